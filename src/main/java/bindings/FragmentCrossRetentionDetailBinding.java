@@ -2,7 +2,7 @@ package bindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
+import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.branotra.sm.R;
 import com.branotra.sm.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.branotra.sm.ui.common.crossretention.CrossRetentionProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -46,15 +48,15 @@ public class FragmentCrossRetentionDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.textViewCrossRetentionTitle, 21);
     }
 
-    public final ProgressBar crossRetentionCompletionProgressBar;
-    public final MaterialButton constraintLayoutCrossRetentionTopImageAndButton;
+    public final CrossRetentionCompletionProgressBinding crossRetentionCompletionProgressBar;
+    public final ConstraintLayout constraintLayoutCrossRetentionTopImageAndButton;
     public final MaterialTextView textViewCrossRetentionDescription;
     public final MaterialButton buttonCrossRetentionDetail;
-    public final ProgressBar crossRetentionProgressIndicator;
+    public final CrossRetentionProgressIndicator crossRetentionProgressIndicator;
     public final MaterialTextView textViewCrossRetentionTotalEarningText;
-    public final View webViewCrossRetentionCampaignConditions;
-    public final View webViewCrossRetentionCampaignEarningGoal;
-    public final AppCompatImageView cardViewCrossRetentionCompanyLogo;
+    public final WebView webViewCrossRetentionCampaignConditions;
+    public final WebView webViewCrossRetentionCampaignEarningGoal;
+    public final MaterialCardView cardViewCrossRetentionCompanyLogo;
     public final ConstraintLayout coordinatorLayoutCrossRetentionMain;
     public final AppCompatImageView imageViewCrossRetentionBanner;
     public final View viewDivider;
@@ -63,7 +65,7 @@ public class FragmentCrossRetentionDetailBinding extends ViewDataBinding {
     public final AppCompatImageView imageViewCrossRetentionCompanyLogo;
     public final MaterialTextView textViewCrossRetentionRemainingTime;
     public final MaterialTextView textViewCrossRetentionBody;
-    public final AppCompatImageView cardViewCrossRetentionSponsoredLogo;
+    public final MaterialCardView cardViewCrossRetentionSponsoredLogo;
     public final MaterialTextView textViewCrossRetentionSponsoredTitle;
     public final AppCompatImageView imageViewCrossRetentionSponsoredLogo;
     public final MaterialTextView textViewCrossRetentionTitle;
@@ -75,15 +77,15 @@ public class FragmentCrossRetentionDetailBinding extends ViewDataBinding {
 
     private FragmentCrossRetentionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.crossRetentionCompletionProgressBar = (ProgressBar) bindings[1];
-        this.constraintLayoutCrossRetentionTopImageAndButton = (MaterialButton) bindings[2];
+        this.crossRetentionCompletionProgressBar = CrossRetentionCompletionProgressBinding.bind((View) bindings[1]);
+        this.constraintLayoutCrossRetentionTopImageAndButton = (ConstraintLayout) bindings[2];
         this.textViewCrossRetentionDescription = (MaterialTextView) bindings[3];
         this.buttonCrossRetentionDetail = (MaterialButton) bindings[4];
-        this.crossRetentionProgressIndicator = (ProgressBar) bindings[5];
+        this.crossRetentionProgressIndicator = (CrossRetentionProgressIndicator) bindings[5];
         this.textViewCrossRetentionTotalEarningText = (MaterialTextView) bindings[6];
-        this.webViewCrossRetentionCampaignConditions = (View) bindings[7];
-        this.webViewCrossRetentionCampaignEarningGoal = (View) bindings[8];
-        this.cardViewCrossRetentionCompanyLogo = (AppCompatImageView) bindings[9];
+        this.webViewCrossRetentionCampaignConditions = (WebView) bindings[7];
+        this.webViewCrossRetentionCampaignEarningGoal = (WebView) bindings[8];
+        this.cardViewCrossRetentionCompanyLogo = (MaterialCardView) bindings[9];
         this.coordinatorLayoutCrossRetentionMain = (ConstraintLayout) bindings[10];
         this.imageViewCrossRetentionBanner = (AppCompatImageView) bindings[11];
         this.viewDivider = (View) bindings[12];
@@ -92,7 +94,7 @@ public class FragmentCrossRetentionDetailBinding extends ViewDataBinding {
         this.imageViewCrossRetentionCompanyLogo = (AppCompatImageView) bindings[15];
         this.textViewCrossRetentionRemainingTime = (MaterialTextView) bindings[16];
         this.textViewCrossRetentionBody = (MaterialTextView) bindings[17];
-        this.cardViewCrossRetentionSponsoredLogo = (AppCompatImageView) bindings[18];
+        this.cardViewCrossRetentionSponsoredLogo = (MaterialCardView) bindings[18];
         this.textViewCrossRetentionSponsoredTitle = (MaterialTextView) bindings[19];
         this.imageViewCrossRetentionSponsoredLogo = (AppCompatImageView) bindings[20];
         this.textViewCrossRetentionTitle = (MaterialTextView) bindings[21];

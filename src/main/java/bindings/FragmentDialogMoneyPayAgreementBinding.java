@@ -5,6 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.webkit.WebView;
+import com.branotra.sm.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.databinding.ViewDataBinding;
 
 /**
@@ -21,12 +26,29 @@ public class FragmentDialogMoneyPayAgreementBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
+    // Views MoneyPayAgreementDialogFragment reads (root is the MaterialCardView of the layout).
+    public MaterialButton buttonConfirmMoneyPayAgreement;
+    public MaterialTextView textViewTitleMoneyPayAgreement;
+    public WebView webView;
+
+    /** Built from views the caller has already resolved (the fragment checks each required id itself). */
+    public FragmentDialogMoneyPayAgreementBinding(MaterialCardView root, MaterialButton buttonConfirmMoneyPayAgreement,
+            MaterialTextView textViewTitleMoneyPayAgreement, WebView webView) {
+        super(null, root, 0);
+        this.buttonConfirmMoneyPayAgreement = buttonConfirmMoneyPayAgreement;
+        this.textViewTitleMoneyPayAgreement = textViewTitleMoneyPayAgreement;
+        this.webView = webView;
+    }
+
     public FragmentDialogMoneyPayAgreementBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private FragmentDialogMoneyPayAgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.buttonConfirmMoneyPayAgreement = root.findViewById(R.id.buttonConfirmMoneyPayAgreement);
+        this.textViewTitleMoneyPayAgreement = root.findViewById(R.id.textViewTitleMoneyPayAgreement);
+        this.webView = root.findViewById(R.id.webView);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -51,30 +51,30 @@ public class FragmentFoodBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.starDiscountWidgetFood, 24);
     }
 
-    public final NestedScrollView scrollView;
-    public final MaterialToolbar companyToolbarFood;
-    public final ConstraintLayout foodSwipeContainer;
+    public final com.branotra.sm.ui.common.EnhancedNestedScrollView scrollView;
+    public final com.branotra.sm.view.CompanyToolbar companyToolbarFood;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout foodSwipeContainer;
     public final ConstraintLayout linearLayoutFoodHomeSearchBar;
-    public final AppCompatImageView imageViewRestaurantsShowSmaller;
-    public final AppCompatImageView imageViewRestaurantsShowBigger;
+    public final com.google.android.material.imageview.ShapeableImageView imageViewRestaurantsShowSmaller;
+    public final com.google.android.material.imageview.ShapeableImageView imageViewRestaurantsShowBigger;
     public final ConstraintLayout constraintLayoutFiltersFoodHome;
     public final RecyclerView recyclerViewNearbyRestaurants;
     public final ConstraintLayout relativeLayoutFoodHomeNearbyRestaurants;
     public final MaterialTextView materialTextViewFoodHomeNearbyRestaurantsTitle;
-    public final ConstraintLayout crossRetentionLayout;
+    public final app.binding2.FoodHomeCrossRetentionBinding crossRetentionLayout;
     public final ConstraintLayout linearLayoutAllCuisines;
     public final View foodHintSliderHome;
     public final View viewNonStickyMargin;
     public final View viewFoodHomeSearchBarBottomMargin;
     public final ViewPager2 viewPagerFoodCampaigns;
     public final MaterialTextView tvCampaignsCount;
-    public final ConstraintLayout underCuisinesLayout;
-    public final ConstraintLayout layoutFoodActiveOrder;
+    public final app.binding2.FoodHomeUnderCuisinesBinding underCuisinesLayout;
+    public final app.binding2.FoodHomeActiveOrderBinding layoutFoodActiveOrder;
     public final AppCompatImageView imageViewAllCuisines;
     public final MaterialTextView materialTextViewAllCuisines;
     public final ConstraintLayout relativeLayoutFoodHomeNoResultSelectAnotherAddress;
     public final AppCompatImageView imageViewFilterRestaurants;
-    public final View starDiscountWidgetFood;
+    public final com.branotra.sm.ui.food.stardiscount.StarDiscountWidget starDiscountWidgetFood;
     public long mDirtyFlags = -1L;
 
     public FragmentFoodBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -83,30 +83,30 @@ public class FragmentFoodBinding extends ViewDataBinding {
 
     private FragmentFoodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.scrollView = (NestedScrollView) bindings[1];
-        this.companyToolbarFood = (MaterialToolbar) bindings[2];
-        this.foodSwipeContainer = (ConstraintLayout) bindings[3];
+        this.scrollView = (com.branotra.sm.ui.common.EnhancedNestedScrollView) bindings[1];
+        this.companyToolbarFood = (com.branotra.sm.view.CompanyToolbar) bindings[2];
+        this.foodSwipeContainer = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3];
         this.linearLayoutFoodHomeSearchBar = (ConstraintLayout) bindings[4];
-        this.imageViewRestaurantsShowSmaller = (AppCompatImageView) bindings[5];
-        this.imageViewRestaurantsShowBigger = (AppCompatImageView) bindings[6];
+        this.imageViewRestaurantsShowSmaller = (com.google.android.material.imageview.ShapeableImageView) bindings[5];
+        this.imageViewRestaurantsShowBigger = (com.google.android.material.imageview.ShapeableImageView) bindings[6];
         this.constraintLayoutFiltersFoodHome = (ConstraintLayout) bindings[7];
         this.recyclerViewNearbyRestaurants = (RecyclerView) bindings[8];
         this.relativeLayoutFoodHomeNearbyRestaurants = (ConstraintLayout) bindings[9];
         this.materialTextViewFoodHomeNearbyRestaurantsTitle = (MaterialTextView) bindings[10];
-        this.crossRetentionLayout = (ConstraintLayout) bindings[11];
+        this.crossRetentionLayout = app.binding2.FoodHomeCrossRetentionBinding.bind((View) bindings[11]);
         this.linearLayoutAllCuisines = (ConstraintLayout) bindings[12];
         this.foodHintSliderHome = (View) bindings[13];
         this.viewNonStickyMargin = (View) bindings[14];
         this.viewFoodHomeSearchBarBottomMargin = (View) bindings[15];
         this.viewPagerFoodCampaigns = (ViewPager2) bindings[16];
         this.tvCampaignsCount = (MaterialTextView) bindings[17];
-        this.underCuisinesLayout = (ConstraintLayout) bindings[18];
-        this.layoutFoodActiveOrder = (ConstraintLayout) bindings[19];
+        this.underCuisinesLayout = app.binding2.FoodHomeUnderCuisinesBinding.bind((View) bindings[18]);
+        this.layoutFoodActiveOrder = app.binding2.FoodHomeActiveOrderBinding.bind((View) bindings[19]);
         this.imageViewAllCuisines = (AppCompatImageView) bindings[20];
         this.materialTextViewAllCuisines = (MaterialTextView) bindings[21];
         this.relativeLayoutFoodHomeNoResultSelectAnotherAddress = (ConstraintLayout) bindings[22];
         this.imageViewFilterRestaurants = (AppCompatImageView) bindings[23];
-        this.starDiscountWidgetFood = (View) bindings[24];
+        this.starDiscountWidgetFood = (com.branotra.sm.ui.food.stardiscount.StarDiscountWidget) bindings[24];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

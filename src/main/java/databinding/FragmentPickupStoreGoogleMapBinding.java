@@ -37,6 +37,7 @@ public class FragmentPickupStoreGoogleMapBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.pickUpStoreCardListView, 11);
         sViewsWithIds.put(R.id.imageViewBackButton, 12);
         sViewsWithIds.put(R.id.imageViewCurrentLocationPin, 13);
+        sViewsWithIds.put(R.id.loadingView, 14);
     }
 
     public final MapView mapView;
@@ -52,10 +53,12 @@ public class FragmentPickupStoreGoogleMapBinding extends ViewDataBinding {
     public final View pickUpStoreCardListView;
     public final ImageView imageViewBackButton;
     public final ImageView imageViewCurrentLocationPin;
+    /** Progress shown while the stores load (the map fragment hides it once the markers are drawn). */
+    public final View loadingView;
     public long mDirtyFlags = -1L;
 
     public FragmentPickupStoreGoogleMapBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private FragmentPickupStoreGoogleMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,6 +76,7 @@ public class FragmentPickupStoreGoogleMapBinding extends ViewDataBinding {
         this.pickUpStoreCardListView = (View) bindings[11];
         this.imageViewBackButton = (ImageView) bindings[12];
         this.imageViewCurrentLocationPin = (ImageView) bindings[13];
+        this.loadingView = (View) bindings[14];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,6 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding2.LinearRootBinding;
+import com.branotra.sm.R;
+import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.databinding.ViewDataBinding;
 
 /**
@@ -20,6 +25,21 @@ public class ItemFoodMenuRequiredBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags = -1L;
+    // Views FoodOptionAdapter reads for a required option group.
+    public View divider;
+    public LinearRootBinding layoutSpace;
+    public RecyclerView recyclerViewOptions;
+    public MaterialTextView textViewMenuItemTitle;
+
+    /** Built by FoodOptionAdapter from views it has already resolved. */
+    public ItemFoodMenuRequiredBinding(@NonNull LinearLayout root, @NonNull View divider, @NonNull LinearRootBinding layoutSpace,
+            @NonNull RecyclerView recyclerViewOptions, @NonNull MaterialTextView textViewMenuItemTitle) {
+        super(null, root, 0);
+        this.divider = divider;
+        this.layoutSpace = layoutSpace;
+        this.recyclerViewOptions = recyclerViewOptions;
+        this.textViewMenuItemTitle = textViewMenuItemTitle;
+    }
 
     public ItemFoodMenuRequiredBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -27,6 +47,11 @@ public class ItemFoodMenuRequiredBinding extends ViewDataBinding {
 
     private ItemFoodMenuRequiredBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.divider = root.findViewById(R.id.divider);
+        View layoutSpaceView = root.findViewById(R.id.layoutSpace);
+        this.layoutSpace = layoutSpaceView instanceof LinearLayout ? new LinearRootBinding((LinearLayout) layoutSpaceView, 1) : null;
+        this.recyclerViewOptions = root.findViewById(R.id.recyclerViewOptions);
+        this.textViewMenuItemTitle = root.findViewById(R.id.textViewMenuItemTitle);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -28,11 +28,11 @@ public class LayoutCheckoutAddressBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.layoutAddressShipmentLottery, 5);
     }
 
-    public final ConstraintLayout layoutDistrict;
-    public final ConstraintLayout layoutAddressShipment;
-    public final ConstraintLayout layoutPickPoint;
-    public final ConstraintLayout layoutFoundation;
-    public final ConstraintLayout layoutAddressShipmentLottery;
+    public final LayoutCheckoutAddressDistrictBinding layoutDistrict;
+    public final LayoutCheckoutAddressShipmentBinding layoutAddressShipment;
+    public final LayoutCheckoutAddressPickPointBinding layoutPickPoint;
+    public final LayoutCheckoutAddressFoundationBinding layoutFoundation;
+    public final LayoutCheckoutAddressShipmentLotteryBinding layoutAddressShipmentLottery;
     public long mDirtyFlags = -1L;
 
     public LayoutCheckoutAddressBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -41,11 +41,11 @@ public class LayoutCheckoutAddressBinding extends ViewDataBinding {
 
     private LayoutCheckoutAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.layoutDistrict = (ConstraintLayout) bindings[1];
-        this.layoutAddressShipment = (ConstraintLayout) bindings[2];
-        this.layoutPickPoint = (ConstraintLayout) bindings[3];
-        this.layoutFoundation = (ConstraintLayout) bindings[4];
-        this.layoutAddressShipmentLottery = (ConstraintLayout) bindings[5];
+        this.layoutDistrict = new LayoutCheckoutAddressDistrictBinding((View) bindings[1], bindingComponent);
+        this.layoutAddressShipment = new LayoutCheckoutAddressShipmentBinding((View) bindings[2], bindingComponent);
+        this.layoutPickPoint = new LayoutCheckoutAddressPickPointBinding((View) bindings[3], bindingComponent);
+        this.layoutFoundation = new LayoutCheckoutAddressFoundationBinding((View) bindings[4], bindingComponent);
+        this.layoutAddressShipmentLottery = new LayoutCheckoutAddressShipmentLotteryBinding((View) bindings[5], bindingComponent);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

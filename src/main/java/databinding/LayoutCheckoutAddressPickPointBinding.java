@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -41,7 +42,24 @@ public class LayoutCheckoutAddressPickPointBinding extends ViewDataBinding {
     public final MaterialTextView textViewCheckoutAddressPickPoint3;
     public final MaterialTextView textViewCheckoutAddressPickPoint4;
     public final MaterialTextView textViewCheckoutAddressPickPoint5;
+    public final MaterialTextView textViewTitle;
+    public final MaterialCardView cardViewPickupCheckout;
+    public final AppCompatImageView imageViewStoreIcon;
+    public final MaterialTextView textViewAddressName;
+    public final MaterialTextView textViewDeliveryTime;
+    public final ConstraintLayout constraintLayoutPickupInvoiceAddress;
+    public final MaterialTextView textViewPickupInvoiceAddressTitle;
+    public final MaterialTextView textViewPickupInvoiceAddress;
+    public final MaterialCardView cardViewInvoiceType;
+    public final MaterialTextView textViewInvoiceType;
     public long mDirtyFlags = -1L;
+
+    /**
+     * Binds an inflated layout_checkout_address_pick_point (LayoutCheckoutAddressBinding's include) by view id.
+     */
+    public LayoutCheckoutAddressPickPointBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, root.findViewById(R.id.cardViewCheckoutAddressPickPoint), root.findViewById(R.id.layoutCheckoutAddressPickPoint), root.findViewById(R.id.imageViewCheckoutAddressPickPoint), (LinearLayoutCompat) root, root.findViewById(R.id.textViewCheckoutAddressPickPoint), root.findViewById(R.id.textViewCheckoutAddressPickPoint2), root.findViewById(R.id.textViewCheckoutAddressPickPoint3), root.findViewById(R.id.textViewCheckoutAddressPickPoint4), root.findViewById(R.id.textViewCheckoutAddressPickPoint5));
+    }
 
     public LayoutCheckoutAddressPickPointBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardViewCheckoutAddressPickPoint, ConstraintLayout layoutCheckoutAddressPickPoint, AppCompatImageView imageViewCheckoutAddressPickPoint, LinearLayoutCompat rootView, MaterialTextView textViewCheckoutAddressPickPoint, MaterialTextView textViewCheckoutAddressPickPoint2, MaterialTextView textViewCheckoutAddressPickPoint3, MaterialTextView textViewCheckoutAddressPickPoint4, MaterialTextView textViewCheckoutAddressPickPoint5) {
         super(bindingComponent, root, 0);
@@ -54,6 +72,16 @@ public class LayoutCheckoutAddressPickPointBinding extends ViewDataBinding {
         this.textViewCheckoutAddressPickPoint3 = textViewCheckoutAddressPickPoint3;
         this.textViewCheckoutAddressPickPoint4 = textViewCheckoutAddressPickPoint4;
         this.textViewCheckoutAddressPickPoint5 = textViewCheckoutAddressPickPoint5;
+        this.textViewTitle = root.findViewById(R.id.textViewTitle);
+        this.cardViewPickupCheckout = root.findViewById(R.id.cardViewPickupCheckout);
+        this.imageViewStoreIcon = root.findViewById(R.id.imageViewStoreIcon);
+        this.textViewAddressName = root.findViewById(R.id.textViewAddressName);
+        this.textViewDeliveryTime = root.findViewById(R.id.textViewDeliveryTime);
+        this.constraintLayoutPickupInvoiceAddress = root.findViewById(R.id.constraintLayoutPickupInvoiceAddress);
+        this.textViewPickupInvoiceAddressTitle = root.findViewById(R.id.textViewPickupInvoiceAddressTitle);
+        this.textViewPickupInvoiceAddress = root.findViewById(R.id.textViewPickupInvoiceAddress);
+        this.cardViewInvoiceType = root.findViewById(R.id.cardViewInvoiceType);
+        this.textViewInvoiceType = root.findViewById(R.id.textViewInvoiceType);
     }
 
     @Override

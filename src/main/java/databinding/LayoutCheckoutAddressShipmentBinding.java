@@ -1,35 +1,88 @@
 package databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.branotra.sm.R;
 import com.branotra.sm.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binding for layout/layout_checkout_address_shipment.xml (written in the generated style; no build step makes it here). Built by
- * com.branotra.sm.DataBinderMapperImpl; views in slot order by id or binding_N tag.
+ * com.branotra.sm.DataBinderMapperImpl, or by LayoutCheckoutAddressBinding for its include; views in slot order by id.
  */
 public class LayoutCheckoutAddressShipmentBinding extends ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textViewTitle, 1);
+        sViewsWithIds.put(R.id.clAddress, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvDescription, 4);
+        sViewsWithIds.put(R.id.separator, 5);
+        sViewsWithIds.put(R.id.ivDescription, 6);
+        sViewsWithIds.put(R.id.tvDeliveryInfo, 7);
+        sViewsWithIds.put(R.id.tvDeliveryInfoDesc, 8);
+        sViewsWithIds.put(R.id.constraintLayoutInvoiceAddress, 9);
+        sViewsWithIds.put(R.id.textViewInvoiceAddress, 10);
+        sViewsWithIds.put(R.id.cardViewInvoiceType, 11);
+        sViewsWithIds.put(R.id.textViewInvoiceType, 12);
     }
 
+    public final MaterialTextView textViewTitle;
+    public final ConstraintLayout clAddress;
+    public final MaterialTextView tvTitle;
+    public final MaterialTextView tvDescription;
+    public final View separator;
+    public final AppCompatImageView ivDescription;
+    public final MaterialTextView tvDeliveryInfo;
+    public final MaterialTextView tvDeliveryInfoDesc;
+    public final ConstraintLayout constraintLayoutInvoiceAddress;
+    public final MaterialTextView textViewInvoiceAddress;
+    public final MaterialCardView cardViewInvoiceType;
+    public final MaterialTextView textViewInvoiceType;
     public long mDirtyFlags = -1L;
 
     public LayoutCheckoutAddressShipmentBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private LayoutCheckoutAddressShipmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.textViewTitle = (MaterialTextView) bindings[1];
+        this.clAddress = (ConstraintLayout) bindings[2];
+        this.tvTitle = (MaterialTextView) bindings[3];
+        this.tvDescription = (MaterialTextView) bindings[4];
+        this.separator = (View) bindings[5];
+        this.ivDescription = (AppCompatImageView) bindings[6];
+        this.tvDeliveryInfo = (MaterialTextView) bindings[7];
+        this.tvDeliveryInfoDesc = (MaterialTextView) bindings[8];
+        this.constraintLayoutInvoiceAddress = (ConstraintLayout) bindings[9];
+        this.textViewInvoiceAddress = (MaterialTextView) bindings[10];
+        this.cardViewInvoiceType = (MaterialCardView) bindings[11];
+        this.textViewInvoiceType = (MaterialTextView) bindings[12];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @NonNull
+    public static LayoutCheckoutAddressShipmentBinding bind(@NonNull View view) {
+        return new LayoutCheckoutAddressShipmentBinding(view, null);
+    }
+
+    @NonNull
+    public static LayoutCheckoutAddressShipmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.layout_checkout_address_shipment, parent, attachToParent));
     }
 
     @Override

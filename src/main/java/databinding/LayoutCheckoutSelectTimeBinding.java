@@ -24,7 +24,7 @@ public class LayoutCheckoutSelectTimeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.layoutTimeSelected, 1);
     }
 
-    public final ConstraintLayout layoutTimeSelected;
+    public final LayoutCheckoutSelectTimeSelectedBinding layoutTimeSelected;
     public long mDirtyFlags = -1L;
 
     public LayoutCheckoutSelectTimeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -33,7 +33,7 @@ public class LayoutCheckoutSelectTimeBinding extends ViewDataBinding {
 
     private LayoutCheckoutSelectTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.layoutTimeSelected = (ConstraintLayout) bindings[1];
+        this.layoutTimeSelected = new LayoutCheckoutSelectTimeSelectedBinding((View) bindings[1], bindingComponent);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

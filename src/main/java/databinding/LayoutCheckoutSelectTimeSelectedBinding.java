@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.branotra.sm.R;
 import com.branotra.sm.databinding.ViewDataBinding;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binding for layout/layout_checkout_select_time_selected.xml (written in the generated style; no build step makes it here). Built by
@@ -16,17 +18,26 @@ public class LayoutCheckoutSelectTimeSelectedBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textViewTitle, 1);
+        sViewsWithIds.put(R.id.layoutCheckoutSelectTimeSelectedInstantDelivery, 2);
+        sViewsWithIds.put(R.id.layoutCheckoutSelectTimeSelectedScheduledDelivery, 3);
     }
 
+    public final MaterialTextView textViewTitle;
+    public final LayoutCheckoutSelectTimeInstantDeliveryBinding layoutCheckoutSelectTimeSelectedInstantDelivery;
+    public final LayoutCheckoutSelectTimeScheduledDeliveryBinding layoutCheckoutSelectTimeSelectedScheduledDelivery;
     public long mDirtyFlags = -1L;
 
     public LayoutCheckoutSelectTimeSelectedBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private LayoutCheckoutSelectTimeSelectedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.textViewTitle = (MaterialTextView) bindings[1];
+        this.layoutCheckoutSelectTimeSelectedInstantDelivery = LayoutCheckoutSelectTimeInstantDeliveryBinding.bind((View) bindings[2]);
+        this.layoutCheckoutSelectTimeSelectedScheduledDelivery = LayoutCheckoutSelectTimeScheduledDeliveryBinding.bind((View) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -27,26 +27,30 @@ public class LayoutCheckoutWalletBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.cardMasterPass, 3);
         sViewsWithIds.put(R.id.cardMasterPassNotRegistered, 4);
         sViewsWithIds.put(R.id.actionButton, 5);
+        sViewsWithIds.put(R.id.cardSuspendedInfo, 6);
     }
 
-    public final MaterialCardView cardMasterPassActive;
-    public final MaterialCardView cardWalletBalance;
-    public final MaterialCardView cardMasterPass;
-    public final MaterialCardView cardMasterPassNotRegistered;
+    public final LayoutCheckoutWalletActiveBinding cardMasterPassActive;
+    public final LayoutCheckoutWalletBalanceBinding cardWalletBalance;
+    public final LayoutCheckoutWalletMasterPassBinding cardMasterPass;
+    public final LayoutCheckoutWalletNotRegisteredBinding cardMasterPassNotRegistered;
     public final MaterialButton actionButton;
+    public final LayoutCheckoutWalletSuspendedBinding cardSuspendedInfo;
     public long mDirtyFlags = -1L;
 
     public LayoutCheckoutWalletBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private LayoutCheckoutWalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.cardMasterPassActive = (MaterialCardView) bindings[1];
-        this.cardWalletBalance = (MaterialCardView) bindings[2];
-        this.cardMasterPass = (MaterialCardView) bindings[3];
-        this.cardMasterPassNotRegistered = (MaterialCardView) bindings[4];
+        // Each card's content is bound by its own class (the views CheckoutWalletView reads).
+        this.cardMasterPassActive = LayoutCheckoutWalletActiveBinding.bind((MaterialCardView) bindings[1]);
+        this.cardWalletBalance = LayoutCheckoutWalletBalanceBinding.bind((MaterialCardView) bindings[2]);
+        this.cardMasterPass = LayoutCheckoutWalletMasterPassBinding.bind((MaterialCardView) bindings[3]);
+        this.cardMasterPassNotRegistered = LayoutCheckoutWalletNotRegisteredBinding.bind((MaterialCardView) bindings[4]);
         this.actionButton = (MaterialButton) bindings[5];
+        this.cardSuspendedInfo = LayoutCheckoutWalletSuspendedBinding.bind((MaterialCardView) bindings[6]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import android.widget.FrameLayout;
 import com.branotra.sm.R;
 import com.branotra.sm.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
@@ -34,6 +35,23 @@ public class LayoutChecksAndPointInboxBinding extends ViewDataBinding {
     public final ConstraintLayout checksAndPointContainer;
     public final ConstraintLayout container;
     public long mDirtyFlags = -1L;
+    // Frame behind the bell in the inbox view's version of the layout (R.id.checksFrameLayout).
+    public FrameLayout checksFrameLayout;
+
+    /**
+     * Built by InboxView from views it has already resolved: the bell icon, the count bubble, the
+     * click target and the frame behind the bell.
+     */
+    public LayoutChecksAndPointInboxBinding(@NonNull View root, @NonNull AppCompatImageView bellIcon,
+            @NonNull MaterialTextView bubbleIconTextView, @NonNull ConstraintLayout clickTarget,
+            @NonNull FrameLayout checksFrameLayout) {
+        super(null, root, 0);
+        this.checksAndPointIc = bellIcon;
+        this.bubbleIconTextView = bubbleIconTextView;
+        this.checksAndPointContainer = clickTarget;
+        this.container = null;
+        this.checksFrameLayout = checksFrameLayout;
+    }
 
     public LayoutChecksAndPointInboxBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -45,6 +63,7 @@ public class LayoutChecksAndPointInboxBinding extends ViewDataBinding {
         this.bubbleIconTextView = (MaterialTextView) bindings[2];
         this.checksAndPointContainer = (ConstraintLayout) bindings[3];
         this.container = (ConstraintLayout) bindings[4];
+        this.checksFrameLayout = root.findViewById(R.id.checksFrameLayout);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

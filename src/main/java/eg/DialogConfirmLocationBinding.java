@@ -5,6 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.view.LayoutInflater;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+import com.branotra.sm.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.databinding.ViewDataBinding;
 
 /**
@@ -21,12 +27,59 @@ public class DialogConfirmLocationBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
+    // Views the confirm-location dialog reads (root is the CardView of layout/dialog_confirm_location).
+    public MaterialButton buttonConfirm;
+    public MaterialButton buttonEdit;
+    public MaterialTextView tvAddressInfo;
+
+    /**
+     * Inflates layout/dialog_confirm_location without a parent. Required children are checked in order, and
+     * the error names the first missing id.
+     */
+    public static DialogConfirmLocationBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.dialog_confirm_location, null, false);
+        int id = R.id.buttonConfirm;
+        MaterialButton buttonConfirm = ViewBindings.findChildViewById(view, id);
+        if (buttonConfirm != null) {
+            id = R.id.buttonEdit;
+            MaterialButton buttonEdit = ViewBindings.findChildViewById(view, id);
+            if (buttonEdit != null) {
+                id = R.id.imageMapMark;
+                if (ViewBindings.findChildViewById(view, id) != null) {
+                    id = R.id.tvAddressInfo;
+                    MaterialTextView tvAddressInfo = ViewBindings.findChildViewById(view, id);
+                    if (tvAddressInfo != null) {
+                        id = R.id.tvAddressInfoTitle;
+                        if (ViewBindings.findChildViewById(view, id) != null) {
+                            id = R.id.tvTitle;
+                            if (ViewBindings.findChildViewById(view, id) != null) {
+                                return new DialogConfirmLocationBinding((CardView) view, buttonConfirm, buttonEdit, tvAddressInfo);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    private DialogConfirmLocationBinding(CardView root, MaterialButton buttonConfirm, MaterialButton buttonEdit,
+            MaterialTextView tvAddressInfo) {
+        super(null, root, 0);
+        this.buttonConfirm = buttonConfirm;
+        this.buttonEdit = buttonEdit;
+        this.tvAddressInfo = tvAddressInfo;
+    }
+
     public DialogConfirmLocationBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private DialogConfirmLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.buttonConfirm = root.findViewById(R.id.buttonConfirm);
+        this.buttonEdit = root.findViewById(R.id.buttonEdit);
+        this.tvAddressInfo = root.findViewById(R.id.tvAddressInfo);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -57,7 +57,7 @@ fun QrHeaderSection(modifier: Modifier = Modifier) {
             // ContentScale.Inside only ever scales down, so the image is never enlarged beyond its
             // own size.
             PrimaryImage(
-                data = StringResources.getStringOrDefault("onboardHeaderStoresImage", "https://cdn.example/onboard%2Fstores.png?alt=media"),
+                imageUrl = StringResources.getStringOrDefault("onboardHeaderStoresImage", "https://cdn.example/onboard%2Fstores.png?alt=media"),
                 contentScale = ContentScale.Inside,
             )
 
@@ -87,7 +87,7 @@ fun QrHeaderSection(modifier: Modifier = Modifier) {
             // One third of the column width, kept square by aspectRatio(1f); e.g. a 300dp column
             // gives a 100dp by 100dp image.
             LocalGifImage(
-                gifResId = R.raw.qrpayment,
+                resId = R.raw.qrpayment,
                 modifier = Modifier
                     .fillMaxWidth(1f / 3f)
                     .aspectRatio(1f)

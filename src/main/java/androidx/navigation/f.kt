@@ -83,7 +83,7 @@ import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.company.RemoteConfig
 import app.resources.StringResources
 import app.resources.StyleIds
-import app.support.DispatchHolder
+import eg.DialogConfirmLocationBinding
 import unnamed.WindowUtils
 
 /** Click listener that runs the action selected by [clickType] on [target]. */
@@ -432,16 +432,16 @@ class f(
                         }
                         val contextWrapper = ContextThemeWrapper(activity, styleId)
                         val builder = AlertDialog.Builder(contextWrapper)
-                        val binding = DispatchHolder.inflate(LayoutInflater.from(contextWrapper))
-                        builder.setView(binding.primary as CardView)
+                        val binding = DialogConfirmLocationBinding.inflate(LayoutInflater.from(contextWrapper))
+                        builder.setView(binding.root)
                         val dialog = builder.create()
                         dialog.window?.let { WindowUtils.applyBackgroundColor(it, 0) }
-                        (binding.quaternary as MaterialTextView).text = preview
-                        (binding.secondary as MaterialButton).setOnClickListener {
+                        binding.tvAddressInfo.text = preview
+                        binding.buttonConfirm.setOnClickListener {
                             onConfirm.run()
                             dialog.dismiss()
                         }
-                        (binding.tertiary as MaterialButton).setOnClickListener(DismissDialogListener(dialog, 3))
+                        binding.buttonEdit.setOnClickListener(DismissDialogListener(dialog, 3))
                         builder.setOnDismissListener(DialogDismissListener(dialog, 11))
                         // The dialog is recorded in DialogUtils.dialogs before show(), so it is
                         // already tracked when it appears.
@@ -455,16 +455,16 @@ class f(
                     val onConfirm = FragmentRefreshRunnable(fragment, 1)
                     if (activity != null) {
                         val builder = AlertDialog.Builder(activity)
-                        val binding = DispatchHolder.inflate(activity.layoutInflater)
-                        builder.setView(binding.primary as CardView)
+                        val binding = DialogConfirmLocationBinding.inflate(activity.layoutInflater)
+                        builder.setView(binding.root)
                         val dialog = builder.create()
                         dialog.window?.let { WindowUtils.applyBackgroundColor(it, 0) }
-                        (binding.quaternary as MaterialTextView).text = preview
-                        (binding.secondary as MaterialButton).setOnClickListener {
+                        binding.tvAddressInfo.text = preview
+                        binding.buttonConfirm.setOnClickListener {
                             onConfirm.run()
                             dialog.dismiss()
                         }
-                        (binding.tertiary as MaterialButton).setOnClickListener(DismissDialogListener(dialog, 2))
+                        binding.buttonEdit.setOnClickListener(DismissDialogListener(dialog, 2))
                         builder.setOnDismissListener(DialogDismissListener(dialog, 9))
                         dialogFactory.add(dialog)
                         dialog.show()

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.MultiTypeBinding;
+import databindings.UseMoneyPointsContentBinding;
 
 /**
  * A LinearLayout root with two text views and a nested binding for an included layout. The
@@ -14,11 +14,11 @@ import app.ui.binding.MultiTypeBinding;
  */
 public final class SummaryBinding implements ViewBinding {
     public final LinearLayout root;
-    public final MultiTypeBinding includedBinding;
+    public final UseMoneyPointsContentBinding includedBinding;
     public final TextView textView1;
     public final TextView textView2;
 
-    public SummaryBinding(LinearLayout root, MultiTypeBinding includedBinding, TextView textView1, TextView textView2) {
+    public SummaryBinding(LinearLayout root, UseMoneyPointsContentBinding includedBinding, TextView textView1, TextView textView2) {
         this.root = root;
         this.includedBinding = includedBinding;
         this.textView1 = textView1;

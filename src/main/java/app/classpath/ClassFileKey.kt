@@ -1,6 +1,6 @@
 package app.classpath
 
-class ClassFileKey(val javaClass: Class<*>, val metadata: zu.b_2) {
+class ClassFileKey(val javaClass: Class<*>, val metadata: kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader) {
     /**
      * Nested classes keep their $ name, e.g. a.b.C$D gives a/b/C$D.class.
      */

@@ -44,7 +44,7 @@ import com.branotra.sm.data.model.response.product.Options
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.manager.FavouriteProductManager
 import com.branotra.sm.manager.RestaurantEventLauncher
-import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
+import androidx.core.widget.doOnTextChanged
 import com.branotra.sm.ui.checkout.payment.CheckoutPaymentViewModel
 import com.branotra.sm.ui.checkout.payment.PaymentErrorHandler
 import com.branotra.sm.ui.checkout.payment.VoucherApplier
@@ -531,9 +531,13 @@ class DispatchingClickListener(
                     saveButton.isEnabled = false
                 }
 
-                noteInputLayout.editText?.addTextChangedListener(
-                    DispatchingTextWatcher(saveButton, 24)
-                )
+                // Only enables the button; clearing the text leaves it as it was.
+                noteInputLayout.editText?.doOnTextChanged { text, _, _, _ ->
+                    if (text != null && text.length > 0) {
+                        saveButton.isEnabled = true
+                        saveButton.isClickable = true
+                    }
+                }
 
                 dialogBuilder.setOnDismissListener(
                     DialogDismissListener(dialog, 8)

@@ -37,7 +37,7 @@ internal class InsuranceSheetClickListener constructor(
             // quantity differs from the one the drawer opened with.
             if (fragment.insuranceQuantity != hasCurrentInsurance) {
               with(fragment.analyticsWorker) {
-                trackAddOrRemoveInsuranceToCartEvent(
+                sendInsuranceProductUpdatedEvent(
                   product,
                   ScreenViewEvent.InsuranceProtectDeviceDrawer.screenType,
                   ScreenViewEvent.InsuranceProtectDeviceDrawer.screenName,

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import com.branotra.sm.compose.common.badge.BadgeComposables
-import com.branotra.sm.compose.screen.campaigns.components.CampaignComponents
+import com.branotra.sm.compose.screen.campaigns.components.UserCampaignItem
 import com.branotra.sm.data.AppResponse
 import com.branotra.sm.data.model.CartCouponModel
 import com.branotra.sm.data.model.request.checkout.discount.CheckoutDiscountModel
@@ -31,10 +31,14 @@ import com.branotra.sm.data.search.SearchByBarcodeUseCase
 import com.branotra.sm.data.serviceselection.ShowCaseUiModel
 import com.branotra.sm.ui.campaigns.PickupStoreGeneralModel
 import app.compose.ComposableLambdas
-import io.ktor.client.plugins.t0_2
-import io.ktor.client.plugins.w0_2
-import io.ktor.client.plugins.x0
-import ir.c
+import io.ktor.client.plugins.HttpRequestRetryConfig as t0_2
+import io.ktor.client.plugins.HttpRetryDelayContext as w0_2
+import io.ktor.client.plugins.HttpRetryModifyRequestContext as x0
+import io.ktor.client.request.HttpRequestBuilder as c
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.random.Random
 import onboarding.OnboardingToolbar
 import com.branotra.sm.R
 import app.theme.Dimens
@@ -57,7 +61,7 @@ class ComposableLambdaHolder(private val selector: Int) : (Any?, Any?) -> Any? {
             0 -> {
                 // CoroutineContext fold — maps element into context
                 val context = arg1 as CoroutineContext
-                val element = arg2 as CoroutineElementResult
+                val element = arg2 as CoroutineContext.Element
                 // Removing the element's key first makes a same-key element replace the old one
                 // rather than sit beside it.
                 var minusKey = context.minusKey(element.key)
@@ -67,13 +71,13 @@ class ComposableLambdaHolder(private val selector: Int) : (Any?, Any?) -> Any? {
                 else {
                     // When the rest holds an interceptor, it is pulled out and wrapped outermost.
                     // It then stays in one fixed position however elements are added.
-                    val interceptor = minusKey[CoroutineKey] as ContinuationInterceptor?
+                    val interceptor = minusKey[ContinuationInterceptor.Key]
                     if (interceptor == null) {
-                        CombinedContext(element, minusKey)
+                        minusKey + element
                     } else {
-                        val left = minusKey.minusKey(CoroutineKey)
-                        if (left === EmptyCoroutineContext) CombinedContext(interceptor, element)
-                        else CombinedContext(interceptor, CombinedContext(element, left))
+                        val left = minusKey.minusKey(ContinuationInterceptor.Key)
+                        if (left === EmptyCoroutineContext) element + interceptor
+                        else left + element + interceptor
                     }
                 }
             }
@@ -98,28 +102,28 @@ class ComposableLambdaHolder(private val selector: Int) : (Any?, Any?) -> Any? {
             4 -> runComposable(arg1, arg2) { // user campaign item preview
                 val progress = Progress(Progress.Type.SUM, 4.0, 1.0, "", "")
                 val campaign = Campaign(
-                    metaTitle = "42TL’lik bebek ürünü alımına 6 Money hediye!",
-                    title = "%25 indirim",
-                    contentImageUrl = "1",
-                    isDetailButtonVisible = 1,
-                    isMoreProgress = 1,
+                    offerDesc = "42TL’lik bebek ürünü alımına 6 Money hediye!",
+                    offerName = "%25 indirim",
+                    imageLink = "1",
+                    optinFlag = 1,
+                    promotionUsed = 1,
                     progress = progress
                 )
-                CampaignComponents.UserCampaignItem(campaign, {}, {}, null)
+                UserCampaignItem(campaign, {}, {})
             }
             // Same preview as branch 4 but with the detail button and more-progress flags set to
             // 0.
             5 -> runComposable(arg1, arg2) { // user campaign item preview
                 val progress = Progress(Progress.Type.SUM, 4.0, 1.0, "", "")
                 val campaign = Campaign(
-                    metaTitle = "42TL’lik bebek ürünü alımına 6 Money hediye!",
-                    title = "%25 indirim",
-                    contentImageUrl = "1",
-                    isDetailButtonVisible = 0,
-                    isMoreProgress = 0,
+                    offerDesc = "42TL’lik bebek ürünü alımına 6 Money hediye!",
+                    offerName = "%25 indirim",
+                    imageLink = "1",
+                    optinFlag = 0,
+                    promotionUsed = 0,
                     progress = progress
                 )
-                CampaignComponents.UserCampaignItem(campaign, {}, {}, null)
+                UserCampaignItem(campaign, {}, {})
             }
             6 -> {
                 // The index is only type-checked; the key is the coupon id alone.
@@ -219,17 +223,17 @@ class ComposableLambdaHolder(private val selector: Int) : (Any?, Any?) -> Any? {
                 // (64000) the cap holds it at 60000. Attempt 0 gives 500 ms.
                 val delayMs = min((2.0.pow(attempt - 1) * 1000L).toLong(), 60000L)
                 // The offset is added after the cap, so the returned delay can exceed 60000 ms.
-                delayMs + qt.e.b.e()
+                delayMs + Random.nextLong(1000L)
             }
             27 -> {
                 val flag = arg1 as Boolean
-                arg2 as CoroutineElementResult
+                arg2 as CoroutineContext.Element
                 // Returns the flag unchanged; the element is only type-checked.
                 flag
             }
             // Branch 28 and the else branch are identical.
-            28 -> (arg1 as CoroutineContext) + (arg2 as CoroutineElementResult)
-            else -> (arg1 as CoroutineContext) + (arg2 as CoroutineElementResult)
+            28 -> (arg1 as CoroutineContext) + (arg2 as CoroutineContext.Element)
+            else -> (arg1 as CoroutineContext) + (arg2 as CoroutineContext.Element)
         }
         return result
     }

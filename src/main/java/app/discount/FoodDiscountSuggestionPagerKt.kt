@@ -31,7 +31,7 @@ import coil.compose.AsyncImage
 import com.branotra.sm.compose.common.badge.IconTextBadge
 import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaign
 import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaignProduct
-import com.branotra.sm.util.ListUtils
+import com.branotra.sm.util.AppUtils
 import app.resources.DrawableIds
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
@@ -84,7 +84,7 @@ fun FreeFoodItem(product: FoodDiscountCampaignProduct, onProductClick: (FoodDisc
                     Text(text = product.name.orEmpty())
                     // The plus button and the whole card report the same product through
                     // onProductClick.
-                    FreeFoodPriceLayout(onAddClick = { onProductClick(product) }, originalPrice = product.price, modifier = Modifier, price = product.discountedPrice)
+                    FreeFoodPriceLayout(onAddClick = { onProductClick(product) }, originalPrice = product.price ?: 0, modifier = Modifier, price = product.discountedPrice ?: product.price ?: 0)
                 }
             }
         }
@@ -108,7 +108,7 @@ fun FreeFoodItemImage(imageUrl: String?, text: kotlin.String?) {
                 contentAlignment = Alignment.Center
             ) {
                 IconTextBadge(
-                    text , DrawableIds.ic_empty_cart_basket, text, null, 0L, 0L, 0.0f, 0.0f, 0.0f, null
+                    text , DrawableIds.ic_empty_cart_basket, text
                 )
             }
         }
@@ -138,9 +138,9 @@ fun FreeFoodPriceLayout(onAddClick: () -> Unit, originalPrice: Int, modifier: Mo
         // price. For example, 100 and 80 show both amounts, while 80 and 80 show only 80.
         if (originalPrice != price) {
             // Prices are whole Int amounts, and each is formatted with the "TL" label.
-            val formattedOriginal = ListUtils.formatPriceWithLabel(originalPrice, "TL")
+            val formattedOriginal = AppUtils.formatPriceWithLabel(originalPrice, "TL")
             androidx.compose.material3.Text(text = formattedOriginal, style = AppTheme.typography.body3.copy(color = ColorPalette2.colorMidGray), textDecoration = TextDecoration.LineThrough)
         }
-        androidx.compose.material3.Text(text = ListUtils.formatPriceWithLabel(price, "TL"), style = AppTheme.typography.subtitle2)
+        androidx.compose.material3.Text(text = AppUtils.formatPriceWithLabel(price, "TL"), style = AppTheme.typography.subtitle2)
     }
 }

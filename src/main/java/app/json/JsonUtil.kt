@@ -4,10 +4,9 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.manager.FavouriteProductManager
 import handlers.ParseHandler
 import kotlin.jvm.internal.ReflectionFactory
-import numbers.IntBoxer
-import serialdescriptors.SerialDescriptor
-import serialwriting.SerialOutput
-import serialwriting.SerialStructure
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder as SerialStructure
+import kotlinx.serialization.encoding.Encoder as SerialOutput
 
 /**
  * Stateless helpers; every member works only on the arguments passed in.
@@ -53,8 +52,8 @@ object JsonUtil {
         key2: String?
     ) {
         // If key1 equals key2, the second put overwrites the first and only value2 remains.
-        map[key1] = IntBoxer.box(value1)
-        map[key2] = IntBoxer.box(value2)
+        map[key1] = value1
+        map[key2] = value2
     }
 
     /** Проверка аргументов на null */

@@ -3,15 +3,14 @@ package app.listeners;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.MultiTypeBinding;
+import app.binding2.LayoutPickUpStoreClosestDeliveryTimeSlotDayItemBinding;
 
 public final class DeliveryDayViewHolder extends RecyclerView.ViewHolder {
-    public final MultiTypeBinding binding;
+    public final LayoutPickUpStoreClosestDeliveryTimeSlotDayItemBinding binding;
     public final TimeSlotDayAdapter adapter;
 
-    public DeliveryDayViewHolder(TimeSlotDayAdapter timeSlotDayAdapter, MultiTypeBinding multiTypeBinding) {
-        // The binding's first element must be the ConstraintLayout root, or this cast throws.
-        super((ConstraintLayout) multiTypeBinding.first);
+    public DeliveryDayViewHolder(TimeSlotDayAdapter timeSlotDayAdapter, LayoutPickUpStoreClosestDeliveryTimeSlotDayItemBinding multiTypeBinding) {
+        super(multiTypeBinding.getRoot());
         this.adapter = timeSlotDayAdapter;
         this.binding = multiTypeBinding;
     }

@@ -3,13 +3,13 @@ package app.listeners
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.contextmenu.e
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.MultiViewBinding
+import app.binding2.LayoutPickUpStoreClosestDeliveryTimeSlotDayItemBinding
 import errors.ErrorReporter
 import app.parsing2.LanguageManager
 import app.resources.LayoutIds
@@ -22,11 +22,13 @@ import com.branotra.sm.util.ext.orFalse
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class TimeSlotDayAdapter(val listener: e) : ListAdapter<DeliveryDayUiModel, DeliveryDayViewHolder>(
+class TimeSlotDayAdapter(val listener: (DeliveryDayUiModel) -> Unit) : ListAdapter<DeliveryDayUiModel, DeliveryDayViewHolder>(
     DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = DeliveryDayDiffCallback()
+        // DeliveryDayDiffCallback is a raw ItemCallback comparing DeliveryDayUiModel items.
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = DeliveryDayDiffCallback() as DiffUtil.ItemCallback<DeliveryDayUiModel>
     }
     /**
      * Pattern puts the weekday first as a single word, e.g. "Monday - 5 June", so onBindViewHolder
@@ -51,8 +53,8 @@ class TimeSlotDayAdapter(val listener: e) : ListAdapter<DeliveryDayUiModel, Deli
                     missingId = ViewIds.textViewDeliveryDay
                     val dayText = ViewBindings.findChildViewById<MaterialTextView>(view, missingId)
                     if (dayText != null) {
-                        val binding = MultiViewBinding(view as ConstraintLayout, contentLayout, recyclerView,
-                            allSlotsFullText, dayText, 19)
+                        val binding = LayoutPickUpStoreClosestDeliveryTimeSlotDayItemBinding(view as ConstraintLayout, contentLayout, recyclerView,
+                            allSlotsFullText, dayText)
                         return DeliveryDayViewHolder(this, binding)
                     }
                 }
@@ -65,19 +67,20 @@ class TimeSlotDayAdapter(val listener: e) : ListAdapter<DeliveryDayUiModel, Deli
 
     override fun onBindViewHolder(holder: DeliveryDayViewHolder, position: Int) {
         val item = getItem(position)
-        val timeSlots: List<TimeSlotInterval> = item.timeSlots
+        @Suppress("UNCHECKED_CAST")
+        val timeSlots: List<TimeSlotInterval> = item.timeSlots as List<TimeSlotInterval>
         val binding = holder.binding
-        val dayAdapter = holder.parentAdapter
-        val root = binding.root as ConstraintLayout
-        val allSlotsFullText = binding.thirdView as AppCompatTextView
-        val recyclerView = binding.secondView as RecyclerView
+        val dayAdapter = holder.adapter
+        val root = binding.root
+        val allSlotsFullText = binding.textViewDayAllTimeSlotsFull
+        val recyclerView = binding.recyclerViewDeliveryTimeSlots
         val context = root.context
         val formatted = dayAdapter.dateFormat.format(item.date)
         // Replace the weekday name with the relative day label
         val dayName = formatted.split(" ").first()
-        (binding.fourthView as MaterialTextView).text =
-            formatted.replace(dayName, item.date.formatDayLabel(context), ignoreCase = true)
-        val contentLayout = binding.firstView as ConstraintLayout
+        binding.textViewDeliveryDay.text =
+            formatted.replace(dayName, formatDayLabel(item.date, context), ignoreCase = true)
+        val contentLayout = binding.constraintLayoutContent
         if (item.isExpanded) {
             contentLayout.visibility = View.VISIBLE
             // A null active flag counts as inactive. A day with no active slot shows only the
@@ -107,6 +110,6 @@ class TimeSlotDayAdapter(val listener: e) : ListAdapter<DeliveryDayUiModel, Deli
             // were.
             contentLayout.visibility = View.GONE
         }
-        (binding.root as ConstraintLayout).setOnClickListener(DayItemClickListener(0, dayAdapter, item))
+        binding.root.setOnClickListener { dayAdapter.listener(item) }
     }
 }

@@ -29,7 +29,7 @@ class TimeSlotRangeAdapter(val timeSlots: ArrayList<TimeSlotInterval>) :
 
     override fun onBindViewHolder(holder: TimeSlotViewHolder, position: Int) {
         val timeSlot = timeSlots[position]
-        holder.binding.textView.apply {
+        holder.binding.root.apply {
             text = timeSlot.timeSlot
 
             // Only an explicit true gets the dark color. False or null is shown in the lighter

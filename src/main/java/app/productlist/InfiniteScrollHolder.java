@@ -3,16 +3,16 @@ package app.productlist;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.OrderTrackBinding;
+import app.viewbinding.ListSectionBinding;
 
 import com.branotra.sm.ui.infinitescroll.ScrollPositionTracker;
 
 public final class InfiniteScrollHolder extends RecyclerView.ViewHolder {
-    public final OrderTrackBinding binding;
+    public final ListSectionBinding binding;
     public final ProductListAdapter owner;
     public final ScrollPositionTracker infiniteScrollController;
 
-    public InfiniteScrollHolder(ProductListAdapter productListAdapter, OrderTrackBinding orderTrackBinding) {
+    public InfiniteScrollHolder(ProductListAdapter productListAdapter, ListSectionBinding orderTrackBinding) {
         super((ConstraintLayout) orderTrackBinding.root);
         this.owner = productListAdapter;
         this.binding = orderTrackBinding;

@@ -27,7 +27,6 @@ import com.branotra.sm.manager.ProductReminderManager
 import com.branotra.sm.ui.base.BaseBindingFragment
 import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider
 import com.branotra.sm.ui.infinitescroll.list.CategorizedListCallback
-import com.branotra.sm.ui.gartaro.search.GarantiPayBinding
 import com.branotra.sm.util.DebouncedClickListener
 import com.branotra.sm.util.NestedScrollableHost
 import com.branotra.sm.util.ext.BindingHolder
@@ -42,25 +41,25 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
-import app.binding2.OrderTrackBinding
 import app.binding2.ProductListCategoryBinding
 import app.binding2.ProductListV2ItemBinding
 import app.binding2.TextBinding
-import app.binding2.TypedBinding
 import com.branotra.sm.manager.FavouriteProductManager
 import app.recommendation.CompanyRecommendationAdapter
 import app.recommendation.CompanyRecommendationAdapter.RecommendationSource
 import app.viewbinding.ListSectionBinding
+import app.viewbinding.SingleViewBinding
+import app.checkout.slots.OnValueChangedListener
 import fragmentnav.FragmentNavigator2
 
 class ProductListAdapter(
     private val context: Context,
     items: ArrayList<CategorizedProductType>,
     private val companyType: CompanyType,
-    private val source: String,
+    val source: String,
     val fragment: BaseBindingFragment<*>,
     private val listingConfig: FragmentNavigator2?,
-    private val userCache: UserCacheHelper?,
+    private val userCache: UserCacheHelper,
     val favouriteRepository: FavouriteRepository,
     private val viewMode: Int = 1,
     private val isSpecialLayout: Boolean = false,
@@ -75,9 +74,9 @@ class ProductListAdapter(
 
     private val onProductClick: (ProductModel, Int) -> Unit = { _, _ -> }
     var onSuggestionClick: () -> Unit = {}
-    var onRecommendationClick: (ProductModel, RecommendationSource) -> Unit =
+    var onRecommendationClick: (List<ProductModel>, Boolean) -> Unit =
         { _, _ -> }
-    var onEdsaClick: (ProductModel, Int) -> Unit = { _, _ -> }
+    var onEdsaClick: (List<ProductModel>, Boolean) -> Unit = { _, _ -> }
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
     override fun getItemCount(): Int = items.size
@@ -108,7 +107,7 @@ class ProductListAdapter(
                     CompanyType.TAZEDIREKT -> (holder as BinderViewHolder).binding.root.text =
                         (item as CategorizedProductType.Title).category.name
 
-                    else -> ((holder as TextViewHolder).binding.view as MaterialTextView).text =
+                    else -> (holder as TextViewHolder).binding.root.text =
                         (item as CategorizedProductType.Title).category.name
                 }
             }
@@ -203,9 +202,9 @@ class ProductListAdapter(
                         // The price is bound for every product that is not a suggestion, whatever
                         // its badges.
                         holder.bindPrice(product)
-                        binding.quantityStepper.setValueChangedListener { amount ->
+                        binding.quantityStepper.setValueChangedListener(OnValueChangedListener { _, amount ->
                             holder.cartAmountChanged(product, amount)
-                        }
+                        })
                         binding.addToCartButton.setOnClickListener { holder.cartButtonClick(product, it) }
                         // A null status counts as in sale. Any other status besides IN_SALE hides
                         // the cart controls and shows the out-of-stock layout.
@@ -356,9 +355,9 @@ class ProductListAdapter(
                             }
                         }
                         holder.bindPrice(product)
-                        binding.quantityStepper.setValueChangedListener { amount ->
+                        binding.quantityStepper.setValueChangedListener(OnValueChangedListener { _, amount ->
                             holder.cartAmountChanged(product, amount)
-                        }
+                        })
                         binding.addToCartButton.setOnClickListener { holder.cartButtonClick(product, it) }
                         if (product.status != null && product.status != StatusEnum.IN_SALE) {
                             binding.quantityStepper.visibility = View.GONE
@@ -451,7 +450,7 @@ class ProductListAdapter(
                             com.branotra.sm.data.product.model.CartChangeInfo(model, id, cartQuantity, productQuantity, "", "")
                         )
                     },
-                    adapter.onProductClick::invoke,
+                    { model, position -> if (model is ProductModel && position is Int) adapter.onProductClick(model, position) },
                     adapter.analyticsWorker,
                     adapter.userCache,
                     adapter.listingConfig,
@@ -460,7 +459,7 @@ class ProductListAdapter(
                 )
                 productAdapter.submitList(edsaProduct.edsaProducts)
                 recyclerView.adapter = productAdapter
-                holder.loadingController.hideLoading()
+                holder.infiniteScrollController.restorePosition()
                 // The delayed refresh runs on the main thread 100 ms later. It targets the adapter
                 // created in this bind, which the lambda captures, even if the row has been
                 // rebound by then.
@@ -496,7 +495,7 @@ class ProductListAdapter(
                             com.branotra.sm.data.product.model.CartChangeInfo(model, id, cartQuantity, productQuantity, "", "")
                         )
                     },
-                    adapter.onProductClick::invoke,
+                    { model, position -> if (model is ProductModel && position is Int) adapter.onProductClick(model, position) },
                     adapter.analyticsWorker,
                     adapter.userCache,
                     adapter.listingConfig,
@@ -505,7 +504,7 @@ class ProductListAdapter(
                 )
                 productAdapter.submitList(recommendation)
                 recyclerView.adapter = productAdapter
-                holder.loadingController.hideLoading()
+                holder.infiniteScrollController.restorePosition()
                 addVisibleItemsListeners(
                     recyclerView, ValidProductSelector(
                         recyclerView,
@@ -543,7 +542,7 @@ class ProductListAdapter(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(LayoutIds.item_product_list_header, parent, false)
                             ?: throw NullPointerException("rootView")
-                        TextViewHolder(GarantiPayBinding(view as MaterialTextView, 29))
+                        TextViewHolder(TextBinding(view as MaterialTextView, 29))
                     }
                 }
             }
@@ -596,7 +595,7 @@ class ProductListAdapter(
                             if (titleView != null) {
                                 return InfiniteScrollHolder(
                                     this,
-                                    OrderTrackBinding(root, sponsoredBadge, recyclerView, titleView, 7)
+                                    ListSectionBinding(root, sponsoredBadge, recyclerView, titleView, 7)
                                 )
                             }
                         }
@@ -638,7 +637,7 @@ class ProductListAdapter(
                     .inflate(LayoutIds.item_dynamic_page_part_slider, parent, false)
                     ?: throw NullPointerException("rootView")
                 val slider = view as DynamicPagePartSlider
-                SliderViewHolder(this, TypedBinding(2, slider, slider))
+                SliderViewHolder(this, SingleViewBinding(slider))
             }
 
             else -> throw IllegalArgumentException("Invalid view type")

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotra.sm.ui.infinitescroll.ScrollPositionTracker;
 
-import viewbindings.BaseBinding;
+import app.viewbinding.ListSectionBinding;
 
 public final class ScrollableViewHolder extends RecyclerView.ViewHolder {
-    public final BaseBinding binding;
+    public final ListSectionBinding binding;
     public final ProductListAdapter owner;
     public final ScrollPositionTracker infiniteScrollController;
 
-    public ScrollableViewHolder(ProductListAdapter productListAdapter, BaseBinding baseBinding) {
+    public ScrollableViewHolder(ProductListAdapter productListAdapter, ListSectionBinding baseBinding) {
         super((ConstraintLayout) baseBinding.root);
         this.owner = productListAdapter;
         this.binding = baseBinding;

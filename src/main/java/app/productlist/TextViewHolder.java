@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import com.branotra.sm.ui.gartaro.search.GarantiPayBinding;
+import app.binding2.TextBinding;
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {
-    public final GarantiPayBinding binding;
+    public final TextBinding binding;
 
-    public TextViewHolder(GarantiPayBinding garantiPayBinding) {
+    public TextViewHolder(TextBinding garantiPayBinding) {
         // The binding's MaterialTextView serves as the entire item view.
-        super((MaterialTextView) garantiPayBinding.textView);
+        super((MaterialTextView) garantiPayBinding.root);
         this.binding = garantiPayBinding;
     }
 }

@@ -8,7 +8,7 @@ import com.branotra.sm.util.ext.RecyclerViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -18,11 +18,11 @@ import kotlin.Unit;
  */
 public final class ValidProductSelector implements Function1 {
     public final int kind;
-    public final BinaryFunction onSelected;
+    public final Function2 onSelected;
     public final List products;
     public final RecyclerView recyclerView;
 
-    public ValidProductSelector(RecyclerView recyclerView, BinaryFunction function2, List list, int i) {
+    public ValidProductSelector(RecyclerView recyclerView, Function2 function2, List list, int i) {
         this.kind = i;
         this.recyclerView = recyclerView;
         this.onSelected = function2;

@@ -47,7 +47,7 @@ import holders.CartInsuranceListener;
 import holders.FooterViewHolder;
 import holders.HeaderViewHolder;
 import holders.LoadingViewHolder;
-import holders.ProductListViewHolder;
+import app.productlist.ProductListViewHolder;
 
 import moneyview.MoneyViewBinding;
 

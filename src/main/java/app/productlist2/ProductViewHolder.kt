@@ -26,11 +26,11 @@ import com.branotra.sm.util.ext.orZeroLong
 import com.branotra.sm.util.ext.setClickAction
 import com.branotra.sm.util.formatCurrency
 import app.binding2.ProductListItemBinding
-import favourite.isProductAvailable
+import com.branotra.sm.manager.FavouriteProductManager
 import fragmentnav.FragmentNavigator2
-import pricetext.formatPrice
+import app.core.PriceFormatter
 import productitem.CartNoteListener
-import productitem.ProductListViewHolder
+import app.productlist.ProductListViewHolder
 import com.branotra.sm.R
 
 class ProductViewHolder(
@@ -114,7 +114,7 @@ class ProductViewHolder(
 
                 // This runs after every branch, so the suggestion title is always hidden on bind.
                 binding.suggestionTitleText.isVisible = false
-                if (isProductAvailable(product = product)) {
+                if (FavouriteProductManager.isFavourite(product.id)) {
                     binding.favoriteImage.setImageResource(R.drawable.ic_like_active)
                 } else {
                     binding.favoriteImage.setImageResource(R.drawable.ic_solid_like_passive)
@@ -122,7 +122,7 @@ class ProductViewHolder(
                 // The icon flips based on the state at click time, before the favourite change is
                 // sent to the collector.
                 binding.favoriteImage.setClickAction {
-                    if (isProductAvailable(product = product)) {
+                    if (FavouriteProductManager.isFavourite(product.id)) {
                         binding.favoriteImage.setImageResource(R.drawable.ic_solid_like_passive)
                     } else {
                         binding.favoriteImage.setImageResource(R.drawable.ic_like_active)
@@ -211,9 +211,9 @@ class ProductViewHolder(
                     binding.finalPriceText.text = spannableString
 
                 } else {
-                    binding.priceWithoutMoneyText.text = formatPrice(0.7f, product.regularPrice, "TL")
+                    binding.priceWithoutMoneyText.text = PriceFormatter.formatWithLabel(0.7f, product.regularPrice, "TL")
                     moneyLayoutViewBinding.shownPriceText.text =
-                        formatPrice(0.7f, product.shownPrice, "TL")
+                        PriceFormatter.formatWithLabel(0.7f, product.shownPrice, "TL")
                     // The badge's own text wins; the string resource is only the fallback when the
                     // badge has no value.
                     moneyLayoutViewBinding.greatPriceText.text = greatPriceBadge?.value
@@ -229,7 +229,7 @@ class ProductViewHolder(
                 }
 
                 binding.numberPickerButton.valueChangedListener =
-                    { value ->
+                    app.checkout.slots.OnValueChangedListener { _, value ->
                         listener?.onValueChanged(product, value, this)
                     }
 
@@ -335,7 +335,10 @@ class ProductViewHolder(
             // product's settings.
             applyValue(product.cartAmount)
             setExceedMaxValueListener {
-                showMaxValueWarning()
+                // The max-amount message, as the other product pickers show it.
+                com.branotra.sm.util.DialogUtils.showResourceMessageDialog(
+                    app.resources.StringResources.error_max_product_amount_exceeded, context
+                )
             }
         }
         binding.numberPickerButton.isVisible = true

@@ -28,16 +28,21 @@ import com.branotra.sm.ui.lottery.active.MaxProductAmountListener
 import com.branotra.sm.util.ext.CommonExt
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.setVisible
-import com.branotra.sm.util.ListUtils
+import com.branotra.sm.util.formatCurrency
 import app.productlist.recommendation.BaseViewHolder
+import app.productlist.recommendation.BaseRecyclerAdapter
+import android.app.Activity
+import com.branotra.sm.ui.productdetail.ProductDetailFragment
+import com.branotra.sm.util.DialogUtils
+import app.json.JsonUtil
 
 public class ElectronicsProductAdapter(
-    products: List<ProductModel>,
+    val products: List<ProductModel>,
     listener5: HomeFragmentHolder?,
     tracker: AnalyticsTracker,
     productUrlBuilder: FragmentNavigator2,
     listener1: ProductClickHandler?
-) : ArgumentsCreator<ProductModel>(
+) : BaseRecyclerAdapter(
     LayoutIds.item_product_list_elektronik,
     products
 ) {
@@ -49,31 +54,31 @@ public class ElectronicsProductAdapter(
     val cartAddListener: FragmentNavigator2 = productUrlBuilder
     val buyNowListener: ProductClickHandler? = listener1
 
-    override fun bindProduct(
+    override fun convert(
         holder: BaseViewHolder,
-        item: Any?
+        item: Any
     ) {
         val productModel = item as ProductModel
-        val imageView = holder.findView(ViewIds.ivProduct) as AppCompatImageView
-        val title = holder.findView(ViewIds.tvProductTitle) as MaterialTextView
-        val moneyLayout = holder.findView(ViewIds.priceLayout) as LinearLayout
-        val numberPickerButton = holder.findView(ViewIds.numberPickerButton) as NumberPickerButton
-        val cartButton = holder.findView(ViewIds.btnAddToCart) as MaterialCardView
+        val imageView = holder.getView(ViewIds.ivProduct) as AppCompatImageView
+        val title = holder.getView(ViewIds.tvProductTitle) as MaterialTextView
+        val moneyLayout = holder.getView(ViewIds.priceLayout) as LinearLayout
+        val numberPickerButton = holder.getView(ViewIds.numberPickerButton) as NumberPickerButton
+        val cartButton = holder.getView(ViewIds.btnAddToCart) as MaterialCardView
         // This holder is never recycled, so its views are not reused for other products.
         holder.setIsRecyclable(false)
         imageView.contentDescription = productModel.name
         val padding = productModel.badges
-        val crossDiscountTextView = holder.findView(ViewIds.crossDiscountTextView) as TextView
+        val crossDiscountTextView = holder.getView(ViewIds.crossDiscountTextView) as TextView
         // A null badge list counts as having no CROSS_PROMOTED badge.
         val hasCrossPromoted =
             CommonExt.orFalse(padding?.any({ it.name == "CROSS_PROMOTED" }))
         crossDiscountTextView.setVisibility(if (hasCrossPromoted) View.VISIBLE else View.GONE)
         crossDiscountTextView.setText(if (hasCrossPromoted) padding?.firstOrNull({ it.name == "CROSS_PROMOTED" })?.value else "")
         val crmDiscountLayout =
-            holder.findView(ViewIds.crmDiscountBadge) as ConstraintLayout
-        val crmDiscountTextView2 = holder.findView(ViewIds.crmDiscountText) as TextView
+            holder.getView(ViewIds.crmDiscountBadge) as ConstraintLayout
+        val crmDiscountTextView2 = holder.getView(ViewIds.crmDiscountText) as TextView
         // Reserve the badge space if any product in the list carries a CRM discount
-        val hasCrmDiscount = items.any { !it.crmDiscountTags.isNullOrEmpty() }
+        val hasCrmDiscount = products.any { !it.crmDiscountTags.isNullOrEmpty() }
         if (hasCrmDiscount) {
             // INVISIBLE still takes layout space, so rows without a tag line up with rows that
             // have one.
@@ -95,38 +100,23 @@ public class ElectronicsProductAdapter(
         val images = productModel.images
         if (images != null && !images.isEmpty()) {
             // Only the first image is loaded, and the !! throws if its url map is null.
-            loadImage(imageView, images[0].urls!!["PRODUCT_HD"], ImageLoadCallback(0), 2)
+            imageView.loadImage(images[0].urls!!["PRODUCT_HD"])
         }
         title.setText(productModel.name)
-        imageView.setOnClickListener(DiscountItem2(
-            adapter = this,
-            model = productModel,
-            holder = holder,
-            requestType = 0
-        )
+        imageView.setOnClickListener(View.OnClickListener { openProductDetail(productModel, holder) }
         )
         title.setOnClickListener(
-            DiscountItem2(
-                adapter = this,
-                model = productModel,
-                holder = holder,
-                requestType = 1
-            )
+            View.OnClickListener { openProductDetail(productModel, holder) }
         )
         moneyLayout.setOnClickListener(
-            DiscountItem2(
-                adapter = this,
-                model = productModel,
-                holder = holder,
-                requestType = 2
-            )
+            View.OnClickListener { openProductDetail(productModel, holder) }
         )
-        val moneyViewLayout = holder.findView(ViewIds.moneyViewLayout) as ConstraintLayout
+        val moneyViewLayout = holder.getView(ViewIds.moneyViewLayout) as ConstraintLayout
         val regularPrice =
-            holder.findView(ViewIds.tvFinalPrice) as TextView
+            holder.getView(ViewIds.tvFinalPrice) as TextView
         val priceWithoutMoney =
-            holder.findView(ViewIds.textViewPriceWithoutMoney) as TextView
-        val priceLayout = holder.findView(ViewIds.priceLayout) as LinearLayout
+            holder.getView(ViewIds.textViewPriceWithoutMoney) as TextView
+        val priceLayout = holder.getView(ViewIds.priceLayout) as LinearLayout
         val textShowPrice = moneyViewLayout.findViewById<TextView>(ViewIds.textShownPrice)
         val moneyViewGreatPrice =
             moneyViewLayout.findViewById<LinearLayoutCompat>(ViewIds.linearLayoutMoneyViewGreatPrice)
@@ -152,7 +142,7 @@ public class ElectronicsProductAdapter(
         if (!shouldShowCurrentElem && !shouldShowMonetizingElem) {
             moneyViewLayout.visibility = View.INVISIBLE
             val s =
-                ListUtils.formatCurrency(productModel.regularPrice)
+                productModel.regularPrice.formatCurrency()
             val s2 = " " + "TL"
             val builder = SpannableStringBuilder(s + s2)
             // 0.7f shrinks only the " TL" suffix, e.g. s = "12,50" (length 5) puts the span over
@@ -194,9 +184,37 @@ public class ElectronicsProductAdapter(
                 }
             }
         )
-        cartButton.setOnClickListener(
-            CheckoutClickListener(this, productModel, numberPickerButton, cartButton, 6)
-        )
+        cartButton.setOnClickListener {
+            // Body of CheckoutClickListener's ElectronicsProductAdapter case: products without an
+            // alternative unit are handled inline, the others go to the add-to-cart dialog.
+            if (productModel.alternativeUnit == null) {
+                // The first add sets the cart unit to the base unit and starts the picker at the
+                // initial increment; later taps report amount + 1 to the cart listener.
+                if (productModel.cartAmount == 0) {
+                    productModel.cartUnit = productModel.unit.name
+                    ElectronicsProductAdapter.bindQuantityPicker(numberPickerButton, cartButton, productModel)
+                    numberPickerButton.setValue(productModel.initialIncrementAmount)
+                } else {
+                    val listener = changeCartListener
+                    if (listener != null) {
+                        val indexOf = products.indexOf(productModel)
+                        listener.fragment.cartViewModel().changeCartAmount(productModel, productModel.cartAmount + 1, productModel.cartAmount, indexOf, fallbackText, placeholderText)
+                    }
+                }
+            } else {
+                // Without an activity behind the picker's context no dialog is shown.
+                val activity = com.branotra.sm.util.ext.ContextUtils.findActivity(numberPickerButton.context)
+                if (activity != null) {
+                    DialogUtils.showAddToCartDialog(activity, productModel, com.branotra.sm.util.UnitSelectionListener { unit, quantity ->
+                        // The chosen unit becomes the cart unit and the picker starts at the
+                        // chosen quantity, as on the first inline add.
+                        productModel.cartUnit = unit.name
+                        ElectronicsProductAdapter.bindQuantityPicker(numberPickerButton, cartButton, productModel)
+                        numberPickerButton.setValue(quantity)
+                    })
+                }
+            }
+        }
         // A null status counts as in sale. Any other non-IN_SALE status hides the picker (8, GONE)
         // and hides the cart button (4, INVISIBLE) while keeping its space.
         if (productModel.status != null && productModel.status != StatusEnum.IN_SALE) {
@@ -220,10 +238,32 @@ public class ElectronicsProductAdapter(
         if (!productModel.isBuyNowProduct) {
             return
         }
-        val buyNowTextView = holder.findView(ViewIds.buttonBuyNowElektronik) as MaterialButton
+        val buyNowTextView = holder.getView(ViewIds.buttonBuyNowElektronik) as MaterialButton
         buyNowTextView.visibility = android.view.View.VISIBLE
         cartButton.visibility = android.view.View.GONE
         buyNowTextView.setOnClickListener(DispatchClickListener(16, this, productModel))
+    }
+
+    /**
+     * Image, title and price taps: logs the product click and opens the product detail (the click
+     * class these views used, DiscountItem2, is declared nowhere; same flow as the product cards'
+     * ProductItemClickListener).
+     */
+    private fun openProductDetail(productModel: ProductModel, holder: BaseViewHolder) {
+        val categoryName = productModel.category?.name
+        analyticsListener.logProductClick(productModel, categoryName, categoryName, holder.bindingAdapterPosition)
+        cartAddListener.push(
+            ProductDetailFragment.newInstance(
+                productModel.id,
+                JsonUtil.isProductAvailable(productModel),
+                true,
+                categoryName.orEmpty(),
+                categoryName.orEmpty(),
+                productModel.referrerEventId,
+                holder.bindingAdapterPosition
+            ),
+            true
+        )
     }
 
     companion object {
@@ -269,8 +309,8 @@ public class ElectronicsProductAdapter(
             // product's unit settings.
             numberPicker.applyValue(model.cartAmount)
             numberPicker.setExceedMaxValueListener(MaxProductAmountListener(
-                numberPickerButton = numberPicker,
-                typeAddToCart = 3
+                numberPicker,
+                3
             ))
             // 0 is VISIBLE and 8 is GONE: the picker takes the cart button's place.
             numberPicker.visibility = 0

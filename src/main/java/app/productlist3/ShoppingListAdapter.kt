@@ -19,7 +19,6 @@ import com.branotra.sm.deeplink.DeepLinkResolver
 import com.branotra.sm.ui.checkout.payment.ordernote.OrderNoteAdapter
 import com.branotra.sm.ui.common.VisiblePositionsRecyclerView
 import com.branotra.sm.ui.home.fragment.ui.EmptyProductCallback
-import com.branotra.sm.ui.home.fragment.ui.FragmentCallbackFunction
 import com.branotra.sm.ui.home.fragment.ui.ProductClickHandler
 import java.util.ArrayList
 
@@ -33,7 +32,7 @@ public class ShoppingListAdapter(
     navigator: FragmentNavigator2,
     repository: FavouriteRepository,
     i: Int,
-    bannerListener: FragmentCallbackFunction,
+    bannerListener: (Any?) -> Unit,
     productListener: ProductClickHandler
 ) : ShoppingListHandler(
     list,
@@ -51,7 +50,7 @@ public class ShoppingListAdapter(
      * Kept on the adapter so the nested banner and product adapters created in bindItem
      * can call back into the host.
      */
-    val bannerListener: FragmentCallbackFunction = bannerListener
+    val bannerListener: (Any?) -> Unit = bannerListener
     val productListener: ProductClickHandler = productListener
 
     /** Ids of the products already reported as seen, so each product is tracked once per adapter. */

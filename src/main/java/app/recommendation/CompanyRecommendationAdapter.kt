@@ -19,20 +19,19 @@ import androidx.viewbinding.ViewBindings
 
 import app.clicks.BindingViewHolder
 import app.clicks.CompactProductViewHolder
-import app.clicks.FavouriteClickListener
 import app.clicks.ProductClickListener
 import app.clicks.ProductItemClickListener
 import app.clicks.ProductViewHolder
 
 import app.binding2.ImageLayoutBinding
-import app.binding2.ProductCardBinding
+import app.binding2.ProductCardBinding2
 
-import app.cart.CartStore
+import fragmentnav.FragmentNavigator2
 
 import app.core.PriceFormatter
-import app.core.QuantityChangedListener
+import app.checkout.slots.OnValueChangedListener
 
-import app.money.MoneyViewLayoutBinding
+import moneyview.MoneyViewBinding
 
 import app.resources.ColorResources
 import app.resources.DrawableIds
@@ -49,6 +48,7 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.data.model.response.product.StatusEnum
 import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.manager.FavouriteProductManager
 import com.branotra.sm.data.user.UserCacheHelper
 import com.branotra.sm.ui.common.NumberPickerButton
 import com.branotra.sm.ui.productlist.note.ProductNoteButton
@@ -68,7 +68,7 @@ class CompanyRecommendationAdapter(
     private val callback: (Any?, Any?) -> Unit,
     private val analytics: AnalyticsTracker,
     private val userCacheHelper: UserCacheHelper,
-    private val cartStore: CartStore,
+    private val cartStore: FragmentNavigator2?,
     private val isCompact: Boolean = true,
     private val showFavourite: Boolean = false,
     private val favouriteRepository: FavouriteRepository,
@@ -89,11 +89,11 @@ class CompanyRecommendationAdapter(
         // null or empty imageUrl become product cards, and the company type picks which card
         // layout.
         return if (isImageUrlNull && !isTazedirekt) {
-            ProductViewType.ProductType.viewType
+            ProductViewType2.ProductType.viewType
         } else if (isImageUrlNull && isTazedirekt) {
-            ProductViewType.ProductTazedirektType.viewType
+            ProductViewType2.ProductTazedirektType.viewType
         } else {
-            ProductViewType.BannerType.viewType
+            ProductViewType2.BannerType.viewType
         }
     }
 
@@ -105,11 +105,11 @@ class CompanyRecommendationAdapter(
         // Each branch casts the holder to the class onCreateViewHolder builds for that view type;
         // any other holder class throws ClassCastException.
         val viewType = getItemViewType(position)
-        if (viewType == ProductViewType.ProductType.viewType) {
+        if (viewType == ProductViewType2.ProductType.viewType) {
             val vHolder = holder as CompactProductViewHolder
             val binding = vHolder.binding
             val product = getItem(position)
-            val isFavouriteEnabled = vHolder.isFavouriteEnabled
+            val isFavouriteEnabled = vHolder.favouriteEnabled
 
             // Image, name and tap targets are set only when the product has at least one image.
             // The first image's PRODUCT_HD URL is the one used.
@@ -131,7 +131,7 @@ class CompanyRecommendationAdapter(
                     val clickableViews = listOf<View>(
                         textViewProductName,
                         imageViewProduct,
-                        moneyViewLayout.constraintLayoutProductQuantity
+                        moneyViewLayout.moneyRoot
                     )
 
                     // Name, image and quantity-block taps pass 1 to ProductItemClickListener, and
@@ -183,19 +183,19 @@ class CompanyRecommendationAdapter(
                 // no-discount layout; great-price shows the quantity block and the discount layout
                 // only; plain shows the regular price and the no-discount layout without the
                 // quantity block.
-                constraintLayoutProductQuantity.setVisible(!hasNoDiscount || hasGreatPriceBadge)
+                moneyRoot.setVisible(!hasNoDiscount || hasGreatPriceBadge)
                 regularPriceTextView.setVisible(!hasGreatPriceBadge)
-                linearLayoutNoDiscount.setVisible(!hasGreatPriceBadge)
-                linearLayoutDiscount.setVisible(hasGreatPriceBadge)
+                regularPriceLayout.setVisible(!hasGreatPriceBadge)
+                greatPriceLayout.setVisible(hasGreatPriceBadge)
                 // The badge's value wins. The string resource is the fallback when the badge is
                 // absent or its value is null. The text is set even while its layout is hidden.
-                greatPriceTextView.text = greatPriceBadge?.value ?: linearLayoutCrmDiscountBadge.context.getString(
+                greatPriceText.text = greatPriceBadge?.value ?: linearLayoutCrmDiscountBadge.context.getString(
                     StringResources.money_layout_great_price
                 )
             }
 
             if (hasNoDiscount && !hasGreatPriceBadge) {
-                val formattedPrice = AppUtils.formatPrice(product.regularPrice)
+                val formattedPrice = AppUtils.formatCurrency(product.regularPrice)
                 val currencySuffix = " TL"
                 // Only the suffix, leading space included, is drawn at 70% size. Example: a
                 // 5-character formatted price puts the span over indices 5 to 8.
@@ -210,11 +210,21 @@ class CompanyRecommendationAdapter(
             } else {
                 // Discounted and great-price rows both format the regular and the shown price.
                 // textPrice is written only on this path.
-                regularPriceTextView.text = PriceFormatter.createPriceText(0.7f, product.regularPrice, "TL")
-                moneyLayout.textPrice.text = PriceFormatter.createPriceText(0.7f, product.shownPrice, "TL")
+                regularPriceTextView.text = PriceFormatter.formatWithLabel(0.7f, product.regularPrice, "TL")
+                moneyLayout.shownPriceText.text = PriceFormatter.formatWithLabel(0.7f, product.shownPrice, "TL")
             }
 
-            itemNumberPicker.setValueChangedListener(QuantityChangedListener(6, product, vHolder))
+            itemNumberPicker.setValueChangedListener(OnValueChangedListener { oldValue, newValue ->
+                // A quantity of 0 goes back to the add button; every change is reported to the
+                // listener with the row's current position.
+                if (newValue == 0) {
+                    itemNumberPicker.visibility = View.GONE
+                    buttonCartMinus.visibility = View.VISIBLE
+                    linearLayoutCrmDiscountBadge.isSelected = false
+                    product.cartAmount = 0
+                }
+                vHolder.quantityListener?.onProductChanged(product, newValue, oldValue, vHolder.bindingAdapterPosition)
+            })
 
             buttonCartMinus.setOnClickListener(
                 ProductItemClickListener(
@@ -299,7 +309,27 @@ class CompanyRecommendationAdapter(
                 } else {
                     View.GONE
                 }
-                binding.iconFavorite.setOnClickListener(FavouriteClickListener(vHolder, product, context, 1))
+                binding.iconFavorite.setOnClickListener {
+                    // The icon and isFavorited change before the async call, so the UI does not
+                    // wait for the result.
+                    if (product.isFavorited) {
+                        binding.iconFavorite.setImageDrawable(
+                            ContextCompat.getDrawable(context, DrawableIds.ic_food_favourite_disabled)
+                        )
+                        product.isFavorited = false
+                        FavouriteProductManager.removeFavouriteAsync(
+                            vHolder.favouriteRepository, product, vHolder.analytics, TrackingDetails(isFromRecommendation = true)
+                        )
+                    } else {
+                        binding.iconFavorite.setImageDrawable(
+                            ContextCompat.getDrawable(context, DrawableIds.ic_food_favourite)
+                        )
+                        product.isFavorited = true
+                        FavouriteProductManager.addFavouriteAsync(
+                            vHolder.favouriteRepository, product, vHolder.analytics, TrackingDetails(isFromRecommendation = true)
+                        )
+                    }
+                }
             } else {
                 binding.iconFavorite.visibility = View.GONE
             }
@@ -309,18 +339,18 @@ class CompanyRecommendationAdapter(
             // product. The add-note action goes through the holder's placeholderProvider, which
             // onCreateViewHolder wires to the adapter callback.
             binding.productNoteButton.let {
-                it.setProductModel(product)
-                it.setOnAddNote(vHolder.placeholderProvider::invoke)
+                it.productModel = product
+                it.onAddNote = vHolder.placeholderProvider::invoke
                 it.refreshNoteView()
             }
-        } else if (viewType == ProductViewType.ProductTazedirektType.viewType) {
+        } else if (viewType == ProductViewType2.ProductTazedirektType.viewType) {
             // Same rules as the branch above. The differences are the holder class, the listener
             // classes with their int arguments, the QuantityChangedListener argument, and the
             // image URL being used without extraction.
             val vHolder = holder as ProductViewHolder
             val binding = vHolder.binding
             val product = getItem(position)
-            val isFavouriteEnabled = vHolder.isFavouriteEnabled
+            val isFavouriteEnabled = vHolder.favouriteEnabled
 
             product.images?.takeIf { it.isNotEmpty() }?.let { images ->
                 val imageUrl = images[0].urls["PRODUCT_HD"]
@@ -332,7 +362,7 @@ class CompanyRecommendationAdapter(
                     val clickableViews = listOf<View>(
                         textViewProductName,
                         imageViewProduct,
-                        moneyViewLayout.constraintLayoutProductQuantity
+                        moneyViewLayout.moneyRoot
                     )
 
                     clickableViews.forEach { view ->
@@ -364,17 +394,17 @@ class CompanyRecommendationAdapter(
             val regularPriceTextView = binding.textPriceWithoutMoney
 
             with(moneyLayout) {
-                constraintLayoutProductQuantity.setVisible(!hasNoDiscount || hasGreatPriceBadge)
+                moneyRoot.setVisible(!hasNoDiscount || hasGreatPriceBadge)
                 regularPriceTextView.setVisible(!hasGreatPriceBadge)
-                linearLayoutNoDiscount.setVisible(!hasGreatPriceBadge)
-                linearLayoutDiscount.setVisible(hasGreatPriceBadge)
-                greatPriceTextView.text = greatPriceBadge?.value ?: linearLayoutCrmDiscountBadge.context.getString(
+                regularPriceLayout.setVisible(!hasGreatPriceBadge)
+                greatPriceLayout.setVisible(hasGreatPriceBadge)
+                greatPriceText.text = greatPriceBadge?.value ?: linearLayoutCrmDiscountBadge.context.getString(
                     StringResources.money_layout_great_price
                 )
             }
 
             if (hasNoDiscount && !hasGreatPriceBadge) {
-                val formattedPrice = AppUtils.formatPrice(product.regularPrice)
+                val formattedPrice = AppUtils.formatCurrency(product.regularPrice)
                 val currencySuffix = " TL"
                 val priceText = SpannableStringBuilder(formattedPrice + currencySuffix)
                 priceText.setSpan(
@@ -385,11 +415,21 @@ class CompanyRecommendationAdapter(
                 )
                 regularPriceTextView.text = priceText
             } else {
-                regularPriceTextView.text = PriceFormatter.createPriceText(0.7f, product.regularPrice, "TL")
-                moneyLayout.textPrice.text = PriceFormatter.createPriceText(0.7f, product.shownPrice, "TL")
+                regularPriceTextView.text = PriceFormatter.formatWithLabel(0.7f, product.regularPrice, "TL")
+                moneyLayout.shownPriceText.text = PriceFormatter.formatWithLabel(0.7f, product.shownPrice, "TL")
             }
 
-            itemNumberPicker.setValueChangedListener(QuantityChangedListener(5, product, vHolder))
+            itemNumberPicker.setValueChangedListener(OnValueChangedListener { oldValue, newValue ->
+                // A quantity of 0 goes back to the add button; every change is reported to the
+                // listener with the row's current position.
+                if (newValue == 0) {
+                    itemNumberPicker.visibility = View.GONE
+                    buttonCartMinus.visibility = View.VISIBLE
+                    linearLayoutCrmDiscountBadge.isSelected = false
+                    product.cartAmount = 0
+                }
+                vHolder.quantityListener?.onProductChanged(product, newValue, oldValue, vHolder.bindingAdapterPosition)
+            })
             buttonCartMinus.setOnClickListener(ProductClickListener(vHolder, product, 1))
 
             if (product.status != null && product.status != StatusEnum.IN_SALE) {
@@ -454,18 +494,38 @@ class CompanyRecommendationAdapter(
                 } else {
                     View.GONE
                 }
-                binding.iconFavorite.setOnClickListener(FavouriteClickListener(product, 0, vHolder, context))
+                binding.iconFavorite.setOnClickListener {
+                    // The icon and isFavorited change before the async call, so the UI does not
+                    // wait for the result.
+                    if (product.isFavorited) {
+                        binding.iconFavorite.setImageDrawable(
+                            ContextCompat.getDrawable(context, DrawableIds.ic_food_favourite_disabled)
+                        )
+                        product.isFavorited = false
+                        FavouriteProductManager.removeFavouriteAsync(
+                            vHolder.favouriteRepository, product, vHolder.analytics, vHolder.trackingDetails
+                        )
+                    } else {
+                        binding.iconFavorite.setImageDrawable(
+                            ContextCompat.getDrawable(context, DrawableIds.ic_food_favourite)
+                        )
+                        product.isFavorited = true
+                        FavouriteProductManager.addFavouriteAsync(
+                            vHolder.favouriteRepository, product, vHolder.analytics, vHolder.trackingDetails
+                        )
+                    }
+                }
             } else {
                 binding.iconFavorite.visibility = View.GONE
             }
             binding.textViewSponsoredBadge.visibility = if (product.isSponsored) View.VISIBLE else View.GONE
 
             binding.productNoteButton.let {
-                it.setProductModel(product)
-                it.setOnAddNote(vHolder.placeholderProvider::invoke)
+                it.productModel = product
+                it.onAddNote = vHolder.placeholderProvider::invoke
                 it.refreshNoteView()
             }
-        } else if (viewType == ProductViewType.BannerType.viewType) {
+        } else if (viewType == ProductViewType2.BannerType.viewType) {
             // Set on the first banner bind and never cleared by this adapter.
             bannerShown = true
             val vHolder = holder as BindingViewHolder
@@ -499,7 +559,7 @@ class CompanyRecommendationAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        if (viewType == ProductViewType.ProductType.viewType) {
+        if (viewType == ProductViewType2.ProductType.viewType) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(LayoutIds.item_company_based_recommendation, parent, false)
             // Each required child is looked up in turn; the first missing one is reported
@@ -530,7 +590,7 @@ class CompanyRecommendationAdapter(
                 val moneyView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
                 // The money block is an included layout, so it gets its own binding from its root
                 // view.
-                val moneyViewLayout = MoneyViewLayoutBinding.bind(moneyView)
+                val moneyViewLayout = MoneyViewBinding.bind(moneyView)
                 missingId = ViewIds.numberPickerButton
                 val numberPickerButton =
                     ViewBindings.findChildViewById<NumberPickerButton>(view, missingId) ?: return@run
@@ -561,7 +621,7 @@ class CompanyRecommendationAdapter(
 
                 // The inflated root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
-                val binding = ProductCardBinding(
+                val binding = ProductCardBinding2(
                     view as ConstraintLayout,
                     addToCartButton,
                     cardViewProduct,
@@ -597,10 +657,10 @@ class CompanyRecommendationAdapter(
                 }
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        } else if (viewType == ProductViewType.ProductTazedirektType.viewType) {
+        } else if (viewType == ProductViewType2.ProductTazedirektType.viewType) {
             // Only the TAZEDIREKT card's holder receives tracking details, and they have tracking
             // turned on.
-            val trackingDetails = TrackingDetails(showTracking = true)
+            val trackingDetails = TrackingDetails(isFromRecommendation = true)
             val view = LayoutInflater.from(parent.context)
                 .inflate(LayoutIds.item_company_based_recommendation_tazedirekt, parent, false)
             var missingId = ViewIds.cardViewCompanyBaseRecommendationTazedirektAddToCartButton
@@ -621,7 +681,7 @@ class CompanyRecommendationAdapter(
                 val imageViewMigroskop = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                 missingId = ViewIds.includeCompanyBaseRecommendationTazedirektMoneyViewLayout
                 val moneyView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
-                val moneyViewLayout = MoneyViewLayoutBinding.bind(moneyView)
+                val moneyViewLayout = MoneyViewBinding.bind(moneyView)
                 missingId = ViewIds.linearLayoutCompanyBaseRecommendationTazedirektCrmDiscountBadge
                 val linearLayoutCrmDiscountBadge =
                     ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
@@ -655,17 +715,17 @@ class CompanyRecommendationAdapter(
                 missingId = ViewIds.textViewCompanyBaseRecommendationTazedirektUnitConversion
                 ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
 
-                val binding = ProductCardBinding(
+                val binding = ProductCardBinding2(
                     view as ConstraintLayout,
                     addToCartButton,
                     cardViewProduct,
                     frameLayoutProductImage,
-                    imageViewProduct,
                     iconFavorite,
                     imageViewMigroskop,
-                    moneyViewLayout,
+                    imageViewProduct,
                     linearLayoutCrmDiscountBadge,
                     linearLayoutCrossDiscountBadge,
+                    moneyViewLayout,
                     numberPickerButton,
                     productNoteButton,
                     textPriceWithoutMoney,

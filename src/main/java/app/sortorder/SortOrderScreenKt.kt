@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
-import app.cart.CartCallback
+import sortmodel.SortOrderState
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.compose.LocalThemeColors
@@ -74,7 +74,7 @@ fun SortCriteriaRow(
 
 @Composable
 fun SortOrderScreen(
-    cartCallback: CartCallback,
+    cartCallback: SortOrderState,
     criteria: SortCriteria,
     onSelect: (SortCriteria) -> Unit,
     onClose: () -> Unit,
@@ -142,4 +142,28 @@ fun SortOrderScreen(
             )
         }
     }
+}
+
+/**
+ * The panel for a plain list, as the sort order fragment opens it: the row picked reports its index
+ * in [list]; the pre-selected row is [selectedCriteria], else the one the list marks as selected,
+ * else the first.
+ */
+@Composable
+fun SortOrderScreen(
+    list: List<SortCriteria>,
+    selectedCriteria: SortCriteria?,
+    onItemSelected: (Int) -> Unit,
+    dispatchLambda: () -> Unit,
+    modifier: Modifier?,
+) {
+    val initial = selectedCriteria ?: list.firstOrNull { it.selected } ?: list.firstOrNull() ?: return
+    val state = remember(list) { SortOrderState(list) }
+    SortOrderScreen(
+        cartCallback = state,
+        criteria = initial,
+        onSelect = { criteria -> onItemSelected(list.indexOf(criteria)) },
+        onClose = dispatchLambda,
+        modifier = modifier ?: Modifier,
+    )
 }

@@ -90,7 +90,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 		if (value instanceof EcoSystemHeaderItem) {
 			return 0;
 		}
-		if (value instanceof Task2) {
+		if (value instanceof Task) {
 			return 1;
 		}
 		Logger2.logUnexpectedItem();
@@ -188,7 +188,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 		}
 		else {
 			// Items that are neither a header nor a Task2 are logged and skipped.
-			if (!(item instanceof Task2)) {
+			if (!(item instanceof Task)) {
 				Logger2.logUnexpectedItem();
 				return;
 			}
@@ -201,7 +201,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 			}
 			if (taskViewHolder != null) {
 				// getClass() makes a Task2 with null data throw NullPointerException here.
-				CampaignStepsItem taskCampaignStep = ((Task2) item).data;
+				CampaignStepsItem taskCampaignStep = ((Task) item).getData();
 				taskCampaignStep.getClass();
 				Pair[] taskArgsPairs = new Pair[1];
 				BindingHolder taskBinding = taskViewHolder.binding;

@@ -3,7 +3,7 @@ package app.widget;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.support.DispatchHolder;
+import eg.DialogPopUpBannerBinding;
 import coil3.request.ErrorResult;
 import coil3.request.ImageRequest;
 import coil3.request.SuccessResult;
@@ -25,8 +25,8 @@ public final class BannerImageListener implements ImageRequest.Listener {
 
     @Override
     public final void onError(ImageRequest imageRequest, ErrorResult errorResult) {
-        DispatchHolder dispatchHolder = this.bannerPopupDialog.binding;
-        ((ImageView) dispatchHolder.quaternary).setVisibility(View.VISIBLE);
+        DialogPopUpBannerBinding binding = this.bannerPopupDialog.binding;
+        binding.imageViewPopUpBannerClose.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class BannerImageListener implements ImageRequest.Listener {
 
     @Override
     public final void onSuccess(ImageRequest imageRequest, SuccessResult successResult) {
-        DispatchHolder dispatchHolder = this.bannerPopupDialog.binding;
-        ((ImageView) dispatchHolder.quaternary).setVisibility(View.VISIBLE);
+        DialogPopUpBannerBinding binding = this.bannerPopupDialog.binding;
+        binding.imageViewPopUpBannerClose.setVisibility(View.VISIBLE);
     }
 }

@@ -13,18 +13,19 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.support.DispatchHolder;
+import eg.DialogPopUpBannerBinding;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.model.BannerLocation;
 import com.branotra.sm.data.model.response.Banner;
-import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher;
+import coil3.request.ImageRequest;
+import kotlin.Unit;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import errors.ErrorReporter;
 import unnamed.ComposeNodeHelper;
 
 public final class BannerPopUpDialog extends Dialog {
 
-    public final DispatchHolder binding;
+    public final DialogPopUpBannerBinding binding;
     public final AnalyticsTracker analytics;
     public final Banner banner;
     public final kotlin.jvm.functions.Function1 onBannerClick;
@@ -53,12 +54,8 @@ public final class BannerPopUpDialog extends Dialog {
             id = ViewIds.imageViewPopUpBannerClose;
             ImageView closeView = (ImageView)ViewBindings.findChildViewById(root, id);
             if (closeView != null) {
-                // The root fills both primary and secondary. primary becomes the content view and
-                // secondary receives the backdrop click.
-                this.binding = new DispatchHolder(
-                        view, view, imageView, closeView,
-                        27
-                );
+                // The root is both the content view and the backdrop that receives the click.
+                this.binding = new DialogPopUpBannerBinding(null, view, view, imageView, closeView);
                 return;
             }
         }
@@ -91,9 +88,9 @@ public final class BannerPopUpDialog extends Dialog {
         }
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        DispatchHolder binding = this.binding;
-        ConstraintLayout constraintLayout = (ConstraintLayout)binding.primary;
-        ImageView imageView = (ImageView)binding.tertiary;
+        DialogPopUpBannerBinding binding = this.binding;
+        ConstraintLayout constraintLayout = binding.rootLayout;
+        ImageView imageView = binding.imageViewPopUpBanner;
         setContentView((View)constraintLayout);
         Window window2 = getWindow();
         if (window2 != null) {
@@ -102,10 +99,14 @@ public final class BannerPopUpDialog extends Dialog {
             window2.setLayout(-1, -1);
         }
 
-        ((ImageView)binding.quaternary).setOnClickListener(new PopUpClickListener(this, 0));
-        ((ConstraintLayout)binding.secondary).setOnClickListener(new PopUpClickListener(this, 1));
+        binding.imageViewPopUpBannerClose.setOnClickListener(new PopUpClickListener(this, 0));
+        binding.rootLayout.setOnClickListener(new PopUpClickListener(this, 1));
         ImageViewExtKt.loadImage(
-                imageView, this.banner.getImageUrl(), new CallbackDispatcher(this, 21), 2
+                imageView, this.banner.getImageUrl(),
+                (kotlin.jvm.functions.Function1<ImageRequest.Builder, Unit>) builder -> {
+                    builder.listener(new BannerImageListener(this));
+                    return Unit.INSTANCE;
+                }, 2
         );
         imageView.setOnClickListener(new PopUpClickListener(this, 2));
     }

@@ -43,8 +43,8 @@ class InstallmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             }
             with(binding.radioButton) {
-                text = if (item.count == 1) this.context.getString(com.branotra.sm.res.R.string.installment_cash)
-                else this.context.getString(com.branotra.sm.res.R.string.installment, item.count)
+                text = if (item.count == 1) this.context.getString(R.string.installment_cash)
+                else this.context.getString(R.string.installment, item.count)
 
                 // With nothing selected yet, the single payment option is checked
                 isChecked = (selectedInstallmentCount == item.count) || (selectedInstallmentCount == null && item.count == 1)

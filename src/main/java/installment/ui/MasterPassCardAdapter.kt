@@ -6,16 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.UnaryPayloadDispatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.ClickRouter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding2.ItemMasterpassCardBinding
-import app.listeners.DispatchingClickListener
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -38,7 +35,7 @@ class MasterPassCardAdapter(
     var discounts: ArrayList<DiscountResponse>,
     val selectionListener: MasterPassSelectionListener?,
     val feeListener: MasterPassCardListener,
-    val deliveryFeeListener: DiscountItem2?,
+    val deliveryFeeListener: MasterPassDeliveryFeeListener?,
     val recyclerView: RecyclerView,
     val showRadio: Boolean,
     val lifecycleOwner: LifecycleOwner
@@ -66,7 +63,7 @@ class MasterPassCardAdapter(
             val section = selectionListener as MasterPassCardsSection
             val viewModel = section.viewModel
             val type = PaymentType.MASTERPASS
-            viewModel.selectPaymentType(type)
+            viewModel.setPaymentType(type)
             val adapter = section.cardAdapter()
             // This reads the section's adapter, not necessarily this one. A selected position
             // equal to the card count yields no card, avoiding an out-of-range read.
@@ -74,7 +71,7 @@ class MasterPassCardAdapter(
                 if (adapter.selectedPosition == adapter.cards.size) null else adapter.cards[adapter.selectedPosition]
             if (selectedCard != null) {
                 viewModel.selectedMasterPassCard.value = selectedCard
-                selectedCard.installmentInfoRaw?.let { viewModel.setInstallmentInfo(type, it) }
+                selectedCard.installmentInfoRaw?.let { viewModel.selectInstallment(type, it) }
             }
         }
 
@@ -88,7 +85,7 @@ class MasterPassCardAdapter(
         if (deliveryFeeListener != null) {
             val section = deliveryFeeListener as MasterPassCardsSection
             if (masterPassDeliveryFeeDiscount != null) {
-                section.viewModel.applyDeliveryFeeDiscount(masterPassDeliveryFeeDiscount)
+                section.viewModel.setDeliveryFeeDiscount(masterPassDeliveryFeeDiscount)
             }
         }
         recyclerView.isComputingLayout
@@ -122,12 +119,20 @@ class MasterPassCardAdapter(
             else ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, ColorResources.basic_color_700))
 
         binding.apply {
-            cardView.strokeColor = strokeColor
+            cardView.setStrokeColor(strokeColor)
             radioButton.isChecked = isSelected
 
             selectedIndex.observe(
-                lifecycleOwner,
-                FunctionObserver(UnaryPayloadDispatcher(this@MasterPassCardAdapter, position, holder, 5), 0)
+                this@MasterPassCardAdapter.lifecycleOwner,
+                FunctionObserver({ _ ->
+                    // Redraws this row for the new selection: checked radio and primary stroke
+                    // only at the selected position while radios are shown.
+                    val isRadioSelected = selectedPosition == position && showRadio
+                    radioButton.isChecked = isRadioSelected
+                    cardView.setStrokeColor(
+                        if (isRadioSelected) ColorStateList.valueOf(ContextUtils.getThemeAttrValue(R.attr.colorPrimary, container.context))
+                        else ColorStateList.valueOf(ContextCompat.getColor(container.context, ColorResources.basic_color_700)))
+                }, 0)
             )
 
             // The "another card" label appears only under the last row.
@@ -148,11 +153,12 @@ class MasterPassCardAdapter(
             // The first six characters pick the logo. A masked PAN shorter than six characters
             // throws StringIndexOutOfBoundsException.
             imageViewCardIcon
-                .setImageResource(CardLogoResolver.resolveLogo(cards[position].masterPassCard.maskedPan.substring(0,6)))
+                .setImageResource(CardLogoResolver[cards[position].masterPassCard.maskedPan.substring(0,6)])
 
-            imageViewDeleteMasterpassCard.setOnClickListener(
-                DispatchingClickListener(1, this@MasterPassCardAdapter, cards[position].masterPassCard)
-            )
+            val rowCard = cards[position].masterPassCard
+            imageViewDeleteMasterpassCard.setOnClickListener {
+                feeListener.onDeleteCard(rowCard)
+            }
 
             // Setting -1 notifies observers and stops the auto-selection below, which needs the
             // value 0.
@@ -173,7 +179,7 @@ class MasterPassCardAdapter(
                     selectCard(position)
                 }
 
-                cardView.setOnClickListener(ClickRouter(this@MasterPassCardAdapter, position, 1))
+                cardView.setOnClickListener { selectCard(position) }
             }
         }
     }

@@ -62,7 +62,6 @@ import com.welrorex.qrpaymentlib.presentation.feature.otpView.OtpViewModel;
 import checkout.CheckoutDiscountListUiState;
 import app.checkout.DiscountListScreen;
 import app.orders.FilterChipsState;
-import app.parse.PeltedorUtils;
 import app.galneto.ui.GalneToScreenKt;
 
 import java.util.List;
@@ -220,7 +219,7 @@ public final class s implements Function2 {
                 CrossRetentionCampaignViewKt.CrossRetentionCampaignView((Modifier) this.c, (UserGoalModel) this.d_2, (Function1) this.e_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
                 return Unit.INSTANCE;
             case 20:
-                PeltedorUtils.peltedorView((Modifier) this.c, (PeltedorListener) this.d_2, (PeltedorInit) this.e_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                app.peltedor.PeltedorComposableKt.peltedorView((Modifier) this.c, (PeltedorListener) this.d_2, (PeltedorInit) this.e_2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1), 0);
                 return Unit.INSTANCE;
             case 21:
                 SurveyComposables.renderSurvey((SurveyUiState) this.d_2, (Function1) this.e_2, (Modifier) this.c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));

@@ -14,7 +14,7 @@ import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui.binding.MultiTypeBinding;
+import eg.CheckoutLoanPaymentOptionItemBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -49,10 +49,10 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       PaymentOptionViewHolder holder = (PaymentOptionViewHolder)viewHolder;
       MoneyPayPaymentOption option = (MoneyPayPaymentOption)this.options.get(position);
-      MultiTypeBinding binding = holder.binding;
+      CheckoutLoanPaymentOptionItemBinding binding = holder.binding;
       // This is always this adapter, because onCreateViewHolder passes itself to the holder.
       PaymentOptionAdapter adapter = holder.adapter;
-      ((ConstraintLayout)binding.second).setOnClickListener(v -> {
+      binding.rootView.setOnClickListener(v -> {
          // A tap on the row that is already selected is ignored. notifyDataSetChanged rebinds
          // every row, so the previously selected row redraws as well.
          if (adapter.selectedPosition != holder.getAbsoluteAdapterPosition()) {
@@ -64,39 +64,39 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter {
             listener.getOnSelectLoanPaymentOption().invoke(option);
          }
       });
-      ((MaterialRadioButton)binding.third).setOnCheckedChangeListener(new CheckedChangeDispatcher(1, holder, option));
-      ((MaterialTextView)binding.fifth).setText(option.getTitle());
-      ((MaterialRadioButton)binding.third).setChecked(holder.getAbsoluteAdapterPosition() == adapter.selectedPosition);
+      binding.checkBoxCheckoutLoanPaymentOption.setOnCheckedChangeListener(new CheckedChangeDispatcher(1, holder, option));
+      binding.textViewCheckoutLoanPaymentOption.setText(option.getTitle());
+      binding.checkBoxCheckoutLoanPaymentOption.setChecked(holder.getAbsoluteAdapterPosition() == adapter.selectedPosition);
       // Selected rows get the selected background and others the plain one; the availability and
       // disabled checks below can replace it.
       if(adapter.selectedPosition == holder.getAbsoluteAdapterPosition()) {
-         ((MaterialRadioButton)binding.third).setChecked(true);
-         ((ConstraintLayout)binding.second).setBackground(ContextCompat.getDrawable(((ConstraintLayout)binding.first).getContext(), DrawableIds.background_moneypay_type_selected));
+         binding.checkBoxCheckoutLoanPaymentOption.setChecked(true);
+         binding.rootView.setBackground(ContextCompat.getDrawable(binding.rootView.getContext(), DrawableIds.background_moneypay_type_selected));
       } else {
-         ((MaterialRadioButton)binding.third).setChecked(false);
-         ((ConstraintLayout)binding.second).setBackground(ContextCompat.getDrawable(((ConstraintLayout)binding.first).getContext(), DrawableIds.background_moneypay_type));
+         binding.checkBoxCheckoutLoanPaymentOption.setChecked(false);
+         binding.rootView.setBackground(ContextCompat.getDrawable(binding.rootView.getContext(), DrawableIds.background_moneypay_type));
       }
 
       // Unavailable options show their description as error text (visibility 0 is VISIBLE, 8 is
       // GONE) and get the disabled background.
       if(option.getAvailable()) {
-         ((MaterialTextView)binding.fourth).setVisibility(8);
+         binding.textViewCheckoutLoanPaymentOption2.setVisibility(8);
          holder.setOptionEnabled(true);
       } else {
-         ((MaterialTextView)binding.fourth).setVisibility(0);
-         ((MaterialTextView)binding.fourth).setText(option.getDescription());
-         ((ConstraintLayout)binding.second).setBackground(ContextCompat.getDrawable(((ConstraintLayout)binding.first).getContext(), DrawableIds.background_moneypay_type_disabled));
+         binding.textViewCheckoutLoanPaymentOption2.setVisibility(0);
+         binding.textViewCheckoutLoanPaymentOption2.setText(option.getDescription());
+         binding.rootView.setBackground(ContextCompat.getDrawable(binding.rootView.getContext(), DrawableIds.background_moneypay_type_disabled));
          holder.setOptionEnabled(false);
       }
 
       // Runs last, so a disabled option ends up greyed and not clickable even when it is
       // available, and its title is dimmed.
       if(option.isDisabled()) {
-         ((ConstraintLayout)binding.second).setBackground(ContextCompat.getDrawable(((ConstraintLayout)binding.first).getContext(), DrawableIds.background_moneypay_type_disabled));
-         ((ConstraintLayout)binding.second).setEnabled(false);
-         ((ConstraintLayout)binding.second).setClickable(false);
-         ((MaterialTextView)binding.fifth).setTextColor(ContextCompat.getColor(((ConstraintLayout)binding.first).getContext(), ColorResources.text_tertiary));
-         ((MaterialRadioButton)binding.third).setEnabled(false);
+         binding.rootView.setBackground(ContextCompat.getDrawable(binding.rootView.getContext(), DrawableIds.background_moneypay_type_disabled));
+         binding.rootView.setEnabled(false);
+         binding.rootView.setClickable(false);
+         binding.textViewCheckoutLoanPaymentOption.setTextColor(ContextCompat.getColor(binding.rootView.getContext(), ColorResources.text_tertiary));
+         binding.checkBoxCheckoutLoanPaymentOption.setEnabled(false);
          holder.setOptionEnabled(false);
       }
 
@@ -117,9 +117,8 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter {
             id = ViewIds.textViewLoanPaymentOptionTitle;
             MaterialTextView title = (MaterialTextView)ViewBindings.findChildViewById(view, id);
             if(title != null) {
-               // The root layout fills both the first and second slots, so the clickable row is
-               // the item root itself.
-               return new PaymentOptionViewHolder(this, new MultiTypeBinding(layout, layout, radioButton, errorDescription, title, 6), this.listener);
+               // The clickable row is the item root itself.
+               return new PaymentOptionViewHolder(this, new CheckoutLoanPaymentOptionItemBinding(null, layout, layout, radioButton, title, errorDescription), this.listener);
             }
          }
       }

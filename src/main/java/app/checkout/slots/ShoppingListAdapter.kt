@@ -15,7 +15,9 @@ import com.branotra.sm.data.model.response.DynamicPagePartType
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.product.ShoppingListInfo
 import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.deeplink.DeepLinkResolver
+import com.branotra.sm.data.model.BannerLocation
 import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider
 import com.branotra.sm.ui.common.VisiblePositionsRecyclerView
 import com.branotra.sm.util.ext.addDecorationIfEmpty
@@ -108,14 +110,14 @@ class ShoppingListAdapter(
             actualItem.name?.takeUnless { it.isBlank() }
                 ?.let { summarizeCampaign ->
                     ProductConverter.convertToProductModels(
-                        actualItem.itemInfos,
+                        actualItem.itemInfos?.filterNotNull(),
                         cartInfo,
                         ProductListItemType.STANDARD,
                         summarizeCampaign,
                         "shopping_list"
                     )
                 } ?: ProductConverter.convertToProductModels(
-                actualItem.itemInfos,
+                actualItem.itemInfos?.filterNotNull(),
                 cartInfo,
                 ProductListItemType.STANDARD,
                 "shopping_list"
@@ -181,7 +183,12 @@ class ShoppingListAdapter(
         } else {
             shoppingListDynamicBanner.visibility = View.VISIBLE
             shoppingListDynamicBanner.loadImage(banner.imageUrl)
-            shoppingListDynamicBanner.setOnClickListener(DispatchClickListener(this, 29, banner, holder))
+            shoppingListDynamicBanner.setOnClickListener {
+                // Banner position is the row's bindingAdapterPosition; no referrerId goes with the link.
+                tracker.trackBannerClick(banner, holder.bindingAdapterPosition, BannerLocation.HOME_BANNER_TOP.value)
+                @Suppress("UNCHECKED_CAST")
+                (pageFlow as? (DeepLinkArgs) -> Any?)?.invoke(DeepLinkArgs(url = banner.callToActionUrl ?: ""))
+            }
         }
 
         val recyclerSlider =

@@ -141,7 +141,7 @@ class TimeSlotAdapter(
                     )
                 )
                 if (item.badge != null) {
-                    subtitleView.setRelativeDrawables(DrawableIds.ic_star_time_slot)
+                    setRelativeDrawables(subtitleView, DrawableIds.ic_star_time_slot)
                 } else {
                     subtitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
@@ -190,7 +190,7 @@ class TimeSlotAdapter(
                             item.discountResult!!.discountValue.orZero().toInt()
                         context.getString(
                             StringResources.slots_amount_discount,
-                            AppUtils.formatAmount(discount)
+                            AppUtils.formatCurrency(discount)
                         )
                     }
 

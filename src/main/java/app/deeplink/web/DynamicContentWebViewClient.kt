@@ -76,12 +76,12 @@ class DynamicContentWebViewClient(
         val uriArgs = DeepLinkArgs(url = parsedUrl)
         // Unresolved links return false and load in the WebView; resolved ones always return true,
         // even when publishing is skipped.
-        return when (val resolved = fragment.deepLinkResolver.resolve(uriArgs)) {
+        return when (val resolved = fragment.contentNavigator.resolve(uriArgs)) {
             null -> false
             else -> {
                 val isBasicDeepLink = resolved is BasicDeepLink
                 if (!openedExternally) {
-                    fragment.deepLinkDispatcher.publish(resolved)
+                    fragment.navigator.publish(resolved)
                     // Deep links that are not BasicDeepLink also close this fragment.
                     if (!isBasicDeepLink) fragment.navigateBack()
                 }

@@ -51,7 +51,7 @@ public final class ItemBinding implements ViewBinding {
     public View numberPicker;
     public View priceText;
     public View nameText;
-    // 7, 8: restaurant badges
+    // 7, 8, 11: restaurant badges
     public View cardView;
     public View chevronView;
     public View iconView;
@@ -104,6 +104,10 @@ public final class ItemBinding implements ViewBinding {
             case 8:
                 cardView = v1; chevronView = v2; iconView = v3; textContainer = v4; badgeLayout = v5;
                 descriptionView = v6; label = v7;
+                break;
+            case 11:
+                // special (addictive / super) restaurant badge: no chevron, amount or description
+                cardView = v1; iconView = v2; badgeLayout = v3; label = v4;
                 break;
             case 9:
                 serviceScore = v1; speedScore = v2; tasteScore = v3; reviewDate = v4; reviewDesc = v5;

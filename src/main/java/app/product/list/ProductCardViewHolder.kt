@@ -13,17 +13,16 @@ import androidx.core.view.isVisible
 import app.binding2.ProductListV2ItemBinding
 import app.core.PriceFormatter
 import app.json.JsonUtil
-import app.productadapter.CartInsuranceListener
-import app.productadapter.ProductListItemFactory
+import cart.CartInsuranceListener
+import productitem.ProductListItemFactory
 import app.productadapter.ProductListStateHolder
-import app.productadapter.ProductListViewHolder
+import app.productlist.ProductListViewHolder
 import app.productlist.HeightMeasureListener
 import app.productlist2.ProductClickListener
 import app.resources.ColorResources
 import app.resources.DimensionResources
 import app.resources.DrawableIds
 import app.resources.StringResources
-import com.datadog.android.rum.tracking.b_2
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.ProductModel
@@ -59,7 +58,7 @@ class ProductCardViewHolder(
     val inSuggestionMode: Boolean = false
 ) : ProductListViewHolder(binding.root) {
 
-    override fun bindProduct(type: ProductListType) {
+    override fun bind(type: ProductListType) {
         // Non-product types leave the holder untouched.
         if (type !is ProductListType.Product) return
 
@@ -71,8 +70,8 @@ class ProductCardViewHolder(
 
         // Suggestion items get the suggestion layout only for Hemen or TazeDirekt. For any other
         // company they render as a normal product card.
-        if (item.isSuggestion && (isHemen(companyType) || isTazeDirekt(companyType))) {
-            if (isTazeDirekt(companyType)) {
+        if (item.isSuggestion && (companyType.isHemen() || companyType.isTazeDirekt())) {
+            if (companyType.isTazeDirekt()) {
                 binding.constraintLayoutProductSuggestion.setBackgroundResource(
                     DrawableIds.bg_make_suggestion_radius_8_tazedirekt
                 )
@@ -111,7 +110,7 @@ class ProductCardViewHolder(
 
             // Measures the card height once so suggestion cards can match it
             if (suggestionHeight == 0) {
-                binding.priceRootLayout.viewTreeObserver.addOnGlobalLayoutListener(
+                binding.root.findViewById<ConstraintLayout>(app.resources.ViewIds.priceRootLayout).viewTreeObserver.addOnGlobalLayoutListener(
                     HeightMeasureListener(this, 3)
                 )
             }
@@ -139,7 +138,7 @@ class ProductCardViewHolder(
             }
 
             // Image layout padding
-            if (isTazeDirekt(companyType)) {
+            if (companyType.isTazeDirekt()) {
                 // TazeDirekt images fill the container with no padding and are pinned to the top.
                 binding.constraintLayoutProductImageContainer.setPadding(0, 0, 0, 0)
                 val lp = binding.productImageView.layoutParams
@@ -160,7 +159,7 @@ class ProductCardViewHolder(
 
             binding.productImageView.scaleType = when {
                 isSearch -> ImageView.ScaleType.CENTER_CROP
-                isTazeDirekt(companyType) -> ImageView.ScaleType.FIT_XY
+                companyType.isTazeDirekt() -> ImageView.ScaleType.FIT_XY
                 else -> ImageView.ScaleType.FIT_CENTER
             }
 
@@ -175,8 +174,8 @@ class ProductCardViewHolder(
             binding.priceLayout.setOnClickListener { openProduct(item) }
 
             // Forwards picker changes with the item id; the fourth argument is not used.
-            binding.numberPickerButton.valueChangedListener = { newValue, oldValue, displayedValue, _ ->
-                quantityCallbacks?.incrementListener(item.id, newValue, oldValue, displayedValue, this)
+            binding.numberPickerButton.valueChangedListener = app.checkout.slots.OnValueChangedListener { oldValue, newValue ->
+                quantityCallbacks?.incrementListener(item.id, newValue, oldValue, this)
             }
 
             binding.btnAddToCart.setOnClickListener {
@@ -203,7 +202,7 @@ class ProductCardViewHolder(
             moneyLayout.greatPriceLayout.isVisible = showNewLayout
 
             if (!isDiscounted && !showNewLayout) {
-                val formattedPrice = AppUtils.formatPrice(item.regularPrice)
+                val formattedPrice = AppUtils.formatCurrency(item.regularPrice)
                 val builder = SpannableStringBuilder(formattedPrice + "TL")
                 // Shrinks only the two "TL" characters to half size. For example, "12,50" has
                 // length 5, so the span covers 5 to 7.
@@ -215,9 +214,9 @@ class ProductCardViewHolder(
                 )
                 priceText.text = builder
             } else {
-                originalPriceText.text = PriceFormatter.formatPrice(1f, item.regularPrice, "TL")
+                originalPriceText.text = PriceFormatter.formatWithLabel(1f, item.regularPrice, "TL")
                 moneyLayout.shownPriceText.text =
-                    PriceFormatter.formatPrice(0.5f, item.shownPrice, "TL")
+                    PriceFormatter.formatWithLabel(0.5f, item.shownPrice, "TL")
                 // Uses the badge value, or the default text when the badge or its value is
                 // missing.
                 moneyLayout.greatPriceText.text =
@@ -257,7 +256,7 @@ class ProductCardViewHolder(
                 // Adding a note refreshes the list through quantityCallbacks.
                 visibility = if (isSearch) View.GONE else View.VISIBLE
                 productModel = item
-                onAddNote = { quantityCallbacks?.refresh() }
+                onAddNote = { _, _ -> quantityCallbacks?.refresh() }
                 refreshNoteView()
             }
 
@@ -278,20 +277,17 @@ class ProductCardViewHolder(
         // screen.
         if (isSearch) {
             val available = JsonUtil.isProductAvailable(item)
-            searchListener?.onSearchResultSelected(
+            searchListener?.onSearchProductSelected(
                 SearchProductModel(item, available, false, sourceSection, sourceScreen, position)
             )
         } else {
             navigator.push(
-                b_2.l(
+                com.branotra.sm.ui.productdetail.ProductDetailFragment.newInstance(
                     item.id,
                     JsonUtil.isProductAvailable(item),
-                    sourceScreen,
-                    sourceSection,
-                    item.referrerEventId,
-                    null,
-                    null,
-                    96
+                    listName = sourceScreen,
+                    listCategory = sourceSection,
+                    referrerEventId = item.referrerEventId
                 ),
                 true
             )
@@ -328,8 +324,8 @@ class ProductCardViewHolder(
             // The limits are set before the value is applied so the picker uses this item's
             // settings, not those of a previously bound item.
             applyValue(item.cartAmount)
-            exceedMaxValueListener = {
-                Toast.makeText(ctx, StringResources.product_max_amount_exceeds, Toast.LENGTH_SHORT).show()
+            exceedMaxValueListener = app.checkout.slots.OnCompleteListener2 {
+                Toast.makeText(ctx, StringResources.error_max_product_amount_exceeded, Toast.LENGTH_SHORT).show()
             }
             visibility = if (isSearch) View.GONE else View.VISIBLE
         }

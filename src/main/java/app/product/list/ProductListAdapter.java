@@ -15,7 +15,7 @@ import app.product.list.items.FooterViewHolder;
 import app.product.list.items.HeaderViewHolder;
 import app.product.list.items.LoadingViewHolder;
 import app.product.list.items.ProductListItemFactory;
-import app.product.list.items.ProductListViewHolder;
+import app.productlist.ProductListViewHolder;
 import fragmentnav.FragmentNavigator2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;

@@ -13,13 +13,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.MultiTypeBinding;
+import app.binding2.ItemProductVariantColorBinding;
 
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.model.response.product.Options;
-import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher;
+import coil3.request.ImageRequest;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import errors.ErrorReporter;
@@ -54,7 +54,7 @@ public final class VariantColorAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VariantColorViewHolder vh = (VariantColorViewHolder) holder;
-        MultiTypeBinding b = vh.binding;
+        ItemProductVariantColorBinding b = vh.binding;
         VariantColorAdapter adapter = vh.adapter;
         List options = adapter.options;
         Options option = (Options) options.get(position);
@@ -64,22 +64,27 @@ public final class VariantColorAdapter extends RecyclerView.Adapter {
             adapter.selectionListener = new OptionParams(adapter.productId, adapter.variantName, option);
         }
         Options item = (Options) adapter.options.get(position);
-        AppCompatImageView imgView = (AppCompatImageView) b.third;
-        FrameLayout frameLayout = (FrameLayout) b.fifth;
-        MaterialCardView cardView = (MaterialCardView) b.fourth;
+        AppCompatImageView imgView = b.itemVariantImageView;
+        FrameLayout frameLayout = b.variantColorCheckFrameLayout;
+        MaterialCardView cardView = b.productVariantCartView;
         // The default drawable is required. If the resource yields null, nothing else is bound and
         // the row keeps whatever an earlier bind left.
         Drawable defaultDrawable = ContextCompat.getDrawable(imgView.getContext(), DrawableIds.ic_default_variant_color);
         if (defaultDrawable != null) {
             ImageViewExtKt.loadImage(
-                    (AppCompatImageView) b.third,
+                    b.itemVariantImageView,
                     item.getOptionValueImageUrl(),
-                    new CallbackDispatcher(defaultDrawable, 24),
+                    (kotlin.jvm.functions.Function1<ImageRequest.Builder, kotlin.Unit>) builder -> {
+                        // The same drawable serves as both placeholder and error image.
+                        builder.placeholder(coil3.Image_androidKt.asImage(defaultDrawable));
+                        builder.error(coil3.Image_androidKt.asImage(defaultDrawable));
+                        return kotlin.Unit.INSTANCE;
+                    },
                     2
             );
             Options option0 = (Options) adapter.options.get(position);
             cardView.setOnClickListener(v -> {
-                MaterialCardView colorCard = (MaterialCardView) vh.binding.fourth;
+                MaterialCardView colorCard = vh.binding.productVariantCartView;
                 // Only the tapped swatch's stroke is set here. getDimension returns pixels, and
                 // the int cast drops the fraction.
                 colorCard.setStrokeWidth((int) colorCard.getResources().getDimension(DimensionResources.dp_2));
@@ -87,22 +92,22 @@ public final class VariantColorAdapter extends RecyclerView.Adapter {
                 adapter.colors.invoke(params);
             });
             Options item2 = (Options) adapter.options.get(position);
-            MaterialTextView textView = (MaterialTextView) b.second;
+            MaterialTextView textView = b.itemVariantColorTextview;
             textView.setText(item2.getOptionValueName());
             Options item3 = (Options) adapter.options.get(position);
-            MaterialCardView card = (MaterialCardView) b.fourth;
+            MaterialCardView card = b.productVariantCartView;
             card.setSelected(item3.isSelected());
             // Selected cards get the dp_2 stroke and others dp_1. Both paths set it because a
             // recycled holder still carries the previous row's width.
             if (item3.isSelected()) {
-                MaterialCardView card2 = (MaterialCardView) b.fourth;
+                MaterialCardView card2 = b.productVariantCartView;
                 card2.setStrokeWidth((int) card2.getResources().getDimension(DimensionResources.dp_2));
             } else {
-                MaterialCardView card3 = (MaterialCardView) b.fourth;
+                MaterialCardView card3 = b.productVariantCartView;
                 card3.setStrokeWidth((int) card3.getResources().getDimension(DimensionResources.dp_1));
             }
             Options item4 = (Options) adapter.options.get(position);
-            FrameLayout checkFrame = (FrameLayout) b.fifth;
+            FrameLayout checkFrame = b.variantColorCheckFrameLayout;
             checkFrame.setSelected(item4.isSelected());
             // The check frame shows only for the selected option. It is GONE otherwise, so it
             // takes no space in unselected cards.
@@ -130,7 +135,7 @@ public final class VariantColorAdapter extends RecyclerView.Adapter {
                     id = ViewIds.variantColorCheckFrameLayout;
                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
-                        MultiTypeBinding binding = new MultiTypeBinding((ConstraintLayout) view, textView, imageView, cardView, frameLayout, 13);
+                        ItemProductVariantColorBinding binding = new ItemProductVariantColorBinding((ConstraintLayout) view, textView, imageView, cardView, frameLayout);
                         return new VariantColorViewHolder(this, binding);
                     }
                 }

@@ -3,17 +3,17 @@ package app.product.options;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.MultiTypeBinding;
+import app.binding2.ItemProductVariantColorBinding;
 
 /**
- * Row holder for a color option. binding.first must be the ConstraintLayout row root.
+ * Row holder for a color option. binding.getRoot() is the ConstraintLayout row root.
  */
 public final class VariantColorViewHolder extends RecyclerView.ViewHolder {
     public final VariantColorAdapter adapter;
-    public final MultiTypeBinding binding;
+    public final ItemProductVariantColorBinding binding;
 
-    public VariantColorViewHolder(VariantColorAdapter adapter, MultiTypeBinding binding) {
-        super((ConstraintLayout) binding.first);
+    public VariantColorViewHolder(VariantColorAdapter adapter, ItemProductVariantColorBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.parsing2.LanguageManager
-import app.language.model.AppLanguage
+import language.AppLanguage
 import app.productlist.recommendation.BaseRecyclerAdapter
 import app.productlist.recommendation.BaseViewHolder
 import app.resources.DimensionResources
@@ -139,7 +139,7 @@ class ProductDelegate(
             val discount = context.getString(StringResources.label_discount)
 
             val spannableText = SpannableStringBuilder(percentage + discount)
-            setBoldSpan(spannableText, 1, percentage.length)
+            spannableText.setBoldSpan(1, percentage.length)
             spannableText.setSpan(RelativeSizeSpan(1.35f), 1, percentage.length, 0)
 
             discountFabTextView.text = spannableText
@@ -151,7 +151,7 @@ class ProductDelegate(
         // rows follow the current language, with English using the smaller font.
         val discountFabTxt = holder.findView<TextView>(ViewIds.discountFabTextView)
         val resources = holder.itemView.resources
-        if (LanguageManager.getCurrentLanguage() == AppLanguage.ENGLISH_US.isoValue) {
+        if (LanguageManager.getCurrentLanguage() == AppLanguage.ENGLISH.code) {
             discountFabTxt.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimensionPixelSize(DimensionResources.font_tiny).toFloat()
@@ -186,7 +186,7 @@ class ProductDelegate(
         valueTextView.apply {
             // "E" and "Y", in either case, show the localized yes label. Any other value is shown
             // as it is.
-            text = when (item.value.uppercase()) {
+            this.text = when (item.value.uppercase()) {
                 "E", "Y" -> context.getString(StringResources.button_label_yes)
                 else -> item.value
             }

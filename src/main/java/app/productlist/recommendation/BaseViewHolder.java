@@ -37,6 +37,12 @@ public final class BaseViewHolder extends RecyclerView.ViewHolder {
         return findViewById;
     }
 
+    /** getView cast to the caller's view type. */
+    @SuppressWarnings("unchecked")
+    public final <T extends View> T findView(int i) {
+        return (T) getView(i);
+    }
+
     public final void setText2(int i, String charSequence) {
         ((TextView) getView(i)).setText(charSequence);
     }

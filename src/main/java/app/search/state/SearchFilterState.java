@@ -39,6 +39,8 @@ public final class SearchFilterState {
     public final HashSet<CompanyStore.CompanyType> shownCompanies = new HashSet<>();
     /** A region prompt waits to be shown before the home loads. */
     public boolean isRegionPromptPending;
+    /** Set once an OTP login succeeds in this session. */
+    public boolean isLoggedIn;
 
     /**
      * Display toggles, suggestions and history start on. Query and category start empty rather

@@ -19,6 +19,7 @@ import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState
+import com.branotra.sm.data.new_survey.model.SurveyCommentItemModel
 
 /**
  * Comment field bound to state.questionAnswer. The caller must write the new text back into state
@@ -50,7 +51,7 @@ fun SurveyCommentQuestion(
                 .fillMaxWidth()
                 .height(Dimens.commentFieldHeight),
             textStyle = extras.subtitle2.copy(color = ColorPalette2.colorNavyDeep),
-            label = { Text(text = state.placeholder.orEmpty()) },
+            label = { Text(text = (state.questionAnswer as? SurveyCommentItemModel)?.hintText.orEmpty()) },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = { onDone.invoke() },

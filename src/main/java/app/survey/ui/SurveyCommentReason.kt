@@ -55,7 +55,7 @@ fun SurveyCommentReason(
                 .fillMaxWidth()
                 .height(Dimens.commentFieldHeight),
             textStyle = extras.subtitle2.copy(color = ColorPalette2.colorNavyDeep),
-            label = { Text(text = item?.placeholder.orEmpty()) },
+            label = { Text(text = item?.optionText.orEmpty()) },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = { onDone.invoke() },

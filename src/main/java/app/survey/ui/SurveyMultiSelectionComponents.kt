@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -39,14 +40,14 @@ fun SurveyMultiSelectionReasonItem(
     // itself, so the caller must publish a new state for the look to change.
     val style = if (state.isSelected) {
         ReasonStyle(
-            contentColor = AppTheme.colors.primary,
+            textColor = AppTheme.colors.primary,
             backgroundColor = AppTheme.colors.highlight,
             borderStrokeColor = AppTheme.colors.primary,
             fontWeight = FontWeight.W600
         )
     } else {
         ReasonStyle(
-            contentColor = AppTheme.colors.divider,
+            textColor = AppTheme.colors.divider,
             backgroundColor = AppTheme.colors.accent,
             borderStrokeColor = ColorPalette2.colorBorderGray,
             fontWeight = FontWeight.Normal
@@ -68,6 +69,18 @@ fun SurveyMultiSelectionReasonItem(
 }
 
 
+
+/** The reason's text inside its card, in the style's color and weight. */
+@Composable
+private fun SurveyMultiSelectionReasonContent(state: ReasonOptionUiState, style: ReasonStyle) {
+    Text(
+        modifier = Modifier.padding(horizontal = Dimens.chipHorizontalPadding, vertical = Dimens.chipVerticalPadding),
+        text = state.optionText,
+        color = style.textColor,
+        fontWeight = style.fontWeight,
+        style = LocalThemeExtras.current.body2
+    )
+}
 
 @Composable
 fun SurveyMultiSelectionReasons(

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -16,6 +18,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.res.stringResource
+import app.theme.LocalThemeExtras
 
 import app.theme.Dimens
 import app.theme.compose.LocalThemeColors
@@ -37,7 +42,7 @@ fun SurveyYesNoItem(
 
     // first: container color, second: border color
     val colors: Pair<Color, Color> = when {
-        model.isItemSelected() -> LocalThemeColors.current.highlight to LocalThemeColors.current.primary
+        model.isItemSelected -> LocalThemeColors.current.highlight to LocalThemeColors.current.primary
         else -> LocalThemeColors.current.accent to ColorPalette2.colorBorderGray
     }
 
@@ -55,7 +60,20 @@ fun SurveyYesNoItem(
         shape = CircleShape,
         colors = CardDefaults.cardColors(containerColor = colors.first),
         border = BorderStroke(width = Dimens.borderWidth, color = colors.second),
-        content = { SurveyItem(model.textResource.stringValue()) }
+        content = { SurveyItem(stringResource(model.itemText)) }
+    )
+}
+
+/** The answer's text inside its pill. */
+@Composable
+private fun SurveyItem(text: String) {
+    Text(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = Dimens.chipHorizontalPadding, vertical = Dimens.chipVerticalPadding),
+        text = text,
+        textAlign = TextAlign.Center,
+        style = LocalThemeExtras.current.body2
     )
 }
 
@@ -82,7 +100,6 @@ fun SurveyYesNoQuestion(
         SurveyQuestionTitle(
             type,
             state.questionTitle,
-            null,
         )
 
         Row(
@@ -92,7 +109,7 @@ fun SurveyYesNoQuestion(
         ) {
             // Only yes/no items are drawn; any other item type is dropped, and an empty list
             // leaves just the title.
-            state.items
+            state.questionAnswerItemList
                 .filterIsInstance<SurveyYesNoItemModel>()
                 .forEach { item ->
                     key(item.answer) {

@@ -17,15 +17,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.cart.CartCallback
-import app.theme.compose.ColorPalette
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.theme.AppTheme
+import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipModel
 
 @Composable
 fun RestaurantQuickFilter(
     onAction: (QuickFilterChipModel) -> Unit,
-    cartCallback: CartCallback,
+    cartCallback: List<QuickFilterChipModel>,
     modifier: Modifier,
 ) {
     // Items are centred vertically, so chips of different heights share one centre line.
@@ -34,6 +37,18 @@ fun RestaurantQuickFilter(
         horizontalArrangement = Arrangement.spacedBy(Dimens.quickFilterSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
+        // The first chip gets start padding and the last end padding, so the row scrolls edge to edge.
+        itemsIndexed(cartCallback) { index, chip ->
+            QuickFilterChip(
+                chip,
+                onAction,
+                when (index) {
+                    0 -> Modifier.padding(start = Dimens.paddingMedium)
+                    cartCallback.lastIndex -> Modifier.padding(end = Dimens.paddingMedium)
+                    else -> Modifier
+                }
+            )
+        }
     }
 }
 
@@ -44,8 +59,8 @@ fun QuickFilterChip(
     modifier: Modifier
 ) {
     // Border and background both follow the same isSelected() result.
-    val borderColor = if (model.isSelected()) ColorPalette.chipSelectedBorder else ColorPalette.chipBorder
-    val containerColor = if (model.isSelected()) ColorPalette.chipSelectedBackground else ColorPalette.chipBackground
+    val borderColor = if (model.isSelected) AppTheme.colors.primary else ColorPalette2.colorBorderGray
+    val containerColor = if (model.isSelected) AppTheme.colors.highlight else AppTheme.colors.accent
 
     // Remembered so recomposition keeps the same source instead of dropping presses that are in
     // progress.
@@ -70,9 +85,9 @@ fun QuickFilterChip(
         Row(
             modifier = Modifier.padding(16.dp),
         ) {
-            AppText(
-                text = model.title(),
-                color = ColorPalette.chipText,
+            Text(
+                text = stringResource(model.chipType.chipLabel),
+                color = AppTheme.colors.colorText,
                 fontWeight = FontWeight.Medium,
                 fontSize = 14.sp,
             )

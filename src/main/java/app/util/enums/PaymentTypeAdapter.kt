@@ -18,7 +18,7 @@ import app.list.holder.ListItemViewHolder
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.ui.expandable.ExpandableViewHolder
-import app.ui.expandable.RecyclerAdapter
+import com.branotra.sm.ui.common.expandablerecyclerview.ExpandableAdapter
 import app.ui.payment.PaymentChoiceViewHolder
 import app.ui.payment.PaymentGroupAdapter
 import binding.SelectableRowBinding
@@ -28,9 +28,9 @@ import com.branotra.sm.data.model.request.checkout.PaymentType
 import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.model.PaymentTypeRowModel
 import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel
 import com.branotra.sm.ui.food.specialoffers.FunctionObserver
-import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher
 import com.branotra.sm.ui.gartaro.search.GarantiPayBinding
 import garantipay.GarantiPayViewHolder
+import com.branotra.sm.data.model.request.checkout.DiscountResponse
 import kotlin.jvm.internal.Ref
 import lifecycle.Clearable
 import payment.PaymentTypeViewHolder
@@ -44,7 +44,7 @@ class PaymentTypeAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val showDiscount: Boolean,
     private val callback: () -> Unit,
-) : RecyclerAdapter() {
+) : ExpandableAdapter() {
 
     var items = emptyList<PaymentTypeRowModel>()
 
@@ -277,7 +277,12 @@ class PaymentTypeAdapter(
                     deliveryHolder.selectedPosition = -1
                     deliveryHolder.viewModel.paymentStatus.observe(
                         deliveryHolder.lifecycleOwner,
-                        FunctionObserver(CallbackDispatcher(deliveryHolder, 23), 20)
+                        FunctionObserver({ discounts: Any? ->
+                            @Suppress("UNCHECKED_CAST")
+                            val discount = (discounts as ArrayList<DiscountResponse>?)
+                                ?.find { it.deliveryFeeDiscountInfo?.available == true }?.deliveryFeeDiscountInfo
+                            if (discount != null) deliveryHolder.viewModel.updateDeliveryFeeDiscount(discount)
+                        }, 20)
                     )
                     // Closed groups and null entries are dropped. When subPaymentTypes is null,
                     // submitItems is not called at all.
@@ -306,7 +311,12 @@ class PaymentTypeAdapter(
                     choiceViewModel.setPaymentType(PaymentType.GARANTI_PAY)
                     choiceViewModel.paymentStatus.observe(
                         garantiHolder.lifecycleOwner,
-                        FunctionObserver(CallbackDispatcher(garantiHolder, 25), 21)
+                        FunctionObserver({ discounts: Any? ->
+                            @Suppress("UNCHECKED_CAST")
+                            val discount = (discounts as ArrayList<DiscountResponse>?)
+                                ?.find { it.deliveryFeeDiscountInfo?.available == true }?.deliveryFeeDiscountInfo
+                            if (discount != null) choiceViewModel.updateDeliveryFeeDiscount(discount)
+                        }, 21)
                     )
                 }
                 else -> {}

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.support.ActivityHomeBinding;
 
 import app.binding2.OrderTrackBinding;
-import app.ui.binding.MultiTypeBinding;
+import app.binding2.ItemIssueCurrentBinding;
 import ui.views.BindingHolder;
 
 import com.branotra.sm.data.model.response.order.OrderIssue;
@@ -104,12 +104,11 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
       color = pastContext.getColor(trailingIconColor);
       ((View) pastBinding.label).setBackgroundColor(color);
     } else if (holder instanceof CurrentIssueViewHolder) {
-        // Field order follows the MultiTypeBinding constructor in onCreateViewHolder. second is
-        // the status icon, third the nested status binding, fourth the bottom divider and fifth
-        // the top divider.
-        MultiTypeBinding currentIssueViewHolder1 = ((CurrentIssueViewHolder) holder).binding;
+        // ItemIssueCurrentBinding holds the status icon, the nested status binding and the
+        // bottom and top dividers.
+        ItemIssueCurrentBinding currentIssueViewHolder1 = ((CurrentIssueViewHolder) holder).binding;
         OrderIssue issue = ((CurrentIssueViewHolder) holder).adapter.issue;
-        ActivityHomeBinding b = (ActivityHomeBinding) currentIssueViewHolder1.third;
+        ActivityHomeBinding b = currentIssueViewHolder1.layoutItemOrderIssue;
         Context context = ((TextView) b.statusTitle).getContext();
         TextView statusTitle = (TextView) b.statusTitle;
         statusTitle.setText(issue.getStatusTitle(context));
@@ -121,14 +120,14 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
         ((AppCompatImageView) b.trailingIcon).setVisibility(8);
         // The top divider is removed in the first row, and the position-2 changes are skipped.
         if (position == 0) {
-            ((View) currentIssueViewHolder1.fifth).setVisibility(8);
+            currentIssueViewHolder1.viewDividerTop.setVisibility(8);
             return;
         }
         // Position 2 is the last of the three rows. It drops the bottom divider and shows a check
         // icon.
         if (position == 2) {
-            ((View) currentIssueViewHolder1.fourth).setVisibility(8);
-            ((ImageView) currentIssueViewHolder1.second).setImageResource(DrawableIds.ic_solid_check_circle);
+            currentIssueViewHolder1.viewDividerBottom.setVisibility(8);
+            currentIssueViewHolder1.imageViewIssueStatusIcon.setImageResource(DrawableIds.ic_solid_check_circle);
         }
     } else if (holder instanceof NextIssueViewHolder) {
       OrderTrackBinding b = (OrderTrackBinding)((NextIssueViewHolder)holder).binding;
@@ -200,7 +199,7 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
           View issueLayout = ViewBindings.findChildViewById(view, id);
           if (issueLayout != null) {
             // The nested layout is bound as ActivityHomeBinding and later read back as
-            // binding.third.
+            // binding.layoutItemOrderIssue.
             ActivityHomeBinding statusBinding = ActivityHomeBinding.bind(issueLayout);
             id = ViewIds.viewDividerBottom;
             View bottomDivider = ViewBindings.findChildViewById(view, id);
@@ -208,7 +207,7 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
               id = ViewIds.viewDividerTop;
               View topDivider = ViewBindings.findChildViewById(view, id);
               if (topDivider != null) {
-                MultiTypeBinding binding = new MultiTypeBinding((LinearLayout) view, statusIcon, statusBinding, bottomDivider, topDivider, 10);
+                ItemIssueCurrentBinding binding = new ItemIssueCurrentBinding((LinearLayout) view, statusIcon, statusBinding, bottomDivider, topDivider);
                 return (RecyclerView.ViewHolder) (new CurrentIssueViewHolder(this, binding));
               }
 

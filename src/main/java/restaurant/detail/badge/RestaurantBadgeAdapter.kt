@@ -22,7 +22,6 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StyleIds
 import app.resources.ViewIds
-import app.ui.binding.MultiTypeBinding
 import com.google.android.material.card.MaterialCardView
 import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailCallback
 import com.branotra.sm.data.model.response.food.BadgeType
@@ -54,11 +53,11 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
         val item = getItem(position)
         return when (item.badgeType) {
             BadgeType.ADDICTIVE,
-            BadgeType.SUPER -> BadgeStyle.SPECIAL.getBadgeType()
+            BadgeType.SUPER_RESTAURANT -> BadgeStyle.SPECIAL.getBadgeType()
 
             BadgeType.FREE_ITEM,
             BadgeType.DISCOUNT,
-            BadgeType.COUPON,
+            BadgeType.COUPON_DISCOUNT,
             BadgeType.XSELL_DISCOUNT -> BadgeStyle.TEXT.getBadgeType()
 
             BadgeType.FREE_DELIVERY,
@@ -80,10 +79,10 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                     val badge = getItem(position)
                     with(binding) {
                         val rootLayout = root as LinearLayout
-                        val cardViewRestaurantDetailDetailedSpecialBadge = card as MaterialCardView
-                        val linearLayoutRestaurantDetailDetailedBadge = container as LinearLayout
-                        val textViewRestaurantDetailDetailedBadgeSpecialTitle = title as TextView
-                        val imageViewRestaurantDetailDetailedBadgeSpecialIcon = icon as ImageView
+                        val cardViewRestaurantDetailDetailedSpecialBadge = cardView as MaterialCardView
+                        val linearLayoutRestaurantDetailDetailedBadge = badgeLayout as LinearLayout
+                        val textViewRestaurantDetailDetailedBadgeSpecialTitle = label as TextView
+                        val imageViewRestaurantDetailDetailedBadgeSpecialIcon = iconView as ImageView
                         rootLayout.setOnClickListener {
                             clickListener.badgeClick(badge, ClickBadgeMode.SPECIAL)
                         }
@@ -115,7 +114,7 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                                 )
                             }
 
-                            BadgeType.SUPER -> {
+                            BadgeType.SUPER_RESTAURANT -> {
                                 val color = ContextCompat.getColor(
                                     rootLayout.context, ColorResources.super_restaurant_badge_background
                                 )
@@ -148,18 +147,18 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                     val spannableString = SpannableString(amountText)
                     with(binding) {
                         val rootLayout = root as LinearLayout
-                        val imageViewRestaurantDetailDetailedBadgeIcon = icon as ImageView
-                        val cardViewRestaurantDetailDetailedBadge = card as MaterialCardView
-                        val linearLayoutRestaurantDetailDetailedBadge = contentLayout as LinearLayout
-                        val imageViewRestaurantDetailDetailedBadgeChevronRight = chevron as ImageView
-                        val textViewRestaurantDetailDetailedBadgeAmount = extraView as TextView
-                        val textViewRestaurantDetailDetailedBadgeTitle = title as TextView
-                        val textViewRestaurantDetailDetailedBadgeDescription = description as TextView
+                        val imageViewRestaurantDetailDetailedBadgeIcon = iconView as ImageView
+                        val cardViewRestaurantDetailDetailedBadge = cardView as MaterialCardView
+                        val linearLayoutRestaurantDetailDetailedBadge = badgeLayout as LinearLayout
+                        val imageViewRestaurantDetailDetailedBadgeChevronRight = chevronView as ImageView
+                        val textViewRestaurantDetailDetailedBadgeAmount = amountView as TextView
+                        val textViewRestaurantDetailDetailedBadgeTitle = label as TextView
+                        val textViewRestaurantDetailDetailedBadgeDescription = descriptionView as TextView
                         rootLayout.setOnClickListener {
                             clickListener.badgeClick(badge, ClickBadgeMode.TEXT)
                         }
                         when (badge.badgeType) {
-                            BadgeType.DISCOUNT, BadgeType.COUPON -> {
+                            BadgeType.DISCOUNT, BadgeType.COUPON_DISCOUNT -> {
                                 // Only DISCOUNT and COUPON hide the chevron. FREE_ITEM and
                                 // XSELL_DISCOUNT show it. Both states are set explicitly because a
                                 // holder can be rebound to a different badge type.
@@ -173,13 +172,13 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                             }
                         }
                         when (badge.badgeType) {
-                            BadgeType.DISCOUNT, BadgeType.COUPON, BadgeType.XSELL_DISCOUNT -> {
+                            BadgeType.DISCOUNT, BadgeType.COUPON_DISCOUNT, BadgeType.XSELL_DISCOUNT -> {
                                 // applyPadding is called again in the amount-based when below.
                                 // That call runs after this block for every text badge.
                                 applyPadding(
-                                    itemBinding = binding,
-                                    startPadding = DimensionResources.spacing_small,
-                                    endPadding = DimensionResources.spacing_slightly_small
+                                    binding,
+                                    DimensionResources.spacing_small,
+                                    DimensionResources.spacing_slightly_small,
                                 )
 
                                 linearLayoutRestaurantDetailDetailedBadge.setBackgroundColor(
@@ -254,9 +253,9 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                                         0
                                     )
                                     applyPadding(
-                                        itemBinding = binding,
-                                        startPadding = DimensionResources.spacing_smallest,
-                                        endPadding = DimensionResources.spacing_smallest
+                                        binding,
+                                        DimensionResources.spacing_smallest,
+                                        DimensionResources.spacing_smallest,
                                     )
                                 }
                             }
@@ -279,17 +278,17 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                                     0
                                 )
                                 applyPadding(
-                                    itemBinding = binding,
-                                    startPadding = DimensionResources.spacing_small,
-                                    endPadding = DimensionResources.spacing_slightly_small
+                                    binding,
+                                    DimensionResources.spacing_small,
+                                    DimensionResources.spacing_slightly_small,
                                 )
                             }
 
                             else -> {
                                 applyPadding(
-                                    itemBinding = binding,
-                                    startPadding = DimensionResources.spacing_smallest,
-                                    endPadding = DimensionResources.spacing_smallest
+                                    binding,
+                                    DimensionResources.spacing_smallest,
+                                    DimensionResources.spacing_smallest,
                                 )
                             }
                         }
@@ -302,9 +301,9 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                     val badge = getItem(position)
                     with(binding) {
                         val rootLayout = root as LinearLayout
-                        val imageViewRestaurantDetailDetailedBadgeIcon = icon as ImageView
-                        val textViewRestaurantDetailDetailedBadgeDescription = description as TextView
-                        val textViewRestaurantDetailDetailedBadgeTitle = title as TextView
+                        val imageViewRestaurantDetailDetailedBadgeIcon = iconView as ImageView
+                        val textViewRestaurantDetailDetailedBadgeDescription = descriptionView as TextView
+                        val textViewRestaurantDetailDetailedBadgeTitle = label as TextView
                         rootLayout.setOnClickListener {
                             // FREE_DELIVERY and any other type fall to the empty branch, so
                             // tapping them does nothing.
@@ -376,21 +375,21 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                                     itemView.context, ColorResources.yemek_50
                                 )
                             )
-                            (contentLayout as LinearLayout).setBackgroundColor(
+                            (badgeLayout as LinearLayout).setBackgroundColor(
                                 ContextCompat.getColor(
                                     itemView.context, ColorResources.basic_color_white
                                 )
                             )
-                            (card as MaterialCardView).strokeColor =
+                            (cardView as MaterialCardView).strokeColor =
                                 ContextCompat.getColor(
                                     itemView.context, ColorResources.yemek_300
                                 )
-                            (extraView as LinearLayout).setBackgroundColor(
+                            (textContainer as LinearLayout).setBackgroundColor(
                                 ContextCompat.getColor(
                                     itemView.context, ColorResources.yemek_50
                                 )
                             )
-                            (chevron as ImageView).setBackgroundColor(
+                            (chevronView as ImageView).setBackgroundColor(
                                 ContextCompat.getColor(
                                     itemView.context, ColorResources.basic_color_white
                                 )
@@ -433,8 +432,8 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                                 // The layout's root must be a LinearLayout, because the bind code
                                 // casts the binding root back to LinearLayout.
                                 return OtherBadgeViewHolder(
-                                    MultiTypeBinding(
-                                        view as LinearLayout, cardView, iconView, badgeLayout, titleView, 14
+                                    ItemBinding(
+                                        view as LinearLayout, cardView, iconView, badgeLayout, titleView, null, null, null, 11
                                     )
                                 )
                             }
@@ -548,6 +547,7 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
          * One callback instance is held in the companion and shared by every adapter of this
          * class.
          */
-        val DIFF_CALLBACK = BadgeDiffCallback()
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = BadgeDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<RestaurantBadges>
     }
 }

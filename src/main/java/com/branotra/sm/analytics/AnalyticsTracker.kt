@@ -56,6 +56,17 @@ class AnalyticsTracker(
         manager.setUserProperty("company", companyStore.company.eventValue)
     }
 
+    /** Firebase page_view of a home screen: the current company and whether the user has just logged in. */
+    fun trackFirebasePageViewEvent(companyStore: CompanyStore, logInAnalyticsUser: Boolean) =
+        send("page_view", "company" to companyStore.company.eventValue, "log_in" to logInAnalyticsUser)
+
+    /** A restaurant card seen on a screen ("view_item_list" with the restaurant's id, title and position). */
+    fun trackRestaurantImpression(model: com.branotra.sm.data.model.RestaurantModel, screenName: String?, isPromoted: Boolean? = null) =
+        send(
+            "view_item_list", "item_id" to model.id, "item_name" to model.title, "item_category" to model.category,
+            "screen_name" to screenName, "is_promoted" to isPromoted,
+        )
+
     /** "Help and Support - Connect to Chat Clicked", with the order the chat is about (null: none). */
     fun trackLiveChat(orderId: Long?) = enqueue(Completable.fromAction(HelpSupportEventRunnable(this, orderId, 0)))
     fun trackLiveChatClick(orderId: Long?) = trackLiveChat(orderId)

@@ -11,6 +11,11 @@ public final class LastLocation {
     public LastLocation(){
     }
 
+    /** True once a location fix has been stored. */
+    public final boolean isLoaded() {
+        return location != null;
+    }
+
     // Falls back to a fixed latitude while no location is known
     public final double getLatitude() {
         LocationModel locationModel = location;

@@ -35,6 +35,12 @@ public final class FavouritePickUpStoreManager {
      * successful load.
      */
     public final HashSet favouriteStoreIds;
+    /**
+     * The favourite ids after each successful load, for screens that refresh when they change
+     * (starts empty).
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow<java.util.Set<Long>> favouriteStores =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(java.util.Collections.<Long>emptySet());
 
     public FavouritePickUpStoreManager(FavouritePickUpStoreRepository repository, CompanyStore companyStore) {
         this.repository = repository;
@@ -61,6 +67,7 @@ public final class FavouritePickUpStoreManager {
         // duplicate ids collapse into one.
         manager.favouriteStoreIds.clear();
         manager.favouriteStoreIds.addAll(result);
+        manager.favouriteStores.setValue(new HashSet<Long>(manager.favouriteStoreIds));
 
         // Posted after the set is updated, so listeners that read it see the new ids.
         AppEventBus.post(FavouritePickUpStoreAction.INSTANCE);

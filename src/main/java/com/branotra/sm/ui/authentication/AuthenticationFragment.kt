@@ -22,7 +22,13 @@ import com.branotra.sm.data.CompanyStore.CompanyType.PET
 import com.branotra.sm.data.CompanyStore.CompanyType.TAZEDIREKT
 import com.branotra.sm.data.CompanyStore.CompanyType.YEMEK
 import com.branotra.sm.deeplink.DeepLinkHandler
-import com.branotra.sm.ui.account.settings.personal.WebViewClientHost
+import android.content.Intent
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import com.branotra.sm.util.ext.clearWebViewData
 import com.branotra.sm.util.ext.getThemeAttrValue
 import com.branotra.sm.util.ext.setStatusBarColor
@@ -134,7 +140,22 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
             settings.useWideViewPort = true
             isFocusable = true
             isFocusableInTouchMode = true
-            webViewClient = WebViewClientHost(this@AuthenticationFragment, 1)
+            webViewClient = object : WebViewClient() {
+                override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest?): Boolean {
+                    val u = request?.url ?: return super.shouldOverrideUrlLoading(webView, request)
+                    return if ("$u".startsWith("tel:")) {
+                        startActivity(Intent(Intent.ACTION_DIAL, u))
+                        true
+                    } else {
+                        super.shouldOverrideUrlLoading(webView, request)
+                    }
+                }
+
+                override fun doUpdateVisitedHistory(webView: WebView, url: String?, isReload: Boolean) {
+                    super.doUpdateVisitedHistory(webView, url, isReload)
+                    copySessionCookiesAfterWebAuth(url)
+                }
+            }
             val urlBuilder = viewModel.urlBuilder
             val authWebPage = viewModel.state.screen
             // A MoneyPay QR entry always uses SANALMARKET, whatever company type the store holds.
@@ -184,5 +205,41 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
         if (viewModel.state.referralCode.length > 0) {
             viewModel.applyReferralCode(viewModel.state.referralCode)
         }
+    }
+
+    /**
+     * Runs right after a web login or registration: copies the WebView's session cookies for
+     * [url] into the session cookie jar, then completes the login or registration and resets
+     * the status to IDLE so later history updates do not repeat it (even when url is null).
+     */
+    private fun copySessionCookiesAfterWebAuth(url: String?) {
+        val status = viewModel.state.authStatus
+        if (status != AuthStatus.LOGGED_IN && status != AuthStatus.REGISTERED) return
+        if (url != null) {
+            val host = Uri.parse(url).host ?: ""
+            // The split is on the first '=', so "a=b=c" gives name "a" and value "b=c".
+            val allCookies = CookieManager.getInstance().getCookie(url)
+                ?.split(';')
+                ?.map { cookieStr ->
+                    Cookie.Builder()
+                        .name(cookieStr.substringBefore('=').trim())
+                        .value(cookieStr.substringAfter('=').trim())
+                        .domain(host)
+                        .build()
+                }
+                .orEmpty()
+            // Only cookies named in SESSION_COOKIE_NAMES are stored.
+            val sessionCookies = allCookies.filter { it.name in SessionCookieHelper.SESSION_COOKIE_NAMES }
+            val okHttpUrl = url.toHttpUrlOrNull()
+            if (okHttpUrl != null && sessionCookies.isNotEmpty()) {
+                viewModel.sessionManager.cookieJar.saveFromResponse(okHttpUrl, sessionCookies)
+            }
+        }
+        when (status) {
+            AuthStatus.LOGGED_IN -> viewModel.launchInScopeWithDefaults { viewModel.loginOnWeb() }
+            AuthStatus.REGISTERED -> viewModel.launchInScopeWithDefaults(block = RegisterUserContinuation(viewModel))
+            else -> Unit
+        }
+        viewModel.state = AuthUiState.`copy$default`(viewModel.state, false, null, false, AuthStatus.IDLE, null, false, 1 or 2 or 4 or 16 or 32)
     }
 }

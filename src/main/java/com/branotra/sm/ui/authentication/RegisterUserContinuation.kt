@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.authentication
 
 import com.branotra.sm.data.NetworkResult
-import com.branotra.sm.data.cart.domain.SwitchFunction
+import app.logging2.AppLogger
 import com.branotra.sm.data.map.model.AddLocationRequest
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.CoroutineScope
@@ -45,12 +45,8 @@ internal class RegisterUserContinuation(
             // The registered user travels with the request instead of being published on this
             // branch.
             viewModel.launchInScopeWithDefaults(
-                onError = SwitchFunction(11),
-                block = AddAddressCoroutine(
-                    viewModel = viewModel,
-                    request = request,
-                    userInfo = userInfo
-                )
+                onError = { AppLogger.instance.error(it) },
+                block = { viewModel.addAddress(request, userInfo) }
             )
         } else {
             // The UI is re-enabled before observers receive the user.

@@ -77,6 +77,9 @@ constructor(
     lateinit var bottomSheetDialog: BottomSheetDialog
     open fun getHeaderStyle(): TitleConfig? = null
 
+    /** Called when the close button is tapped, just before the sheet is dismissed. */
+    open fun onClose() {}
+
 
     fun hideToolbar(){
         baseBinding.toolbar.isVisible = false
@@ -247,7 +250,10 @@ constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseBinding.container.setOnClickListener { dismissSheet() }
+        baseBinding.container.setOnClickListener {
+            onClose()
+            dismissSheet()
+        }
         baseBinding.holder.setOnClickListener { bottomSheetDialog.onBackPressed() }
         // INVISIBLE keeps the label's space. It shows only when getHeaderStyle or setTitle
         // supplies text.

@@ -70,7 +70,7 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
     lateinit var deepLinkHandler: DeepLinkHandler
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         AppTheme(companyStore.company) {
             CampaignsScreen(campaignsViewModel.uiState.collectAsStateWithLifecycle().value)
         }
@@ -201,7 +201,7 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
         super.onResume()
         // This marks Campaigns as the selected tab each time the screen comes back to the
         // foreground.
-        campaignsViewModel.selectTab(Campaigns)
+        campaignsViewModel.selectTab(Campaigns.CAMPAIGNS)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -226,7 +226,7 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
         val companyType = LocalCompanyType.current
         // Stories are shown only for these three company types. For the others this composable
         // draws nothing.
-        if (isSanalMarket(companyType) || isHemen(companyType) || isElektronik(companyType)) {
+        if (companyType.isSanalMarket() || companyType.isHemen() || companyType.isElektronik()) {
             peltedorView(
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
                 listener = remember(companyType.ordinal) {
@@ -255,6 +255,6 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
         val fragment = ProductListFragmentFactory.newInstance(criteria)
         navigation().openFragment(fragment, false)
         // After the product list opens, the selected tab moves to ShoppingList.
-        campaignsViewModel.selectTab(ShoppingList)
+        campaignsViewModel.selectTab(ShoppingList.INSTANCE)
     }
 }

@@ -22,8 +22,8 @@ import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.toBooleanValue
 import app.company.RemoteConfig
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -86,7 +86,7 @@ class CampaignsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .skip(1)
-                .subscribe({ viewModelScope.launch { emitDefaultSelectionSuspend() } }, AppLogger::e)
+                .subscribe({ viewModelScope.launch { emitDefaultSelectionSuspend() } }, AppLogger::error)
                 .addTo(disposables)
         }
     }

@@ -8,11 +8,12 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.request.EmailRequest
 import app.company.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCannotLoginBinding
+import databindings.FragmentCannotLoginNewBinding
+import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class CannotLoginFragment :
-    Hilt_CannotLoginFragment<FragmentCannotLoginBinding>(R.layout.fragment_cannot_login_new) {
+    Hilt_CannotLoginFragment<FragmentCannotLoginNewBinding>(R.layout.fragment_cannot_login_new) {
 
     /**
      * Drawable alpha runs from 0 to 255, so 70 leaves the button background about 27% opaque.
@@ -21,8 +22,8 @@ class CannotLoginFragment :
 
     private val viewModel: CannotLoginViewModel by viewModels()
 
-    override fun inflateBinding(view: View): FragmentCannotLoginBinding =
-        FragmentCannotLoginBinding.bind(view)
+    override fun inflateBinding(view: View): FragmentCannotLoginNewBinding =
+        FragmentCannotLoginNewBinding.bind(view)
 
     override fun onResume() {
         super.onResume()
@@ -34,11 +35,11 @@ class CannotLoginFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setSubtitle(null)
-        setTitle(R.string.screen_cannot_login)
+        setToolbarSubtitle(null)
+        setToolbarTitleRes(R.string.screen_cannot_login)
 
         // branches on CompanyStore.CompanyType ordinals
-        when (getCompanyStore().getCompany().ordinal) {
+        when (companyStore.getCompany().ordinal) {
             // Ordinals 4 and 5 dim the button background. Ordinal 4 shows the remote config
             // number.
             4 -> {
@@ -66,7 +67,7 @@ class CannotLoginFragment :
                 getString(R.string.call_center_alert_title),
                 getString(R.string.call_center_alert_message_new),
                 RemoteConfig.getPhoneNumber(),
-                if (getCompanyStore().getCompany().ordinal == 5)
+                if (companyStore.getCompany().ordinal == 5)
                     getString(R.string.call_center_alert_message_new)
                 else
                     getString(R.string.customer_service_phone)
@@ -93,7 +94,7 @@ class CannotLoginFragment :
                     getString(R.string.recover_account_sent_title),
                     getString(R.string.recover_account_sent_description)
                 )
-                navigator.navigateUp()
+                fragmentBackStackManager.pop(false)
             }
         }
     }
@@ -106,8 +107,15 @@ class CannotLoginFragment :
         } else {
             showMessageDialog(
                 getString(R.string.error_message_title),
-                getString(R.string.messages_invalid_mail)
+                getString(R.string.error_message_invalid_email)
             )
         }
     }
+
+    /** Lower-case address check; an empty text is invalid. */
+    private fun String.isEmailValid(): Boolean =
+        isNotEmpty() && Pattern.matches(
+            "^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$",
+            this
+        )
 }

@@ -52,7 +52,7 @@ import com.branotra.sm.util.ext.showIf
 import com.branotra.sm.view.ShowMoreTextView
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
-import app.bridge.CallbackDispatcher
+import cart.CartInsuranceListener
 import handlers.ProductHandler
 import itembinding.RootChildBinding
 import app.listeners2.DispatchClickListener
@@ -304,7 +304,9 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 false,
                 "",
                 "list",
-                CallbackDispatcher(adapter, 14),
+                CartInsuranceListener { product, newAmount, oldAmount, position, pageName, section ->
+                    adapter.fragment.viewModel.updateCartItem(product, newAmount, oldAmount, position, pageName, section, false)
+                },
                 null,
                 adapter.analyticsWorker,
                 favouriteRepository = adapter.favouriteRepository,

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.ImageLayoutBinding2;
-import app.listeners.DispatchingClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -72,7 +71,12 @@ public final class CmsImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View imageView = viewHolder.binding.imageView;
             // A new listener is set on every bind, so a recycled view never dispatches the Image
             // from its earlier position.
-            imageView.setOnClickListener(new DispatchingClickListener(21, image, viewHolder.adapter));
+            imageView.setOnClickListener(v -> {
+                // Images without a call-to-action URL ignore clicks.
+                if (image.getCallToActionUrl() != null) {
+                    viewHolder.adapter.listener.invoke(image);
+                }
+            });
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.TwoTextImageBinding;
-import app.listeners.DispatchingClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -194,7 +193,11 @@ public final class CmsImageWithTextAdapter extends RecyclerView.Adapter<Recycler
 
             // A new listener is built per bind, with code 22 and this row's Image, so taps on a
             // recycled row report the current item.
-            viewHolder.binding.getImageView().setOnClickListener(new DispatchingClickListener(22, image, viewHolder.adapter));
+            viewHolder.binding.getImageView().setOnClickListener(v -> {
+                if (image.getCallToActionUrl() != null) {
+                    viewHolder.adapter.listener.invoke(image);
+                }
+            });
         }
     }
 

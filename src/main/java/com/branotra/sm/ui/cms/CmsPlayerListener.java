@@ -2,7 +2,7 @@ package com.branotra.sm.ui.cms;
 
 import android.view.View;
 
-import app.ui.binding.MultiTypeBinding;
+import app.binding2.ItemCmsVideoBinding;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -36,12 +36,12 @@ public final class CmsPlayerListener extends AbstractYouTubePlayerListener {
         // Matches on the enum's position, not its name, so reordering PlayerState changes which
         // state shows the view. Only ordinal 6 shows second, and every other state hides it.
         int ordinal = playerState.ordinal();
-        MultiTypeBinding multiTypeBinding = this.holder.binding;
+        ItemCmsVideoBinding multiTypeBinding = this.holder.binding;
         if (ordinal != 6) {
-            View view = (View) multiTypeBinding.second;
+            View view = multiTypeBinding.viewYoutubeOverlay;
             view.setVisibility(8);
         } else {
-            View view2 = (View) multiTypeBinding.second;
+            View view2 = multiTypeBinding.viewYoutubeOverlay;
             view2.setVisibility(0);
         }
     }

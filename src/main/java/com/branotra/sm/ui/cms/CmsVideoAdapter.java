@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.MultiTypeBinding;
+import app.binding2.ItemCmsVideoBinding;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -105,8 +105,8 @@ public final class CmsVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         id = ViewIds.youtubePlayerView;
                         YouTubePlayerView playerView = ViewBindings.findChildViewById(view, id);
                         if (playerView != null) {
-                            MultiTypeBinding binding = new MultiTypeBinding((ConstraintLayout) view, overlayView,
-                                    unclickBottomView, unclickTopView, playerView, 8);
+                            ItemCmsVideoBinding binding = new ItemCmsVideoBinding((ConstraintLayout) view, overlayView,
+                                    unclickBottomView, unclickTopView, playerView);
                             return new VideoViewHolder(this, binding);
                         }
                     }

@@ -15,7 +15,6 @@ import com.branotra.sm.data.cms.Image;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import errors.ErrorReporter;
-import app.listeners.DispatchingClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import viewbindings.BaseBinding;
@@ -64,7 +63,11 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             AppCompatImageView ivImage = (AppCompatImageView) baseBinding.first;
             CommonViewExtensionsKt.setTextOrHide(titleView, obj.getTitle());
             ImageViewExtKt.loadImage(ivImage, obj.getUrl(), null, 6);
-            ivImage.setOnClickListener(new DispatchingClickListener(23, obj, imageViewHolder.adapter));
+            ivImage.setOnClickListener(v -> {
+                if (obj.getCallToActionUrl() != null) {
+                    imageViewHolder.adapter.onImageClick.invoke(obj);
+                }
+            });
             // Notify once the last item has been bound
             if (imageViewHolder.getBindingAdapterPosition() == imageViewHolder.adapter.images.size() - 1) {
                 // This fires again on every rebind of the last position, so the callback must

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.DispatchingClickListener;
-import app.ui.binding.MultiTypeBinding;
+import app.binding2.ItemCmsVideoBinding;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -16,18 +15,26 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  */
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
-    public final MultiTypeBinding binding;
+    public final ItemCmsVideoBinding binding;
     public YouTubePlayer player;
     public String videoId;
 
-    public VideoViewHolder(CmsVideoAdapter cmsVideoAdapter, MultiTypeBinding multiTypeBinding) {
-        super((ConstraintLayout) multiTypeBinding.first);
+    public VideoViewHolder(CmsVideoAdapter cmsVideoAdapter, ItemCmsVideoBinding multiTypeBinding) {
+        super(multiTypeBinding.rootView);
         this.binding = multiTypeBinding;
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) multiTypeBinding.fifth;
+        YouTubePlayerView youTubePlayerView = multiTypeBinding.youtubePlayerView;
         // Each holder registers its player view as a lifecycle observer and adds one listener.
         // This happens once, in the constructor, not on every bind.
         cmsVideoAdapter.lifecycle.addObserver(youTubePlayerView);
-        ((View) multiTypeBinding.second).setOnClickListener(new DispatchingClickListener(24, this, cmsVideoAdapter));
+        (multiTypeBinding.viewYoutubeOverlay).setOnClickListener(v -> {
+            // If the player is null, playback is skipped but the adapter callback still runs.
+            if (this.player != null) {
+                this.player.play();
+            }
+            if (cmsVideoAdapter.callback != null) {
+                cmsVideoAdapter.callback.invoke();
+            }
+        });
         youTubePlayerView.addYouTubePlayerListener(new CmsPlayerListener(this));
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.resources.LayoutIds
 import app.resources.StyleableIds
 import app.resources.ViewIds
-import app.ui.binding.MultiTypeBinding
+import eg.AccountButtonBinding
 import com.google.android.material.textview.MaterialTextView
 import errors.ErrorReporter
 
@@ -25,7 +25,7 @@ class AccountButton @JvmOverloads constructor(context: Context, attributeSet: At
 
     //region Variables
 
-    internal val binding: MultiTypeBinding
+    internal val binding: AccountButtonBinding
     private var hasBadge = false
 
     //endregion
@@ -56,9 +56,9 @@ class AccountButton @JvmOverloads constructor(context: Context, attributeSet: At
                 ?: root.missingView(ViewIds.text_area)
         val badgeView = ViewBindings.findChildViewById<MaterialTextView>(root, ViewIds.textViewNewBadge)
                 ?: root.missingView(ViewIds.textViewNewBadge)
-        // Slot positions matter: the setters read second as the icon, third as the subtext, fourth
-        // as the label and fifth as the badge.
-        binding = MultiTypeBinding(layout, icon, subTextView, textView, badgeView, 5)
+        // The setters read imageViewAccountButton as the icon, textViewAccountButton2 as the
+        // subtext, textViewAccountButton as the label and textViewAccountButton3 as the badge.
+        binding = AccountButtonBinding(layout, icon, layout, null, textView, subTextView, badgeView)
 
         context.theme.obtainStyledAttributes(attributeSet, StyleableIds.AccountButton, 0, 0).apply {
             val cardIcon: Int
@@ -79,14 +79,14 @@ class AccountButton @JvmOverloads constructor(context: Context, attributeSet: At
             // Subtext is hidden when null or empty, not only when null.
             if (!subText.isNullOrEmpty()) {
                 setSubText(subText)
-                (binding.third as MaterialTextView).visibility = View.VISIBLE
+                binding.textViewAccountButton2.visibility = View.VISIBLE
             } else {
-                (binding.third as MaterialTextView).visibility = View.GONE
+                binding.textViewAccountButton2.visibility = View.GONE
             }
 
-            (binding.second as ImageView).setImageResource(cardIcon)
+            binding.imageViewAccountButton.setImageResource(cardIcon)
 
-            (binding.fifth as MaterialTextView).visibility = if (hasBadge) View.VISIBLE else View.GONE
+            binding.textViewAccountButton3.visibility = if (hasBadge) View.VISIBLE else View.GONE
         }
     }
 
@@ -96,11 +96,11 @@ class AccountButton @JvmOverloads constructor(context: Context, attributeSet: At
 
     fun setHasBadge(isVisible: Boolean) {
         hasBadge = isVisible
-        (binding.fifth as MaterialTextView).visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.textViewAccountButton3.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     fun setIcon(@DrawableRes drawable: Int) {
-        (binding.second as ImageView).setImageResource(drawable)
+        binding.imageViewAccountButton.setImageResource(drawable)
     }
 
     /**
@@ -108,13 +108,13 @@ class AccountButton @JvmOverloads constructor(context: Context, attributeSet: At
      */
     fun setSubText(subText: String?) {
         if (subText != null) {
-            (binding.third as MaterialTextView).text = subText
+            binding.textViewAccountButton2.text = subText
         }
     }
 
     fun setText(labelText: String?) {
         if (labelText != null) {
-            (binding.fourth as MaterialTextView).text = labelText
+            binding.textViewAccountButton.text = labelText
         }
     }
 

@@ -26,6 +26,13 @@ class EnhancedNestedScrollView @JvmOverloads constructor(
     private var touchInScrollDisabledView = false
     private var focusInScrollDisabledView = false
 
+    /** Replaces the sticky views (pinned in this order once scrolled past) and recomputes their offsets. */
+    fun replaceStickyViews(views: Array<out View>) {
+        stickyViews.clear()
+        stickyViews.addAll(views)
+        updateStickyOffsets()
+    }
+
     /**
      * Offset i is the scroll position at which sticky view i starts pinning: its top minus the
      * summed heights of earlier sticky views. E.g. tops 0 and 500 with a first height of 100 give

@@ -33,7 +33,7 @@ class StatusProgressView : LinearLayout {
      * Calling setActiveStatus before configs is assigned throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var configs: ArrayList<StatusProgressConfig>
+    lateinit var configs: ArrayList<StatusProgressConfig>
     /**
      * These values are built on first use rather than during construction.
      */
@@ -45,7 +45,7 @@ class StatusProgressView : LinearLayout {
     private val lazyReachedDrawable = lazy(StatusBackgroundProvider(context, this, 2))
     private val lazyDefaultDrawable = lazy(StatusBackgroundProvider(context, this, 3))
 
-    private val stepViews = SparseArray<StepViewHolder>()
+    val stepViews = SparseArray<StepViewHolder>()
 
 
     constructor(context: Context) : this(context, null)

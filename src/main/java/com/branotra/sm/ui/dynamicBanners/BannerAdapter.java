@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.listeners.DispatchingClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -53,7 +52,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         BannerAdapter adapter = bannerHolder.adapter;
         // Each bind replaces the previous listener, so a recycled holder always dispatches clicks
         // for its current banner.
-        imageView.setOnClickListener(new DispatchingClickListener(27, adapter, banner));
+        imageView.setOnClickListener(v -> adapter.callbackHandler.invoke(banner));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import app.binding2.TwoTextImageBinding;
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
-import app.listeners.DispatchingClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -64,6 +63,11 @@ public final class EndpointAdapter extends ListAdapter<EndpointAdapterModel, End
         // this position and not one from an earlier bind.
         EndpointAdapter adapter = holder.adapter;
         // 28 selects the endpoint-item click action of the shared listener
-        root.setOnClickListener(new DispatchingClickListener(28, item, adapter));
+        root.setOnClickListener(v -> {
+            // Clicking an already selected endpoint does nothing; the handler runs only on a change.
+            if (!item.isSelected()) {
+                adapter.handler.invoke(item);
+            }
+        });
     }
 }

@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.food
 
-import action.ActionReceivedListener
 import app.dynamicpage.ui.ActiveOrdersAdapter
 import adapters.FoodCampaignAdapter
 import app.dynamicpage.ui.HighlightedFilterAdapter
@@ -24,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.branotra.sm.R
-import com.branotra.sm.analytics.AnalyticsAction
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.analytics.model.salesforce.SalesForceViewedScreenEvent
 import com.branotra.sm.data.food.placeholders.FoodPlaceholdersResponse
@@ -41,20 +39,18 @@ import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.ui.account.addresses.DeliveryAddressListFragment
-import com.branotra.sm.ui.checkout.payment.wallet.BannerPopUpCallback
 import com.branotra.sm.ui.food.loginorregister.LoginOrRegisterDialogFragment
 import com.branotra.sm.ui.food.stardiscount.StarDiscountBottomSheetFragment
 import com.branotra.sm.ui.food.stardiscount.StarDiscountClickListener
 import com.branotra.sm.ui.home.activity.HomeActivity
-import com.branotra.sm.ui.home.activity.HomeActivityViewModel
-import com.branotra.sm.ui.home.activity.HomeSharedViewModel
+import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.ui.home.fragment.banners.BannerCarouselAdapter
 import com.branotra.sm.ui.map.MapFragmentArgs
 import com.branotra.sm.ui.serviceselection.ServiceSelectionFragment
 import com.branotra.sm.util.BottomSheetManager
 import com.branotra.sm.util.SheetLists
 import com.branotra.sm.util.banneradapter.BannerAutoScrollBinder
-import com.branotra.sm.util.banneradapter.FoodBannerPagerAdapter
+import com.branotra.sm.util.banneradapter.BannerPagerAdapter
 import com.branotra.sm.util.ext.addSingleItemDecoration
 import com.branotra.sm.util.ext.applyStatusBarColor
 import com.branotra.sm.util.ext.defaultErrorHandler
@@ -69,17 +65,18 @@ import config.FeatureConfig
 import dagger.hilt.android.AndroidEntryPoint
 import bindings.FragmentFoodBinding
 import kotlinx.coroutines.launch
-import overlay.OverlayManager
-import permission.PermissionEventHelper
+import app.ui.tooltip.TooltipManager
+import permission.PermissionManager
 import permission.PermissionType
 import app.settings.PreferenceStore
 import prompt.showPermissionPrompt
 import referrer.ReferrerPage
 import app.navigation.UniqueIdGenerator
 import app.search.state.SearchFilterState
-import sticky.StickyHeaderPreDrawListener
+import android.view.ViewTreeObserver
+import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
 import app.widget.ActionIconItem
-import widget.StarDiscountPopUpDialog
+import app.widget.BannerPopUpDialog
 import javax.inject.Inject
 import io.reactivex.Completable
 
@@ -97,13 +94,13 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     lateinit var starDiscountScreenRestriction: SheetLists
 
     @Inject
-    lateinit var permissionEventHelper: PermissionEventHelper
+    lateinit var permissionEventHelper: PermissionManager
 
-    lateinit var foodHomeBannerAdapter: FoodBannerPagerAdapter
+    lateinit var foodHomeBannerAdapter: BannerPagerAdapter
 
     lateinit var foodHomeBannerConfigurator: BannerAutoScrollBinder
 
-    var starDiscountDialog: StarDiscountPopUpDialog? = null
+    var starDiscountDialog: BannerPopUpDialog? = null
 
     lateinit var campaignCardAdapter: FoodCampaignAdapter
 
@@ -162,9 +159,9 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
 
     val foodViewModel: FoodViewModel by viewModels()
 
-    private val homeActivityViewModel: HomeActivityViewModel by activityViewModels()
+    private val homeActivityViewModel: HomeViewModel by activityViewModels()
 
-    private val homeSharedViewModel: HomeSharedViewModel by activityViewModels()
+    private val homeSharedViewModel: HomeViewModel by activityViewModels()
 
     var items: List<Any> = emptyList()
     val cuisineItems = ArrayList<Any>()
@@ -184,6 +181,9 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     private val pageSize = 20
 
     private val restaurantCache = LinkedHashMap<Any, Any>()
+
+    /** Nearby restaurant ids already reported as seen while scrolling. */
+    private val nearbyTrackedIds = HashSet<Long>()
 
     fun onStoreGroupRestaurantClicked(response: FoodPlaceholdersResponse, restaurants: NearbyRestaurants) {
         val referrerEventId = response.eventMetadata?.referrerEventId
@@ -229,12 +229,13 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         nearbyRestaurantsAdapter = RestaurantAdapter(
             referrerIdManager,
             storeInfos,
-            PlaceholderRestaurantCallback(this, response, 0),
-            FoodFragmentObserver(this, 21),
-            FoodFragmentCallback(this, 0),
+            { infos -> onStoreGroupRestaurantClicked(response, infos.store) },
+            foodViewModel::onDynamicPagePartClicked,
+            // The tapped favourite icon's isSelected mirrors the store's favourite state.
+            { view, infos -> foodViewModel.toggleFavorite(infos, !view.isSelected) },
             isShrank,
         )
-        binding.scrollView.setOnLoadMoreListener(FoodFragmentAction(this, 5))
+        binding.scrollView.onLoadMoreListener = { FoodFragmentAction(this, 5).invoke() }
         val recyclerView = binding.recyclerViewNearbyRestaurants
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = nearbyRestaurantsAdapter
@@ -246,10 +247,10 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         // The new adapter starts without dynamic parts, so parts that are already loaded are
         // applied again here. Later updates arrive through the observers on these LiveData.
         foodViewModel.middleDynamicPageParts.value?.let {
-            nearbyRestaurantsAdapter.setDynamicPageParts(DynamicPagePartType.MIDDLE, it)
+            nearbyRestaurantsAdapter.updatePageParts(DynamicPagePartType.MIDDLE, it)
         }
         foodViewModel.bottomDynamicPageParts.value?.let {
-            nearbyRestaurantsAdapter.setDynamicPageParts(DynamicPagePartType.BOTTOM, it)
+            nearbyRestaurantsAdapter.updatePageParts(DynamicPagePartType.BOTTOM, it)
         }
     }
 
@@ -305,7 +306,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
                 }
                 if (model != null) {
                     val event = ScreenViewEvent.Home
-                    analytics.trackRestaurantImpression(model, event.screenName, isPromoted = isPromoted)
+                    analyticsWorker.trackRestaurantImpression(model, event.screenName, isPromoted = isPromoted)
                     // Recorded only after a successful conversion, so a skipped or failed lookup
                     // leaves the id free to be tracked later.
                     trackedIds.add(model.id)
@@ -321,9 +322,12 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
 
     fun onPlaceholderShowAllClicked(response: FoodPlaceholdersResponse) {
         val title = response.title
-        val tracker = analytics
+        val tracker = analyticsWorker
         tracker.execute(
-            Completable.fromAction(AnalyticsAction(tracker, title, 5)),
+            Completable.fromAction {
+                // Firebase only: the section whose "show all" was tapped.
+                tracker.manager.trackEvent(android.os.Bundle().apply { putString("section_name", title) }, "yemek_section_click")
+            },
         )
         // A non-numeric or missing id is skipped, and the existing referrer event id is kept.
         response.eventMetadata?.referrerEventId?.toLongOrNull()?.let {
@@ -337,8 +341,8 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
 
     fun refreshAnalytics() {
         foodViewModel.setReferrerPage(ReferrerPage.FOOD_HOME)
-        analytics.trackScreenView(ScreenViewEvent.Home)
-        val tracker = analytics
+        analyticsWorker.trackScreenView(ScreenViewEvent.Home)
+        val tracker = analyticsWorker
         val store = companyStore
         val sharedViewModel = homeSharedViewModel
         // Read and then reset, so the login flag reaches the page-view event only once per time it
@@ -378,7 +382,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     fun setHomeScreenTopPopUpBanners(starDiscountBanner: Banner?) {
         // Does nothing at all unless this fragment is on top and a banner is present, so the
         // pending flag is not set in that case.
-        if (fragmentBackStackManager.currentFragment() is FoodFragment && starDiscountBanner != null) {
+        if (fragmentBackStackManager.currentFragment is FoodFragment && starDiscountBanner != null) {
             if (foodViewModel.userCacheHelper.isLoggedIn()) {
                 val storeInfos = foodViewModel.nearbyRestaurantsPlaceholder.value?.storeInfos
                 // A null list means nearby restaurants have not loaded yet, and the dialog still
@@ -387,17 +391,21 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
                     // Clearing the value stops onFragmentShown from building a second dialog for
                     // the same banner each time the fragment is shown again.
                     foodViewModel.homeScreenTopPopUpBanner.value = null
-                    val dialog = StarDiscountPopUpDialog(
+                    val dialog = BannerPopUpDialog(
                         requireActivity(),
-                        analytics,
+                        analyticsWorker,
                         starDiscountBanner,
-                        FoodFragmentObserver(this, 27),
-                        BannerPopUpCallback(8, this, starDiscountBanner),
+                        // A tapped banner goes the way of the other home banner clicks.
+                        { clicked: Any? -> foodViewModel.bannerClicked.value = clicked },
+                        { _: Any? ->
+                            starDiscountScreenRestriction.activeSheets.remove(starDiscountDialog)
+                            starDiscountDialog = null
+                        },
                     )
                     starDiscountDialog = dialog
-                    starDiscountScreenRestriction.dialogs.add(dialog)
+                    starDiscountScreenRestriction.activeSheets.add(dialog)
                     // keep the dialog hidden while the star discount bottom sheet is open
-                    val sheetList = bottomSheetHolder.sheets.toList()
+                    val sheetList = bottomSheetHolder.openSheets.toList()
                     if (sheetList.isNotEmpty()) {
                         for (sheet in sheetList) {
                             // Compares exact classes, so only a StarDiscountBottomSheetFragment
@@ -477,17 +485,17 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         this.hidden = hidden
         if (hidden) {
             // Overlays are dismissed while hidden so they do not stay on top of another screen.
-            OverlayManager.dismissAll()
+            TooltipManager.dismiss()
         }
-        val autoScroller = foodHomeBannerConfigurator.autoScroller
-        autoScroller.isHidden = hidden
+        val autoScroller = foodHomeBannerConfigurator.scroller
+        autoScroller.paused = hidden
         if (hidden) {
             // The banner timer is cancelled and the scroller marked stopped while hidden. resume
             // restarts it when shown.
             autoScroller.timer.cancel()
-            autoScroller.isStopped = true
+            autoScroller.resumePending = true
         } else {
-            autoScroller.resume()
+            autoScroller.pause()
         }
         val viewSlider = binding.foodHintSliderHome
         if (hidden) {
@@ -516,22 +524,22 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             // Only the first grant result is checked, since this request code is used for location
             // only.
             val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
-            permissionEventHelper.sendPermissionEvent(PermissionType.LOCATION, granted, "yemek_homepage")
+            permissionEventHelper.updatePermission(PermissionType.LOCATION, granted, "yemek_homepage")
             if (granted) {
-                locationHandler.startLocationUpdates()
+                locationHandler.requestLocation()
                 foodViewModel.launchRequest(block = { locationPermissionAction(foodViewModel, true) })
-                val pendingDeepLink = deepLinkDispatcher.pendingDeepLink
+                val pendingDeepLink = deepLinkDispatcher.current
                 // Marked handled before dispatching, so a second permission result cannot dispatch
                 // the same link twice.
-                if (pendingDeepLink != null && !pendingDeepLink.isHandled) {
-                    pendingDeepLink.isHandled = true
-                    deepLinkDispatcher.dispatchPending(pendingDeepLink)
+                if (pendingDeepLink != null && !pendingDeepLink.finished) {
+                    pendingDeepLink.finished = true
+                    deepLinkDispatcher.publish(pendingDeepLink)
                 }
             } else if (grantResults.isEmpty()) { // for lifecycle changes.
                 val fragment = ServiceSelectionFragment()
-                fragmentBackStackManager.changeFragment(fragment, true)
-                val pendingDeepLink = deepLinkDispatcher.pendingDeepLink
-                if (pendingDeepLink != null && !pendingDeepLink.isHandled &&
+                fragmentBackStackManager.addFragment(fragment, true)
+                val pendingDeepLink = deepLinkDispatcher.current
+                if (pendingDeepLink != null && !pendingDeepLink.finished &&
                     (pendingDeepLink.url.isTakeawayDeepLink() || pendingDeepLink.url.isHotelReservationDeepLink())
                 ) {
                     pendingDeepLink.shouldRequestPermission = true
@@ -543,7 +551,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
                 // With a stored count of 2 or more the denied screen mode replaces the normal one.
                 // At 0 or 1 the user only sees the regular denied result.
                 if (viewModel.appSettings.preferences.getInt("KEY_SYSTEM_PERMISSION_DENIED_COUNT", 0) >= 2) {
-                    viewModel.screenMode.value = LocationPermissionDeniedMode()
+                    viewModel.movie.value = ConditionalHomeMode
                 }
             }
         }
@@ -552,7 +560,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     override fun onResume() {
         super.onResume()
         refreshAnalytics()
-        analytics.trackSalesForceViewedScreen(
+        analyticsWorker.trackSalesForce(
             SalesForceViewedScreenEvent.HomePageSalesForce(foodViewModel.userCacheHelper.isLoggedIn()),
         )
         foodViewModel.launchRequest(block = ResumeRefreshJob(foodViewModel, null))
@@ -562,7 +570,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(foodViewModel.screenMode, ::renderScreenMode)
+        observe(foodViewModel.movie, ::renderScreenMode)
         observe(foodViewModel.homeScreenTopBanners, ::setHomeScreenTopBanners)
         observe(foodViewModel.homeScreenTopPopUpBanner, ::setHomeScreenTopPopUpBanners)
         foodViewModel.bannerClickLiveData.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 0)))
@@ -590,7 +598,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         observe(foodViewModel.freeBoxItems, ::setFreeBoxAdapter)
         observe(foodViewModel.bannerNavigation, ::navigateBanner)
         observe(foodViewModel.cashDetailNavigation, FoodFragmentObserver(this, 9))
-        observe(foodViewModel.heroProducts, ::handleHeroProducts)
+        observe(foodViewModel.products, ::handleHeroProducts)
         observe(foodViewModel.middleDynamicPageParts, FoodFragmentObserver(this, 10))
         observe(foodViewModel.bottomDynamicPageParts, FoodFragmentObserver(this, 11))
         observe(foodViewModel.paginatedHeroProducts, FoodFragmentObserver(this, 13))
@@ -601,14 +609,14 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         observe(foodViewModel.starDiscountPromptPending, FoodFragmentObserver(this, 12))
         observe(foodViewModel.showTooltip, ::showTooltip)
         foodViewModel.starDiscountSwitch.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 17)))
-        observe(homeSharedViewModel.starDiscount, FoodFragmentObserver(this, 19))
+        observe(homeSharedViewModel.starDiscountResponse, FoodFragmentObserver(this, 19))
         observe(foodViewModel.locationUpdated, FoodFragmentObserver(this, 20))
-        observe(foodViewModel.locationPermissionRequest, FoodFragmentObserver(this, 26))
+        observe(foodViewModel.locationPermission, FoodFragmentObserver(this, 26))
         observe(foodViewModel.locationOnboardingTarget, FoodFragmentEventObserver(this, 0))
         foodViewModel.restaurantsLocationPermission.observe(viewLifecycleOwner, Observer(FoodFragmentEventObserver(this, 4)))
         foodViewModel.restaurantLocationPermission.observe(viewLifecycleOwner, Observer(FoodFragmentEventObserver(this, 8)))
         foodViewModel.restaurantLocationPermissionAuthorized.observe(viewLifecycleOwner, Observer(FoodFragmentEventObserver(this, 12)))
-        observe(foodViewModel.deliveryAddressRequest, FoodFragmentObserver(this, 2))
+        observe(foodViewModel.addresses, FoodFragmentObserver(this, 2))
         observe(foodViewModel.loginRequired, FoodFragmentObserver(this, 4))
         observe(foodViewModel.bottomSheetButtonClicked, FoodFragmentObserver(this, 5))
         observe(foodViewModel.helpDeskBadgeCount, FoodFragmentObserver(this, 6))
@@ -617,20 +625,52 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         binding.scrollView.apply {
             // These views stick to the top once the scroll passes them.
             val stickyViews = arrayOf<View>(binding.linearLayoutFoodHomeSearchBar, binding.constraintLayoutFiltersFoodHome)
-            viewTreeObserver.addOnPreDrawListener(StickyHeaderPreDrawListener(1, this, stickyViews))
+            val scrollView = this
+            viewTreeObserver.addOnPreDrawListener(
+                object : ViewTreeObserver.OnPreDrawListener {
+                    override fun onPreDraw(): Boolean {
+                        // Replaces the sticky views once; removed after the offsets are recomputed.
+                        scrollView.replaceStickyViews(stickyViews)
+                        scrollView.viewTreeObserver.removeOnPreDrawListener(this)
+                        return true
+                    }
+                },
+            )
             // Touches that start on these views do not scroll the container.
-            setScrollDisabledViews(
+            scrollDisabledViews =
                 listOf<View>(
                     binding.companyToolbarFood,
                     binding.linearLayoutFoodHomeSearchBar,
                     binding.viewNonStickyMargin,
                     binding.constraintLayoutFiltersFoodHome,
-                ),
-            )
-            setOnStickinessChanged(FoodFragmentCallback(this@FoodFragment, 7))
+                )
+            onStickinessChanged = { _: View, _: Boolean -> FoodFragmentCallback(this@FoodFragment, 7)(null) }
         }
-        binding.viewFoodHomeSearchBarBottomMargin.setOnClickListener(StarDiscountClickListener(7))
-        binding.scrollView.setOnScrollChangeListener(FoodScrollChangeListener(this, 0))
+        binding.viewFoodHomeSearchBarBottomMargin.setOnClickListener {
+            StarDiscountManager.refresh()
+            binding.starDiscountWidgetFood.visibility = View.GONE
+        }
+        binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+            // Nearby restaurant rows at least 70% inside the scroll view's visible area are
+            // reported as seen (each store once, see trackVisibleRestaurant).
+            val placeholder = foodViewModel.nearbyRestaurantsPlaceholder.value ?: return@setOnScrollChangeListener
+            val recyclerView = binding.recyclerViewNearbyRestaurants
+            val scrollRect = android.graphics.Rect()
+            binding.scrollView.getGlobalVisibleRect(scrollRect)
+            for (index in 0 until recyclerView.childCount) {
+                val child = recyclerView.getChildAt(index) ?: continue
+                val position = recyclerView.getChildAdapterPosition(child)
+                val childRect = android.graphics.Rect()
+                if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION || child.height <= 0 ||
+                    !child.getGlobalVisibleRect(childRect) || !childRect.intersect(scrollRect)
+                ) {
+                    continue
+                }
+                if (childRect.height() * 100 / child.height > 70) {
+                    trackVisibleRestaurant(position, placeholder.title, null, null, placeholder.storeInfos, nearbyTrackedIds, null, null)
+                }
+            }
+        }
 
         binding.foodSwipeContainer.setOnRefreshListener(this)
 
@@ -658,24 +698,26 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
                     ),
                 )
             }
-            setActionIcons(list)
+            setActionItems(list)
             setAddress(null)
-            setOnAddressClicked(FoodFragmentAction(this@FoodFragment, 1))
+            setOnAddressClicked { FoodFragmentAction(this@FoodFragment, 1).invoke() }
         }
 
         requireActivity().applyStatusBarColor(resolveAttrColor(R.attr.colorActionBar, requireContext()), true)
 
         foodHomeBannerAdapter =
-            FoodBannerPagerAdapter(
+            BannerPagerAdapter(
                 this,
                 mapTypeStore,
                 BannerLocation.HOME_BANNER_TOP,
+                0,
             )
         val bannerConfigurator = BannerAutoScrollBinder(
             viewLifecycleOwner,
             binding.viewPagerFoodCampaigns,
             foodHomeBannerAdapter,
             binding.tvCampaignsCount,
+            true,
         )
         // Every banner the pager reports as viewed goes to the view model for tracking.
         bannerConfigurator.onBannerViewed = foodViewModel::onFoodCampaignViewed
@@ -709,10 +751,14 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         if (homeActivity != null) {
             // Only registered when hosted by HomeActivity. In any other activity the explore
             // action has no listener.
-            homeActivity.actionListeners.add(ActionReceivedListener(R.id.action_explore, exploreAction, 0))
+            homeActivity.reselectListeners.add(
+                com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener { item ->
+                    if (item.itemId == R.id.action_explore) exploreAction.invoke()
+                },
+            )
         }
 
-        binding.starDiscountWidgetFood.setOnClickCallback(FoodFragmentAction(this, 3))
+        binding.starDiscountWidgetFood.setOnClickCallback { FoodFragmentAction(this, 3).invoke() }
 
         lifecycleScope.launch(block = BusEventsCollector(null, this))
         lifecycleScope.launch(block = BusStateCollector(null, this))
@@ -727,7 +773,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
 
         homeSharedViewModel.loadStarDiscount()
         // The login flag is always false on this first page view. refreshAnalytics sends it later.
-        analytics.trackFirebasePageViewEvent(companyStore, false)
+        analyticsWorker.trackFirebasePageViewEvent(companyStore, false)
     }
 
     fun openAddressSelection(showMapAndAddressList: Boolean) {
@@ -735,17 +781,17 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             // A logged-in user with no delivery address opens the map to add one. With an address,
             // or when the list is requested, the address list opens instead.
             if (foodViewModel.addressExistLiveData.value != true && !showMapAndAddressList) {
-                val args = MapFragmentArgs(null, false, false, false, false)
+                val args = MapFragmentArgs(address = null, isEdit = false, isSaveRegion = false, isFromCart = false, isFromLocationVerify = false)
                 val fragment =
                     mapTypeStore.newFragmentByMapType(MapFragmentType.Map(args))
                 // If the map type yields no fragment, nothing opens and the address flow simply
                 // ends.
                 if (fragment != null) {
-                    fragmentBackStackManager.changeFragment(fragment, true)
+                    fragmentBackStackManager.addFragment(fragment, true)
                 }
                 return
             }
-            fragmentBackStackManager.changeFragment(
+            fragmentBackStackManager.addFragment(
                 DeliveryAddressListFragment().apply {
                     arguments = Bundle().apply {
                         putBoolean("ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN", true)
@@ -765,12 +811,12 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
 
     fun checkStarDiscountPrompt() {
         val sharedViewModel = homeSharedViewModel
-        val starDiscount = sharedViewModel.starDiscount.value
+        val starDiscount = sharedViewModel.starDiscountResponse.value
         // When star discount is loaded, the tooltip version of the home log runs only if it is
         // active and a prompt is pending. When it is not loaded it is requested, and no prompt is
         // checked until it arrives.
         if (starDiscount != null) {
-            if (sharedViewModel.isStarDiscountActive(starDiscount) &&
+            if (sharedViewModel.isStarDiscountAvailable(starDiscount) &&
                 foodViewModel.starDiscountPromptPending.value.isTrue()
             ) {
                 logHomeScreenView(tooltipOpen = true)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
-import app.bridge.CallbackDispatcher
+import com.branotra.sm.ui.lottery.active.LotteryCartChangeListener
 import app.location.bridge.showStarDiscountSheet
 import app.resources.StringResources
 import com.branotra.sm.bus.AdViewDeleteEvent
@@ -236,9 +236,13 @@ internal class FoodLambdaDispatcher(
       }
       21 -> {
         val fragment = this.target as LotteryCartFragment
-        // The numbers passed to CallbackDispatcher and CartActionHandler select which
-        // callback each one runs, so they must stay paired with their handlers.
-        result = CartAdapter(CartFragmentHolder(fragment), { allSelected: Boolean -> fragment.updateSelectAll(allSelected) }, CallbackDispatcher(fragment, 23), CartFragmentHolder(fragment), CartActionHandler(fragment, 1))
+        // The number passed to CartActionHandler selects which callback it runs, so it must stay
+        // paired with its handler. Cart amount changes go to the cart view model.
+        result = CartAdapter(CartFragmentHolder(fragment), { allSelected: Boolean -> fragment.updateSelectAll(allSelected) },
+          LotteryCartChangeListener { product, newAmount, oldAmount, position, _, _ ->
+            fragment.cartViewModel.changeLottery(product, position, newAmount, oldAmount)
+          },
+          CartFragmentHolder(fragment), CartActionHandler(fragment, 1))
         return result
       }
       22 -> {

@@ -113,6 +113,9 @@ class FoodNumberPicker @JvmOverloads constructor(
         }
     }
 
+    /** The value the picker shows now (for Java callers; [value] is internal). */
+    fun getPickerValue(): Int = value
+
     fun setPickerValue(value: Int) {
         applyValue(value)
     }

@@ -217,6 +217,31 @@ class FoodViewModel(
     val starDiscountViewState = MutableLiveData<Any?>()
     val loginRequired = UnitLiveData()
 
+    // Streams the food home screen observes (FoodFragment); nothing in this class produces them
+    // yet, so they only carry what the screen or its helpers post.
+    /** Set once the home screen view was logged, so the permission prompt shows once per view model. */
+    var isHomeScreenViewLogged = false
+    /** The star discount pop-up waits for the user to log in / nearby restaurants to load. */
+    val starDiscountPromptPending = MutableLiveData<Boolean>()
+    /** The screen asked for the star discount before the activity's view model had loaded it. */
+    val starDiscountRequested = MutableLiveData<Boolean>()
+    val starDiscountSwitch = MutableLiveData<Any?>()
+    val tooltips = MutableLiveData<Any?>()
+    val showTooltip = MutableLiveData<Any?>()
+    val nearbyRestaurantEvent = MutableLiveData<Any?>()
+    val cashNavigation = MutableLiveData<Any?>()
+    val cashDetailNavigation = MutableLiveData<Any?>()
+    val bannerNavigation = MutableLiveData<Any?>()
+    val paginatedHeroProducts = MutableLiveData<Any?>()
+    val locationUpdated = MutableLiveData<Any?>()
+    val locationOnboardingTarget = MutableLiveData<Any?>()
+    val restaurantsLocationPermission = MutableLiveData<Any?>()
+    val restaurantLocationPermission = MutableLiveData<Any?>()
+    val restaurantLocationPermissionAuthorized = MutableLiveData<Any?>()
+    val bottomSheetButtonClicked = MutableLiveData<Any?>()
+    val helpDeskBadgeCount = MutableLiveData<Any?>()
+    val promotionCampaignClicked = MutableLiveData<Any?>()
+
     init {
         // distinctUntilChanged drops repeated identical states before the 500 ms debounce, so only
         // a state that holds for half a second reaches the callback. Results are observed on the

@@ -8,7 +8,9 @@ import androidx.core.view.doOnNextLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.bridge.CallbackDispatcher
+import app.widget.MembershipActions
+import app.navigation.FragmentNavigation
+import com.branotra.sm.ui.moneylanding.MoneyLandingPageFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.branotra.sm.analytics.model.ScreenViewEvent
@@ -114,7 +116,27 @@ class InfiniteScrollListFragment :
             viewModel.userCacheHelper.getUser(),
             MembershipStyle.CATEGORY
         )
-        binding.moneyMembershipView.setCallbackListener(CallbackDispatcher(this, 20))
+        val fragment = this
+        binding.moneyMembershipView.setCallbackListener(object : MembershipActions {
+            // Info and membership taps open the Money landing page on top of this list.
+            override fun onInfoClick() {
+                fragment.getNavigator().navigate(MoneyLandingPageFragment(), true)
+            }
+
+            override fun onMembershipClick() {
+                fragment.getNavigator().navigate(MoneyLandingPageFragment(), true)
+            }
+
+            override fun onSignInClick() {
+                FragmentNavigation.openScreen(fragment, false, null, null, 1018)
+            }
+
+            // The loading view follows the membership widget's busy state.
+            override fun onToggle(enabled: Boolean) {
+                (fragment.getBinding() as InfiniteScrollListBinding).loadingView.visibility =
+                    if (enabled) View.VISIBLE else View.GONE
+            }
+        })
         binding.moneyMembershipView.bind(membershipState)
     }
 

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding2.InvoiceFormBinding
 import errors.ErrorReporter
-import app.productlist2.ClickRouter
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -88,7 +87,7 @@ class InvoiceFormFragment : Hilt_InvoiceFormFragment<InvoiceFormBinding>(LayoutI
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbarTitle.text = getString(StringResources.invoice_form_title, orderId)
-        binding.imageBack.setOnClickListener(ClickRouter(this, 4))
+        binding.imageBack.setOnClickListener { navigateBack() }
         binding.webview.settings.apply {
             loadWithOverviewMode = true
             useWideViewPort = true

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import navigation.CheckoutFragmentBackStackManager
 import permission.PermissionManager
-import search.SearchResultAdapter
+import com.branotra.sm.ui.pickupstore.search.SearchPlaceAdapter as SearchResultAdapter
 
 class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fragment_google_map) {
 
@@ -93,6 +93,9 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
     lateinit var googleMap: GoogleMap
 
     var currentLatLng: LatLng? = null
+
+    /** The point the map camera last came to rest on (MapCameraIdleHandler). */
+    lateinit var selectedLocation: LatLng
 
     var searchResultAdapter: SearchResultAdapter? = null
 

@@ -11,6 +11,10 @@ import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.navigation.EntryPoint
+import app.ui.misc.sendScreenView
+import com.google.android.gms.maps.model.LatLng
+import com.branotra.sm.util.ext.launchInScope
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -56,4 +60,25 @@ class HuaweiMapViewModel(
             locationTracker.refreshLocation()
         }
     }
+
+    /** A location check the map still waits for (the back button then leaves search first). */
+    val pendingState = MutableLiveData<Boolean>()
+
+    /** Whether the chosen point is the address being edited (the save button then reads "update"). */
+    val isSameAddress = MutableLiveData<Boolean>()
+
+    /**
+     * The point under the map's centre becomes the selected location: its address is looked up
+     * (loadingState while it runs) and published to selectedAddress, as the Huawei map does on
+     * camera idle.
+     */
+    fun saveLocation(latLng: LatLng) {
+        loadingState.value = true
+        launchInScope(false, { MapSearchCallback(this, 0).invoke(it) }) {
+            HuaweiSelectLocationCoroutine(this@HuaweiMapViewModel, latLng.latitude, latLng.longitude).selectLocation()
+        }
+    }
+
+    /** Reports the screen the map was entered from as a screen view. */
+    fun setEntryPoint(entryPoint: EntryPoint) = sendScreenView(entryPoint)
 }

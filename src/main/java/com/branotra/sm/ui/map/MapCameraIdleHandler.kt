@@ -23,11 +23,11 @@ class MapCameraIdleHandler(val fragment: BaseBindingFragment<*>, val type: Int) 
 				val viewModel = fragment.viewModel
 				val latitude = fragment.selectedLocation.latitude
 				val longitude = fragment.selectedLocation.longitude
-				viewModel.isLoading.value = true
+				viewModel.loadingState.value = true
 				viewModel.launchInScope(
 					false,
-					MapViewModelCallbacks(viewModel, 1),
-					FetchAddressBlock(viewModel, latitude, longitude, null)
+					{ MapSearchCallback(viewModel, 0).invoke(it) },
+					{ HuaweiSelectLocationCoroutine(viewModel, latitude, longitude).selectLocation() }
 				)
             }
 

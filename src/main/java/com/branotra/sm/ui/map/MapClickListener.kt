@@ -32,41 +32,43 @@ class MapClickListener(private val mapFragment: HuaweiMapFragment, private val t
                     // When forConfirm is false nothing is prefilled and edit mode is off. The
                     // confirm path instead passes the existing address, edit mode and default
                     // flag, but not the modal or cart flags.
-                    val isReAddressing = !mapFragment.viewModel.mapArguments().forConfirm
+                    val args = mapFragment.viewModel.args
+                    val isReAddressing = !args.isEdit
                     val confirmLocationFragment = if (isReAddressing) {
                         IntegrationHooks.newAddAddressFragment(
-                            lat = it.latitude,
-                            long = it.longitude,
-                            shortAddress = mapFragment.shortAddress,
-                            addressToFetch = null,
-                            isEditMode = false,
-                            flowType = mapFragment.viewModel.mapArguments().flowType,
-                            isModal = mapFragment.viewModel.mapArguments().isModal,
-                            isFromCart = mapFragment.viewModel.mapArguments().isFromCart,
-                            orderId = mapFragment.viewModel.mapArguments().orderId
+                            it.latitude,
+                            it.longitude,
+                            mapFragment.shortAddress,
+                            null,
+                            args.isFromCart,
+                            args.fromDeliveryPreferencesDialogScreen,
+                            args.isSaveRegion,
+                            args.isFromServiceSelection,
+                            args.isFromBanner,
+                            args.isFromDeeplink,
+                            0
                         )
                     } else {
                         IntegrationHooks.newAddAddressFragment(
-                            lat = it.latitude,
-                            long = it.longitude,
-                            shortAddress = mapFragment.shortAddress,
-                            addressToFetch = mapFragment.viewModel.mapArguments().address,
-                            isEditMode = mapFragment.viewModel.mapArguments().isEditMode,
-                            flowType = mapFragment.viewModel.mapArguments().flowType,
-                            isDefaultAddress = mapFragment.viewModel.mapArguments().isDefaultAddress,
-                            orderId = mapFragment.viewModel.mapArguments().orderId
+                            it.latitude,
+                            it.longitude,
+                            mapFragment.shortAddress,
+                            args.address,
+                            args.isFromCart,
+                            args.fromDeliveryPreferencesDialogScreen,
+                            args.isSaveRegion,
+                            args.isFromServiceSelection,
+                            args.isFromBanner,
+                            args.isFromDeeplink,
+                            0
                         )
                     }
                     // Outside HomeActivity the checkout back stack takes the screen. Inside it,
                     // isModal chooses between a modal and a normal push.
                     if (mapFragment.activity is HomeActivity) {
-                        if (mapFragment.viewModel.mapArguments().isModal) {
-                            mapFragment.fragmentBackStackManager.showModal(confirmLocationFragment)
-                        } else {
-                            mapFragment.fragmentBackStackManager.show(confirmLocationFragment, true)
-                        }
+                        mapFragment.fragmentBackStackManager.addFragment(confirmLocationFragment, true)
                     } else {
-                        mapFragment.checkoutFragmentBackStackManager.navigate(confirmLocationFragment)
+                        mapFragment.checkoutFragmentBackStackManager.navigateTo(confirmLocationFragment)
                     }
                 }
             }

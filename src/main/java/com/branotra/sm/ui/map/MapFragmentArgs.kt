@@ -34,4 +34,6 @@ import kotlinx.parcelize.Parcelize
 ) : Parcelable {
 	// Set when the screen must not publish the first retrieved location as its result; not parcelled.
 	@IgnoredOnParcel @JvmField var skipCurrentLocation: Boolean = false
+	// Set when the map should wear the current company's theme (GoogleMapFragment); not parcelled.
+	@IgnoredOnParcel @JvmField var applyCompanyTheme: Boolean = false
 }

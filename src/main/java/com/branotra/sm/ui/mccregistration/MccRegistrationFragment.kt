@@ -22,7 +22,7 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.MembershipSkippedEvent
 import com.branotra.sm.bus.MoneyMembershipEvent
-import com.branotra.sm.bus.UserInfoUpdatedEvent
+import com.branotra.sm.bus.MembershipBannerEvent
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.MccSource
 import com.branotra.sm.data.model.response.UpdateUserModel
@@ -519,7 +519,7 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<FragmentMccRegistra
         val userMembership = it.user ?: return
         Toast.makeText(context, getString(StringResources.message_user_info_updated), Toast.LENGTH_SHORT).show()
         setUser(userMembership)
-        AppEventBus.post(UserInfoUpdatedEvent(it))
+        AppEventBus.post(MembershipBannerEvent(it))
         if (userMembership.isUserMoneyMembership()) {
             AppEventBus.post(MoneyMembershipEvent)
         }

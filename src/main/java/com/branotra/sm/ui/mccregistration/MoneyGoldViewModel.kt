@@ -56,4 +56,12 @@ class MoneyGoldViewModel(
      */
     private val loadMoneyAgreements
         get() = LoadMoneyAgreementsAction(this)
+
+    /** The gender picked on the registration form ("M" or "F"); null until one is chosen. */
+    var selectedGender: String? = null
+
+    /** Loads the Money Gold packages; the first one is published on availablePackage. */
+    fun fetchGoldSubscriptionPackage() = launchInScopeWithDefaults {
+        FetchGoldPackages(this@MoneyGoldViewModel).invoke()
+    }
 }

@@ -14,12 +14,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ButtonLayoutBinding
 import errors.ErrorReporter
 import app.ui.misc.TitleConfig
-import app.productlist2.ClickRouter
-import resources.ColorResources
-import resources.LayoutIds
-import resources.StringResources
-import resources.StyleIds
-import resources.ViewIds
+import androidx.core.os.bundleOf
+import com.branotra.sm.ui.authentication.AuthWebPage
+import com.branotra.sm.ui.authentication.AuthenticationFragment
+import app.resources.ColorResources
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.StyleIds
+import app.resources.ViewIds
 
 @AndroidEntryPoint
 class MoneyPayQrLoginOrRegisterFragment :
@@ -64,16 +66,26 @@ class MoneyPayQrLoginOrRegisterFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.actionButton.setOnClickListener(ClickRouter(this, 12))
+        binding.button.setOnClickListener {
+            // The flag is cleared before dismiss(), so it is already false while the dialog
+            // closes into the login screen.
+            shouldNotifyDismissed = false
+            val loginFragment = AuthenticationFragment()
+            loginFragment.arguments = bundleOf(
+                "ARGS_AUTHENTICATION_FRAGMENT" to AuthenticationFragment.Args(AuthWebPage.LOGIN, "", false, false, true)
+            )
+            fragmentBackStackManager.push(loginFragment, true)
+            dismiss()
+        }
         // Logged on each view creation, so a recreated view logs "viewed" again.
-        loginDrawerTracker.track(LoginDrawerEvent.LOGIN_DRAWER_VIEWED, false, true)
+        analyticsWorker.track(LoginDrawerEvent.LOGIN_DRAWER_VIEWED, false, true)
     }
 
     override fun onClose() {
         // Cleared before tracking so the later onDestroy does not report the same dismissal a
         // second time.
         shouldNotifyDismissed = false
-        loginDrawerTracker.track(LoginDrawerEvent.LOGIN_DRAWER_DISMISSED, false, true)
+        analyticsWorker.track(LoginDrawerEvent.LOGIN_DRAWER_DISMISSED, false, true)
     }
 
     override fun onDestroy() {
@@ -81,7 +93,7 @@ class MoneyPayQrLoginOrRegisterFragment :
 
         // Track the dismissal unless it has already been tracked
         if (shouldNotifyDismissed) {
-            loginDrawerTracker.track(LoginDrawerEvent.LOGIN_DRAWER_DISMISSED, false, true)
+            analyticsWorker.track(LoginDrawerEvent.LOGIN_DRAWER_DISMISSED, false, true)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.ui.notificationpermission.MultiActionClickListener
+import app.ui.misc.sendScreenView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.NpsThanksBottomSheetBinding
 import app.navigation.NpsSuccess
@@ -63,13 +63,13 @@ class NpsSurveyThanksBottomSheetDialogFragment : Hilt_NpsSurveyThanksBottomSheet
 		super.onResume()
 		// Runs on every resume, not only the first, so returning to the sheet sets the status
 		// again.
-		viewModel.setStatus(NpsSuccess)
+		viewModel.sendScreenView(NpsSuccess.INSTANCE)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		hideToolbar()
-		binding.imageViewNpsThanksClose.setOnClickListener(MultiActionClickListener(this, 1))
+		binding.imageViewNpsThanksClose.setOnClickListener { dismiss() }
 		// MACROCENTER and TAZEDIREKT share one text; every other company gets the default.
 		binding.textViewNpsThanks.text = when (companyStore.getCompany()) {
 			CompanyStore.CompanyType.MACROCENTER, CompanyStore.CompanyType.TAZEDIREKT -> {

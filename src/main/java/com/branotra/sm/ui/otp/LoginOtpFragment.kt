@@ -43,7 +43,7 @@ class LoginOtpFragment : Hilt_LoginOtpFragment() {
             this.phoneNumber = this@LoginOtpFragment.phoneNumber
             this.emailAddress = this@LoginOtpFragment.phoneNumberClaimId
 
-            loadingState.observe(viewLifecycleOwner) {
+            loading.observe(viewLifecycleOwner) {
                 // The verify button stays disabled while a request is loading, which blocks
                 // duplicate submissions.
                 binding.verifyButton.isEnabled = !it

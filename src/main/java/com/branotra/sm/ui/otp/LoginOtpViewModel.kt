@@ -1,6 +1,8 @@
 package com.branotra.sm.ui.otp
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.branotra.sm.data.model.response.User
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.repository.AuthenticationRepository
 import com.branotra.sm.data.user.domain.LoginUseCase
@@ -25,4 +27,16 @@ class LoginOtpViewModel(
   lateinit var emailAddress: String
   var isRegistered: Boolean = false
   var isLoggedIn: Boolean = false
+
+  /** Claim id of the last OTP sent (set by sendLoginOtp); empty until then. */
+  var phoneNumberClaimId: String = ""
+
+  /** The logged-in user, set once the OTP login succeeds. */
+  val userLiveData = MutableLiveData<User?>()
+
+  /** A successful login ends the OTP screen: it emits the logged-in user. */
+  val navigationState: LiveData<User?> = userLiveData
+
+  /** Expiry and try-again seconds of the last OTP sent. */
+  val otpTimeoutLiveData = MutableLiveData<Pair<Int, Int>>()
 }

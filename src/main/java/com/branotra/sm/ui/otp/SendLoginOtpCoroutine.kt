@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.otp
 
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.request.PhoneAuthRequest
 
@@ -18,3 +19,6 @@ suspend fun LoginOtpViewModel.sendLoginOtp() {
     phoneNumberClaimId = otpResponse.claimId.orEmpty()
     otpTimeoutLiveData.value = otpResponse.expireInSecondsOrDefault to otpResponse.tryAgainEnableInSecondsOrDefault
 }
+
+/** Sends (or re-sends) the login OTP to the view model's phone number. */
+fun LoginOtpViewModel.sendOtp() = launchInScopeWithDefaults { sendLoginOtp() }

@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
-import com.branotra.sm.analytics.ScreenTrackingAction
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.response.product.InsuranceProductDetails
 import com.branotra.sm.ui.home.activity.ArgsBundleReader
@@ -92,12 +91,13 @@ class ProductInsuranceInfoBottomSheetDialogFragment :
 
         // The same screen event is sent with action 4 when the view is created and with action 1
         // on dismiss.
-        val tracker = analyticsTracker
+        val tracker = analyticsWorker
         val event = ScreenViewEvent.ProductInsuranceInfoDrawer
         val screenType = event.screenType
         val screenName = event.screenName
-        tracker.runCompletable(
-            Completable.fromAction(ScreenTrackingAction(tracker, screenType, screenName, 4))
+        // ScreenTrackingAction (declared nowhere) → the tracker's screen view of this event.
+        tracker.enqueue(
+            Completable.fromAction { tracker.track(event) }
         )
     }
 
@@ -106,12 +106,12 @@ class ProductInsuranceInfoBottomSheetDialogFragment :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        val tracker = analyticsTracker
+        val tracker = analyticsWorker
         val event = ScreenViewEvent.ProductInsuranceInfoDrawer
         val screenType = event.screenType
         val screenName = event.screenName
-        tracker.runCompletable(
-            Completable.fromAction(ScreenTrackingAction(tracker, screenType, screenName, 1))
+        tracker.enqueue(
+            Completable.fromAction { tracker.track(event) }
         )
     }
 }

@@ -24,7 +24,7 @@ class ProductListCallbacks(
             // -1 means no saved position. It is reset after use, so the saved target is applied
             // only once.
             if (oldPosition != -1) {
-                fragment.smoothScroller.targetPosition = oldPosition
+                fragment.binding.recyclerViewProducts.smoothScrollToPosition(oldPosition)
                 fragment.savedIndex = -1
             }
         }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Base that injects PulpoARBottomSheetFragment on first attach. It also owns the generated
  * component and the view model factory.
  */
-public abstract class Hilt_PulpoARBottomSheetFragment<VB extends ViewBinding> extends com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment<VB> implements components.GeneratedComponentManager {
+public abstract class Hilt_PulpoARBottomSheetFragment<VB extends ViewBinding> extends com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     public injection.LayoutInflaterContext componentManager;
     public boolean disableGetContext = false;
     public volatile injection.ComponentManager generatedComponent;

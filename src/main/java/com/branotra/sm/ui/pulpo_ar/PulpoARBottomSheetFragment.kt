@@ -22,6 +22,8 @@ import app.resources.DimensionResources
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.navigation.PulpoARBottomDrawer
+import app.ui.misc.sendScreenView
+import com.branotra.sm.analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class PulpoARBottomSheetFragment: Hilt_PulpoARBottomSheetFragment<BottomSheetPulpoArBinding>(LayoutIds.fragment_bottom_sheet_pulpo_ar) {
@@ -63,9 +65,9 @@ class PulpoARBottomSheetFragment: Hilt_PulpoARBottomSheetFragment<BottomSheetPul
             ContextCompat.getColor(requireContext(), ColorResources.basic_color_900),
             PorterDuff.Mode.SRC_IN
         )
-        viewModel.sendScreenView(PulpoARBottomDrawer)
+        viewModel.sendScreenView(PulpoARBottomDrawer.INSTANCE)
 
-        analyticsWorker.track("Skin Analysis Page Viewed", companyStore, "PulpoAR Bottom Drawer")
+        AnalyticsTracker.trackEvent(analyticsWorker, "Skin Analysis Page Viewed", "PulpoAR Bottom Drawer", companyStore.company.eventValue, 0)
 
         binding.button.setOnClickListener {
             viewModel.tryNowClick()

@@ -31,7 +31,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.parsing2.LanguageManager
-import locale.AppLanguage
+import language.AppLanguage
+import app.ui.misc.sendScreenView
+import com.branotra.sm.analytics.AnalyticsTracker
 import permission.PermissionManager
 import permission.PermissionType
 import errors.ErrorReporter
@@ -49,7 +51,8 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
      */
     init {
         showBottomNavigation = false
-        showCartIcon = false
+        // Hides the toolbar actions (cart icon).
+        showToolbarActions = false
     }
 
     private val viewModel: PulpoARViewModel2 by viewModels()
@@ -68,7 +71,7 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
 
     override fun navigateBack() {
         super.navigateBack()
-        analyticsWorker.track("Skin Analysis Dismissed", companyStore)
+        AnalyticsTracker.trackEvent(analyticsWorker, "Skin Analysis Dismissed", "PulpoAR Web View", companyStore.company.eventValue, 0)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -175,7 +178,7 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
 
         val title = getString(StringResources.start_to_know_your_skin_with_mion)
         hideToolbar()
-        setTitle(title)
+        setToolbarTitle(title)
 
         lifecycleScope.launch {
             observe(viewModel.eventTracker) {
@@ -226,7 +229,7 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
                     builder.setView(dialogView)
                     val dialog = builder.create()
                     dialog.window?.let {
-                        ComposeNodeHelper.setWindowBackgroundColor(it, 0)
+                        it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
                     }
                     // Outside touches do not close the dialog, so the user must pick one of the
                     // two buttons.

@@ -12,7 +12,8 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.binding2.ErrorViewBinding;
 import com.google.android.material.textview.MaterialTextView;
-import com.branotra.sm.ui.productlist.ClickDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import errors.ErrorReporter;
 
 import java.util.ArrayList;
@@ -20,14 +21,13 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One row per AdapterItem showing its name. A tap passes code 2, this adapter and the item to
- * ClickDispatcher.
+ * One row per AdapterItem showing its name. A tap hands the item to the callback the screen gave.
  */
 public final class SaveRegionAdapter extends RecyclerView.Adapter {
     public final List<AdapterItem> items;
-    public final com.datadog.android.trace.internal.e tracer;
+    public final Function1<AdapterItem, Unit> tracer;
 
-    public SaveRegionAdapter(ArrayList items, com.datadog.android.trace.internal.e tracer) {
+    public SaveRegionAdapter(ArrayList items, Function1<AdapterItem, Unit> tracer) {
         // A null list fails here, at construction. The list is held by reference, not copied, so
         // callers' edits show after a notify call.
         this.items = (List) Objects.requireNonNull(items);
@@ -49,7 +49,7 @@ public final class SaveRegionAdapter extends RecyclerView.Adapter {
         errorViewBinding.errorMessageTextView.setText(adapterItem.getName());
         // A new listener on each bind, so a recycled holder always dispatches the item now at its
         // position.
-        errorViewBinding.rootLayout.setOnClickListener(new ClickDispatcher(2, saveRegionViewHolder.adapter, adapterItem));
+        errorViewBinding.rootLayout.setOnClickListener(v -> saveRegionViewHolder.adapter.tracer.invoke(adapterItem));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

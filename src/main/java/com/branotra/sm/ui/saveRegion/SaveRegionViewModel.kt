@@ -11,6 +11,8 @@ import com.branotra.sm.data.repository.LocationRepository
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.ui.events.UnitLiveData
 import app.settings.PreferenceStore
+import com.branotra.sm.data.model.request.RegionRequest
+import kotlinx.coroutines.rx2.await
 
 class SaveRegionViewModel(
     val requestResponseHandler: RequestResponseHandler,
@@ -68,6 +70,53 @@ class SaveRegionViewModel(
             } else {
                 SaveRegionState.PICK_POINT_TOWN_STATE
             }
+        }
+    }
+
+    /**
+     * A tapped row of the region list. Dispatches on the current step: a city loads its towns, a town
+     * loads its districts, a district or pick point saves the region preference, and the donation
+     * steps keep the choice and move to DONATION_CONFIRM. Any other step ignores the tap.
+     */
+    fun onItemSelected(item: AdapterItem) {
+        val id = item.id
+        val name = item.name
+        when (state.value) {
+            SaveRegionState.LAST_MILE_CITY_STATE -> {
+                cityName = name
+                loadTowns(id, ServiceArea.DISTRICT)
+            }
+            SaveRegionState.PICK_POINT_CITY_STATE -> {
+                cityName = name
+                loadTowns(id, ServiceArea.PICK_POINT)
+            }
+            SaveRegionState.LAST_MILE_TOWN_STATE -> {
+                townName = name
+                launchInScopeWithDefaults { loadDistricts(id) }
+            }
+            SaveRegionState.LAST_MILE_DISTRICT_STATE -> {
+                districtName = name
+                saveRegion(RegionRequest(addressId = null, serviceAreaObjectId = id))
+            }
+            SaveRegionState.PICK_POINT_STORE_STATE -> {
+                districtName = name
+                saveRegion(RegionRequest(serviceAreaObjectId = id, serviceAreaObjectType = ServiceArea.PICK_POINT.name))
+                analyticsTracker.trackPickPointSelection()
+            }
+            SaveRegionState.DONATION_STATE, SaveRegionState.DONATION_CONFIRM -> {
+                selectionData.value = Pair(id, name)
+                state.value = SaveRegionState.DONATION_CONFIRM
+            }
+            else -> {}
+        }
+    }
+
+    /** Saves the chosen region; the names as of the tap are posted to resultData once the cart is back. */
+    private fun saveRegion(request: RegionRequest) {
+        val selectedNames = Triple(cityName, townName, districtName)
+        launchInScopeWithDefaults {
+            selectLocationPreferenceUseCase.execute(SelectLocationPreferenceUseCase.Params(request))?.await()
+            resultData.value = selectedNames
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -68,7 +68,35 @@ public final class BannerAutoScrollBinder {
 
         // -1 means no page has been selected yet.
         this.currentPage = -1;
-        this.scroller.onPageSelected = new CallbackDispatcher(this, 5);
+        this.scroller.onPageSelected = (kotlin.jvm.functions.Function1<Integer, Unit>) position -> {
+            BannerPagerAdapter pagerAdapter = this.adapter;
+            // A looping adapter with at least four items carries two extra padding items, so 6
+            // submitted items show as "/4" and position 0 reads "1/4".
+            int count = (pagerAdapter.looping && pagerAdapter.submittedList.size() >= 4)
+                    ? pagerAdapter.submittedList.size() - 2
+                    : pagerAdapter.submittedList.size();
+            if (this.counterView != null) {
+                this.counterView.setText((position + 1) + "/" + count);
+            }
+            List<?> list = (List<?>) pagerAdapter.items;
+            // A repeated position only refreshes the counter and never reruns the banner action.
+            if (position != this.currentPage) {
+                this.currentPage = position;
+                // The page is recorded even when the position is out of range or holds no banner,
+                // and then no action runs.
+                Object item = (position >= 0 && position < list.size()) ? list.get(position) : null;
+                com.branotra.sm.data.model.response.Banner banner = null;
+                if (item instanceof BannerItem) {
+                    banner = ((BannerItem) item).getBanner();
+                } else if (item instanceof AdViewItem) {
+                    banner = ((AdViewItem) item).getBanner();
+                }
+                if (banner != null) {
+                    this.pendingAction.invoke(banner, position);
+                }
+            }
+            return Unit.INSTANCE;
+        };
 
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCoroutine(this, null));
 

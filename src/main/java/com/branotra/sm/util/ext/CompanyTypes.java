@@ -88,6 +88,11 @@ public abstract class CompanyTypes {
         return !isSanalMarket(_this) && !isHemen(_this);
     }
 
+    /** The main company (SANALMARKET), whose site links carry no company path segment. */
+    public static final boolean isMainCompany(CompanyStore.CompanyType _this) {
+        return isSanalMarket(_this);
+    }
+
     /** The food company is YEMEK. */
     public static final boolean isFoodCompany(CompanyStore.CompanyType _this) {
         return isYemek(_this);

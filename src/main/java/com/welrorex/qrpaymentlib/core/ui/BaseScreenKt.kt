@@ -37,6 +37,7 @@ import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.R
 import com.welrorex.qrpaymentlib.core.colors.AppColors
 import kotlinx.coroutines.delay
+import unnamed.LocalGifImage
 
 /**
  * Wraps screen content with the shared dialog, toast, busy overlay and snackbar driven by the view model's UI state.
@@ -169,7 +170,7 @@ fun BaseScreen(
                 ) {
                     LocalGifImage(
                         modifier = Modifier.size(54.dp),
-                        gifResId = R.raw.loading
+                        resId = R.raw.loading
                     )
                     Spacer(Modifier.height(paddingData.smallDp))
                     // The title shows under the spinner and defaults to "Yükleniyor...".

@@ -43,7 +43,10 @@ enum class DiscountType(val code: String) {
     ONLINE_PAYMENT_MASTERPASS("ONLINE_PAYMENT_MASTERPASS"),
     ONLINE_PAYMENT_CREDIT_CARD("ONLINE_PAYMENT_CREDIT_CARD"),
     ON_DELIVERY("ON_DELIVERY"),
-    GARANTI_PAY("GARANTI_PAY");
+    GARANTI_PAY("GARANTI_PAY"),
+
+    // Card reward points used as a balance at checkout (named by the checkout payment screens).
+    CARD_REWARD("CARD_REWARD");
 
     /**
      * -1 means no drawable, so callers must check for it before using the id.

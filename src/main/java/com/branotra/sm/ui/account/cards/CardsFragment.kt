@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.cards
 
+import com.branotra.sm.ui.account.cards.addcard.AddCardFragment
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -240,11 +242,13 @@ class CardsFragment :
             return
         }
 
-        val intent = Intent(requireContext(), HostActivity::class.java).apply {
-            action = AppSettingsFlavor.actions.actionAddCard
+        // The add-card screen gets the Masterpass token this screen loaded.
+        val token = viewModel.requireMasterpassToken()
+        val addCard = AddCardFragment().apply {
+            arguments = bundleOf("ARG_TOKEN" to token)
         }
 
-        startActivity(intent)
+        fragmentBackStackManager.addFragment(addCard, true)
 
         // The reload is scheduled right after the activity starts and runs 1.5 s later, only while
         // this fragment's view still exists.

@@ -25,9 +25,9 @@ import errors.ErrorReporter;
  * List adapter for DynamicPage rows, diffed with DynamicPageDiffCallback.
  */
 public final class DynamicPageAdapter extends ListAdapter {
-    public final com.datadog.android.trace.internal.e listener;
+    public final FavoriteDynamicPageFragment listener;
 
-    public DynamicPageAdapter(com.datadog.android.trace.internal.e listener) {
+    public DynamicPageAdapter(FavoriteDynamicPageFragment listener) {
         super(new DynamicPageDiffCallback());
         this.listener = listener;
     }
@@ -74,7 +74,7 @@ public final class DynamicPageAdapter extends ListAdapter {
         Object obj = getCurrentList().get(position);
         obj.getClass();
         DynamicPage dynamicPage = (DynamicPage) obj;
-        com.datadog.android.trace.internal.e eVar = this.listener;
+        FavoriteDynamicPageFragment eVar = this.listener;
         eVar.getClass();
         OrderTrackBinding binding = dynamicPageViewHolder.binding;
         MaterialTextView materialTextView = (MaterialTextView) binding.foodOrderTrackView;

@@ -88,8 +88,12 @@ class FavoriteDynamicPageFragment :
         }
         // Runs in onCreate rather than onViewCreated, so a recreated view reuses the loaded pages
         // instead of fetching again.
-        favoriteViewModel.loadedCount = favoriteViewModel.loadedPages.size
-        favoriteViewModel.launchInScope { favoriteViewModel.fetchFavoriteDynamicPages(0, 20) }
+        // Pages the view model already holds are republished by its LiveData instead of fetched
+        // again.
+        if (favoriteViewModel.loadedPages.isNotEmpty()) {
+            return
+        }
+        favoriteViewModel.launchInScope { favoriteViewModel.loadDynamicPages(0, FavoriteDynamicPageViewModel.PAGE_SIZE) }
     }
 
     override fun onResume() {
@@ -101,12 +105,12 @@ class FavoriteDynamicPageFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(getString(StringResources.my_favourite_dynamic_pages))
         setNavigationIcon(null)
-        favoriteDynamicPageAdapter = DynamicPageAdapter(com.datadog.android.trace.internal.e(this, 13))
+        favoriteDynamicPageAdapter = DynamicPageAdapter(this)
         val rv = binding.recyclerView
         rv.adapter = favoriteDynamicPageAdapter
-        // The recycler view supplies the next page number; page keeps the last one requested.
-        rv.setOnLoadMoreListener { currentPage ->
-            page = currentPage
+        // page keeps the last page requested; each load-more asks for the next one.
+        rv.setOnLoadMoreListener {
+            page += 1
             getFavoriteViewModel().loadFavoriteDynamicPages(page)
         }
         binding.navigateButton.setOnClickListener {

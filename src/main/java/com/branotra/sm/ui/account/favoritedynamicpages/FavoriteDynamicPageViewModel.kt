@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.account.favoritedynamicpages
 
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import androidx.lifecycle.MutableLiveData
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.analytics.AnalyticsTracker
@@ -65,4 +66,26 @@ class FavoriteDynamicPageViewModel(
         }
     }
 
+    /** True while a load started through launchInScope is running. */
+    val isLoading: Boolean
+        get() = loading.value == true
+
+    /**
+     * Page 1 restarts the list from the first batch; a later page appends the next batch of
+     * [PAGE_SIZE] after the pages loaded so far, until the end is reached.
+     */
+    fun loadFavoriteDynamicPages(page: Int) {
+        if (page <= 1) {
+            loadedPages.clear()
+            reachedEnd = false
+        } else if (reachedEnd || isLoading) {
+            return
+        }
+        val offset = loadedPages.size
+        launchInScopeWithDefaults { loadDynamicPages(offset, PAGE_SIZE) }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
 }

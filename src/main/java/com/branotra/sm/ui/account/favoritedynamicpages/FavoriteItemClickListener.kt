@@ -10,26 +10,26 @@ import com.branotra.sm.util.ext.launchInScope
  * campaignClickAction with the page's favourite state.
  */
 class FavoriteItemClickListener(
-    private val listener: com.datadog.android.trace.internal.e,
+    private val listener: FavoriteDynamicPageFragment,
     private val page: DynamicPage,
     private val type: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val fragment = listener.b as FavoriteDynamicPageFragment
+                val fragment = listener
                 fragment.deepLinkDispatcher.resolveAndPublish(DeepLinkArgs(page.url))
             }
 
             else -> {
-                val vm = (listener.b as FavoriteDynamicPageFragment).getFavoriteViewModel()
+                val vm = listener.getFavoriteViewModel()
                 // Fields are read at click time, before the coroutine starts.
                 val id = page.id
                 val isFavourite = page.isFavourite
                 val name = page.name
-                // Failures go to onFavouriteUpdateFailed.
-                vm.launchInScope(onError = { vm.onFavouriteUpdateFailed(it) }) {
-                    vm.campaignClickAction(id, isFavourite, name)
+                // Failures are published as the screen error.
+                vm.launchInScope(onError = { vm.errorOccurred(it) }) {
+                    vm.toggleFavorite(id, isFavourite, name)
                 }
             }
         }

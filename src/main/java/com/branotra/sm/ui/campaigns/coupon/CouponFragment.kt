@@ -11,6 +11,7 @@ import com.branotra.sm.data.CompanyStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.navigation.InboxCheques
+import app.ui.misc.sendScreenView
 import app.resources.StringResources
 import text.StoreTextProvider
 import app.theme.compose.ColorPalette2
@@ -24,7 +25,7 @@ class CouponFragment : Hilt_CouponFragment() {
     val viewModel by viewModels<CouponViewModel>()
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val coupons = viewModel.coupons.collectAsStateWithLifecycle()
         // An empty list shows the empty-state screen instead of the list. The flow starts as an
         // empty list, so this screen also shows until coupons arrive.

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import app.listeners.DispatchingClickListener;
 
 /**
  * Items are KkyCampaignRaw values. A row is checked when its item equals selectedCategory, so a
@@ -42,7 +41,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         BaseBinding binding = viewHolder.binding;
         ((MaterialRadioButton) binding.tvDate).setText(category.getExternalCategoryName());
         CategoryAdapter adapter = viewHolder.adapter;
-        ((MaterialCardView) binding.tvWarningTitle).setOnClickListener(new DispatchingClickListener(10, adapter, category));
+        ((MaterialCardView) binding.tvWarningTitle).setOnClickListener(v -> {
+            adapter.selectedCategory = category;
+            // Redrawing every row lets the previously selected category lose its mark.
+            adapter.notifyDataSetChanged();
+        });
         ((MaterialRadioButton) binding.tvDate).setChecked(category.equals(adapter.selectedCategory));
     }
 

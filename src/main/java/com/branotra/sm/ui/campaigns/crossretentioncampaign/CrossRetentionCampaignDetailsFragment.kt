@@ -146,8 +146,8 @@ class CrossRetentionCampaignDetailsFragment : Hilt_CrossRetentionCampaignDetails
                 )
             ) {
                 CompanyStore.CompanyType.SANALMARKET -> R.drawable.ic_sanalmarket_logo
-                CompanyStore.CompanyType.MACRO -> R.drawable.ic_macroonline_logo
-                CompanyStore.CompanyType.EKSTRA -> R.drawable.ic_ekstra_service_selection
+                CompanyStore.CompanyType.MACROCENTER -> R.drawable.ic_macroonline_logo
+                CompanyStore.CompanyType.ELEKTRONIK -> R.drawable.ic_ekstra_service_selection
                 CompanyStore.CompanyType.TAZEDIREKT -> R.drawable.ic_tazedirekt_inbox_logo
                 CompanyStore.CompanyType.MION -> R.drawable.ic_mion_active
                 CompanyStore.CompanyType.YEMEK -> R.drawable.ic_yemek_logo
@@ -166,7 +166,7 @@ class CrossRetentionCampaignDetailsFragment : Hilt_CrossRetentionCampaignDetails
                 when (
                     userGoal?.targetCompany?.toInt()?.let { CompanyStore.CompanyType.fromId(it) }
                 ) {
-                    CompanyStore.CompanyType.MACRO -> R.color.brand_colors_macro_50
+                    CompanyStore.CompanyType.MACROCENTER -> R.color.brand_colors_macro_50
                     CompanyStore.CompanyType.HEMEN -> R.color.brand_color_hemen_50
                     CompanyStore.CompanyType.KURBAN -> R.color.food_famous_food_color
                     CompanyStore.CompanyType.SANALMARKET -> R.color.brand_color_primary_50
@@ -241,7 +241,7 @@ class CrossRetentionCampaignDetailsFragment : Hilt_CrossRetentionCampaignDetails
 
         // Completed goals colour the total earning text in the success colour. All others use the
         // tertiary text colour.
-        val completed = userGoal?.isCompleted == true
+        val completed = userGoal?.isCompleted() == true
         binding.textViewCrossRetentionTotalEarningText.apply {
             setTextColor(
                 if (completed) ContextCompat.getColor(
@@ -252,7 +252,7 @@ class CrossRetentionCampaignDetailsFragment : Hilt_CrossRetentionCampaignDetails
             )
         }
 
-        userGoal?.title?.let { setTopBarTitle(it) }
+        userGoal?.title?.let { setToolbarTitle(it) }
 
         observeState(null)
 
@@ -273,7 +273,7 @@ class CrossRetentionCampaignDetailsFragment : Hilt_CrossRetentionCampaignDetails
                 )
             } else if (userGoal?.bottomSheetPigCatcherModel?.takeIf { it.isAvailable }?.isAppInstalled == true) {
                 openPage(
-                    activity, userGoal?.callToAction.orEmpty()
+                    activity, userGoal?.callToActionUrl.orEmpty()
                 )
             }
         }

@@ -17,7 +17,7 @@ class CrossRetentionCampaignListFragment : Hilt_CrossRetentionCampaignListFragme
     val viewModel: CrossRetentionListViewModel by viewModels()
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         }
         // Starts as an empty list until goalCampaigns is first set, so LazyColumn renders nothing

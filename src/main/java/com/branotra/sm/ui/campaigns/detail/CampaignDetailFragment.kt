@@ -24,6 +24,9 @@ import com.branotra.sm.data.exception.ServiceException
 import com.branotra.sm.data.model.response.campaign.BaseCampaign
 import com.branotra.sm.data.model.response.campaign.Campaign
 import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.deeplink.DeepLinkArgs
+import com.branotra.sm.util.ext.fromHtml
+import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.ui.campaigns.BannerCampaignState
 import com.branotra.sm.ui.campaigns.create.CreateCampaignFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -140,7 +143,7 @@ class CampaignDetailFragment :
             ?.takeIf(String::isNotEmpty)
             ?.let { campaignPrettyName ->
                 val campaignDetailEvent = ScreenViewEvent.CampaignDetail(campaignPrettyName)
-                analytics().logEvent(campaignDetailEvent)
+                analyticsWorker.logEvent(campaignDetailEvent)
             }
     }
 
@@ -213,20 +216,66 @@ class CampaignDetailFragment :
                 getString(StringResources.error_message_general)
             }
 
-            showToast(message)
+            showAlert(message)
         }
 
         viewModel.selectedBanner = campaignsViewModel.banner
 
-        viewModel.selectCampaign(
-            campaign = args.campaign,
-            isEnrollable = args.isEnrollable
-        )
+        args.campaign?.let { campaign ->
+            viewModel.selectCampaign(
+                campaign = campaign,
+                optinRequested = args.isEnrollable
+            )
+        }
     }
 
     override fun onDestroy() {
         eventBus().unregister(this)
         super.onDestroy()
+    }
+
+    /**
+     * Bottom of the sheet for the view model's button state: the money club card (text and used
+     * mark), an action button opening the campaign's link, or nothing.
+     */
+    fun renderBottomLayout(state: CampaignDetailBase) {
+        when (state) {
+            is MoneyCard -> {
+                binding.bottomLayout?.visibility = View.VISIBLE
+                binding.separator?.visibility = View.VISIBLE
+                binding.showProductsButton.visibility = View.GONE
+                binding.moneyCardLayout.visibility = View.VISIBLE
+                state.viewEntity?.let { entity ->
+                    binding.moneyCardTextView.setText(entity.stringResource)
+                    binding.moneyCardUsedImageView.visibility = if (entity.isUsed) View.VISIBLE else View.GONE
+                }
+            }
+
+            is ActionButton -> {
+                binding.bottomLayout?.visibility = View.VISIBLE
+                binding.separator?.visibility = View.VISIBLE
+                binding.moneyCardLayout.visibility = View.GONE
+                binding.showProductsButton.visibility = View.VISIBLE
+                binding.showProductsButton.setText(state.textRes)
+                binding.showProductsButton.setOnClickListener {
+                    // Without a URL the button only closes the sheet.
+                    state.callToActionUrl?.let { url -> deepLinkHandler.resolveAndPublish(DeepLinkArgs(url)) }
+                    dismissSheet()
+                }
+            }
+
+            else -> {
+                binding.bottomLayout?.visibility = View.GONE
+                binding.separator?.visibility = View.GONE
+            }
+        }
+    }
+
+    /** Title, description (HTML) and image of the campaign the view model published. */
+    fun setCampaignDetail(campaign: BaseCampaign) {
+        binding.campaignTitleTextView.text = campaign.title.orEmpty()
+        binding.campaignDescriptionTextView.text = campaign.spannedDescription ?: campaign.description.orEmpty().fromHtml()
+        binding.campaignImageView.loadImage(campaign.imageUrl)
     }
 
     /**

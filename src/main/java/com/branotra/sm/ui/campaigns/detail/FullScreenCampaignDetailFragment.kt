@@ -32,7 +32,7 @@ class FullScreenCampaignDetailFragment :
      */
     init {
         showBottomNavigation = false
-        isToolbarShadowVisible = false
+        showToolbarShadow = false
     }
 
     /**
@@ -79,7 +79,7 @@ class FullScreenCampaignDetailFragment :
         setToolbarTitle(args.toolbarTitle)
         setToolbarSubtitle(null)
 
-        binding().apply {
+        binding.apply {
             val campaign = args.campaign
             // With no campaign, a null URL is passed and both text views are set to null.
             imageViewFullScreenDetailBanner.loadImage(campaign?.imageUrl)

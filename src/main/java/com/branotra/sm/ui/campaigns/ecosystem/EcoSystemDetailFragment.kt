@@ -9,8 +9,8 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.sdkutil.ListUtils
 import app.tasks2.EcoSystemCampaignAdapter
-import app.tasks2.EcoSystemFooterItem
-import app.tasks2.Task2
+import app.tasks2.EcoSystemHeaderItem
+import app.tasks2.Task
 import com.branotra.sm.data.model.response.campaign.EcoSystemCampaign
 import com.branotra.sm.util.ext.getParcelableSafe
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ class EcoSystemDetailFragment :
      * The adapter is created with the fragment, so it outlives view recreation and is reattached
      * in onViewCreated.
      */
-    val adapter = EcoSystemCampaignAdapter { fragment: Fragment -> fragmentBackStackManager.showFragment(fragment, false) }
+    val adapter = EcoSystemCampaignAdapter { fragment: Fragment -> fragmentBackStackManager.addFragment(fragment, false) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,10 +44,10 @@ class EcoSystemDetailFragment :
         setToolbarSubtitle(null)
         adapter.campaign = ecoSystemCampaign
         // Campaign steps first, followed by the trailing item.
-        adapter.items = (ecoSystemCampaign.campaignSteps?.map(::Task2) ?: listOf()) + ListUtils.listOf(EcoSystemFooterItem)
+        adapter.items = (ecoSystemCampaign.campaignSteps?.map(::Task) ?: listOf()) + ListUtils.listOf(EcoSystemHeaderItem)
         // The whole item list was replaced, so a full refresh is needed; with null campaignSteps
         // only the footer is shown.
         adapter.notifyDataSetChanged()
-        binding.secondaryRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 }

@@ -27,7 +27,6 @@ import errors.ErrorReporter;
 
 import java.util.List;
 
-import app.listeners.DispatchingClickListener;
 import app.resources.ColorResources;
 import app.resources.DimensionResources;
 import app.resources.LayoutIds;
@@ -40,7 +39,7 @@ import app.binding2.OrderTrackBinding;
  */
 public final class AlternativeChoiceAdapter extends RecyclerView.Adapter<AlternativeChoiceViewHolder> {
     public final @NonNull List<AlternativeChoice> choices;
-    public final @NonNull AlternativeChoiceHandler listener;
+    public final @NonNull kotlin.jvm.functions.Function1<AlternativeChoice, kotlin.Unit> listener;
     public @Nullable AlternativeChoice selectedChoice;
     /**
      * Optional text overrides. While this is null, or one of its getters returns null, a row falls
@@ -48,7 +47,7 @@ public final class AlternativeChoiceAdapter extends RecyclerView.Adapter<Alterna
      */
     public CartCustomTextModel customTexts;
 
-    public AlternativeChoiceAdapter(@NonNull List<AlternativeChoice> choices, @Nullable AlternativeChoice selectedChoice, @NonNull AlternativeChoiceHandler listener) {
+    public AlternativeChoiceAdapter(@NonNull List<AlternativeChoice> choices, @Nullable AlternativeChoice selectedChoice, @NonNull kotlin.jvm.functions.Function1<AlternativeChoice, kotlin.Unit> listener) {
         super();
         // getClass() serves only as a null check, so a null list fails here at construction
         // instead of at bind time.
@@ -146,7 +145,13 @@ public final class AlternativeChoiceAdapter extends RecyclerView.Adapter<Alterna
 
         // The listener is replaced on every bind, so a recycled card reports the choice it shows
         // now.
-        root.setOnClickListener(new DispatchingClickListener(12, adapter, data));
+        root.setOnClickListener(v -> {
+            adapter.selectedChoice = data;
+            // Redrawing every row clears the mark on the previous choice. The listener then runs
+            // with the new choice.
+            adapter.notifyDataSetChanged();
+            ((kotlin.jvm.functions.Function1) adapter.listener).invoke(data);
+        });
     }
 
     @Override

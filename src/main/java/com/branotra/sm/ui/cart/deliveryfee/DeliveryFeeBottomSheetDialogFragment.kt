@@ -21,7 +21,7 @@ import app.resources.StyleIds
 import app.resources.ViewIds
 
 @AndroidEntryPoint
-internal class DeliveryFeeBottomSheetDialogFragment : Hilt_DeliveryFeeBottomSheetDialogFragment<FragmentBottomSheetDeliveryFeeBinding?>(
+internal class DeliveryFeeBottomSheetDialogFragment : Hilt_DeliveryFeeBottomSheetDialogFragment<FragmentBottomSheetDeliveryFeeBinding>(
     LayoutIds.fragment_bottom_sheet_delivery_fee
 ) {
     /**
@@ -53,10 +53,10 @@ internal class DeliveryFeeBottomSheetDialogFragment : Hilt_DeliveryFeeBottomShee
                 if (textView != null) {
                     // The layout root is assumed to be a ConstraintLayout; any other root type
                     // throws here.
+                    // The generated binding of this layout maps the same views.
                     return FragmentBottomSheetDeliveryFeeBinding(
-                        view as ConstraintLayout,
-                        button,
-                        recyclerView
+                        view,
+                        null
                     )
                 }
             }

@@ -9,11 +9,11 @@ private suspend fun CheckoutPaymentViewModel.CheckConflictContinuation(selectedD
                                                                     onCouponHasNoConflict: ((model: CheckoutDiscountDecisionModel?) -> Unit),
     ) {
         val body = PaymentDiscountConflictRequest(selectedDiscountString)
-        val model = checkoutRepository.getPaymentDiscountConflict(cartId, body)
+        val model = checkoutRepository.getPaymentDiscountConflict(lineId, body)
         // On a conflict, the selected string also sets the decision types. An unrecognised payment
         // type falls back to defaultPaymentType. The callback runs only when there is no conflict.
         if (model.hasConflict) {
-            model.selectedDecisionPaymentType = PaymentType.convert(selectedDiscountString) ?: defaultPaymentType
+            model.selectedDecisionPaymentType = PaymentType.convert(selectedDiscountString) ?: getSelectedPaymentType()
             model.selectedDecisionDiscountType = DiscountType.convert(selectedDiscountString)
             conflictModelState.value = model
         } else {

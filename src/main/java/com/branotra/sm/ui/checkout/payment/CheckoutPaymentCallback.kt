@@ -398,7 +398,7 @@ class CheckoutPaymentCallback(
             24 -> {
                 val blockedMessage = value as String?
 
-                (fragment.binding as CheckoutPaymentBinding).walletBalanceView.setState(BlockedUserLayout(blockedMessage))
+                (fragment.binding as CheckoutPaymentBinding).walletView.showState(BlockedUserLayout(blockedMessage))
             }
 
             25 -> {
@@ -416,7 +416,7 @@ class CheckoutPaymentCallback(
                         viewModel.fetchMasterpassTokenIfNeeded()
                     }
                 } else {
-                    (fragment.binding as CheckoutPaymentBinding).walletBalanceView.setState(WalletBalanceState.UNAVAILABLE)
+                    (fragment.binding as CheckoutPaymentBinding).walletView.showState(WalletBalanceState)
                 }
             }
 

@@ -11,6 +11,8 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.CharacterStyle
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
@@ -106,6 +108,7 @@ import com.branotra.sm.util.ext.isBagInfoHidden
 import com.branotra.sm.util.ext.isDeliveryFeeHidden
 import com.branotra.sm.util.ext.isFoodCompany
 import com.branotra.sm.util.ext.launchRequest
+import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.util.ext.launchWithLoading
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.locationInfo
@@ -357,12 +360,11 @@ class CheckoutPaymentFragment :
         // The payment-step analytics event is sent before any other check, so it goes out even
         // when no payment ends up launched.
         val step = getString(R.string.analytics_payment_step)
-        val analytics = viewModel.checkoutAnalytics
+        val analytics = viewModel.analyticsTracker
         val lineId = viewModel.lineId
         val paymentTypeValue = viewModel.paymentType.value
         val cartInfo = viewModel.checkoutInfo?.cartInfo
-        val stepAction = AnalyticsEventAction(analytics, step, lineId, paymentTypeValue, cartInfo)
-        analytics.send(Completable.fromAction(stepAction))
+        analytics.trackEvent(analytics.checkoutBundle(step, lineId, paymentTypeValue, cartInfo), "add_payment_info")
 
         val note = (binding.couponList.inputView as EditText).text.toString()
         val contactless =
@@ -398,11 +400,11 @@ class CheckoutPaymentFragment :
                 val current = selectedDiscount.value as Discount?
                 if (current != null) viewModel.formatAmount(current.discountAmount) else null
             }
-            DiscountType.VOUCHER -> (selectedDiscount.value as Discount?)?.code
+            DiscountType.VOUCHER -> (selectedDiscount.value as Discount?)?.description
             DiscountType.COUPON, DiscountType.CHECKOUT_COUPON_DISCOUNT, DiscountType.INSTANT_DISCOUNT ->
                 (selectedDiscount.value as Discount?)?.id.toString()
             DiscountType.CARD_REWARD -> {
-                balanceName = (selectedDiscount.value as Discount?)?.code.toString()
+                balanceName = (selectedDiscount.value as Discount?)?.description.toString()
                 val current = selectedDiscount.value as Discount?
                 if (current != null) viewModel.formatAmount(current.discountAmount) else null
             }
@@ -420,13 +422,12 @@ class CheckoutPaymentFragment :
         if (method == WalletPaymentMethod) {
             val bagType = viewModel.getSelectedBagType()
             viewModel.launchWithLoading(
-                onError = WalletPaymentErrorHandler(
-                    viewModel, balanceName, code, balanceValue, note, ringDoorbell, contactless, saveGreen, provider
-                ),
-                block = PayWithWalletCoroutine(
-                    viewModel, code, balanceValue, bagType, saveGreen, provider, note, ringDoorbell, contactless,
-                    balanceName, null
-                )
+                onError = { viewModel.postError(it) },
+                block = {
+                    viewModel.payWithWalletBalance(
+                        code, balanceValue, bagType, saveGreen, provider, note, ringDoorbell, contactless, balanceName
+                    )
+                }
             )
             return
         }
@@ -437,15 +438,17 @@ class CheckoutPaymentFragment :
             if (viewModel.hasLoanAccount) {
                 viewModel.launchWithLoading(
                     onError = PaymentErrorHandler(viewModel, 2),
-                    block = PayWithLoanCoroutine(viewModel, bagType, provider, balanceValue, code, null)
+                    block = {
+                        viewModel.payWithLoan(code, balanceValue, bagType, note, ringDoorbell, contactless, saveGreen, provider)
+                    }
                 )
                 return
             }
             viewModel.launchWithLoading(
                 onError = PaymentErrorHandler(viewModel, 3),
-                block = PayWithLoanApplicationCoroutine(
-                    viewModel, code, balanceValue, bagType, note, ringDoorbell, contactless, saveGreen, provider, null
-                )
+                block = {
+                    viewModel.payWithLoan(code, balanceValue, bagType, note, ringDoorbell, contactless, saveGreen, provider)
+                }
             )
             return
         }
@@ -478,20 +481,22 @@ class CheckoutPaymentFragment :
                 )
                 viewModel.launchWithLoading(
                     onError = PaymentErrorHandler(viewModel, 17),
-                    block = PayWithGarantiPayCoroutine(viewModel, request, null)
+                    block = { viewModel.payWithGarantiPay(request) }
                 )
             }
             PaymentType.MASTERPASS -> {
                 val bagType = viewModel.getSelectedBagType()
                 // Without a selected card, nothing is launched and no message is shown.
-                val card = viewModel.masterPassCard.value as MasterPassCardViewEntity?
+                val card = (viewModel.selectedCardLiveData.value as? card.SelectedMasterPassCard)?.entity
                 if (card != null) {
                     viewModel.launchWithLoading(
                         onError = PaymentErrorHandler(viewModel, 7),
-                        block = PayWithMasterPassCoroutine(
-                            viewModel, code, balanceValue, card, bagType, saveGreen, provider, note, ringDoorbell,
-                            contactless, balanceName, null
-                        )
+                        block = {
+                            viewModel.payWithMasterPassCard(
+                                code, balanceValue, card, bagType, saveGreen, provider, note, ringDoorbell,
+                                contactless, balanceName
+                            )
+                        }
                     )
                 }
             }
@@ -514,7 +519,7 @@ class CheckoutPaymentFragment :
                     request.deliveryProvider = provider
                     viewModel.launchWithLoading(
                         onError = PaymentErrorHandler(viewModel, 4),
-                        block = PayWithCreditCardCoroutine(viewModel, request, null)
+                        block = { viewModel.payWithCreditCard(request) }
                     )
                 }
             }
@@ -892,7 +897,7 @@ class CheckoutPaymentFragment :
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             insuranceSpan.setSpan(
-                AgreementClickableSpan(this, 0), productCardStart, productCard.length + productCardStart,
+                agreementClickSpan { paymentViewModel.loadInsuranceAgreement() }, productCardStart, productCard.length + productCardStart,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -903,7 +908,7 @@ class CheckoutPaymentFragment :
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             insuranceSpan.setSpan(
-                AgreementClickableSpan(this, 1), informationStart, informationText.length + informationStart,
+                agreementClickSpan { FetchInsuranceDisclosureAgreement(paymentViewModel).run() }, informationStart, informationText.length + informationStart,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -914,7 +919,7 @@ class CheckoutPaymentFragment :
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             insuranceSpan.setSpan(
-                AgreementClickableSpan(this, 2), insuranceSalesStart, insuranceSales.length + insuranceSalesStart,
+                agreementClickSpan { FetchInsuranceAgreement(paymentViewModel).run() }, insuranceSalesStart, insuranceSales.length + insuranceSalesStart,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -935,7 +940,7 @@ class CheckoutPaymentFragment :
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             disclosureSpan.setSpan(
-                AgreementClickableSpan(this, 3), personalDataStart, personalData.length + personalDataStart,
+                agreementClickSpan { FetchInsurancePersonalDataAgreement(paymentViewModel).run() }, personalDataStart, personalData.length + personalDataStart,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             personalDataStart = disclosureText.indexOf(personalData, personalData.length + personalDataStart)
@@ -969,16 +974,16 @@ class CheckoutPaymentFragment :
         if (binding.couponSection.group6.visibility == View.VISIBLE) {
             val agreementPattern = getString(R.string.checkout_payment_kurban_desc_agreement_pattern)
             val kurbanDescription = getString(R.string.checkout_payment_kurban_desc)
-            val agreementSpan = AgreementClickableSpan(this, 4)
+            val agreementSpan = agreementClickSpan { FetchKurbanAgreementCoroutine(paymentViewModel).run() }
             val descriptionView = binding.couponSection.textView28
             val primaryColor = resolveAttrColor(AppCompatR.attr.colorPrimary, requireContext())
-            val descriptionSpans = arrayOf<Pair<String, Any>>(
+            val descriptionSpans = arrayOf<Pair<String, CharacterStyle>>(
                 Pair(agreementPattern, ForegroundColorSpan(primaryColor)),
                 Pair(agreementPattern, UnderlineSpan()),
                 Pair(agreementPattern, StyleSpan(Typeface.BOLD)),
                 Pair(agreementPattern, agreementSpan)
             )
-            descriptionView.text = kurbanDescription.applySpans(descriptionSpans)
+            descriptionView.text = kurbanDescription.applySpans(*descriptionSpans)
             binding.couponSection.textView28.movementMethod = LinkMovementMethod.getInstance()
             val condition = getString(R.string.checkout_payment_kurban_slaughtering_condition)
             val conditionPattern = getString(R.string.checkout_payment_kurban_slaughtering_condition_pattern)
@@ -987,12 +992,12 @@ class CheckoutPaymentFragment :
             // Only the agreement pattern in the description gets a click span. The condition text
             // has the same look without one, and its taps go to viewKurbanConditionClickArea
             // instead.
-            val conditionSpans = arrayOf<Pair<String, Any>>(
+            val conditionSpans = arrayOf<Pair<String, CharacterStyle>>(
                 Pair(conditionPattern, ForegroundColorSpan(conditionColor)),
                 Pair(conditionPattern, UnderlineSpan()),
                 Pair(conditionPattern, StyleSpan(Typeface.BOLD))
             )
-            conditionView.text = condition.applySpans(conditionSpans)
+            conditionView.text = condition.applySpans(*conditionSpans)
             binding.couponSection.view2.setOnClickListener(CheckoutPaymentClickListener(this, 2))
             binding.couponSection.checkBox3
                 .setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 3))
@@ -1870,6 +1875,13 @@ class CheckoutPaymentFragment :
         fragment.showNow(fragmentManager, "ActivateWalletAgreementDialogFragment")
     }
 
+    // Opens an agreement: the loader posts the text and the screen's observer shows the dialog.
+    fun agreementClickSpan(load: suspend () -> Unit): ClickableSpan = object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            paymentViewModel.launchInScope { load() }
+        }
+    }
+
     fun showAgreementDialog(titleResource: Int, agreementUrl: String) {
         // The arguments travel under ARGS_ARGUMENT_DIALOG. The dialog is shown on the parent
         // manager with this fragment as its target.
@@ -1904,9 +1916,9 @@ class CheckoutPaymentFragment :
         val bagInfoWrapper: BagTypeInfoWrapper? = checkoutViewModel.checkoutInfo?.cartInfo?.bagInfoWrapper
         // The when covers every BagType, so adding a bag type needs a new branch here.
         val info = when (paymentViewModel.bagType) {
-            BagType.PLASTIC -> bagInfoWrapper?.plastic
-            BagType.CLOTH -> bagInfoWrapper?.cloth
-            BagType.PAPER -> bagInfoWrapper?.paper
+            BagType.PLASTIC_BAG -> bagInfoWrapper?.plastic
+            BagType.CLOTH_BAG -> bagInfoWrapper?.cloth
+            BagType.PAPER_BAG -> bagInfoWrapper?.paper
         }
         val showBagInfo = RemoteConfig.isBagChoiceEnabled() && !companyStore.company.isBagInfoHidden()
         if (info != null && showBagInfo) {

@@ -32,7 +32,7 @@ import com.branotra.sm.util.ext.createLoadingDialog
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.view.OrderNoteButton
 import discount.Discount
-import app.listeners.DispatchingClickListener
+import androidx.core.os.bundleOf
 import app.checkout.payment3.BlockedUserLayout
 import app.checkout.payment3.EmptyState
 import app.checkout.payment3.LoanPaymentLayout
@@ -250,13 +250,16 @@ class CheckoutPaymentUiAction(
                         )
                     )
 
-                    buttonDiscountDetail.setOnClickListener(
-                        DispatchingClickListener(
-                            15,
-                            fragment,
-                            selectedDiscountCoupon
+                    buttonDiscountDetail.setOnClickListener {
+                        CheckoutDiscountInfoBottomSheetDialogFragment().apply {
+                            // showNow commits synchronously. The class's simple name serves as the
+                            // fragment tag.
+                            arguments = bundleOf("ARG_CHECKOUT_DISCOUNT_MODEL" to selectedDiscountCoupon)
+                        }.showNow(
+                            fragment.parentFragmentManager,
+                            CheckoutDiscountInfoBottomSheetDialogFragment::class.java.simpleName
                         )
-                    )
+                    }
 
                     discountWarningDialog.show()
                 }

@@ -802,4 +802,75 @@ class CheckoutPaymentViewModel(
             paymentResultLiveData.value = checkoutRepository.payWithMasterpass(lineId, request)
         }
     }
+
+    // Members below serve CheckoutPaymentFragment's submit, which builds the requests from the
+    // balance fields (another version of this screen).
+    val moneyPointBalance: MutableLiveData<Any?> = MutableLiveData()
+    var hasLoanAccount: Boolean = false
+
+    fun loadMoneyPointBalance() {
+        launchInScopeWithDefaults(onError = { postError(it) }) {
+            moneyPointBalance.value = checkoutRepository.getMoneyPointBalance(lineId)
+        }
+    }
+
+    fun payOnDelivery(
+        balanceType: String?, balanceValue: String?, paymentTypeName: String, bagType: BagType?, note: String?,
+        ringDoorbell: Boolean?, contactless: Boolean?, saveGreen: Boolean?, provider: DeliveryProviderType?,
+    ) {
+        val request = OfflinePaymentRequest(
+            balanceType, balanceValue, paymentTypeName, bagType, note, ringDoorbell, contactless, saveGreen, provider
+        )
+        launchInScopeWithDefaults(onError = { postError(it) }) {
+            paymentResultLiveData.value = checkoutRepository.payOffline(lineId, request)
+        }
+    }
+
+    suspend fun payWithGarantiPay(request: com.branotra.sm.data.model.request.checkout.GarantiPayPaymentRequest) {
+        paymentResultLiveData.value = checkoutRepository.payWithGarantiPay(lineId, request)
+    }
+
+    suspend fun payWithCreditCard(request: com.branotra.sm.data.model.request.checkout.CreditCardPaymentRequest) {
+        paymentResultLiveData.value = checkoutRepository.payWithCreditCard(lineId, request)
+    }
+
+    suspend fun payWithMasterPassCard(
+        balanceType: String?, balanceValue: String?, card: MasterPassCardViewEntity, bagType: BagType?,
+        saveGreen: Boolean?, provider: DeliveryProviderType?, note: String?, ringDoorbell: Boolean?,
+        contactless: Boolean?, balanceName: String?,
+    ) {
+        val request = MasterpassPaymentRequest(
+            balanceName, balanceType, balanceValue, card.masterPassCard.bankIca, card.masterPassCard.maskedPan,
+            "MASTERPASS", sessionToken, card.installmentAmount, note, ringDoorbell, contactless, saveGreen, provider
+        )
+        paymentResultLiveData.value = checkoutRepository.payWithMasterpass(lineId, request)
+    }
+
+    // Like payWithWallet, this only posts the request; the observer of createWalletTransaction
+    // carries it out.
+    fun payWithWalletBalance(
+        balanceType: String?, balanceValue: String?, bagType: BagType?, saveGreen: Boolean?,
+        provider: DeliveryProviderType, note: String?, ringDoorbell: Boolean?, contactless: Boolean?,
+        balanceName: String?,
+    ) {
+        val request = WalletPaymentRequest(
+            "WALLET_INTERNAL", balanceType, balanceName, balanceValue, bagType, note, ringDoorbell, saveGreen,
+            contactless, null, getMoneyPayAccessTokenUseCase.walletTokenRequest.token.orEmpty(),
+            masterPassCard?.maskedPan, provider, null,
+        )
+        createWalletTransaction.value = request
+    }
+
+    // An existing loan account (accountless = false) and a loan application both go through the
+    // MoneyPay loan payment; the application also carries the note and delivery choices.
+    suspend fun payWithLoan(
+        balanceType: String?, balanceValue: String?, bagType: BagType?, note: String?, ringDoorbell: Boolean,
+        contactless: Boolean, saveGreen: Boolean, provider: DeliveryProviderType,
+    ) {
+        val params = LoanPaymentUseCase.Params(
+            lineId, PaymentType.LOAN, moneyPayToken.orEmpty(), null, balanceType, balanceValue, bagType,
+            note.orEmpty(), ringDoorbell, contactless, saveGreen, provider, null, null,
+        )
+        paymentResultLiveData.value = loanPaymentUseCase.execute(params)
+    }
 }

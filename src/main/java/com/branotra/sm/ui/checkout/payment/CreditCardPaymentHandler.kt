@@ -12,25 +12,25 @@ internal class CreditCardPaymentHandler(
     private val request: CreditCardPaymentRequest
 ) {
     suspend fun handle() {
-        val result = viewModel.checkoutRepository.payWithCreditCard(viewModel.orderId, request)
+        val result = viewModel.checkoutRepository.payWithCreditCard(viewModel.lineId, request)
         // The cast throws ClassCastException if the repository returns anything but a
         // LinkedTreeMap.
         val json = JSONObject(result as LinkedTreeMap<*, *>)
         // A "key" field marks a 3D Secure response; anything else is parsed as the finished order.
         val response: Parcelable = if (json.has("key")) {
-            viewModel.gson.c(
-                ThreeDSecureResponse::class.java,
-                json.toString()
+            viewModel.gson.fromJson(
+                json.toString(),
+                ThreeDSecureResponse::class.java
             )
         } else {
-            viewModel.gson.c(
-                OrderInfo::class.java,
-                json.toString()
+            viewModel.gson.fromJson(
+                json.toString(),
+                OrderInfo::class.java
             )
         }
         // Only one LiveData is set per call; a response of any other type posts nothing.
         when (response) {
-            is OrderInfo -> viewModel.orderInfoLiveData.value = response
+            is OrderInfo -> viewModel.paymentResultLiveData.value = response
             is ThreeDSecureResponse -> viewModel.threeDSecureLiveData.value = response
         }
     }

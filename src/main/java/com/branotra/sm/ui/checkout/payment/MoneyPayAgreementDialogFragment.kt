@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView
 import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import app.support.DispatchHolder
+import bindings.FragmentDialogMoneyPayAgreementBinding
 import unnamed.ComposeNodeHelper
 
 /**
@@ -26,7 +26,7 @@ import unnamed.ComposeNodeHelper
  * title or its confirm button.
  */
 class MoneyPayAgreementDialogFragment : DialogFragment() {
-    var binding: DispatchHolder? = null
+    var binding: FragmentDialogMoneyPayAgreementBinding? = null
     lateinit var content: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,9 +63,7 @@ class MoneyPayAgreementDialogFragment : DialogFragment() {
             id = ViewIds.webView
             val webView = ViewBindings.findChildViewById<WebView>(view, id) ?: return@run
             val root = view as MaterialCardView
-            // The argument order fixes which slot the casts in onViewCreated read: secondary is
-            // the button, tertiary the title and quaternary the web view.
-            binding = DispatchHolder(root, button, title, webView, 29)
+            binding = FragmentDialogMoneyPayAgreementBinding(root, button, title, webView)
             return root
         }
         ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -85,7 +83,7 @@ class MoneyPayAgreementDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding!!.quaternary as WebView) {
+        with(binding!!.webView) {
             settings.apply {
                 loadWithOverviewMode = true
                 useWideViewPort = true
@@ -100,9 +98,9 @@ class MoneyPayAgreementDialogFragment : DialogFragment() {
             // The null base URL and history URL mean the content is loaded exactly as given.
             loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
         }
-        (binding!!.tertiary as MaterialTextView)
+        binding!!.textViewTitleMoneyPayAgreement
             .setOnClickListener { dismiss() }
-        (binding!!.secondary as MaterialButton)
+        binding!!.buttonConfirmMoneyPayAgreement
             .setOnClickListener { dismiss() }
     }
 

@@ -4,7 +4,7 @@ import com.branotra.sm.data.model.request.checkout.GarantiPayPaymentRequest
 
 private suspend fun CheckoutPaymentViewModel.PayWithGarantiPayContinuation(request: GarantiPayPaymentRequest
     ) {
-        val paymentInfo = checkoutRepository.payWithGarantiPay(cartId, request)
+        val paymentInfo = checkoutRepository.payWithGarantiPay(lineId, request)
         // Only the first payment response is kept; an empty list stores null.
         paymentResponsesState.value = paymentInfo.paymentResponses.firstOrNull()
     }

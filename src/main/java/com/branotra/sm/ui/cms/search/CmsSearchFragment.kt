@@ -22,8 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.AnalyticsEventTask
 import com.branotra.sm.deeplink.DeepLinkHandler
-import com.branotra.sm.manager.UiActionRunnable
-import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
 import com.branotra.sm.ui.common.PaginatedRecyclerView
 import com.branotra.sm.util.ext.ContextUtils
@@ -189,7 +188,10 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.textInputEditTextCmsSearch.postDelayed(UiActionRunnable(this, 8), 500L)
+        binding.textInputEditTextCmsSearch.postDelayed({
+            binding.textInputEditTextCmsSearch.requestFocus()
+            ContextUtils.showKeyboard(context, null)
+        }, 500L)
 
         // Both adapters share these two handler instances, so results and news items are handled
         // the same way.
@@ -238,7 +240,20 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
         viewModel.queryRelay.onNext("")
 
         with(binding.textInputEditTextCmsSearch) {
-            addTextChangedListener(DispatchingTextWatcher(this@CmsSearchFragment, 6))
+            doAfterTextChanged { editable ->
+                binding.constraintLayoutNoCmsResult.visibility = View.GONE
+                val query = editable.toString()
+                // Paging state is reset before the query is emitted, so the new search starts at
+                // page 1 with no page limit.
+                binding.recyclerViewCmsSearchResultList.apply {
+                    pageStart = 1
+                    isLoadingPage = false
+                    loadingStateListener?.invoke(false)
+                    maxPageCount = Int.MAX_VALUE
+                }
+                setResultsVisible(false)
+                viewModel.queryRelay.onNext(query)
+            }
             setOnEditorActionListener(FragmentEditorActionListener(this@CmsSearchFragment, 2))
         }
 

@@ -45,3 +45,9 @@ object PriceChangePayload : FoodCartHelper()
  * arrives (as a PriceChangePayload or a full bind).
  */
 object LoadingStatePayload : FoodCartHelper()
+
+/**
+ * Change payload sent when a row's option description is expanded or collapsed: the row itself
+ * already changed its views, so the adapter rebinds nothing for it.
+ */
+object ExcludeOptionViewHolder : FoodCartHelper()

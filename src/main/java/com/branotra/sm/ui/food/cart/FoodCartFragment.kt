@@ -416,7 +416,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
                     recommendationAdapter?.notifyItemChanged(position, status)
                 }
             }
-            loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+            loadingLiveData3.observe(viewLifecycleOwner) { isLoading ->
                 cartLayout.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
                 expandableLayoutCartInfo.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
             }
@@ -504,7 +504,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
                     arguments = Bundle().apply { putParcelable("FOOD_DETAIL_FRAGMENT_ARGS", args) }
                 }
             }
-            .also { getNavigator().navigate(it, true) }
+            .also { fragmentBackStackManager.addFragment(it, true) }
     }
 
     fun openDiscountProductDetail(product: FoodDiscountCampaignProduct) {
@@ -529,7 +529,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
                     arguments = Bundle().apply { putParcelable("FOOD_DETAIL_FRAGMENT_ARGS", args) }
                 }
             }
-            .also { getNavigator().navigate(it, true) }
+            .also { fragmentBackStackManager.addFragment(it, true) }
     }
 
     /**

@@ -155,6 +155,22 @@ class FoodCartViewModel(
     val couponConflict = MutableLiveData<FoodCouponConflictModel?>()
     val couponActionMessages = MutableLiveData<Pair<Long, ActionDetailsModel?>?>()
 
+    // Streams the cart screen (FoodCartFragment) observes; nothing in this class posts them yet.
+    /** (recommendation position, like status) of a recommended product whose like changed. */
+    val likeStatus = MutableLiveData<Pair<Int, Any?>>()
+    val totalPriceLiveData = MutableLiveData<String>()
+    val priceChangeWarningLiveData = MutableLiveData<Boolean>()
+    val approveButtonEnabled = MutableLiveData<Boolean>()
+    val starDiscountProgress = MutableLiveData<Any?>()
+    val emptyCartStarDiscountProgress = MutableLiveData<Any?>()
+    val discountBadgeModel = MutableLiveData<Any?>()
+    val emptyCartRestaurants = MutableLiveData<List<StoreInfos>>()
+    val alternativeRestaurantsEvent = MutableLiveData<Pair<List<*>, com.branotra.sm.data.food.restaurantdetail.RestaurantStatus>>()
+    val couponDetailEvent = MutableLiveData<Pair<Int, CartCouponModel>>()
+    val productDetailEvent = MutableLiveData<StoreProductDetailInfo>()
+    /** Cart changes the screen reloads on while resumed. */
+    val cartEvents = MutableSharedFlow<Any>()
+
     init {
         // Both the cart and the restaurant detail feed the combined state, so it is refreshed when
         // either one changes.

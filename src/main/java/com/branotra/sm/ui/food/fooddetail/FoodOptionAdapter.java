@@ -19,7 +19,7 @@ import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 import app.support.ActivityHomeBinding;
-import app.ui.binding.MultiTypeBinding;
+import databinding.ItemFoodMenuRequiredBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -90,16 +90,16 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewHolder instanceof RequiredOptionViewHolder) {
             RequiredOptionViewHolder requiredHolder = (RequiredOptionViewHolder) viewHolder;
             FoodMenuOptionItem foodMenuOptionItem2 = items.get(position);
-            MultiTypeBinding binding2 = requiredHolder.binding;
-            ((MaterialTextView) binding2.viewOptionRequired).setText(foodMenuOptionItem2.getOptionHeaderDTO().getName());
+            ItemFoodMenuRequiredBinding binding2 = requiredHolder.binding;
+            binding2.textViewMenuItemTitle.setText(foodMenuOptionItem2.getOptionHeaderDTO().getName());
             // In this binding the titleText slot holds the owner row wrapper, while
             // viewOptionRequired holds the header name.
-            View view = ((LinearRootBinding) binding2.titleText).root;
+            View view = binding2.layoutSpace.root;
             long ownerId = foodMenuOptionItem2.getOwnerId();
             long currentUserId3 = requiredHolder.adapter.currentUserId;
             view.setVisibility(ownerId == currentUserId3 ? View.VISIBLE : View.GONE);
-            ((View) binding2.chipGroup).setVisibility(foodMenuOptionItem2.getOwnerId() == currentUserId3 ? View.GONE : View.VISIBLE);
-            RecyclerView recyclerView3 = (RecyclerView) binding2.optionsList;
+            binding2.divider.setVisibility(foodMenuOptionItem2.getOwnerId() == currentUserId3 ? View.GONE : View.VISIBLE);
+            RecyclerView recyclerView3 = binding2.recyclerViewOptions;
             Context context2 = recyclerView3.getContext();
             recyclerView3.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.VERTICAL, false));
             List<FoodMenuOptionItem.FoodOptionItemInfo> objectOptionItemInfos = foodMenuOptionItem2.getObjectOptionItemInfos();
@@ -228,7 +228,7 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                             if (materialTextView != null) {
                                 viewId = ViewIds.textViewShowMore;
                                 if (((MaterialTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
-                                    MultiTypeBinding multiTypeBinding = new MultiTypeBinding((LinearLayout) inflate, findChildViewById, bind, recyclerView, materialTextView, 9);
+                                    ItemFoodMenuRequiredBinding multiTypeBinding = new ItemFoodMenuRequiredBinding((LinearLayout) inflate, findChildViewById, bind, recyclerView, materialTextView);
                                     return new RequiredOptionViewHolder(this, multiTypeBinding, this.listener);
                                 }
                             }

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.clicks.DispatchingClickListener;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -105,7 +104,22 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
                 numberPicker.setPickerEnabled(false);
             }
             OptionInfoViewHolder optionHolder = (OptionInfoViewHolder) viewHolder;
-            ((ConstraintLayout) binding.optionArea).setOnClickListener(new DispatchingClickListener(optionHolder, 7, noteAddListener, foodItemInfo));
+            ((ConstraintLayout) binding.optionArea).setOnClickListener(v -> {
+                // Toggled here by hand, so the branch below reads the new state.
+                MaterialCheckBox box = (MaterialCheckBox) optionHolder.binding.checkBox;
+                box.setChecked(!box.isChecked());
+                FoodNumberPicker picker = (FoodNumberPicker) optionHolder.binding.numberPicker;
+                if (box.isChecked()) {
+                    // One up; when the picker does not take it, the listener still hears the current value.
+                    picker.stepValue(-1);
+                } else {
+                    picker.setPickerEnabled(false);
+                    // The price change is the price times the quantity held until now, negative.
+                    ((kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit>) (Object) noteAddListener)
+                            .invoke(-foodItemInfo.getPrimaryPrice() * picker.getPickerValue(), optionHolder.getBindingAdapterPosition());
+                    picker.stepValue(picker.getPickerValue());
+                }
+            });
             ((MaterialCheckBox) binding.checkBox).setOnCheckedChangeListener(new com.google.android.material.chip.a_2(foodItemInfo, 4));
             // Captures the bind-time position i, not the holder's current adapter position.
             FoodOptionQuantityListener quantityListener = new FoodOptionQuantityListener(foodItemInfo, optionClickListener, i, optionHolder, noteAddListener);

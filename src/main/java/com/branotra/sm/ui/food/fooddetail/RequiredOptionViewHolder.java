@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.MultiTypeBinding;
+import databinding.ItemFoodMenuRequiredBinding;
 
 /**
  * Holder for view type 0 rows. The cast requires the binding root to be a LinearLayout.
@@ -12,11 +12,11 @@ import app.ui.binding.MultiTypeBinding;
 public final class RequiredOptionViewHolder extends RecyclerView.ViewHolder {
 
     public final FoodOptionAdapter adapter;
-    public final MultiTypeBinding binding;
+    public final ItemFoodMenuRequiredBinding binding;
     public final FoodOptionListener listener;
 
-    public RequiredOptionViewHolder(FoodOptionAdapter adapter, MultiTypeBinding binding, FoodOptionListener listener) {
-        super((LinearLayout) binding.root);
+    public RequiredOptionViewHolder(FoodOptionAdapter adapter, ItemFoodMenuRequiredBinding binding, FoodOptionListener listener) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
         this.listener = listener;

@@ -38,7 +38,6 @@ import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
 import app.helpers.AppHelpers
 import kotlinx.coroutines.launch
-import navigation.RatingRequestFactory
 import app.resources.ColorResources
 import app.resources.DimensionResources
 import app.resources.DrawableIds
@@ -489,7 +488,7 @@ internal class FoodOrderDetailCallback(
                 val isRestaurantAvailable = value as Boolean
                 if (isRestaurantAvailable) {
                     fragment.fragmentBackStackManager.push(
-                        RatingRequestFactory.newInstance(fragment.orderInfo?.line?.storeId),
+                        com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment.newInstance(fragment.orderInfo?.line?.storeId, null),
                         true,
                     )
                 } else {
@@ -541,7 +540,7 @@ internal class FoodOrderDetailCallback(
                     // status, 4 refund or support request, 5 live chat
                     when ((event as app.helpsupport.HelpAndSupportItem).type.ordinal) {
                         2 -> {
-                            val analytics = fragment.analytics
+                            val analytics = fragment.analyticsWorker
                             analytics.execute(io.reactivex.Completable.fromAction { analytics.logFollowSupportStatusClick(orderId) })
                             val helpArgs = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment.Args(
                                 com.branotra.sm.data.helpandsupport.SupportChatTypes.FOLLOW_ORDER_SUPPORT_STATUS,
@@ -549,11 +548,11 @@ internal class FoodOrderDetailCallback(
                             )
                             val helpFragment = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment()
                             helpFragment.arguments = bundleOf("ARGS_HELP_AND_SUPPORT" to helpArgs)
-                            fragment.navigator.navigateTo(helpFragment, true)
+                            fragment.fragmentBackStackManager.addFragment(helpFragment, true)
                         }
 
                         4 -> {
-                            val analytics = fragment.analytics
+                            val analytics = fragment.analyticsWorker
                             analytics.execute(io.reactivex.Completable.fromAction { analytics.logCreateSupportRequestClick(orderId) })
                             val helpArgs = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment.Args(
                                 com.branotra.sm.data.helpandsupport.SupportChatTypes.CREATE_SUPPORT_REQUEST,
@@ -561,17 +560,17 @@ internal class FoodOrderDetailCallback(
                             )
                             val helpFragment = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment()
                             helpFragment.arguments = bundleOf("ARGS_HELP_AND_SUPPORT" to helpArgs)
-                            fragment.navigator.navigateTo(helpFragment, true)
+                            fragment.fragmentBackStackManager.addFragment(helpFragment, true)
                         }
 
                         5 -> {
-                            fragment.analytics.logLiveChatClick(orderId)
+                            fragment.analyticsWorker.trackLiveChatClick(orderId)
                             val liveChatType = fragment.orderInfo?.deliveryStatus?.liveChatType
                                 ?: com.branotra.sm.data.helpandsupport.SupportChatTypes.LIVE_CHAT_ACTIVE_ORDER
                             val helpArgs = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment.Args(liveChatType, orderId.toString())
                             val helpFragment = com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment()
                             helpFragment.arguments = bundleOf("ARGS_HELP_AND_SUPPORT" to helpArgs)
-                            fragment.navigator.navigateTo(helpFragment, true)
+                            fragment.fragmentBackStackManager.addFragment(helpFragment, true)
                         }
                     }
                 }

@@ -799,4 +799,17 @@ class RestaurantDetailCallback(
             }
         }
     }
+
+    /** A badge tapped in the badge list: every layout opens the badge's info, as ids 8 and 9 do. */
+    fun badgeClick(badge: com.branotra.sm.data.model.response.food.RestaurantBadges, mode: restaurant.detail.badge.ClickBadgeMode) {
+        fragment.handleBadgeClick(badge)
+    }
+
+    /** An XSELL badge tapped: its deep link is opened as a VIEW intent (the app handles its own links). */
+    fun xSellBadgeClick(badge: restaurant.detail.badge.XSellClickBadge) {
+        val url = badge.deeplinkUrl
+        if (!url.isNullOrBlank()) {
+            fragment.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        }
+    }
 }

@@ -80,6 +80,14 @@ class RestaurantDetailViewModel(
     val selectedBadgeLiveData = MutableLiveData<RestaurantBadges>()
     /** Detail of a tapped badge; a non-null value opens the badge info dialog. */
     val badgeDetailLiveData = MutableLiveData<RestaurantDetailBadgeDetailDataModel>()
+
+    /** The user's goal campaign for this restaurant, as UserGoalCollectCoroutine collects it. */
+    val userGoalResponseLiveData = MutableLiveData<com.branotra.sm.data.user.model.goals.UserGoalResponse>()
+
+    /** Collector of the goal flow (UserGoalCollectCoroutine): publishes each response. */
+    suspend fun emit(response: com.branotra.sm.data.user.model.goals.UserGoalResponse) {
+        userGoalResponseLiveData.value = response
+    }
     var isStarDiscountLoading = false
     var foodCartInfo = FoodCartInfo.EMPTY
 

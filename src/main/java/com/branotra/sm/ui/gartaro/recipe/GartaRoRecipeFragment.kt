@@ -28,8 +28,8 @@ class GartaRoRecipeFragment :
     private var recipe: GartaRoRecipeResponse? = null
 
     init {
-        isCartIconVisible = false
-        isSearchIconVisible = false
+        // Hides the toolbar actions (cart and search icons).
+        showToolbarActions = false
     }
 
     private val viewModel by viewModels<GartaRoRecipeViewModel>()

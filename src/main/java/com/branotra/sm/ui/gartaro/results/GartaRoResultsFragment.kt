@@ -41,6 +41,8 @@ import com.branotra.sm.util.ext.getFormattedHtml
 import com.branotra.sm.util.ext.getParcelableSafe
 import com.branotra.sm.util.ext.joinNormalized
 import com.branotra.sm.util.ext.orZero
+import com.branotra.sm.util.ext.locationInfoOf
+import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentWhatToCookResultsBinding
@@ -262,14 +264,45 @@ class GartaRoResultsFragment :
 
             // Observed before bindRecipe so that the ingredient groups it builds can read the cart
             // info already held in secondaryLiveData.
-            observe(recipeViewModel.secondaryLiveData, ResultsActionLambda(this, 0))
+            observe(recipeViewModel.secondaryLiveData) { input ->
+                val cartInfo = input as CartInfo
+                // The groups adapter is only built once, while the list is still empty
+                if ((binding.recyclerViewGartaRoIngredients.adapter?.itemCount).orZero() <= 0) {
+                    val storeId = locationInfoOf(recipeViewModel)?.selectedDeliveryAddressInfo?.storeId
+                    ingredientAdapter = CompanyBasedProductsAdapter(recipeViewModel, analyticsWorker, fragmentBackStackManager, storeId)
+                    binding.recyclerViewGartaRoIngredients.adapter = ingredientAdapter
+                    binding.recyclerViewGartaRoIngredients.setHasFixedSize(false)
+                    binding.recyclerViewGartaRoIngredients.isNestedScrollingEnabled = false
+                    ingredientAdapter?.setItems(buildIngredientGroups())
+                }
+                updateCartBadge(cartInfo.itemInfos?.size.orZero())
+                // A positive revenue shows the formatted amount followed by the currency label.
+                val cartTitle = if (cartInfo.revenue > 0) {
+                    String.format("%s %s", AppUtils.formatCurrency(cartInfo.revenue), getString(R.string.currency))
+                } else {
+                    getString(R.string.label_bottom_nav_cart)
+                }
+                toolbar.menu.getItem(0).title = cartTitle
+                // Writes the cart into each nested list's products, then redraws that list.
+                ingredientAdapter?.adaptersByKey?.values?.forEach { recommendationAdapter ->
+                    ProductConverter.fillCartInfo(recommendationAdapter?.currentList.orEmpty(), cartInfo)
+                    recommendationAdapter?.notifyDataSetChanged()
+                }
+            }
 
             bindRecipe(recipeResponse)
 
-            recipeViewModel.chefRecommendationLiveData.observe(
-                viewLifecycleOwner,
-                FunctionObserver(ResultsActionLambda(this, 1), 18)
-            )
+            recipeViewModel.chefRecommendationLiveData.observe(viewLifecycleOwner) { input ->
+                val response = input as GartaRoRecipeResponse
+                // Stored first so the recipe button passes this response on to the recipe screen.
+                recipeResponse = response
+                bindRecipe(response)
+                // The see-other-advice click raises requestCount before the request; at 2 the
+                // button is hidden (limit reached).
+                if (requestCount == 2) {
+                    binding.buttonGartaRoSeeOtherAdvice.visibility = View.GONE
+                }
+            }
 
             // The index selects which button action the listener runs
             binding.buttonGartaRoLearnHowToDoIt.setOnClickListener(ResultsClickListener(this, 0))

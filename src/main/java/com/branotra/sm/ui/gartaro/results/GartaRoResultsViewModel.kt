@@ -16,6 +16,7 @@ import com.branotra.sm.data.model.request.ProductNotesUpdateRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import state.GartaRoResultState
 
 class GartaRoResultsViewModel(
     val changeCartUseCase: ChangeCartUseCase,
@@ -31,6 +32,12 @@ class GartaRoResultsViewModel(
      * Holds the latest value written by FetchChefRecommendationAction.
      */
     val chefRecommendationLiveData = MutableLiveData<Any?>()
+
+    /**
+     * The page the results screen shows (found / not found / rate limited), set by the fragment
+     * from its arguments.
+     */
+    val resultState = MutableLiveData<GartaRoResultState>()
 
     /**
      * Subscribes to cart changes for the view model's lifetime. Upstream work runs on io and
@@ -58,4 +65,7 @@ class GartaRoResultsViewModel(
         launchInScopeWithDefaults { UpdateProductNotesAction(this@GartaRoResultsViewModel, request)() }
     }
 
+    fun updateState(state: GartaRoResultState) {
+        resultState.value = state
+    }
 }

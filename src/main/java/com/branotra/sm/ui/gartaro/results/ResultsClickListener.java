@@ -53,8 +53,8 @@ final public class ResultsClickListener implements View.OnClickListener {
             default: {
                 GartaRoResultsFragment fragment = this.fragment;
                 // Raised before the request and even when recipeRequest is null.
-                // ResultsActionLambda hides the regenerate view when the count is 2.
-                fragment.cachedCount++;
+                // The recipe observer hides the see-other-advice button when the count is 2.
+                fragment.setRequestCount(fragment.getRequestCount() + 1);
                 GartaRoResultsViewModel viewModel = fragment.getRecipeViewModel();
                 ChefRecommendationRequestModel recipeRequest = fragment.recipeRequest;
                 // Fails fast on a null view model.

@@ -24,7 +24,6 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.material.color.a_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.core.widget.doAfterTextChanged
@@ -118,7 +117,8 @@ class GartaRoSearchRecipeFragment :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Root insets are null while the view is detached, and then the callback isn't fed.
             val windowInsets = ViewCompat.getRootWindowInsets(requireActivity().window.decorView)?.toWindowInsets()
-            windowInsets?.let { a_2.n(callback, it) }
+            // Applies the current insets once, so the layout starts where the keyboard left it.
+            windowInsets?.let { callback.onProgress(it, mutableListOf()) }
         }
     }
 

@@ -122,4 +122,20 @@ class HomeViewModel(handler: RequestResponseHandler,
         tabIndex.value = index
     }
 
+    /** Read and reset by the food home's page-view event: the next page view reports a fresh login. */
+    var logInAnalyticsUser = false
+
+    /** Loads the star discount detail into [starDiscountResponse]. */
+    fun loadStarDiscount() {
+        launchInScopeWithDefaults(
+            onError = { errorEvent.call() },
+            block = { LoadStarDiscountDetailCoroutine(this@HomeViewModel, false).execute() }
+        )
+    }
+
+    /** A delivery address was chosen: the star discount depends on the selected address, so it is loaded again. */
+    fun onAddressSelected() {
+        loadStarDiscount()
+    }
+
 }

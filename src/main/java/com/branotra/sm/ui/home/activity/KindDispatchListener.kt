@@ -20,7 +20,6 @@ import com.branotra.sm.deeplink.DeeplinkHost
 import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
 import com.branotra.sm.ui.home.fragment.banners.BannerLocationCallback
 import com.branotra.sm.ui.home.fragment.ui.HomeLiveDataObserver
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollListFragment
 import com.branotra.sm.ui.infinitescroll.list.ViewModelUpdater
 import com.branotra.sm.ui.kurban.KurbanRepresentativeFragment
@@ -77,7 +76,7 @@ class KindDispatchListener(
             -> (target as ViewModelUpdater).invoke(t)
 
             25, 28,
-            -> (target as InfiniteScrollCallback).invoke(t)
+            -> (target as (Any?) -> Any?).invoke(t)
 
             else -> (target as HomeActionHandler).invoke(t)
         }

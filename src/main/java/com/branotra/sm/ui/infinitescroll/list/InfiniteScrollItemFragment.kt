@@ -16,7 +16,6 @@ import databinding.FragmentInfiniteScrollItemBinding
 import app.productlist.ProductListAdapter
 import com.google.android.material.tabs.TabLayout
 import com.branotra.sm.R
-import com.branotra.sm.analytics.sendProductImpressions
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.BusEvents
 import com.branotra.sm.bus.ProductBusEvent

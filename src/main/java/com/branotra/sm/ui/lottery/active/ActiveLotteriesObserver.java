@@ -9,7 +9,6 @@ import com.branotra.sm.data.model.response.cart.CartInfo;
 import com.branotra.sm.util.AppUtils;
 
 import app.binding2.DualRecyclerBinding;
-import app.bridge.CallbackDispatcher;
 import app.checkout.slots.GridSpacingDecoration;
 
 import java.util.List;
@@ -39,8 +38,10 @@ public final class ActiveLotteriesObserver implements Function1 {
                             // The adapter starts from the cart summary current at build time.
                             // Later changes arrive through the other branch.
                             CartInfo cartInfo = (CartInfo) ((ActiveLotteriesViewModel) this.fragment.viewModel.getValue()).cartSummary.getValue();
-                            CallbackDispatcher callback = new CallbackDispatcher(
-                                    this.fragment, 21);
+                            ActiveLotteriesFragment listFragment = this.fragment;
+                            LotteryCartChangeListener callback = (product, newAmount, oldAmount, position, listName, listCategory) ->
+                                    ((ActiveLotteriesViewModel) listFragment.viewModel.getValue()).changeLotteryCart(
+                                            product, newAmount, oldAmount, position, listName, listCategory);
                             // The adapter is kept in viewModelFactory so the cart branch can reach
                             // it.
                             this.fragment.viewModelFactory = new ActiveLotteryAdapter(

@@ -39,4 +39,14 @@ class ActiveLotteriesViewModel @Inject constructor(
             lotteries.value = lotteryRepository.getLotteries()
         }
     }
+
+    /**
+     * Sends a lottery cart change from the list; the final Params flag applies discounts. The new
+     * cart arrives through cartEvents like every other cart change.
+     */
+    fun changeLotteryCart(product: LotteryModel, amount: Int, oldAmount: Int, index: Int, listName: String, listCategory: String) {
+        changeCartUseCase.execute(
+            LotteryChangeCartUseCase.Params(product, amount, oldAmount, index, listName, listCategory, true)
+        )
+    }
 }

@@ -18,7 +18,6 @@ import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 
-import app.bridge.CallbackDispatcher;
 
 
 import com.datadog.android.core.internal.persistence.g_2;
@@ -56,14 +55,14 @@ import kotlin.collections.CollectionsKt;
 public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<LotteryModel> lotteries;
-    public final CallbackDispatcher listener;
+    public final LotteryCartChangeListener listener;
     public CartInfo cartInfo;
 
     /**
      * The list is kept by reference and read on every count and bind, so changes to it must be
      * followed by a notify call. getClass() makes a null list fail here, not later at bind time.
      */
-    public ActiveLotteryAdapter(Context context, List<LotteryModel> lotteries, CartInfo cartInfo, CallbackDispatcher listener) {
+    public ActiveLotteryAdapter(Context context, List<LotteryModel> lotteries, CartInfo cartInfo, LotteryCartChangeListener listener) {
         lotteries.getClass();
         this.context = context;
         this.lotteries = lotteries;

@@ -16,7 +16,7 @@ import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 import databinding.CartScreenBinding;
-import app.bridge.CallbackDispatcher;
+import com.branotra.sm.ui.lottery.active.LotteryCartChangeListener;
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
 import listeners.MultiArgListener;
@@ -45,7 +45,7 @@ import java.util.Map;
 public final class CartAdapter extends RecyclerView.Adapter {
     public final CartFragmentHolder modeListener;
     public final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> selectionListener;
-    public final CallbackDispatcher actionListener;
+    public final LotteryCartChangeListener actionListener;
     public final CartFragmentHolder fragmentHolder;
     public final CartActionHandler itemActions;
     public CartMode cartMode;
@@ -53,7 +53,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
     public final HashMap<Long, CartItemInfo> selectedItems;
     public final ArrayList<CartItemInfo> items;
 
-    public CartAdapter(CartFragmentHolder modeListener, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> selectionListener, CallbackDispatcher actionListener,
+    public CartAdapter(CartFragmentHolder modeListener, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> selectionListener, LotteryCartChangeListener actionListener,
             CartFragmentHolder fragmentHolder, CartActionHandler itemActions) {
         this.modeListener = modeListener;
         this.selectionListener = selectionListener;

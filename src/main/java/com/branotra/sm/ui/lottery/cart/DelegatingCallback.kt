@@ -7,7 +7,6 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.foundation.n
 import androidx.compose.ui.test.h0_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.FileProvider
@@ -19,8 +18,10 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.model.LatLng
 import com.branotra.sm.analytics.OrderViewEventTask
-import com.branotra.sm.manager.UiActionRunnable
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
+import com.branotra.sm.data.model.converter.LotteryModelConverter
+import com.branotra.sm.data.model.request.CartResetRequest
+import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.ui.map.GoogleMapCallbacks
 import com.branotra.sm.ui.map.GoogleMapPreviewFragment
 import com.branotra.sm.ui.map.HuaweiMapPreviewFragment
@@ -71,7 +72,7 @@ class DelegatingCallback(
             14 -> (target as MapSearchCallback).invoke(t)
             15 -> (target as CartCallback).invoke(t)
             23 -> (target as OtpTimerObserver).invoke(t)
-            25 -> (target as InfiniteScrollCallback).invoke(t)
+            25 -> (target as (Any?) -> Any?).invoke(t)
             26 -> (target as CartCallback).invoke(t)
             27 -> (target as LocationStateObserver).invoke(t)
             28 -> (target as CartCallback).invoke(t)
@@ -86,11 +87,11 @@ class DelegatingCallback(
         when (kind) {
             3 -> (target as (Any?) -> Any?).invoke(p0)
             4 -> (target as GoogleMapCallbacks).invoke(p0)
-            8 -> (target as n).invoke(p0)
+            8 -> (target as Function1<Any?, Any?>).invoke(p0)
             9 -> (target as MapViewModelCallback).invoke(p0)
             10 -> (target as (Any?) -> Any?).invoke(p0)
             11 -> (target as MapResultHandler).invoke(p0)
-            13 -> (target as n).invoke(p0)
+            13 -> (target as Function1<Any?, Any?>).invoke(p0)
             else -> (target as MapSearchCallback).invoke(p0)
         }
     }
@@ -176,7 +177,30 @@ class DelegatingCallback(
                             val size = fragment.adapter.selectedItems.size
                             DialogUtils.showDeleteCartDialog(
                                 fragment.requireContext(),
-                                UiActionRunnable(fragment, 14),
+                                Runnable {
+                                    // Unlike the cart case, there is no empty-selection check, so
+                                    // the mode is reset even when nothing is selected. An unknown
+                                    // product position becomes -1.
+                                    val selectedItems = fragment.adapter.selectedItems
+                                    fragment.cartMode = CartMode.STANDARD
+                                    if (fragment.binding.checkboxSelectionForDeletion.isChecked) {
+                                        val vm = fragment.cartViewModel
+                                        vm.pendingItems = selectedItems.map { it.value }
+                                        vm.requestResponseHandler.sendRequest(
+                                            vm.resetCartUseCase.execute(CartResetRequest(vm.cartLiveData.value?.line?.id))!!.toObservable(),
+                                            { cart: CartInfo -> CartDataObserver(vm, 1).invoke(cart) },
+                                            { error: Throwable -> CartDataObserver(vm, 2).invoke(error) }
+                                        ).dispatchTo(vm.disposables)
+                                    } else {
+                                        for ((_, item) in selectedItems) {
+                                            val model = LotteryModelConverter().convertToLotteryModel(item)
+                                            fragment.cartViewModel.changeLottery(
+                                                model, 0, item.item.amount,
+                                                fragment.adapter.amountsByProduct.getOrDefault(item.item.productId, -1)
+                                            )
+                                        }
+                                    }
+                                },
                                 size,
                                 fragment.companyStore.company
                             )

@@ -12,7 +12,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.branotra.sm.analytics.model.ScreenViewEvent
-import com.branotra.sm.ui.food.restaurantlist.SearchTextWatcher
+import android.text.Editable
+import android.text.TextWatcher
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import app.resources.LayoutIds
@@ -85,11 +86,28 @@ class SearchByTicketNumberFragment :
             // Holds the ticket number as the watcher reports it, so the click handler reads the
             // latest text without touching the field.
             var digitsAddress = ""
-            textInputEditTextLotteryTicketNumber.addTextChangedListener(
-                SearchTextWatcher {
-                    digitsAddress = it
+            textInputEditTextLotteryTicketNumber.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                override fun afterTextChanged(s: Editable?) {
+                    val view = textInputEditTextLotteryTicketNumber
+                    // Keeps digits only, for example "12-34" becomes "1234".
+                    val digitsOnly = s?.toString().orEmpty().replace(Regex("\\D"), "")
+                    // Digits equal to the stored value need no rewrite.
+                    if (digitsOnly == digitsAddress) return
+                    if (digitsOnly.isEmpty()) {
+                        digitsAddress = ""
+                    } else {
+                        view.removeTextChangedListener(this)
+                        digitsAddress = digitsOnly
+                        view.setText(digitsOnly)
+                        view.setSelection(digitsOnly.length)
+                        view.addTextChangedListener(this)
+                    }
                 }
-            )
+            })
 
             buttonSearchByTicketNumber.setOnClickListener {
                 // Both fields must be non-empty, and only the order number is trimmed. Old errors

@@ -16,24 +16,20 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.branotra.sm.analytics.AnalyticsEventTask
-import com.branotra.sm.analytics.LogoutReferralTask
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.SubscriptionStatus
 import com.branotra.sm.data.model.response.loyaltyprograms.AvailablePackage
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
-import com.branotra.sm.ui.food.specialoffers.FunctionObserver
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.MoneyMembershipEvent
 import com.branotra.sm.ui.home.activity.HomeViewModel
-import com.branotra.sm.ui.lottery.cart.CartCallback
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MoneyGoldSubscriptionResultBinding
 import errors.ErrorReporter
 import java.util.Locale
-import resources.ColorResources
-import resources.LayoutIds
-import resources.StringResources
-import resources.ViewIds
-import io.reactivex.Completable
+import app.resources.ColorResources
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.ViewIds
 
 /**
  * Result screen after a subscription attempt. Arguments choose the success or failure panel, and
@@ -45,7 +41,7 @@ class MoneyGoldSubscriptionResultFragment :
 
     init {
         injected = false
-        needsContextWrap = false
+        disableGetContext = false
     }
 
     /**
@@ -140,16 +136,20 @@ class MoneyGoldSubscriptionResultFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        configureHeader(null)
+        setNavigationIcon(null)
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and a recreated
         // view does not stack a second one.
-        subscriptionViewModel.userInfoLiveData.observe(
-            viewLifecycleOwner,
-            FunctionObserver(CartCallback(5), 10)
-        )
+        // The loaded user is not read; its arrival posts the membership-changed event.
+        subscriptionViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
+            AppEventBus.post(MoneyMembershipEvent)
+        }
 
-        binding.returnHomeButton.setOnClickListener(FoodBadgeClickListener(this, 29))
+        // The tab is reselected before the tab index is switched.
+        binding.returnHomeButton.setOnClickListener {
+            fragmentBackStackManager.reselectTab()
+            activityViewModel.setTabIndex(ViewIds.action_migros)
+        }
 
         // Exactly one of the two panels is visible at any time.
         binding.successConstraint.isVisible = succeeded
@@ -186,23 +186,17 @@ class MoneyGoldSubscriptionResultFragment :
             }
             // Runs only on success. The result reaches the observer registered above.
             subscriptionViewModel.loadUserInfo()
-            analyticsTracker.logEvent("Money Gold Signup Completed")
-            val tracker = analyticsTracker
-            // Success and failure each hand a different task to emitDisposable, in addition to
-            // their logEvent call.
-            tracker.emitDisposable(
-                Completable.fromAction(AnalyticsEventTask(tracker, 21))
-            )
+            analyticsWorker.logEvent("Money Gold Signup Completed")
+            // Success and failure each send a different event, in addition to their logEvent
+            // call.
+            analyticsWorker.trackEvent("gold_subscription_success", Bundle())
             // The screen-view event differs by outcome, so success and failure are tracked as
             // separate screens.
-            analyticsTracker.trackScreen(ScreenViewEvent.MoneyGoldSubscriptionSuccess)
+            analyticsWorker.trackScreen(ScreenViewEvent.MoneyGoldSubscriptionSuccess)
         } else {
-            analyticsTracker.logEvent("Money Gold Signup Failed")
-            val tracker = analyticsTracker
-            tracker.emitDisposable(
-                Completable.fromAction(LogoutReferralTask(tracker, 2))
-            )
-            analyticsTracker.trackScreen(ScreenViewEvent.MoneyGoldSubscriptionFailure)
+            analyticsWorker.logEvent("Money Gold Signup Failed")
+            analyticsWorker.trackEvent("gold_subscription_failure", Bundle())
+            analyticsWorker.trackScreen(ScreenViewEvent.MoneyGoldSubscriptionFailure)
         }
 
     }

@@ -12,7 +12,7 @@ import app.binding2.TypedBinding;
 
 import com.branotra.sm.data.model.FeedbackReason;
 import com.branotra.sm.ui.food.FoodActionClickListener;
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback;
+import kotlin.jvm.functions.Function1;
 
 import errors.ErrorReporter;
 
@@ -25,9 +25,9 @@ import java.util.ArrayList;
  */
 public final class ReasonAdapter extends RecyclerView.Adapter {
     public final ArrayList reasons;
-    public final InfiniteScrollCallback listener;
+    public final Function1<FeedbackReason, kotlin.Unit> listener;
 
-    public ReasonAdapter(ArrayList reasons, InfiniteScrollCallback listener) {
+    public ReasonAdapter(ArrayList reasons, Function1<FeedbackReason, kotlin.Unit> listener) {
         super();
         this.reasons = reasons;
         this.listener = listener;

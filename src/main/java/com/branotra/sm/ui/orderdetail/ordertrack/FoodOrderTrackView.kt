@@ -93,11 +93,11 @@ internal class FoodOrderTrackView @JvmOverloads constructor(
                 )
             }
             configs = steps
-            // Bindings and child views are cleared together so stepBindings never points at
+            // Bindings and child views are cleared together so stepViews never points at
             // removed views.
-            stepBindings.clear()
+            stepViews.clear()
             removeAllViews()
-            // stepBindings is keyed by config index, not child position: the visible steps get
+            // stepViews is keyed by config index, not child position: the visible steps get
             // keys 0, 1 and 3, while the child views sit at 0, 1 and 2.
             configs.forEachIndexed { index, config ->
                 // Passive steps get no view of their own
@@ -118,7 +118,7 @@ internal class FoodOrderTrackView @JvmOverloads constructor(
                     val lottieHorizontalStatus = findRequired<LottieAnimationView>(ViewIds.lottieHorizontalStatus)
                     val statusText = findRequired<TextView>(ViewIds.textViewStatus)
                     val root = itemView as ConstraintLayout
-                    val stepViews = StepViewHolder(
+                    val stepHolder = StepViewHolder(
                         root,
                         statusIcon,
                         statusIconBackground,
@@ -130,7 +130,7 @@ internal class FoodOrderTrackView @JvmOverloads constructor(
                     // visible steps, each gets a third.
                     root.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f)
                     statusIcon.setImageResource(config.iconRes)
-                    stepBindings.put(index, stepViews)
+                    stepViews.put(index, stepHolder)
                     addView(root)
                 }
             }

@@ -21,7 +21,6 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.ui.cart.fragment.CartFragment
 import com.branotra.sm.ui.checkout.payment.CheckoutActionHandler
 import com.branotra.sm.ui.home.activity.HomeNavEvent
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
 import com.branotra.sm.ui.lottery.cart.CartCallback
 import com.branotra.sm.ui.pickupstore.search.HuaweiSearchCallback
 import com.branotra.sm.ui.pickupstore.search.PickupStorePlaceResultHandler
@@ -33,7 +32,6 @@ import com.branotra.sm.ui.productlist.ProductListUpdateHandler
 import com.branotra.sm.ui.pulpo_ar.PulpoARWebViewFragment
 import com.branotra.sm.ui.search.SearchResultCallback
 import com.branotra.sm.ui.serviceselection.ServiceSelectionFragment
-import com.branotra.sm.ui.serviceselection.wrappedup.CallbackDispatcher
 import com.branotra.sm.ui.gartaro.results.SharedCallbackDispatcher
 import com.branotra.sm.ui.gartaro.results.GartaRoResultsFragment
 import com.branotra.sm.util.ext.CompanyTypes
@@ -71,7 +69,7 @@ class MultiCallbackListener(val target: Any, val kind: Int) :
         }
     }
     /**
-     * Any kind not listed falls through to CallbackDispatcher, so an unmatched target throws
+     * Any kind not listed falls through to the last branch, so an unmatched target throws
      * ClassCastException there.
      */
     override fun accept(value: Any?) {
@@ -81,7 +79,8 @@ class MultiCallbackListener(val target: Any, val kind: Int) :
                 callback.invoke(value)
             }
             5 -> {
-                val callback = this.target as InfiniteScrollCallback
+                @Suppress("UNCHECKED_CAST")
+                val callback = this.target as (Any?) -> Any?
                 callback.invoke(value)
             }
             6 -> {
@@ -97,7 +96,7 @@ class MultiCallbackListener(val target: Any, val kind: Int) :
                 callback.invoke(value)
             }
             10 -> {
-                val callback = this.target as androidx.compose.foundation.n
+                val callback = this.target as Function1<Any?, Any?>
                 callback.invoke(value)
             }
             12 -> {
@@ -109,7 +108,8 @@ class MultiCallbackListener(val target: Any, val kind: Int) :
                 callback.invoke(value)
             }
             16 -> {
-                val callback = this.target as InfiniteScrollCallback
+                @Suppress("UNCHECKED_CAST")
+                val callback = this.target as (Any?) -> Any?
                 callback.invoke(value)
             }
             17 -> {
@@ -121,7 +121,8 @@ class MultiCallbackListener(val target: Any, val kind: Int) :
                 callback.invoke(value)
             }
             22 -> {
-                val callback = this.target as CallbackDispatcher
+                @Suppress("UNCHECKED_CAST")
+                val callback = this.target as (Any?) -> Any?
                 callback.invoke(value)
             }
             23 -> {
@@ -133,7 +134,8 @@ class MultiCallbackListener(val target: Any, val kind: Int) :
                 callback.invoke(value)
             }
             else -> {
-                val callback = this.target as CallbackDispatcher
+                @Suppress("UNCHECKED_CAST")
+                val callback = this.target as (Any?) -> Any?
                 callback.invoke(value)
             }
         }

@@ -4,8 +4,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.PickUpStoreMapFilter
 import com.branotra.sm.data.model.request.PickUpStoreCardRequest
+import com.branotra.sm.data.model.response.pickupstore.StoreCard
 
-internal suspend fun PickupStoreGoogleMapViewModel.loadStoresNear(centerLatLng: LatLng?) {
+internal suspend fun PickupStoreGoogleMapViewModel.loadStoresNear(centerLatLng: LatLng?): List<StoreCard> {
     // Null when no filters are loaded; an empty set when none is selected.
     val filter = this@loadStoresNear.pendingLocation.value?.filter { it.isSelected }?.map {
         PickUpStoreMapFilter(
@@ -19,18 +20,18 @@ internal suspend fun PickupStoreGoogleMapViewModel.loadStoresNear(centerLatLng: 
     val lng = centerLatLng?.longitude ?: locationProvider.longitude
 
     val request = PickUpStoreCardRequest(
-        lat = lat,
-        lng = lng,
-        companyId = if (args?.isFromPickUpLauncher == false) {
+        latitude = lat,
+        longitude = lng,
+        selectedCompanyId = if (args?.isFromPickUpLauncher == false) {
             companyStore.company.companyId
         } else {
             null
         },
-        pickUpPointFilter = filter,
-        favouriteStoreIds = if (filter?.any { x -> x.type == "FAVOURITE" } == true) {
+        filters = filter,
+        favouritePickPointIds = if (filter?.any { x -> x.type == "FAVOURITE" } == true) {
             // The set removes duplicate ids. Ids are sent only when the FAVOURITE filter is
             // selected.
-            pickPointManager.favouriteStoreIds.toSet().toList()
+            pickPointManager.favouriteStoreIds.filterIsInstance<Long>().toSet().toList()
         } else {
             null
         }
@@ -59,4 +60,5 @@ internal suspend fun PickupStoreGoogleMapViewModel.loadStoresNear(centerLatLng: 
     }
     // postValue lets this run off the main thread.
     storeCardsState.postValue(points)
+    return points
 }

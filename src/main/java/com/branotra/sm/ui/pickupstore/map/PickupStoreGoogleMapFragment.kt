@@ -63,7 +63,18 @@ import com.branotra.sm.ui.home.activity.HomeDestination
 import com.branotra.sm.ui.home.activity.HomeViewModel2
 import cluster.ClusterType
 import com.branotra.sm.ui.pickupstore.PickupStoreFilterAdapter
-import com.branotra.sm.ui.pickupstore.PickupStoreFilterModel
+import com.branotra.sm.ui.pickupstore.PickupFilterUiModel
+import com.branotra.sm.ui.pickupstore.stores.PickUpStoreCardListView
+import com.branotra.sm.data.model.response.pickupstore.StoreCard
+import com.google.maps.android.clustering.Cluster
+import com.branotra.sm.ui.pickupstore.storedetail.StoreDetailFragment
+import com.branotra.sm.ui.pickupstore.storedetail.StoreDetailNavArgs
+import com.branotra.sm.ui.pickupstore.storedetail.StoreDetailOpenType
+import com.branotra.sm.ui.pickupstore.stores.OnFavoriteClick
+import com.branotra.sm.ui.pickupstore.stores.OnPickUpStoreClick
+import com.branotra.sm.ui.pickupstore.stores.OnPickUpStoreCouponClick
+import com.branotra.sm.ui.pickupstore.stores.OnStoreClick
+import com.branotra.sm.ui.pickupstore.stores.OnStoreInfoClick
 import com.branotra.sm.ui.pickupstore.PickupStoreMarkers
 import com.branotra.sm.ui.pickupstore.search.LocationSearchModel
 import com.branotra.sm.util.HiddenBars
@@ -260,8 +271,21 @@ class PickupStoreGoogleMapFragment :
             googleMap.uiSettings.isMyLocationButtonEnabled = false
         }
 
-        clusterManager.setOnClusterClickListener(GoogleMapResultListener(this, 4))
-        clusterManager.setOnClusterItemClickListener(GoogleMapResultListener(this, 3))
+        // A tapped cluster zooms in on its stores; a tapped store selects its card and opens it.
+        clusterManager.setOnClusterClickListener { cluster: Cluster<ClusterItem> ->
+            googleMap.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(cluster.position, googleMap.cameraPosition.zoom + 2f)
+            )
+            true
+        }
+        clusterManager.setOnClusterItemClickListener { item: ClusterItem ->
+            val storeItem = item as? StoreClusterItem
+            if (storeItem != null) {
+                mapViewModel.selectCard(storeItem, true)
+                mapViewModel.openStoreCard(storeItem.card)
+            }
+            storeItem != null
+        }
 
         // Runs in the fragment's lifecycleScope, so any change to the favourite stores triggers a
         // store refresh for as long as the fragment lives.
@@ -330,12 +354,12 @@ class PickupStoreGoogleMapFragment :
         observe(mapViewModel.storeCardsState) { cards ->
             // The card list is bound first, then the cluster items are rebuilt from the same
             // list.
-            binding.pickUpStoreCardListView.let {
+            (binding.pickUpStoreCardListView as PickUpStoreCardListView).let {
                 val isLogin = mapViewModel.isLoggedIn2()
                 it.setOnStoreClickListener(this::handleClickAction, isLogin)
                 it.setStoreList(cards)
-                (it.binding.recyclerView as RecyclerView).addOnScrollListener(StoreCardScrollListener(it))
-                it.setOnItemSelectedStoreCard { storeCard ->
+                (it.binding.recyclerViewStoreList as RecyclerView).addOnScrollListener(StoreCardScrollListener(it))
+                it.setOnItemSelectedStoreCard { _, storeCard ->
                     mapViewModel.selectStoreCard(storeCard)
                 }
             }
@@ -378,8 +402,8 @@ class PickupStoreGoogleMapFragment :
                     ReturnSource.NONE -> {
                         val viewModel = mapViewModel
                         viewModel.launchInScopeWithDefaults(
-                            onError = PickupStoreMapViewModelAction(viewModel, 0),
-                            block = LocationInfosLoadCoroutine(viewModel)
+                            onError = { viewModel.errorOccurred(it) },
+                            block = { viewModel.loadSelectedAddress() }
                         )
                     }
 
@@ -399,14 +423,15 @@ class PickupStoreGoogleMapFragment :
             startActivity(intent)
         }
         observe(mapViewModel.cardToShowUpdates) { card ->
-            binding.pickUpStoreCardListView.scrollToCard(card)
+            if (card != null) (binding.pickUpStoreCardListView as PickUpStoreCardListView).scrollToCard(card)
         }
         observe(mapViewModel.pendingLocationUpdates, this::loadPickupStoreFilter)
         observe(mapViewModel.toastMessage) { coupon ->
             coupon as PickUpStoreCompanyCoupon
             CouponDetailLauncher.showDetailSheet(
                 this,
-                CouponViewModel.CouponEntity(coupon.toInboxResponse())
+                CouponViewModel.CouponEntity(coupon.toInboxResponse()),
+                8 // from the pick-up store map, not the inbox
             )
         }
         // Each emission is a full redraw: googleMap.clear() removes every marker and shape on the
@@ -568,7 +593,7 @@ class PickupStoreGoogleMapFragment :
                 if (activity !is CheckoutActivity) {
                     fragmentBackStackManager.addFragment(fragment2, true)
                 } else {
-                    analyticsTracker.addFragment(fragment2)
+                    analyticsTracker.navigateTo(fragment2)
                 }
             }
         }
@@ -590,7 +615,7 @@ class PickupStoreGoogleMapFragment :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mapViewModel.pickupStores.collectLatest { stores ->
-                    binding.pickUpStoreCardListView.submitList(stores.items)
+                    (binding.pickUpStoreCardListView as PickUpStoreCardListView).submitList(stores.items)
                 }
             }
         }
@@ -603,7 +628,7 @@ class PickupStoreGoogleMapFragment :
                         googleMap.animateCamera(
                             CameraUpdateFactory.newCameraPosition(
                                 CameraPosition.fromLatLngZoom(
-                                    selectedPickupStore.latLong,
+                                    LatLng(selectedPickupStore.latitude ?: 0.0, selectedPickupStore.longitude ?: 0.0),
                                     11f
                                 )
                             )
@@ -614,7 +639,51 @@ class PickupStoreGoogleMapFragment :
         }
     }
 
-    private fun loadPickupStoreFilter(filters: List<PickupStoreFilterModel>) {
+    /**
+     * Clicks on the store cards (card list and card sheet). Choosing a store selects it as the
+     * pick-up point (switching the company first when needed); info opens the store detail; the
+     * heart toggles the favourite; a card tap selects its store on the map; a coupon opens its
+     * detail sheet through toastMessage.
+     */
+    fun handleClickAction(event: Any) {
+        when (event) {
+            is OnPickUpStoreClick -> mapViewModel.launchInScopeWithDefaults {
+                StoreCardSelectCoroutine(mapViewModel, event.storeCard).run()
+            }
+
+            is OnStoreInfoClick -> event.storeCard.pickPointId?.let { pickPointId ->
+                val detail = StoreDetailFragment().apply {
+                    arguments = bundleOf(
+                        "ARG_STORE_CARD" to StoreDetailNavArgs(
+                            pickPointId,
+                            StoreDetailOpenType.FROM_MAP,
+                            event.storeCard.companyId
+                        )
+                    )
+                }
+                if (activity !is CheckoutActivity) {
+                    fragmentBackStackManager.addFragment(detail, true)
+                } else {
+                    analyticsTracker.navigateTo(detail)
+                }
+            }
+
+            is OnFavoriteClick -> event.storeCard.pickPointId?.let {
+                favouritePickUpStoreManager.toggleFavourite(it)
+            }
+
+            is OnStoreClick -> {
+                mapViewModel.selectStoreCard(event.storeCard)
+                mapViewModel.selectedStore.value = event.storeCard
+            }
+
+            is OnPickUpStoreCouponClick -> mapViewModel.launchInScopeWithDefaults {
+                mapViewModel.loadCompanyCoupon(event.couponId)
+            }
+        }
+    }
+
+    private fun loadPickupStoreFilter(filters: List<PickupFilterUiModel>) {
         cardAdapter.submitList(filters)
     }
 

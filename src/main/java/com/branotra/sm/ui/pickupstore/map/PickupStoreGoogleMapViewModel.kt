@@ -31,6 +31,18 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import storecard.StoreCardItem
+import app.navigation.ScreenRoute
+import app.ui.misc.sendScreenView
+import cluster.StoreClusterItem
+import com.branotra.sm.analytics.PickupFilterEventTask
+import com.branotra.sm.data.model.response.pickupstore.PickUpStoreCompanyCoupon
+import com.branotra.sm.ui.pickupstore.PickupFilterUiModel
+import com.google.maps.android.clustering.ClusterItem
+import io.reactivex.Completable
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import com.branotra.sm.ui.pickupstore.map.loadStoresNear as fetchStorePoints
+import com.branotra.sm.ui.pickupstore.map.loadFilters as fetchStoreFilters
 
 internal class PickupStoreGoogleMapViewModel(
     private val analyticsTracker: AnalyticsTracker,
@@ -60,7 +72,14 @@ internal class PickupStoreGoogleMapViewModel(
             ).dispatchTo(disposables)
     }
 
-    lateinit var args: PickupStoreGoogleMapFragment.Args
+    var args: PickupStoreGoogleMapFragment.Args? = null
+
+    /** The screen's arguments, set by the fragment in onCreate (the loaders read [args]). */
+    var screenArgs: PickupStoreGoogleMapFragment.Args?
+        get() = args
+        set(value) {
+            args = value
+        }
     var tabType: HomeDestination? = null
     var selectedItem: StoreCardItem? = null
 
@@ -76,7 +95,7 @@ internal class PickupStoreGoogleMapViewModel(
     val userLocation = MutableLiveData<LatLng>()
 
 
-    val storeCardsState = MutableLiveData<List<StoreCardItem>>()
+    val storeCardsState = MutableLiveData<List<StoreCard>>()
 
 
     @JvmField val navigationEvents = UnitLiveData()
@@ -89,14 +108,27 @@ internal class PickupStoreGoogleMapViewModel(
     // Store items keyed by pick point id
     private var cardsById: Map<Long?, StoreCardItem> = emptyMap()
 
+    /**
+     * The cluster items the map drew for the last cards, by pick point id; selection looks items up
+     * here so the marker of the very item on the map is redrawn.
+     */
+    var clusterItemsByPickPointId: Map<Long, StoreClusterItem>
+        get() = cardsById.filterKeys { it != null }.mapKeys { it.key!! }
+        set(value) {
+            cardsById = HashMap<Long?, StoreCardItem>(value)
+        }
+
     // Card to bring into view on the map
     private val cardToShow = MutableLiveData<StoreCard?>()
     val cardToShowUpdates: LiveData<StoreCard?> = cardToShow
 
-    val pendingLocation = MutableLiveData<LatLng?>()
-    val pendingLocationUpdates: LiveData<LatLng?> = pendingLocation
+    val pendingLocation = MutableLiveData<List<PickupFilterUiModel>>()
+    val pendingLocationUpdates: LiveData<List<PickupFilterUiModel>> = pendingLocation
 
-    val toastMessage = MutableLiveData<String?>()
+    /** The filter chips under the name the action handler reads. */
+    val filters get() = pendingLocation
+
+    val toastMessage = MutableLiveData<PickUpStoreCompanyCoupon?>()
 
     @JvmField val uiState: MutableStateFlow<PickupStoreState> =
         MutableStateFlow(PickupStoreSelectionState.unselectedState)
@@ -104,7 +136,7 @@ internal class PickupStoreGoogleMapViewModel(
     fun refreshStores() {
         launchInScopeWithDefaults {
 
-            val location = locationProvider.currentLocation()
+            val location = locationProvider.location
             // With no current location, messageEvents fires instead.
             if (location == null) {
                 messageEvents.emit()
@@ -119,24 +151,18 @@ internal class PickupStoreGoogleMapViewModel(
      * Stores are looked up by the current address, not by lng; lng is only attached to each item.
      * Cards without a pickPointId keep their existing isFavorite value.
      */
-    fun loadStoresNear(lng: LatLng) {
+    fun loadStoresNear(lng: LatLng?) {
+        lastCenter = lng
         launchInScopeWithDefaults(
             onError = { AppLogger.instance.report(it) }
         ) {
-            // A null stores list gives an empty result; null entries are dropped, and so are cards
-            // whose isInServiceArea is false or null.
-            val fetchedStores = repository.getStoresNear(locationProvider.currentAddress()).stores
-                ?.filterNotNull()
-                ?.filter { it.isInServiceArea == true }
-                .orEmpty()
+            // The cards come from PickUpStorePointsLoader (filters, company, favourites), which also
+            // posts them to storeCardsState.
+            val fetchedStores = fetchStorePoints(lng)
 
             // Mark favorites
-            val enrichedStores = fetchedStores.map { card ->
-                card.copy(
-                    isFavorite = pickPointManager.isFavouriteStore(
-                        card.pickPointId ?: return@map card
-                    )
-                )
+            val enrichedStores = fetchedStores.onEach { card ->
+                card.isFavourite = card.pickPointId?.let { it in pickPointManager.favouriteStoreIds } ?: card.isFavourite
             }
 
             // Convert to StoreCardItems with user location
@@ -147,7 +173,7 @@ internal class PickupStoreGoogleMapViewModel(
                 )
             }
 
-            storeCardsState.value = enrichedItems
+            pickupStores.value = PickupStores(enrichedStores)
             // Duplicate pickPointIds keep the last item; cards with no id share the null key.
             cardsById = enrichedItems.associateBy { it.card.pickPointId }
             // The first card flagged as selected is published to cardToShow; with none flagged,
@@ -179,9 +205,9 @@ internal class PickupStoreGoogleMapViewModel(
 
         // StoreSelectionCallback receives 0 on success and 1 on error.
         requestResponseHandler.sendRequest(
-            requestTask = selectLocationPreferenceUseCase.execute(params)!!.toObservable(),
-            onSuccess = StoreCardSelectionHandler(this, card, 0),
-            onError = StoreCardSelectionHandler(this, card, 1)
+            selectLocationPreferenceUseCase.execute(params)!!.toObservable(),
+            StoreCardSelectionHandler(this, card, 0)::invoke,
+            StoreCardSelectionHandler(this, card, 1)::invoke
         ).dispatchTo(disposables)
 
         analyticsTracker.logPickupStoreSelected()
@@ -229,4 +255,68 @@ internal class PickupStoreGoogleMapViewModel(
 
 
 
+
+    /** The analytics tracker under the name the action handler reads. */
+    val analyticsWorker: AnalyticsTracker get() = analyticsTracker
+
+    /** Centre of the last store load; a filter change reloads around it. */
+    private var lastCenter: LatLng? = null
+
+    /** The last loaded cards, for the card list. */
+    data class PickupStores(val items: List<StoreCard> = emptyList())
+
+    val pickupStores = MutableStateFlow(PickupStores())
+
+    /** A store whose card sheet the map opens; set back to null by [onCardShown]. */
+    private val openCard = MutableStateFlow<StoreCard?>(null)
+    val openPickupStoreCard: StateFlow<StoreCard?> = openCard
+
+    /** The store the map camera moves to (posted when a store is chosen from a card sheet). */
+    val selectedStore = MutableStateFlow<StoreCard?>(null)
+
+    /** Cluster items for the map to redraw from scratch. */
+    val updateStoresOnMap = MutableSharedFlow<Collection<ClusterItem>>()
+
+    fun onCardShown() {
+        openCard.value = null
+    }
+
+    /** Opens the card sheet of [card] (a store marker tapped on the map). */
+    fun openStoreCard(card: StoreCard) {
+        openCard.value = card
+    }
+
+    fun setScreen(route: ScreenRoute) = sendScreenView(route)
+
+    fun loadPickupStoreFilter() {
+        launchInScopeWithDefaults(onError = { AppLogger.instance.report(it) }) {
+            fetchStoreFilters()
+        }
+    }
+
+    /**
+     * A tapped filter chip: its selection is toggled and the stores are loaded again around the
+     * last centre. Switching a filter on is reported ("key - label"), with the company only on the
+     * HOME tab.
+     */
+    fun setSelectedFilter(filter: PickupFilterUiModel) {
+        val key = filter.key
+        pendingLocation.value = pendingLocation.value?.map {
+            if (it.key == key) it.copy(isSelected = !it.isSelected) else it
+        } ?: emptyList()
+        loadStoresNear(lastCenter)
+        if (!filter.isSelected) {
+            val company = if (tabType == HomeDestination.HOME) companyStore else null
+            analyticsTracker.enqueue(
+                Completable.fromAction(PickupFilterEventTask(analyticsTracker, "$key - ${filter.label}", company))
+            )
+        }
+    }
+
+    /** The card the list settled on: selects its map item without moving the list again. */
+    fun selectStoreCard(card: StoreCard?) {
+        val id = card?.pickPointId ?: return
+        val item = cardsById[id] ?: return
+        selectCard(item, false)
+    }
 }

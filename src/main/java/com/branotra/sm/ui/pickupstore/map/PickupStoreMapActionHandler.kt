@@ -23,6 +23,7 @@ import com.branotra.sm.ui.home.activity.HomeActivityIntents
 import com.branotra.sm.ui.home.activity.HomeDestination
 import com.branotra.sm.ui.pickupstore.PickupFilterUiModel
 import com.branotra.sm.ui.pickupstore.stores.StoreCardScrollListener
+import com.branotra.sm.ui.pickupstore.stores.PickUpStoreCardListView
 import com.branotra.sm.util.ext.isLoggedIn2
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import io.reactivex.Completable
@@ -42,14 +43,15 @@ class PickupStoreMapActionHandler(
             0 -> {
                 obj as StoreCard
 
-                fragment.binding.storeCardListView.scrollToCard(obj)
+                (fragment.binding.pickUpStoreCardListView as PickUpStoreCardListView).scrollToCard(obj)
             }
 
             1 -> {
                 obj as PickUpStoreCompanyCoupon
                 CouponDetailLauncher.showDetailSheet(
                     fragment,
-                    CouponViewModel.CouponEntity((obj).toInboxResponse())
+                    CouponViewModel.CouponEntity((obj).toInboxResponse()),
+                    8 // from the pick-up store map, not the inbox
                 )
             }
 
@@ -106,14 +108,14 @@ class PickupStoreMapActionHandler(
                 if (newItem != null) {
                     // An item with no marker in this map gets null here, and its icon update is
                     // skipped.
-                    val marker = (newItemRenderer.j.b as HashMap<*, *>)[newItem] as Marker?
+                    val marker = newItemRenderer.getMarker(newItem)
                     if (marker != null) {
                         StoreMarkerIcons.update(newItem, marker)
                     }
                 }
                 val oldItemRenderer = fragment.clusterRenderer
                 if (oldItem != null) {
-                    val marker = (oldItemRenderer.j.b as HashMap<*, *>)[oldItem] as Marker?
+                    val marker = oldItemRenderer.getMarker(oldItem)
                     if (marker != null) {
                         StoreMarkerIcons.update(oldItem, marker)
                     }
@@ -125,23 +127,16 @@ class PickupStoreMapActionHandler(
 
                 // The card list is bound first, then the cluster items are rebuilt from the same
                 // list.
-                fragment.binding.storeCardListView.let {
+                (fragment.binding.pickUpStoreCardListView as PickUpStoreCardListView).let {
                     val isLogin = fragment.mapViewModel.isLoggedIn2()
                     it.setOnStoreClickListener(fragment::handleClickAction, isLogin)
                     it.setStoreList(obj)
-                    (it.binding.recyclerView as RecyclerView).addOnScrollListener(StoreCardScrollListener(it))
-                    it.setOnItemSelectedStoreCard { storeCard ->
+                    (it.binding.recyclerViewStoreList as RecyclerView).addOnScrollListener(StoreCardScrollListener(it))
+                    it.setOnItemSelectedStoreCard { _, storeCard ->
                         fragment.mapViewModel.selectStoreCard(storeCard)
                     }
                 }
-                val algorithm = fragment.clusterManager.d
-                algorithm.C0()
-                // The finally block makes D0 always follow C0, even when the middle call throws.
-                try {
-                    algorithm.p0()
-                } finally {
-                    algorithm.D0()
-                }
+                fragment.clusterManager.clearItems()
                 // If several cards are selected, the last one becomes selectedItem. If none is
                 // selected, selectedItem keeps its earlier value.
                 val clusterItems = obj.map { storeCard ->
@@ -151,14 +146,8 @@ class PickupStoreMapActionHandler(
                     }
                     clusterItem
                 }
-                val itemAlgorithm = fragment.clusterManager.d
-                itemAlgorithm.C0()
-                try {
-                    itemAlgorithm.c.l0(clusterItems)
-                } finally {
-                    itemAlgorithm.D0()
-                }
-                fragment.clusterManager.a()
+                fragment.clusterManager.addItems(clusterItems)
+                fragment.clusterManager.cluster()
                 // Cards without a pickPointId are left out. With duplicate ids, the last item
                 // wins.
                 fragment.mapViewModel.clusterItemsByPickPointId = clusterItems
@@ -173,7 +162,7 @@ class PickupStoreMapActionHandler(
             // and pop back. NONE reloads location info. Other sources only mark the address as
             // restored. In checkout, the cart update is posted and the activity finishes.
             6 -> {
-                fragment.addressSelectionManager.restored = true
+                fragment.utilities.restored = true
                 if (fragment.activity !is CheckoutActivity) {
                     when (fragment.returnSource) {
                         ReturnSource.PRODUCT_LIST,
@@ -188,8 +177,8 @@ class PickupStoreMapActionHandler(
                         ReturnSource.NONE -> {
                             val viewModel = fragment.mapViewModel
                             viewModel.launchInScopeWithDefaults(
-                                onError = PickupStoreMapViewModelAction(viewModel, 0),
-                                block = LocationInfosLoadCoroutine(viewModel)
+                                onError = { viewModel.errorOccurred(it) },
+                                block = { viewModel.loadSelectedAddress() }
                             )
                         }
 
@@ -205,7 +194,7 @@ class PickupStoreMapActionHandler(
             else -> {
                 // Any other code restarts home in a fresh task. CLEAR_TASK with NEW_TASK removes
                 // the existing task, so back does not return here.
-                val intent = HomeActivityIntents.newIntent(fragment.requireContext())
+                val intent = HomeActivityIntents.createIntent(fragment.requireContext(), null, 4)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 fragment.startActivity(intent)
             }

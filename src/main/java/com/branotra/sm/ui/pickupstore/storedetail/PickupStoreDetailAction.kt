@@ -11,7 +11,6 @@ import installment.ui.MasterPassCardAdapter
 import cart.FavoriteFoodCartHandler
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaign
-import com.branotra.sm.manager.UiActionRunnable
 import com.branotra.sm.ui.account.student.verification.deny.StudentVerificationDeniedBottomSheet
 import com.branotra.sm.ui.pickupstore.stores.PickupStoreAdapter
 import com.branotra.sm.ui.pickupstore.stores.StoresListFragment
@@ -97,7 +96,10 @@ class PickupStoreDetailAction(val target: Any?, val kind: Int) : () -> Any? {
                 // 4.
                 val length = text?.length.orZero()
                 (fragment.requireBinding() as SearchBinding).etSearch.setSelection(length)
-                (fragment.requireBinding() as SearchBinding).etSearch.postDelayed(UiActionRunnable(fragment, 21), 500L)
+                (fragment.requireBinding() as SearchBinding).etSearch.postDelayed({
+                    (fragment.requireBinding() as SearchBinding).etSearch.requestFocus()
+                    showKeyboard(fragment.context, null)
+                }, 500L)
                 fragment.searchViewModel().search((fragment.requireBinding() as SearchBinding).etSearch.text.toString())
                 Unit
             }

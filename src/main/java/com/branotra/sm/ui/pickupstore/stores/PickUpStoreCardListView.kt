@@ -21,7 +21,7 @@ class PickUpStoreCardListView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = LayoutPickUpStoreListViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = LayoutPickUpStoreListViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     lateinit var storeCardAdapter: PickupStoreAdapter
         private set
@@ -37,11 +37,11 @@ class PickUpStoreCardListView @JvmOverloads constructor(
         this.itemSelectedListener = listener
     }
 
-    fun setOnStoreClickListener(onClick: (StoreCard) -> Unit, isLoggedIn: Boolean) {
+    fun setOnStoreClickListener(onClick: (Any) -> Unit, isLoggedIn: Boolean) {
         val adapter = PickupStoreAdapter(
-            showLocationName = true,
-            onClick = onClick,
-            isUserLoggedIn = isLoggedIn
+            showMap = true,
+            onStoreClick = onClick,
+            showFavourite = isLoggedIn
         )
         storeCardAdapter = adapter
         binding.recyclerViewStoreList.adapter = adapter
@@ -94,13 +94,18 @@ class PickUpStoreCardListView @JvmOverloads constructor(
             val updated = currentList.map { card ->
                 val pickPointId = card.pickPointId
                 card.copy(
-                    favorite = favouritePickPointManager.favouriteStoreIds.contains(pickPointId)
+                    isFavourite = favouritePickPointManager.favouriteStoreIds.contains(pickPointId)
                 )
             }
             // Goes through setStoreList so the empty view and the offset decoration are
             // recalculated along with the flags.
             setStoreList(updated)
         }
+    }
+
+    /** Shows [stores] once setOnStoreClickListener has created the adapter; before that it does nothing. */
+    fun submitList(stores: List<StoreCard>) {
+        if (::storeCardAdapter.isInitialized) setStoreList(stores)
     }
 
     fun scrollToCard(target: StoreCard) {

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.productlist.brandinfo
 
+import com.branotra.sm.util.ext.setHtmlText
 import android.os.Bundle
 import android.view.View
 import android.widget.ScrollView
@@ -62,18 +63,19 @@ internal class BrandInfoFragment : Hilt_BrandInfoFragment<FragmentBrandInfoBindi
             viewModel.requestHandler.sendRequest(
                 viewModel.repository.getBrandById(brandId)
             ) { response ->
-                viewModel.brandInfo.value = response
+                // The brand endpoint answers with BrandResponse; its description is the page's HTML content.
+                viewModel.brandInfo.value = BrandInfoDetailResponse(BrandInfoDetailResponse.TabContent(response.data?.description))
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(null)
+        setToolbarTitle("")
         // Bound to the view lifecycle, so updates stop when the view is destroyed. A recreated
         // view receives the latest stored value again.
         viewModel.brandInfo.observe(viewLifecycleOwner, {
-            binding.tvBrandInfoDescription.setHtmlIfNotNullOrEmpty(it?.tabContent?.content)
+            it?.tabContent?.content?.takeIf { content -> content.isNotEmpty() }?.let { content -> binding.tvBrandInfoDescription.setHtmlText(content) }
         })
     }
 

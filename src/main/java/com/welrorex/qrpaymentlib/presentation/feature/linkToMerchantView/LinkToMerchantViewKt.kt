@@ -87,7 +87,7 @@ fun LinkToMerchantInfoCard(
             // The phone number is wrapped in "/b" markers for AdvancedText
             AdvancedText(
                 text =
-                    "/b${formatAsTurkishPhoneNumber(model.phoneNumber)}/b " + "linktoMerchantComponentDescription".localized("no'lu Cep telefonu ile Masterpass'te kayıtlı kartlarını Örnek Uygulama'da kullanmak için izin vermen gerekmektedir."),
+                    "/b${model.phoneNumber?.formatAsTurkishPhoneNumber().orEmpty()}/b " + "linktoMerchantComponentDescription".localized("no'lu Cep telefonu ile Masterpass'te kayıtlı kartlarını Örnek Uygulama'da kullanmak için izin vermen gerekmektedir."),
                 modifier = Modifier
                     .padding(bottom = paddingData.defaultDp),
                 style = typography.labelMedium.copy(

@@ -15,7 +15,9 @@ data class RestaurantBadges(
     val strategy: String?,
     val amount: String?,
     val description: String?,
-    val backgroundColor: String?
+    val backgroundColor: String?,
+    /** Where an XSELL badge leads when tapped (null for other badges). */
+    val deeplinkUrl: String? = null,
 ):Parcelable {
     companion object {
         private const val NO_ID = 0L
@@ -37,7 +39,8 @@ data class RestaurantBadges(
                     strategy = parcel.readString(),
                     amount = parcel.readString(),
                     description = parcel.readString(),
-                    backgroundColor = parcel.readString()
+                    backgroundColor = parcel.readString(),
+                    deeplinkUrl = parcel.readString(),
                 )
             }
 
@@ -71,5 +74,6 @@ data class RestaurantBadges(
         parcel.writeString(amount)
         parcel.writeString(description)
         parcel.writeString(backgroundColor)
+        parcel.writeString(deeplinkUrl)
     }
 }

@@ -54,6 +54,6 @@ class DetailsAndConditionsFragment : Hilt_DetailsAndConditionsFragment<TextViewB
 
     private fun setReferralCustomText(model: AccountPageCustomTextModel) {
         // A null part-5 text clears the view to empty.
-        binding.tvReferralPart5.text = model.referralPagePart5.orEmpty()
+        binding.textView.text = model.referralDetailsAndConditionsText.orEmpty()
     }
 }

@@ -8,6 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.ui.misc.TitleConfig
 import com.google.android.material.button.MaterialButton
+import com.branotra.sm.bus.AppEvent
+import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.binding2.ButtonRowBinding
@@ -73,10 +75,9 @@ class AccountDeleteRequestedBottomSheetDialogFragment :
     }
 
     private fun navigateToAccountHomeAndReset() {
-        // Pops up to and including accountHomeFragment before the logout action, so back does not
-        // return into the account flow.
-        navController.popBackStack(ViewIds.accountHomeFragment, true)
-        navigate(AccountRemoteDirections.actionLogout())
+        // The logout action: the account home restarts the home activity on this event, so back
+        // does not return into the account flow.
+        AppEventBus.post(AppEvent.RestartHomeActivity)
     }
 
     /**

@@ -35,9 +35,9 @@ class RefundWalletFragment :
      */
     private val switchListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         viewModel.refundPreference.value = if (isChecked) {
-            RefundPreference.REFUND_TO_MONEY_PAY
+            RefundPreference.MONEYPAY_WALLET
         } else {
-            RefundPreference.REFUND_TO_CREDIT_CARD
+            RefundPreference.DEFAULT
         }
     }
 
@@ -111,16 +111,16 @@ class RefundWalletFragment :
         // fires and writes the mapped value back. The loop stops because setting `isChecked` to
         // its current state fires no callback.
         binding.toggleSwitch.setOnCheckedChangeListener(switchListener)
-        binding.buttonNavigateToWallet.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             viewModel.activateWallet()
         }
-        setToolbarNavigation(null)
+        setNavigationIcon(null)
 
-        observe(viewModel.errorLiveData, this::showAlerter)
+        observe(viewModel.errorLiveData, this::showError)
 
         viewModel.refundPreference.observe(viewLifecycleOwner) {
             when (it) {
-                RefundPreference.REFUND_TO_MONEY_PAY -> {
+                RefundPreference.MONEYPAY_WALLET -> {
                     binding.toggleSwitch.isChecked = true
                 }
                 else -> {
@@ -139,11 +139,11 @@ class RefundWalletFragment :
         // The switch row and the wallet button are never visible together.
         viewModel.walletSubscribed.observe(viewLifecycleOwner) {
             if (it) {
-                binding.constraintLayoutSwitcher.visibility = View.VISIBLE
-                binding.buttonNavigateToWallet.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.saveButton.visibility = View.GONE
             } else {
-                binding.constraintLayoutSwitcher.visibility = View.GONE
-                binding.buttonNavigateToWallet.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.GONE
+                binding.saveButton.visibility = View.VISIBLE
             }
         }
         // The fetches run after the observers are registered. Until they finish, the switch keeps

@@ -24,9 +24,10 @@ class AddDocumentViewModel(
     val analyticsLogger: AnalyticsTracker,
     studentResponseSubject: BehaviorSubject<StudentResponseModel>
 ) : ScreenViewViewModel() {
-    val loadingState = MutableLiveData<Boolean>()
-    val navigationEvent = MutableLiveData<Boolean>()
-    val dialogState = MutableLiveData<Boolean>()
+    // Agreement texts (personal info, explicit consent, KVK membership) set by the agreement loaders.
+    val loadingState = MutableLiveData<String?>()
+    val navigationEvent = MutableLiveData<String?>()
+    val dialogState = MutableLiveData<String?>()
     val errorMessage = MutableLiveData<String>()
     val verificationStatus = MutableLiveData<StudentStatus>()
     val customTexts = MutableLiveData<List<CustomTextEntity?>>()

@@ -16,7 +16,6 @@ import com.branotra.sm.data.model.response.campaign.Campaign;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import errors.ErrorReporter;
 import kotlin.collections.EmptyList;
-import app.listeners.DispatchingClickListener;
 
 import java.util.List;
 
@@ -84,11 +83,7 @@ public final class BrandCampaignAdapter extends RecyclerView.Adapter {
         View rootView = binding.root;
         BrandCampaignAdapter adapter = holder.adapter;
 
-        CardView.OnClickListener clickListener = new DispatchingClickListener(
-                6,
-                adapter,
-                item
-        );
+        CardView.OnClickListener clickListener = v -> adapter.presenter.invoke(item);
 
         ((CardView) rootView).setOnClickListener(clickListener);
     }

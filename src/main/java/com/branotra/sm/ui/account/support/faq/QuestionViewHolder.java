@@ -20,7 +20,7 @@ import com.branotra.sm.util.ext.TextExtKt;
 
 import app.bindings.AddressItemBinding;
 import app.holders.BaseFaqViewHolder;
-import app.listeners.DispatchingClickListener;
+import app.resources.StringResources;
 import app.ui.items.BaseItem;
 import app.ui.items.RowItem;
 
@@ -74,7 +74,33 @@ public final class QuestionViewHolder extends BaseFaqViewHolder {
         titleText.setText(rowItem.title!=null? TextExtKt.fromHtml(rowItem.title) :null);
         ((MaterialTextView) views.subtitleText).setText(rowItem.subtitle!=null?TextExtKt.fromHtml(rowItem.subtitle):null);
         Context context=((ConstraintLayout) views.root).getContext();
-        titleText.setOnClickListener(new DispatchingClickListener(9, this, rowItem));
+        titleText.setOnClickListener(v -> {
+            // The selected state of the title doubles as the expanded flag. It is read here before
+            // the toggle below flips it.
+            boolean wasExpanded = titleText.isSelected();
+            // The feedback controls are reset only when the item is about to expand and
+            // applyCompanyVisibility returns false.
+            if (!applyCompanyVisibility() && !wasExpanded) {
+                ((MaterialButton) views.yesButton).setVisibility(View.VISIBLE);
+                ((MaterialButton) views.noButton).setVisibility(View.VISIBLE);
+                rowItem.visible = false;
+                ((MaterialTextView) views.feedbackText).setText(context.getString(StringResources.faq_feed_back_question));
+                contactButton.setVisibility(View.GONE);
+                rowItem.highlighted = false;
+            }
+            ExpandableLayout answerLayout = (ExpandableLayout) views.expandableLayout;
+            // The title selection, the animated answer layout and rowItem.selected are flipped
+            // together so the model matches the view.
+            if (titleText.isSelected()) {
+                titleText.setSelected(false);
+                answerLayout.setExpanded(false, true);
+                rowItem.selected = false;
+            } else {
+                titleText.setSelected(true);
+                answerLayout.setExpanded(true, true);
+                rowItem.selected = true;
+            }
+        });
         ((MaterialButton) views.yesButton).setOnClickListener(new ItemClickListener(this,context, rowItem,0));
         contactButton.setOnClickListener(v -> {
             // The click is tracked before routing, so both chat paths are counted.

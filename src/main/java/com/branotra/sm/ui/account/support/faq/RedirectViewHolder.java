@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 
 import app.resources.DrawableIds;
 import app.holders.BaseFaqViewHolder;
-import app.listeners.DispatchingClickListener;
 import app.ui.items.BaseItem;
 import app.ui.items.ParentItem;
+import android.os.Bundle;
 import app.viewbindings.BaseBinding;
 
 import java.util.Objects;
@@ -46,7 +46,14 @@ public final class RedirectViewHolder extends BaseFaqViewHolder {
             MaterialTextView textView=(MaterialTextView) binding.questionText;
             FaqResponse faqResponse=parentItem.faq.getData();
             textView.setText(faqResponse!=null?faqResponse.getQuestion():null);
-            textView.setOnClickListener(new DispatchingClickListener(8, this, parentItem));
+            textView.setOnClickListener(v -> {
+                FaqGroupByFragment faqFragment = new FaqGroupByFragment();
+                Bundle faqArgs = new Bundle();
+                // The FAQ response travels as a Serializable under "ARGS_FAQ".
+                faqArgs.putSerializable("ARGS_FAQ", (java.io.Serializable) parentItem.getFaqResponse());
+                faqFragment.setArguments(faqArgs);
+                this.callback.attachHost(faqFragment);
+            });
             this.itemIndex=((ParentItem) item).index;
             // maxIndex is the last valid index, so a count of 4 gives 3. A null count gives null.
             this.maxIndex=((ParentItem) item).count!=null?((ParentItem) item).count-1:null;

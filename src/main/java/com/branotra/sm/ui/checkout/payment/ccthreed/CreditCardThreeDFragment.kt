@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.checkout.payment.ccthreed
 
+import androidx.core.os.BundleCompat
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
@@ -13,7 +14,10 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
-import com.branotra.sm.ui.account.settings.personal.WebViewClientHost
+import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import timber.log.Timber
 import dagger.hilt.android.AndroidEntryPoint
 import bindings.FragmentCreditCardThreeDBinding
 import javax.inject.Inject
@@ -54,9 +58,13 @@ class CreditCardThreeDFragment :
         )
     }
 
-    private val args: Args by lazy { fragmentArgs() }
+    private val args: Args by lazy {
+        // CheckoutPaymentCallback passes the 3DS form as "KEY_ARGS".
+        requireNotNull(BundleCompat.getParcelable(requireArguments(), "KEY_ARGS", Args::class.java))
+    }
 
-    val cookieDomain: String by lazy { fragmentArgs() }
+    /** Site the session cookie belongs to (as HealthyLifeJourneyFragment sets it); the 3DS flow ends back on it. */
+    val cookieDomain: String by lazy { "https://www.market.example" }
 
     @Inject
     lateinit var viewModelFactory: PreferenceStore
@@ -80,7 +88,17 @@ class CreditCardThreeDFragment :
         // With a null base URL, the page has no site origin of its own, so relative links in
         // args.htmlData do not resolve against any host.
         webView.loadDataWithBaseURL(null, args.htmlData, "text/html", "UTF-8", null)
-        webView.webViewClient = WebViewClientHost(this, 5)
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String) {
+                Timber.d("Page Finished: %s", url)
+                // The 3DS step is done once a finished URL contains cookieDomain. The empty
+                // "KEY_RESULT" bundle is set before navigating back.
+                if (url.contains(cookieDomain)) {
+                    setFragmentResult("KEY_RESULT", bundleOf())
+                    navigateBack()
+                }
+            }
+        }
         // forward the stored session cookie to the web view
         val cookie =
             SharedPrefsCookiePersistor(context).loadAll().find { it.name == "SESSION" }?.value

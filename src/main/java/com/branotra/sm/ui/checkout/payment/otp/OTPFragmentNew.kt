@@ -34,7 +34,7 @@ import com.branotra.sm.data.model.MccSource
 import com.branotra.sm.data.model.request.EmailOtpVerificationRequest
 import com.branotra.sm.data.model.request.OtpVerificationRequest
 import com.branotra.sm.manager.recevicer.SMSVerification
-import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import com.branotra.sm.ui.account.settings.email.verify.ResendCountDownTimer
 import com.branotra.sm.ui.cart.fragment.CartUiListener
 import com.branotra.sm.ui.checkout.payment.MasterPassManager
@@ -116,7 +116,7 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
         if (savedInstanceState != null) {
             this.remainedTime = savedInstanceState.getLong("ARG_REMAINED_TIME", expirationTimeMillis)
         }
-        this.analytics.logEvent("OTP Page Viewed")
+        this.analyticsWorker.logEvent("OTP Page Viewed")
         if (args != null) {
             this.phoneNumber = args.getString("ARG_PHONE_NUMBER")
             this.email = args.getString("ARG_EMAIL")
@@ -166,7 +166,14 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
         // One receiver is built per fragment instance and reused by every onResume/onPause
         // register and unregister pair.
         val provider = this.mobileService
-        val callback = androidx.compose.runtime.snapshots.e(this, 5)
+        // Google delivers the SMS user-consent Intent (its result comes back to the launcher
+        // above); Huawei delivers the message text, which is autofilled directly.
+        val callback: (MobileServiceType, Any) -> Unit = { type, data ->
+            when (type) {
+                MobileServiceType.GMS -> activityResultLauncher.launch(data as Intent)
+                MobileServiceType.HMS -> autofillOtpFromSms(data as? String)
+            }
+        }
         val receiver = SMSVerification()
         receiver.config = provider
         receiver.callback = callback
@@ -195,8 +202,8 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
 
     override fun onResume() {
         super.onResume()
-        if (this.isBankValidation) this.analytics.logScreen(ScreenViewEvent.BankOTP)
-        else this.analytics.logScreen(ScreenViewEvent.Otp)
+        if (this.isBankValidation) this.analyticsWorker.logScreenView(ScreenViewEvent.BankOTP)
+        else this.analyticsWorker.logScreenView(ScreenViewEvent.Otp)
         val registerCtx = this.context
         if (registerCtx != null) {
             // The broadcast action must match the installed mobile service, or the receiver never
@@ -247,7 +254,12 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
                 this@OTPFragmentNew.setupViewState()
             }
         })
-        this.binding.otpNumberTextInputEditText.addTextChangedListener(DispatchingTextWatcher(this, 4))
+        this.binding.otpNumberTextInputEditText.doAfterTextChanged { editable ->
+            // Reaching 6 characters enables confirm; this never disables it again.
+            if (editable.toString().length == 6) {
+                this@OTPFragmentNew.binding.verifyButton.isEnabled = true
+            }
+        }
         this.binding.otpNumberTextInputEditText.setOnEditorActionListener { _: TextView?, actionId: Int, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 this@OTPFragmentNew.submitOtp()
@@ -263,7 +275,7 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
             this@OTPFragmentNew.cancelExpirationTimer()
         }
         // A null loading value counts as not loading, so the button stays enabled.
-        this.observeLoading(this.viewModel.loadingTracker) { isLoading ->
+        this.viewModel.loadingTracker.observe(this.viewLifecycleOwner) { isLoading ->
             this@OTPFragmentNew.binding.verifyButton.isEnabled = isLoading != true
         }
         // Any verification result closes the hosting activity.
@@ -352,7 +364,7 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
      */
     fun autofillOtpFromSms(sms: String?) {
         if (!(sms == null || sms.isEmpty())) {
-            val code: String = gw.o.p0(6, sms)
+            val code: String = sms.take(6)
             if (code.length == 6) {
                 var isNumeric = true
                 var v = 0
@@ -396,7 +408,7 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
             val otp = binding.otpNumberTextInputEditText.text.toString().toCharArray()
             binding.otpNumberTextInputEditText.setText("")
             binding.masterPassEditSmsCode.setText(otp, 0, otp.size)
-            val masterPassManager: MasterPassManager = viewModel.masterPassManager
+            val masterPassManager: MasterPassManager = viewModel.paymentHelper
             val smsCodeEditText = binding.masterPassEditSmsCode
             val onSuccess = MasterPassCallback(this, 0)
             val onError = MasterPassCallback(this, 1)
@@ -404,8 +416,8 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
             val services: MasterPassServices = masterPassManager.services
             // The counter and loading flag are raised before the call, so loading is shown while
             // validation is in flight.
-            masterPassManager.requestCounter.incrementAndGet()
-            masterPassManager.loadingLiveData.value = true
+            masterPassManager.pendingCount.incrementAndGet()
+            masterPassManager.loading.value = true
             services.validateTransaction(
                 smsCodeEditText,
                 "1211232",
@@ -418,7 +430,7 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
                 verificationRequest!!.phoneNumberClaimToken = binding.otpNumberTextInputEditText.text.toString()
                 verificationRequest?.let { request ->
                     viewModel.launchInScopeWithDefaults {
-                        viewModel.verifyOtp(request)
+                        VerifyPhoneOtpAction(viewModel, request).execute()
                     }
                 }
             } else if (operationType == OperationType.EMAIL) {
@@ -433,7 +445,7 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
 
                 val emailRequest = EmailOtpVerificationRequest(idOtp, tokenOtp)
                 viewModel.launchInScopeWithDefaults {
-                    viewModel.verifyEmailOtp(emailRequest)
+                    VerifyEmailOtpAction(viewModel, emailRequest).execute()
                 }
             }
         }

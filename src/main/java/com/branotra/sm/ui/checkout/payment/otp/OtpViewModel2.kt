@@ -19,4 +19,6 @@ class OtpViewModel2(
     val resultLiveData = MutableLiveData<Any?>()
     val messageLiveData = MutableLiveData<Any?>()
     val loadingTracker = UnitLiveData()
+    /** Verification state the OTP screen observes (any emission stops its expiry countdown). */
+    val stateLiveData = MutableLiveData<Any?>()
 }

@@ -134,6 +134,9 @@ class PaymentChoiceViewModel(
     private val _masterPassCardSelection = MutableLiveData<MasterPassCardViewEntity?>()
     val masterPassCardSelectionSource: LiveData<MasterPassCardViewEntity?> get() = _masterPassCardSelection
 
+    /** The MasterPass card picked in the cards list (MasterPassCardAdapter.selectCard writes it). */
+    val selectedMasterPassCard: MutableLiveData<MasterPassCardViewEntity?> get() = _masterPassCardSelection
+
     private val _installmentSelection = MutableLiveData<Pair<PaymentType, InstallmentInfoRaw>?>()
     val installmentSelectionSource: LiveData<Pair<PaymentType, InstallmentInfoRaw>?> get() = _installmentSelection
 

@@ -18,7 +18,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
-import app.ui.binding.MultiTypeBinding
+import databindings.UseMoneyPointsContentBinding
 import app.ui.misc.TitleConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -110,13 +110,12 @@ class MoneyPointsBottomSheetDialogFragment(
                                             val descriptionView =
                                                 ViewBindings.findChildViewById<AppCompatTextView>(includedView, childId)
                                             if (descriptionView != null) {
-                                                return@run MultiTypeBinding(
+                                                return@run UseMoneyPointsContentBinding(
                                                     includedView as ConstraintLayout,
                                                     applyButton,
                                                     allPointsButton,
                                                     amountInput,
-                                                    descriptionView,
-                                                    7
+                                                    descriptionView
                                                 )
                                             }
                                         }

@@ -19,7 +19,6 @@ import com.branotra.sm.util.ext.formatDayLabel
 import com.branotra.sm.util.ext.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.LayoutCheckoutAddressBinding
-import app.ui.checkout.CheckoutAddressClickListener
 import app.resources.DrawableIds
 import app.resources.StringResources
 

@@ -16,7 +16,7 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.CompanyStore.CompanyType.ELEKTRONIK
 import com.branotra.sm.data.CompanyStore.CompanyType.KURBAN
 import com.branotra.sm.data.CompanyStore.CompanyType.MACROCENTER
-import com.branotra.sm.data.CompanyStore.CompanyType.MIGROS
+import com.branotra.sm.data.CompanyStore.CompanyType.TAZEDIREKT
 import com.branotra.sm.data.CompanyStore.CompanyType.MION
 import com.branotra.sm.data.CompanyStore.CompanyType.SANALMARKET
 import com.branotra.sm.data.model.ServiceArea
@@ -132,13 +132,13 @@ class CheckoutSelectTimeView @JvmOverloads constructor(
                     root.isVisible = true
                     timeTitle.isGone = true
                     timeText.text =
-                        "${line?.deliveryDate?.formatDayLabel(context)} ${line?.timeSlotDetails}"
+                        "${line?.deliveryDate?.let { formatDayLabel(it, context) }} ${line?.timeSlotDetails}"
 
                     // Only store points set titleText, so other areas keep an earlier title.
                     // YEMEKSEPETI leaves the image unchanged, and so do store points of companies
                     // not listed.
                     when (line?.serviceAreaObjectType) {
-                        ServiceArea.STORE_POINT -> {
+                        ServiceArea.PICK_POINT -> {
                             titleText.text =
                                 context.getString(R.string.scheduled_delivery_from_store)
                             when (companyStore.company) {
@@ -175,7 +175,7 @@ class CheckoutSelectTimeView @JvmOverloads constructor(
                                         SANALMARKET -> R.drawable.img_sanalmarket_scheduled_delivery_van
                                         MACROCENTER -> R.drawable.img_macrocenter_scheduled_delivery_van
                                         ELEKTRONIK -> R.drawable.img_ekstra_scheduled_delivery_van
-                                        MIGROS -> R.drawable.img_tazedirekt_scheduled_delivery_van
+                                        TAZEDIREKT -> R.drawable.img_tazedirekt_scheduled_delivery_van
                                         else -> R.drawable.img_sanalmarket_scheduled_delivery_van
                                     }
                                 )

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import com.branotra.sm.ui.account.settings.email.verify.DispatchingTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import com.branotra.sm.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.slots.CardNumberFormatWatcher
@@ -231,9 +231,9 @@ internal class AddCreditCardToWalletFragment :
 
         // Any change to the card number, including the formatter's own edits, clears that field's
         // error.
-        binding.creditCardNumberEditText.addTextChangedListener(DispatchingTextWatcher() {
+        binding.creditCardNumberEditText.doAfterTextChanged {
             binding.creditCardNumberTextInputLayout.clearError()
-        })
+        }
 
 
         // static values for expirationMonth

@@ -12,7 +12,7 @@ import pelriren.masterpass.data.MasterPassCard
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
-import databinding.ItemWalletMasterpassCardBinding
+import app.binding2.ItemMasterpassCardBinding
 import androidx.appcompat.widget.AppCompatImageView
 
 internal class WalletCardsAdapter(
@@ -29,16 +29,16 @@ internal class WalletCardsAdapter(
         val masterPassCard = cards[position]
 
         viewHolder.binding.apply {
-            cardName.text = masterPassCard.name
-            tvMaskedCardNumber.apply {
+            textViewCardName.text = masterPassCard.name
+            textViewMaskedCardNumber.apply {
                 text = masterPassCard.maskedPan
                 contentDescription = masterPassCard.maskedPan.toCharArray().joinToString()
             }
             // maskedPan must have at least 6 characters or substring throws. For example,
             // "123456******7890" looks up "123456".
-            ivCardIcon.setImageResource(CardLogoResolver[masterPassCard.maskedPan.substring(0, 6)])
+            imageViewCardIcon.setImageResource(CardLogoResolver[masterPassCard.maskedPan.substring(0, 6)])
             // Only the last row shows this text. With 3 cards, only position 2 shows it.
-            textAnotherCard.isVisible = (cards.size - 1) == viewHolder.absoluteAdapterPosition
+            textViewAnotherCard.isVisible = (cards.size - 1) == viewHolder.absoluteAdapterPosition
 
             cardView.setOnClickListener {
                 // The position is read at click time rather than at bind, so it follows later
@@ -49,13 +49,13 @@ internal class WalletCardsAdapter(
             // When firstItemSelected is true, only row 0 is checked. A null value counts as false.
             // Then rows are matched by masked number, and a lone card is always checked. Two cards
             // with the same masked number are both checked.
-            radio.isChecked = if (firstItemSelected == true) {
+            radioButton.isChecked = if (firstItemSelected == true) {
                 viewHolder.absoluteAdapterPosition == 0
             } else {
                 masterPassCard.maskedPan == selectedMaskedPan || cards.size == 1
             }
 
-            ivDeleteMasterpassCard.setOnClickListener {
+            imageViewDeleteMasterpassCard.setOnClickListener {
                 viewHolder.listener.onDeleteCardClicked(masterPassCard)
             }
         }
@@ -91,14 +91,16 @@ internal class WalletCardsAdapter(
                                     if (tvMaskedCardNumber != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.
-                                        val binding = ItemWalletMasterpassCardBinding(
+                                        // The card row binding WalletCardViewHolder holds (same views as
+                                        // the MasterPass card row), in its constructor's order.
+                                        val binding = ItemMasterpassCardBinding(
                                             view as ConstraintLayout,
-                                            cardName,
                                             cardView,
                                             ivCardIcon,
                                             ivDeleteMasterpassCard,
                                             radio,
                                             textAnotherCard,
+                                            cardName,
                                             tvMaskedCardNumber,
                                         )
                                         return WalletCardViewHolder(this, binding, this.itemListener)

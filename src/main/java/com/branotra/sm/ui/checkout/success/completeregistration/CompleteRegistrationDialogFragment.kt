@@ -10,7 +10,6 @@ import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.StyleIds
-import app.ui.misc.BaseBottomDialogFragment
 import app.ui.misc.TitleConfig
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.branotra.sm.util.ext.makeClickableBold

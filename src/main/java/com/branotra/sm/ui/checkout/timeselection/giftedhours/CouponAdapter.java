@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.OrderTrackBinding;
-import app.listeners.DispatchingClickListener;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
@@ -68,7 +67,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponViewHolder> 
             priceView.setText(amount);
         }
         ((AppCompatTextView) binding.touchBar).setText(giftedHoursCoupon.timeslot);
-        ((CardView) binding.root).setOnClickListener(new DispatchingClickListener(18, couponViewHolder.adapter, giftedHoursCoupon));
+        ((CardView) binding.root).setOnClickListener(v -> couponViewHolder.adapter.listener.invoke(giftedHoursCoupon));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import base.ScreenViewTracker
+import com.branotra.sm.analytics.AnalyticsTracker
 import app.ui.misc.TitleConfig
 import com.google.android.material.tabs.TabLayout
 import com.branotra.sm.R
@@ -27,7 +27,7 @@ internal class GiftedHoursCouponDetailBottomSheet :
     Hilt_GiftedHoursCouponDetailBottomSheet<BottomSheetGiftedHoursCouponDetailBinding>(R.layout.bottom_sheet_gifted_hours_coupon_detail) {
 
     @Inject
-    lateinit var screenViewTracker: ScreenViewTracker
+    lateinit var screenViewTracker: AnalyticsTracker
 
     override fun getHeaderStyle(): TitleConfig = TitleConfig(
         titleRes = R.string.gifted_hours_coupon_detail_discount_details_toolbar_title,

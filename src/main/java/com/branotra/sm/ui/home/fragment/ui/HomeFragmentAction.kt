@@ -448,11 +448,9 @@ class HomeFragmentAction(
                                 // Companies using neither infinite list nor infinite scroll get a plain
                                 // product list. The rest get the infinite scroll screen seeded with every
                                 // category and the selected one. The category click is logged in both cases.
-                                if (!homeFragment.companyStore.company.usesInfiniteCategoryList() &&
-                                    !homeFragment.companyStore.company.usesInfiniteCategoryScroll()
-                                ) {
+                                if (homeFragment.companyStore.company != com.branotra.sm.data.CompanyStore.CompanyType.TAZEDIREKT) {
                                     val criteria = com.branotra.sm.data.model.response.product.ProductListCriteria.createFromCategory(click.category)
-                                    homeFragment.fragmentBackStackManager.push(com.branotra.sm.ui.productlist.ProductListFragmentFactory.create(criteria), false)
+                                    homeFragment.fragmentBackStackManager.push(com.branotra.sm.ui.productlist.ProductListFragmentFactory.newInstance(criteria), false)
                                 } else {
                                     val categoryList = categories.toCollection(ArrayList(categories.size))
                                     val navigator = homeFragment.fragmentBackStackManager
@@ -473,11 +471,11 @@ class HomeFragmentAction(
                                     val analytics = homeFragment.analyticsWorker
                                     val name = data.name
                                     val categoryId = data.id
-                                    analytics.execute(io.reactivex.Completable.fromAction {
-                                        analytics.logInfiniteScrollCategoryClick(name, categoryId)
+                                    analytics.trackApiEventRxJava(io.reactivex.Completable.fromAction {
+                                        analytics.logEvent("infinite_scroll_category_click", params = mapOf("category_name" to name, "category_id" to categoryId))
                                     })
                                 }
-                                homeFragment.analyticsWorker.logCategoryClick(data, com.branotra.sm.analytics.model.ScreenViewEvent.Home.className, click.index)
+                                homeFragment.analyticsWorker.trackCategoryClick(data, com.branotra.sm.analytics.model.ScreenViewEvent.Home.className, click.index)
                             }
                             Unit
                         },

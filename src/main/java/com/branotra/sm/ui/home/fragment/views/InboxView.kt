@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.setPadding
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.MultiTypeBinding
+import databinding.LayoutChecksAndPointInboxBinding
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.AppUtils
@@ -43,7 +43,7 @@ class InboxView @JvmOverloads constructor(
     /**
      * viewId always holds the last ID tried, so the exception names the first missing child.
      */
-    private val viewBinding: MultiTypeBinding = run {
+    private val viewBinding: LayoutChecksAndPointInboxBinding = run {
         var viewId = ViewIds.bellIconImageView
         val bellIconImageView = ViewBindings.findChildViewById<AppCompatImageView>(this, viewId)
         if (bellIconImageView != null) {
@@ -56,15 +56,12 @@ class InboxView @JvmOverloads constructor(
                     viewId = ViewIds.checksFrameLayout
                     val checksFrameLayout = ViewBindings.findChildViewById<FrameLayout>(this, viewId)
                     if (checksFrameLayout != null) {
-                        // Slots used below: second is the bell icon, third the bubble, fourth the
-                        // click target, fifth the frame.
-                        return@run MultiTypeBinding(
+                        return@run LayoutChecksAndPointInboxBinding(
                             this,
                             bellIconImageView,
                             bubbleIconTextView,
                             checkAndPointLayout,
-                            checksFrameLayout,
-                            17
+                            checksFrameLayout
                         )
                     }
                 }
@@ -106,7 +103,7 @@ class InboxView @JvmOverloads constructor(
 
     @Suppress("MagicNumber")
     fun setBubbleHide() {
-        (this.viewBinding.third as MaterialTextView).visibility = View.GONE
+        this.viewBinding.bubbleIconTextView.visibility = View.GONE
     }
 
 
@@ -143,30 +140,30 @@ class InboxView @JvmOverloads constructor(
         }
 
         inboxBackground?.let {
-            (viewBinding.fifth as FrameLayout).background = it
+            viewBinding.checksFrameLayout.background = it
         }
         // toInt truncates, so 47.9 px becomes 47.
-        inboxMinWidth?.let { (viewBinding.fifth as FrameLayout).minimumWidth = it.toInt() }
-        inboxMinHeight?.let { (viewBinding.fifth as FrameLayout).minimumHeight = it.toInt() }
-        bellWidth?.let { (viewBinding.second as AppCompatImageView).layoutParams.width = it.toInt() }
-        bellHeight?.let { (viewBinding.second as AppCompatImageView).layoutParams.height = it.toInt() }
-        bubbleWidth?.let { (viewBinding.third as MaterialTextView).layoutParams.width = it.toInt() }
+        inboxMinWidth?.let { viewBinding.checksFrameLayout.minimumWidth = it.toInt() }
+        inboxMinHeight?.let { viewBinding.checksFrameLayout.minimumHeight = it.toInt() }
+        bellWidth?.let { viewBinding.checksAndPointIc.layoutParams.width = it.toInt() }
+        bellHeight?.let { viewBinding.checksAndPointIc.layoutParams.height = it.toInt() }
+        bubbleWidth?.let { viewBinding.bubbleIconTextView.layoutParams.width = it.toInt() }
         bubbleHeight?.let {
-            (viewBinding.third as MaterialTextView).layoutParams.height = it.toInt()
+            viewBinding.bubbleIconTextView.layoutParams.height = it.toInt()
         }
         bubbleBackground?.let {
-            (viewBinding.third as MaterialTextView).background = it
+            viewBinding.bubbleIconTextView.background = it
         }
-        bubbleTranslationX?.let { (viewBinding.third as MaterialTextView).translationX = it }
+        bubbleTranslationX?.let { viewBinding.bubbleIconTextView.translationX = it }
         bubbleTranslationY?.let {
-            (viewBinding.third as MaterialTextView).translationY = it
+            viewBinding.bubbleIconTextView.translationY = it
         }
-        bellIcon?.let { (viewBinding.second as AppCompatImageView).setImageResource(it) }
+        bellIcon?.let { viewBinding.checksAndPointIc.setImageResource(it) }
         bellPadding?.let {
-            (viewBinding.second as AppCompatImageView).setPadding(it.toInt())
+            viewBinding.checksAndPointIc.setPadding(it.toInt())
         }
 
-        (viewBinding.fourth as ConstraintLayout).setOnClickListener {
+        viewBinding.checksAndPointContainer.setOnClickListener {
             // With no listener set, the tap is ignored.
             listeners?.onNavigateInbox()
         }

@@ -10,7 +10,8 @@ import app.resources.StringResources
 import com.branotra.sm.ui.cart.productnote.ProductNoteFragment
 import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import com.branotra.sm.ui.food.specialoffers.FunctionObserver
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
+import com.branotra.sm.util.DialogUtils
+import com.branotra.sm.util.ext.showsSuggestionSheet
 import com.branotra.sm.util.ext.isSubBrand
 
 class ProductAdviceFragment : ProductNoteFragment(null) {
@@ -66,7 +67,16 @@ class ProductAdviceFragment : ProductNoteFragment(null) {
             containerView.layoutParams = containerParams
         }
 
-        viewModel.eventTracker.observe(this, FunctionObserver(InfiniteScrollCallback(this, 1), 3))
+        viewModel.eventTracker.observe(this, FunctionObserver({ _: Any? ->
+            // The follow-up sheet is attached to parentFragmentManager, after this fragment has
+            // been dismissed.
+            dismiss()
+            if (showsSuggestionSheet(companyStore.company)) {
+                SuccessSuggestionBottomSheetFragment().show(parentFragmentManager, "SuccessSuggestionBottomSheetFragment")
+            } else {
+                DialogUtils.showMessageDialog(requireContext(), resources.getString(StringResources.text_info_thanks_for_advice))
+            }
+        }, 3))
 
         binding.buttonSend.setOnClickListener(FoodBadgeClickListener(this, 18))
     }

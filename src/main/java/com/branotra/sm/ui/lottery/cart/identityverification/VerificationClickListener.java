@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.branotra.sm.data.model.request.UserMernisModel;
 import com.branotra.sm.data.model.response.checkout.PersonalInfoLatestResponse;
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback;
+import com.branotra.sm.analytics.DocumentType;
+import com.branotra.sm.analytics.RequestStatus;
 import com.branotra.sm.util.ext.CommonExt;
 import support.FieldValidator;
 import app.ui.textinput.CurrentTextWatcher;
@@ -59,7 +60,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                     }
                     // Long.parseLong throws on empty or non-digit text. For example, str2 stays ""
                     // if no IdentityNumberTextWatcher is present.
-                    CommonExt.launchInScopeWithDefaults(viewModel, false, new InfiniteScrollCallback(viewModel, 10), new CampaignClickAction(viewModel, new UserMernisModel(str4, str3, str, Long.parseLong(str2)), null), 1);
+                    CommonExt.launchInScopeWithDefaults(viewModel, false, verificationFailure(viewModel), new CampaignClickAction(viewModel, new UserMernisModel(str4, str3, str, Long.parseLong(str2)), null), 1);
                     break;
                 }
                 break;
@@ -85,8 +86,17 @@ public final class VerificationClickListener implements View.OnClickListener {
                 if (mernisBirthdate == null) {
                     mernisBirthdate = "";
                 }
-                CommonExt.launchInScopeWithDefaults(viewModel2, false, new InfiniteScrollCallback(viewModel2, 10), new CampaignClickAction(viewModel2, new UserMernisModel(firstName, lastName, mernisBirthdate, CommonExt.orZeroLong(mPersonalInfo != null ? mPersonalInfo.getNationalId() : null)), null), 1);
+                CommonExt.launchInScopeWithDefaults(viewModel2, false, verificationFailure(viewModel2), new CampaignClickAction(viewModel2, new UserMernisModel(firstName, lastName, mernisBirthdate, CommonExt.orZeroLong(mPersonalInfo != null ? mPersonalInfo.getNationalId() : null)), null), 1);
                 break;
         }
+    }
+
+    /** Failure handler of the verification request: tracked with the TC_ID document type, then exposed. */
+    static kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> verificationFailure(IdentityVerificationViewModel viewModel) {
+        return error -> {
+            viewModel.analytics.trackIdentityVerification(DocumentType.TC_ID, RequestStatus.FAIL);
+            viewModel.errorLiveData.setValue(error);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

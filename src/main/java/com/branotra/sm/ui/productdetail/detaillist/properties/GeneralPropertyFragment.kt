@@ -68,9 +68,8 @@ class GeneralPropertyFragment(
         binding.apply {
             showHtmlText(productDetail.body, textViewDescription)
             showHtmlText(usageInformation, textViewUsageInformation)
-            loadImageOrHide(
-                url = productDetail.descriptionImage,
-                targetImageView = imageViewDescription
+            imageViewDescription.loadImageOrHide(
+                url = productDetail.descriptionImage
             )
             // Hidden only for null or empty. A blank string keeps the container visible while
             // showHtmlText hides the text view inside it.

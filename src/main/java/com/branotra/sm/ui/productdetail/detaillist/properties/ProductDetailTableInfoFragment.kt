@@ -80,8 +80,8 @@ class ProductDetailTableInfoFragment(
             if (status == ProductDetailSection.WARNING) View.GONE else View.VISIBLE
 
         adapter = ProductDelegate(
-            layout = R.layout.item_product_detail_table_info_value,
-            items = propertyInfos,
+            layoutRes = R.layout.item_product_detail_table_info_value,
+            items = propertyInfos.orEmpty(),
             0
         )
         binding.nutritionalRecyclerView.apply {

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding2.InstalmentInfoBinding
+import databinding.FragmentInstalmentInfoBinding
 import app.checkout.slots.HtmlImageGetter
 import app.product.view.InstallmentBankAdapter
 import com.branotra.sm.R
@@ -23,10 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class ProductInstalmentInfoFragment(
     val instalmentInfo: String?,
     val instalments: List<*>?
-) : Hilt_ProductInstalmentInfoFragment<InstalmentInfoBinding>(R.layout.fragment_instalment_info) {
+) : Hilt_ProductInstalmentInfoFragment<FragmentInstalmentInfoBinding>(R.layout.fragment_instalment_info) {
 
     // Views that the binding does not keep are only checked for presence.
-    override fun inflateBinding(view: View): InstalmentInfoBinding {
+    override fun inflateBinding(view: View): FragmentInstalmentInfoBinding {
         var id = R.id.paymentAndInstalmentInformationTextView
         val informationTextView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
         if (informationTextView != null) {
@@ -35,8 +35,8 @@ class ProductInstalmentInfoFragment(
                 id = R.id.recyclerViewInstallmentInfo
                 val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (recyclerView != null) {
-                    // The layout root must be a NestedScrollView, otherwise this cast throws.
-                    return InstalmentInfoBinding(view as NestedScrollView, informationTextView, recyclerView)
+                    // The generated binding of fragment_instalment_info maps the same two views.
+                    return FragmentInstalmentInfoBinding(view, null)
                 }
             }
         }
@@ -49,7 +49,7 @@ class ProductInstalmentInfoFragment(
             // Only a null list hides the list view. An empty list is still shown with an adapter.
             if (instalments != null) {
                 visibility = View.VISIBLE
-                adapter = InstallmentBankAdapter(instalments)
+                adapter = InstallmentBankAdapter(instalments.filterNotNull())
                 layoutManager = LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false
                 )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.binding2.ImageSliderBinding
+import app.binding2.ProductBoxBinding
 import com.branotra.sm.R
 import com.branotra.sm.ui.productdetail.detailimage.ImageSliderView
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,15 +15,15 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ProductPropertyWithImageFragment(
     val images: List<String>?
-) : Hilt_ProductPropertyWithImageFragment<ImageSliderBinding>(R.layout.fragment_product_box) {
+) : Hilt_ProductPropertyWithImageFragment<ProductBoxBinding>(R.layout.fragment_product_box) {
 
     // Looks up the layout's views; throws if a required one is missing.
-    override fun inflateBinding(view: View): ImageSliderBinding {
+    override fun inflateBinding(view: View): ProductBoxBinding {
         val id = R.id.productBoxImageView
         val imageSliderView = ViewBindings.findChildViewById<ImageSliderView>(view, id)
         if (imageSliderView != null) {
             // The layout root must be a ConstraintLayout, otherwise this cast throws.
-            return ImageSliderBinding(view as ConstraintLayout, imageSliderView)
+            return ProductBoxBinding(view as ConstraintLayout, imageSliderView)
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }

@@ -17,8 +17,8 @@ class ProductVideoFragment(val videoUrl: String?) :
     Hilt_ProductVideoFragment<WebPageBinding>(LayoutIds.fragment_product_detail_video) {
 
     init {
-        showToolbar = false
-        showBottomBar = false
+        isToolbarVisible = false
+        showBottomNavigation = false
     }
 
     /**

@@ -3,7 +3,6 @@ package com.branotra.sm.ui.account.settings.email.verify
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.compose.foundation.n
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.binding2.AddCreditCardBinding
@@ -235,7 +234,7 @@ class DispatchingTextWatcher(
                 }
             }
             12 -> {
-                (target as n).invoke(editable.toString())
+                (target as Function1<Any?, Any?>).invoke(editable.toString())
             }
             13 -> {
                 val fragment = target as KurbanRepresentativeFragment

@@ -13,7 +13,7 @@ import events.AnalyticsEvent
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import resources.BuildConfig
+import com.branotra.sm.BuildConfig
 import com.branotra.sm.R
 
 // action: 0 = update document, 1 = share with a friend, anything else = join

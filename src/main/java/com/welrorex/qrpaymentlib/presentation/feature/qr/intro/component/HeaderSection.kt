@@ -50,7 +50,7 @@ fun HeaderSection(
             // The image sits in a fixed 65 by 30 dp box. ContentScale.Inside only scales a larger
             // image down to fit and never enlarges a smaller one.
             PrimaryImage(
-                data = Localization.getString(
+                imageUrl = Localization.getString(
                     "qrOnboardViewIntroductionMoneyWalletImage",
                     "https://cdn.wallet.example/qr%2Fpayment%2Flogos%2FwalletLogo.png?alt=media"
                 ),
@@ -72,7 +72,7 @@ fun HeaderSection(
                     modifier = Modifier
                         .fillMaxWidth(0.5f)
                         .aspectRatio(1f),
-                    imageResId = R.raw.qrpayment
+                    resId = R.raw.qrpayment
                 )
             }
 
