@@ -35,6 +35,14 @@ public class FragmentDynamicContentBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
+    /**
+     * The plain view-binding order the dynamic content screen passes: the root, then its views
+     * alphabetically.
+     */
+    public FragmentDynamicContentBinding(@NonNull View root, @NonNull ImageView contentImageView, @NonNull WebView contentWebView, @NonNull TextView titleTextView) {
+        this(null, root, new Object[]{null, contentWebView, contentImageView, titleTextView});
+    }
+
     private FragmentDynamicContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.contentWebView = (WebView) bindings[1];

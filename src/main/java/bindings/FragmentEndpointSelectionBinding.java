@@ -45,6 +45,15 @@ public class FragmentEndpointSelectionBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
+    /**
+     * The plain view-binding order the endpoint selection screen passes: the root, then its views
+     * alphabetically. That layout's custom URL field and its input layout also fill customUrlEditText
+     * and customUrlInputLayout.
+     */
+    public FragmentEndpointSelectionBinding(@NonNull View root, @NonNull MaterialButton buttonEndpointSelectionCancel, @NonNull MaterialButton buttonEndpointSelectionDone, @NonNull CardView cardViewEndpointSelectionActionButtons, @NonNull TextInputEditText editTextEndpointSelectionCustom, @NonNull TextInputLayout inputLayoutEndpointSelectionCustom, @NonNull RecyclerView recyclerViewEndpointSelection) {
+        this(null, root, new Object[]{null, recyclerViewEndpointSelection, editTextEndpointSelectionCustom, editTextEndpointSelectionCustom, inputLayoutEndpointSelectionCustom, buttonEndpointSelectionDone, buttonEndpointSelectionCancel, cardViewEndpointSelectionActionButtons});
+    }
+
     private FragmentEndpointSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.recyclerViewEndpointSelection = (RecyclerView) bindings[1];

@@ -37,6 +37,14 @@ public class FragmentInboxAllBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
+    /**
+     * The plain view-binding order the inbox list screen passes; recyclerView and loadingView, which
+     * that screen does not bind, stay null.
+     */
+    public FragmentInboxAllBinding(@NonNull View root, @NonNull ConstraintLayout emptyInboxAllLayout, @NonNull RecyclerView notificationsRecyclerView) {
+        this(null, root, new Object[]{null, emptyInboxAllLayout, notificationsRecyclerView, null, null});
+    }
+
     private FragmentInboxAllBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.emptyInboxAllLayout = (ConstraintLayout) bindings[1];

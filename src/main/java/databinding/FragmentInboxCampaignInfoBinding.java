@@ -32,6 +32,11 @@ public class FragmentInboxCampaignInfoBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
+    /** The plain view-binding order the campaign info sheet passes: the root, then its views alphabetically. */
+    public FragmentInboxCampaignInfoBinding(@NonNull View root, @NonNull MaterialButton couponInfoButton, @NonNull AppCompatTextView couponInfoDescriptionTextView) {
+        this(null, root, new Object[]{null, couponInfoButton, couponInfoDescriptionTextView});
+    }
+
     private FragmentInboxCampaignInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.couponInfoButton = (MaterialButton) bindings[1];

@@ -35,6 +35,11 @@ public class FragmentInboxCampaignsBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
+    /** The plain view-binding order the inbox campaigns screen passes: the root, then its views alphabetically. */
+    public FragmentInboxCampaignsBinding(@NonNull View root, @NonNull ConstraintLayout emptyInboxCampaignConstraintLayout, @NonNull RecyclerView inboxCampaignsRecyclerView, @NonNull MaterialTextView tvEmptyCampaignText) {
+        this(null, root, new Object[]{null, inboxCampaignsRecyclerView, emptyInboxCampaignConstraintLayout, tvEmptyCampaignText});
+    }
+
     private FragmentInboxCampaignsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.inboxCampaignsRecyclerView = (RecyclerView) bindings[1];

@@ -80,6 +80,20 @@ public class FragmentMccRegistrationBinding extends ViewDataBinding {
     public final TextView textViewMccRegistration4;
     public final TextView textViewMccRegistration5;
     public final MccRegistrationFormBinding registrationForm;
+    // Views of the registration screen version the fragment is written against; looked up by id.
+    public final View backButton;
+    public final MaterialTextView tvPermitAggreement;
+    public final MaterialTextView kvkkTextView;
+    public final MaterialTextView communicationTextView;
+    public final ConstraintLayout moneyConstraint;
+    public final MaterialTextView moneyGoldPackageNameTextView;
+    public final MaterialTextView moneyGoldPackagePriceTextView;
+    public final MaterialTextView moneyGoldOfferTextView;
+    // Layout variables.
+    @Nullable
+    protected String mTitle;
+    @Nullable
+    protected String mSubtitle;
     public long dirtyFlags = -1L;
 
     public FragmentMccRegistrationBinding(DataBindingComponent bindingComponent, View root, MaterialButton btnContinue, MaterialCheckBox termsCheckBox, MaterialCheckBox membershipCheckBox, TextView tvConfirmedPhoneTextView, View viewMccRegistration, TextInputEditText etMccPhoneNumberEditText, TextView stepOneNumberTextView, View viewMccRegistration2, ConstraintLayout moneyGoldConstraint, MaterialCheckBox communicationCheckbox, MaterialTextView stepTwoNumberTextView, ConstraintLayout layoutMccRegistration, MaterialCheckBox cbPermitAggreement, MaterialTextView phoneErrorText, MaterialButton moneyGoldSubscribeButton, MaterialTextView personalInfo, MaterialTextView tvMccSubTitle, MaterialTextView stepOneTitleTextView, MaterialTextView stepTwoTitleTextView, MaterialTextView textViewMccRegistration, ConstraintLayout layoutMccRegistration2, MaterialTextView textViewMccRegistration2, TextView textViewMccRegistration3, TextView textViewMccRegistration4, TextView textViewMccRegistration5, MccRegistrationFormBinding registrationForm) {
@@ -110,6 +124,32 @@ public class FragmentMccRegistrationBinding extends ViewDataBinding {
         this.textViewMccRegistration4 = textViewMccRegistration4;
         this.textViewMccRegistration5 = textViewMccRegistration5;
         this.registrationForm = registrationForm;
+        this.backButton = root.findViewById(R.id.backButton);
+        this.tvPermitAggreement = root.findViewById(R.id.tvPermitAggreement);
+        this.kvkkTextView = root.findViewById(R.id.kvkkTextView);
+        this.communicationTextView = root.findViewById(R.id.communicationTextView);
+        this.moneyConstraint = root.findViewById(R.id.moneyConstraint);
+        this.moneyGoldPackageNameTextView = root.findViewById(R.id.moneyGoldPackageNameTextView);
+        this.moneyGoldPackagePriceTextView = root.findViewById(R.id.moneyGoldPackagePriceTextView);
+        this.moneyGoldOfferTextView = root.findViewById(R.id.moneyGoldOfferTextView);
+    }
+
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public void setSubtitle(@Nullable String subtitle) {
+        this.mSubtitle = subtitle;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
     }
 
     @Override

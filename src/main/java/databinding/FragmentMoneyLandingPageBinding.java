@@ -44,6 +44,14 @@ public class FragmentMoneyLandingPageBinding extends ViewDataBinding {
         this.registerMoneyButton = registerMoneyButton;
     }
 
+    /**
+     * The plain view-binding order the landing screen passes: the root layout, then its views
+     * alphabetically.
+     */
+    public FragmentMoneyLandingPageBinding(androidx.constraintlayout.widget.ConstraintLayout root, RecyclerView advantageOfMoneyRecyclerView, AppCompatImageView backButtonImageView, MaterialTextView moneyBenefitDetailTextView, MaterialTextView moneyBenefitMainTextView, MaterialButton registerMoneyButton) {
+        this(null, root, advantageOfMoneyRecyclerView, backButtonImageView, moneyBenefitMainTextView, moneyBenefitDetailTextView, registerMoneyButton);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

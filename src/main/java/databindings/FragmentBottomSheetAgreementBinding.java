@@ -32,6 +32,11 @@ public class FragmentBottomSheetAgreementBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
+    /** The plain view-binding order the agreement sheet passes: the root, then its views alphabetically. */
+    public FragmentBottomSheetAgreementBinding(@NonNull View root, @NonNull MaterialButton buttonBack, @NonNull WebView webviewAgreement) {
+        this(null, root, new Object[]{null, webviewAgreement, buttonBack});
+    }
+
     private FragmentBottomSheetAgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.webviewAgreement = (WebView) bindings[1];

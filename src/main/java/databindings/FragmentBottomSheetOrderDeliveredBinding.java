@@ -39,6 +39,11 @@ public class FragmentBottomSheetOrderDeliveredBinding extends ViewDataBinding {
         this.notNowButton = notNowButton;
     }
 
+    /** The plain view-binding order the order delivered sheet passes: the root, then its views alphabetically. */
+    public FragmentBottomSheetOrderDeliveredBinding(View root, MaterialTextView notNowButton, MaterialTextView orderAmount, MaterialTextView orderDate, MaterialButton rateOrderButton) {
+        this(root, (DataBindingComponent) null, rateOrderButton, orderDate, orderAmount, notNowButton);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

@@ -79,6 +79,14 @@ public class FragmentAddLocationFormAnonymousBinding extends ViewDataBinding {
         this.infoIcon = infoIcon;
     }
 
+    /**
+     * The plain view-binding order the anonymous checkout screen passes (root first, then the views
+     * alphabetically); divider is the layout's separator view.
+     */
+    public FragmentAddLocationFormAnonymousBinding(androidx.constraintlayout.widget.ConstraintLayout root, MaterialButton buttonContinue, MaterialCardView cardViewStoreIcon, View divider, TextInputEditText editTextEmail, TextInputEditText editTextFirstName, TextInputEditText editTextPhoneNumber, TextInputEditText editTextSurname, Group groupAddressInfo, AppCompatImageView imageViewStoreIcon, MaterialTextView infoIcon, MaterialCardView regionInfoCardView, MaterialTextView textViewAddressDetail, MaterialTextView textViewAddressInfoTitle, MaterialTextView textViewAddressName, MaterialTextView textViewAgreement, MaterialTextView textViewPersonalInfo) {
+        this(null, root, buttonContinue, regionInfoCardView, divider, editTextPhoneNumber, editTextFirstName, editTextSurname, editTextEmail, groupAddressInfo, imageViewStoreIcon, textViewPersonalInfo, cardViewStoreIcon, textViewAddressInfoTitle, textViewAddressDetail, textViewAddressName, textViewAgreement, infoIcon);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

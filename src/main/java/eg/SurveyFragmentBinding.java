@@ -3,6 +3,8 @@ package eg;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -35,7 +37,8 @@ public class SurveyFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btnAction, 10);
     }
 
-    public final View ratingBarSurvey;
+    public final AppCompatRatingBar ratingBarSurvey;
+    public final ConstraintLayout constraintLayoutSurveyCompleted;
     public final MaterialCardView cardViewOrderRating;
     public final TextView textViewSurveyAnswerEmptyError;
     public final MaterialButton buttonSurveyComplete;
@@ -51,9 +54,30 @@ public class SurveyFragmentBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
+    /** The views in the order SurveyFragment.inflateBinding finds them (no binding component). */
+    public SurveyFragmentBinding(ConstraintLayout root, MaterialButton buttonSurveyComplete,
+            MaterialCardView cardViewOrderRating, ConstraintLayout constraintLayoutSurveyCompleted,
+            TextInputEditText editTextSurveyAnswer, AppCompatRatingBar ratingBarSurvey,
+            TextView textViewSurveyAnswerEmptyError, MaterialTextView textViewSurveyQuestion) {
+        super(null, root, 0);
+        this.ratingBarSurvey = ratingBarSurvey;
+        this.constraintLayoutSurveyCompleted = constraintLayoutSurveyCompleted;
+        this.cardViewOrderRating = cardViewOrderRating;
+        this.textViewSurveyAnswerEmptyError = textViewSurveyAnswerEmptyError;
+        this.buttonSurveyComplete = buttonSurveyComplete;
+        this.editTextSurveyAnswer = editTextSurveyAnswer;
+        this.textViewSurveyQuestion = textViewSurveyQuestion;
+        this.tvQuestion = root.findViewById(R.id.tvQuestion);
+        this.etDescription = root.findViewById(R.id.etDescription);
+        this.clActionsTop = root.findViewById(R.id.clActionsTop);
+        this.btnAction = root.findViewById(R.id.btnAction);
+        invalidateAll();
+    }
+
     private SurveyFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.ratingBarSurvey = (View) bindings[1];
+        this.ratingBarSurvey = (AppCompatRatingBar) bindings[1];
+        this.constraintLayoutSurveyCompleted = root.findViewById(R.id.constraintLayoutSurveyCompleted);
         this.cardViewOrderRating = (MaterialCardView) bindings[2];
         this.textViewSurveyAnswerEmptyError = (TextView) bindings[3];
         this.buttonSurveyComplete = (MaterialButton) bindings[4];

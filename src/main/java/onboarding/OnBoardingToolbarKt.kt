@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
@@ -17,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
 import com.branotra.sm.R
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
@@ -88,8 +90,9 @@ fun OnBoardingToolbar(
                         onLeftClick()
                     },
                     icon = {
-                        AppIcon(
-                            iconResId = R.drawable.ic_24_back_h,
+                        Icon(
+                            painter = painterResource(R.drawable.ic_back),
+                            contentDescription = null,
                             modifier = Modifier.fillMaxSize()
                         )
                     }
@@ -110,8 +113,9 @@ fun OnBoardingToolbar(
                     onRightClick()
                 },
                 icon = {
-                    AppIcon(
-                        iconResId = R.drawable.ic_24_plus,
+                    Icon(
+                        painter = painterResource(R.drawable.ic_plus),
+                        contentDescription = null,
                         modifier = Modifier.fillMaxSize()
                     )
                 }

@@ -15,6 +15,8 @@ public final class AddressSelectionManager {
     public boolean initialized;
     public boolean restored;
     public Address selectedAddress;
+    // Set while an address save is in flight (cleared by the add-location flow once it is saved).
+    public boolean isPending;
     /** The popup banner number last shown; the search screen clears it when it switches company. */
     public Integer popupNumber;
 

@@ -72,7 +72,7 @@ public final class CheckoutPaymentBinding implements ViewBinding {
     @NonNull
     public final ScheduledDeliveryBinding couponList;
     @NonNull
-    public final TypedBinding paymentSelector;
+    public final databinding.LayoutProtectEnvironmentBinding paymentSelector;
     @NonNull
     public final LoanPaymentView loanPaymentView;
     @NonNull
@@ -153,7 +153,7 @@ public final class CheckoutPaymentBinding implements ViewBinding {
             @NonNull ActivityHomeBinding priceSummary,
             @NonNull ErrorViewBinding cartItems,
             @NonNull ScheduledDeliveryBinding couponList,
-            @NonNull TypedBinding orderSummary,
+            @NonNull databinding.LayoutProtectEnvironmentBinding orderSummary,
             @NonNull LoanPaymentView loanPaymentView,
             @NonNull CheckoutOtherPaymentView otherPaymentView,
             @NonNull MaterialRadioButton cashRadio,
@@ -205,7 +205,7 @@ public final class CheckoutPaymentBinding implements ViewBinding {
         this.deliveryMethodView = deliveryMethodView;
         this.pager = pager;
         this.noteInput = noteInput;
-        // The parameter orderSummary is stored as paymentSelector, which is typed as TypedBinding.
+        // The parameter orderSummary is stored as paymentSelector, the protect-environment card's binding.
         this.paymentSelector = orderSummary;
         // The two headers are renamed on the way in: selectionHeader becomes headerText and
         // paymentHeader becomes subtitleText. Likewise, selectAddressText becomes addressText

@@ -23,6 +23,20 @@ public final class ListContainerBinding implements ViewBinding {
         this.itemList = itemList;
     }
 
+    /**
+     * Binds layout/fragment_bottom_sheet_order_list_time_filter.xml: its root and its one list.
+     * Throws NullPointerException naming the list when the layout lacks it.
+     */
+    @NonNull
+    public static ListContainerBinding bind(@NonNull View rootView) {
+        int id = com.branotra.sm.R.id.recyclerViewOrderListTimeFilter;
+        RecyclerView itemList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (itemList == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new ListContainerBinding((LinearLayoutCompat) rootView, itemList);
+    }
+
     @Override
     @NonNull
     public View getRoot() {

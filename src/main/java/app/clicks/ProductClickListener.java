@@ -3,7 +3,6 @@ package app.clicks;
 import android.content.Context;
 import android.view.View;
 
-import com.datadog.android.rum.tracking.b_2;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.data.model.response.product.CategoryInfo;
@@ -68,9 +67,9 @@ public final class ProductClickListener implements View.OnClickListener {
                 if (category3 != null) {
                     subCategoryName = category3.getName();
                 }
-                ProductDetailFragment fragment = b_2.m(id, isProductAvailable, true, categoryName,
-                        subCategoryName == null ? "" : subCategoryName, productModel.getReferrerEventId(),
-                        productViewHolder.getBindingAdapterPosition(), null, 128);
+                ProductDetailFragment fragment = ProductDetailFragment.Companion.newInstance(id, isProductAvailable, true,
+                        subCategoryName == null ? "" : subCategoryName, categoryName, productModel.getReferrerEventId(),
+                        productViewHolder.getBindingAdapterPosition(), null);
                 navigator.push(fragment, true);
                 return;
             }

@@ -248,9 +248,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 fragmentnav.FragmentNavigator2 navigator;
                 navigator = recAdapter.cartManager;
                 com.branotra.sm.ui.productdetail.ProductDetailFragment pdpFragment;
-                pdpFragment = com.datadog.android.rum.tracking.b_2.m(
-                        product17.getId(), app.json.JsonUtil.isProductAvailable(product17), true, "", "listCategory",
-                        product17.getReferrerEventId(), null, null, 192);
+                pdpFragment = com.branotra.sm.ui.productdetail.ProductDetailFragment.Companion.newInstance(
+                        product17.getId(), app.json.JsonUtil.isProductAvailable(product17), true, "listCategory", "",
+                        product17.getReferrerEventId(), null, null);
                 navigator.push(pdpFragment, true);
                 break;
             }

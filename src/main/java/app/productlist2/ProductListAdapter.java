@@ -38,8 +38,8 @@ import app.resources.LayoutIds;
 
 import app.binding2.ProductListCategoryBinding;
 import app.binding2.ProductListItemBinding;
-import app.binding2.TypedBinding;
-import app.binding2.BindingWrapper;
+import app.binding2.ItemProductFootersBinding;
+import app.binding2.ItemProductHeadersBinding;
 
 import callbacks.ItemCallback;
 
@@ -171,11 +171,11 @@ public final class ProductListAdapter
 
             return new LoadingViewHolder(Objects.requireNonNull(view2));
         } else if (viewType == ProductListViewType.HEADER.ordinal()) {
-            return new HeaderViewHolder(TypedBinding.inflateProductHeader(
+            return new HeaderViewHolder(ItemProductHeadersBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent));
         } else if (viewType == ProductListViewType.FOOTER.ordinal()) {
-            return new FooterViewHolder(BindingWrapper.inflate(
+            return new FooterViewHolder(ItemProductFootersBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent));
         } else if (isAdTechPlacement) {

@@ -261,8 +261,8 @@ class ProductViewHolder(
 
                 binding.productNoteButton.apply {
                     productModel = product
-                    onAddNote = { model ->
-                        this@ProductViewHolder.listener?.onProductClicked(model)
+                    onAddNote = { _, _ ->
+                        this@ProductViewHolder.listener?.onProductClicked(product)
                     }
                     refreshNoteView()
                 }
@@ -291,14 +291,25 @@ class ProductViewHolder(
     fun trackProductClick(product: ProductModel) {
         val index = indexOfProduct(product)
         analytics.trackProduct(product, analyticsPageName, analyticsSection, index)
-        val callback = { fragmentNavigator.openProductDetail(product) }
+        val callback = {
+            fragmentNavigator.push(
+                com.branotra.sm.ui.productdetail.ProductDetailFragment.newInstance(
+                    product.id,
+                    FavouriteProductManager.isFavourite(product.id),
+                    listName = analyticsPageName,
+                    listCategory = analyticsSection,
+                    referrerEventId = product.referrerEventId
+                ),
+                true
+            )
+        }
         dynamicPageId?.let { id ->
             val event = DynamicPagePartClickedEvent()
-            event.clickedDynamicPagePart = ClickedDynamicPagePart(
+            event.part = ClickedDynamicPagePart(
                 id,
                 "",
                 product.referrerEventId.orZeroLong(),
-                clickAction = callback
+                callback = callback
             )
             AppEventBus.post(event)
         }

@@ -106,6 +106,11 @@ public final class ActivityComponent implements UiMiscEntryPoint, CheckoutCompon
       return (Provider<T>) (Provider<?>) DoubleCheck.provider(provider);
    }
 
+   /** Builds the store detail screen's analytics over the app's AnalyticsTracker (Hilt_StoreDetailFragment). */
+   public final analytics.StoreDetailAnalyticsTracker storeDetailAnalytics() {
+      return new analytics.StoreDetailAnalyticsTracker((com.branotra.sm.analytics.AnalyticsTracker) this.appDependencies.analyticsTrackerProvider.get());
+   }
+
    /** Builds a new CartHelper on every call (Hilt_CartFragment keeps it on the cart screen). */
    public final cart.CartHelper createCartHelper() {
       return new cart.CartHelper();

@@ -1335,6 +1335,8 @@ public abstract class StringResources {
 	public static int label_phone_changing_warning 	= 2131952989;
 	public static int label_phone_number_required 	= 2131952990;
 	public static int label_required_field_warning 	= 2131952991;
+	/** Added with res/values/strings_food.xml; read from R because its id is assigned by that build's aapt. */
+	public static int label_restaurant 	= com.branotra.sm.R.string.label_restaurant;
 	public static int label_see_discount 	= 2131952992;
 	public static int label_show 	= 2131952993;
 	public static int label_sub_to_mcc 	= 2131952994;
@@ -1550,6 +1552,8 @@ public abstract class StringResources {
 	public static int maya_recommendation_title 	= 2131953308;
 	public static int maya_save_or_share_tooltip_message 	= 2131953309;
 	public static int maya_saved_content_tooltip_message 	= 2131953310;
+	/** Added with res/values/strings_food.xml; read from R because its id is assigned by that build's aapt. */
+	public static int meal 	= com.branotra.sm.R.string.meal;
 	public static int membership_agreement 	= 2131953319;
 	public static int membership_agreement_info 	= 2131953320;
 	public static int membership_agreement_text 	= 2131953321;

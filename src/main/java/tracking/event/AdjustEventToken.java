@@ -7,6 +7,11 @@ package tracking.event;
 public final class AdjustEventToken extends CompanyEvent {
     public static final AdjustEventToken ADD_TO_CART = new AdjustEventToken(0, "AddToCart");
     public static final AdjustEventToken BEGIN_CHECKOUT = new AdjustEventToken(0, "BeginCheckout");
+    /** A product detail view; it takes the same company table as the other cart events. */
+    public static final AdjustEventToken PRODUCT_VIEW = new AdjustEventToken(0, "ProductView");
+    /** A company chosen on the company selection screen, then entered. */
+    public static final AdjustEventToken COMPANY_SELECTED = new AdjustEventToken(0, "CompanySelected");
+    public static final AdjustEventToken COMPANY_ENTERED = new AdjustEventToken(0, "CompanyEntered");
 
     private final String name;
 

@@ -15,7 +15,6 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;
-import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener;
 import com.branotra.sm.util.ext.TextExtKt;
 
 import errors.ErrorReporter;
@@ -54,7 +53,14 @@ public final class StudentGuideAdapter extends RecyclerView.Adapter {
         PartActionLambda action = new PartActionLambda(4, item, viewHolder);
         // Listeners are replaced on every bind so a reused holder acts on its current item, not a
         // previous one.
-        expandableLayout.setOnExpansionUpdateListener(new MultiCallbackListener(action, 25));
+        // Only the collapsed and expanded end states reach the action, as false and true.
+        expandableLayout.setOnExpansionUpdateListener((expansionFraction, state) -> {
+            if (state == ExpandableLayout.COLLAPSED) {
+                action.invoke(false);
+            } else if (state == ExpandableLayout.EXPANDED) {
+                action.invoke(true);
+            }
+        });
         ((MaterialCardView) binding.root).setOnClickListener(new DispatchClickListener(3, item, viewHolder));
     }
 

@@ -6,7 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.productlist3.ShoppingListHandler
-import callbacks.DispatchingCallback
+import app.product.list.ProductListAdapter
+import app.productlist2.ProductClickListener
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.model.request.ProductNotesUpdateRequest
+import com.branotra.sm.data.model.response.DynamicPagePart
+import com.branotra.sm.data.product.model.toProductListType
+import com.branotra.sm.ui.home.fragment.ui.HomeFragment
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.util.ext.orZeroLong
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.ProductListItemType
@@ -22,16 +30,16 @@ import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider
 import com.branotra.sm.ui.common.VisiblePositionsRecyclerView
 import com.branotra.sm.util.ext.addDecorationIfEmpty
 import com.branotra.sm.util.ext.loadImage
-import app.dynamicpage.ui.PartActionLambda
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.DynamicPagePartClickedEvent
+import com.branotra.sm.data.cms.ClickedDynamicPagePart
 import app.listeners2.DispatchClickListener
 import cart.CartInsuranceListener
-import listing.ProductListAdapterFactory
 import fragmentnav.FragmentNavigator2
 import app.productlist.recommendation.BaseViewHolder
 import app.resources.DimensionResources
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import tracking.AnalyticDataDispatcher
 
 /**
  * Shopping list rows, some of which host a dynamic page part slider for the top, middle or bottom
@@ -143,33 +151,42 @@ class ShoppingListAdapter(
             val recyclerView = holder.getView(ViewIds.shopping_list_recycler_view) as VisiblePositionsRecyclerView
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerView.addDecorationIfEmpty(
-                CampaignClickAction(
-                    context.resources.getDimensionPixelSize(DimensionResources.spacing_tiny), ItemLayoutType.FLEXBOX
+                SpacingDecoration(
+                    context.resources.getDimensionPixelSize(DimensionResources.spacing_tiny), SpacingStyle.FLEXBOX
                 )
             )
-            val product = ProductListAdapterFactory.create(
+            // Horizontal product cards of the list: screen "list", section the list's name; cart
+            // changes go to the host's cart listener.
+            val product = ProductListAdapter(
                 companyType,
-                productList,
+                tracker,
+                navigator,
                 false,
-                actualItem.name.orEmpty(),
                 "list",
-                atcEvent,
-                buyNowEvent,
-                favEvent,
-                listIdentifierFactory = listIdentifierFactory,
-                isAppLayout = true,
-                productClickEvent = productClickEvent,
-                showPrices = showPrices
+                actualItem.name.orEmpty(),
+                null,
+                false,
+                cartInsuranceListener,
+                null
             )
+            product.submitList(productList.orEmpty().toProductListType())
             // Only the "RECOMMENDATION" list starts in the loading-more state.
             product.isLoadingMore = "RECOMMENDATION" == actualItem.customId
-            product.updateCallback = DispatchingCallback(this, 8)
+            // A product note typed on a card is saved for the cart line, as on the product list.
+            product.updateCallback = ProductClickListener { productId, note ->
+                val home = fragment as? HomeFragment
+                if (productId != null && note != null && home != null) {
+                    val request = ProductNotesUpdateRequest.from(productId, cartInfo?.line?.id.orZeroLong(), note)
+                    home.homeViewModel.launchInScopeWithDefaults { home.homeViewModel.updateProductNotes(request) }
+                }
+            }
             // Later binds of the same id skip this block while the cache holds it.
             productAdapters.put(actualItem.id, product)
             recyclerView.adapter = product
 
-            recyclerView.analyticDataListener =
-                AnalyticDataDispatcher(productList, this, recyclerView, actualItem, 20)
+            recyclerView.setAnalyticDataListener(RangeListener { first, last ->
+                trackVisibleProducts(productList.orEmpty(), recyclerView, actualItem, first, last)
+            })
         }
 
         val shoppingListDynamicBanner = holder.getView(ViewIds.imageViewBanner) as ImageView
@@ -206,12 +223,67 @@ class ShoppingListAdapter(
         // An empty part list is treated like null and hides the slider.
         val partItems = bound?.takeIf { it.isNotEmpty() }
         if (partItems != null) {
-            recyclerSlider.setupWithCallbacks(
-                partItems, PartActionLambda(18, partItems, this)
-            )
+            @Suppress("UNCHECKED_CAST")
+            val parts = partItems as List<DynamicPagePart>
+            recyclerSlider.setupWithCallbacks(parts) { url ->
+                // The id and the event id both come from the first part of the slider; the click
+                // goes to AppEventBus, and its callback opens the link through the page flow.
+                val firstPart = parts.first()
+                val eventValue = firstPart.eventId?.toLong()
+                val clicked = ClickedDynamicPagePart(firstPart.id, "", eventValue, false, null) {
+                    @Suppress("UNCHECKED_CAST")
+                    (pageFlow as? (DeepLinkArgs) -> Any?)?.invoke(DeepLinkArgs(url = url as String))
+                    Unit
+                }
+                val event = DynamicPagePartClickedEvent()
+                event.part = clicked
+                AppEventBus.post(event)
+            }
             recyclerSlider.visibility = View.VISIBLE
         } else {
             recyclerSlider.visibility = View.GONE
+        }
+    }
+
+    /** Ids of the products already reported as seen, so each product is tracked once per adapter. */
+    val trackedIds = HashSet<Long>()
+
+    /**
+     * Reports the products of rows first..last (inclusive) once each, when the list is on screen
+     * enough (the same check and events as the banner shopping lists).
+     */
+    fun trackVisibleProducts(
+        products: List<ProductModel>,
+        recyclerView: VisiblePositionsRecyclerView,
+        item: ShoppingListInfo,
+        first: Int,
+        last: Int
+    ) {
+        val rect = android.graphics.Rect()
+        recyclerView.getGlobalVisibleRect(rect)
+        if (org.bouncycastle.i18n.a_2.g(visibleBounds, rect, recyclerView, false) < 100) return
+        try {
+            val newProducts = ArrayList<ProductModel>()
+            for (model in products.subList(first, last + 1)) {
+                if (trackedIds.add(model.id)) newProducts.add(model)
+            }
+            if (newProducts.isNotEmpty()) {
+                tracker.trackList(item.name.orEmpty(), "list", newProducts)
+                AnalyticsTracker.trackProducts(
+                    tracker,
+                    newProducts,
+                    null,
+                    "list",
+                    com.branotra.sm.util.ext.RecyclerViewUtils.canScrollBackward(recyclerView),
+                    trackedIds.size,
+                    null,
+                    false,
+                    null,
+                    224
+                )
+            }
+        } catch (e: Exception) {
+            app.logging2.AppLogger.instance.debug(e)
         }
     }
 

@@ -502,13 +502,12 @@ class RestaurantAdapter(
             // Lookups whose result is discarded above only prove that the view exists.
             return ConstraintPartViewHolder(
                 this@RestaurantAdapter,
-                CreditCardPaymentBinding(
+                AllRestaurantsItemBinding(
                     rootLayout, foodTagLayout, favoriteIcon,
                     photoImage, statusIcon, discountBadgeLayout, parentLayout, ratingLayout,
                     closedLayout, platformDeliveryLayout, restaurantDeliveryLayout, platformMinPriceText, restaurantMinPriceText,
                     platformDeliveryTimeText, commentCountText, ratingText, restaurantDeliveryTimeText, nameText,
                     brandBadgeList, photoContainer, slider, promotedText, statusText,
-                    1 // layout variant
                 )
             )
         }

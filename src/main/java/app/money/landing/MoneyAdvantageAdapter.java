@@ -22,7 +22,7 @@ import kotlin.collections.v;
 
 import app.sdkutil.ListUtils;
 
-import data.mapping.MappingFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -84,7 +84,8 @@ public final class MoneyAdvantageAdapter extends RecyclerView.Adapter {
 
    @Override
    public final int getItemCount() {
-      v.r0(this.advantages, new MappingFunction(9));
+      // True only when the description is empty.
+      v.r0(this.advantages, (Function1<Advantage, Boolean>) advantage -> advantage.description.length() == 0);
       return this.advantages.size();
    }
 

@@ -192,7 +192,7 @@ class ProductDetailBuilder(
                 // applicable installment, and a non-null price list. Otherwise no installment
                 // section is added.
                 product.productInstallmentInfo?.let { productInstallmentInfo ->
-                    if ((CompanyTypes.isElektronik(companyStore.company) || CompanyTypes.isInstallmentStore(companyStore.company))
+                    if ((CompanyTypes.isElektronik(companyStore.company) || CompanyTypes.isMacroCenter(companyStore.company))
                         && productInstallmentInfo.installmentApplicable
                         && productInstallmentInfo.installmentPriceInfoList != null
                     ) {

@@ -241,7 +241,7 @@ class ProductCardViewHolder(
             binding.productListSponsoredBadge.setVisible(
                 item.isSponsored && item.cartAmount == 0
             )
-            binding.productCardView.strokeColor = ContextCompat.getColor(
+            binding.cardViewProductListImage.strokeColor = ContextCompat.getColor(
                 ctx.context,
                 if (item.isSponsored) ColorResources.sponsored_product_stroke_color else ColorResources.basic_300
             )

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.AccountHeaderBinding;
-import app.binding2.BindingWrapper;
+import app.binding2.ItemProductHeadersBinding;
+import app.binding2.ItemProductFootersBinding;
 import app.binding2.ProductListV2ItemBinding;
-import app.product.list.items.CartInsuranceListener;
+import cart.CartInsuranceListener;
 import app.product.list.items.FooterViewHolder;
 import app.product.list.items.HeaderViewHolder;
 import app.product.list.items.LoadingViewHolder;
-import app.product.list.items.ProductListItemFactory;
+import productitem.ProductListItemFactory;
 import app.productlist.ProductListViewHolder;
 import fragmentnav.FragmentNavigator2;
 
@@ -76,12 +76,12 @@ public final class ProductListAdapter extends BaseProductAdapter {
                     .root;
             return new LoadingViewHolder(view);
         } else if (viewType == ProductListViewType.HEADER.ordinal()) {
-            AccountHeaderBinding binding = AccountHeaderBinding.inflateProductHeader(
+            ItemProductHeadersBinding binding = ItemProductHeadersBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent);
             return new HeaderViewHolder(binding);
         } else if (viewType == ProductListViewType.FOOTER.ordinal()) {
-            BindingWrapper binding = BindingWrapper.inflate(
+            ItemProductFootersBinding binding = ItemProductFootersBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent);
             return new FooterViewHolder(binding);

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.BaseBinding
+import common.BaseBinding
 import errors.ErrorReporter
 import app.resources.DrawableIds
 import app.resources.LayoutIds

@@ -58,14 +58,14 @@ public abstract class SponsoredRestaurantCuisineItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1463083834, i, -1, "com.branotra.sm.compose.screen.food.cuisines.SponsoredRestaurantCuisineItem (SponsoredRestaurantCuisineItem.kt:31)");
             }
-            CardColors cardColors = CardDefaults.INSTANCE.cardColors_ro_MJ88(ColorPalette2.colorWhite, 0L, 0L, 0L, composerImpl, CardDefaults.$stable << 12 | 6, 14);
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dimens.INSTANCE.getCornerRadius());
-            BorderStroke border = BorderStrokeKt.BorderStroke_cXLIe8U(Dimens.INSTANCE.getBorderWidth(), ColorPalette2.colorBorderGray);
+            CardColors cardColors = SponsoredCuisineCardStyleKt.sponsoredCuisineCardColors(ColorPalette2.colorWhite, composerImpl, 0);
+            RoundedCornerShape shape = SponsoredCuisineCardStyleKt.sponsoredCuisineCardShape(Dimens.INSTANCE.getCornerRadius());
+            BorderStroke border = SponsoredCuisineCardStyleKt.sponsoredCuisineCardBorder(Dimens.INSTANCE.getBorderWidth(), ColorPalette2.colorBorderGray);
             // Recreate the click handler only when the callback or the model changed
             boolean changed2 = ((i & 112) == 32) | ((i & 14) == 4 || ((i & 8) != 0 && composerImpl.changedInstance(model)));
             Object rememberedValue = composerImpl.rememberedValue();
             // The Empty sentinel means first composition, so an invoker is always created once.
-            if (changed2 || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                 // Reports a click as a sponsored-restaurant item of this model.
                 rememberedValue = (Function0<kotlin.Unit>) () -> {
                     onClick.invoke(new CuisinesAdapterItem.SponsoredRestaurantItem(model));
@@ -75,7 +75,7 @@ public abstract class SponsoredRestaurantCuisineItemKt {
             }
             // Shifting right by 3 moves modifier's bits (128/256) into Card's second-parameter
             // slot (16/32). For example, 256 >> 3 = 32.
-            CardKt.Card((Function0) rememberedValue, modifier, false, shape, cardColors, null, border, null, ComposableLambdaKt.rememberComposableLambda(-990021765, true, new SponsoredCuisineItemContent(elevation, model), composerImpl, 54), composerImpl, ((i >> 3) & 112) | 0x6180000, 164);
+            CardKt.Card((Function0) rememberedValue, modifier, false, shape, cardColors, null, border, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-990021765, true, SponsoredCuisineItemContent.create(elevation, model), composerImpl, 54), composerImpl, ((i >> 3) & 112) | 0x6180000, 164);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

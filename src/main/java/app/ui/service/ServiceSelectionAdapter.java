@@ -13,7 +13,7 @@ import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import java.util.List;
 
-import app.binding2.TypedBinding;
+import app.binding2.ItemServiceSelectionNewBinding;
 import errors.ErrorReporter;
 import app.listeners2.DispatchClickListener;
 import app.resources.LayoutIds;
@@ -46,14 +46,14 @@ public final class ServiceSelectionAdapter extends RecyclerView.Adapter<Recycler
         // Holders of any other type are left unbound.
         if (holder instanceof ServiceViewHolder) {
             ServiceViewHolder servicePageViewHolder = ((ServiceViewHolder) holder);
-            TypedBinding binding = servicePageViewHolder.binding;
+            ItemServiceSelectionNewBinding binding = servicePageViewHolder.binding;
             // The click and pre-draw listeners are set on every bind, so a recycled tile acts on
             // and is sized for the item it now shows. Each pre-draw listener removes itself after
             // one pass, so rebinding does not pile them up.
             ServiceSelectionAdapter adapter = servicePageViewHolder.adapter;
-            ((FrameLayout) binding.payload).setOnClickListener(new DispatchClickListener(1, adapter, item));
-            ImageViewExtKt.loadImage((AppCompatImageView) binding.content, item.getImageUrl(), null, 6);
-            ((FrameLayout) binding.payload).getViewTreeObserver().addOnPreDrawListener(new ViewPreDrawListener(0, binding, item));
+            binding.root.setOnClickListener(new DispatchClickListener(1, adapter, item));
+            ImageViewExtKt.loadImage(binding.imageViewCompanyIcon, item.getImageUrl(), null, 6);
+            binding.root.getViewTreeObserver().addOnPreDrawListener(new ViewPreDrawListener(0, binding, item));
         }
     }
 
@@ -70,7 +70,7 @@ public final class ServiceSelectionAdapter extends RecyclerView.Adapter<Recycler
             return null;
         }
 
-        TypedBinding binding = new TypedBinding(8, (FrameLayout) inflate, imageView);
+        ItemServiceSelectionNewBinding binding = new ItemServiceSelectionNewBinding((FrameLayout) inflate, imageView);
         return new ServiceViewHolder(this, binding);
     }
 }

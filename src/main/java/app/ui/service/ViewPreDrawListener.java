@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import com.branotra.sm.data.serviceselection.CompanyUiModel;
 import com.branotra.sm.ui.common.EnhancedNestedScrollView;
 
-import app.binding2.TypedBinding;
+import app.binding2.ItemServiceSelectionNewBinding;
 import kotlin.collections.CollectionsKt;
 
 /**
- * One listener type does two one-shot jobs, chosen by mode. With mode 0, target is a TypedBinding
+ * One listener type does two one-shot jobs, chosen by mode. With mode 0, target is an ItemServiceSelectionNewBinding
  * and payload a CompanyUiModel; any other mode expects an EnhancedNestedScrollView and a View
  * array.
  */
@@ -29,17 +29,17 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
 
     @Override
     public boolean onPreDraw() {
-        TypedBinding vb;
+        ItemServiceSelectionNewBinding vb;
         switch (mode) {
             case 0:
                 // Sizes the company tile's height from its width once it has been laid out
-                vb = (TypedBinding) target;
-                ViewTreeObserver observer = ((FrameLayout) vb.payload).getViewTreeObserver();
+                vb = (ItemServiceSelectionNewBinding) target;
+                ViewTreeObserver observer = vb.root.getViewTreeObserver();
                 // Removed before resizing so this runs once per registration. Otherwise the
                 // requestLayout below would trigger it again on every draw.
                 observer.removeOnPreDrawListener(this);
 
-                View root = (FrameLayout) vb.payload;
+                View root = vb.root;
                 int imageWidth = root.getWidth();
                 ViewGroup.LayoutParams params = root.getLayoutParams();
                 // A multiplier of 0.75 on a 401-pixel width gives 300.75, and the int cast stores

@@ -3,13 +3,13 @@ package app.ui.textinput;
 import android.text.Editable;
 
 import com.branotra.sm.ui.account.student.adddocument.StudentAddDocumentCallbacks;
-import com.welrorex.mpfoundation.component.components.input.radio_group.SharedObjectProvider;
 
 import kotlinresults.LazyValue;
 
 import app.resources.StringResources;
 
-import app.util.Regex;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
 
 public final class BarcodeTextWatcher extends TextInputWatcherBase {
     public final LazyValue barcodeValidator;
@@ -17,7 +17,7 @@ public final class BarcodeTextWatcher extends TextInputWatcherBase {
     public BarcodeTextWatcher(StudentAddDocumentCallbacks studentAddDocumentCallbacks) {
         // The callbacks object goes where the base expects a Function1, so it must also be one.
         super(studentAddDocumentCallbacks);
-        SharedObjectProvider provider = new SharedObjectProvider(20);
+        Function0<Regex> provider = () -> new Regex("^YOKOG");
         barcodeValidator = new LazyValue(provider);
     }
 

@@ -1,7 +1,6 @@
 package com.branotra.sm.analytics
 
-import adjustevent.CompanyEnteredEvent
-import adjustevent.CompanySelectedEvent
+import tracking.event.AdjustEventToken
 import android.os.Bundle
 import com.adjust.sdk.Adjust
 import tracking.TrackingTask
@@ -32,7 +31,7 @@ internal class AnalyticsEventRunnable(
                 // Set as a global parameter before the loop, so both Adjust events below carry the
                 // company alongside their partner parameter.
                 Adjust.addGlobalCallbackParameter("company", companyStore.company.value)
-                for (event in arrayOf(CompanySelectedEvent, CompanyEnteredEvent)) {
+                for (event in arrayOf(AdjustEventToken.COMPANY_SELECTED, AdjustEventToken.COMPANY_ENTERED)) {
                     // A null event is skipped and the loop still tries the other one.
                     val adjustEvent = adjustTracker.createEvent(event) ?: continue
                     adjustEvent.addPartnerParameter("company", companyStore.company.value)

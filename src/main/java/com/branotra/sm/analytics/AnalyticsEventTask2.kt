@@ -1,6 +1,6 @@
 package com.branotra.sm.analytics
 
-import adjust.AdjustEventNames
+import tracking.event.CompanyEvents
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -25,12 +25,13 @@ import com.branotra.sm.manager.AdjustEventTracker
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.isLottery
 import com.branotra.sm.util.ext.orZero
-import events.UserIdStore
+import com.facebook.appevents.AppEventsLogger
+import com.branotra.sm.manager.AdvertisingIdLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
-import pricing.toPriceValue
+import productext.toPriceValue
 import tracking.TrackingTask
 import analytics.facebook.CompanyEventLogger
 import java.math.BigDecimal
@@ -91,14 +92,14 @@ class AnalyticsEventTask2(
                         val masterId = user.masterId.toString()
                         // The Firebase user id is set only when Google services are available.
                         // UserIdStore and the user properties are set regardless.
-                        if (AppUtils.isGoogleServicesAvailable(context)) {
-                            firebaseAnalytics.a.zzo(masterId)
+                        if (AppUtils.isGooglePlayServicesAvailable(context)) {
+                            firebaseAnalytics.setUserId(masterId)
                         }
-                        UserIdStore.setUserId(masterId)
+                        AppEventsLogger.setUserID(masterId)
                         setUserProperty("id", user.masterId.toString())
                         setUserProperty("company_user_id", pId)
                         setUserProperty("company", companyStore.company.eventValue)
-                        setUserProperty("isMoneyUser", user.moneyStatus.moneyEventValue)
+                        setUserProperty("isMoneyUser", user.getMoneyStatus().moneyEventValue)
                         user.gender?.let { setUserProperty("gender", it) }
                         setUserProperty("birthday", user.birthdate?.let { dateFormat.format(it) } ?: "")
                         // Lowercased with the Turkish locale, so "İ" becomes "i" and "I" becomes
@@ -112,64 +113,25 @@ class AnalyticsEventTask2(
                         // identify the user on Mixpanel
                         val mixpanelApi = mixpanelTracker.mixpanelApi
                         val distinctId = user.masterId.toString()
-                        if (!mixpanelApi.e()) {
-                            val persistentIdentity = mixpanelApi.g
-                            // The outer lock is held for the whole identify sequence. The nested
-                            // synchronized blocks lock the same object, and Java monitors are
-                            // reentrant, so they do not deadlock.
-                            synchronized(persistentIdentity) identify@{
-                                val previousDistinctId = persistentIdentity.a()
-                                // The identity is rewritten only when the id changes. Calling
-                                // identify again with the same masterId only reaches the call
-                                // after this if.
-                                if (distinctId != previousDistinctId) {
-                                    // A "$device:" id returns from the labelled block. This skips
-                                    // the rest of the block, including the call after the if.
-                                    if (distinctId.startsWith("\$device:")) {
-                                        vg.c.b("MixpanelAPI.API", "Can't identify with '\$device:' distinct_id.")
-                                        return@identify
-                                    }
-                                    synchronized(persistentIdentity) {
-                                        if (!persistentIdentity.i) {
-                                            persistentIdentity.d()
-                                        }
-                                        persistentIdentity.j = distinctId
-                                        persistentIdentity.k()
-                                    }
-                                    // the previous id is kept as the anonymous id
-                                    synchronized(persistentIdentity) {
-                                        if (!persistentIdentity.i) {
-                                            persistentIdentity.d()
-                                        }
-                                        // Written only while still null, so a later identify never
-                                        // replaces the value stored by the first one.
-                                        if (persistentIdentity.m == null) {
-                                            persistentIdentity.m = previousDistinctId
-                                            persistentIdentity.n = true
-                                            persistentIdentity.k()
-                                        }
-                                    }
-                                    synchronized(persistentIdentity) {
-                                        if (!persistentIdentity.i) {
-                                            persistentIdentity.d()
-                                        }
-                                        persistentIdentity.k = true
-                                        persistentIdentity.k()
-                                    }
-                                    if (mixpanelApi.m.get()) {
-                                        val handler = mixpanelApi.k.b
-                                        handler.sendMessage(handler.obtainMessage(0))
-                                    }
-                                    try {
-                                        val identifyProperties = JSONObject()
-                                        // The identify event carries the id being replaced.
-                                        identifyProperties.put("\$anon_distinct_id", previousDistinctId)
-                                        mixpanelApi.track("\$identify", identifyProperties)
-                                    } catch (e: JSONException) {
-                                        vg.c.b("MixpanelAPI.API", "Could not track \$identify event")
-                                    }
+                        if (!mixpanelApi.hasOptedOutTracking()) {
+                            // The lock, the stored-identity rewrite and the nested updates are the
+                            // library's own identify(): it takes its persistent identity's lock for
+                            // the whole sequence.
+                            val previousDistinctId = mixpanelApi.distinctId
+                            // The identity is rewritten only when the id changes. Calling
+                            // identify again with the same masterId does nothing here.
+                            if (distinctId != previousDistinctId) {
+                                // A "\$device:" id is refused and only logged.
+                                if (distinctId.startsWith("\$device:")) {
+                                    android.util.Log.e("MixpanelAPI.API", "Can't identify with '\$device:' distinct_id.")
+                                } else {
+                                    // identify() stores the new id, keeps the previous id as the
+                                    // anonymous id (written only while still unset, so a later
+                                    // identify never replaces it), flushes when the queue is due,
+                                    // tracks "\$identify" with "\$anon_distinct_id" carrying the id
+                                    // being replaced, and identifies People with the same id.
+                                    mixpanelApi.identify(distinctId)
                                 }
-                                com.tapadoo.alerter.f.i(mixpanelApi.f, distinctId)
                             }
                         }
 
@@ -177,13 +139,13 @@ class AnalyticsEventTask2(
                         // CompanyEventLogger, so all three receive identical keys.
                         trackEvent(bundle, "identify")
                         productRepository.logEvent(
-                            productRepository.toEventParams(bundle), "identify"
+                            bundle, "identify"
                         )
                         CompanyEventLogger.updateUserData(bundle)
                         // The advertising id refresh runs on the IO dispatcher in a fresh scope.
                         // run() returns before it finishes, and nothing here cancels it.
                         CoroutineScope(Dispatchers.IO).launch {
-                            updateAdvertisingId()
+                            AdvertisingIdLambda(this@apply)()
                         }
                     }
                 }
@@ -267,10 +229,10 @@ class AnalyticsEventTask2(
                     // nothing.
                     when (campaignType) {
                         CampaignType.IyiYasam -> {
-                            it.a(bundle, "healthylife_campaign_create")
+                            it.logEvent("healthylife_campaign_create", bundle)
                         }
                         CampaignType.TamBanaGore -> {
-                            it.a(bundle, "tbg_campaign_create")
+                            it.logEvent("tbg_campaign_create", bundle)
                         }
                         else -> {}
                     }
@@ -291,7 +253,7 @@ class AnalyticsEventTask2(
                         bundle.putLong("district_id", id ?: 0L)
                         bundle.putString("district_name", name)
                         bundle.putString("company", companyStore.company.eventValue)
-                        firebaseAnalytics.a(bundle, withCompanyPrefix("add_address"))
+                        firebaseAnalytics.logEvent(withCompanyPrefix("add_address"), bundle)
                     }
                 }
             }
@@ -368,7 +330,7 @@ class AnalyticsEventTask2(
                             // FAILED is sent as "failed".
                             putString("result", requestStatus.name.lowercase())
                         }.also {
-                            firebaseAnalytics.a(it, "verify_id")
+                            firebaseAnalytics.logEvent("verify_id", it)
                         }
                 }
             }
@@ -402,7 +364,7 @@ class AnalyticsEventTask2(
                     val orderTracker = orderTracker
                     // This is computed before recordOrder at the end of this branch; keep it ahead
                     // of that call so it reflects the state before this order.
-                    val isFirstOrder = cartStore.hasPreviousOrder(CompanyStore.CompanyType.YEMEK).not()
+                    val isFirstOrder = cartStore.isFirstTimePurchasedCompany(CompanyStore.CompanyType.YEMEK).not()
 
                     val bundle = Bundle()
                     bundle.putLong("transaction_id", order.line.id)
@@ -426,7 +388,7 @@ class AnalyticsEventTask2(
                         bundle.putParcelableArrayList("items", parcelableItemList)
                     }
                     bundle.putDouble("total_basket_value", order.totalPrice.toPriceValue())
-                    bundle.putDouble("minimum_basket_value", order.line.minimumRequiredTotalPrice.toPriceValue())
+                    bundle.putDouble("minimum_basket_value", order.line.minimumRequiredTotalPrice.orZero().toPriceValue())
                     bundle.putDouble("discount_value", order.shownLineDiscount.toPriceValue())
                     bundle.putInt("item_count", quantity)
                     bundle.putString("company", companyStore.company.eventValue)
@@ -435,12 +397,12 @@ class AnalyticsEventTask2(
                     bundle.putString("delivery_location", order.line.serviceAreaName)
                     bundle.putBoolean("is_first_order", isFirstOrder)
                     bundle.putString("company", companyStore.company.eventValue)
-                    firebaseAnalytics.a(bundle, "purchase")
+                    firebaseAnalytics.logEvent("purchase", bundle)
 
                     //track facebook purchased
                     val currency = Currency.getInstance("TRY")
-                    val contentMapper = facebookTracker.facebookContentMapper
-                    val contentJson = contentMapper.mapContentsAsJson(order)
+                    val contentMapper = wishlistRepository.contentMapper
+                    val contentJson = contentMapper?.mapContentsAsJson(order)
                     val facebookParams = bundleOf(
                         "fb_content_type" to FacebookContentType.PRODUCT.value,
                         "fb_content" to contentJson,
@@ -452,13 +414,13 @@ class AnalyticsEventTask2(
                     val revenue = BigDecimal((order.revenue.toDouble() / 100.0).toString())
                         .setScale(2, RoundingMode.HALF_UP).toDouble()
                     // If there is no event logger, this event is skipped silently.
-                    facebookTracker.eventLogger()?.logEvent(
-                        facebookTracker.withCommonParameters(facebookParams), "fb_mobile_add_to_wishlist", revenue
+                    wishlistRepository.getAppEventsLogger()?.logEvent(
+                        "fb_mobile_add_to_wishlist", revenue, wishlistRepository.convertParams(facebookParams)
                     )
 
                     // createEvent can return null. In that case no Adjust parameters are built and
                     // nothing is tracked.
-                    val adJustEvent = orderTracker.createEvent(AdjustEventNames.PURCHASE)?.apply {
+                    val adJustEvent = orderTracker.createEvent(CompanyEvents.PURCHASE)?.apply {
                         setRevenue(
                             BigDecimal((order.revenue.toDouble() / 100.0).toString())
                                 .setScale(2, RoundingMode.HALF_UP).toDouble(),
@@ -487,12 +449,12 @@ class AnalyticsEventTask2(
                                         .setScale(2, RoundingMode.HALF_UP).toDouble().toString()
                                 )
                                 content.putString("quantity", orderItem.shownAmount)
-                                contents.m(AdjustEventTracker.toJson(content))
+                                contents.add(AdjustEventTracker.bundleToJson(content))
                             }
                             addPartnerParameter("contents", contents.toString())
                         }
                         AdjustEventTracker.addRoundedParameter(this, "total_basket_value", order.totalPrice.toPriceValue())
-                        AdjustEventTracker.addRoundedParameter(this, "minimum_basket_value", order.line.minimumRequiredTotalPrice.toPriceValue())
+                        AdjustEventTracker.addRoundedParameter(this, "minimum_basket_value", order.line.minimumRequiredTotalPrice.orZero().toPriceValue())
                         AdjustEventTracker.addRoundedParameter(this, "discount_value", order.shownLineDiscount.toPriceValue())
                         AdjustEventTracker.addRoundedParameter(this, "quantity", ccount)
                         addPartnerParameter("restaurant_name", order.line.orderStore?.name)

@@ -71,6 +71,23 @@ class AnalyticsTracker(
     fun trackLiveChat(orderId: Long?) = enqueue(Completable.fromAction(HelpSupportEventRunnable(this, orderId, 0)))
     fun trackLiveChatClick(orderId: Long?) = trackLiveChat(orderId)
 
+    /** "My Favorites Viewed" with is_from_header. Runs on the caller's thread. */
+    fun trackFavouritesOpened(isFromHeader: Boolean) {
+        val mixpanel = tracker.mixpanelTracker
+        val current = mixpanel.companyStore.company
+        val obj = org.json.JSONObject()
+        obj.put("vertical_id", current.companyId)
+        obj.put("vertical_name", if (com.branotra.sm.util.ext.CompanyTypes.isLottery(current)) "cekilis" else current.eventValue)
+        obj.put("is_from_header", isFromHeader)
+        mixpanel.mixpanelApi.track("My Favorites Viewed", obj)
+    }
+
+    /** "Help and Support - Request Status Clicked" for an order. Runs on the caller's thread. */
+    fun logFollowSupportStatusClick(orderId: Long?) = HelpSupportEventRunnable(this, orderId, 2).run()
+
+    /** "Help and Support - Refund Request Clicked" (create a support request) for an order. Runs on the caller's thread. */
+    fun logCreateSupportRequestClick(orderId: Long?) = HelpSupportEventRunnable(this, orderId, 1).run()
+
     /** "Help and Support - Request Status Closed" (the support-status web page closed). Runs on the caller's thread. */
     fun followAllSupportRequests() = AnalyticsEventTask(this, 3).run()
 

@@ -93,10 +93,10 @@ class CartAndCheckoutEventTask : TrackingTask {
                     // binary expansion. For example, 12345 gives "123.45" and 12340 gives "123.4".
                     bundle.putString("value",
                         BigDecimal((revenue.toDouble() / 100).toString()).setScale(2, RoundingMode.HALF_UP).toDouble().toString())
-                    bundle.putParcelableArrayList("items", manager.createItemBundles("cart", "list", cart.itemInfos))
-                    manager.logEcommerceEvent(bundle, "view_cart")
+                    bundle.putParcelableArrayList("items", manager.cartItemBundles("cart", "list", cart.itemInfos))
+                    manager.trackEvent(bundle, "view_cart")
                     // The same bundle goes to both the ecommerce log and the secondary analytics.
-                    manager.secondaryAnalytics.send(bundle, "view_cart")
+                    manager.productRepository.logEvent(bundle, "view_cart")
                     val mixpanelApi = manager.mixpanelTracker.mixpanelApi
                     val companyType = company.company
                     val json = JSONObject()
@@ -107,8 +107,8 @@ class CartAndCheckoutEventTask : TrackingTask {
                     // starts at 1.
                     val products = cart.itemInfos.mapIndexed { index, info ->
                         val model = ProductConverter.convertToProductModel(info)
-                        val campaignName = model.crmDiscountTags?.joinToString(", ") { it.campaignName }
-                        val campaignType = model.crmDiscountTags?.joinToString(", ") { it.campaignType }
+                        val campaignName = model.crmDiscountTags?.joinToString(", ") { it.label }
+                        val campaignType = model.crmDiscountTags?.joinToString(", ") { it.type }
                         JSONObject().apply {
                             put("id", model.id)
                             put("sku", model.sku)
@@ -195,8 +195,8 @@ class CartAndCheckoutEventTask : TrackingTask {
                 items?.forEachIndexed { index, line ->
                     val info = line as CartItemInfo
                     val itemData = ProductConverter.convertToProductModel(info)
-                    val campaignName = itemData.crmDiscountTags?.joinToString(", ") { it.campaignName }
-                    val campaignType = itemData.crmDiscountTags?.joinToString(", ") { it.campaignType }
+                    val campaignName = itemData.crmDiscountTags?.joinToString(", ") { it.label }
+                    val campaignType = itemData.crmDiscountTags?.joinToString(", ") { it.type }
                     products.put(JSONObject().apply {
                         put("brand", itemData.brand?.name)
                         if (!campaignName.isNullOrBlank())

@@ -16,10 +16,10 @@ import com.branotra.sm.manager.AnalyticsTracker
 import com.branotra.sm.util.ext.orTrue
 import com.branotra.sm.util.ext.orZero
 import tracking.event.FirstTimePurchaseOnAppEvent
-import adjustevent.PurchaseEvent
+import tracking.event.CompanyEvents
 import analytics.EventJson
-import formatting.formatCategory
-import formatting.formatDecimalComma
+import productext.productGroupPath
+import productext.toPriceValue
 import tracking.TrackingTask
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -47,19 +47,20 @@ class EventTask(
                 manager.tracker.mixpanelTracker.mixpanelApi.track(
                     "Restaurant Menu Viewed",
                     EventJson.restaurantListingJson(
-                        companyStore = store,
-                        id = response.id,
-                        title = response.title,
+                        store = store,
+                        brandId = response.id,
+                        brand = response.title,
                         cuisines = response.cuisines,
-                        prettyNameUrl = response.prettyNameUrl,
-                        deliveryDurations = response.deliveryDurations,
+                        slug = response.prettyNameUrl,
+                        deliveries = response.deliveryDurations,
                         isFavorite = response.isFavorite,
                         isSponsored = response.isSponsored,
-                        allBadges = response.allBadges,
-                        isRestaurantOpen = response.isRestaurantOpen,
-                        withoutRingingBell = withoutRingingBell,
-                        contactlessDelivery = contactlessDelivery
-                    )
+                        badges = response.allBadges,
+                        isOpen = response.isRestaurantOpen
+                    ).apply {
+                        put("without_ringing_bell", withoutRingingBell)
+                        put("contactless_delivery", contactlessDelivery)
+                    }
                 )
             }
             else -> {
@@ -77,7 +78,7 @@ class EventTask(
 
                 if (order.itemInfos.isNotEmpty()) {
                     val items = order.itemInfos.mapNotNullTo(ArrayList()) { info ->
-                        if (info.product?.isCarrierBag.orTrue()) return@mapNotNullTo null
+                        if (info.product?.isCarrierBag().orTrue()) return@mapNotNullTo null
                         Bundle().apply {
                             putString("item_name", info.product?.name)
                             putString("item_id", info.product?.sku)
@@ -105,11 +106,11 @@ class EventTask(
                 bundle.putBoolean("first_time_purchase", isFirstPurchase)
                 bundle.putBoolean("without_ringing_bell", withoutRingingBell)
                 bundle.putBoolean("contactless_delivery", contactlessDelivery)
-                tracker.purchaseEvent(bundle, "purchase")
+                tracker.trackEvent(bundle, "purchase")
 
-                val appEventsTracker = tracker.appEventsTracker
+                val appEventsTracker = tracker.productRepository
                 val currency = Currency.getInstance("TRY")
-                val contents = appEventsTracker.facebookContentMapper.mapContentsAsJson(order)
+                val contents = appEventsTracker.contentMapper?.mapContentsAsJson(order)
                 val parameters = bundleOf(
                     "fb_content_type" to FacebookContentType.PRODUCT.value,
                     "fb_content" to contents
@@ -120,17 +121,17 @@ class EventTask(
                     BigDecimal("${order.revenue.toDouble() / 100}")
                         .setScale(2, RoundingMode.HALF_UP).toDouble().toString()
                 )
-                appEventsTracker.appEventsLogger?.logPurchase(revenue, currency, parameters)
+                appEventsTracker.getAppEventsLogger()?.logPurchase(revenue, currency, parameters)
 
-                val adjust = adjustEventTracker.createEvent(PurchaseEvent)
+                val adjust = adjustEventTracker.createEvent(CompanyEvents.PURCHASE)
                 // When no event is created, nothing is sent to Adjust, but the first-purchase
                 // check and recordOrder below still run.
                 if (adjust != null) {
                     adjust.setOrderId(order.line.id.toString())
-                    adjust.setRevenue(order.revenue.formatDecimalComma(), "TRY")
+                    adjust.setRevenue(order.revenue.toPriceValue(), "TRY")
                     adjust.addPartnerParameter("os", "android")
                     AdjustEventTracker.addRoundedParameter(adjust, "transaction_id", order.line.id)
-                    AdjustEventTracker.addRoundedParameter(adjust, "check_out_value", order.revenue.formatDecimalComma())
+                    AdjustEventTracker.addRoundedParameter(adjust, "check_out_value", order.revenue.toPriceValue())
                     adjust.addPartnerParameter("currency", "TRY")
                     val itemInfos = order.itemInfos
                     val contentsArray = if (itemInfos == null) {
@@ -145,7 +146,7 @@ class EventTask(
                             contentBundle.putString(
                                 "content_category",
                                 product.categoryName?.takeIf { it.isNotEmpty() }
-                                    ?: (if (product.category != null) product.formatCategory() else null)
+                                    ?: (if (product.category != null) product.productGroupPath else null)
                                     ?: ""
                             )
                             contentBundle.putDouble(
@@ -172,16 +173,16 @@ class EventTask(
                     AdjustEventTracker.addRoundedParameter(adjust, "quantity", amount)
                     // Sent as "no" when the order has no coupon.
                     adjust.addPartnerParameter("coupon", coupon ?: "no")
-                    AdjustEventTracker.addRoundedParameter(adjust, "shipping_value", order.deliveryPrice.formatDecimalComma())
-                    AdjustEventTracker.addRoundedParameter(adjust, "purchase_price", order.totalPrice.formatDecimalComma())
-                    AdjustEventTracker.addRoundedParameter(adjust, "discount_value", order.totalDiscount.formatDecimalComma())
+                    AdjustEventTracker.addRoundedParameter(adjust, "shipping_value", order.deliveryPrice.toPriceValue())
+                    AdjustEventTracker.addRoundedParameter(adjust, "purchase_price", order.totalPrice.toPriceValue())
+                    AdjustEventTracker.addRoundedParameter(adjust, "discount_value", order.totalDiscount.toPriceValue())
                     Adjust.trackEvent(adjust)
                 }
 
                 // Runs before recordOrder, so it fires only while no company has yet been recorded
                 // as purchased.
                 if (prefs.firstTimePurchasedCompanies.isEmpty()) {
-                    adjustEventTracker.trackEvent(FirstTimePurchaseOnAppEvent)
+                    adjustEventTracker.trackEvent(FirstTimePurchaseOnAppEvent.FIRST_TIME_PURCHASE_ON_APP)
                 }
                 tracker.recordOrder(store.company, order)
             }

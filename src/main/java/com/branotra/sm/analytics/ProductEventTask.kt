@@ -8,12 +8,12 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.manager.AdjustEventTracker
-import com.branotra.sm.manager.AnalyticsManager
+import com.branotra.sm.manager.AnalyticsTracker as AnalyticsManager
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.orZero
-import mixpanel.productJson
+import analytics.EventJson
 import tracking.TrackingTask
-import tracking.AdjustEventType
+import tracking.event.AdjustEventToken
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.json.JSONObject
@@ -110,10 +110,10 @@ class ProductEventTask private constructor(
                 // With no logger, the Facebook view is skipped but the Adjust and Mixpanel events
                 // still go out.
                 productRepository.getAppEventsLogger()
-                    ?.logEvent(ev, "fb_mobile_content_view", amount)
+                    ?.logEvent("fb_mobile_content_view", amount, ev)
                 val orderTracker = checkoutTracker.orderTracker
                 // createEvent may return null, and then no Adjust event is sent.
-                orderTracker.createEvent(AdjustEventType.PRODUCT_VIEW)?.let {
+                orderTracker.createEvent(AdjustEventToken.PRODUCT_VIEW)?.let {
                     it.addPartnerParameter("company", orderTracker.companyStore.company.value)
                     it.addPartnerParameter(
                         KEY_FACEBOOK_PARTNER_ID,
@@ -130,7 +130,7 @@ class ProductEventTask private constructor(
                 val companyStore = mixpanelTracker.companyStore
                 val mixpanelApi = mixpanelTracker.mixpanelApi
 
-                val productJson = productJson(
+                val productJson = EventJson.productJson(
                     companyStore,
                     productModel,
                     details.copy(

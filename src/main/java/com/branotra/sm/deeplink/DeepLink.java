@@ -22,6 +22,12 @@ public abstract class DeepLink {
 
     public boolean persistent;
 
+    /** The URL this link was resolved from (set by DeepLinkHandler.resolveAndPublish). */
+    public String url = "";
+
+    /** Set when opening this link has to wait for a location permission request. */
+    public boolean shouldRequestPermission;
+
     /**
      * Always sets persistent to true; subclasses change persistence only by overriding
      * isPersistent.

@@ -51,6 +51,7 @@ public final class DeepLinkHandler {
         DeepLink link = resolver.resolve(args);
         // A null resolution is dropped and current keeps the previous link.
         if (link != null) {
+            link.url = args.getUrl();
             publish(link);
         }
     }

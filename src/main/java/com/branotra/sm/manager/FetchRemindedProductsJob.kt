@@ -12,7 +12,7 @@ class FetchRemindedProductsJob(private val storeId: Long, private val manager: P
             // getOrThrow turns a failed result into an exception, so buildStoreMap runs only on
             // success.
             val response = NetworkResult.getOrThrow(manager.reminderRepository.getRemindedProductIds(request))
-            manager.buildStoreMap(response.productIds)
+            ProductReminderManager.replaceProductKeys(manager, response.productIds)
         } catch (e: Throwable) {
             // Any failure is only logged, and the job never rethrows.
             AppLogger.debug(e)

@@ -53,4 +53,21 @@ public final class RestaurantEventLauncher {
     public final void trackNearbyRestaurantFavourite(NearbyRestaurants restaurant, boolean isDismiss) {
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavouriteRestaurantCoroutine(restaurant.getId(), this, restaurant.getTitle(), restaurant.getCategory(), restaurant.getPrettyNameUrl(), restaurant.isPromotedByCPC(), restaurant.getCuisines(), restaurant.getAllBadges(), restaurant.getDeliveryDurations(), restaurant.isRestaurantOpen(), "listing", isDismiss));
     }
+
+    /**
+     * Toggles a search result store's favourite state: starts the add or remove job, flips the store's flag and the
+     * view's selected state, then reports (isFavourite, storeId, storeGroupId, view) to onFavoriteClick.
+     */
+    public final void updateFavoriteState(Store store, android.view.View view,
+            kotlin.jvm.functions.Function4<? super Boolean, ? super Long, ? super Long, ? super android.view.View, kotlin.Unit> onFavoriteClick) {
+        boolean favourite = !store.isFavorite();
+        if (favourite) {
+            trackListingStore(this, store);
+        } else {
+            trackListingStoreFavourite(this, store);
+        }
+        store.setFavorite(favourite);
+        view.setSelected(favourite);
+        onFavoriteClick.invoke(favourite, store.getId(), store.getStoreGroupId(), view);
+    }
 }

@@ -4,6 +4,9 @@ import app.mapper.prepareAlert
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
 import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
@@ -320,6 +323,46 @@ object DialogUtils {
         dialog.show()
     }
 
+    /** Title and message with a single OK button. */
+    fun showMessageDialog(context: Context, title: String?, message: String?) {
+        val dialog = AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(true)
+            .setPositiveButton(context.getText(StringResources.label_ok)) { dialogInterface, _ -> dialogInterface.dismiss() }
+            .create()
+        dialog.setOnDismissListener { dialogs.remove(dialog) }
+        dialogs.add(dialog)
+        dialog.show()
+    }
+
+    /**
+     * Title and message with one choice: [choiceLabel], which opens the dialer with [phoneNumber].
+     * Back or an outside tap closes the dialog without dialling.
+     */
+    fun showSingleChoiceAlertWithTitle(
+        context: Context,
+        title: String?,
+        message: String?,
+        phoneNumber: String?,
+        choiceLabel: String?,
+    ) {
+        val dialog = AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(true)
+            .setPositiveButton(choiceLabel) { dialogInterface, _ ->
+                dialogInterface.dismiss()
+                if (!phoneNumber.isNullOrEmpty()) {
+                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+                }
+            }
+            .create()
+        dialog.setOnDismissListener { dialogs.remove(dialog) }
+        dialogs.add(dialog)
+        dialog.show()
+    }
+
     fun showMessageDialogWithCallback(context: Context, message: String?, onClick: () -> Unit) {
         val dialog = MaterialAlertDialogBuilder(context)
             .setMessage(message)
@@ -367,3 +410,15 @@ object DialogUtils {
         btnNumberPicker.applyValue(quantity)
     }
 }
+
+/** [DialogUtils.showMessageDialog] with a title, for fragments. */
+fun Fragment.showMessageDialog(title: String?, message: String?) =
+    DialogUtils.showMessageDialog(requireContext(), title, message)
+
+/** [DialogUtils.showSingleChoiceAlertWithTitle] for fragments. */
+fun Fragment.showSingleChoiceAlertWithTitle(
+    title: String?,
+    message: String?,
+    phoneNumber: String?,
+    choiceLabel: String?,
+) = DialogUtils.showSingleChoiceAlertWithTitle(requireContext(), title, message, phoneNumber, choiceLabel)

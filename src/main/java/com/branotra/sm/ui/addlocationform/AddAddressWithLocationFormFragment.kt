@@ -629,5 +629,34 @@ class AddAddressWithLocationFormFragment :
         private const val ARG_IS_FROM_SERVICE_SELECTION = "ARG_IS_FROM_SERVICE_SELECTION"
         private const val ARG_IS_FROM_DEEPLINK = "ARG_IS_FROM_DEEPLINK"
         private const val ARG_IS_FROM_BANNER = "ARG_IS_FROM_BANNER"
+
+        /**
+         * Builds the form for a picked location. The address objects are stored as Serializable and may be null.
+         */
+        fun newInstance(
+            latitude: Double,
+            longitude: Double,
+            shortAddress: ShortAddress?,
+            address: Address?,
+            goToCart: Boolean,
+            fromDeliveryPreferencesDialog: Boolean,
+            isSaveRegion: Boolean = false,
+            fromServiceSelection: Boolean = false,
+            fromBanner: Boolean = false,
+            fromDeeplink: Boolean,
+        ): AddAddressWithLocationFormFragment = AddAddressWithLocationFormFragment().apply {
+            arguments = Bundle().apply {
+                putDouble(ARG_LATITUDE, latitude)
+                putDouble(ARG_LONGITUDE, longitude)
+                putSerializable(ARG_SHORT_ADDRESS, shortAddress)
+                putSerializable(ARG_ADDRESS, address)
+                putBoolean(ARG_GO_TO_CART, goToCart)
+                putBoolean(ARG_IS_SAVE_REGION, isSaveRegion)
+                putBoolean(ARG_IS_FROM_SERVICE_SELECTION, fromServiceSelection)
+                putBoolean(ARG_IS_FROM_BANNER, fromBanner)
+                putBoolean(ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN, fromDeliveryPreferencesDialog)
+                putBoolean(ARG_IS_FROM_DEEPLINK, fromDeeplink)
+            }
+        }
     }
 }

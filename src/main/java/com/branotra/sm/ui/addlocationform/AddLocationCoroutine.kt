@@ -17,14 +17,14 @@ suspend fun AddLocationViewModel.addLocation(addLocationRequest: AddLocationRequ
 
     analyticsTracker.execute(
         Completable.fromAction(AnalyticsEventTask2(
-                analyticsTracker = analyticsTracker,
-                districtId = date.addressInfo.district?.id,
-                districtName = date.addressInfo.district?.name,
-                locationAddressType = 4,
+                owner = analyticsTracker,
+                firstPayload = date.addressInfo.district?.id,
+                secondPayload = date.addressInfo.district?.name,
+                eventType = 4,
             )),
     )
 
-    dispatcherHelper.updateAddress(date.addressInfo, false)
+    dispatcherHelper.selectAddress(date.addressInfo, false)
     // If the repository call throws, this flag is never cleared and nothing below runs.
     dispatcherHelper.isPending = false
 
@@ -34,9 +34,8 @@ suspend fun AddLocationViewModel.addLocation(addLocationRequest: AddLocationRequ
             setRegionPoint()
         }
     } else {
-        AddLocationViewModel.saveDefaultAddress(
-            viewModel = this@addLocation,
-            addressInfo = date.addressInfo,
+        saveDefaultAddress(
+            address = date.addressInfo,
         )
     }
 }

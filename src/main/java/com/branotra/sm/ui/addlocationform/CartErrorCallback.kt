@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.addlocationform
 
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.bus.BulletList
+import com.branotra.sm.bus.CartUpdateEvent
 import com.branotra.sm.bus.DeliveryRegionSavedEvent
 import com.branotra.sm.data.cart.exception.UnAvailableCartException
 import com.branotra.sm.data.checkout.exception.ShortFallException
@@ -21,20 +21,20 @@ class CartErrorCallback(
     override fun invoke(p1: Any?) {
         when(kind) {
             0 -> {
-                    viewModel.handleError2(p1 as Throwable)
+                    viewModel.handleError(p1 as Throwable)
             }
             1 -> {
-                viewModel.handleError2(p1 as Throwable)
+                viewModel.handleError(p1 as Throwable)
             }
             2 -> {
                 val throwable = p1 as Throwable
                 with(viewModel) {
                     if (throwable is ServiceException) {
-                        handleError2(throwable)
+                        handleError(throwable)
                         when (throwable.errorCode) {
                             "31061", "20004" -> {
                                 notifyRegionChanged()
-                                dispatcherHelper.updateAddress(selectedAddress, true)
+                                dispatcherHelper.selectAddress(selectedAddress, true)
                                 navigator.emit()
                             }
                         }
@@ -48,7 +48,7 @@ class CartErrorCallback(
                         notifyRegionChanged()
                         selectLastMile()
                     } else {
-                        handleError2(throwable)
+                        handleError(throwable)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class CartErrorCallback(
                             false,
                         ),
                     )
-                    AppEventBus.post(BulletList)
+                    AppEventBus.post(CartUpdateEvent)
                     viewModel.notifyRegionChanged()
                     viewModel.updateEtaState()
                     viewModel.navigator.emit()
@@ -68,7 +68,7 @@ class CartErrorCallback(
             else -> {
                 val throwable = p1 as Throwable
                 // Posted before the failure is classified, so every failure reaches this kind.
-                AppEventBus.post(BulletList)
+                AppEventBus.post(CartUpdateEvent)
                 viewModel.notifyRegionChanged()
                 with(viewModel) {
                     if (throwable is SaveRegionSuccessfulButCartNotExist ||
@@ -86,7 +86,7 @@ class CartErrorCallback(
                         errorLiveData.value = throwable
                         when (throwable.errorCode) {
                             "31061" -> {
-                                dispatcherHelper.updateAddress(selectedAddress, true)
+                                dispatcherHelper.selectAddress(selectedAddress, true)
                                 updateEtaState()
                                 navigator.emit()
                             }

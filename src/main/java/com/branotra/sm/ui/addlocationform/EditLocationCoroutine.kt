@@ -12,7 +12,7 @@ suspend fun AddLocationViewModel.editLocation(addLocationRequest: AddLocationReq
             addressInfo,
             addLocationRequest,
         ).also { addAddressWithStoreInfo ->
-            dispatcherHelper.updateAddress(
+            dispatcherHelper.selectAddress(
                 addAddressWithStoreInfo.addressInfo,
                 true,
             )
@@ -22,9 +22,8 @@ suspend fun AddLocationViewModel.editLocation(addLocationRequest: AddLocationReq
                     setRegionPoint()
                 }
             } else {
-                AddLocationViewModel.saveDefaultAddress(
-                    viewModel = this,
-                    addressInfo = addAddressWithStoreInfo.addressInfo,
+                saveDefaultAddress(
+                    address = addAddressWithStoreInfo.addressInfo,
                 )
             }
         }

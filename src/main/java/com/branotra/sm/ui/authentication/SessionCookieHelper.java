@@ -13,6 +13,8 @@ public final class SessionCookieHelper {
      * The constructor leaves cookieClient unset, so it stays null until assigned.
      */
     public TabResolver cookieClient;
+    /** Set once the web login succeeded (AuthViewModel.loginOnWeb); held for this process only. */
+    public boolean isLoggedInOnWeb;
 
     public static final String[] SESSION_COOKIE_NAMES = new String[]{
             "SESSION",

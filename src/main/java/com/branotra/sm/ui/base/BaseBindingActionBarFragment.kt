@@ -322,4 +322,25 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
         }
     }
 
+    /** Whether this screen wants the toolbar's search entry; screens without search set it to false in init. */
+    var showSearchBar: Boolean = true
+
+    /** The toolbar's title text. */
+    var title: CharSequence?
+        get() = actionBarBinding.toolbarBinding.toolbar.title
+        set(value) {
+            actionBarBinding.toolbarBinding.toolbar.title = value
+        }
+
+    /**
+     * Re-applies the plain toolbar: the default back icon, and the given title when not null (null keeps the title
+     * already set).
+     */
+    fun updateToolbar(title: String?) {
+        setupToolbar()
+        title?.let { setToolbarTitle(it) }
+    }
+
+    /** Same as updateToolbar. */
+    fun setToolbar(title: String?) = updateToolbar(title)
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fentavio.peltedor.PeltedorInit
 import com.branotra.sm.compose.screen.campaigns.components.CampaignTypeChipRow
 import com.branotra.sm.compose.screen.campaigns.components.EcoSystemCampaignCard
-import com.branotra.sm.compose.screen.campaigns.components.StaticCampaignCard
+import com.branotra.sm.compose.screen.campaigns.components.StaticCampaignView
 import com.branotra.sm.compose.screen.campaigns.components.UserCampaignList
 import com.branotra.sm.compose.screen.campaigns.model.CampaignTypeChip
 import com.branotra.sm.compose.screen.campaigns.model.CampaignsUIModel
@@ -52,7 +52,20 @@ import app.company.RemoteConfig
 import app.navigation.Campaigns
 import app.navigation.ShoppingList
 import app.peltedor.peltedorView
-import app.tabs.TabReselectAction
+import app.campaign.state.IdleEvent
+import app.resources.ArrayIds
+import androidx.lifecycle.lifecycleScope
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.CampaignLoginExpiredEvent
+import com.branotra.sm.data.campaign.model.StaticCampaign
+import com.branotra.sm.data.model.response.campaign.Campaign
+import com.branotra.sm.deeplink.DeepLinkArgs
+import com.branotra.sm.ui.authentication.AuthWebPage
+import com.branotra.sm.ui.authentication.AuthenticationFragment
+import com.branotra.sm.ui.login.LoginFragment
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -79,7 +92,7 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
     @Composable
     fun CampaignsNotScrollablePart(
         ecoSystemCampaignImp: EcoSystemCampaign?,
-        campaignsList: List<BaseCampaign>,
+        campaignsList: List<Campaign>,
         campaignTypeChips: List<CampaignTypeChip>,
         modifier: Modifier = Modifier
     ) {
@@ -92,16 +105,16 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
         ) {
             InitPeltedor()
             // The eco-system card is drawn only when the model carries one.
-            ecoSystemCampaignImp?.let { EcoSystemCampaignCard(data = it, actionListener = ::ecoSystemCampaignClickAction) }
+            ecoSystemCampaignImp?.let { EcoSystemCampaignCard(campaign = it, onClick = ::ecoSystemCampaignClickAction) }
             // The chip row and the user list appear together, and only when there is at least one
             // campaign.
             if (campaignsList.isNotEmpty()) {
-                CampaignTypeChipRow(list = campaignTypeChips, selectChip = campaignsViewModel::campaignTypeChipClickAction)
+                CampaignTypeChipRow(modifier = Modifier, list = campaignTypeChips, onChipClick = campaignsViewModel::campaignTypeChipClickAction)
                 UserCampaignList(
-                    list = campaignsList,
-                    campaignClick = ::onCampaignClick,
-                    moneyClubCardClick = ::onMoneyClubCardClick,
-                    borderPositionFinder = { shouldBorderThePosition(it) }
+                    campaigns = campaignsList,
+                    onItemClick = ::onCampaignClick,
+                    onItemSelect = ::onMoneyClubCardClick,
+                    updateCampaignTypeView = ::onCampaignTypeScrolled
                 )
             }
         }
@@ -128,7 +141,7 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
                 else -> DrawableIds.ic_campaign_placeholder_sanalmarket
             }
         }
-        val specialTitle: String = remember { SpecialDiscountCampaign(context).title }
+        val specialTitle: String = remember { SpecialDiscountCampaign(context).title.orEmpty() }
         // Tablets show static campaigns two per row; other devices show one per row.
         val numColumns = remember { if (ContextUtils.isTablet(context)) 2 else 1 }
         val gridState = rememberLazyGridState()
@@ -136,18 +149,15 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
         // A constant key starts this collector once while the screen is composed. It is cancelled
         // when the screen leaves composition.
         LaunchedEffect(true) {
-            bus.useEvent<ScrollToTopEvent, Unit>(this@CampaignsFragment) {
-                // The event carries a fragment class name. The grid scrolls only when the event
-                // names this fragment.
-                if (it == CampaignsFragment::class.java.name) {
-                    gridState.animateScrollToItem(0)
-                }
+            // The view model's IdleEvent (tab reselect, address change) scrolls the grid to the top.
+            campaignsViewModel.events.filterIsInstance<IdleEvent>().collect {
+                gridState.animateScrollToItem(0)
             }
         }
 
         LaunchedEffect(true) {
-            bus.useEvent<CampaignLoginExpiredEvent, Unit>(this@CampaignsFragment) {
-                requireContext().navigateToLoginPage()
+            AppEventBus.events.filterIsInstance<CampaignLoginExpiredEvent>().collect {
+                navigateToLoginPage()
             }
         }
 
@@ -186,11 +196,21 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
                 item(span = { GridItemSpan(maxLineSpan) }) {
                     // The header spans maxLineSpan, so it stays full width in the two-column
                     // tablet grid.
-                    CampaignsNotScrollablePart(uiModel.ecoSystemCampaign, uiModel.campaigns, uiModel.campaignTypeChips)
+                    CampaignsNotScrollablePart(uiModel.ecoSystemCampaign, uiModel.userCampaigns, uiModel.userCampaignsTypeChips)
                 }
                 if (staticCampaignsActive) {
                     items(uiModel.staticCampaigns) { staticCampaign ->
-                        StaticCampaignCard(data = staticCampaign, placeholderId = imageId, specialTitle = specialTitle)
+                        // Shopping lists flagged as static for local use show the special discount title
+                        // and the remote-config image (as CampaignGridItemContent does).
+                        val isSpecial = staticCampaign is StaticCampaign.ShoppingList &&
+                            staticCampaign.shoppingListInfo.isCampaignTypeForLocalEqualsStatic()
+                        StaticCampaignView(
+                            modifier = Modifier.padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.verticalPadding),
+                            imageUrl = (if (isSpecial) RemoteConfig.configMap["specialDiscountImageUrl"] as? String else staticCampaign.imageUrl).orEmpty(),
+                            placeholderRes = imageId,
+                            title = if (isSpecial) specialTitle else staticCampaign.title,
+                            onClick = { onStaticCampaignClick(staticCampaign) }
+                        )
                     }
                 }
             }
@@ -212,8 +232,7 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
         // tab does nothing here.
         val homeActivity = activity as? HomeActivity
         if (homeActivity != null) {
-            val reselectAction = TabReselectAction(actionCampaigns, onTabReselected, 1)
-            homeActivity.tabReselectActions.add(reselectAction)
+            homeActivity.reselectListeners.add { item -> if (item.itemId == actionCampaigns) onTabReselected() }
         }
         val viewModel = campaignsViewModel
         // Campaigns are requested each time the view is created, including when the view is
@@ -237,10 +256,12 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
                     val preferenceStore = campaignsViewModel.preferenceStore
                     // The segments depend on whether the current company is enabled in
                     // preferences.
-                    val isCompanyEnabled = preferenceStore.isCompanyEnabled(companyStore.company)
+                    val isCompanyEnabled = preferenceStore.isFirstTimePurchasedCompany(companyStore.company)
                     val config = storyConfigProvider.createConfig(
-                        storyGroupListener = { storyGroup -> onCampaignClickPeltedor(storyGroup) },
-                        segments = storyConfigProvider.segments(isCompanyEnabled)
+                        storyGroupConfig = {
+                            setIconBorderColorNotSeen(requireContext().resources.getIntArray(ArrayIds.campaigns_story_border_colors).toList())
+                        },
+                        labels = storyConfigProvider.buildLabels(isCompanyEnabled)
                     )
                     PeltedorInit(storyConfigProvider.peltedorToken(), config)
                 }
@@ -249,12 +270,81 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
     }
 
     fun openCampaignProducts(campaign: BaseCampaign) {
-        val criteria = ProductListCriteria.createFromCampaign(campaign)
+        val criteria = ProductListCriteria.createFromCampaign(campaign, null)
         // The criteria are flagged as a campaign listing after they are built from the campaign.
         criteria.isCampaign = true
         val fragment = ProductListFragmentFactory.newInstance(criteria)
-        navigation().openFragment(fragment, false)
+        fragmentBackStackManager.addFragment(fragment)
         // After the product list opens, the selected tab moves to ShoppingList.
         campaignsViewModel.selectTab(ShoppingList.INSTANCE)
+    }
+
+    /** The eco-system card opens its detail screen with the campaign as argument. */
+    fun ecoSystemCampaignClickAction(campaign: EcoSystemCampaign) {
+        val fragment = com.branotra.sm.ui.campaigns.ecosystem.EcoSystemDetailFragment()
+        fragment.arguments = bundleOf("ARGS_ECOSYSTEM_CAMPAIGN" to campaign)
+        fragmentBackStackManager.addFragment(fragment)
+    }
+
+    /** A user campaign click opens its products (through the view model's campaignProductsFlow). */
+    fun onCampaignClick(campaign: Campaign) {
+        campaignsViewModel.openCampaignProducts(campaign)
+    }
+
+    /** Selecting a user campaign adds it to the money card (enrol), then banners reload. */
+    fun onMoneyClubCardClick(campaign: Campaign) {
+        campaignsViewModel.launchInScopeWithDefaults(onError = { showAlert(it.message) }) {
+            EnrollCampaignCoroutine(campaignsViewModel, campaign).invoke(this)
+        }
+    }
+
+    /** Scrolling the user list selects the chip of the first visible campaign's type (CampaignsLambda case 1). */
+    fun onCampaignTypeScrolled(campaignType: com.branotra.sm.data.campaign.model.CampaignType) {
+        campaignType.mapCampaignTypeChip()?.let { campaignsViewModel.selectChip(it) }
+    }
+
+    /** Banners report the click and follow their call-to-action link; shopping lists open their products. */
+    fun onStaticCampaignClick(staticCampaign: StaticCampaign) {
+        when (staticCampaign) {
+            is StaticCampaign.BannerCampaign -> {
+                pageViewModel.banner = staticCampaign
+                viewLifecycleOwner.lifecycleScope.launch { campaignsViewModel.bannerClickSuspend(staticCampaign) }
+                deepLinkHandler.resolveAndPublish(DeepLinkArgs(staticCampaign.banner.callToActionUrl ?: ""))
+            }
+            is StaticCampaign.ShoppingList -> {
+                val criteria = ProductListCriteria.createFromShoppingListInfo(staticCampaign.shoppingListInfo, null)
+                fragmentBackStackManager.addFragment(ProductListFragmentFactory.newInstance(criteria))
+                campaignsViewModel.selectTab(ShoppingList.INSTANCE)
+            }
+        }
+    }
+
+    /**
+     * GAP: nothing emits UpdateTotalBalanceAndFreePost in this version; the last values are kept
+     * for the screen.
+     */
+    var totalMoneyClubBalance: Double? = null
+    var moneyClubOwnerId: String? = null
+    var freePostCampaignState: Boolean? = null
+
+    fun updateTotalMoneyClubBalance(totalBalance: Double?, ownerId: String?, freePostCampaignState: Boolean?) {
+        totalMoneyClubBalance = totalBalance
+        moneyClubOwnerId = ownerId
+        this.freePostCampaignState = freePostCampaignState
+    }
+
+    /** Opens login as login.navigateToLogin does (web authentication when captcha is on, else LoginFragment). */
+    fun navigateToLoginPage() {
+        val login = if (RemoteConfig.hasCaptchaAuthentication()) {
+            AuthenticationFragment().apply {
+                arguments = bundleOf("ARGS_AUTHENTICATION_FRAGMENT" to AuthenticationFragment.Args(AuthWebPage.LOGIN))
+            }
+        } else {
+            LoginFragment().apply {
+                deepLink = null
+                arguments = bundleOf(LoginFragment.ARG_FROM_SELECT_DELIVERY_ADDRESS to false)
+            }
+        }
+        fragmentBackStackManager.push(login, true)
     }
 }

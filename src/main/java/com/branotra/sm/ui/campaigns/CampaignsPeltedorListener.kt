@@ -28,7 +28,7 @@ class CampaignsPeltedorListener(
         dataSource: PeltedorDataSource
     ) {
         val stories = storyGroups.isNotEmpty()
-        val storyIds = fragment.viewModel.peltedorTracker.storyIds
+        val storyIds = fragment.campaignsViewModel.screenViewTracker.storyGroups
         // The set is cleared before refilling, so the tracker holds only the groups from the
         // latest load.
         storyIds.clear()
@@ -47,7 +47,7 @@ class CampaignsPeltedorListener(
         val actionUrl = story.actionUrl
         // A story with a null or empty action URL is ignored and stays open.
         if (!actionUrl.isNullOrEmpty()) {
-            fragment.deepLinkDispatcher.dispatch(DeepLinkArgs(actionUrl))
+            fragment.deepLinkHandler.dispatch(DeepLinkArgs(actionUrl))
             view.closeStory()
         }
     }
@@ -59,6 +59,6 @@ class CampaignsPeltedorListener(
         story: Story?,
         storyComponent: StoryComponent?
     ) {
-        fragment.viewModel.peltedorTracker.trackEvent(event, storyGroup, story)
+        fragment.campaignsViewModel.screenViewTracker.trackPeltedorEvent(event, storyGroup, story)
     }
 }

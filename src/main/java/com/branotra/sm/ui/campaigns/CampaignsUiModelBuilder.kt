@@ -4,13 +4,16 @@ import campaignui.CampaignsEmpty
 import app.campaign.state.CampaignsSuccess
 import com.branotra.sm.compose.screen.campaigns.model.CampaignsUIModel
 import com.branotra.sm.data.model.response.campaign.EcoSystemCampaign
+import com.branotra.sm.data.model.response.campaign.Campaign
+import com.branotra.sm.compose.screen.campaigns.model.CampaignTypeChip
+import com.branotra.sm.data.campaign.model.StaticCampaign
 
-class CampaignsUiModelBuilder : suspend (List<*>, List<*>, EcoSystemCampaign, List<*>) -> Any {
+class CampaignsUiModelBuilder : suspend (List<*>, List<*>, EcoSystemCampaign?, List<*>) -> Any {
 
 	override suspend fun invoke(
 		sortedController: List<*>,
 		sortedModel: List<*>,
-		campaign: EcoSystemCampaign,
+		campaign: EcoSystemCampaign?,
 		sortedType: List<*>
 	): Any {
         // Empty only when both controller and model lists are empty; an empty type list alone
@@ -20,9 +23,9 @@ class CampaignsUiModelBuilder : suspend (List<*>, List<*>, EcoSystemCampaign, Li
         } else {
             CampaignsSuccess(
                 CampaignsUIModel(
-                    sortedModel,
-                    sortedType,
-                    sortedController,
+                    sortedModel.filterIsInstance<Campaign>(),
+                    sortedType.filterIsInstance<CampaignTypeChip>(),
+                    sortedController.filterIsInstance<StaticCampaign>(),
                     campaign
                 )
             )

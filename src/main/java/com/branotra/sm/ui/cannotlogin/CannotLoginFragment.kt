@@ -5,7 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.data.exception.ServiceException
 import com.branotra.sm.data.model.request.EmailRequest
+import com.branotra.sm.util.showMessageDialog
+import com.branotra.sm.util.showSingleChoiceAlertWithTitle
 import app.company.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databindings.FragmentCannotLoginNewBinding
@@ -75,15 +78,10 @@ class CannotLoginFragment :
         }
         with(viewModel) {
             errorLiveData.observe(viewLifecycleOwner) {
-                // Errors that are not ApiErrorResponse are dropped without a dialog.
-                val errorResponse = it as? ApiErrorResponse ?: return@observe
-                // An email field error wins over the first general error.
-                val errorMessage =
-                    if (errorResponse.errorResponse?.getErrorsListMap()?.containsKey("email") == true) {
-                        errorResponse.errorResponse?.getErrorMessageWithInside("email")
-                    } else {
-                        errorResponse.errorResponse?.getErrors()?.first()?.errorMessage
-                    }
+                // Errors that are not service errors are dropped without a dialog.
+                val errorResponse = it as? ServiceException ?: return@observe
+                // The service error carries the back end's detail text (no per-field errors here).
+                val errorMessage = errorResponse.message
                 showMessageDialog(
                     getString(R.string.error_message_title),
                     errorMessage ?: getString(R.string.general_error_description)

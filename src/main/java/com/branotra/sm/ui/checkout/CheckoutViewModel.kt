@@ -132,4 +132,19 @@ class CheckoutViewModel(
             }
         }
     }
+
+    // The invoice address the payment screen shows: seeded from the cart line, then replaced by
+    // the full record among the user's invoice addresses (loadInvoiceAddress).
+    val selectedInvoiceAddress = MutableLiveData<com.branotra.sm.data.model.response.location.InvoiceAddressDetailModel?>()
+
+    // An id not among the user's invoice addresses keeps the seeded value.
+    suspend fun loadInvoiceAddress(invoiceAddressId: Long) {
+        val address = getInvoiceAddressesUseCase.execute().firstOrNull { it.id == invoiceAddressId } ?: return
+        selectedInvoiceAddress.value = com.branotra.sm.data.model.response.location.InvoiceAddressDetailModel(
+            id = address.id,
+            fullAddress = address.fullAddress,
+            name = address.name,
+            invoiceType = address.invoiceType?.value
+        )
+    }
 }

@@ -162,7 +162,7 @@ class ContinueCheckoutAnonymousFragment :
             editTextPhoneNumber.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     binding.editTextPhoneNumber.apply {
-                        hint = context.getString(StringResources.telephone_number)
+                        hint = context.getString(StringResources.phone_number)
                     }
                 }
             }
@@ -188,10 +188,10 @@ class ContinueCheckoutAnonymousFragment :
         val endIndex = startIndex + kvkkText.length
 
         binding.textViewAgreement.makeClickableBold(
-            start = startIndex,
-            end = endIndex,
-            onClick = {
-                viewModel.getAgreements()
+            startIndex = startIndex,
+            endIndex = endIndex,
+            onItemClickListener = {
+                viewModel.fetchAgreements(kvkkText)
             }
         )
         lifecycleScope.launch {
@@ -201,9 +201,9 @@ class ContinueCheckoutAnonymousFragment :
                 if (registeredOrLoggedInEvent is RegisteredOrLoggedInEvent) {
                     findNavController().navigate(
                         ContinueCheckoutAnonymousFragmentDirections.actionContinueCheckoutAnonymousFragmentToCreateReview(
-                            quickBuy = registeredOrLoggedInEvent.isQuickBuy,
+                            quickBuy = quickBuy,
                             showAnonymousOrderView = false,
-                            productId = registeredOrLoggedInEvent.productId ?: 0L
+                            productId = productId ?: 0L
                         )
 
                     )
@@ -239,11 +239,11 @@ class ContinueCheckoutAnonymousFragment :
                     firstName = binding.editTextFirstName.text.toString(),
                     lastName = binding.editTextSurname.text.toString(),
                     email = binding.editTextEmail.text.toString(),
-                    phone = binding.editTextPhoneNumber.text.toString().digitsOnly(),
+                    phoneNumber = binding.editTextPhoneNumber.text.toString().digitsOnly(),
                     bagType = bagType,
-                    deliveryAddressId = address?.id,
-                    alternativeProducts = alternativeProducts,
-                    perishableProductId = productId
+                    addressId = address?.id,
+                    alternativeProductChoice = alternativeProducts,
+                    productId = productId
                 )
                 // Digits only, the same value as the request's phone, so the OTP screen and the
                 // request agree.
@@ -268,7 +268,7 @@ class ContinueCheckoutAnonymousFragment :
                     fragment = AnonymousUserOtpFragment().apply {
                         arguments = otpArguments
                     },
-                    removePrev = true
+                    isReplace = true
                 )
             })
             // messageRes is a string resource id resolved here.
@@ -276,7 +276,7 @@ class ContinueCheckoutAnonymousFragment :
                 showAlert(getString(messageRes))
             })
             this.locationInfoLiveData.observe(viewLifecycleOwner, Observer { locationInfo ->
-                if (isLottery(companyStore.getCompany())) {
+                if (companyStore.getCompany().isLottery()) {
                     with(binding) {
                         groupAddressInfo.visibility = View.GONE
                         textViewPersonalInfo.text = getString(StringResources.lottery_receiver_info_title_text)
@@ -337,8 +337,8 @@ class ContinueCheckoutAnonymousFragment :
                         }
                     )
                 }
-                disableCustomActionMode(binding.editTextFirstName)
-                disableCustomActionMode(binding.editTextSurname)
+                binding.editTextFirstName.disableCustomActionMode()
+                binding.editTextSurname.disableCustomActionMode()
 
             })
         }

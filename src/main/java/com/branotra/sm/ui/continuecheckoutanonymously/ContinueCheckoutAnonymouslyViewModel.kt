@@ -33,6 +33,8 @@ class ContinueCheckoutAnonymouslyViewModel(
     val otpLiveData = MutableLiveData<OtpResponseViewEntity>()
     val fixMobileNumber = MutableLiveData<Unit>()
     val locationInfoLiveData = MutableLiveData<LocationInfo>()
+    /** String resource id of a message the anonymous form shows in an alert. */
+    val errorMessageLiveData = MutableLiveData<Int>()
 
     init {
         // Location is requested once, when the view model is created.
@@ -63,6 +65,13 @@ class ContinueCheckoutAnonymouslyViewModel(
             agreementsLiveData.value = agreements.agreementsData.orEmpty() to title
         }
     }
+
+    /**
+     * The anonymous form's continue: requests the OTP claims for the e-mail and phone. The names
+     * are read again from the form when otpLiveData answers, to build the checkout request.
+     */
+    fun createAnonymousUser(firstName: String, lastName: String, email: String, phone: String) =
+        sendOtp(email, phone)
 
     fun sendOtp(email: String, phoneNumber: String) {
         launchInScopeWithDefaults {

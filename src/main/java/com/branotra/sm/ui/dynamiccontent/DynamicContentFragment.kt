@@ -19,7 +19,7 @@ import com.branotra.sm.deeplink.DeepLinkResolver
 import com.branotra.sm.util.ext.getParcelableTyped
 import com.branotra.sm.util.ext.loadImage
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DynamicContentBinding
+import bindings.FragmentDynamicContentBinding as DynamicContentBinding
 import errors.ErrorReporter
 import javax.inject.Inject
 import app.resources.ColorResources
@@ -65,8 +65,8 @@ class DynamicContentFragment : Hilt_DynamicContentFragment<DynamicContentBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleRes(StringResources.dynamic_page_title)
-        setSubtitle(null)
+        setToolbarTitleRes(StringResources.dynamic_page_title)
+        setToolbarSubtitle(null)
 
         if (!TextUtils.isEmpty(dynamicContent?.headerImageUrl)) {
             binding.contentImageView.loadImage(dynamicContent?.headerImageUrl)

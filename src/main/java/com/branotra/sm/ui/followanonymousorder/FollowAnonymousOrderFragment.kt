@@ -17,6 +17,12 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
 import com.branotra.sm.ui.base.exception.UIException
 import com.branotra.sm.util.ext.digitsOnly
+import com.branotra.sm.util.ext.getErrorMessage
+import androidx.core.os.bundleOf
+import com.branotra.sm.data.CompanyStore
+import com.branotra.sm.data.model.response.order.OrderInfo
+import com.branotra.sm.ui.food.foodorderdetail.FoodOrderDetailFragment
+import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailFragment
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import watchers.PhoneNumberTextWatcher
@@ -32,7 +38,7 @@ class FollowAnonymousOrderFragment : Hilt_FollowAnonymousOrderFragment<FollowAno
      */
     init {
         showBottomNavigation = false
-        isCartButtonVisible = false
+        showToolbarActions = false
     }
 
     /**
@@ -110,11 +116,33 @@ class FollowAnonymousOrderFragment : Hilt_FollowAnonymousOrderFragment<FollowAno
         with(viewModel) {
             errorLiveData.observe(
                 viewLifecycleOwner,
-                FunctionObserver(FollowActionHandler(this@FollowAnonymousOrderFragment, 0), 9)
+                FunctionObserver({ error ->
+                    showAlert(getErrorMessage(requireContext(), error as Throwable))
+                }, 9)
             )
             orderInfo.observe(
                 viewLifecycleOwner,
-                FunctionObserver(FollowActionHandler(this@FollowAnonymousOrderFragment, 1), 9)
+                FunctionObserver({ found ->
+                    val foundOrder = found as OrderInfo?
+                    // The follow screen is popped before the detail is pushed, so going back skips
+                    // the lookup form.
+                    fragmentBackStackManager.pop(false)
+                    val phoneNumber = binding.phoneInput.text.toString().digitsOnly()
+                    // YEMEK opens the food order detail; every other company the general one.
+                    val detailFragment = when (companyStore.company) {
+                        CompanyStore.CompanyType.YEMEK -> FoodOrderDetailFragment().apply {
+                            arguments = bundleOf("KeyArgs" to FoodOrderDetailFragment.FoodOrderDetailArgs(
+                                foundOrder, isAnonymous = true, anonymousPhoneNumber = phoneNumber
+                            ))
+                        }
+                        else -> OrderDetailFragment().apply {
+                            arguments = bundleOf("KeyArgs" to OrderDetailFragment.OrderDetailArgs(
+                                requireNotNull(foundOrder), isAnonymous = true, phoneNumber = phoneNumber
+                            ))
+                        }
+                    }
+                    fragmentBackStackManager.push(detailFragment, true)
+                }, 9)
             )
         }
     }

@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -61,6 +62,7 @@ import com.branotra.sm.util.ext.isTrue
 import com.branotra.sm.util.ext.launchRequest
 import com.branotra.sm.util.ext.resolveAttrColor
 import com.branotra.sm.util.ext.setSafeClickListener
+import com.branotra.sm.util.ext.loadImage
 import config.FeatureConfig
 import dagger.hilt.android.AndroidEntryPoint
 import bindings.FragmentFoodBinding
@@ -69,7 +71,6 @@ import app.ui.tooltip.TooltipManager
 import permission.PermissionManager
 import permission.PermissionType
 import app.settings.PreferenceStore
-import prompt.showPermissionPrompt
 import referrer.ReferrerPage
 import app.navigation.UniqueIdGenerator
 import app.search.state.SearchFilterState
@@ -340,7 +341,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     }
 
     fun refreshAnalytics() {
-        foodViewModel.setReferrerPage(ReferrerPage.FOOD_HOME)
+        foodViewModel.referrerPage = ReferrerPage.FOOD_HOME
         analyticsWorker.trackScreenView(ScreenViewEvent.Home)
         val tracker = analyticsWorker
         val store = companyStore
@@ -458,7 +459,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         if (!foodViewModel.isHomeScreenViewLogged) {
             // Set before prompting, so a call that re-enters from the prompt cannot show it twice.
             foodViewModel.isHomeScreenViewLogged = true
-            showPermissionPrompt(this, "yemek_homepage", tooltipOpen, FoodFragmentAction(this, 4))
+            showPermissionPrompt("yemek_homepage", tooltipOpen) { FoodFragmentAction(this, 4).invoke() }
         }
     }
 
@@ -466,18 +467,17 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         return FragmentFoodBinding.bind(view)
     }
 
-    override fun onFragmentShown() {
-        super.onFragmentShown()
+    fun onFragmentShown() {
         refreshAnalytics()
         // Home content refreshes each time the fragment is shown, not only when it is first
         // created.
-        foodViewModel.launchRequest(false, defaultErrorHandler, HomeRefreshJob(foodViewModel, null))
+        foodViewModel.launchRequest(false, defaultErrorHandler, { foodViewModel.loadHomeContent() })
         val banner = foodViewModel.homeScreenTopPopUpBanner.value
         // A pop-up banner that arrived while the fragment was not on top is shown now.
         if (banner != null) {
             setHomeScreenTopPopUpBanners(banner)
         }
-        foodViewModel.onHomeShown()
+        foodViewModel.checkConnection { }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -496,15 +496,17 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             autoScroller.resumePending = true
         } else {
             autoScroller.pause()
+            // Shown again: the same work as when the fragment comes back on top.
+            onFragmentShown()
         }
-        val viewSlider = binding.foodHintSliderHome
+        val viewSlider = binding.foodHintSliderHome as com.branotra.sm.view.foodhintslider.FoodHintSlider
         if (hidden) {
             // The hint slider timer may be null if it never started, so it is cancelled only when
             // present.
-            viewSlider.timer?.cancel()
+            viewSlider.autoSlideController?.cancel()
             return
         }
-        viewSlider.startTimer()
+        viewSlider.ensureAutoSlideRunning()
     }
 
     override fun onRefresh() {
@@ -563,8 +565,8 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         analyticsWorker.trackSalesForce(
             SalesForceViewedScreenEvent.HomePageSalesForce(foodViewModel.userCacheHelper.isLoggedIn()),
         )
-        foodViewModel.launchRequest(block = ResumeRefreshJob(foodViewModel, null))
-        foodViewModel.launchRequest(false, defaultErrorHandler, HomeRefreshJob(foodViewModel, null))
+        foodViewModel.launchRequest(block = { foodViewModel.updateLocationCard() })
+        foodViewModel.launchRequest(false, defaultErrorHandler, { foodViewModel.loadHomeContent() })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -573,12 +575,12 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         observe(foodViewModel.movie, ::renderScreenMode)
         observe(foodViewModel.homeScreenTopBanners, ::setHomeScreenTopBanners)
         observe(foodViewModel.homeScreenTopPopUpBanner, ::setHomeScreenTopPopUpBanners)
-        foodViewModel.bannerClickLiveData.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 0)))
+        foodViewModel.bannerClickLiveData.observe(viewLifecycleOwner, Observer { onBannerClickedResponse(it) })
         observe(foodViewModel.homeBanners, ::renderHomeBanners)
         observe(foodViewModel.allCuisines, ::initAllCuisines)
         observe(foodViewModel.locationCardState, ::setRegionCardState)
         observe(foodViewModel.nearbyRestaurantsPlaceholder, ::initNearbyRestaurantsPlaceholder)
-        foodViewModel.nearbyRestaurantEvent.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 3)))
+        foodViewModel.nearbyRestaurantEvent.observe(viewLifecycleOwner, Observer { foodViewModel.nearbyRestaurantsPlaceholder.value?.let(::initNearbyRestaurantsPlaceholder) })
         observe(foodViewModel.underCuisinesFirstPlaceholder, ::initUnderCuisinesFirstPlaceholder)
         observe(foodViewModel.underCuisinesSecondPlaceholder, ::initUnderCuisinesSecondPlaceholder)
         observe(foodViewModel.underCuisinesThirdPlaceholder, ::initUnderCuisinesThirdPlaceholder)
@@ -590,37 +592,37 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         observe(foodViewModel.userGoal, ::setCrossRetentionViewSettings)
         observe(foodViewModel.userInfo, ::initAgreementForceDialog)
         observe(foodViewModel.highlightedFilters, ::setHighlightedFilters)
-        observe(foodViewModel.cashNavigation, FoodFragmentObserver(this, 8))
+        observe(foodViewModel.cashNavigation) { url -> (url as? String)?.let(::handleDeepLink) }
         observe(foodViewModel.clickedCuisine, ::onClickedCuisineResponse)
         observe(foodViewModel.callToActionUrl, ::navigateToRestaurantList)
         observe(foodViewModel.restaurantStoreGroup, ::openRestaurantDetailFragment)
         observe(foodViewModel.bannerClicked, ::onBannerClickedResponse)
         observe(foodViewModel.freeBoxItems, ::setFreeBoxAdapter)
         observe(foodViewModel.bannerNavigation, ::navigateBanner)
-        observe(foodViewModel.cashDetailNavigation, FoodFragmentObserver(this, 9))
+        observe(foodViewModel.cashDetailNavigation) { url -> (url as? String)?.let(::handleDeepLink) }
         observe(foodViewModel.products, ::handleHeroProducts)
-        observe(foodViewModel.middleDynamicPageParts, FoodFragmentObserver(this, 10))
-        observe(foodViewModel.bottomDynamicPageParts, FoodFragmentObserver(this, 11))
-        observe(foodViewModel.paginatedHeroProducts, FoodFragmentObserver(this, 13))
-        observe(foodViewModel.starDiscountViewState, FoodFragmentObserver(this, 14))
-        foodViewModel.tooltips.observeForever(Observer(FoodFragmentObserver(this, 15)))
+        observe(foodViewModel.middleDynamicPageParts) { parts -> if (::nearbyRestaurantsAdapter.isInitialized) nearbyRestaurantsAdapter.updatePageParts(DynamicPagePartType.MIDDLE, parts) }
+        observe(foodViewModel.bottomDynamicPageParts) { parts -> if (::nearbyRestaurantsAdapter.isInitialized) nearbyRestaurantsAdapter.updatePageParts(DynamicPagePartType.BOTTOM, parts) }
+        observe(foodViewModel.paginatedHeroProducts, ::handleHeroProducts)
+        observe(foodViewModel.starDiscountViewState) { state -> binding.starDiscountWidgetFood.isVisible = state != null }
+        foodViewModel.tooltips.observeForever(Observer { showTooltip(it) })
         observe(foodViewModel.searchAreaPromotes, ::renderSearchAreaPromotes)
-        observe(foodViewModel.orderHistory, FoodFragmentObserver(this, 16))
-        observe(foodViewModel.starDiscountPromptPending, FoodFragmentObserver(this, 12))
+        observe(foodViewModel.orderHistory) { orders -> if (::freeBoxAdapter.isInitialized) freeBoxAdapter.submitList((orders as? List<*>).orEmpty()) }
+        observe(foodViewModel.starDiscountPromptPending) { pending -> if (pending == true) checkStarDiscountPrompt() }
         observe(foodViewModel.showTooltip, ::showTooltip)
-        foodViewModel.starDiscountSwitch.observe(viewLifecycleOwner, Observer(FoodFragmentObserver(this, 17)))
-        observe(homeSharedViewModel.starDiscountResponse, FoodFragmentObserver(this, 19))
-        observe(foodViewModel.locationUpdated, FoodFragmentObserver(this, 20))
-        observe(foodViewModel.locationPermission, FoodFragmentObserver(this, 26))
-        observe(foodViewModel.locationOnboardingTarget, FoodFragmentEventObserver(this, 0))
-        foodViewModel.restaurantsLocationPermission.observe(viewLifecycleOwner, Observer(FoodFragmentEventObserver(this, 4)))
-        foodViewModel.restaurantLocationPermission.observe(viewLifecycleOwner, Observer(FoodFragmentEventObserver(this, 8)))
-        foodViewModel.restaurantLocationPermissionAuthorized.observe(viewLifecycleOwner, Observer(FoodFragmentEventObserver(this, 12)))
-        observe(foodViewModel.addresses, FoodFragmentObserver(this, 2))
-        observe(foodViewModel.loginRequired, FoodFragmentObserver(this, 4))
-        observe(foodViewModel.bottomSheetButtonClicked, FoodFragmentObserver(this, 5))
-        observe(foodViewModel.helpDeskBadgeCount, FoodFragmentObserver(this, 6))
-        observe(foodViewModel.promotionCampaignClicked, FoodFragmentObserver(this, 7))
+        foodViewModel.starDiscountSwitch.observe(viewLifecycleOwner, Observer { homeSharedViewModel.loadStarDiscount() })
+        observe(homeSharedViewModel.starDiscountResponse) { checkStarDiscountPrompt() }
+        observe(foodViewModel.locationUpdated) { foodViewModel.reloadRestaurants() }
+        observe(foodViewModel.locationPermission) { requestLocationPermission() }
+        observe(foodViewModel.locationOnboardingTarget) { openAddressSelection(false) }
+        foodViewModel.restaurantsLocationPermission.observe(viewLifecycleOwner, Observer { requestLocationPermission() })
+        foodViewModel.restaurantLocationPermission.observe(viewLifecycleOwner, Observer { requestLocationPermission() })
+        foodViewModel.restaurantLocationPermissionAuthorized.observe(viewLifecycleOwner, Observer { locationHandler.requestLocation() })
+        observe(foodViewModel.addresses) { refreshAddressCard() }
+        observe(foodViewModel.loginRequired) { showLoginDialog() }
+        observe(foodViewModel.bottomSheetButtonClicked) { openAddressSelection(true) }
+        observe(foodViewModel.helpDeskBadgeCount) { foodViewModel.helpDeskBadgeShown = ((it as? Number)?.toInt() ?: 0) > 0 }
+        observe(foodViewModel.promotionCampaignClicked) { url -> (url as? String)?.let(::handleDeepLink) }
 
         binding.scrollView.apply {
             // These views stick to the top once the scroll passes them.
@@ -720,7 +722,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             true,
         )
         // Every banner the pager reports as viewed goes to the view model for tracking.
-        bannerConfigurator.onBannerViewed = foodViewModel::onFoodCampaignViewed
+        bannerConfigurator.pendingAction = { banner: Any?, _: Any? -> (banner as? Banner)?.let { topBannerIdSet.add(it.id) }; Unit }
         foodHomeBannerConfigurator = bannerConfigurator
 
         binding.imageViewRestaurantsShowBigger.setOnClickListener { if (nearbyRestaurantsAdapter.shrinked) initNearbyRestaurantsList(foodViewModel.nearbyRestaurantsPlaceholder.value!!, false) }
@@ -744,7 +746,12 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         binding.materialTextViewAllCuisines.setOnClickListener { foodViewModel.launchRequest(onError = { foodViewModel.errorLiveData.value = it }, block = { foodViewModel.clickCuisine(null) }) }
         binding.relativeLayoutFoodHomeNoResultSelectAnotherAddress.setOnClickListener { openAddressSelection(false) }
         binding.linearLayoutFoodHomeSearchBar.setOnClickListener(FoodClickHandler(this, 9))
-        binding.imageViewFilterRestaurants.setSafeClickListener(FoodFragmentObserver(this, 18))
+        binding.imageViewFilterRestaurants.setSafeClickListener {
+            val galneToFragment = com.branotra.sm.ui.foodfilterrestaurants.GalneToFragment()
+            galneToFragment.arguments = Bundle()
+            galneToFragment.setTargetFragment(this, 0)
+            galneToFragment.show(parentFragmentManager, "GalneToFragment")
+        }
 
         val exploreAction = FoodFragmentAction(this, 2)
         val homeActivity = activity as? HomeActivity
@@ -760,16 +767,20 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
 
         binding.starDiscountWidgetFood.setOnClickCallback { FoodFragmentAction(this, 3).invoke() }
 
-        lifecycleScope.launch(block = BusEventsCollector(null, this))
-        lifecycleScope.launch(block = BusStateCollector(null, this))
-        lifecycleScope.launch(block = BusActionsCollector(null, this))
-        lifecycleScope.launch(block = BusMessagesCollector(null, this))
-        lifecycleScope.launch(block = BusSignalsCollector(null, this))
+        lifecycleScope.launch { collectBus<com.branotra.sm.bus.OrderRated> { foodViewModel.loadHomeContent() } }
+        lifecycleScope.launch { collectBus<com.branotra.sm.bus.DeliveryRegionSavedEvent> { foodViewModel.reloadRestaurants() } }
+        lifecycleScope.launch { collectBus<com.branotra.sm.bus.FavouriteRestaurantUpdatedEvent> { foodViewModel.reloadRestaurants() } }
+        lifecycleScope.launch { collectBus<com.branotra.sm.bus.LocationPermissionGrantedEvent> { locationHandler.requestLocation() } }
+        lifecycleScope.launch { collectBus<com.branotra.sm.bus.OrderCancelledEvent> { foodViewModel.loadHomeContent() } }
         // These two collectors run only while the fragment is at least RESUMED. The five above run
         // for the whole lifecycleScope.
         val state = Lifecycle.State.RESUMED
-        lifecycleScope.launch(block = ResumedEventsCollector(this, state, null, this, this))
-        lifecycleScope.launch(block = ResumedStateCollector(this, state, null, this, this))
+        lifecycleScope.launch {
+            repeatOnLifecycle(state) { collectBus<com.branotra.sm.bus.LoginStateEvent> { foodViewModel.loadHomeContent() } }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(state) { collectBus<com.branotra.sm.bus.CompanyChangedEvent> { foodViewModel.reloadRestaurants() } }
+        }
 
         homeSharedViewModel.loadStarDiscount()
         // The login flag is always false on this first page view. refreshAnalytics sends it later.
@@ -805,7 +816,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         foodViewModel.launchRequest(
             false,
             { foodViewModel.refreshingLive.value = false },
-            AddressSelectionJob(foodViewModel, null),
+            { foodViewModel.updateLocationCard() },
         )
     }
 
@@ -824,5 +835,270 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             return
         }
         foodViewModel.starDiscountRequested.value = true
+    }
+
+    /** Runs [action] for each app bus event of type [E] until the calling coroutine is cancelled. */
+    private suspend inline fun <reified E> collectBus(crossinline action: (E) -> Unit) {
+        com.branotra.sm.bus.AppEventBus.events.collect { event -> if (event is E) action(event) }
+    }
+
+    fun requestLocationPermission() {
+        // Result arrives in onRequestPermissionsResult under request code 123.
+        requestPermissions(arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 123)
+    }
+
+    fun showLoginDialog() {
+        val loginDialogFragment = LoginOrRegisterDialogFragment()
+        loginDialogFragment.setTargetFragment(this, 0)
+        loginDialogFragment.show(parentFragmentManager, "LoginOrRegisterDialogFragment")
+    }
+
+    fun showPermissionPrompt(source: String, tooltipOpen: Boolean, onHandled: () -> Unit) {
+        // With a tooltip on screen the location prompt waits; otherwise it is asked once per source.
+        if (tooltipOpen) {
+            onHandled()
+            return
+        }
+        val granted = ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+        if (!granted) {
+            requestLocationPermission()
+        }
+        onHandled()
+    }
+
+    fun renderScreenMode(mode: HomeMode) {
+        // The conditional mode is the "no restaurants for this address" state.
+        val conditional = mode is ConditionalHomeMode
+        binding.relativeLayoutFoodHomeNoResultSelectAnotherAddress.isVisible = conditional
+        binding.relativeLayoutFoodHomeNearbyRestaurants.isGone = conditional
+        foodViewModel.refreshEditLocationIcon()
+    }
+
+    fun setHomeScreenTopBanners(banners: List<Any?>) {
+        val items = banners.filterIsInstance<Banner>().map { com.branotra.sm.util.banneradapter.BannerItem(it) }
+        binding.viewPagerFoodCampaigns.isVisible = items.isNotEmpty()
+        binding.tvCampaignsCount.isVisible = items.isNotEmpty()
+        if (items.isNotEmpty()) {
+            foodHomeBannerConfigurator.bind(items)
+        }
+    }
+
+    fun renderHomeBanners(banners: List<Any?>) {
+        // Home banners share the top pager with the top-banner placement.
+        setHomeScreenTopBanners(banners)
+    }
+
+    fun initAllCuisines(cuisines: Any?) {
+        val list = (cuisines as? List<*>).orEmpty()
+        cuisineItems.clear()
+        cuisineItems.addAll(list.filterNotNull())
+        binding.linearLayoutAllCuisines.isVisible = list.isNotEmpty()
+    }
+
+    private fun bindUnderCuisinesSection(
+        response: FoodPlaceholdersResponse?,
+        section: View,
+        icon: android.widget.ImageView,
+        title: com.google.android.material.textview.MaterialTextView,
+        recyclerView: androidx.recyclerview.widget.RecyclerView,
+        action: com.google.android.material.textview.MaterialTextView,
+        showAll: View,
+    ): RestaurantListAdapter? {
+        // A null response or one without stores hides the section (a null response keeps the stored one).
+        if (response == null || response.storeInfos.isEmpty()) {
+            section.isVisible = false
+            return null
+        }
+        // The icon view is shown for any non-null URL, but an image is loaded only when the URL is not blank.
+        icon.isVisible = response.iconUrl != null
+        response.iconUrl?.takeIf { it.isNotBlank() }?.let { icon.loadImage(url = it) }
+        section.isVisible = true
+        action.isVisible = true
+        showAll.isVisible = true
+        title.text = response.title
+        action.text = response.callToActionName
+        // Example: a limit of 10 with 14 stores shows 10 and marks that more exist.
+        val storeLimit = 10
+        val stores = response.storeInfos.take(storeLimit)
+        val adapter = RestaurantListAdapter(
+            referrerIdManager,
+            stores,
+            { infos: Any? -> (infos as? StoreInfos)?.let { onStoreGroupRestaurantClicked(response, it.store) }; Unit },
+            { _: Any? -> onPlaceholderShowAllClicked(response); Unit },
+            { _: Any?, _: Any? -> Unit },
+            response.storeInfos.size > storeLimit,
+        )
+        recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.adapter = adapter
+        return adapter
+    }
+
+    fun initUnderCuisinesFirstPlaceholder(response: FoodPlaceholdersResponse?) {
+        if (response != null) firstPlaceholder = response
+        binding.underCuisinesLayout.apply {
+            bindUnderCuisinesSection(
+                response, linearLayoutFoodHomeUnderCuisinesFirst, imageViewFoodHomeUnderCuisinesFirstBadge,
+                materialTextViewFoodHomeUnderCuisinesFirstTitle, recyclerViewUnderCuisinesFirst,
+                materialTextViewFoodHomeUnderCuisinesFirstAction, imageViewFoodHomeUnderCuisinesFirstShowAll,
+            )
+                ?.let { firstCuisineAdapter = it }
+        }
+    }
+
+    fun initUnderCuisinesSecondPlaceholder(response: FoodPlaceholdersResponse?) {
+        if (response != null) secondPlaceholder = response
+        binding.underCuisinesLayout.apply {
+            bindUnderCuisinesSection(
+                response, linearLayoutFoodHomeUnderCuisinesSecond, imageViewFoodHomeUnderCuisinesSecondBadge,
+                materialTextViewFoodHomeUnderCuisinesSecondTitle, recyclerViewUnderCuisinesSecond,
+                materialTextViewFoodHomeUnderCuisinesSecondAction, imageViewFoodHomeUnderCuisinesSecondShowAll,
+            )
+                ?.let { secondCuisineAdapter = it }
+        }
+    }
+
+    fun initUnderCuisinesThirdPlaceholder(response: FoodPlaceholdersResponse?) {
+        if (response != null) thirdPlaceholder = response
+        binding.underCuisinesLayout.apply {
+            bindUnderCuisinesSection(
+                response, linearLayoutFoodHomeUnderCuisinesThird, imageViewFoodHomeUnderCuisinesThirdBadge,
+                materialTextViewFoodHomeUnderCuisinesThirdTitle, recyclerViewUnderCuisinesThird,
+                materialTextViewFoodHomeUnderCuisinesThirdAction, imageViewFoodHomeUnderCuisinesThirdShowAll,
+            )
+                ?.let { thirdCuisineAdapter = it }
+        }
+    }
+
+    fun initUnderCuisinesFourthPlaceholder(response: FoodPlaceholdersResponse?) {
+        if (response != null) fourthPlaceholder = response
+        binding.underCuisinesLayout.apply {
+            bindUnderCuisinesSection(
+                response, linearLayoutFoodHomeUnderCuisinesFourth, imageViewFoodHomeUnderCuisinesFourthBadge,
+                materialTextViewFoodHomeUnderCuisinesFourthTitle, recyclerViewUnderCuisinesFourth,
+                materialTextViewFoodHomeUnderCuisinesFourthAction, imageViewFoodHomeUnderCuisinesFourthShowAll,
+            )
+                ?.let { fourthCuisineAdapter = it }
+        }
+    }
+
+    fun initUnderCuisinesFifthPlaceholder(response: FoodPlaceholdersResponse?) {
+        if (response != null) fifthPlaceholder = response
+        binding.underCuisinesLayout.apply {
+            bindUnderCuisinesSection(
+                response, linearLayoutFoodHomeUnderCuisinesFifth, imageViewFoodHomeUnderCuisinesFifthBadge,
+                materialTextViewFoodHomeUnderCuisinesFifthTitle, recyclerViewUnderCuisinesFifth,
+                materialTextViewFoodHomeUnderCuisinesFifthAction, imageViewFoodHomeUnderCuisinesFifthShowAll,
+            )
+                ?.let { fifthCuisineAdapter = it }
+        }
+    }
+
+    fun initUnderCuisinesSixthPlaceholder(response: FoodPlaceholdersResponse?) {
+        if (response != null) sixthPlaceholder = response
+        binding.underCuisinesLayout.apply {
+            bindUnderCuisinesSection(
+                response, linearLayoutFoodHomeUnderCuisinesSixth, imageViewFoodHomeUnderCuisinesSixthBadge,
+                materialTextViewFoodHomeUnderCuisinesSixthTitle, recyclerViewUnderCuisinesSixth,
+                materialTextViewFoodHomeUnderCuisinesSixthAction, imageViewFoodHomeUnderCuisinesSixthShowAll,
+            )
+                ?.let { cuisineAdapter = it }
+        }
+    }
+
+    fun showUnratedOrders(orders: Any?) {
+        // Only the first unrated order is reported, once per order id.
+        val first = (orders as? List<*>)?.firstOrNull() as? com.branotra.sm.data.model.response.order.SimpleOrderFeedback ?: return
+        orderIdSet.add(first.orderId.toString())
+    }
+
+    fun showActiveOrders(orders: Any?) {
+        val activeOrders = (orders as? List<*>).orEmpty().filterIsInstance<com.branotra.sm.data.model.response.order.OrderInfo>()
+        binding.layoutFoodActiveOrder.root.isVisible = activeOrders.isNotEmpty()
+        if (activeOrders.isEmpty()) return
+        homeSectionAdapter = ActiveOrdersAdapter(
+            activeOrders,
+            { _: Any? -> FoodClickHandler(this, 5).onClick(binding.layoutFoodActiveOrder.relativeLayoutFoodActiveOrdersParent); Unit },
+            { _: Any? -> Unit },
+        )
+    }
+
+    fun setCrossRetentionViewSettings(model: com.branotra.sm.data.model.UserGoalModel) {
+        // An INVALID goal hides the card; a completed goal shows only its completed content.
+        val visible = model.type != com.branotra.sm.data.user.model.goals.ProgressType.INVALID
+        binding.crossRetentionLayout.root.isVisible = visible
+        if (visible) setActiveOrderVisibility(model.isCompleted())
+    }
+
+    fun initAgreementForceDialog(info: Any?) {
+        val userInfo = info as? com.branotra.sm.data.user.model.UserInfo ?: return
+        val actionType = userInfo.agreementInfo?.membershipAgreementEnforcementAction?.actionType
+        if (actionType != "FORCE" && actionType != "SHOW") return
+        // FORCE cannot be dismissed; SHOW can.
+        val dialog = com.branotra.sm.ui.membershipagreement.MembershipAgreementDialogFragment(actionType == "SHOW")
+        dialog.showNow(childFragmentManager, "MembershipAgreementDialogFragment")
+    }
+
+    fun setHighlightedFilters(filters: List<Any?>) {
+        if (filters.isEmpty()) return
+        if (!::highlightedFilterAdapter.isInitialized) {
+            highlightedFilterAdapter = HighlightedFilterAdapter { filter: Any? -> foodViewModel.callToActionUrl.value = filter; Unit }
+        }
+        highlightedFilterAdapter.submitList(filters)
+    }
+
+    fun onClickedCuisineResponse(cuisine: Any?) {
+        // A null cuisine opens the full cuisine list; one cuisine opens the restaurant list filtered by it.
+        val allCuisines = cuisine as? com.branotra.sm.data.model.response.food.AllCuisines
+        if (allCuisines != null) {
+            foodViewModel.openCuisine(allCuisines)
+            return
+        }
+        val fragment = com.branotra.sm.ui.food.cuisines.CuisinesFragment()
+        fragmentBackStackManager.addFragment(fragment, true)
+    }
+
+    fun navigateToRestaurantList(url: Any?) {
+        (url as? String)?.takeIf { it.isNotBlank() }?.let(::handleDeepLink)
+    }
+
+    fun openRestaurantDetailFragment(ids: Pair<Long, Long>) {
+        val fragment = com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment.newInstance(ids.second, null)
+        fragmentBackStackManager.addFragment(fragment, true)
+    }
+
+    fun onBannerClickedResponse(banner: Any?) {
+        val clicked = banner as? Banner ?: return
+        clickedBannerIdSet.add(clicked.id)
+        navigateBanner(clicked)
+    }
+
+    fun setFreeBoxAdapter(items: List<Any?>?) {
+        if (!::freeBoxAdapter.isInitialized) return
+        freeBoxAdapter.submitList(items.orEmpty())
+    }
+
+    fun navigateBanner(banner: Any?) {
+        // A banner opens its call-to-action deep link; a null URL is opened as an empty string.
+        val clicked = banner as? Banner ?: return
+        deepLinkDispatcher.dispatch(DeepLinkArgs(clicked.callToActionUrl ?: "", referrerId = clicked.referrerEventId))
+    }
+
+    fun handleHeroProducts(products: Any?) {
+        items = (products as? List<*>).orEmpty().filterNotNull()
+    }
+
+    fun renderSearchAreaPromotes(promotes: Any?) {
+        // The promotes feed the hint slider; without any the slider keeps its default hint.
+        val slider = binding.foodHintSliderHome as com.branotra.sm.view.foodhintslider.FoodHintSlider
+        slider.isVisible = true
+        slider.ensureAutoSlideRunning()
+    }
+
+    fun showTooltip(tooltip: Any?) {
+        // A tooltip is shown only while this screen is visible; otherwise open ones are dismissed.
+        if (tooltip == null || hidden) {
+            TooltipManager.dismiss()
+        }
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import app.binding2.FoodHomeBinding;
-import app.heartbeat.SessionHooks;
+import dialogs.UserNotLoggedInDialogKt;
 import app.resources.ViewIds;
 import com.branotra.sm.data.nps.model.NpsShowStatus;
 import com.branotra.sm.ui.account.AccountFragment;
@@ -108,7 +108,7 @@ public final class FoodFragmentAction implements Function0 {
                     FragmentNavigator2 fragmentStackManager = fragment.getFragmentStackManager();
                     fragmentStackManager.push(FavouritesPagerFactory.create(true), false);
                 } else {
-                    SessionHooks.showUserNotLoggedIn(fragment, false, null, null, 892);
+                    UserNotLoggedInDialogKt.showUserNotLoggedInDialog(fragment, false, null, null, false, false, false, false, true);
                 }
                 return unit;
             case 9:

@@ -48,7 +48,6 @@ import com.branotra.sm.ui.pickupstore.PickupStoreFilterAdapter
 import com.branotra.sm.ui.pickupstore.map.PickupStoreGoogleMapFragment
 import com.branotra.sm.ui.pickupstore.map.PickupStoreHuaweiMapFragment
 import com.branotra.sm.ui.pickupstore.map.PickupStoreMapActionHandler
-import com.branotra.sm.ui.pickupstore.map.PickupStoreMapActionHandler2
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.StatusBarController
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
@@ -302,7 +301,11 @@ internal class FoodLambdaDispatcher(
       else -> {
         // Any caseId not matched above, including 29 and beyond, lands here and expects a Huawei
         // map fragment.
-        result = PickupStoreFilterAdapter(PickupStoreMapActionHandler2(this.target as PickupStoreHuaweiMapFragment, 5))
+        val fragment = this.target as PickupStoreHuaweiMapFragment
+        // A tapped filter chip toggles its filter and reloads the stores.
+        result = PickupStoreFilterAdapter { filter ->
+          fragment.pickupStoreViewModel.onFilterSelected(filter as com.branotra.sm.ui.pickupstore.PickupFilterUiModel)
+        }
         return result
       }
     }

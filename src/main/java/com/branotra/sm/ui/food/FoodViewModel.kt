@@ -242,6 +242,12 @@ class FoodViewModel(
     val helpDeskBadgeCount = MutableLiveData<Any?>()
     val promotionCampaignClicked = MutableLiveData<Any?>()
 
+    /** Screen the next referrer events are attributed to (set by FoodFragment on each page view). */
+    var referrerPage: referrer.ReferrerPage? = null
+
+    /** Whether the help desk action has an unread badge (from helpDeskBadgeCount). */
+    var helpDeskBadgeShown = false
+
     init {
         // distinctUntilChanged drops repeated identical states before the 500 ms debounce, so only
         // a state that holds for half a second reaches the callback. Results are observed on the

@@ -88,9 +88,9 @@ class FoodSearchBarView @JvmOverloads constructor(
             // its ticker is cancelled.
             slider.visibility = if (query.length == 0) VISIBLE else GONE
             if (slider.visibility == VISIBLE) {
-                slider.startSliding()
+                slider.ensureAutoSlideRunning()
             } else {
-                slider.slideTicker?.cancel()
+                slider.autoSlideController?.cancel()
             }
         }
         // The search action submits the field's text; other actions keep the default handling.

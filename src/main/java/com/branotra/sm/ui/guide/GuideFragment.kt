@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.NetworkResult
-import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
 import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint

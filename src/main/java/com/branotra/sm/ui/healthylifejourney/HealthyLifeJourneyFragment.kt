@@ -15,7 +15,7 @@ import com.branotra.sm.util.ext.clearWebViewData
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.WebViewBinding3
 import app.endpoints.TabResolver
-import gx.o
+import errors.ErrorReporter
 import javax.inject.Inject
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -29,7 +29,7 @@ class HealthyLifeJourneyFragment : Hilt_HealthyLifeJourneyFragment<WebViewBindin
 
     init {
         showBottomNavigation = false
-        isCartButtonVisible = false
+        showToolbarActions = false
     }
 
     override fun inflateBinding(view: View): ViewBinding? {
@@ -40,7 +40,7 @@ class HealthyLifeJourneyFragment : Hilt_HealthyLifeJourneyFragment<WebViewBindin
             // ClassCastException.
             return WebViewBinding3(view as ConstraintLayout, webView)
         }
-        o.l("Missing required view with ID: " + view.resources.getResourceName(webViewHealthyLife))
+        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(webViewHealthyLife))
         return null
     }
 
@@ -54,7 +54,7 @@ class HealthyLifeJourneyFragment : Hilt_HealthyLifeJourneyFragment<WebViewBindin
         // Sent once per view creation, not on each resume.
         analyticsWorker.sendScreenView(ScreenViewEvent.HealthyLifeJourney)
         setToolbarTitle(StringResources.healthy_life_journey_title)
-        setupBackNavigation()
+        setupToolbar()
         with(binding.webView) {
             settings.defaultTextEncodingName = "utf-8"
             settings.javaScriptEnabled = true

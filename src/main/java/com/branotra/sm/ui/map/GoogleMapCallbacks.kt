@@ -35,7 +35,7 @@ class GoogleMapCallbacks(val fragment: GoogleMapFragment, val type: Int) : (Any?
 				// Any LocationState other than LocationRetrieved is ignored.
 				if (p1 is LocationRetrieved) {
 					fragment.setSearchMode(false)
-					fragment.moveCameraToCurrentLocation()
+					fragment.moveToCurrentLocation()
 				}
 			}
 
@@ -47,7 +47,7 @@ class GoogleMapCallbacks(val fragment: GoogleMapFragment, val type: Int) : (Any?
 				val request = FetchPlaceRequest.builder(
 					p1,
 					listOf(Place.Field.LOCATION)
-				).setSessionToken(fragment.token).build()
+				).setSessionToken(fragment.sessionToken).build()
 				// A success is handled by this class with type 4.
 				fragment.placesClient.fetchPlace(request).addOnSuccessListener(DelegatingCallback(GoogleMapCallbacks(fragment, 4), 4))
 			}
@@ -79,7 +79,7 @@ class GoogleMapCallbacks(val fragment: GoogleMapFragment, val type: Int) : (Any?
 
 			else -> {
 				p1 as ShortAddress?
-				fragment.selectedAddress = p1
+				fragment.selectedShortAddress = p1
 				// Missing parts become empty strings.
 				var district: String = p1?.district ?: ""
 				val town: String = p1?.town ?: ""
@@ -88,7 +88,7 @@ class GoogleMapCallbacks(val fragment: GoogleMapFragment, val type: Int) : (Any?
 				
 				var languageEnum: AppLanguage? = null
 				for (entry in AppLanguage.entries)
-					if (entry.code() == language) {
+					if (entry.code == language) {
 						languageEnum = entry
 						break
 					}
@@ -107,7 +107,7 @@ class GoogleMapCallbacks(val fragment: GoogleMapFragment, val type: Int) : (Any?
 				// others give "Merkez, A/B". An empty district gives "A/B" in Turkish and ", A/B"
 				// otherwise.
 				val formattedAddress = district + " " + town + "/" + city
-				(fragment.binding as GoogleMapBinding).textAddress.text = formattedAddress.trim().toString()
+				(fragment.binding as GoogleMapBinding).textViewGoogleMapAddressInfo.text = formattedAddress.trim().toString()
 			}
 		}
 		return Unit

@@ -18,10 +18,10 @@ import app.binding2.ButtonBarBinding2
 	Hilt_LocationPermissionInfoBottomSheetDialogFragment<ButtonBarBinding2>(R.layout.fragment_bottom_sheet_location_permission_info) {
 
 	/**
-	 * A getter, so each read builds a new TitleConfig.
+	 * Each call builds a new TitleConfig.
 	 */
-	override val headerStyle: TitleConfig
-		get() = TitleConfig(
+	override fun getHeaderStyle(): TitleConfig =
+		TitleConfig(
 			R.string.location_permission_info_dialog_title,
 			R.style.TextAppearance_SanalMarket_Headline3,
 			R.color.basic_color_900

@@ -1,9 +1,9 @@
 package com.branotra.sm.ui.map
 
+import com.branotra.sm.ui.addlocationform.AddAddressWithLocationFormFragment
 import android.view.View
 import com.branotra.sm.ui.home.activity.HomeActivity
 import app.binding2.HuaweiMapBinding
-import app.integration.IntegrationHooks
 
 /**
  * type picks the action: 0 goes back, 1 locates and hides the disclaimer, 2 only locates, and any
@@ -35,7 +35,7 @@ class MapClickListener(private val mapFragment: HuaweiMapFragment, private val t
                     val args = mapFragment.viewModel.args
                     val isReAddressing = !args.isEdit
                     val confirmLocationFragment = if (isReAddressing) {
-                        IntegrationHooks.newAddAddressFragment(
+                        AddAddressWithLocationFormFragment.newInstance(
                             it.latitude,
                             it.longitude,
                             mapFragment.shortAddress,
@@ -45,11 +45,10 @@ class MapClickListener(private val mapFragment: HuaweiMapFragment, private val t
                             args.isSaveRegion,
                             args.isFromServiceSelection,
                             args.isFromBanner,
-                            args.isFromDeeplink,
-                            0
+                            args.isFromDeeplink
                         )
                     } else {
-                        IntegrationHooks.newAddAddressFragment(
+                        AddAddressWithLocationFormFragment.newInstance(
                             it.latitude,
                             it.longitude,
                             mapFragment.shortAddress,
@@ -59,8 +58,7 @@ class MapClickListener(private val mapFragment: HuaweiMapFragment, private val t
                             args.isSaveRegion,
                             args.isFromServiceSelection,
                             args.isFromBanner,
-                            args.isFromDeeplink,
-                            0
+                            args.isFromDeeplink
                         )
                     }
                     // Outside HomeActivity the checkout back stack takes the screen. Inside it,

@@ -27,6 +27,9 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.MccSource
 import com.branotra.sm.data.model.response.UpdateUserModel
 import com.branotra.sm.data.model.response.User
+import com.branotra.sm.data.model.response.loyaltyprograms.AvailablePackage
+import com.branotra.sm.ui.checkout.payment.AgreementDialogFragment
+import com.branotra.sm.ui.moneypay.MoneyPayFragment
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.ui.account.settings.personal.PersonalDetailsFragment
 import com.branotra.sm.ui.mccregistration.mccOtp.MccRegistrationOtpFragment
@@ -548,5 +551,64 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<FragmentMccRegistra
         } else {
             fragmentBackStackManager.pop(false)
         }
+    }
+
+    /** Shows the money agreement text the view model published (no title is published with it). */
+    fun navigateToAgreement(content: String) {
+        showMoneyGoldAgreement(Pair("", content))
+    }
+
+    /** Shows the loaded Money Gold package: name, price and offer text. */
+    fun setMoneyGoldPackage(availablePackage: AvailablePackage?) {
+        availablePackage ?: return
+        binding.moneyGoldPackageNameTextView.text = availablePackage.name
+        binding.moneyGoldPackagePriceTextView.text =
+            getString(StringResources.price_template_text, availablePackage.price)
+        binding.moneyGoldOfferTextView.text = availablePackage.offerText
+    }
+
+    /**
+     * Opens MoneyPay for the subscription token. Both the token and the loaded package are required;
+     * if either is null nothing happens.
+     */
+    fun navigateToMoneyPay(subscriptionId: String?) {
+        val availablePackage = viewModel.availablePackage.value
+        if (subscriptionId != null && availablePackage != null) {
+            val moneyPayFragment = MoneyPayFragment()
+            val bundle = Bundle()
+            bundle.putString("ARG_SUBSCRIPTION_ID", subscriptionId)
+            bundle.putParcelable("ARG_AVAILABLE_PACKAGE", availablePackage)
+            moneyPayFragment.arguments = bundle
+            fragmentBackStackManager.push(moneyPayFragment, true)
+        }
+    }
+
+    /** Shows an agreement (title, content) in the agreement dialog targeted at this fragment. */
+    fun showMoneyGoldAgreement(agreement: Pair<String?, String>) {
+        val (title, content) = agreement
+        val arguments = AgreementDialogFragment.Arguments(title ?: "", content)
+        val bundle = Bundle()
+        bundle.putParcelable("ARGS_ARGUMENT_DIALOG", arguments)
+        val dialog = AgreementDialogFragment()
+        dialog.arguments = bundle
+        dialog.setTargetFragment(this, 0)
+        dialog.show(parentFragmentManager, "AgreementDialogFragment")
+    }
+
+    /** Shows the registration success dialog; closing it leaves this screen. */
+    fun showSuccessRegistrationDialog(user: User?) {
+        user ?: return
+        val dialog = MccDialog(requireActivity()) {
+            fragmentBackStackManager.pop(false)
+        }
+        // Kept so hideSuccessRegistrationDialog can dismiss it later.
+        mccDialog = dialog
+        dialog.show()
+    }
+
+    /** Dismisses the success dialog, if one is showing. */
+    fun hideSuccessRegistrationDialog(user: User?) {
+        mccDialog?.dismiss()
+        mccDialog = null
     }
 }

@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.branotra.sm.ui.checkout.payment.DialogShowListener
-import databinding.BottomSheetAgreementBinding
+import databindings.FragmentBottomSheetAgreementBinding as BottomSheetAgreementBinding
 import app.ui.misc.TitleConfig
-import resources.LayoutIds
-import resources.ViewIds
+import app.resources.LayoutIds
+import app.resources.ViewIds
 
 class AgreementBottomSheetDialogFragment(private val config: TitleConfig) :
     Hilt_AgreementBottomSheetDialogFragment<BottomSheetAgreementBinding>(LayoutIds.fragment_bottom_sheet_agreement) {
@@ -60,4 +60,7 @@ class AgreementBottomSheetDialogFragment(private val config: TitleConfig) :
 
         binding.buttonBack.setOnClickListener { dismiss() }
     }
+
+    // The agreement text is long, so the sheet opens fully expanded.
+    private fun setupBottomSheet() = expandSheet()
 }

@@ -19,14 +19,14 @@ import com.branotra.sm.util.ext.setStatusBarColor2
 import com.branotra.sm.util.ext.setStatusBarColorRes
 import app.company.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MoneyLandingBinding
+import databinding.FragmentMoneyLandingPageBinding as MoneyLandingBinding
 import errors.ErrorReporter
 import app.money.landing.MoneyAdvantageAdapter
 import app.money.landing.OpenMccRegistrationListener
-import resources.ColorResources
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.ViewIds
+import app.resources.ColorResources
+import app.resources.DrawableIds
+import app.resources.LayoutIds
+import app.resources.ViewIds
 
 /**
  * Landing screen. onCreate paints the host activity's window and status bar, and onDestroy resets
@@ -121,7 +121,7 @@ class MoneyLandingPageFragment :
         super.onResume()
         // Runs on every resume, so coming back from another screen counts another screen view.
         // "Money Viewed" below fires once per view creation.
-        analyticsTracker.trackScreen(ScreenViewEvent.MoneyLanding)
+        analyticsWorker.trackScreen(ScreenViewEvent.MoneyLanding)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,6 +153,9 @@ class MoneyLandingPageFragment :
             this.adapter = advantageOfMoneyMembershipAdapter
         }
 
-        analyticsTracker.trackEvent("Money Viewed", null)
+        analyticsWorker.trackEvent("Money Viewed")
     }
+
+    // The page draws its own header and back button over the transparent status bar.
+    private fun setupViews() = hideToolbar()
 }

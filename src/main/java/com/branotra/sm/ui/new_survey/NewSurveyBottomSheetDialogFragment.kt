@@ -16,7 +16,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.branotra.sm.compose.screen.new_survey.renderSurvey
 import com.branotra.sm.compose.screen.new_survey.state.SurveyUiState
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.ui.gartaro.search.GarantiPayBinding
+import com.branotra.sm.data.model.response.foodsearch.search.SurveyInfo
+import com.branotra.sm.ui.new_survey.NewSurveyUiStateEvent.*
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ComposeHostBinding
 import javax.inject.Inject
@@ -30,7 +31,8 @@ class NewSurveyBottomSheetDialogFragment :
 
     @Inject
     lateinit var companyStore: CompanyStore
-    lateinit var gartaRoSearch: GarantiPayBinding
+    /** Set by NewSurveyStateHolder.showBottomSheet: receives the answered survey. */
+    var sendAnswerCallback: ((SurveyUiState) -> Unit)? = null
 
     override fun inflateBinding(view: View) = (view as ComposeView).let { ComposeHostBinding(it, it) }
 
@@ -41,7 +43,7 @@ class NewSurveyBottomSheetDialogFragment :
      * dismisses.
      */
     val surveyState: SurveyUiState? by lazy {
-        arguments?.getParcelable("SHOW_SURVEY_BUNDLE_KEY")
+        arguments?.getParcelable("SHOW_SURVEY_BUNDLE_KEY") ?: arguments?.getParcelable("SURVEY_UI_STATE")
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -74,7 +76,7 @@ class NewSurveyBottomSheetDialogFragment :
             dismiss()
         } else {
             // Seeds the survey only if the view model has none yet
-            surveyViewModel.mutableSurveyInfo.compareAndSet(null, surveyState)
+            surveyViewModel.mutableSurveyInfo.compareAndSet(null, SurveyInfo(surveyState, false))
         }
 
         hideToolbar()
@@ -85,15 +87,14 @@ class NewSurveyBottomSheetDialogFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(
-                    company = companyStore.company, useDarkTheme = false
+                    companyType = companyStore.company, darkTheme = false
                 ) {
                     val surveyUiState by surveyViewModel.surveyInfo.collectAsStateWithLifecycle()
 
                     surveyUiState?.let {
                         renderSurvey(
-                            surveyUiState = it,
-                            onAction = surveyViewModel::handleUiAction,
-                            onLoadBitmap = null,
+                            state = it.surveyUiState,
+                            onSelect = surveyViewModel::handleUiAction,
                         )
                     }
                 }
@@ -104,7 +105,7 @@ class NewSurveyBottomSheetDialogFragment :
             // Events are handled only while resumed, so no dismiss or snackbar runs on a paused or
             // stopped fragment. Collection restarts on each resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                surveyViewModel.surveyUiStateEvents.collect { surveyUiState ->
+                surveyViewModel.newSurveyUiEvents.collect { surveyUiState ->
                     when (surveyUiState) {
                         is NewSurveyUiStateEvent.CloseScreen -> {
                             dismiss()
@@ -136,9 +137,7 @@ class NewSurveyBottomSheetDialogFragment :
                             // The GarantiPay survey is triggered only for a Default state of that
                             // type, but this sheet closes in every case. dismissAllowingStateLoss
                             // lets it close even after state is saved.
-                            if ((surveyUiState.state as? SurveyUiState.Default)?.survey?.surveyDefinitionType == SurveyType.GarantiPay) {
-                                surveyUiState.state.menuSearchViewModel?.triggerGarantiSurvey()
-                            }
+                            surveyUiState.onGarantiPaySurvey?.invoke()
                             dismissAllowingStateLoss()
                         }
 
@@ -167,5 +166,8 @@ class NewSurveyBottomSheetDialogFragment :
         }
     }
 
-
+    private fun showMessage(messageText: String, snackbarLength: Int = Snackbar.LENGTH_LONG) {
+        val view = bottomSheetDialog.window?.decorView ?: return
+        Snackbar.make(view, messageText, snackbarLength).show()
+    }
 }

@@ -36,7 +36,7 @@ class SurveyFlowCollector(val target: Any, val kind: Int) : FlowCollector<Any?> 
                 // The sheet is dismissed whether or not a state arrives. A state is passed to the
                 // dispatcher first, and only when gartaRoSearch is non-null.
                 if(state!= null) {
-                    dialogFragment.gartaRoSearch?.let { (it.onSurveyResult as ActionDispatcher).invoke(state) }
+                    dialogFragment.sendAnswerCallback?.invoke(state)
                     dialogFragment.dismiss()
                 }else{
                     dialogFragment.dismiss()

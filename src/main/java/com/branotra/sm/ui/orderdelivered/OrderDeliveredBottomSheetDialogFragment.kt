@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.OrderDeliveredBinding
+import databindings.FragmentBottomSheetOrderDeliveredBinding as OrderDeliveredBinding
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds

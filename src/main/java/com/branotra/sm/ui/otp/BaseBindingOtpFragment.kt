@@ -131,6 +131,26 @@ abstract class BaseBindingOtpFragment : BaseBindingActionBarFragment<OtpVerifica
         smsVerificationReceiver = verification
     }
 
+    /** The entered code, trimmed. */
+    val userInput: String
+        get() = binding.otpInputEditText.text?.toString()?.trim().orEmpty()
+
+    /** Shows the input's state: an error text on rejection, no error on success. */
+    fun updateUserInputStatus(status: TextInputStatus) {
+        when (status) {
+            is TextInputStatus.Success -> binding.otpInputEditText.error = null
+            is TextInputStatus.Error -> {
+                binding.otpInputEditText.text?.clear()
+                binding.otpInputEditText.error = status.error
+            }
+        }
+    }
+
+    /** Restarts the expiry/resend countdown with the current durations (after a new code is sent). */
+    fun updateVerificationTimerVisibility() {
+        otpViewModel.startResendCountdown(expirationInSeconds, tryAgainInSeconds)
+    }
+
     fun fillCodeFromSms(code: String?) {
         // Only a code of exactly six digits is filled in and submitted
         code.takeIf { !it.isNullOrEmpty() }

@@ -8,6 +8,14 @@ import com.branotra.sm.data.checkout.model.CreateAnonymousCheckoutRequest
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.repository.AuthenticationRepository
 import app.ui.events.UnitLiveData
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.checkout.exception.ShortFallException
+import com.branotra.sm.data.model.request.OtpVerificationRequest
+import com.branotra.sm.data.model.request.PhoneAuthRequest
+import com.branotra.sm.util.ext.isLottery
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.util.ext.locationInfoOf
+import com.branotra.sm.util.ext.orZero
 
 class CheckoutOtpViewModel(
   val authenticationRepository: AuthenticationRepository,
@@ -34,4 +42,60 @@ class CheckoutOtpViewModel(
   lateinit var emailClaimId: String
   lateinit var emailClaimToken: String
   lateinit var createAnonymousCheckoutRequest: CreateAnonymousCheckoutRequest
+
+  /**
+   * Registers the anonymous user with the entered phone code. The name and email go into the
+   * checkout request. Lottery companies then only fire the countdown; all others load the checkout
+   * info (a ShortFallException there is dropped, other failures reach errorLiveData).
+   */
+  fun confirmPhoneOtp(code: String, firstName: String, lastName: String, email: String) =
+    launchInScopeWithDefaults {
+      NetworkResult.getOrThrow(
+        authenticationRepository.anonymousRegister(
+          OtpVerificationRequest(
+            phoneNumberClaimId = phoneNumberClaimId,
+            phoneNumberClaimToken = code,
+            emailClaimId = emailClaimId,
+            emailClaimToken = emailClaimToken
+          )
+        )
+      )
+      isCompanyLoaded = true
+      createAnonymousCheckoutRequest.firstName = firstName
+      createAnonymousCheckoutRequest.lastName = lastName
+      createAnonymousCheckoutRequest.email = email
+      if (companyStore.company.isLottery()) {
+        countdownTimer.emit()
+      } else {
+        launchInScopeWithDefaults(onError = { if (it !is ShortFallException) errorLiveData.value = it }) {
+          checkoutInfoLiveData.value = createAnonymousCheckoutUseCase.execute(
+            CreateAnonymousCheckoutUseCase.Params(
+              createAnonymousCheckoutRequest = createAnonymousCheckoutRequest,
+              serviceArea = locationInfoOf(this@CheckoutOtpViewModel)?.serviceAreaObjectType,
+              deliveryModel = locationInfoOf(this@CheckoutOtpViewModel)?.storeDeliveryModel,
+              isQuickBuy = isDeliveryMode,
+            )
+          )
+        }
+      }
+    }
+
+  /**
+   * Sends the register OTP to phoneNumber again. A returned claim id replaces [phoneClaimId];
+   * otpSentLiveData gets (expire seconds, try-again seconds).
+   */
+  fun sendOtp(phoneClaimId: String, emailClaimId: String) =
+    launchInScopeWithDefaults {
+      val response = NetworkResult.getOrThrow(
+        authenticationRepository.sendOtpForRegister(
+          PhoneAuthRequest(
+            phoneNumber = phoneNumber,
+            emailClaimId = emailClaimId.takeIf { it.isNotEmpty() },
+          )
+        )
+      )
+      phoneNumberClaimId = response.phoneNumberClaimId ?: phoneClaimId
+      otpSentLiveData.value = response.phoneNumberClaimExpireInSeconds.orZero() to
+        response.phoneNumberClaimTryAgainEnableInSeconds.orZero()
+    }
 }

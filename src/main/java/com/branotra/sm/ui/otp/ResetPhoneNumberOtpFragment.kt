@@ -3,12 +3,10 @@ package com.branotra.sm.ui.otp
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.branotra.sm.util.ext.getErrorMessage
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.OtpVerificationBinding
-import app.resources.StringResources
 
 @AndroidEntryPoint
 class ResetPhoneNumberOtpFragment : Hilt_ResetPhoneNumberOtpFragment() {
@@ -42,8 +40,8 @@ class ResetPhoneNumberOtpFragment : Hilt_ResetPhoneNumberOtpFragment() {
         // pops back.
         viewModel.userLiveData.observe(viewLifecycleOwner) {
             updateUserInputStatus(TextInputStatus.Success)
-            requireContext().showAlert(message = getString(StringResources.you_have_successfully_changed_your_phone_number))
-            findNavController().safePopBackStack()
+            showAlert(getString(com.branotra.sm.R.string.you_have_successfully_changed_your_phone_number))
+            fragmentBackStackManager.pop(false)
         }
             // The pair holds the expiration seconds first, then the try-again delay.
             viewModel.resetStatusLiveData.observe(viewLifecycleOwner) {

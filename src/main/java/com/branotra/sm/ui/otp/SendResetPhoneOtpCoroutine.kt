@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.otp
 
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.request.PhoneAuthRequest
 
@@ -20,4 +21,15 @@ suspend fun ResetPhoneNumberViewModel.sendResetPhoneOtp(
         }
     }
     NetworkResult.getOrThrow(result)
+}
+
+/** Sends a new code to the view model's phone number, with its email claim. */
+fun ResetPhoneNumberViewModel.getOtpCode() = launchInScopeWithDefaults {
+    sendResetPhoneOtp(
+        PhoneAuthRequest(
+            phoneNumber = phoneNumber,
+            emailClaimId = emailClaimId,
+            emailClaimToken = emailClaimToken,
+        )
+    )
 }

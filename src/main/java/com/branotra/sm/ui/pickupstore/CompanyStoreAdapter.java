@@ -37,10 +37,10 @@ import kotlin.collections.CollectionsKt;
  * indexed by adapter position.
  */
 public final class CompanyStoreAdapter extends RecyclerView.Adapter {
-    public final PickupStoreActionHandler listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public List items = CollectionsKt.emptyList();
 
-    public CompanyStoreAdapter(PickupStoreActionHandler pickupStoreActionHandler) {
+    public CompanyStoreAdapter(kotlin.jvm.functions.Function1 pickupStoreActionHandler) {
         this.listener = pickupStoreActionHandler;
     }
 

@@ -36,7 +36,19 @@ import com.branotra.sm.data.model.BannerLocation
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.ui.campaigns.PickupStoreInboxFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding2.StoresListBinding
+import eg.FragmentAllStoresListBinding
+import androidx.lifecycle.repeatOnLifecycle
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.FavouritesChangedEvent
+import com.branotra.sm.bus.PickUpStorePinListEvent
+import com.branotra.sm.bus.StoresRefreshEvent
+import com.branotra.sm.data.map.MapFragmentType
+import com.branotra.sm.data.model.response.pickupstore.toInboxResponse
+import com.branotra.sm.ui.campaigns.coupon.CouponDetailLauncher
+import com.branotra.sm.ui.campaigns.coupon.CouponViewModel
+import com.branotra.sm.util.banneradapter.BannerItem2
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import kotlinx.coroutines.flow.filterIsInstance
 import com.branotra.sm.data.model.response.pickupstore.StoreCard
 import com.branotra.sm.ui.pickupstore.stores.PickupStoreAdapter
 import com.branotra.sm.ui.pickupstore.stores.StoresListFragment
@@ -174,7 +186,20 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
             }
         }
 
-    private val lazyHandler by lazy { CompanyStoreAdapter(PickupStoreActionHandler(this, 1)) }
+    private val lazyHandler by lazy {
+        CompanyStoreAdapter { event ->
+            when (event) {
+                // A company card opens the pick-up store map of that company.
+                is NavigatePickUpStoreMap -> mapTypeStore.newFragmentByMapType(MapFragmentType.PickupStoreMap())
+                    ?.let { fragmentBackStackManager.addFragment(it, true) }
+                // A card's coupon opens its detail sheet (from the pick-up store page, as the map does).
+                is NavigateCouponDetailWithData -> CouponDetailLauncher.showDetailSheet(
+                    this, CouponViewModel.CouponEntity(event.coupon.toInboxResponse()), 8
+                )
+            }
+            Unit
+        }
+    }
 
     fun openAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -248,7 +273,7 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
         bannerAdapter = BannerPagerAdapter(this, mapTypeStore, BannerLocation.COMPANY_SELECTION_HOME_TOP, 0)
         bannerController = BannerAutoScrollBinder(
             viewLifecycleOwner, binding.viewPagerPickupStoreCampaigns,
-            bannerAdapter, binding.textViewCampaignsCount
+            bannerAdapter, binding.textViewCampaignsCount, true
         )
 
         // TOOLBAR
@@ -300,35 +325,52 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
         // so an early result is still delivered.
         viewModel.refreshStores()
         viewModel.apply {
-            observe(storesLiveData, PickupStoreActionHandler(this@PickupStoreFragment, 2))
-            observe(eventRelay, PickupStoreActionHandler(this@PickupStoreFragment, 3))
-            observe(cardsLiveData, PickupStoreActionHandler(this@PickupStoreFragment, 4))
-            observe(messageLiveData, PickupStoreActionHandler(this@PickupStoreFragment, 0))
+            // The top banners (and, when the company cards fail, the plain company list).
+            observe(storesLiveData) { items -> showStoresItems(items) }
+            // GUESS: nothing in the code posts eventRelay; it re-runs the location check without prompts.
+            observe(eventRelay) { onPickupStoreClicked(false) }
+            observe(cardsLiveData) { items -> showStoresItems(items) }
+            observe(messageLiveData) { message -> (message as? String)?.let { showAlert(it) } }
             // These coroutines run in the fragment's lifecycleScope, not the view lifecycle's.
-            lifecycleScope.launch(block = CollectStoreStateBlock(this, this@PickupStoreFragment))
+            // A retrieved location shows the preview map; any other state the permission frame.
+            lifecycleScope.launch {
+                stateFlow.collect { state -> updateViewVisibility(this@PickupStoreFragment, state is PickupStoreLoadingState) }
+            }
             val state = Lifecycle.State.RESUMED
             // Bus events are collected while the fragment is at least resumed
-            lifecycleScope.launch(
-                block = StoresRefreshEventBlock(
-                    this@PickupStoreFragment, state, this@PickupStoreFragment, this@PickupStoreFragment
-                )
-            )
-            lifecycleScope.launch(
-                block = FavouritesChangedEventBlock(
-                    this@PickupStoreFragment, state, this@PickupStoreFragment, this@PickupStoreFragment
-                )
-            )
-            lifecycleScope.launch(
-                block = PickUpStorePinListEventBlock(
-                    this@PickupStoreFragment, state, this@PickupStoreFragment, this@PickupStoreFragment
-                )
-            )
+            lifecycleScope.launch {
+                repeatOnLifecycle(state) {
+                    AppEventBus.events.filterIsInstance<StoresRefreshEvent>().collect {
+                        refreshStores()
+                        // Retries the location flow with false, so it can navigate once location is
+                        // enabled without prompting again.
+                        if (permissionRequested) onPickupStoreClicked(false)
+                    }
+                }
+            }
+            lifecycleScope.launch {
+                repeatOnLifecycle(state) {
+                    // Favourites changed: the nearby and favourite store lists are loaded again.
+                    AppEventBus.events.filterIsInstance<FavouritesChangedEvent>().collect {
+                        storeViewModel.fetchNearbyStoreCards()
+                        storeViewModel.launchInScopeWithDefaults(
+                            onError = { storeViewModel.onFavouriteStoresFailed() }
+                        ) { storeViewModel.loadFavouriteStores() }
+                    }
+                }
+            }
+            lifecycleScope.launch {
+                repeatOnLifecycle(state) {
+                    AppEventBus.events.filterIsInstance<PickUpStorePinListEvent>().collect { event ->
+                        showPreviewMap(event)
+                    }
+                }
+            }
         }
         binding.buttonPickupStoreShowMap.setOnClickListener {
-            fragmentBackStackManager.addFragment(
-                PickupStoreMapFragment(),
-                true
-            )
+            mapTypeStore.newFragmentByMapType(MapFragmentType.PickupStoreMap(isFromPickupStoreLauncher = true))?.let {
+                fragmentBackStackManager.addFragment(it, true)
+            }
         }
 
         binding.buttonAllowLocationPermission.setOnClickListener {
@@ -339,9 +381,9 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
 
         binding.nestedScrollViewPickupStore.setOnScrollChangeListener { _, _, _, _, _ ->
             // If no stores list fragment is attached, this scroll event reports nothing.
-            val storesListFragment: StoresListFragment = binding.storesHolder.storesListFragment
-                ?: return@setOnScrollChangeListener
-            val recyclerView = (storesListFragment.binding as StoresListBinding).recyclerView
+            val storesListFragment: StoresListFragment = binding.pickUpStoresAndFavoritesView.storesFragment
+            if (!storesListFragment.isAdded) return@setOnScrollChangeListener
+            val recyclerView = (storesListFragment.binding as FragmentAllStoresListBinding).recyclerViewAllStoreList
             val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return@setOnScrollChangeListener
             val firstVisibleIndex = lm.findFirstVisibleItemPosition()
             val lastVisibleIndex = lm.findLastVisibleItemPosition()
@@ -361,17 +403,60 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
                         trackedStoreIds.add(card.storeId)
                         // The favourite flag is looked up by pickPointId, while the impression is
                         // keyed by storeId.
-                        storesListFragment.analytics.logStoreImpression(
+                        storesListFragment.analyticsWorker.trackStoreEvent(
                             ScreenViewEvent.ClickAndCollectLaunch.screenName,
                             card.storeId,
                             card.name,
-                            storesListFragment.favouritePickUpStoreManager.favouritePickPointIds.contains(card.pickPointId),
+                            storesListFragment.pickPointManager.favouriteStoreIds.contains(card.pickPointId),
                             null
                         )
                     }
                 }
             }
         }
+    }
+
+    /** Banner items go to the campaign pager; company cards to the company list. */
+    private fun showStoresItems(items: Any?) {
+        val list = items as? List<*> ?: return
+        val banners = list.filterIsInstance<BannerItem2>()
+        if (banners.isNotEmpty()) {
+            bannerController.bind(banners)
+        }
+        val companies = list.filterIsInstance<CampaignClickAction>()
+        if (companies.isNotEmpty()) {
+            if (binding.recyclerViewCompanyStore.adapter == null) binding.recyclerViewCompanyStore.adapter = lazyHandler
+            lazyHandler.items = companies
+            lazyHandler.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * The preview map of the nearby pins; the preview is replaced only when the map fragment class
+     * changes (an existing one of the same class is kept).
+     */
+    private fun showPreviewMap(event: PickUpStorePinListEvent) {
+        val pins = event.pickUpStorePins.filterIsInstance<PickupStoreViewModel.PickupStorePin>()
+        val newFragment = mapTypeStore.newFragmentByMapType(MapFragmentType.PickupStorePreviewMap(pins))
+        val oldFragment = childFragmentManager.findFragmentById(R.id.fragmentContainerViewPreviewMap)
+        if (newFragment != null && (oldFragment == null || oldFragment::class != newFragment::class)) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fragmentContainerViewPreviewMap, newFragment)
+                .commit()
+        }
+    }
+
+    /** The toolbar shows no title text of its own. */
+    private fun hideToolbarTitle() = setToolbarTitle("")
+
+    /** Title and navigation icon in [colorRes]. */
+    private fun setToolbarContentColor(colorRes: Int) {
+        setToolbarTitleColor(colorRes)
+        setNavigationIconTint(ContextCompat.getColor(requireContext(), colorRes))
+    }
+
+    private fun setStatusBarColor(color: Int) {
+        activity?.window?.statusBarColor = color
     }
 
     companion object {

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
@@ -50,6 +51,8 @@ class PriceDisplayView : ConstraintLayout {
     private var isPickPointOrFoundation: Boolean = false
     private var isSelected : Boolean = false
     internal var listener : ProductDetailModule? = null
+    /** Whether a back-in-stock reminder is already set for the shown product (set by the screen). */
+    var isReminderSet: Boolean = false
     val bindings: PriceDisplayBinding
 
     constructor(context: Context) : this(context, null)
@@ -127,7 +130,7 @@ class PriceDisplayView : ConstraintLayout {
 
         // The new value is written back to the picker before the listener is told, so the picker
         // shows it even if the cart update fails.
-        bindings.numberPickerButton.valueChangedListener = { value ->
+        bindings.numberPickerButton.valueChangedListener = app.checkout.slots.OnValueChangedListener { _, value ->
             bindings.numberPickerButton.value = value
             listener?.updateCartAmount(value, productModel, companyStore?.company)
         }
@@ -288,12 +291,13 @@ class PriceDisplayView : ConstraintLayout {
         if (model != null) {
             val store = companyStore ?: return
             model.productDetailClickAndCollectText?.let {
-                bindings.clickAndCollectView.updateCompanyView(
-                    companyStore = store,
-                    isPickPointOrFoundation = isPickPointOrFoundation,
-                    text = it,
-                    boldText = model.redirectBoldClickAndCollectText,
-                    onArrowClick = { listener?.onClickAndCollectArrowClicked(companyStore?.company) }
+                ClickAndCollectAttributeView.updateCompanyView(
+                    view = bindings.clickAndCollectView,
+                    store = store,
+                    isSameStore = isPickPointOrFoundation,
+                    attributeText = it,
+                    storeName = model.redirectBoldClickAndCollectText,
+                    initializeCheckout = { listener?.onClickAndCollectArrowClicked(companyStore?.company) }
                 )
             }
         } else {
@@ -346,7 +350,7 @@ class PriceDisplayView : ConstraintLayout {
                 // Applied after maxValue, divider and step are set for this product.
                 applyValue(productModel.cartAmount)
 
-                exceedMaxValueListener = {
+                exceedMaxValueListener = app.checkout.slots.OnCompleteListener2 {
                     showMaxValueWarning()
                 }
             }
@@ -358,7 +362,7 @@ class PriceDisplayView : ConstraintLayout {
                 step = productModel.incrementAmount
                 applyValue(productModel.cartAmount)
 
-                exceedMaxValueListener = {
+                exceedMaxValueListener = app.checkout.slots.OnCompleteListener2 {
                     showMaxValueWarning()
                 }
             }
@@ -391,7 +395,7 @@ class PriceDisplayView : ConstraintLayout {
                 ItemOutOfStockNotification(
                     model = ItemOutOfStockNotificationUIModel(
                         text = stringResource(StringResources.td_product_stock_out_information_text),
-                        buttonText = stringResource(StringResources.alert_me_button_label)
+                        buttonText = stringResource(StringResources.product_remind_detail_button_text)
                     ),
                     modifier = Modifier.fillMaxWidth(),
                 ) {
@@ -422,6 +426,11 @@ class PriceDisplayView : ConstraintLayout {
         this.listener = listener
     }
 
+    /** The picker reached the product's maximum amount. */
+    private fun showMaxValueWarning() {
+        Toast.makeText(context, StringResources.error_max_product_amount_exceeded, Toast.LENGTH_SHORT).show()
+    }
+
     fun setNoItemInCart() {
         setAddToCartVisible(true)
         bindings.numberPickerButton.setButtonsVisibility(false)
@@ -431,7 +440,7 @@ class PriceDisplayView : ConstraintLayout {
      * A null amount is passed through unchanged to the picker.
      */
     fun setNumberPickerValue(amount: Int?) {
-        bindings.numberPickerButton.value = amount
+        bindings.numberPickerButton.setValue(amount)
     }
 
     /**

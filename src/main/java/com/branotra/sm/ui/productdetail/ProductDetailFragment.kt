@@ -287,6 +287,22 @@ class ProductDetailFragment :
         )
     }
 
+    /** Sets the shown product's cart amount to amount (the price view's picker). */
+    fun changeCartAmount(model: ProductModel, amount: Int) {
+        viewModel.changeCartUseCase.execute(
+            ChangeCartUseCase.Params(
+                item = model,
+                amount = amount,
+                oldAmount = model.cartAmount,
+                index = position ?: -1,
+                listName = productListName,
+                listCategory = productListCategory,
+                applyDiscounts = true,
+                isFromAdTech = trackingDetails?.isFromAdtech ?: false
+            )
+        )
+    }
+
     /**
      * Creates a SpannableString with a bullet span in the theme's primary color
      *
@@ -1096,11 +1112,11 @@ class ProductDetailFragment :
         }
         // If any one of these company flags is set, the stock layout shows and the general
         // text is always filled in.
-        if (CompanyTypes.showsStockInformation(companyStore.company) ||
-            CompanyTypes.showsAmountLimits(companyStore.company) ||
-            CompanyTypes.hasPurchaseLimit(companyStore.company) ||
-            CompanyTypes.hasStockLimit(companyStore.company) ||
-            CompanyTypes.hasGeneralStockInfo(companyStore.company)
+        if (CompanyTypes.isSanalMarket(companyStore.company) ||
+            CompanyTypes.isMacroCenter(companyStore.company) ||
+            CompanyTypes.isElektronik(companyStore.company) ||
+            CompanyTypes.isMion(companyStore.company) ||
+            CompanyTypes.isTazeDirekt(companyStore.company)
         ) {
             binding.constraintLayoutProductDetailInformation.visibility = View.VISIBLE
             if (null != maxAmountDescription) {
@@ -1159,7 +1175,7 @@ class ProductDetailFragment :
         // disposed when the view tree lifecycle is destroyed.
         priceView?.let { priceView ->
             priceView.isReminderSet = isReminderSet
-            val reminderComposeView = priceView.bindings.reminderComposeView
+            val reminderComposeView = priceView.bindings.composeStockOutNotification
             reminderComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             reminderComposeView.setContent {
                 PriceDisplayReminderContent(priceView)

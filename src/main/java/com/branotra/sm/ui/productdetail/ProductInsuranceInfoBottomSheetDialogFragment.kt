@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.response.product.InsuranceProductDetails
 import com.branotra.sm.ui.home.activity.ArgsBundleReader
-import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
+import androidx.core.view.isVisible
 import com.branotra.sm.util.ext.setHtmlText
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ProductInsuranceInfoBinding
@@ -84,8 +84,11 @@ class ProductInsuranceInfoBottomSheetDialogFragment :
             (baseBinding.label as MaterialTextView).setTextAppearance(StyleIds.TextAppearance_SanalMarket_Headline4)
             setTitle(title)
             binding.description.setHtmlText(description)
+            // The divider shows only once content has scrolled down; at scrollY 0 it hides.
             binding.scrollView.setOnScrollChangeListener(
-                MultiCallbackListener(this@ProductInsuranceInfoBottomSheetDialogFragment, 13)
+                androidx.core.widget.NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                    binding.divider.isVisible = scrollY > 0
+                }
             )
         }
 

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.model.response.OtpResponse;
 import com.branotra.sm.ui.otp.ResetPhoneNumberOtpFragment;
-import com.branotra.sm.ui.pickupstore.storedetail.PickupStoreDetailAction;
 import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.TextExtKt;
@@ -51,9 +50,11 @@ public final class ResetPhoneNumberResultHandler implements Function1 {
                 {
                     String message = (String) r;
                     Context requireContext = resetPhoneNumberFragment.requireContext();
-                    // The popup's callback is a PickupStoreDetailAction of type 4 bound to this
-                    // fragment.
-                    DialogUtils.showMessagePopup(requireContext, message, new PickupStoreDetailAction(resetPhoneNumberFragment, 4));
+                    // The popup's callback navigates back from this fragment.
+                    DialogUtils.showMessagePopup(requireContext, message, (kotlin.jvm.functions.Function0<Unit>) () -> {
+                        resetPhoneNumberFragment.navigateBack();
+                        return Unit.INSTANCE;
+                    });
                     return unit;
                 }
             default:

@@ -41,7 +41,7 @@ class PastTimePeriodBottomSheet : Hilt_PastTimePeriodBottomSheet<ListContainerBi
         val dialog = super.onCreateDialog(savedInstanceState)
         // Opens the sheet fully expanded
         dialog.setOnShowListener { dialogInterface ->
-            (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(ViewIds.design_bottom_sheet)?.apply {
+            (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(com.branotra.sm.R.id.design_bottom_sheet)?.apply {
                 // The container height is stretched before expanding, so the expanded sheet fills
                 // the screen. Without skipCollapsed, dragging down would stop at the collapsed
                 // state instead of hiding.

@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.DiffUtil
 class BannerDiffCallback(
     private val state: BannerPagerAdapter,
 ) : DiffUtil.Callback() {
-    override fun getOldListSize(): Int = state.previousItems.size
+    override fun getOldListSize(): Int = (state.previousItems as List<*>).size
 
-    override fun getNewListSize(): Int = state.items.size
+    override fun getNewListSize(): Int = (state.items as List<*>).size
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val old = state.previousItems[oldItemPosition]
-        val new = state.items[newItemPosition]
+        val old = (state.previousItems as List<*>)[oldItemPosition]
+        val new = (state.items as List<*>)[newItemPosition]
         return old == new
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val old = state.previousItems[oldItemPosition]
-        val new = state.items[newItemPosition]
+        val old = (state.previousItems as List<*>)[oldItemPosition]
+        val new = (state.items as List<*>)[newItemPosition]
         return old == new
     }
 }

@@ -93,6 +93,14 @@ public abstract class CompanyTypes {
         return isSanalMarket(_this);
     }
 
+    /**
+     * Companies whose new addresses set a region point (service-area selection) instead of saving
+     * a default address: every type the region demand applies to, i.e. all but HEMEN.
+     */
+    public static final boolean usesRegionSelection(CompanyStore.CompanyType _this) {
+        return !isHemen(_this);
+    }
+
     /** The food company is YEMEK. */
     public static final boolean isFoodCompany(CompanyStore.CompanyType _this) {
         return isYemek(_this);

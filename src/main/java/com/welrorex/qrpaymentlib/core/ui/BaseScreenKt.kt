@@ -195,7 +195,7 @@ private fun DialogActionButton(text: String?, onClick: (() -> Unit)?) {
     PrimaryTextButton(
         onClick = onClick,
         contentPadding = PaddingValues(0.dp),
-        buttonSizeType = ButtonSizeType.Small
+        sizeType = ButtonSizeType.Small
     ) {
         Text(text)
     }

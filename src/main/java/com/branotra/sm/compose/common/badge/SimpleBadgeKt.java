@@ -6,6 +6,7 @@ import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -14,6 +15,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import app.resources.StringResources;
+
+import kotlin.Unit;
 
 import app.theme.AppTypography;
 import app.theme.ColorPalette2;
@@ -98,7 +101,7 @@ public abstract class SimpleBadgeKt {
                 strStringResource = text;
             } else {
                 if (i4 != 0) {
-                    modifier2 = Modifier.Companion_2;
+                    modifier2 = Modifier.Companion;
                 }
                 // Outside the skip path, text, containerColor, textStyle and cornerRadius are
                 // always overwritten, whatever the caller passed.
@@ -126,10 +129,10 @@ public abstract class SimpleBadgeKt {
             }
             // (i3 >> 9) & 126 moves the containerColor and contentColor slots (bits 10–15) into
             // the first two CardColors slots (bits 1–6).
-            CardColors cardColors = CardDefaults.INSTANCE.cardColors_ro_MJ88(containerColor, contentColor, 0L, 0L, composerStartRestartGroup, ((i3 >> 9) & 126) | (CardDefaults.$stable << 12), 12);
+            CardColors cardColors = SimpleBadgeContentKt.simpleBadgeColors(containerColor, contentColor, composerStartRestartGroup, 0);
             // i3 & 14 passes the modifier slot through; 196608 marks the content lambda slot as
             // static.
-            CardKt.Card(modifier2, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(cornerRadius), cardColors, null, null, ComposableLambdaKt.rememberComposableLambda(-1951617973, true, new androidx.compose.material3.carousel.a_2(painter, 3, strStringResource, textStyle2), composerStartRestartGroup, 54), composerStartRestartGroup, (i3 & 14) | 196608, 24);
+            CardKt.Card(modifier2, SimpleBadgeContentKt.simpleBadgeShape(cornerRadius), cardColors, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1951617973, true, SimpleBadgeContentKt.simpleBadgeContent(painter, strStringResource, textStyle2), composerStartRestartGroup, 54), composerStartRestartGroup, (i3 & 14) | 196608, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -142,7 +145,19 @@ public abstract class SimpleBadgeKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart captures the values after defaults were applied, along with the original
             // changed and changed1.
-            scopeUpdateScopeEndRestartGroup.updateScope(new androidx.compose.material.p(modifier2, strStringResource, painter, containerColor, contentColor, textStyle2, cornerRadius, changed, changed1));
+            final Modifier restartModifier = modifier2;
+            final String restartText = strStringResource;
+            final Painter restartIcon = painter;
+            final long restartContainerColor = containerColor;
+            final long restartContentColor = contentColor;
+            final TextStyle restartTextStyle = textStyle2;
+            final float restartCornerRadius = cornerRadius;
+            scopeUpdateScopeEndRestartGroup.updateScope((restartComposer, ignoredChanged) -> {
+                SimpleBadge(restartModifier, restartText, restartIcon, restartContainerColor, restartContentColor,
+                        restartTextStyle, restartCornerRadius, restartComposer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

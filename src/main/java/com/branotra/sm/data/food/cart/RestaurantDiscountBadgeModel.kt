@@ -16,6 +16,6 @@ data class RestaurantDiscountBadgeModel(
     val completedToastMessageText: String? = null,
     val currentProgress: Long? = null,
     val discountAmount: Long? = null,
-    val totalProductPrice: Int? = null,
+    var totalProductPrice: Int? = null,
     val isFinal: Boolean? = null,
 ) : Parcelable

@@ -32,22 +32,22 @@ object FoodConverter {
     // Delivery range, fee and delivery type are all read from the first deliveryDurations entry,
     // and later entries are ignored.
     return FoodModel(
-      productId = productDetail?.id.orZeroLong(),
-      restaurantId = restaurantInfo?.id.orZeroLong(),
-      title = productDetail?.name.orEmpty(),
+      id = productDetail?.id.orZeroLong(),
+      storeId = restaurantInfo?.id.orZeroLong(),
+      name = productDetail?.name.orEmpty(),
       description = productDetail?.description,
-      imageUrlList = productDetail?.imageUrls,
-      price = foodMenuHeader?.price.orZero().toInt(),
+      imageUrls = productDetail?.imageUrls,
+      regularPrice = foodMenuHeader?.price.orZero().toInt(),
       discountedPrice = foodMenuHeader?.discountedPrice.orZero().toInt(),
-      listName = analyticParams?.itemListName.orEmpty(),
+      category = analyticParams?.itemListName.orEmpty(),
       isFavorite = productDetail?.isFavorite.orFalse(),
       isPopular = productDetail?.isPopular.orFalse(),
-      restaurantTitle = restaurantInfo?.title,
-      restaurantAllBadges = restaurantInfo?.allBadges,
+      brandTitle = restaurantInfo?.title,
+      restaurantBadges = restaurantInfo?.allBadges,
       status = productDetail?.status,
-      objectOptionHeaderInfos = foodMenu?.objectOptionHeaderInfos,
-      deliveryDurationRange = restaurantInfo?.deliveryDurations?.firstOrNull()?.durationRange,
-      deliveryFee = restaurantInfo?.deliveryDurations?.firstOrNull()?.deliveryFee.orZero(),
+      foodOptions = foodMenu?.objectOptionHeaderInfos,
+      restaurantDeliveryTime = restaurantInfo?.deliveryDurations?.firstOrNull()?.durationRange,
+      restaurantDeliveryFee = restaurantInfo?.deliveryDurations?.firstOrNull()?.deliveryFee.orZero(),
       restaurantDeliveryType = if (restaurantInfo?.deliveryDurations?.firstOrNull()?.provider == RestaurantDeliveryProvider.RESTAURANT) {
         RestaurantDeliveryType.RESTAURANT
       } else {
@@ -55,7 +55,7 @@ object FoodConverter {
         // empty deliveryDurations list.
         RestaurantDeliveryType.MIGROS
       },
-      restaurantPrettyNameUrl = restaurantInfo?.prettyNameUrl,
+      slug = restaurantInfo?.prettyNameUrl,
       screenType = screenType
     )
   }

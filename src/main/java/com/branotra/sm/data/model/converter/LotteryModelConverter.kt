@@ -18,24 +18,35 @@ class LotteryModelConverter {
    */
   private fun getLotteryProductModel(product: SimpleProduct, cartItem: CartItem): LotteryModel {
     return LotteryModel(
-      parentId = cartItem.productId,
+      id = cartItem.productId,
       storeId = product.storeId,
       sku = product.sku,
-      productName = product.name,
+      name = product.name,
       categoryId = product.categoryId,
       images = listOf(
         ImageModel(
-          imageUrlBySizeMap = product.dimensionImageUrlMap,
-          parentId = cartItem.productId
+          urls = product.dimensionImageUrlMap,
+          productId = cartItem.productId
         )
       ),
       prettyName = product.prettyName,
-      productStatus = product.status,
+      status = product.status,
       regularPrice = product.regularPrice,
       shownPrice = product.shownPrice,
       maxAmount = product.maxAmount,
+      drawId = null,
       drawDate = product.drawDate,
-      amount = cartItem.amount,
+      // The cart entry carries no draw details; these stay null.
+      startDate = null,
+      endDate = null,
+      noOfPrize = null,
+      totalApproximateValueOfPrize = null,
+      title = null,
+      titleAbbreviated = null,
+      totalTicket = null,
+      remainingDays = null,
+      percentageSold = null,
+      cartAmount = cartItem.amount,
       referrerEventId = product.referrerEventId
     )
   }

@@ -11,7 +11,8 @@ data class UpdateUserModel(
     val birthDate: String? = null,
     val permitCrmContact: Boolean? = null,
     val acceptedAgreements: List<String>? = null,
-    var otpCode: String? = null
+    var otpCode: String? = null,
+    val email: String? = null
 ) : Parcelable {
 
     /**
@@ -35,6 +36,7 @@ data class UpdateUserModel(
         // A null list is written so that createStringArrayList returns null.
         parcel.writeStringList(acceptedAgreements)
         parcel.writeString(otpCode)
+        parcel.writeString(email)
     }
 
     override fun describeContents(): Int {
@@ -53,6 +55,7 @@ data class UpdateUserModel(
                     parcel.readString(),
                     parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
                     parcel.createStringArrayList(),
+                    parcel.readString(),
                     parcel.readString()
                 )
             }

@@ -39,6 +39,9 @@ class GetStarDiscountDetailUseCase(
                 -> {
                     StarDiscountManager.scope.launch(block = CancelTimerAndNotifyCoroutine())
                 }
+
+                // LAST_OPPORTUNITY and EXPIRED leave the timer as it is.
+                else -> {}
             }
         }
         // This runs even on a null response, so a refresh always clears the flag.

@@ -211,6 +211,19 @@ class CardsFragment :
         masterpassCardsAdapter.updateCards(cardList, arrayListOf(), false)
     }
 
+    /**
+     * Renders a cards state on the list: a linked state shows its cards, any other (or none yet)
+     * starts from an empty list.
+     */
+    fun refreshState(state: CardsState?) {
+        if (state is CardsLinked) {
+            setCardsList(state.masterpassCards)
+        } else {
+            cardList.clear()
+            masterpassCardsAdapter.updateCards(cardList, arrayListOf(), false)
+        }
+    }
+
     fun showEmptyState() {
         binding.cardsRecyclerView.isGone = true
         binding.noCardTextView.isVisible = true

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.account.demands
 
+import android.widget.Toast
+import app.ui.spinner.SimpleSpinner
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -61,13 +63,11 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
                 AppTheme(companyStore.company) {
                     // Spinner positions index into reasons; a position outside the list sets the
                     // selection to null.
-                    SMOutlinedDynamicSpinner(
-                        name = stringResource(R.string.demand_suggestion_subject),
-                        dataList = viewModel.reasons.value?.map { it.message }.orEmpty(),
-                        onItemSelectionChanged = { position -> feedbackReason = viewModel.reasons.value?.getOrNull(position) },
-                        initialSelected = feedbackReason?.message?.ifBlank { null },
+                    SimpleSpinner(
+                        list = viewModel.reasons.value.orEmpty(),
+                        onItemSelected = { reason -> feedbackReason = reason },
+                        itemToString = { it.message.orEmpty() },
                         modifier = Modifier.fillMaxWidth(),
-                        mandatoryField = true,
                     )
                 }
             }
@@ -94,7 +94,7 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
         // that, at least one of email, phone or message must be filled in. Name and surname are
         // sent even when empty.
         if (feedbackReason == null || feedbackReason?.message.isNullOrBlank()) {
-            LocalizedToastUtils.showShortToast(R.string.suggestion_message_error_title)
+            Toast.makeText(requireContext(), R.string.suggestion_message_error_title, Toast.LENGTH_SHORT).show()
         } else if (email != null || phone != null || message != null) {
             viewModel.submitFeedback(
                 FeedbackRequest().apply {
@@ -107,7 +107,7 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
                 }
             )
         } else {
-            LocalizedToastUtils.showShortToast(R.string.invalid_credentials_error)
+            Toast.makeText(requireContext(), R.string.invalid_credentials_error, Toast.LENGTH_SHORT).show()
         }
     }
 }

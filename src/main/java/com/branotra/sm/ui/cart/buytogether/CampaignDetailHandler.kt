@@ -21,7 +21,7 @@ import app.productlist2.ProductListSpacingDecoration
 import cart.CartInsuranceListener
 import com.branotra.sm.data.cart.domain.ChangeCartUseCase
 import app.product.list.ProductListAdapter
-import app.hooks.DefaultHooks
+import productitem.ProductListItemFactory
 import app.resources.DimensionResources
 
 /**
@@ -75,7 +75,8 @@ class CampaignDetailHandler(
                             boostrap,
                             false))
                 }
-                val defaultHooks = DefaultHooks(4)
+                // Search-product selections are ignored on this screen.
+                val defaultHooks = ProductListItemFactory { }
                 val analyticsWorker = fragment.analyticsWorker
                 val favouriteRepository = fragment.favouriteRepository
                 val isLoggedIn = fragment.viewModel.userSession.isLoggedIn

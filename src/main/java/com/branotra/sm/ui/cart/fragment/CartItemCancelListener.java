@@ -27,4 +27,12 @@ public final class CartItemCancelListener implements OnCancelListener {
         // Cleared even without an adapter, so a new removal can start.
         fragment.setSelectionDialogShowing(false);
     }
+
+    /**
+     * The note sheet of the cart row at position was closed after a save: the saved note goes into
+     * that row.
+     */
+    public void onItemCancelled(Long productId, String savedNote) {
+        fragment.updateItemNote(savedNote == null ? "" : savedNote, position);
+    }
 }

@@ -32,7 +32,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
-import viewbinding.BaseBinding
+import common.BaseBinding
 import io.reactivex.Completable
 
 @AndroidEntryPoint
@@ -93,9 +93,9 @@ class InsuranceProtectDeviceBottomSheetDialogFragment : Hilt_InsuranceProtectDev
         binding.minLabel.text = args.description
         binding.pickerContent.apply {
             args.insuranceProductDetails?.let { details ->
-                (title as MaterialTextView).text = details.title
-                (price as MaterialTextView).text = AppUtils.formatCurrency(details.primaryPrice).plus(" TL")
-                (card as MaterialCardView).setOnClickListener(
+                (this.title as MaterialTextView).text = details.title
+                (this.price as MaterialTextView).text = AppUtils.formatCurrency(details.primaryPrice).plus(" TL")
+                (this.card as MaterialCardView).setOnClickListener(
                     InsuranceSheetClickListener(this@InsuranceProtectDeviceBottomSheetDialogFragment, details, 1)
                 )
             }
@@ -120,7 +120,7 @@ class InsuranceProtectDeviceBottomSheetDialogFragment : Hilt_InsuranceProtectDev
                     applyValue(insuranceQuantity)
                     // Each change updates the limit message before the total, so both always
                     // reflect the same quantity.
-                    setValueChangedListener { number ->
+                    setValueChangedListener { _, number ->
                         insuranceQuantity = number
                         updateErrorVisibility()
                         updateTotalPrice()
@@ -156,19 +156,19 @@ class InsuranceProtectDeviceBottomSheetDialogFragment : Hilt_InsuranceProtectDev
             }
 
             insuranceQuantity == args.maxInsuranceQuantity -> {
-                binding.numberPicker.addButtonEnabled = false
+                binding.numberPicker.setAddButtonEnabled(false)
                 binding.pickerCard.isVisible = true
                 binding.maxLabel.setText(StringResources.insurance_max_quantity_error)
             }
 
             insuranceQuantity == 0 -> {
-                binding.numberPicker.addButtonEnabled = true
+                binding.numberPicker.setAddButtonEnabled(true)
                 binding.pickerCard.isVisible = true
                 binding.maxLabel.setText(StringResources.insurance_zero_quantity_error)
             }
 
             else -> {
-                binding.numberPicker.addButtonEnabled = true
+                binding.numberPicker.setAddButtonEnabled(true)
                 // Between 1 and max - 1 no message is shown and adding stays possible.
                 binding.pickerCard.isVisible = false
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
@@ -22,13 +23,12 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.ui.cart.fragment.CartItemCancelListener
-import com.branotra.sm.ui.cart.fragment.CartUiListener
 import com.branotra.sm.util.ext.hideKeyboard
 import com.branotra.sm.util.ext.showKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ProductNoteBinding
 import javax.inject.Inject
-import resources.ColorsResources
+import com.branotra.sm.R
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -42,7 +42,7 @@ class ProductNoteFragment(private val listener: CartItemCancelListener? = null) 
     Hilt_ProductNoteFragment<ProductNoteBinding>(LayoutIds.fragment_product_note
     ) {
 
-    override fun getHeaderStyle(): TitleConfig = noteHeaderStyle()
+    override fun getHeaderStyle(): TitleConfig = TitleConfig(titleRes = StringResources.product_note)
     val viewModel by viewModels<ProductNoteViewModel>()
     private var productId: Long? = null
     private var lineId: Long? = null
@@ -139,7 +139,13 @@ class ProductNoteFragment(private val listener: CartItemCancelListener? = null) 
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             dialog.window?.decorView?.let {
-                ViewCompat.setOnApplyWindowInsetsListener(it, CartUiListener(this, 2))
+                // The sheet's root is padded by the keyboard height above the navigation bar.
+                ViewCompat.setOnApplyWindowInsetsListener(it) { _, insets ->
+                    val bottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+                    val navigationBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+                    binding.rootView.setPadding(0, 0, 0, bottom - navigationBottom)
+                    insets
+                }
             }
         } else
             dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -211,7 +217,7 @@ class ProductNoteFragment(private val listener: CartItemCancelListener? = null) 
                 binding.saveProductNoteButton.setTextColor(
                     ResourcesCompat.getColor(
                         resources,
-                        ColorsResources.cool_gray_300,
+                        R.color.cool_gray_300,
                         requireContext().theme
                     )
                 )
@@ -221,7 +227,7 @@ class ProductNoteFragment(private val listener: CartItemCancelListener? = null) 
                 binding.saveProductNoteButton.setTextColor(
                     ResourcesCompat.getColor(
                         resources,
-                        ColorsResources.blue_400,
+                        R.color.blue_400,
                         requireContext().theme
                     )
                 )
@@ -233,7 +239,7 @@ class ProductNoteFragment(private val listener: CartItemCancelListener? = null) 
         // when false.
         viewModel.lengthError.observe(viewLifecycleOwner) {
             if (it) {
-                binding.productNoteEditText.error = resources.getString(StringResources.urun_notlari_karakter_uyari)
+                binding.productNoteEditText.error = resources.getString(R.string.urun_notlari_karakter_uyari)
             } else
                 binding.productNoteEditText.error = null
         }

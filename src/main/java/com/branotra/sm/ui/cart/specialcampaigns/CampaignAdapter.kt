@@ -44,7 +44,7 @@ class CampaignAdapter(
     val boundHolders = ArrayList<CampaignViewHolder>()
 
     // Product events from the nested product lists are forwarded to the cart listener.
-    override fun onCartProductChanged(
+    override fun onProductAction(
         product: ProductModel,
         quantity: Int,
         previousQuantity: Int,
@@ -52,7 +52,7 @@ class CampaignAdapter(
         source: String,
         listName: String
     ) {
-        productListener.onCartProductChanged(product, quantity, previousQuantity, position, source, listName)
+        productListener.onProductAction(product, quantity, previousQuantity, position, source, listName)
     }
 
     override fun getItemCount() = campaigns.size
@@ -71,9 +71,9 @@ class CampaignAdapter(
 
         // Rebuilt from the current cartInfo on every bind so quantities match the latest cart.
         val products = ProductConverter.convertToProductModels(
-            productInfos = campaign.storeProductInfos,
+            storeProductInfoDisplays = campaign.storeProductInfos,
             cartInfo = cartInfo,
-            productListItemType = ProductListItemType.STANDARD,
+            listType = ProductListItemType.STANDARD,
         )
         val layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         binding.productsRecyclerView.layoutManager = layoutManager
@@ -97,7 +97,11 @@ class CampaignAdapter(
             }
         binding.productsRecyclerView.adapter = holderCopy.adapter
         // A recycled holder may have scrolled another campaign, so the scroller starts over.
-        holderCopy.infiniteScroller.reset()
+        holderCopy.infiniteScroller.apply {
+            firstVisiblePosition = 0
+            offset = 0f
+            restorePosition()
+        }
         // Exact match on a fixed campaign name turns on the icon and the optional remote-config
         // description.
         val isSpecialPromotion = campaign.name == "G\u00f6rd\u00fc\u011f\u00fcn\u00fcze \u0130nan\u0131n"
@@ -119,12 +123,13 @@ class CampaignAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ItemSpecialCampaignBinding.bind(
+        val binding = ItemSpecialCampaignBinding(
             LayoutInflater.from(parent.context).inflate(
                 LayoutIds.item_special_campaign,
                 parent,
                 false
-            )
+            ),
+            null
         )
         val holder = CampaignViewHolder(this, binding)
         // Added once per holder here; adding it in onBindViewHolder would stack spacing on each

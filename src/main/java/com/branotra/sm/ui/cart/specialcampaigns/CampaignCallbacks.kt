@@ -24,7 +24,7 @@ class CampaignCallbacks(
                     // it sends back are handled here.
                     SpecialCampaignDetailsDialogFragment(CampaignCallbacks(this))
                         .apply {
-                            campaign = p1
+                            productCampaign = p1
                             setTargetFragment(fragment, 0)
                             show(fragment.parentFragmentManager, "SpecialCampaignDetailsDialogFragment")
                         }
@@ -41,9 +41,9 @@ class CampaignCallbacks(
                             viewHolder.campaign
                                 ?.let { campaign ->
                                     val products = ProductConverter.convertToProductModels(
-                                        productInfos = campaign.storeProductInfos,
+                                        storeProductInfoDisplays = campaign.storeProductInfos,
                                         cartInfo = cartInfo,
-                                        productListItemType = ProductListItemType.STANDARD,
+                                        listType = ProductListItemType.STANDARD,
                                     )
                                     viewHolder.adapter.let {
                                         it.products = products

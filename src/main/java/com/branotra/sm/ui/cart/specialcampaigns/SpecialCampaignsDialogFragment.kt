@@ -29,9 +29,21 @@ class SpecialCampaignsDialogFragment :
     lateinit var changeCartListener: CartFragmentListener2
     lateinit var adapter: CampaignAdapter
 
+    /**
+     * Sheet settings of the bottom-sheet version of this screen. The cart pushes this screen on the
+     * navigator as a page, so they only record the choice.
+     */
+    var isFullScreen: Boolean = true
+    var isDraggable: Boolean = true
+
     init {
         isFullScreen = false
         isDraggable = false
+    }
+
+    /** Closes the screen: it was pushed on the navigator, so it is popped from it. */
+    fun dismissSheet() {
+        fragmentBackStackManager.popBackStack()
     }
 
     override fun inflateBinding(view: View): FragmentSpecialCampaignsBinding =

@@ -107,7 +107,7 @@ class CheckoutPaymentCallback(
                 // This step only shows the save button and never hides it. In limited checkout the
                 // button keeps whatever visibility it had, while the NOTE_LIST state is still
                 // applied.
-                if (fragment.checkoutViewModel.isLimitedCheckout.not()) {
+                if (fragment.checkoutViewModel.isQuickPaymentMethod.not()) {
                     (fragment.binding as CheckoutPaymentBinding).couponList.btnSave.visibility = View.VISIBLE
                 }
                 (fragment.binding as CheckoutPaymentBinding).couponList.btnSave.applyState(NoteSaveState.NOTE_LIST)
@@ -285,7 +285,7 @@ class CheckoutPaymentCallback(
                 fragment.userInfo = response
                 fragment.analyticsWorker.sendViewedScreenEvent(
                     SalesForceViewedScreenEvent.PaymentMethod(
-                        fragment.paymentViewModel.currentPaymentType,
+                        fragment.paymentViewModel.getSelectedPaymentType(),
                         UserInfo.isLoggedIn(response),
                     ),
                 )
@@ -429,7 +429,7 @@ class CheckoutPaymentCallback(
                 // Shown only when at least one cheque is selectable and the remote config enables it
                 if (disabledPresent.isNotEmpty() && disabledPresent.any { it.isDisabled != true }) {
                     // Limited checkout always hides the view.
-                    if (fragment.checkoutViewModel.isLimitedCheckout.not()) {
+                    if (fragment.checkoutViewModel.isQuickPaymentMethod.not()) {
                         // A missing config key or any value that is not a true string leaves the
                         // view hidden.
                         val configValue = RemoteConfig.configMap["checkoutPointCheques"] as String?

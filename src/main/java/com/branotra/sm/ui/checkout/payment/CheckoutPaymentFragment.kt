@@ -87,7 +87,6 @@ import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
 import com.branotra.sm.ui.account.settings.email.verify.SimpleTextWatcher
 import com.branotra.sm.ui.addlocationform.ScrollTouchListener
 import com.branotra.sm.ui.checkout.CheckoutViewModel
-import com.branotra.sm.ui.checkout.FetchInvoiceAddressCoroutine
 import com.branotra.sm.ui.checkout.payment.loan.LoanPaymentView
 import com.branotra.sm.ui.checkout.payment.views.CheckoutAddressView
 import com.branotra.sm.ui.checkout.payment.views.CheckoutDeliveryMethodView
@@ -140,7 +139,7 @@ import discount.Discount
 import navigation.CheckoutFragmentBackStackManager
 import app.binding2.AddressInfoBinding
 import app.binding2.ChecksOrPointsBinding
-import app.binding2.TypedBinding
+import databinding.LayoutProtectEnvironmentBinding
 import app.binding2.CheckoutPaymentBinding
 import app.binding2.ContactlessBinding
 import app.binding2.CardFormBinding
@@ -260,7 +259,7 @@ class CheckoutPaymentFragment :
      * Fills and shows the discount decision dialog from model. Both options get different texts
      * depending on whether the model names a discount type or a payment type.
      */
-    fun showDiscountDecisionDialog(model: CheckoutDiscountDecisionModel, result: PaymentChoiceState) {
+    fun showDiscountDecisionDialog(model: CheckoutDiscountDecisionModel, result: PaymentChoiceState?) {
         var paymentTypeLabel: String? = null
         val view = layoutInflater.inflate(R.layout.layout_discount_decision_dialog, null, false)
         // These two lookups only assert that the views exist; their results are not used.
@@ -280,11 +279,10 @@ class CheckoutPaymentFragment :
         val info = viewModel.checkoutInfo
         // Analytics is sent only when checkoutInfo is present.
         if (info != null) {
-            val analytics = viewModel.checkoutAnalytics
+            val analytics = viewModel.analyticsTracker
             val storeId = viewModel.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeId
             val storeName = viewModel.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeInfo?.name
-            val action = CheckoutAnalyticsAction(analytics, info, storeId, storeName, 2)
-            analytics.send(Completable.fromAction(action))
+            analytics.trackDiscountDecisionShown(info, storeId, storeName, null)
         }
         // With a decision discount type, the with-discount option is plain text with a blank line
         // above and below. Without one, a change-payment-type link in the error colour is
@@ -364,14 +362,14 @@ class CheckoutPaymentFragment :
         val lineId = viewModel.lineId
         val paymentTypeValue = viewModel.paymentType.value
         val cartInfo = viewModel.checkoutInfo?.cartInfo
-        analytics.trackEvent(analytics.checkoutBundle(step, lineId, paymentTypeValue, cartInfo), "add_payment_info")
+        analytics.trackEvent("add_payment_info", analytics.manager.checkoutBundle(step, lineId, paymentTypeValue, cartInfo))
 
         val note = (binding.couponList.inputView as EditText).text.toString()
         val contactless =
             ((binding.addressView.binding.thirdChild as ContactlessBinding).switchContactless as SwitchMaterial).isChecked
         // The view exposes a do-not-ring choice, so ringDoorbell is its negation.
         val ringDoorbell = !binding.addressView.isDoNotRingSelected()
-        val saveGreen = (binding.paymentSelector.item2 as MaterialCheckBox).isChecked
+        val saveGreen = binding.paymentSelector.checkBoxProtectEnvironment.isChecked
         // When there is no current provider, DeliveryProviderType.NONE is sent, never null.
         val provider = paymentViewModel.deliveryProviderType
         val selectedDiscount = viewModel.selectedDiscountLiveData
@@ -580,7 +578,7 @@ class CheckoutPaymentFragment :
                 binding.addressView.setFoundationIcon(line?.foundationIcon?.iconUrl)
                 binding.addressView.setFoundationAddress(line)
             }
-            ServiceArea.INSTANT -> {
+            ServiceArea.POLYGON -> {
                 // Instant lines show the time selection unless the company is the one excluded
                 // here.
                 setDeliveryViewsVisible(companyStore.company != CompanyStore.CompanyType.HEMEN)
@@ -589,7 +587,7 @@ class CheckoutPaymentFragment :
                     checkoutViewModel.additionMode
                 )
             }
-            ServiceArea.STORE -> {
+            ServiceArea.HEXAPOLYGON -> {
                 setDeliveryViewsVisible(false)
                 binding.addressView.setDistrictAddress(
                     checkoutViewModel.checkoutInfo?.cartInfo?.line,
@@ -701,7 +699,7 @@ class CheckoutPaymentFragment :
         if (topBanner != null) {
             binding.firstCard.visibility = View.VISIBLE
             binding.closeIcon.loadImage(topBanner.imageUrl ?: "")
-            analyticsManager.sendBannerImpression(topBanner, 0, BannerLocation.PAYMENT_CHOICE_TOP.value)
+            analyticsWorker.sendBannerImpression(topBanner, 0, BannerLocation.PAYMENT_CHOICE_TOP.value)
         }
         val company = companyStore.company
         // Digital code entry is hidden for one company type, but its click listener is still
@@ -722,7 +720,7 @@ class CheckoutPaymentFragment :
         // service-area setup first. Then, except for the company type checked below, it forces the
         // time selection visible again over whatever updateAddressSection chose.
         when (checkoutViewModel.checkoutInfo?.cartInfo?.line?.scheduleType) {
-            ScheduleType.PLANNED -> {
+            ScheduleType.SHIPMENT -> {
                 if (companyStore.company == CompanyStore.CompanyType.LOTTERY) {
                     val name = checkoutViewModel.checkoutInfo?.cartInfo?.line?.lotteryAddressName?.name
                     val invoiceAddressDetails = checkoutViewModel.checkoutInfo?.cartInfo?.line?.invoiceAddressDetails
@@ -747,7 +745,7 @@ class CheckoutPaymentFragment :
                         val viewModel = paymentViewModel
                         viewModel.launchWithLoading(block = FetchHemenTimeSlotsCoroutine(viewModel, null))
                     } else {
-                        binding.timeSelectView.setInstantTime(checkoutViewModel.instantTime)
+                        binding.timeSelectView.setInstantTime(checkoutViewModel.deliveryDurationMins)
                     }
                 }
             }
@@ -789,12 +787,12 @@ class CheckoutPaymentFragment :
         (binding.couponList.buttonView as OrderNoteButton).setOnClickListener(CheckoutPaymentClickListener(this, 3))
         // Captures the state the checkbox starts with. submitPayment reads the checkbox itself at
         // submit time.
-        isProtectEnvironmentChecked = (binding.paymentSelector.item2 as MaterialCheckBox).isChecked
-        val protectEnvironmentCard: View = binding.paymentSelector.item as MaterialCardView
+        isProtectEnvironmentChecked = binding.paymentSelector.checkBoxProtectEnvironment.isChecked
+        val protectEnvironmentCard: View = binding.paymentSelector.root as MaterialCardView
         // The environment card shows for a single company type. For the rest it is gone, but its
         // checkbox is still read on submit.
         protectEnvironmentCard.visibility = when (companyStore.company) {
-            CompanyStore.CompanyType.MIGROS -> View.VISIBLE
+            CompanyStore.CompanyType.YEMEK -> View.VISIBLE
             else -> View.GONE
         }
         val noOrderNoteCompanies = setOf(CompanyStore.CompanyType.KURBAN, CompanyStore.CompanyType.LOTTERY)
@@ -1034,7 +1032,7 @@ class CheckoutPaymentFragment :
             paymentViewModel.deliveryProviderType = deliveryMethod.provider
             setPaymentSectionsVisible(true)
             binding.couponSection.button.isEnabled = true
-            paymentViewModel.getAvailablePaymentMethods()
+            paymentViewModel.loadCompanyData()
             paymentViewModel.setDiscountsRequest(null)
             paymentViewModel.clearDisablePaymentOptions()
             paymentViewModel.creditCardPayment.value = null
@@ -1124,7 +1122,7 @@ class CheckoutPaymentFragment :
         val viewModel = paymentViewModel
         viewModel.launchWithLoading(
             onError = PaymentErrorHandler(viewModel, 13),
-            block = LoanSelectedCoroutine(viewModel, null)
+            block = { MoneyPayStatusCheckCoroutine(viewModel)(this) }
         )
     }
 
@@ -1210,7 +1208,7 @@ class CheckoutPaymentFragment :
                     paymentViewModel.paymentType = option.type
                     // This option kind also stores its card, which submitPayment requires before
                     // it launches anything.
-                    paymentViewModel.masterPassCard.value = option.request
+                    paymentViewModel.selectedCardLiveData.value = card.SelectedMasterPassCard(option.request)
                 }
                 is AtDoorPaymentOption -> {
                     paymentViewModel.paymentType = option.type
@@ -1255,7 +1253,7 @@ class CheckoutPaymentFragment :
     fun clearPaymentSelection() {
         // Posts a null payment method and clears the discount request. Callers that want to keep a
         // request must set it after this call.
-        paymentViewModel.paymentMethod.postEvent(null)
+        paymentViewModel.selectedPaymentMethodData.postValue(null)
         paymentViewModel.setDiscountsRequest(null)
     }
 
@@ -1462,7 +1460,7 @@ class CheckoutPaymentFragment :
         val checkBoxProtectEnvironment =
             requireChildView<MaterialCheckBox>(protectEnvironmentView, R.id.materialCheckBoxProtectEnvironment)
         val protectEnvironment =
-            TypedBinding(13, protectEnvironmentView as MaterialCardView, checkBoxProtectEnvironment)
+            LayoutProtectEnvironmentBinding(null, protectEnvironmentView as MaterialCardView, checkBoxProtectEnvironment)
 
         requireChildView<ConstraintLayout>(view, R.id.layoutViewPagerBanner)
         requireChildView<LinearLayout>(view, R.id.linearLayoutLoanPaymentTitle)
@@ -1595,7 +1593,7 @@ class CheckoutPaymentFragment :
      */
     override fun hideKeyboard() {
         super.hideKeyboard()
-        analyticsManager.send(ScreenViewEvent.CheckoutPayment)
+        analyticsWorker.sendScreenView(ScreenViewEvent.CheckoutPayment)
     }
 
     fun updateCouponDiscount() {
@@ -1618,7 +1616,7 @@ class CheckoutPaymentFragment :
         // A missing or zero line id means there is no cart to pay for. The checkout is closed and
         // nothing below runs, so this instance gets no observers, collectors or view setup.
         if (lineId == 0L) {
-            checkoutViewModel.closeEvent.call()
+            checkoutViewModel.pendingActions.call()
             return
         }
         // The payment view model reads lineId and checkoutInfo during setup, analytics and
@@ -1638,10 +1636,10 @@ class CheckoutPaymentFragment :
         viewModel.launchRequest(
             false,
             defaultErrorHandler,
-            FetchInvoiceAddressCoroutine(viewModel, invoiceAddressId, model, null)
+            { viewModel.loadInvoiceAddress(invoiceAddressId) }
         )
         paymentViewModel.setCheckoutStep(CheckoutStep.PAYMENT)
-        analyticsManager.send(ScreenViewEvent.CheckoutPayment)
+        analyticsWorker.sendScreenView(ScreenViewEvent.CheckoutPayment)
         val checkoutInfo = checkoutViewModel.checkoutInfo
         if (checkoutInfo != null) {
             val paymentVm = paymentViewModel
@@ -1717,7 +1715,7 @@ class CheckoutPaymentFragment :
         lifecycleScope.launch(block = ResumedStateCollector(this, resumed, null, this, this))
         lifecycleScope.launch(block = ResumedResultCollector(this, resumed, null, this, this))
         setupUi()
-        paymentViewModel.getAvailablePaymentMethods()
+        paymentViewModel.loadCompanyData()
         // Checkout discounts are fetched only for full checkouts; quick payment, foundation lines
         // and food companies skip the request. The request carries the bag type current at this
         // moment.
@@ -1726,7 +1724,7 @@ class CheckoutPaymentFragment :
             if (serviceArea != ServiceArea.FOUNDATION && !companyStore.company.isFoodCompany()) {
                 val discountsVm = paymentViewModel
                 val request = CheckoutDiscountsRequest(discountsVm.getSelectedBagType())
-                discountsVm.launchWithLoading(block = FetchCheckoutDiscountsCoroutine(discountsVm, request, null))
+                discountsVm.launchWithLoading(block = { discountsVm.LoadDiscountsContinuation(request) })
             }
         }
         paymentViewModel.getLoanStatus()
@@ -1766,7 +1764,7 @@ class CheckoutPaymentFragment :
                 binding.thirdCard.visibility = View.GONE
             }
             val loanVm = paymentViewModel
-            loanVm.launchWithLoading(block = FetchLoanStatusCoroutine(loanVm, null))
+            loanVm.launchWithLoading(block = { MoneyPayStatusCheckCoroutine(loanVm)(this) })
         }
         val viewModel = paymentViewModel
         val data = viewModel.selectedPaymentMethodData
@@ -1932,7 +1930,10 @@ class CheckoutPaymentFragment :
         }
         // Without bag info, or with it switched off, these updates are posted to each view's
         // message queue and run after this call returns.
-        binding.couponSection.card2.post(PaymentRunnable(this, 1))
-        binding.couponSection.group8.post(PaymentRunnable(this, 2))
+        binding.couponSection.card2.post { binding.couponSection.card2.visibility = View.GONE }
+        binding.couponSection.group8.post {
+            binding.couponSection.group8.visibility =
+                if (RemoteConfig.isBagChoiceEnabled() && companyStore.company == CompanyStore.CompanyType.MACROCENTER) View.VISIBLE else View.GONE
+        }
     }
 }

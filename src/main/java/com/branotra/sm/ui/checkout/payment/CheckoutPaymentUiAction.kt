@@ -274,7 +274,7 @@ class CheckoutPaymentUiAction(
                 val cartInfo = it as CartInfo
                 // The discount is applied before the cart refresh, so the refresh sees the current
                 // selection.
-                fragment.onDiscountChanged(fragment.paymentViewModel.discountSelection)
+                fragment.updateSelectedDiscount(fragment.paymentViewModel.selectedDiscountLiveData.value as Discount?)
                 fragment.onCartUpdated(cartInfo)
             }
 
@@ -287,13 +287,13 @@ class CheckoutPaymentUiAction(
                 if (hasWallet) {
                     var totalWalletBalance = false
                     var totalMoneyPayBalance = false
-                    fragment.paymentViewModel.paymentTypes.forEach { paymentType ->
+                    fragment.paymentViewModel.walletPaymentTypes.forEach { paymentType ->
                         val isAllowed =
-                            fragment.paymentViewModel.activePaymentTypes.any { it == paymentType }
+                            fragment.paymentViewModel.getAllPaymentTypes().any { it == paymentType }
                         val isClosedType =
                             fragment.checkoutViewModel.checkoutInfo?.cartInfo?.line?.closedPaymentTypeList?.any { it.name == paymentType.name }
                         val isBlocked =
-                            fragment.paymentViewModel.blockedPaymentTypes.any { it.name == paymentType.name }
+                            fragment.paymentViewModel.getDisabledPaymentTypes().any { it.name == paymentType.name }
 
                         when (paymentType) {
                             PaymentType.WALLET_INTERNAL -> {
@@ -364,9 +364,9 @@ class CheckoutPaymentUiAction(
             9 -> {
                 // A null list throws NullPointerException here rather than rendering an empty
                 // layout.
-                val activePaymentTypes = it as List<String?>?
+                val activePaymentTypes = it as List<MoneyPayPaymentOption>?
                 (fragment.binding as CheckoutPaymentBinding).loanPaymentView.updateState(
-                    LoanPaymentLayout(Objects.requireNonNull(activePaymentTypes))
+                    LoanPaymentLayout(activePaymentTypes!!)
                 )
             }
 
@@ -464,7 +464,7 @@ class CheckoutPaymentUiAction(
                 }
 
                 // The total is recomputed only after the discount change has been applied.
-                fragment.onDiscountChanged(selectedDiscount)
+                fragment.updateSelectedDiscount(selectedDiscount)
                 fragment.paymentViewModel.payableAmount.value =
                     fragment.paymentViewModel.calculatePayableAmount()
             }
@@ -500,7 +500,12 @@ class CheckoutPaymentUiAction(
                     ((fragment.binding as CheckoutPaymentBinding).couponList.noteButton as OrderNoteButton).applyState(
                         NoteSaveState.SAVING
                     )
-                    Handler(Looper.getMainLooper()).postDelayed(CheckoutPaymentRunnable(fragment, 0), 1000L)
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        ((fragment.binding as CheckoutPaymentBinding).couponList.noteButton as OrderNoteButton).applyState(
+                            NoteSaveState.NOTE_LIST
+                        )
+                        fragment.initialized = false
+                    }, 1000L)
                 } else {
                     fragment.showGeneralError()
                 }

@@ -873,4 +873,31 @@ class CheckoutPaymentViewModel(
         )
         paymentResultLiveData.value = loanPaymentUseCase.execute(params)
     }
+
+    val discountListState: MutableStateFlow<checkout.CheckoutDiscountListUiState?> = MutableStateFlow(null)
+    var discountsRequest: com.branotra.sm.data.checkout.model.CheckoutDiscountsRequest? = null
+
+    // Payment types switched off for the current choice (e.g. by a discount); cleared when the
+    // delivery method or payment method changes.
+    val disabledPaymentOptions: MutableLiveData<List<PaymentType>> = MutableLiveData(emptyList())
+
+    fun clearDisablePaymentOptions() {
+        disabledPaymentOptions.value = emptyList()
+    }
+
+    // A non-null request reloads the checkout discounts for it; null only forgets the last one.
+    fun setDiscountsRequest(request: com.branotra.sm.data.checkout.model.CheckoutDiscountsRequest?) {
+        discountsRequest = request
+        if (request != null) {
+            launchInScopeWithDefaults(onError = { postError(it) }) { LoadDiscountsContinuation(request) }
+        }
+    }
+
+    // Set from the payment screen's balance-check switch (stored inverted).
+    var balanceCheckDisabled: Boolean = false
+
+    // The loan (MoneyPay) status: token, user status, then options / registration / warning.
+    fun getLoanStatus() {
+        launchInScopeWithDefaults(onError = { postError(it) }) { MoneyPayStatusCheckCoroutine(this@CheckoutPaymentViewModel)(this) }
+    }
 }

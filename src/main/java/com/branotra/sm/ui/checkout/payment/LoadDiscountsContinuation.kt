@@ -4,9 +4,9 @@ import com.branotra.sm.data.checkout.model.CheckoutDiscountsRequest
 import checkout.CheckoutDiscountListUiState
 import kotlinx.collections.immutable.toPersistentList
 
-private suspend fun CheckoutPaymentViewModel.LoadDiscountsContinuation(checkoutDiscountsRequest: CheckoutDiscountsRequest?
+internal suspend fun CheckoutPaymentViewModel.LoadDiscountsContinuation(checkoutDiscountsRequest: CheckoutDiscountsRequest
     ) {
-        val checkoutDiscounts = checkoutRepository.getCheckoutDiscounts(cartId, checkoutDiscountsRequest)
+        val checkoutDiscounts = checkoutRepository.getCheckoutDiscounts(lineId, checkoutDiscountsRequest)
         // An empty result leaves discountListState untouched, so any earlier discount list stays
         // in place.
         if (checkoutDiscounts.isNotEmpty()) {

@@ -42,7 +42,7 @@ class MoneyPayAgreementDialogFragment : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // FEATURE_NO_TITLE has to be requested before the dialog's content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.window?.let { ComposeNodeHelper.applyWindowBackground(it, Color.TRANSPARENT) }
+        dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(Color.TRANSPARENT))
         return dialog
     }
 

@@ -41,10 +41,10 @@ class FoodBadgeClickListener(
             1 -> {
                 val holder = target as com.branotra.sm.ui.food.cart.CartItemViewHolder
                 val listener = holder.callbackHub
-                // A holder without an item listener ignores the click. The listener's target is
-                // assumed to be a FoodCartFragment.
+                // A holder without an item listener ignores the click. The listener (set by
+                // FoodCartFragment) opens the item's options.
                 if (listener != null) {
-                    (listener.target as FoodCartFragment).cartViewModel.selectItemOptions(holder.currentItemInfo)
+                    listener.invoke(holder.currentItemInfo)
                 }
             }
             2 -> (target as com.branotra.sm.ui.food.cart.FoodMinimumOrderAmountDialog).dismiss()

@@ -5,7 +5,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ItemFoodCartBinding;
-import app.location.bridge.CallbackHub;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.food.cart.ItemInfoModel;
 
 /**
@@ -15,9 +16,9 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
    public ItemInfoModel currentItemInfo;
    public final FoodCartAdapter adapter;
    public final ItemFoodCartBinding binding;
-   public final CallbackHub callbackHub;
+   public final Function1<ItemInfoModel, Unit> callbackHub;
 
-   public CartItemViewHolder(FoodCartAdapter adapter, ItemFoodCartBinding binding, CallbackHub callbackHub) {
+   public CartItemViewHolder(FoodCartAdapter adapter, ItemFoodCartBinding binding, Function1<ItemInfoModel, Unit> callbackHub) {
       // The binding root must be a LinearLayout, or this cast throws.
       super(binding.getRoot());
       this.adapter = adapter;

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.location.bridge.CallbackHub
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.food.cart.FoodProductDiscountProductInfo
 import com.branotra.sm.data.food.cart.ItemInfoModel
@@ -34,9 +33,15 @@ import app.resources.ViewIds
  * estimate how many lines a description wraps to.
  */
 class FoodCartAdapter(
-    val listener: CallbackHub,
+    val listener: (ItemInfoModel) -> Unit,
     val charsPerLine: Int
 ) : ListAdapter<ItemInfoModel, RecyclerView.ViewHolder>(CartItemDiffCallback()) {
+
+    /** Runs before a row's quantity change is sent (the screen shows its loading state). */
+    var onLoading: () -> Unit = {}
+
+    /** Receives a row's item with its new amount (the screen sends it to the cart). */
+    var onItemChanged: (ItemInfoModel) -> Unit = {}
 
     /**
      * Badge data for the rows. A row shows a badge only when an entry matches both its product id
@@ -269,7 +274,7 @@ class FoodCartAdapter(
         // The listener is replaced on every bind. Loading is set before the change is sent.
         QuantityChangeListener { newVal
             ->
-            viewHolder.viewModel.setLoading()
+            viewHolder.adapter.onLoading()
             // Stores a copy with the new amount rather than changing the bound model. If item is
             // null, it stays null.
             viewHolder.currentItemInfo = viewHolder.currentItemInfo.copy(
@@ -277,7 +282,7 @@ class FoodCartAdapter(
                     amount = newVal
                 )
             )
-            viewHolder.viewModel.updateItemChange(viewHolder.currentItemInfo, null)
+            viewHolder.adapter.onItemChanged(viewHolder.currentItemInfo)
         }.let { onValueChange ->
             numberPicker.setPickerValueChangeListener(onValueChange)
         }

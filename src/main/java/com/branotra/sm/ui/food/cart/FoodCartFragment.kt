@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.food.cart
 
+import com.branotra.sm.data.food.cart.ItemInfoModel
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.Html
@@ -307,7 +308,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
         // The adapter, layout manager and swipe helper are set up only while foodCartAdapter is
         // still null; this fragment never clears it.
         if (foodCartAdapter == null) {
-            val customAdapterListener: () -> Unit = { refreshCart() }
+            val customAdapterListener: (ItemInfoModel) -> Unit = { item -> cartViewModel.selectItemOptions(item) }
 
             // Estimates how many title characters fit on one cart row. For example, on a 1080 px
             // wide screen at density 3, the item width is 1080 - 180 = 900 px. A 12sp letter at
@@ -323,6 +324,8 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             // floor keeps the limit from rounding up past the space that is actually available.
             val maxTitleLength = Math.floor((itemWidth / singleLetterWidth).toDouble()).toInt()
             foodCartAdapter = FoodCartAdapter(customAdapterListener, maxTitleLength)
+            foodCartAdapter?.onLoading = { cartViewModel.loadingLiveData3.value = true }
+            foodCartAdapter?.onItemChanged = { info -> cartViewModel.updateCartItem(info.item?.amount ?: 0, info.item, info.options) }
 
             binding.rvCartItems.let { recycler ->
                 recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

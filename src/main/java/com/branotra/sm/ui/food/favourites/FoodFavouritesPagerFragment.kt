@@ -150,7 +150,7 @@ class FoodFavouritesPagerFragment : Hilt_FoodFavouritesPagerFragment<FavouritesP
         observe(viewModelLazy.value.starDiscountLiveData) { detailedState ->
 
             detailedState?.let {
-                binding.starDiscountWidget.updateUserState(it.currentTier)
+                binding.starDiscountWidget.updateState(it)
             }
         }
     }

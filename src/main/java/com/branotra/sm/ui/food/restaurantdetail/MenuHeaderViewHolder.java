@@ -23,6 +23,9 @@ public final class MenuHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final MenuItemCallback listener;
 
+    /** True while this row's product options are expanded under it (the last row then keeps its divider). */
+    public boolean isExpandedOptions;
+
     public MenuHeaderViewHolder(RestaurantMenuItemBinding binding, RestaurantStatus status, boolean flag, Long menuId, Long categoryId, MenuItemCallback listener, Boolean promoted) {
         // The binding root must be a LinearLayout, or this cast throws.
         super(binding.getRoot());

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.TypedBinding;
+import app.binding2.ItemCuisineWrapperBinding;
 import app.resources.LayoutIds;
 import com.branotra.sm.ui.food.cuisines.BannerAdapter;
 import inflation.LayoutInflaterHelper;
@@ -31,7 +31,7 @@ public final class CuisineWrapperAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((CuisineWrapperViewHolder) holder).getClass();
-        RecyclerView recyclerView = (RecyclerView) ((CuisineWrapperViewHolder) holder).binding.extra;
+        RecyclerView recyclerView = ((CuisineWrapperViewHolder) holder).binding.root;
         CuisineWrapperAdapter adapter = ((CuisineWrapperViewHolder) holder).adapter;
         // Orientation 0 is horizontal, not reversed. A new layout manager replaces the old one on
         // every bind.
@@ -45,9 +45,9 @@ public final class CuisineWrapperAdapter extends RecyclerView.Adapter {
         View rootView = LayoutInflaterHelper.from(parent).inflate(LayoutIds.item_cuisine_wrapper, parent, false);
         if (rootView != null) {
             RecyclerView it = (RecyclerView) rootView;
-            // Root and extra are the same RecyclerView, so binding.extra in onBindViewHolder is
-            // the inflated view itself.
-            TypedBinding binding = new TypedBinding(1, it, it);
+            // The root is the RecyclerView, so binding.root in onBindViewHolder is the inflated
+            // view itself.
+            ItemCuisineWrapperBinding binding = new ItemCuisineWrapperBinding(it);
             return new CuisineWrapperViewHolder(this, binding);
         } else {
             throw new NullPointerException("rootView");

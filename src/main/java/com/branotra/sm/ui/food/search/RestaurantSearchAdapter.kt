@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding2.OrderTrackBinding
 import databinding.RestaurantSearchResultInfoBinding
+import databinding.RestaurantSearchResultItemBinding
 import app.helpers.AppHelpers
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -79,7 +80,7 @@ class RestaurantSearchAdapter(
                             // The inflated root must be a LinearLayout, or this cast throws.
                             return LinearItemViewHolder(
                                 this,
-                                OrderTrackBinding(
+                                RestaurantSearchResultItemBinding(
                                     itemView as LinearLayout,
                                     infoBinding,
                                     childRecyclerView,
@@ -133,7 +134,7 @@ class RestaurantSearchAdapter(
 
     private class LinearItemViewHolder(
         val adapter: RestaurantSearchAdapter,
-        val binding: OrderTrackBinding
+        val binding: RestaurantSearchResultItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindProductItem(foodProduct: StoreInfo) {
@@ -162,7 +163,7 @@ class RestaurantSearchAdapter(
                 }
                 for (deliveryDuration in foodProduct.store?.deliveryDurations.orEmpty()) {
                     when (deliveryDuration.provider) {
-                        RestaurantDeliveryProvider.OWN -> {
+                        RestaurantDeliveryProvider.RESTAURANT -> {
                             binding.foodOrderTrackView.run {
                                 restaurantDeliveryRow.isVisible = true
                                 ratingText.text = deliveryDuration.durationRange
@@ -202,7 +203,7 @@ class RestaurantSearchAdapter(
 
                     val restaurantModel = foodProduct.store
 
-                    restaurantNameRow.loadImage(restaurantModel?.images?.logoUrl)
+                    restaurantNameRow.loadImage(restaurantModel?.images?.getLogoUrl())
 
                     // isValid is called on a possibly null rating. Only a valid rating shows the
                     // row; otherwise it is GONE.
@@ -276,7 +277,7 @@ class RestaurantSearchAdapter(
                                     ),
                                     status = product.product.status,
                                     isFavorite = product.product.isFavorite,
-                                    isPrePaymentDiscountActive = false,
+                                    isPopular = false,
                                     hasOption = product.product.hasOption,
                                     countInCart = product.product.countInCart
                                 ),
@@ -294,20 +295,47 @@ class RestaurantSearchAdapter(
                     // null product gives "null". It also passes an empty product map and a
                     // one-entry map holding this store.
                     val horizontalAdapter = RestaurantMenuAdapter(
-                        dataList = products,
-                        status = foodProduct.store?.status,
-                        storeId = foodProduct.store?.id,
-                        storeGroupId = foodProduct.store?.storeGroupId,
-                        onProductClick = {
-                            adapter.onProductClick(
-                                0,
-                                it,
-                                it?.id.toString(),
-                                false,
-                                Pair(hashMapOf(), hashMapOf(Pair("", foodProduct.store)))
-                            )
+                        menuItems = products,
+                        restaurantStatus = foodProduct.store?.status,
+                        // cartId / branchId: the search row knows only the store and its group.
+                        cartId = foodProduct.store?.id,
+                        branchId = foodProduct.store?.storeGroupId,
+                        listener = object : com.branotra.sm.ui.food.restaurantdetail.MenuItemCallback {
+                            override fun onStandardItemSelected(
+                                item: com.branotra.sm.data.model.MenuItemType.Standard,
+                                productId: Long?,
+                                companyId: Long?,
+                                hasStandardProductDetail: Boolean?,
+                                itemCount: Int,
+                            ) {
+                                val it = item.menuItem.product
+                                adapter.onProductClick(
+                                    0,
+                                    it,
+                                    it?.id.toString(),
+                                    false,
+                                    Pair(hashMapOf(), hashMapOf(Pair("", foodProduct.store)))
+                                )
+                            }
+
+                            override fun onMenuItemCartUpdated(
+                                cartId: Long?,
+                                cartItemId: Long?,
+                                standardProductId: Long?,
+                                hasOptions: Boolean?,
+                                increase: Boolean,
+                                allowReset: Boolean,
+                                incrementBy: Int,
+                            ) {
+                                // Cart changes from a search row open the product like a tap.
+                                onStandardItemSelected(
+                                    com.branotra.sm.data.model.MenuItemType.Standard(
+                                        products.first { m -> m.product?.id == standardProductId },
+                                    ),
+                                    standardProductId, null, null, 1,
+                                )
+                            }
                         },
-                        showFavoriteButton = adapter.showFavoriteButton,
                     )
                     // A new layout manager and adapter are set on every bind. This replaces
                     // whatever the recycled holder had.
@@ -343,12 +371,12 @@ class RestaurantSearchAdapter(
                 searchResultItemModel.store?.status != RestaurantStatus.OPEN
             rootLayout.isVisible = isClosed
 
-            searchResultItemModel.store?.status?.iconRes?.let { statusIcon.setImageResource(it) }
+            searchResultItemModel.store?.status?.getIconRes()?.let { statusIcon.setImageResource(it) }
 
             // The label resource depends on whether nextOpeningTime is non-empty. That time is
             // passed as the format argument.
             searchResultItemModel.store?.status?.getLabelTextRes(
-                hasOpeningTime = !searchResultItemModel.store?.nextOpeningTime.isNullOrEmpty()
+                isNextOpeningTime = !searchResultItemModel.store?.nextOpeningTime.isNullOrEmpty()
             )?.let { stringRes ->
                 photoBackground.text = photoBackground.context.getString(
                     stringRes,
@@ -366,7 +394,7 @@ class RestaurantSearchAdapter(
         fun bindSurveyItem(item: SurveyInfo) {
             // Each bind replaces the composition with one for the new item.
             composeView.setContent {
-                SurveyComposeContent(item, adapter)
+                SurveyComposeContent(item, adapter, 0).Content()
             }
         }
     }

@@ -23,6 +23,7 @@ import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.button.MaterialButton
 import com.branotra.sm.R
+import com.branotra.sm.ui.home.activity.HomeNavEvent
 import com.branotra.sm.data.model.ProductListItemType
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.cart.CartInfo
@@ -31,7 +32,6 @@ import com.branotra.sm.data.model.response.GartaRoRecipeResponse
 import com.branotra.sm.ui.base.BaseFragment
 import installment.ui.FunctionObserver
 import com.branotra.sm.ui.home.activity.HomeViewModel
-import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
 import com.branotra.sm.ui.selectbagtype.BundleArgs
 import com.branotra.sm.ui.gartaro.GartaRoIngredientItemUiModel
 import com.branotra.sm.ui.gartaro.RecommendationStatus
@@ -311,7 +311,13 @@ class GartaRoResultsFragment :
         }
 
         // Installed on both paths, including error screens where no results menu was inflated.
-        toolbar.setOnMenuItemClickListener(MultiCallbackListener(this, 21))
+        // The cart item opens the cart tab; every item counts as handled.
+        toolbar.setOnMenuItemClickListener { item ->
+            when (item?.itemId) {
+                R.id.cartAction -> homeViewModel.companyTypeHolder.value = HomeNavEvent.Cart
+            }
+            true
+        }
     }
 
     fun bindRecipe(response: GartaRoRecipeResponse?) {

@@ -1,11 +1,13 @@
 package com.branotra.sm.ui.inbox.campaign;
 
-import app.location.bridge.CallbackHub;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.branotra.sm.data.model.response.campaign.InboxResponse;
 import com.branotra.sm.ui.inbox.campaign.info.InboxCampaignInfoFragment;
@@ -30,26 +32,24 @@ public final class CampaignClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.clickType) {
             case 0:
-                CallbackHub callbackHub = this.adapter.host;
+                Function1<InboxResponse, Unit> callbackHub = this.adapter.host;
                 // host may be null, and then the click is ignored.
                 if (callbackHub != null) {
-                    InboxCampaignsViewModel viewModel = ((InboxCampaignsFragment) callbackHub.target).getViewModel();
                     InboxResponse inboxResponse = this.response;
-                    viewModel.getClass();
-                    // The open action is handed to the view model as an InboxClickCoroutine for
-                    // this row's response.
-                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new InboxClickCoroutine(viewModel, inboxResponse, null), 3);
+                    // The open action is handed to the screen's host (its view model) for this
+                    // row's response.
+                    callbackHub.invoke(inboxResponse);
                     return;
                 }
                 return;
             default:
-                CallbackHub callbackHub2 = this.adapter.host;
+                Function1<InboxResponse, Unit> callbackHub2 = this.adapter.host;
                 if (callbackHub2 != null) {
                     InboxResponse inboxResponse2 = this.response;
                     int companyId = inboxResponse2.getCompanyId();
                     String description = inboxResponse2.getDescription();
-                    // host.target must be an InboxCampaignsFragment, or this cast fails.
-                    Fragment fragment = (InboxCampaignsFragment) callbackHub2.target;
+                    // The sheet is shown from the fragment that holds the clicked row.
+                    Fragment fragment = FragmentManager.findFragment(view);
                     InboxCampaignInfoFragment inboxCampaignInfoFragment = new InboxCampaignInfoFragment();
                     Bundle bundle = new Bundle();
                     // The info sheet reads its text and company from these two argument keys.

@@ -1,7 +1,8 @@
 package com.branotra.sm.ui.inbox.campaign;
 
 import app.checkout.slots.CompanyBrandColors;
-import app.location.bridge.CallbackHub;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.location.bridge.ItemBinding;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -38,7 +39,7 @@ import java.util.List;
  * may stay null, and then clicks do nothing.
  */
 public final class CampaignsAdapter extends RecyclerView.Adapter {
-    public CallbackHub host;
+    public Function1<InboxResponse, Unit> host;
     public List items;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import binding.InboxCampaignsBinding
+import databinding.FragmentInboxCampaignsBinding as InboxCampaignsBinding
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -19,7 +19,6 @@ import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.base.BaseBindingFragment
-import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
@@ -84,7 +83,7 @@ class InboxCampaignsFragment :
 
         // Logged-out users get the empty state without any network request.
         if (viewModel.userCacheHelper.isLoggedIn()) {
-            viewModel.launchInScopeWithDefaults(onError = UiCallbackHandler(viewModel, 28)) {
+            viewModel.launchInScopeWithDefaults(onError = { viewModel.errorEvent.call() }) {
                 NetworkResult.getOrThrow(
                     viewModel.repository.getCampaigns(
                         isFromServiceSelection

@@ -19,6 +19,8 @@ class InboxCampaignsViewModel @Inject constructor(
 ) : ScreenViewViewModel() {
     val campaigns: MutableLiveData<List<InboxResponse>> = MutableLiveData()
     val emptyEvent = UnitLiveData()
+    /** Signalled when loading the campaigns failed. */
+    val errorEvent = UnitLiveData()
     val clickedInbox = MutableLiveData<InboxResponse>()
 
     /**

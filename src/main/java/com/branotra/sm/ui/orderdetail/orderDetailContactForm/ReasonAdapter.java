@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
 
-import app.binding2.TypedBinding;
+import app.binding2.ItemOrderDetailContactFormReasonBinding;
 
 import com.branotra.sm.data.model.FeedbackReason;
 import com.branotra.sm.ui.food.FoodActionClickListener;
@@ -41,20 +41,19 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReasonViewHolder viewHolder = (ReasonViewHolder) holder;
-        TypedBinding binding = viewHolder.binding;
+        ItemOrderDetailContactFormReasonBinding binding = viewHolder.binding;
         FeedbackReason reason = (FeedbackReason) this.reasons.get(position);
-        ((TextView) binding.view).setText(reason.getMessage());
-        ((TextView) binding.view).setOnClickListener(new FoodActionClickListener(22, this, reason));
+        binding.root.setText(reason.getMessage());
+        binding.root.setOnClickListener(new FoodActionClickListener(22, this, reason));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflaterHelper.from(parent).inflate(LayoutIds.item_order_detail_contact_form_reason, parent, false);
         if (view != null) {
-            // The item layout's root must be a TextView; it serves as both root and view of the
-            // binding.
+            // The item layout's root must be a TextView; it is the binding's root.
             TextView textView = (TextView) view;
-            TypedBinding binding = new TypedBinding(5, textView, textView);
+            ItemOrderDetailContactFormReasonBinding binding = new ItemOrderDetailContactFormReasonBinding(textView);
             return new ReasonViewHolder(binding);
         }
         // A null inflated view is reported, and null is returned instead of a holder.

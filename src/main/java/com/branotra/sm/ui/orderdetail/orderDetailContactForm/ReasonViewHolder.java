@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.TypedBinding;
+import app.binding2.ItemOrderDetailContactFormReasonBinding;
 
 public final class ReasonViewHolder extends RecyclerView.ViewHolder {
-    public final TypedBinding binding;
+    public final ItemOrderDetailContactFormReasonBinding binding;
 
-    public ReasonViewHolder(TypedBinding binding) {
-        // binding.root must be a TextView, or this cast throws.
-        super((TextView) binding.root);
+    public ReasonViewHolder(ItemOrderDetailContactFormReasonBinding binding) {
+        // binding.root is the reason TextView.
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -50,7 +50,8 @@ public final class HuaweiLocationStateHandler implements Function1 {
                 return unit;
             default:
                 ((Throwable) obj).getClass();
-                this.viewModel.pickPointLoadState.call();
+                // Re-publishes the current pick points, so the markers are redrawn.
+                this.viewModel.getPickPointLoadState().setValue(this.viewModel.getPickPointLoadState().getValue());
                 return unit;
         }
     }

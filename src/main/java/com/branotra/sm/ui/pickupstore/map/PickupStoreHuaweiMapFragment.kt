@@ -51,6 +51,11 @@ import com.branotra.sm.ui.home.activity.HomeDestination
 import com.branotra.sm.ui.home.activity.HomeViewModel2
 import com.branotra.sm.ui.pickupstore.HuaweiMarkerIcon
 import com.branotra.sm.ui.pickupstore.PickupStoreFilterAdapter
+import com.branotra.sm.ui.pickupstore.PickupFilterUiModel
+import com.branotra.sm.ui.pickupstore.search.PickupStoreHuaweiSearchPlaceFragment
+import com.branotra.sm.ui.pickupstore.search.PickupStoreSearchOpenType
+import com.branotra.sm.ui.checkout.CheckoutActivity
+import androidx.fragment.app.Fragment
 import com.branotra.sm.ui.pickupstore.PickupStoreMarkers
 import com.branotra.sm.ui.pickupstore.search.LocationSearchModel
 import com.branotra.sm.ui.pickupstore.stores.PickUpStoreCardListView
@@ -140,7 +145,7 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
     val pickupStoreViewModel by viewModels<PickupStoreMapViewModel>()
     val homeViewModel by activityViewModels<HomeViewModel2>()
     val pickupStoreCardAdapter by lazy {
-        PickupStoreFilterAdapter { filter -> pickupStoreViewModel.onFilterSelected(filter) }
+        PickupStoreFilterAdapter { filter -> pickupStoreViewModel.onFilterSelected(filter as PickupFilterUiModel) }
     }
 
     /**
@@ -317,10 +322,29 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
             }
         }
 
+        // The search bar opens the place search with the current query (FROM_MAP). Outside
+        // checkout it goes on the app back stack; in checkout the checkout manager opens it.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                pickupStoreViewModel.locationSearchEvents.collect {
+                    val searchFragment: Fragment = PickupStoreHuaweiSearchPlaceFragment()
+                    searchFragment.arguments = Bundle().apply {
+                        putParcelable("ARG_OPEN_TYPE", PickupStoreSearchOpenType.FROM_MAP)
+                        putString("ARG_OLD_QUERY", binding.textInputEditTextSearch.text.toString())
+                    }
+                    if (activity !is CheckoutActivity) {
+                        fragmentBackStackManager.addFragment(searchFragment, true)
+                    } else {
+                        checkoutFragmentBackStackManager.navigateTo(searchFragment)
+                    }
+                }
+            }
+        }
+
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Any change to favourites reloads the store list, so the markers reflect it.
-                favouritePickUpStoreManager.favouriteUpdates.collectLatest {
+                favouritePickUpStoreManager.favouriteStores.collectLatest {
                     pickupStoreViewModel.loadStores()
                 }
             }
@@ -482,7 +506,7 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
      */
     private fun fetchUserLocation() {
         lifecycleScope.launch {
-            locationHelper.lastSeenLocation.collect { nullableLocation ->
+            pickupStoreViewModel.locationFlow.collect { nullableLocation ->
                 // A missing or zeroed location is ignored
                 if (nullableLocation == null || nullableLocation.latitude == 0.0 || nullableLocation.longitude == 0.0) {
                     return@collect
@@ -584,7 +608,7 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
         }
     }
 
-    private fun loadPickupStoreFilter(filters: List<StoreFilterSectionItem>) {
+    private fun loadPickupStoreFilter(filters: List<PickupFilterUiModel>) {
         pickupStoreCardAdapter.submitList(filters)
         // Forces every item to rebind, even when submitList finds no difference.
         pickupStoreCardAdapter.notifyDataSetChanged()

@@ -25,7 +25,11 @@ import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.ui.base.BaseFragment
 import com.branotra.sm.ui.checkout.CheckoutActivity
 import com.branotra.sm.ui.home.activity.HomeDestination
-import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.ui.home.activity.HomeViewModel2
+import com.branotra.sm.analytics.TgaEventTask
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.branotra.sm.ui.pickupstore.map.PickupStoreGoogleMapFragment
 import com.branotra.sm.util.ext.getThemeAttrValue
 import com.branotra.sm.util.ext.isLightStatusBar
@@ -49,7 +53,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PickupStoreGoogleSearchPlaceFragment :
     Hilt_PickupStoreGoogleSearchPlaceFragment<FragmentPickupStoreGoogleSearchPlaceBinding>(R.layout.fragment_pickup_store_google_search_place) {
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    private val homeViewModel: HomeViewModel2 by activityViewModels()
     val searchViewModel by viewModels<PickupStoreSearchViewModel>({ this })
 
     @Inject
@@ -161,8 +165,17 @@ class PickupStoreGoogleSearchPlaceFragment :
             }
         }
 
-        adapter = SearchPlaceAdapter { query, latitude, longitude, isCurrentLocationSet ->
-            openSearchResult(query, latitude, longitude, isCurrentLocationSet)
+        // A tapped prediction fetches only its location; a place without one selects nothing.
+        adapter = SearchPlaceAdapter { selected ->
+            val prediction = selected as AutocompletePrediction
+            val request = FetchPlaceRequest.builder(prediction.placeId, listOf(Place.Field.LOCATION))
+                .setSessionToken(token)
+                .build()
+            placesClient.fetchPlace(request).addOnSuccessListener { response ->
+                response.place.location?.let { location ->
+                    openSearchResult(prediction.placeId, location.latitude, location.longitude, false)
+                }
+            }
         }
         binding.recyclerViewSearchResult.adapter = adapter
 
@@ -233,15 +246,8 @@ class PickupStoreGoogleSearchPlaceFragment :
         // Read from the field, so a current-location pick still reports whatever text was typed.
         val searchTerm = binding.textInputEditTextSearch.text.toString()
 
-        analyticsWorker.track(
-            Completable.fromAction {
-                analyticsWorker.tgaV3.useCurrentLocation(
-                    clickAndCollectMapSearch = ClickAndCollectMapSearch.INSTANCE,
-                    searchTerm = searchTerm,
-                    currentLocation = isCurrentLocationSet,
-                    selectedStore = company,
-                )
-            }
+        analyticsWorker.execute(
+            Completable.fromAction(TgaEventTask(analyticsWorker, searchTerm, isCurrentLocationSet, company))
         )
 
         with(LocationSearchModel(query, latitude, longitude)) {
@@ -284,12 +290,33 @@ class PickupStoreGoogleSearchPlaceFragment :
             .build()
 
         placesClient.findAutocompletePredictions(request).addOnSuccessListener { response ->
-            val data = response.autocompletePredictions.map { prediction ->
-                SearchPlaceItemModel(id = prediction.placeId, title = prediction.getFullText(null).toString())
-            }
+            val data = response.autocompletePredictions
             // Only success updates the list; after a failed request the previous results stay
             // shown.
             adapter.submitList(data)
+        }
+    }
+
+    /** Shows or hides the progress, and shows a pending [error] once (then clears it). */
+    private fun handle(
+        isProgressShowing: Boolean,
+        error: PickupStoreSearchViewModel.SearchPlaceError?,
+        onErrorShow: (PickupStoreSearchViewModel.SearchPlaceError, String?) -> Unit,
+        clearErrorMessage: () -> Unit,
+    ) {
+        setLoadingDialog(isProgressShowing)
+        if (error != null) {
+            onErrorShow(error, error.message)
+            clearErrorMessage()
+        }
+    }
+
+    /** A message of the screen: its own text, else the string [code], else the general error. */
+    private fun showErrorOrMessage(code: Int?, message: String?) {
+        when {
+            !message.isNullOrEmpty() -> showAlert(message)
+            code != null -> showAlert(getString(code))
+            else -> showGeneralError()
         }
     }
 }

@@ -17,6 +17,14 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import android.Manifest
+import android.content.Intent
+import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import app.navigation.ScreenRoute
+import app.ui.misc.sendScreenView
+import com.branotra.sm.location.LocationModel
 import kotlinx.coroutines.flow.StateFlow
 
 class PickupStoreSearchViewModel(
@@ -60,6 +68,39 @@ class PickupStoreSearchViewModel(
     fun fetchCurrentLocation() {
         launchInScopeWithDefaults(true) {
             locationHandler.refreshLocation()
+        }
+    }
+
+    /** A screen error: a message [code] or a system screen to open ([startActivityIntent]). */
+    data class SearchPlaceError(val code: Int? = null, val message: String? = null, val startActivityIntent: Intent? = null)
+
+    data class SearchPlaceUiState(val isProgressShowing: Boolean = false, val error: SearchPlaceError? = null)
+
+    /** Progress and the pending error of the Google place search screen. */
+    val stateFlow = MutableStateFlow(SearchPlaceUiState())
+
+    /** The device location picked with "use current location". */
+    val locationResultFlow = MutableSharedFlow<LocationModel>(extraBufferCapacity = 1)
+
+    fun setError(error: SearchPlaceError?) {
+        stateFlow.value = stateFlow.value.copy(error = error)
+    }
+
+    fun setScreen(route: ScreenRoute) = sendScreenView(route)
+
+    /**
+     * "Use current location": with a retrieved location the stored one is picked; without
+     * permission it is requested; with location services off the system location settings are
+     * opened (as an error carrying the settings intent).
+     */
+    fun onUseCurrentLocationClicked(permissionLauncher: ActivityResultLauncher<Array<String>>) {
+        when (uiState.value) {
+            is PickupStoreLoadingState -> locationHandler.locationState.location?.let { locationResultFlow.tryEmit(it) }
+            is PickupStoreEmptyState -> permissionLauncher.launch(
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            )
+            is PickupStoreSelectionState -> setError(SearchPlaceError(startActivityIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)))
+            else -> Unit
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.branotra.sm.ui.pickupstore.storedetail
 
 import app.address.AddressSelectionManager
+import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.CompanyStore
@@ -46,6 +48,10 @@ class PickUpStoreDetailViewModel(
     val pendingRequests = UnitLiveData()
     val pendingCompanyChanges = UnitLiveData()
     val _uiState = MutableLiveData<PickUpStoreDetailUiModel>()
+    val uiState: LiveData<PickUpStoreDetailUiModel> get() = _uiState
+
+    /** Whether the pick-up button is usable: false while the pick point selection is pending. */
+    val pendingCartUpdates = MutableLiveData<Boolean>()
 
     fun selectStoreLocation(storeCard: StoreCard) {
         val request = RegionRequest().also { request ->
@@ -58,10 +64,14 @@ class PickUpStoreDetailViewModel(
 
         // The click is tracked only on success, and failures are ignored. The subscription is tied
         // to disposables.
+        pendingCartUpdates.value = false
         requestResponseHandler.sendRequest(
             selectLocationCall,
-            { trackStoreDetailClick(storeCard) },
-            { }
+            {
+                pendingCartUpdates.value = true
+                trackStoreDetailClick(storeCard)
+            },
+            { pendingCartUpdates.value = true }
         ).dispatchTo(disposables)
 
         // Fires right away, before the request result is known.
@@ -90,5 +100,21 @@ class PickUpStoreDetailViewModel(
             favoritesManager.favouriteStoreIds.contains(pickPointId),
             currentCompanyStore
         )
+    }
+
+    /**
+     * Toggles the shown store as a favourite. On the HOME tab the pick point id is enough; elsewhere
+     * the counted toggle also needs the store's company id, and without it nothing changes.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun handleFavouriteClick(context: Context) {
+        val store = _uiState.value?.storeCard ?: return
+        val pickPointId = store.pickPointId ?: return
+        if (origin == HomeDestination.HOME) {
+            favoritesManager.toggleFavourite(pickPointId)
+        } else {
+            val companyId = store.companyId ?: return
+            favoritesManager.toggleFavouriteWithCount(companyId, pickPointId)
+        }
     }
 }

@@ -20,9 +20,11 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.map.MapTypeStore
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.ui.home.activity.HomeViewModel2
-import com.branotra.sm.util.HomeNavigator
+import com.branotra.sm.util.StateEmitter
 import com.branotra.sm.util.ext.getThemeAttrValue
-import com.branotra.sm.util.ext.isLoggedIn
+import com.branotra.sm.ui.checkout.CheckoutActivity
+import app.ui.misc.sendScreenView
+import com.branotra.sm.util.ext.isUserLoggedIn
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.setStatusBarColorRes
@@ -32,7 +34,7 @@ import databinding.FragmentStoreDetailBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.ClickAndCollectStoreDetail
-import opentype.StoreDetailOpenTypeSource
+import navigation.CheckoutFragmentBackStackManager
 
 @AndroidEntryPoint
 class StoreDetailFragment :
@@ -51,10 +53,10 @@ class StoreDetailFragment :
     lateinit var favouritePickUpStoreManager: FavouritePickUpStoreManager
 
     @Inject
-    lateinit var openTypeSource: StoreDetailOpenTypeSource
+    lateinit var openTypeSource: CheckoutFragmentBackStackManager
 
     @Inject
-    lateinit var homeNavigator: HomeNavigator
+    lateinit var homeNavigator: StateEmitter
 
     override fun inflateBinding(rootView: View): FragmentStoreDetailBinding {
         return FragmentStoreDetailBinding.bind(rootView)
@@ -89,9 +91,8 @@ class StoreDetailFragment :
             // from the back stack, does not reload. Failures go to handleError.
             openType?.pickPointId?.let { pickPointId ->
                 viewModel.launchInScopeWithDefaults(
-                    coroutineExceptionHandler = { viewModel.handleError(it) },
-                    loader = { viewModel.loadStoreDetail(pickPointId) }
-                )
+                    onError = { viewModel.errorOccurred(it) }
+                ) { viewModel.loadPickUpStoreDetail(pickPointId) }
             }
         }
     }
@@ -109,14 +110,18 @@ class StoreDetailFragment :
         observeLiveData()
 
         // Runs on every view creation, including return from the back stack.
-        viewModel.navigateTo(ClickAndCollectStoreDetail)
+        viewModel.sendScreenView(ClickAndCollectStoreDetail.INSTANCE)
     }
 
     private fun setupToolbar() {
         binding.imageViewToolbarNavigateBack.setOnClickListener {
-            // Clears the published open type before leaving this screen.
-            openTypeSource.publishOpenType(null)
-            findNavController().navigateUp()
+            // Inside checkout, the checkout back stack manager owns navigation, so the fragment
+            // navigator is not popped there.
+            if (activity !is CheckoutActivity) {
+                fragmentBackStackManager.popBackStack(false)
+            } else {
+                openTypeSource.handleBackPress()
+            }
         }
     }
 
@@ -165,9 +170,9 @@ class StoreDetailFragment :
         // unchanged.
         val context = ContextThemeWrapper(requireContext(), themeResId)
 
-        val colorPrimary = context.getThemeAttrValue(android.R.attr.colorPrimary)
-        val colorOnPrimary = context.getThemeAttrValue(com.google.android.material.R.attr.colorOnPrimary)
-        val primaryCompatibilityColor = context.getThemeAttrValue(R.attr.primaryCompatibilityColor)
+        val colorPrimary = getThemeAttrValue(android.R.attr.colorPrimary, context)
+        val colorOnPrimary = getThemeAttrValue(com.google.android.material.R.attr.colorOnPrimary, context)
+        val primaryCompatibilityColor = getThemeAttrValue(R.attr.primaryCompatibilityColor, context)
 
         binding.materialButtonStoreGetDirections.setTextColor(primaryCompatibilityColor)
         binding.materialButtonStoreGetDirections.iconTint = ColorStateList.valueOf(primaryCompatibilityColor)
@@ -185,12 +190,12 @@ class StoreDetailFragment :
 
     private fun observeLiveData() {
         // Content stays hidden while requests are pending.
-        observe(viewModel.pendingRequests) { isLoading ->
-            binding.groupPickupStoreContent.isVisible = !isLoading
+        observe(viewModel.loading) { isLoading ->
+            binding.groupStoreDetail.isVisible = !isLoading
         }
         // A null model also hides the card.
         observe(viewModel.uiState) { uiModel ->
-            binding.pickupStoreTrendFeaturesCardView.isVisible =
+            binding.featuredHighlightsCardViewStoreDetail.isVisible =
                 !uiModel?.highLightedWarehouseAttributes.isNullOrEmpty()
         }
         // Recolours the buttons when the company changes after the view is built.
@@ -205,7 +210,7 @@ class StoreDetailFragment :
         // is ignored, and the icon re-reads favouriteStoreIds.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                favouritePickUpStoreManager.favouriteStoreIdsFlow.collect {
+                favouritePickUpStoreManager.favouriteStores.collect {
                     viewModel.pickPointId?.let { id -> updateFavouriteIcon(id) }
                 }
             }
@@ -226,7 +231,7 @@ class StoreDetailFragment :
      * on whether the id is in favouriteStoreIds.
      */
     fun updateFavouriteIcon(pickPointId: Long) {
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isUserLoggedIn()) {
             val (iconRes, colorRes) = if (pickPointId in favouritePickUpStoreManager.favouriteStoreIds) {
                 R.drawable.ic_food_favourite to R.color.brand_color_error_600
             } else {

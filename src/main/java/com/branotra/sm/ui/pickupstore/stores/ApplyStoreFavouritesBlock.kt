@@ -23,12 +23,12 @@ internal class ApplyStoreFavouritesBlock(
         val pins = storeCards.map { card ->
             PickupStoreViewModel.PickupStorePin(
                 storeType = card.storeType,
-                latitude = card.latitude.orZero().toDouble(),
-                longitude = card.longitude.orZero().toDouble()
+                lat = card.latitude.orZero().toDouble(),
+                lng = card.longitude.orZero().toDouble()
             )
         }
         // Pins are posted before the nearby list is published.
-        AppEventBus.post(PickUpStorePinListEvent(pins))
+        AppEventBus.post(PickUpStorePinListEvent(ArrayList(pins)))
 
         vm.nearbyCardsLiveData.value = storeCards
     }

@@ -10,11 +10,11 @@ public final class DelayedTextSwap implements Runnable {
     public final MaterialTextView fromView;
     public final MaterialTextView toView;
     public final PickupStoreAdapter holder;
-    public final com.google.common.util.concurrent.d0 completion;
+    public final Runnable completion;
     public final int state;
 
     public DelayedTextSwap(MaterialTextView fromView, MaterialTextView toView, PickupStoreAdapter holder, int state,
-            com.google.common.util.concurrent.d0 completion) {
+            Runnable completion) {
         this.fromView = fromView;
         this.toView = toView;
         this.holder = holder;
@@ -26,7 +26,7 @@ public final class DelayedTextSwap implements Runnable {
     public final void run() {
         final DelayedTextSwap delayedTextSwap = this;
         final PickupStoreAdapter pickupStoreAdapter = delayedTextSwap.holder;
-        final com.google.common.util.concurrent.d0 nextRunnable = delayedTextSwap.completion;
+        final Runnable nextRunnable = delayedTextSwap.completion;
         // Moves the incoming text into fromView and resets its offset and alpha, so the next swap
         // starts from rest.
         delayedTextSwap.fromView.setText((CharSequence) delayedTextSwap.toView.getText());
@@ -36,7 +36,7 @@ public final class DelayedTextSwap implements Runnable {
         // INVISIBLE rather than GONE keeps toView's space in the layout.
         delayedTextSwap.toView.setVisibility(4);
         // Records the shown state before the next step is queued.
-        pickupStoreAdapter.currentState = delayedTextSwap.state;
+        pickupStoreAdapter.counter = delayedTextSwap.state;
         // The completion runs 3000 ms later on fromView's message queue.
         delayedTextSwap.fromView.postDelayed(nextRunnable, 3000L);
     }

@@ -25,7 +25,7 @@ internal class LoadStoreCardsBlock(private val vm: StoreCardViewModel) {
 
         val latitude = vm.userCoordinates.latitude
         val longitude = vm.userCoordinates.longitude
-        val favouriteIds = vm.favouritesManager.favouriteStoreIds.toList()
+        val favouriteIds = vm.favouritesManager.favouriteStoreIds.filterIsInstance<Long>()
         val filters = setOf(
             PickUpStoreMapFilter(
                 "FAVOURITE", "FAVOURITE"
@@ -34,7 +34,7 @@ internal class LoadStoreCardsBlock(private val vm: StoreCardViewModel) {
         val request = PickUpStoreCardRequest(
             latitude = latitude,
             longitude = longitude,
-            favouriteIds = favouriteIds,
+            favouritePickPointIds = favouriteIds,
             filters = filters
         )
         // getOrThrow passes a failure to the caller, so storeCards and the LiveData keep their

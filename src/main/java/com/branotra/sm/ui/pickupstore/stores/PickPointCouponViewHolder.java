@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.google.common.util.concurrent.d0;
 import com.branotra.sm.data.model.response.pickupstore.StoreCard;
 
 import app.binding2.SwitchRowBinding;
 
 /**
- * The Pick Point coupon view holder. It rotates the coupons via {@link PickupStoreAdapter#rotateTask}.
+ * The Pick Point coupon view holder. It rotates the coupons via {@link PickupStoreAdapter#dispatchRunnable}.
  */
 
 public final class PickPointCouponViewHolder extends RecyclerView.ViewHolder {
@@ -45,24 +44,24 @@ public final class PickPointCouponViewHolder extends RecyclerView.ViewHolder {
         }
         // The owner runs one rotation for the whole adapter. Pending callbacks posted on the
         // previous pair's first view are removed so the old pair stops before a new pair starts.
-        final kotlin.Pair rel = owner.currentPair;
+        final kotlin.Pair rel = owner.pair;
         if (rel != null) {
             final View start = (MaterialTextView) rel.getFirst();
             if (start != null) {
-                start.removeCallbacks(owner.rotateTask);
+                start.removeCallbacks(owner.dispatchRunnable);
             }
         }
 
         // Running fades on the old pair are cancelled so they cannot overwrite the alpha and
         // translation reset below.
-        if (owner.rotateTask != null && owner.currentPair != null) {
+        if (owner.dispatchRunnable != null && owner.pair != null) {
             MaterialTextView s;
-            s = (MaterialTextView) owner.currentPair.getFirst();
+            s = (MaterialTextView) owner.pair.getFirst();
             if (s != null) {
                 final ViewPropertyAnimator p1 = s.animate();
                 if (p1 != null) p1.cancel();
             }
-            s = (MaterialTextView) owner.currentPair.getSecond();
+            s = (MaterialTextView) owner.pair.getSecond();
             if (s != null) {
                 final ViewPropertyAnimator p1 = s.animate();
                 if (p1 != null) p1.cancel();
@@ -81,17 +80,17 @@ public final class PickPointCouponViewHolder extends RecyclerView.ViewHolder {
         end.setVisibility(View.INVISIBLE);
         // The index restarts at 0 so the first coupon shows first. get(0) is in range because the
         // list has at least two entries.
-        owner.couponIndex = 0;
-        start.setText(item.getPickPointCoupons().get(owner.couponIndex).getUserDescription());
+        owner.counter = 0;
+        start.setText(item.getPickPointCoupons().get(owner.counter).getUserDescription());
 
         // The task is built only once per owner and reused on later calls.
-        if (owner.rotateTask == null) {
-            owner.rotateTask = new d0(2, owner, item);
+        if (owner.dispatchRunnable == null) {
+            owner.dispatchRunnable = new CouponRotateTask(owner, item);
         }
 
-        owner.currentPair = new kotlin.Pair(start, end);
+        owner.pair = new kotlin.Pair(start, end);
         // The first swap comes after 3000 ms. It is posted on the first view, which is why the
         // removal above uses the pair's first view.
-        start.postDelayed(owner.rotateTask, 3000);
+        start.postDelayed(owner.dispatchRunnable, 3000);
     }
 }

@@ -108,12 +108,15 @@ class PickupStoreAdapter(
     }
 
     @Volatile
-    var dispatchRunnable: com.google.common.util.concurrent.d0? = null
+    @JvmField
+    var dispatchRunnable: Runnable? = null
 
     @Volatile
-    var pair: Pair<Int, Int>? = null
+    @JvmField
+    var pair: Pair<MaterialTextView, MaterialTextView>? = null
 
     @Volatile
+    @JvmField
     var counter = 0
     var initialized = false
     /**

@@ -1,6 +1,9 @@
 package com.branotra.sm.ui.pickupstore.stores
 
+import android.content.Intent
+import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
+import com.branotra.sm.ui.pickupstore.PickupStoreState
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.analytics.model.ScreenViewEvent
@@ -46,7 +49,13 @@ class StoreCardViewModel(
 
     val viewEvents = ViewEvents()
 
-    val uiState = MutableStateFlow(value = PickupStoreSelectionState.unselectedState)
+    val uiState = MutableStateFlow<PickupStoreState>(value = PickupStoreSelectionState.unselectedState)
+
+    /** Screen actions (favourite / store selection notices) under the name the list screen reads. */
+    val actions: ViewEvents get() = viewEvents
+
+    /** Opens the system location settings (the list screen's "go to settings" button). */
+    val gpsIntent: Intent get() = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
 
     /**
      * Throws on failure instead of returning a status, so callers stop before any following step.
@@ -104,6 +113,34 @@ class StoreCardViewModel(
         locationUpdater.resultSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).subscribe({ StoresEventHandler(this, 1).invoke(it) }, { Timber.e(it) })
             .dispatchTo(disposables)
+    }
+
+    /**
+     * A card click of the list: pick-up selects the store (switching company first when it belongs
+     * to another one) and the heart toggles the favourite. Store and info clicks are posted to
+     * [actions] for the screen, which opens the store detail.
+     */
+    fun onClickSelectStore(event: Any) {
+        when (event) {
+            is OnPickUpStoreClick -> launchInScopeWithDefaults { ResolveCompanyBlock(this@StoreCardViewModel, event.storeCard)() }
+            is OnFavoriteClick -> event.storeCard.pickPointId?.let { favouritesManager.toggleFavourite(it) }
+            is OnStoreInfoClick, is OnStoreClick -> viewEvents.value = event
+        }
+    }
+
+    /** Loads the stores near the user's coordinates into [nearbyCardsLiveData] (with map pins). */
+    fun fetchNearbyStoreCards() {
+        launchInScopeWithDefaults { ApplyStoreFavouritesBlock(false, this@StoreCardViewModel)() }
+    }
+
+    /** Loads the favourite stores into [favouriteCardsLiveData]. */
+    suspend fun loadFavouriteStores() {
+        LoadStoreCardsBlock(this)()
+    }
+
+    /** A failed favourites load shows what is held (an empty list at first) instead of nothing. */
+    fun onFavouriteStoresFailed() {
+        favouriteCardsLiveData.value = storeCards
     }
 
     companion object {

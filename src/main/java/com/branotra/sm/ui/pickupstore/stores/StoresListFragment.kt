@@ -16,6 +16,10 @@ import eg.FragmentAllStoresListBinding
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
+import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState
+import com.branotra.sm.ui.pickupstore.storedetail.StoreDetailFragment
+import com.branotra.sm.ui.pickupstore.storedetail.StoreDetailNavArgs
+import com.branotra.sm.ui.pickupstore.storedetail.StoreDetailOpenType
 import com.branotra.sm.util.ext.getUserInfo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,13 +38,16 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
      */
     val storeAdapter = lazy {
         PickupStoreAdapter(
-            showLocationName = false,
-            onClick = { storeCard -> viewModel.onClickSelectStore(storeCard) },
-            isUserLoggedIn = UserInfo.isLoggedIn(viewModel.getUserInfo())
+            showMap = false,
+            onStoreClick = { storeCard -> viewModel.onClickSelectStore(storeCard) },
+            showFavourite = UserInfo.isLoggedIn(viewModel.getUserInfo())
         )
     }
 
     private val selectedStoreIds = LinkedHashSet<Long>()
+
+    /** Store ids already reported as seen (the pick-up page reports each store once). */
+    val trackedStoreIds = HashSet<Long>()
     /**
      * Overwritten at the end of onViewCreated. onResume compares it with the current state to
      * catch permission changes made outside the app.
@@ -113,6 +120,10 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
                     )
                 }
 
+                // A store or its info opens the store detail; the company follows the store's.
+                is OnStoreInfoClick -> openStoreDetail(action.storeCard)
+                is OnStoreClick -> openStoreDetail(action.storeCard)
+
                 else -> {}
             }
         }
@@ -120,18 +131,16 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
 
         lifecycleScope.launch {
             storesViewModel.uiState.collectLatest { state ->
-                when (state.locationHandleState) {
-                    LocationHandleState.GRANTED -> {
+                when (locationHandler.canRequestLocation()) {
+                    true -> {
                         lastLocationGranted = true
                         binding.constraintLayoutPermissionLocation.visibility = View.GONE
                     }
 
-                    LocationHandleState.DENIED -> {
+                    false -> {
                         lastLocationGranted = false
                         if (selectedTab == 0) binding.constraintLayoutPermissionLocation.visibility = View.VISIBLE
                     }
-
-                    else -> {}
                 }
                 // Runs on every uiState emission, not only on location changes.
                 if (selectedTab == 0 || firstLoad) {
@@ -146,13 +155,13 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
             // Stops collecting below RESUMED and restarts on resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.uiState.collect { state ->
-                    when (state.selectedStoreState) {
-                        PickupStoreSelectionState.SelectedState -> {
+                    when (state) {
+                        PickupStoreSelectionState.selectedState -> {
                             binding.recyclerViewAllStoreList.visibility = View.VISIBLE
                             binding.constraintLayoutWarning.visibility = View.GONE
                         }
 
-                        PickupStoreSelectionState.LoadingState -> {
+                        PickupStoreLoadingState.INSTANCE -> {
                             binding.recyclerViewAllStoreList.visibility = View.GONE
                             binding.constraintLayoutWarning.visibility = View.GONE
                         }
@@ -205,10 +214,10 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
             } else {
                 // Without location access the selection is reset and a new location refresh is
                 // requested.
-                viewModel.selectionState.value = PickupStoreSelectionState.unselectedState
+                viewModel.uiState.value = PickupStoreSelectionState.unselectedState
                 viewModel.refreshLocation()
             }
-            if (viewModel.favouriteStoreIds.isEmpty()) {
+            if (storeCards.isEmpty()) {
                 binding.textViewTitle.visibility = View.GONE
                 binding.recyclerViewAllStoreList.visibility = View.GONE
                 binding.textViewWarning.text =
@@ -260,5 +269,22 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
             binding.textViewWarning.text = getString(R.string.pick_up_store_favorite_empty_anonymous_user)
             binding.constraintLayoutWarning.visibility = View.VISIBLE
         }
+    }
+
+    /** Shows a notice of the list's actions (favourite changed, store selected). */
+    fun showNotification(title: String?, text: String?) {
+        val message = listOfNotNull(title, text).joinToString("\n")
+        if (message.isNotEmpty()) showToast(message)
+    }
+
+    /** Opens the detail of [card] (FROM_LAUNCHER); a card without a pick point opens nothing. */
+    private fun openStoreDetail(card: StoreCard) {
+        val pickPointId = card.pickPointId ?: return
+        val detail = StoreDetailFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("ARG_STORE_CARD", StoreDetailNavArgs(pickPointId, StoreDetailOpenType.FROM_LAUNCHER, card.companyId))
+            }
+        }
+        fragmentBackStackManager.addFragment(detail, true)
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import app.binding2.BindingWrapper;
+import com.branotra.sm.databinding.ItemTimeSlothBinding;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import errors.ErrorReporter;
@@ -38,7 +38,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotViewHold
     public void onBindViewHolder(@NonNull TimeSlotViewHolder holder, int i) {
         // RecyclerView passes only positions below getItemCount, so the index is in range.
         String text = items.get(i);
-        ((MaterialTextView) holder.binding.child).setText(text);
+        holder.binding.materialTextViewTimeSloth.setText(text);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotViewHold
         // If the inflated layout lacks the text view, the missing ID is reported by resource name
         // and null is returned instead of a holder.
         if (textView != null) {
-            final BindingWrapper binding = new BindingWrapper(6, (MaterialCardView) view, textView);
+            final ItemTimeSlothBinding binding = ItemTimeSlothBinding.bind(view);
             return new TimeSlotViewHolder(binding);
         }
         ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(textViewId)));

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding2.BindingWrapper;
+import com.branotra.sm.databinding.ItemTimeSlothBinding;
 
 /**
  * The time slot view holder.
@@ -12,13 +12,13 @@ import app.binding2.BindingWrapper;
 
 public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {
 
-    public final BindingWrapper binding;
+    public final ItemTimeSlothBinding binding;
 
     /**
-     * The binding root must be a MaterialCardView, or the cast fails.
+     * The binding root is the slot's FrameLayout.
      */
-    public TimeSlotViewHolder(BindingWrapper binding) {
-        super((MaterialCardView) binding.root);
+    public TimeSlotViewHolder(ItemTimeSlothBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -19,7 +19,8 @@ class AggregationEventCollector(
                 // A group without a requestParamKey is not recorded, yet the list still redraws
                 // and the map is still broadcast.
                 event.aggregationGroup.requestParamKey?.let {
-                    fragment.checkedAggregations[it] = event.checkedAggregations
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.checkedAggregations[it] = event.checkedAggregations as HashSet<String>
                 }
                 fragment.adapter?.notifyDataSetChanged()
                 // The whole map is broadcast, not just the changed group.
@@ -34,7 +35,7 @@ class AggregationEventCollector(
                 // Category groups are left out, so this screen lists only the other aggregation
                 // types.
                 fragment.aggregationGroups = arrayListOf<AggregationGroup>().apply {
-                    for (aggregationGroup in event.aggregationGroups) {
+                    for (aggregationGroup in event.aggregationGroups.filterIsInstance<AggregationGroup>()) {
                         if (aggregationGroup.aggregationType != AggregationGroup.AggregationType.CATEGORY) {
                             add(aggregationGroup)
                         }
@@ -42,7 +43,9 @@ class AggregationEventCollector(
                 }
 
                 // A null map becomes an empty one, which hides the clear button.
-                fragment.checkedAggregations = event.checkedAggregations ?: ConcurrentHashMap()
+                @Suppress("UNCHECKED_CAST")
+                fragment.checkedAggregations =
+                    (event.checkedAggregations as ConcurrentHashMap<String, HashSet<String>>?) ?: ConcurrentHashMap()
                 fragment.productCount = event.productCount
 
                 // The adapter is rebuilt around the new list and map instances rather than

@@ -36,8 +36,8 @@ fun AddCardScreen(navigation: Navigation) {
     BackHandler {
         closeClicked(navigation)
     }
-    GradientBackgroundView(isFooterVisible = true, showNavigationButton = true) {
-        BaseScreen(viewModel = viewModel) { _ ->
+    GradientBackgroundView {
+        BaseScreen(model = viewModel) { _ ->
             Surface(
                 modifier = Modifier
                     .fillMaxSize()
@@ -56,7 +56,7 @@ fun AddCardScreen(navigation: Navigation) {
                     val localizedTitle = Localization.stringResolver?.invoke("addCardViewTitle")
                     PrimaryAppBar(
                         title = if (localizedTitle.isNullOrEmpty() || localizedTitle == "DEFAULT_VALUE") "Kart Ekle" else localizedTitle,
-                        actionHandleClick = {
+                        onCloseClick = {
                             closeClicked(navigation)
                         }
                     )

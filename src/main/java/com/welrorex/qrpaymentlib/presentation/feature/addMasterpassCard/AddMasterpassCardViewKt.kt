@@ -86,7 +86,7 @@ fun AddMasterpassCardView(
     // Keyed on Unit, this runs once each time the view enters composition. A different navigation
     // passed on a later recomposition is not forwarded to the view model.
     LaunchedEffect(Unit) {
-        viewModel.setNavigation(navigation)
+        viewModel.navigation = navigation
     }
 
     Scaffold(
@@ -140,24 +140,24 @@ fun AddMasterpassCardView(
             // other character is dropped while typing. The card holder field below uses the same
             // rule.
             PrimaryTextField(
-                inputValue = cardName,
+                value = cardName,
                 onValueChange = viewModel::onCardNameChange,
-                hint = StringResources.getStringOrDefault("addCardViewLabelCardAliasPlaceHolder", "Kart İsmi"),
-                inputConfig = InputConfig(charFilter = { it.isLetterOrDigit() || CharRules.isExtraNameChar(it) })
+                label = StringResources.getStringOrDefault("addCardViewLabelCardAliasPlaceHolder", "Kart İsmi"),
+                config = InputConfig(valuePredicate = { it.isLetterOrDigit() || CharRules.isExtraNameChar(it) })
             )
             PrimaryTextField(
-                inputValue = cardHolder,
+                value = cardHolder,
                 onValueChange = viewModel::onCardHolderChange,
-                hint = StringResources.getStringOrDefault("addCardViewLabelCardHolder", "Kart Üzerindeki İsim"),
-                inputConfig = InputConfig(charFilter = { it.isLetterOrDigit() || CharRules.isExtraNameChar(it) })
+                label = StringResources.getStringOrDefault("addCardViewLabelCardHolder", "Kart Üzerindeki İsim"),
+                config = InputConfig(valuePredicate = { it.isLetterOrDigit() || CharRules.isExtraNameChar(it) })
             )
             // maxLength 19 leaves room for typed spaces. onCardNumberInput still trims the stored
             // value to 16 characters.
             PrimaryTextField(
-                inputValue = cardNumber,
+                value = cardNumber,
                 onValueChange = { input -> onCardNumberInput(viewModel, input) },
-                hint = StringResources.getStringOrDefault("addCardViewLabelCardNumber", "Kart Numarası"),
-                inputConfig = InputConfig.Number,
+                label = StringResources.getStringOrDefault("addCardViewLabelCardNumber", "Kart Numarası"),
+                config = InputConfig.Number,
                 visualTransformation = CardNumberVisualTransformation(),
                 maxLength = 19
             )
@@ -183,19 +183,19 @@ fun AddMasterpassCardView(
                 // Digits only, at most 4 characters, which matches the 3..4 length the validity
                 // check accepts.
                 PrimaryTextField(
-                    inputValue = cvvValue,
+                    value = cvvValue,
                     onValueChange = viewModel::onCvvChange,
-                    hint = StringResources.getStringOrDefault("addCardViewLabelCVV", "CVV"),
-                    inputConfig =
+                    label = StringResources.getStringOrDefault("addCardViewLabelCVV", "CVV"),
+                    config =
                         InputConfig(
-                            charFilter = { it.isDigit() },
+                            valuePredicate = { it.isDigit() },
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                         ),
                     modifier =
                         Modifier
                             .fillMaxWidth()
                             .height(72.dp),
-                    endIcon = {
+                    trailingIcon = {
                         ClickableDrawableIcon {
                             // The remote lookup runs only when LibraryState.instance exists.
                             // Otherwise the title is null and falls through to the fixed default
@@ -239,22 +239,22 @@ fun AddMasterpassCardView(
             // onCheckedChange updates the isChecked state used by the validity check.
             // onCheckboxResult separately stores the checkbox view that saveCard receives.
             MasterpassCheckbox(
-                description = StringResources.getStringOrDefault(
+                text = StringResources.getStringOrDefault(
                     "addCardViewCheckboxDescription",
                     "Kredi kartı bilgilerimi masterpass altyapısıyla saklamak istiyorum."
                 ),
-                checkboxUrl = StringResources.getStringOrDefault(
+                imageUrl = StringResources.getStringOrDefault(
                     "linktoMerchantComponentImage",
                     "https://cdn.example/m1qr%2Fmasterpass%2FmasterpassIcon.png?alt=media"
                 ),
-                isChecked = isChecked,
+                checked = isChecked,
                 onCheckedChange = { viewModel.onCheckedChange(it) },
                 modifier =
                     Modifier.padding(
                         horizontal = paddingData.smallDp,
                         vertical = paddingData.defaultDp
                     ),
-                onCheckboxResult = {
+                onCreate = {
                     termsCheckBox.value = it
                 })
             // This field and the CVV field below it fill the references passed to saveCard. They

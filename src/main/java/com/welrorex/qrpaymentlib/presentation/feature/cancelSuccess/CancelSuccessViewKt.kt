@@ -127,7 +127,7 @@ internal fun CancelSuccessView(
                         // it also needs the context captured above.
                         val accountSectionTitle = LocalizedValueProviders.stringProvider?.invoke("cancelTransactionSuccessNavigateAccountTransactionsSectionTitle") as String?
                         AccountBoxSection(
-                            title = if (accountSectionTitle.isNullOrEmpty() || accountSectionTitle == "DEFAULT_VALUE") "\u0130ptal i\u015flemini Acme Wallet ile ba\u015far\u0131yla ger\u00e7ekle\u015ftirdin." else accountSectionTitle,
+                            text = if (accountSectionTitle.isNullOrEmpty() || accountSectionTitle == "DEFAULT_VALUE") "\u0130ptal i\u015flemini Acme Wallet ile ba\u015far\u0131yla ger\u00e7ekle\u015ftirdin." else accountSectionTitle,
                             modifier = Modifier
                                 .padding(horizontal = paddingData.defaultDp),
                             onClick = {

@@ -92,7 +92,7 @@ internal fun LoyaltyQrSuccessView(
                 topBar = {
                     PrimaryAppBar(
                         title = "",
-                        onLeadingClick = { model.exitLoyaltyQrSuccessView() },
+                        onBackClick = { model.exitLoyaltyQrSuccessView() },
                         containerColor = Color.Transparent,
                     )
                 },
@@ -125,7 +125,6 @@ internal fun LoyaltyQrSuccessView(
                             modifier = Modifier
                                 .fillMaxWidth(fraction = 0.3f)
                                 .aspectRatio(ratio = 1.6f),
-                            crossfade = false,
                         )
                         // Shown unless the remote value turns it off
                         if ((if (LocalizedValueProviders.booleanProvider != null) LocalizationManager.getRemoteBoolean("loyaltyWaitingViewWelcomeVisible") else null) ?: true) {

@@ -41,7 +41,7 @@ fun Onboarding(model: OnboardingViewModel = viewModel(), navigation: Navigation)
     // Runs once when the screen enters composition, not on recomposition. The model receives
     // navigation before checkMasterPass runs.
     LaunchedEffect(Unit) {
-        model.setNavigation(navigation)
+        model.navigation = navigation
         model.checkMasterPass()
     }
     // Reading .value during composition subscribes the screen, so a change to the busy message
@@ -78,7 +78,7 @@ fun Onboarding(model: OnboardingViewModel = viewModel(), navigation: Navigation)
                             .height(48.dp),
                     ) {
                         Text(
-                            text = model.buttonText,
+                            text = model.getButtonText(),
                             color = AppColors.white
                         )
                     }
@@ -105,7 +105,7 @@ fun Onboarding(model: OnboardingViewModel = viewModel(), navigation: Navigation)
                         // spacers get 200dp, 200dp and 100dp, so the header and steps sit slightly
                         // above centre.
                         Spacer(modifier = Modifier.weight(0.2f))
-                        QrHeaderSection(null)
+                        QrHeaderSection()
                         Spacer(modifier = Modifier.weight(0.2f))
                         // Reading currentStep.value here redraws the step section whenever the
                         // current step changes.
@@ -124,13 +124,13 @@ fun Onboarding(model: OnboardingViewModel = viewModel(), navigation: Navigation)
                     // Remote text, falling back to the built-in title when missing or unset
                     title = (LocalizedValueProviders.stringProvider?.invoke("activateWalletBSTitle") as String?)
                         .let { if (it.isNullOrEmpty() || it == "DEFAULT_VALUE") "Cüzdanını Aktifleştir" else it },
-                    onContentPeeked = { model.setActivateWalletSheetVisibility(false) },
+                    onClose = { model.setActivateWalletSheetVisibility(false) },
                     onDismissRequest = { model.setActivateWalletSheetVisibility(false) },
                     skipPartiallyExpanded = true
                 ) {
                     // A successful activation is passed to the model. The sheet flag is not
                     // cleared here.
-                    ActivateWalletView(onSuccess = {
+                    ActivateWalletView(onActivateWalletClick = {
                         model.activateWallet()
                     })
                 }

@@ -179,7 +179,7 @@ class OnboardingViewModel : QRBaseViewModel() {
                         currentStep.value = QrStepStateManager.step
                     },
                     onFailure = {
-                        MPLogger.log("❌ Cüzdan oluşturma başarısız: ${it.payload.errorMessage}")
+                        MPLogger.log("❌ Cüzdan oluşturma başarısız: ${(it as? com.welrorex.qrpaymentshared.domain.network.ResponseHttpError)?.payload?.errorMessage ?: it}")
                         showDialog(
                             title = StringResources.getStringOrDefault("activateWalletErrorPopupTitle", "Cüzdan Aktifleştirilemedi"),
                             message = StringResources.getStringOrDefault("activateWalletErrorPopupDescription", "Lütfen daha sonra tekrar deneyin."),

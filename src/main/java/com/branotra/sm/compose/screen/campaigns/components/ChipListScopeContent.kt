@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import app.checkout.ListItemGetter
 import com.branotra.sm.ui.lottery.cart.CartCallback
 import com.branotra.sm.ui.serviceselection.view.banner.BannerSlotContent
-import data.mapping.MappingFunction
+import com.branotra.sm.data.model.response.product.Aggregation
 
 /**
  * Fills a lazy list with the content selected by [kind].
@@ -39,7 +39,7 @@ class ChipListScopeContent(
                 }
             }
             else -> {
-                val keyMapper = MappingFunction(28)
+                val keyMapper = { item: Any? -> (item as Aggregation).id }
                 val itemContent = CampaignItemContent(items, 5, content)
                 // Unlike branch 0, this one supplies a key per item.
                 scope.items(items.size, { index: Int -> keyMapper.invoke(items[index])!! }, ListItemGetter(items, 22)) { index ->

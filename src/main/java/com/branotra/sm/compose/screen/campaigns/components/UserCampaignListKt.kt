@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -13,6 +15,7 @@ import androidx.compose.ui.Modifier
 import app.theme.Dimens
 
 import com.branotra.sm.data.model.response.campaign.Campaign
+import com.branotra.sm.data.campaign.model.CampaignType
 import com.branotra.sm.util.ext.FlowAdapter
 
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -22,7 +25,7 @@ fun UserCampaignList(
     campaigns: List<Campaign>,
     onItemClick: (Campaign) -> Unit,
     onItemSelect: (Campaign) -> Unit,
-    updateCampaignTypeView: (String) -> Unit,
+    updateCampaignTypeView: (CampaignType) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val listState = rememberLazyListState()
@@ -35,12 +38,7 @@ fun UserCampaignList(
             2
         )
             .distinctUntilChanged()
-            .collect(
-                CampaignTypeCollector(
-                    campaigns = campaigns,
-                    onTypeSelected = updateCampaignTypeView
-                )
-            )
+            .collect(CampaignTypeCollector(campaigns, updateCampaignTypeView))
     }
     LazyRow(
         modifier = Modifier
@@ -56,5 +54,24 @@ fun UserCampaignList(
             onItemClick = onItemClick,
             selectable = true
         ) { onItemSelect(it) }
+    }
+}
+
+/**
+ * One card per campaign. With selectable, the card's action selects the campaign (onSelect);
+ * a click on the card content goes to onItemClick.
+ */
+private fun LazyListScope.campaignListItemsLite(
+    campaigns: List<Campaign>,
+    onItemClick: (Campaign) -> Unit,
+    selectable: Boolean,
+    onSelect: (Campaign) -> Unit
+) {
+    items(campaigns) { campaign ->
+        UserCampaignItem(
+            campaign = campaign,
+            onAction = { if (selectable) onSelect(it) },
+            onItemClick = onItemClick
+        )
     }
 }

@@ -74,8 +74,13 @@ class ReferralStatsFragment : Hilt_ReferralStatsFragment<ReferralStatsBinding>(L
     }
 
     private fun setReferralStatsInfo(stats: ReferralStatsResponse) {
-        // Null title or description clears the view to empty.
-        binding.tvReferralStatsTitle.text = stats.title.orEmpty()
-        binding.tvReferralStatsBody.text = stats.description.orEmpty()
+        // The response carries only counts; missing counts show as 0.
+        binding.tvReferralStatsTitle.text =
+            getString(com.branotra.sm.R.string.referral_stats_title, stats.refereeCount ?: 0)
+        binding.tvReferralStatsBody.text = getString(
+            com.branotra.sm.R.string.referral_stats_description,
+            stats.refereeFirstOrderCompletedCount ?: 0,
+            stats.refereeCount ?: 0
+        )
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.binding2.BindingWrapper;
+import app.binding2.ItemStudentBrandCampaignBinding;
 import com.branotra.sm.data.model.response.campaign.Campaign;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import errors.ErrorReporter;
@@ -55,8 +55,7 @@ public final class BrandCampaignAdapter extends RecyclerView.Adapter {
 
         // The layout root must be a CardView for this cast and for the holder.
         CardView cardView = (CardView) view;
-        BindingWrapper binding = new BindingWrapper(
-                5,
+        ItemStudentBrandCampaignBinding binding = new ItemStudentBrandCampaignBinding(
                 cardView,
                 imageViewStudentBrandCampaign
         );
@@ -70,8 +69,8 @@ public final class BrandCampaignAdapter extends RecyclerView.Adapter {
         // Position must lie within items, and each element must be a Campaign.
         Campaign item = (Campaign) ((List) items).get(position);
 
-        BindingWrapper binding = holder.binding;
-        AppCompatImageView imageViewStudentBrandCampaign = (AppCompatImageView) binding.child;
+        ItemStudentBrandCampaignBinding binding = holder.binding;
+        AppCompatImageView imageViewStudentBrandCampaign = binding.imageViewStudentBrandCampaign;
 
         ImageViewExtKt.loadImage(
                 imageViewStudentBrandCampaign,

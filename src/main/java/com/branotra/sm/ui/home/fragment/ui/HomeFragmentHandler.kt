@@ -57,7 +57,6 @@ import app.binding2.HomeScreenBinding
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
 import com.branotra.sm.R
-import app.heartbeat.SessionHooks
 import dialogs.showUserNotLoggedInDialog
 import app.home.list.ShowCaseAdapter
 import app.ui.tooltip.TooltipManager

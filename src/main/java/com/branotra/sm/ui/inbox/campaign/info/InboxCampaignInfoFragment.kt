@@ -14,7 +14,7 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.ContextUtils
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.InboxCampaignInfoBinding
+import databinding.FragmentInboxCampaignInfoBinding as InboxCampaignInfoBinding
 import errors.ErrorReporter
 import app.resources.ColorResources
 import app.resources.LayoutIds

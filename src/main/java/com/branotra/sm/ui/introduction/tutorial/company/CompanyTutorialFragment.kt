@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.binding2.CompanyTutorialBinding
 import app.company.tutorial.CompanyTutorialItem
-import app.company.tutorial.TutorialClickListener
-import app.company.tutorial.TutorialPageListener
 import app.company.tutorial.TutorialPagerAdapter
 import errors.ErrorReporter
 import app.resources.ArrayIds
@@ -47,7 +45,7 @@ class CompanyTutorialFragment(
     lateinit var sharedPrefHandler: PreferenceStore
 
     init {
-        isBottomBarVisible = false
+        showBottomNavigation = false
         isToolbarVisible = false
     }
 
@@ -206,18 +204,25 @@ class CompanyTutorialFragment(
             context,
             companyType,
             titleDescriptionData,
-            isSigninMandatory = false
+            false
         )
         binding.onBoardingViewPager.adapter = pagerAdapter
         binding.pagerIndicator.setViewPager(binding.onBoardingViewPager)
         // The indicator's observer is registered so its dots follow later changes to the adapter's
         // page count.
         pagerAdapter.registerDataSetObserver(binding.pagerIndicator.dataSetObserver)
-        binding.onBoardingViewPager.addOnPageChangeListener(TutorialPageListener(this))
+        binding.onBoardingViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            // The last page swaps the next arrow for start shopping; paging back restores it.
+            override fun onPageSelected(position: Int) {
+                val isLastPage = position == (binding.onBoardingViewPager.adapter?.count ?: 0) - 1
+                binding.btnStartShopping.isVisible = isLastPage
+                binding.btnNext.isVisible = !isLastPage
+            }
+        })
 
         // With two or more pages the next arrow shows, and start shopping appears later. With zero
         // or one page (for example a single image), start shopping shows at once.
-        if (binding.onBoardingViewPager.adapter != null && binding.onBoardingViewPager.adapter!!.count >= 2) {
+        if (binding.onBoardingViewPager.adapter != null && binding.onBoardingViewPager.adapter!!.getCount() >= 2) {
             binding.btnStartShopping.isVisible = false
             binding.btnNext.isVisible = true
         } else {
@@ -226,14 +231,16 @@ class CompanyTutorialFragment(
         }
         // One listener class serves all three views. The second argument differs per view: 0 for
         // next, 1 for start shopping, 2 for skip.
-        binding.btnNext.setOnClickListener(TutorialClickListener(this, 0))
-        binding.btnStartShopping.setOnClickListener(TutorialClickListener(this, 1))
+        binding.btnNext.setOnClickListener {
+            binding.onBoardingViewPager.currentItem = binding.onBoardingViewPager.currentItem + 1
+        }
+        binding.btnStartShopping.setOnClickListener { markOnboardingShown() }
 
         val tvSkip = binding.tvSkip
 
         if (companyStore.company.isMion()) tvSkip.setTypeface(null, Typeface.BOLD)
 
-        tvSkip.setOnClickListener(TutorialClickListener(this, 2))
+        tvSkip.setOnClickListener { markOnboardingShown() }
     }
 
     /**

@@ -5,7 +5,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.branotra.sm.databinding.LayoutPickUpStoreClosestDeliveryTimeSlotsCardViewBinding
+import app.binding2.LayoutPickUpStoreClosestDeliveryTimeSlotsCardViewBinding
+import app.listeners.DeliveryDayUiModel
 
 class PickupStoreClosestDeliveryTimeSlotCardView @JvmOverloads constructor(
     context: Context,
@@ -25,6 +26,6 @@ class PickupStoreClosestDeliveryTimeSlotCardView @JvmOverloads constructor(
     /**
      * Starts as an empty list rather than null.
      */
-    var timeSlots: List<TimeSlotDay> = listOf()
+    var timeSlots: List<DeliveryDayUiModel> = listOf()
 
 }

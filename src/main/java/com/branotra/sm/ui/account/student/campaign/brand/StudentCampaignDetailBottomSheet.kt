@@ -31,6 +31,11 @@ import errors.ErrorReporter
 import fragmentnav.FragmentNavigator2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import com.branotra.sm.util.AppUtils
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import app.resources.StringResources
 import kotlinx.coroutines.launch
 import app.resources.LayoutIds
 import app.resources.StyleIds
@@ -178,23 +183,21 @@ class StudentCampaignDetailBottomSheet :
             // Collection runs while the view is at least STARTED, is cancelled below it, and
             // restarts each time STARTED is reached again.
             loadingLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loading.collectLatest { }
+                viewModel.loading.asFlow().collectLatest { }
             }
         }
         val errorLifecycleOwner = viewLifecycleOwner
         errorLifecycleOwner.lifecycleScope.launch {
             errorLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.error.collectLatest { }
+                viewModel.errorLiveData.asFlow().collectLatest { }
             }
         }
 
-        // Each message is a pair: first is the type, second the text.
+        // The message is the fetched coupon code; an empty one (the initial value) shows nothing.
         viewModel.message.observe(viewLifecycleOwner) {
-            ModalMessageUtil.showMessageAndAutoClose(
-                message = it.second,
-                type = it.first,
-                parentFragmentManager = parentFragmentManager,
-            ) {}
+            if (it.isNotEmpty()) {
+                binding.textViewStudentCampaignDetailCouponCode.text = it
+            }
         }
 
         with(binding) {
@@ -202,13 +205,21 @@ class StudentCampaignDetailBottomSheet :
                 dismissAllowingStateLoss()
             }
             buttonStudentCampaignDetailJoin.setOnClickListener {
-                viewModel.onJoinCampaignClick()
+                navigateToRegistration(StudentRegistrationPagerFragment())
             }
             buttonStudentCampaignDetailTakeCoupon.setOnClickListener {
-                viewModel.onTakeCouponClick()
+                viewModel.launchInScopeWithDefaults {
+                    viewModel.fetchCampaignCode(args.promotionNumber, args.offerNumber)
+                }
             }
             textViewStudentCampaignDetailCopyCoupon.setOnClickListener {
-                viewModel.onCopyCouponClick(binding)
+                // Shows the copied state for a while, then copies the code (empty when none).
+                viewModel.viewModelScope.launch { viewModel.copyStatusReset() }
+                AppUtils.copyToClipboard(
+                    requireContext(),
+                    getString(StringResources.coupon),
+                    viewModel.message.value ?: ""
+                )
             }
         }
     }
@@ -255,4 +266,19 @@ class StudentCampaignDetailBottomSheet :
          */
         private const val ARGS_KEY = "StudentCampaignDetailArguments"
     }
+}
+
+/** Reads [StudentCampaignDetailBottomSheet.Args] in the order writeToParcel writes it. */
+class ArgsCreator : Parcelable.Creator<StudentCampaignDetailBottomSheet.Args> {
+    override fun createFromParcel(parcel: Parcel) = StudentCampaignDetailBottomSheet.Args(
+        termsOfUse = parcel.readString().orEmpty(),
+        expirationDate = parcel.readString().orEmpty(),
+        title = parcel.readString().orEmpty(),
+        imageUrl = parcel.readString().orEmpty(),
+        isUsed = parcel.readInt() != 0,
+        promotionNumber = parcel.readString().orEmpty(),
+        offerNumber = parcel.readString().orEmpty(),
+    )
+
+    override fun newArray(size: Int): Array<StudentCampaignDetailBottomSheet.Args?> = arrayOfNulls(size)
 }

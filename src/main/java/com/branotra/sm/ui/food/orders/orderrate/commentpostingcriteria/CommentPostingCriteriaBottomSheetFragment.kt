@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import base.BaseBottomSheetFragment
 import app.ui.misc.TitleConfig
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -63,7 +62,7 @@ class CommentPostingCriteriaBottomSheetFragment :
         // This emits before the observer below is attached. That observer sees it only if
         // refreshEvent keeps its last value.
         viewModel.refreshEvent.emit()
-        binding.actionButton.setOnClickListener(FoodBadgeClickListener(this, 7))
+        binding.button.setOnClickListener { dismiss() }
         viewModel.refreshEvent.observe(viewLifecycleOwner, FunctionObserver(CmsResultHandler(16), 27))
     }
 }
