@@ -10,7 +10,7 @@ import com.branotra.sm.databinding.ViewDataBinding;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.messaging.o_2;
+import app.binding2.OrderTrackBinding;
 
 /**
  * Binding for layout/fragment_google_order_track.xml (written in the generated style; no build step makes it here). Built by
@@ -28,7 +28,7 @@ public class FragmentGoogleOrderTrackBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.viewGoogleOrderTrack, 6);
     }
 
-    public final o_2 orderTrackBinding;
+    public final OrderTrackBinding orderTrackBinding;
     public final MapView mapView;
     public final ConstraintLayout rootLayout;
     public final MaterialCardView cardViewGoogleOrderTrack;
@@ -36,7 +36,7 @@ public class FragmentGoogleOrderTrackBinding extends ViewDataBinding {
     public final View viewGoogleOrderTrack;
     public long mDirtyFlags = -1L;
 
-    public FragmentGoogleOrderTrackBinding(DataBindingComponent bindingComponent, View root, o_2 orderTrackBinding, MapView mapView, ConstraintLayout rootLayout, MaterialCardView cardViewGoogleOrderTrack, MaterialTextView textViewGoogleOrderTrack, View viewGoogleOrderTrack) {
+    public FragmentGoogleOrderTrackBinding(DataBindingComponent bindingComponent, View root, OrderTrackBinding orderTrackBinding, MapView mapView, ConstraintLayout rootLayout, MaterialCardView cardViewGoogleOrderTrack, MaterialTextView textViewGoogleOrderTrack, View viewGoogleOrderTrack) {
         super(bindingComponent, root, 0);
         this.orderTrackBinding = orderTrackBinding;
         this.mapView = mapView;

@@ -9,7 +9,7 @@ import com.branotra.sm.R;
 import com.branotra.sm.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.messaging.o_2;
+import app.binding2.OrderTrackBinding;
 import com.huawei.hms.maps.MapView;
 
 /**
@@ -28,7 +28,7 @@ public class FragmentHuaweiOrderTrackBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.viewHuaweiOrderTrack, 6);
     }
 
-    public final o_2 orderTrackBottom;
+    public final OrderTrackBinding orderTrackBottom;
     public final com.huawei.hms.maps.MapView mapViewHuaweiOrderTrack;
     public final ConstraintLayout rootLayout;
     public final MaterialCardView cardViewHuaweiOrderTrack;
@@ -36,7 +36,7 @@ public class FragmentHuaweiOrderTrackBinding extends ViewDataBinding {
     public final View viewHuaweiOrderTrack;
     public long dirtyFlags = -1L;
 
-    public FragmentHuaweiOrderTrackBinding(DataBindingComponent bindingComponent, View root, o_2 orderTrackBottom, com.huawei.hms.maps.MapView mapViewHuaweiOrderTrack, ConstraintLayout rootLayout, MaterialCardView cardViewHuaweiOrderTrack, MaterialTextView textViewHuaweiOrderTrack, View viewHuaweiOrderTrack) {
+    public FragmentHuaweiOrderTrackBinding(DataBindingComponent bindingComponent, View root, OrderTrackBinding orderTrackBottom, com.huawei.hms.maps.MapView mapViewHuaweiOrderTrack, ConstraintLayout rootLayout, MaterialCardView cardViewHuaweiOrderTrack, MaterialTextView textViewHuaweiOrderTrack, View viewHuaweiOrderTrack) {
         super(bindingComponent, root, 0);
         this.orderTrackBottom = orderTrackBottom;
         this.mapViewHuaweiOrderTrack = mapViewHuaweiOrderTrack;

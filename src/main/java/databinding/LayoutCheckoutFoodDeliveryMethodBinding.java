@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.widget.ImageView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.R;
 import com.branotra.sm.databinding.ViewDataBinding;
 
@@ -24,12 +27,26 @@ public class LayoutCheckoutFoodDeliveryMethodBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
+    /** The delivery method card (gone until shown), its provider icon, title and duration/fee line. */
+    @NonNull
+    public final MaterialCardView cardView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final MaterialTextView titleView;
+    @NonNull
+    public final MaterialTextView infoView;
+
     public LayoutCheckoutFoodDeliveryMethodBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private LayoutCheckoutFoodDeliveryMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.cardView = root.findViewById(R.id.deliveryMethodCard);
+        this.iconView = root.findViewById(R.id.deliveryMethodIcon);
+        this.titleView = root.findViewById(R.id.deliveryMethodTitle);
+        this.infoView = root.findViewById(R.id.deliveryMethodInfo);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

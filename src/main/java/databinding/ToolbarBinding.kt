@@ -25,4 +25,8 @@ class ToolbarBinding(
     val viewDividerBottom: View,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
+
+    /** The toolbar's van (survey) button, gone unless a screen shows it. */
+    val vanImage: ImageView
+        get() = rootView.findViewById(com.branotra.sm.R.id.vanImage)
 }

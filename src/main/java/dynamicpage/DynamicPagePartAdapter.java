@@ -5,13 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dynamicpage.ui.PartActionLambda;
 import app.resources.LayoutIds;
 import inflation.LayoutInflaterHelper;
 
 import com.branotra.sm.data.model.response.DynamicPagePart;
 import com.branotra.sm.ui.cms.dynamicpagepart.DynamicPagePartSlider;
-import com.branotra.sm.ui.serviceselection.ServiceSelectionComposeLambda;
+import com.branotra.sm.data.cms.ClickedDynamicPagePart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,10 +21,10 @@ import java.util.List;
  */
 public final class DynamicPagePartAdapter extends RecyclerView.Adapter {
     public final List parts;
-    public final ServiceSelectionComposeLambda serviceSelectionCallback;
+    public final Function1<Object, Unit> serviceSelectionCallback;
     public final Function1<Object, Unit> serviceSelectionAdapter;
 
-    public DynamicPagePartAdapter(List parts, ServiceSelectionComposeLambda serviceSelectionCallback, Function1<Object, Unit> serviceSelectionAdapter) {
+    public DynamicPagePartAdapter(List parts, Function1<Object, Unit> serviceSelectionCallback, Function1<Object, Unit> serviceSelectionAdapter) {
         super();
         // Throws NullPointerException at construction when parts is null.
         parts.getClass();
@@ -50,7 +49,17 @@ public final class DynamicPagePartAdapter extends RecyclerView.Adapter {
         part.setVerticalIndex(position);
         DynamicPagePartSlider slider = viewHolder.slider;
         DynamicPagePartAdapter listener = viewHolder.listener;
-        slider.setupWithCallbacks(part, new PartActionLambda(5, part, listener));
+        slider.setupWithCallbacks(part, text -> {
+            String eventId = part.getEventId();
+            Long eventValue = eventId != null ? Long.parseLong(eventId) : null;
+            // The text goes into the callback rather than the clicked part, whose text is empty.
+            ClickedDynamicPagePart clicked = new ClickedDynamicPagePart(part.getId(), "", eventValue, false, null, () -> {
+                listener.serviceSelectionCallback.invoke(text);
+                return Unit.INSTANCE;
+            });
+            listener.serviceSelectionAdapter.invoke(clicked);
+            return Unit.INSTANCE;
+        });
         // 0 is View.VISIBLE. Every bound row is made visible, whatever state a reused view had.
         slider.setVisibility(0);
     }

@@ -1,5 +1,8 @@
 package eg;
 
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -22,13 +25,14 @@ public class BottomSheetDialogSurveyBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ratingBar, 1);
-        sViewsWithIds.put(R.id.ivSurveyImage, 2);
+        sViewsWithIds.put(R.id.iv_survey_image, 2);
         sViewsWithIds.put(R.id.continueButton, 3);
-        sViewsWithIds.put(R.id.tvSurveyQuestion, 4);
-        sViewsWithIds.put(R.id.tvSurveyDescription, 5);
+        sViewsWithIds.put(R.id.tv_survey_question, 4);
+        sViewsWithIds.put(R.id.tv_survey_description, 5);
     }
 
-    public final View ratingBar;
+    public final AppCompatRatingBar ratingBar;
+    public final View divider4;
     public final AppCompatImageView ivSurveyImage;
     public final MaterialButton continueButton;
     public final MaterialTextView tvSurveyQuestion;
@@ -39,9 +43,24 @@ public class BottomSheetDialogSurveyBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
+    /** The views in the order SurveyBottomSheetDialogFragment.inflateBinding finds them (no binding component). */
+    public BottomSheetDialogSurveyBinding(ConstraintLayout root, MaterialButton continueButton, View divider4,
+            AppCompatImageView ivSurveyImage, AppCompatRatingBar ratingBar, MaterialTextView tvSurveyDescription,
+            MaterialTextView tvSurveyQuestion) {
+        super(null, root, 0);
+        this.ratingBar = ratingBar;
+        this.divider4 = divider4;
+        this.ivSurveyImage = ivSurveyImage;
+        this.continueButton = continueButton;
+        this.tvSurveyQuestion = tvSurveyQuestion;
+        this.tvSurveyDescription = tvSurveyDescription;
+        invalidateAll();
+    }
+
     private BottomSheetDialogSurveyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.ratingBar = (View) bindings[1];
+        this.ratingBar = (AppCompatRatingBar) bindings[1];
+        this.divider4 = root.findViewById(R.id.divider4);
         this.ivSurveyImage = (AppCompatImageView) bindings[2];
         this.continueButton = (MaterialButton) bindings[3];
         this.tvSurveyQuestion = (MaterialTextView) bindings[4];

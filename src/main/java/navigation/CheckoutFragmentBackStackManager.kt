@@ -61,4 +61,12 @@ class CheckoutFragmentBackStackManager(private val activity: Activity, @JvmField
     }
 
     fun openAddInvoiceAddress() = push(InvoiceAddAddressFragment())
+
+    /**
+     * The payment choice's validity after the discount conflict check: a valid choice leaves the
+     * choice screen (GUESS: no other version of this callback exists).
+     */
+    fun onDiscountConflictReceived(isPaymentValid: Boolean) {
+        if (isPaymentValid) pop()
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.branotra.sm.ui.account.moneywallet.onboarding.MoneyWalletOnboardingFragment
-import res.DrawableResources
+import app.resources.DrawableIds as DrawableResources
 
 class OnboardingPageChangeListener(
     private val fragment: MoneyWalletOnboardingFragment
@@ -18,23 +18,23 @@ class OnboardingPageChangeListener(
      */
     override fun onPageSelected(position: Int) {
         val viewPagerAdapter = fragment.adapter
-        with(fragment.inflateBinding()) {
+        with(fragment.binding) {
             if (viewPagerAdapter.items.size - 1 == position) {
                 // INVISIBLE rather than GONE keeps skip's space, so the row around it does not
                 // shift.
                 tvSkip.visibility = View.INVISIBLE
-                imageViewNext.background = ContextCompat.getDrawable(
+                btnNext.background = ContextCompat.getDrawable(
                     fragment.requireContext(),
                     DrawableResources.background_green_circle
                 )
-                imageViewNext.setImageResource(DrawableResources.ic_check_mark_green)
+                btnNext.setImageResource(DrawableResources.ic_check_mark_green)
             } else {
                 tvSkip.visibility = View.VISIBLE
-                imageViewNext.background = ContextCompat.getDrawable(
+                btnNext.background = ContextCompat.getDrawable(
                     fragment.requireContext(),
                     DrawableResources.wallet_round_background
                 )
-                imageViewNext.setImageResource(DrawableResources.ic_arrow_gray)
+                btnNext.setImageResource(DrawableResources.ic_arrow_gray)
             }
         }
     }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -13,6 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import com.welrorex.qrpaymentlib.core.colors.AppColors
 import kotlinx.coroutines.delay
 
 @Composable
@@ -20,7 +23,10 @@ fun AnimatedTextView(
     texts: List<String>,
     intervalMillis: Int,
     animationDurationMillis: Int,
-    content: @Composable ((String) -> Unit) = AddressAdapter.INSTANCE
+    // By default each text is drawn large in the QR payment primary colour.
+    content: @Composable ((String) -> Unit) = { text ->
+        Text(text = text, color = AppColors.primary, style = MaterialTheme.typography.displayLarge)
+    }
 ) {
     var currentIndex by remember { mutableIntStateOf(0) }
     var visible by remember { mutableStateOf(true) }

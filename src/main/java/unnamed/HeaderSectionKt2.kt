@@ -71,12 +71,11 @@ fun QrHeaderSection(modifier: Modifier = Modifier) {
             // split(",") keeps the space after each comma, so every item after the first starts
             // with a space. A value without commas gives a one-item list.
             AnimatedTextView(
-                textList =
+                texts =
                     StringResources.getStringOrDefault("onboardHeaderSubTitleList", "Kolayca Öde !, Kasada Hız Kazan, İadelerini Al")
                         .split(","),
-                interval = 1250,
-                400,
-                null
+                intervalMillis = 1250,
+                animationDurationMillis = 400
             )
 
 

@@ -13,6 +13,9 @@ public class Alert extends FrameLayout {
     /** Shown until removed, instead of hiding after a while. */
     public boolean d;
 
+    /** Hides itself after the builder's delay (false keeps it until removed, like d). */
+    public boolean h = true;
+
     private TextView text;
 
     /** The alert's content view (its layout, or the default text line). */
@@ -32,6 +35,21 @@ public class Alert extends FrameLayout {
             addView(content);
             p = kotlin.LazyKt.lazyOf(content);
         }
+    }
+
+    /** A dismissible alert is taken off the window when tapped. */
+    public void setDismissible(boolean dismissible) {
+        if (dismissible) {
+            setOnClickListener(v -> new e(this, 2).run());
+        } else {
+            setOnClickListener(null);
+            setClickable(false);
+        }
+    }
+
+    /** The default layout's text line with an icon on its start side (0 for none). */
+    public void setIcon(int iconRes) {
+        if (text != null) text.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
     }
 
     public void setText(CharSequence value) {

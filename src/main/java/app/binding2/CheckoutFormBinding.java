@@ -22,7 +22,6 @@ import com.branotra.sm.view.MoneyCardMembershipView;
 import com.branotra.sm.view.StagedDeliveryView;
 import com.branotra.sm.view.browsebutton.BrowseButton;
 
-import ui.views.BindingHolder;
 
 /**
  * Binding for a checkout form layout. getRoot returns the first constructor argument, the
@@ -61,7 +60,7 @@ public final class CheckoutFormBinding implements ViewBinding {
     public final ServiceOptionsView serviceOptionsView;
     public final MaterialTextView priseText;
     public final MaterialTextView priseTo;
-    public final BindingHolder priceSummaryView;
+    public final androidx.viewbinding.ViewBinding priceSummaryView;
     public final MaterialTextView priseGain;
     public final View priseTotal;
     public final View separatorBottom;
@@ -81,7 +80,7 @@ public final class CheckoutFormBinding implements ViewBinding {
      * four RecyclerViews, twelve MaterialTextViews and three plain Views. Passing two of the same
      * type in the wrong order still compiles and only shows up at runtime.
      */
-    public CheckoutFormBinding(RelativeLayout relativeLayout, BrowseButton browseButton, MaterialButton materialButton, MaterialButton materialButton2, MaterialCardView materialCardView, AppCompatCheckBox appCompatCheckBox, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, View view, DeliveryAddressView deliveryAddressView, BindingHolder bindingHolder, ConstraintLayout constraintLayout6, LinearLayout linearLayout, MoneyCardMembershipView moneyCardMembershipView, VisiblePositionsRecyclerView visiblePositionsRecyclerView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RelativeLayout relativeLayout2, VisibleRectNestedScrollView visibleRectNestedScrollView, ServiceOptionsView serviceOptionsView, StagedDeliveryView stagedDeliveryView, MaterialTextView materialTextView, TextView textView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8, MaterialTextView materialTextView9, MaterialTextView materialTextView10, MaterialTextView materialTextView11, MaterialTextView materialTextView12, View view2, View view3) {
+    public CheckoutFormBinding(RelativeLayout relativeLayout, BrowseButton browseButton, MaterialButton materialButton, MaterialButton materialButton2, MaterialCardView materialCardView, AppCompatCheckBox appCompatCheckBox, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, View view, DeliveryAddressView deliveryAddressView, androidx.viewbinding.ViewBinding bindingHolder, ConstraintLayout constraintLayout6, LinearLayout linearLayout, MoneyCardMembershipView moneyCardMembershipView, VisiblePositionsRecyclerView visiblePositionsRecyclerView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RelativeLayout relativeLayout2, VisibleRectNestedScrollView visibleRectNestedScrollView, ServiceOptionsView serviceOptionsView, StagedDeliveryView stagedDeliveryView, MaterialTextView materialTextView, TextView textView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8, MaterialTextView materialTextView9, MaterialTextView materialTextView10, MaterialTextView materialTextView11, MaterialTextView materialTextView12, View view2, View view3) {
         this.bottomBar = relativeLayout;
         this.browseButton = browseButton;
         this.buyButton = materialButton;

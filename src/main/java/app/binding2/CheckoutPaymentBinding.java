@@ -66,11 +66,11 @@ public final class CheckoutPaymentBinding implements ViewBinding {
     @NonNull
     public final CardFormBinding couponSection;
     @NonNull
-    public final ActivityHomeBinding priceSummary;
+    public final app.support.MultiViewBinding priceSummary;
     @NonNull
     public final ErrorViewBinding cartItems;
     @NonNull
-    public final ScheduledDeliveryBinding couponList;
+    public final NoteFieldBinding couponList;
     @NonNull
     public final databinding.LayoutProtectEnvironmentBinding paymentSelector;
     @NonNull
@@ -118,7 +118,7 @@ public final class CheckoutPaymentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout otherLayout;
     @NonNull
-    public final SummaryBinding summary;
+    public final ChecksOrPointsBinding summary;
     @NonNull
     public final ComposeView composeView;
     @NonNull
@@ -137,7 +137,7 @@ public final class CheckoutPaymentBinding implements ViewBinding {
             @NonNull MaterialCardView secondCard,
             @NonNull MaterialCardView thirdCard,
             @NonNull MaterialCardView fourthCard,
-            @NonNull SummaryBinding summary,
+            @NonNull ChecksOrPointsBinding summary,
             @NonNull ConstraintLayout selectAddressLayout,
             @NonNull ConstraintLayout deliveryLayout,
             @NonNull ComposeView composeView,
@@ -150,9 +150,9 @@ public final class CheckoutPaymentBinding implements ViewBinding {
             @NonNull AppCompatImageView closeIcon,
             @NonNull ImageView arrowIcon,
             @NonNull CardFormBinding couponSection,
-            @NonNull ActivityHomeBinding priceSummary,
+            @NonNull app.support.MultiViewBinding priceSummary,
             @NonNull ErrorViewBinding cartItems,
-            @NonNull ScheduledDeliveryBinding couponList,
+            @NonNull NoteFieldBinding couponList,
             @NonNull databinding.LayoutProtectEnvironmentBinding orderSummary,
             @NonNull LoanPaymentView loanPaymentView,
             @NonNull CheckoutOtherPaymentView otherPaymentView,

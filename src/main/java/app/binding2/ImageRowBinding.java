@@ -14,6 +14,16 @@ public final class ImageRowBinding implements ViewBinding {
 
   public final ImageView imageView;
 
+  /** Binds layout/fragment_receipt_form.xml (the receipt image). */
+  public static ImageRowBinding bind(View view) {
+    ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.branotra.sm.R.id.imageViewReceiptForm);
+    if (imageView == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(view.getResources().getResourceName(com.branotra.sm.R.id.imageViewReceiptForm)));
+    }
+    return new ImageRowBinding((ConstraintLayout) view, imageView);
+  }
+
   public ImageRowBinding(ConstraintLayout rootView, ImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;

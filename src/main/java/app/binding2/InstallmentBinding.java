@@ -19,11 +19,18 @@ public final class InstallmentBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
+    /** The section title (installmentTitle); null when built through the three-argument constructor. */
+    public final MaterialTextView installmentTitle;
 
     public InstallmentBinding(ConstraintLayout root, RecyclerView recyclerView, int variant) {
+        this(root, recyclerView, variant, null);
+    }
+
+    public InstallmentBinding(ConstraintLayout root, RecyclerView recyclerView, int variant, MaterialTextView installmentTitle) {
         this.variant = variant;
         this.root = root;
         this.recyclerView = recyclerView;
+        this.installmentTitle = installmentTitle;
     }
 
     @Override
@@ -56,7 +63,8 @@ public final class InstallmentBinding implements ViewBinding {
                         id = ViewIds.installmentSubTitle;
                         if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                             id = ViewIds.installmentTitle;
-                            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
+                            MaterialTextView installmentTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                            if (installmentTitle != null) {
                                 id = ViewIds.layoutInstallment;
                                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                     id = ViewIds.monthlyPaymentTextView;
@@ -66,7 +74,7 @@ public final class InstallmentBinding implements ViewBinding {
                                             // A child found under the right ID but of a different
                                             // class throws ClassCastException at its cast instead
                                             // of being reported.
-                                            return new InstallmentBinding((ConstraintLayout) view, recyclerView, 1);
+                                            return new InstallmentBinding((ConstraintLayout) view, recyclerView, 1, installmentTitle);
                                         }
                                     }
                                 }

@@ -5,4 +5,8 @@ package app.productlist2;
  */
 public interface ProductClickListener {
     void onProductSelected(final Long productId, final String productName);
+
+    /** The "suggest a product" row was tapped; listeners that offer the row override this. */
+    default void onSuggestionClick() {
+    }
 }

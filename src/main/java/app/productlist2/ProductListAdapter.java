@@ -41,9 +41,9 @@ import app.binding2.ProductListItemBinding;
 import app.binding2.ItemProductFootersBinding;
 import app.binding2.ItemProductHeadersBinding;
 
-import callbacks.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import holders.CartInsuranceListener;
+import cart.CartInsuranceListener;
 import holders.FooterViewHolder;
 import holders.HeaderViewHolder;
 import holders.LoadingViewHolder;
@@ -72,7 +72,7 @@ public final class ProductListAdapter
     public final FragmentNavigator2 cartRepository;
     public final String categoryId;
     public final String categoryName;
-    public final ItemCallback clickListener;
+    public final Function1 clickListener;
     /**
      * Adapter positions of up to two full-width separator rows. -1 equals RecyclerView.NO_POSITION
      * and means no separator. ProductListSpacingDecoration reads both on every offset pass, so
@@ -84,7 +84,7 @@ public final class ProductListAdapter
     public final boolean showStockInfo;
     public final boolean showAddToCart;
     public final boolean showSuggestions;
-    public final ItemCallback longClickListener;
+    public final Function1 longClickListener;
     public final boolean isAdTechPlacement;
     public ProductListType.MayaRecommendation mayaRecommendation;
     public final ProductReminderManager manager;
@@ -111,8 +111,8 @@ public final class ProductListAdapter
             final boolean showAddToCart,
             final Integer limit,
             final boolean showSuggestions,
-            final ItemCallback clickListener,
-            final ItemCallback longClickListener) {
+            final Function1 clickListener,
+            final Function1 longClickListener) {
 
         super();
         Objects.requireNonNull(companyType);

@@ -346,4 +346,8 @@ public abstract class ColorResources {
      * (2131099808). It leaves 16382080 of headroom below Integer.MAX_VALUE.
      */
     public static int yemek_700 = 2131101567;
+    public static int rate_order_rate_red_nice_color = com.branotra.sm.R.color.rate_order_rate_red_nice_color;
+    public static int rate_order_saffron_yellow_color = com.branotra.sm.R.color.rate_order_saffron_yellow_color;
+    public static int rate_order_castleton_green_color = com.branotra.sm.R.color.rate_order_castleton_green_color;
+    public static int black_60 = com.branotra.sm.R.color.black_60;
 }

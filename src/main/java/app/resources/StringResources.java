@@ -2744,4 +2744,9 @@ public abstract class StringResources {
 	 * cannot be computed from its position in the list.
 	 */
 	public static int your_tickets_for_this_draw_text 	= 2131954749;
+	public static int rate_order_success_text_bs 	= com.branotra.sm.R.string.rate_order_success_text_bs;
+	public static int rate_order_product_count_text 	= com.branotra.sm.R.string.rate_order_product_count_text;
+	public static int rate_order_button_ok 	= com.branotra.sm.R.string.rate_order_button_ok;
+	public static int rate_order_button_back_to_order_text 	= com.branotra.sm.R.string.rate_order_button_back_to_order_text;
+	public static int navigation_error_desc 	= com.branotra.sm.R.string.navigation_error_desc;
 }

@@ -1,5 +1,8 @@
 package app.search
 
+import com.branotra.sm.data.model.response.SearchAreaPromotesResponse as SearchArea
+import search.HintStyle as SearchSource
+
 /**
  * Defaults start at position 0 and include the default hint.
  */

@@ -11,4 +11,10 @@ public interface MembershipActions {
     public void onSignInClick();
 
     public void onToggle(boolean enabled);
+
+    /** The widget's close button. */
+    public void onCloseMoneyWidget();
+
+    /** The money button: opens the CRM (money membership) web page. */
+    public void onOpenCrmWeb();
 }

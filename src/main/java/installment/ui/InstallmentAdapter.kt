@@ -28,6 +28,20 @@ class InstallmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var selectedInstallmentCount : Int? = null
 
+    /**
+     * The installment info waiting to be shown (PaymentChoiceViewModel.pendingInstallmentSource).
+     * Setting it refills the rows from its variants, empties them for null, and clears the choice.
+     */
+    var pendingInstallmentId: com.branotra.sm.data.checkout.model.InstallmentInfoRaw? = null
+        @SuppressLint("NotifyDataSetChanged")
+        set(value) {
+            field = value
+            installments.clear()
+            value?.variants?.let { installments.addAll(it) }
+            selectedInstallmentCount = null
+            notifyDataSetChanged()
+        }
+
     @SuppressLint("RestrictedApi")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = installments[position]

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.dynamicpage.ui.PartActionLambda;
-import app.listeners2.DispatchClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -23,7 +21,7 @@ import java.util.List;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import ui.views.BindingHolder;
+import app.binding2.ItemStudentGuideBinding;
 
 /**
  * Shows guide entries as expandable cards; items must be set before RecyclerView asks for a count,
@@ -43,25 +41,30 @@ public final class StudentGuideAdapter extends RecyclerView.Adapter {
         viewHolder.getClass();
         StudentGuideItem item = (StudentGuideItem) this.items.get(position);
         item.getClass();
-        BindingHolder binding = viewHolder.binding;
-        ((AppCompatTextView) binding.label).setText(TextExtKt.stripHtml(item.answer));
-        ((AppCompatTextView) binding.extra).setText(item.question);
-        ExpandableLayout expandableLayout = (ExpandableLayout) binding.holder;
+        ItemStudentGuideBinding binding = viewHolder.binding;
+        binding.textViewStudentGuideAnswer.setText(TextExtKt.stripHtml(item.answer));
+        binding.textViewStudentGuideQuestion.setText(item.question);
+        ExpandableLayout expandableLayout = binding.expandableLayoutStudentGuide;
         // Expansion state lives in the item, not the view, so a recycled holder is reset to the
         // state of the item it now shows.
         expandableLayout.setExpanded(item.expanded);
-        PartActionLambda action = new PartActionLambda(4, item, viewHolder);
         // Listeners are replaced on every bind so a reused holder acts on its current item, not a
         // previous one.
         // Only the collapsed and expanded end states reach the action, as false and true.
         expandableLayout.setOnExpansionUpdateListener((expansionFraction, state) -> {
-            if (state == ExpandableLayout.COLLAPSED) {
-                action.invoke(false);
-            } else if (state == ExpandableLayout.EXPANDED) {
-                action.invoke(true);
+            if (state == ExpandableLayout.COLLAPSED || state == ExpandableLayout.EXPANDED) {
+                // The arrow is 180 degrees when expanded and 0 when collapsed, so it follows the
+                // item's state each time this runs.
+                binding.imageViewStudentGuideExpand.setRotation(item.expanded ? 180.0F : 0.0F);
             }
         });
-        ((MaterialCardView) binding.root).setOnClickListener(new DispatchClickListener(3, item, viewHolder));
+        binding.root.setOnClickListener(v -> {
+            // The item's flag is flipped without looking at the layout. The layout is then
+            // toggled from its own isExpanded state, with animation, so the two move together
+            // only if they already agreed.
+            item.expanded ^= true;
+            expandableLayout.setExpanded(!expandableLayout.isExpanded(), true);
+        });
     }
 
     @Override
@@ -88,9 +91,7 @@ public final class StudentGuideAdapter extends RecyclerView.Adapter {
                     AppCompatTextView extra = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (extra != null) {
                         MaterialCardView root = (MaterialCardView) rootView;
-                        // Field mapping: holder is the expandable layout, label the answer view,
-                        // extra the question view.
-                        BindingHolder binding = new BindingHolder(root, expandableLayout, imageView, label, extra, 15);
+                        ItemStudentGuideBinding binding = new ItemStudentGuideBinding(root, expandableLayout, imageView, label, extra);
                         return new StudentGuideViewHolder(binding);
                     }
                 }

@@ -4,14 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ui.views.BindingHolder;
+import app.binding2.ItemStudentGuideBinding;
 
 public final class StudentGuideViewHolder extends RecyclerView.ViewHolder {
-    public final BindingHolder binding;
+    public final ItemStudentGuideBinding binding;
 
-    public StudentGuideViewHolder(BindingHolder binding) {
-        // The binding's root must be a MaterialCardView or this cast throws.
-        super((MaterialCardView) binding.root);
+    public StudentGuideViewHolder(ItemStudentGuideBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class HuaweiMap {
+    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
 
     public interface OnMarkerClickListener {

@@ -20,7 +20,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.checkout.model.MoneyPayPaymentOption;
 import com.branotra.sm.ui.lottery.ticket.CheckedChangeDispatcher;
-import com.branotra.sm.util.banneradapter.BannerClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import errors.ErrorReporter;
 
@@ -29,14 +30,14 @@ import kotlin.collections.CollectionsKt;
 
 
 public final class PaymentOptionAdapter extends RecyclerView.Adapter {
-   public final BannerClickAction listener;
+   public final Function1<MoneyPayPaymentOption, Unit> listener;
    public List options = CollectionsKt.emptyList();
    /**
     * -1 means nothing is selected; it is compared with absolute adapter positions when binding.
     */
    public int selectedPosition = -1;
 
-   public PaymentOptionAdapter(BannerClickAction listener) {
+   public PaymentOptionAdapter(Function1<MoneyPayPaymentOption, Unit> listener) {
       this.listener = listener;
    }
 

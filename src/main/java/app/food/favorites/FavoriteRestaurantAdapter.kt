@@ -32,7 +32,7 @@ import app.helpers.AppHelpers
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.dynamicpage.ui.StoreClickListener
-import app.binding2.FoodItemBinding
+import app.binding2.FavoriteRestaurantRowBinding
 import handlers.FavoriteFoodCartHandler
 
 /**
@@ -309,7 +309,7 @@ class FavoriteRestaurantAdapter(
             val textViewFavoriteFoodRestaurantStatusText =
                 ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@bind null
             // The inflated root must be a ConstraintLayout, or this cast throws.
-            FoodItemBinding(
+            FavoriteRestaurantRowBinding(
                 view as ConstraintLayout,
                 divider,
                 foodTagLayoutDynamicBadge,

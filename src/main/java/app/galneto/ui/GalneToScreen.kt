@@ -44,11 +44,11 @@ import com.branotra.sm.ui.foodfilterrestaurants.FoodFilterRestaurantsViewModel
 import kotlin.math.roundToInt
 import app.resources.StringResources
 import app.resources.DrawableIds
-import app.theme.compose.AccentPalette2
+import app.theme.compose.LocalThemeColors
 import app.theme.compose.ColorPalette2
 import app.filter.ui.FilterItem
 import app.filter.ui.SelectionMode
-import app.filter.ui.UnifiedFilterComponents
+import app.filter.ui.UnifiedFilterSection
 import galneto.state.GalneToState
 import app.theme.AppTheme
 
@@ -93,25 +93,25 @@ fun GalneToContent(
         // Sort is single-choice and the ids are enum entry names, so the callback receives the
         // name of the chosen entry. The selected set always holds exactly one name because
         // state.sort is never empty. There is no "all" item, which is why allSelected is false.
-        UnifiedFilterComponents.UnifiedFilterSection(
+        UnifiedFilterSection(
             title = stringResource(id = StringResources.restaurant_filter_sort_title),
-            items = SortType.entries.map { type ->
+            options = SortType.entries.map { type ->
                 FilterItem(
                     id = type.name,
                     label = stringResource(type.label),
                     iconRes = type.icon
                 )
             },
-            selectedIds = setOf(state.sort.name),
-            allSelected = false,
-            onSelectionChanged = { id, _ -> onSortSelected(id) },
+            selectedKeys = setOf(state.sort.name),
+            headerSelected = false,
+            onItemToggle = { (id), _ -> onSortSelected(id) },
             mode = SelectionMode.SINGLE
         )
 
         // Popular filters
-        UnifiedFilterComponents.UnifiedFilterSection(
+        UnifiedFilterSection(
             title = stringResource(id = StringResources.restaurant_filter_popular_filters),
-            items = listOf(
+            options = listOf(
                 FilterItem(
                     id = "has_discount",
                     label = stringResource(id = StringResources.restaurant_filter_promotional_restaurants),
@@ -123,15 +123,15 @@ fun GalneToContent(
                     iconRes = DrawableIds.ic_filter_by_open_restaurants
                 )
             ),
-            selectedIds = buildSet {
+            selectedKeys = buildSet {
                 // These ids must match the item ids above and the ids checked in
                 // onSelectionChanged. The callback ignores the selected flag, and any id other
                 // than "only_open" is sent to the discount toggle.
                 if (state.onlyOpen) add("only_open")
                 if (state.hasDiscount) add("has_discount")
             },
-            allSelected = false,
-            onSelectionChanged = { id, _ ->
+            headerSelected = false,
+            onItemToggle = { (id), _ ->
                 if (id == "only_open") onToggleOnlyOpen(id)
                 else onToggleHasDiscount(id)
             },
@@ -141,9 +141,9 @@ fun GalneToContent(
         // The non-"all" ids are provider names and are matched as plain strings against
         // state.selectedDeliveryProviderIds. Selecting "all" is reported through the same callback
         // with id "all".
-        UnifiedFilterComponents.UnifiedFilterSection(
+        UnifiedFilterSection(
             title = stringResource(id = StringResources.restaurant_filter_delivery_methods),
-            items = listOf(
+            options = listOf(
                 FilterItem(
                     id = "all",
                     label = stringResource(id = StringResources.all),
@@ -161,9 +161,9 @@ fun GalneToContent(
                     iconRes = DrawableIds.ic_food_migros_delivers
                 )
             ),
-            selectedIds = state.selectedDeliveryProviderIds,
-            allSelected = state.isAllDeliveryMethodsSelected,
-            onSelectionChanged = { id, selected -> onDeliverySelected(id, selected) },
+            selectedKeys = state.selectedDeliveryProviderIds,
+            headerSelected = state.isAllDeliveryMethodsSelected,
+            onItemToggle = { (id), selected -> onDeliverySelected(id, selected) },
             mode = SelectionMode.MULTI
         )
 
@@ -172,9 +172,9 @@ fun GalneToContent(
             // A cuisine with a null id becomes the "all" option with id "all". Selected ids are
             // turned into strings so they can be compared with the item ids. The number of items
             // shown before expanding comes from the caller.
-            UnifiedFilterComponents.UnifiedFilterSection(
+            UnifiedFilterSection(
                 title = stringResource(id = StringResources.restaurant_filter_cuisines),
-                items = allCuisines.map { cuisine ->
+                options = allCuisines.map { cuisine ->
                     FilterItem(
                         id = cuisine.id?.toString() ?: "all",
                         label = cuisine.label,
@@ -182,46 +182,46 @@ fun GalneToContent(
                         isAllOption = cuisine.id == null
                     )
                 },
-                selectedIds = state.selectedCuisineIds.map { it.toString() }.toSet(),
-                allSelected = state.isAllCuisinesSelected,
-                onSelectionChanged = { id, selected -> onCuisineSelected(id, selected) },
+                selectedKeys = state.selectedCuisineIds.map { it.toString() }.toSet(),
+                headerSelected = state.isAllCuisinesSelected,
+                onItemToggle = { (id), selected -> onCuisineSelected(id, selected) },
                 mode = SelectionMode.MULTI,
-                isExpandable = true,
-                isExpanded = state.isExpandedCuisine,
-                onExpandToggle = onExpandCuisine,
-                maxVisibleItems = maxCuisines
+                showFooter = true,
+                expanded = state.isExpandedCuisine,
+                onToggleExpand = onExpandCuisine,
+                visibleCount = maxCuisines
             )
         }
 
         // Distance
-        UnifiedFilterComponents.UnifiedFilterSection(
+        UnifiedFilterSection(
             title = stringResource(id = StringResources.restaurant_filter_restaurant_distance_label),
-            items = RestaurantDistanceType.entries.map { type ->
+            options = RestaurantDistanceType.entries.map { type ->
                 FilterItem(
                     id = type.name,
                     label = stringResource(type.label),
                     iconRes = type.icon
                 )
             },
-            selectedIds = setOf(state.distanceType.name),
-            allSelected = false,
-            onSelectionChanged = { id, _ -> onDistanceSelected(id) },
+            selectedKeys = setOf(state.distanceType.name),
+            headerSelected = false,
+            onItemToggle = { (id), _ -> onDistanceSelected(id) },
             mode = SelectionMode.SINGLE
         )
 
         // Rating
-        UnifiedFilterComponents.UnifiedFilterSection(
+        UnifiedFilterSection(
             title = stringResource(id = StringResources.restaurant_filter_restaurant_rating),
-            items = RatingType.entries.map { type ->
+            options = RatingType.entries.map { type ->
                 FilterItem(
                     id = type.name,
                     label = stringResource(type.label),
                     iconRes = type.icon
                 )
             },
-            selectedIds = setOf(state.rating.name),
-            allSelected = false,
-            onSelectionChanged = { id, _ -> onRatingSelected(id) },
+            selectedKeys = setOf(state.rating.name),
+            headerSelected = false,
+            onItemToggle = { (id), _ -> onRatingSelected(id) },
             mode = SelectionMode.SINGLE
         )
 
@@ -230,9 +230,9 @@ fun GalneToContent(
             // A null paymentType marks the "all" option, and that item gets no icon. Both credit
             // card types share one card icon, and every other type uses its own iconRes. This
             // section always shows five items before expanding.
-            UnifiedFilterComponents.UnifiedFilterSection(
+            UnifiedFilterSection(
                 title = stringResource(id = StringResources.restaurant_filter_payment_methods),
-                items = allPayments.map { method ->
+                options = allPayments.map { method ->
                     FilterItem(
                         id = method.paymentType?.name ?: "all",
                         label = method.title,
@@ -242,30 +242,30 @@ fun GalneToContent(
                         isAllOption = method.paymentType == null
                     )
                 },
-                selectedIds = state.selectedPaymentIds,
-                allSelected = state.isAllPaymentMethodsSelected,
-                onSelectionChanged = { id, selected -> onPaymentSelected(id, selected) },
+                selectedKeys = state.selectedPaymentIds,
+                headerSelected = state.isAllPaymentMethodsSelected,
+                onItemToggle = { (id), selected -> onPaymentSelected(id, selected) },
                 mode = SelectionMode.MULTI,
-                isExpandable = true,
-                isExpanded = state.isExpandedPayments,
-                onExpandToggle = onExpandPayments,
-                maxVisibleItems = 5
+                showFooter = true,
+                expanded = state.isExpandedPayments,
+                onToggleExpand = onExpandPayments,
+                visibleCount = 5
             )
         }
 
         // Minimum order amount
-        UnifiedFilterComponents.UnifiedFilterSection(
+        UnifiedFilterSection(
             title = stringResource(id = StringResources.restaurant_filter_min_order_amount),
-            items = OrderAmountType.entries.map { type ->
+            options = OrderAmountType.entries.map { type ->
                 FilterItem(
                     id = type.name,
                     label = stringResource(type.label),
                     iconRes = type.icon
                 )
             },
-            selectedIds = setOf(state.orderAmount.name),
-            allSelected = false,
-            onSelectionChanged = { id, _ -> onOrderAmountSelected(id) },
+            selectedKeys = setOf(state.orderAmount.name),
+            headerSelected = false,
+            onItemToggle = { (id), _ -> onOrderAmountSelected(id) },
             mode = SelectionMode.SINGLE
         )
 
@@ -425,7 +425,7 @@ fun GalneToScreen(
                             modifier = Modifier.weight(1f).height(AppTheme.dimens.buttonHeight),
                             shape = RoundedCornerShape(AppTheme.dimens.buttonCornerRadius),
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = AccentPalette2.accent,
+                                containerColor = LocalThemeColors.current.accent,
                                 contentColor = AppTheme.colors.colorWhite
                             )
                         ) {

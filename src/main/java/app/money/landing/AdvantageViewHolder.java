@@ -2,7 +2,7 @@ package app.money.landing;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BaseBinding;
+import app.binding2.ItemAdvantageOfMoneyBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -10,12 +10,11 @@ import com.google.android.material.card.MaterialCardView;
  * Keeps its adapter so binding can read the adapter's advantage list.
  */
 public final class AdvantageViewHolder extends RecyclerView.ViewHolder {
-   public final BaseBinding binding;
+   public final ItemAdvantageOfMoneyBinding binding;
    public final MoneyAdvantageAdapter adapter;
 
-   public AdvantageViewHolder(final MoneyAdvantageAdapter adapter, final BaseBinding binding) {
-      // The cast fails unless the binding root is a MaterialCardView.
-      super((MaterialCardView)binding.root);
+   public AdvantageViewHolder(final MoneyAdvantageAdapter adapter, final ItemAdvantageOfMoneyBinding binding) {
+      super(binding.root);
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bindings.BaseBinding;
+import app.binding2.ItemAdvantageOfMoneyBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -18,7 +18,7 @@ import errors.ErrorReporter;
 
 import inflation.LayoutInflaterHelper;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import app.sdkutil.ListUtils;
 
@@ -84,8 +84,8 @@ public final class MoneyAdvantageAdapter extends RecyclerView.Adapter {
 
    @Override
    public final int getItemCount() {
-      // True only when the description is empty.
-      v.r0(this.advantages, (Function1<Advantage, Boolean>) advantage -> advantage.description.length() == 0);
+      // Advantages without a description are dropped before counting.
+      CollectionsKt.removeAll(this.advantages, (Function1<Advantage, Boolean>) advantage -> advantage.description.length() == 0);
       return this.advantages.size();
    }
 
@@ -95,10 +95,10 @@ public final class MoneyAdvantageAdapter extends RecyclerView.Adapter {
       // Reads from the holder's adapter, so position must be in range for that list.
       ArrayList advantages = advantageHolder.adapter.advantages;
       String description = ((Advantage)advantages.get(position)).description;
-      BaseBinding binding = advantageHolder.binding;
-      ((MaterialTextView)binding.textView).setText(description);
+      ItemAdvantageOfMoneyBinding binding = advantageHolder.binding;
+      binding.advantageTextView.setText(description);
       int imageResource = ((Advantage)advantages.get(position)).imageResource;
-      ((AppCompatImageView)binding.imageView).setImageResource(imageResource);
+      binding.advantageImageView.setImageResource(imageResource);
    }
 
    @Override
@@ -111,7 +111,7 @@ public final class MoneyAdvantageAdapter extends RecyclerView.Adapter {
          missingId = ViewIds.advantageTextView;
          MaterialTextView textView = (MaterialTextView)ViewBindings.findChildViewById(view, missingId);
          if (textView != null) {
-            BaseBinding binding = new BaseBinding((MaterialCardView)view, imageView, textView, 16);
+            ItemAdvantageOfMoneyBinding binding = new ItemAdvantageOfMoneyBinding((MaterialCardView)view, imageView, textView);
             return new AdvantageViewHolder(this, binding);
          }
       }

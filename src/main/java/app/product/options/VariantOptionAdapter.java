@@ -24,7 +24,7 @@ import app.resources.DimensionResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import ui.views.BindingHolder;
+import app.binding2.ItemProductVariantOptionBinding;
 
 /**
  * Lists one variant's options as text cards. Binding a selected row records it in
@@ -45,7 +45,7 @@ public final class VariantOptionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VariantOptionViewHolder vh = (VariantOptionViewHolder) holder;
-        BindingHolder b = vh.binding;
+        ItemProductVariantOptionBinding b = vh.binding;
         VariantOptionAdapter adapter = vh.adapter;
         List options = adapter.options;
         Options option = (Options) options.get(position);
@@ -54,8 +54,8 @@ public final class VariantOptionAdapter extends RecyclerView.Adapter {
             adapter.selectionListener = new OptionParams(adapter.productId, adapter.variantName, option);
         }
         Options item = (Options) adapter.options.get(position);
-        MaterialCardView optionCardView = (MaterialCardView) b.extra;
-        FrameLayout frameLayout = (FrameLayout) b.container;
+        MaterialCardView optionCardView = b.productOptionCartView;
+        FrameLayout frameLayout = b.optionCheckFrameLayout;
         optionCardView.setOnClickListener(v -> {
             if (!item.isPassive()) {
                 OptionParams newItem = new OptionParams(adapter.productId, adapter.variantName, item);
@@ -64,7 +64,7 @@ public final class VariantOptionAdapter extends RecyclerView.Adapter {
             }
         });
         Options item2 = (Options) adapter.options.get(position);
-        MaterialTextView textView = (MaterialTextView) b.holder;
+        MaterialTextView textView = b.itemOptionTextView;
         textView.setText(item2.getOptionValueName());
         // Passive options stay listed, but their text is drawn disabled. The card still gets a
         // click listener either way.
@@ -73,11 +73,11 @@ public final class VariantOptionAdapter extends RecyclerView.Adapter {
         // A passive option that is still selected gets the heavier dp_2 stroke but is not marked
         // selected, so it looks different from a normal selection.
         if (item4.isPassive() && item4.isSelected()) {
-            MaterialCardView optionCardView2 = (MaterialCardView) b.extra;
+            MaterialCardView optionCardView2 = b.productOptionCartView;
             optionCardView2.setStrokeWidth((int) optionCardView2.getResources().getDimension(DimensionResources.dp_2));
             optionCardView.setSelected(false);
         } else {
-            MaterialCardView optionCardView3 = (MaterialCardView) b.extra;
+            MaterialCardView optionCardView3 = b.productOptionCartView;
             optionCardView3.setStrokeWidth((int) optionCardView3.getResources().getDimension(DimensionResources.dp_1));
             optionCardView.setSelected(item4.isSelected());
         }
@@ -86,7 +86,7 @@ public final class VariantOptionAdapter extends RecyclerView.Adapter {
         // the image are unselected. Otherwise both follow the selection, and the frame hides when
         // unselected.
         boolean show = item5.isPassive() && item5.isSelected();
-        AppCompatImageView optionImageView = (AppCompatImageView) b.label;
+        AppCompatImageView optionImageView = b.optionEnableImageView;
         if (show) {
             optionImageView.setSelected(false);
             frameLayout.setSelected(false);
@@ -116,7 +116,7 @@ public final class VariantOptionAdapter extends RecyclerView.Adapter {
                     id = ViewIds.productOptionCartView;
                     MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (cardView != null) {
-                        BindingHolder binding = new BindingHolder((ConstraintLayout) view, textView, frameLayout, imageView, cardView, 14);
+                        ItemProductVariantOptionBinding binding = new ItemProductVariantOptionBinding((ConstraintLayout) view, textView, frameLayout, imageView, cardView);
                         return new VariantOptionViewHolder(this, binding);
                     }
                 }

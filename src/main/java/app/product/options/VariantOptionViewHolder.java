@@ -3,17 +3,17 @@ package app.product.options;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.views.BindingHolder;
+import app.binding2.ItemProductVariantOptionBinding;
 
 /**
  * Row holder for an option card. binding.root must be the ConstraintLayout row root.
  */
 public final class VariantOptionViewHolder extends RecyclerView.ViewHolder {
     public final VariantOptionAdapter adapter;
-    public final BindingHolder binding;
+    public final ItemProductVariantOptionBinding binding;
 
-    public VariantOptionViewHolder(VariantOptionAdapter adapter, BindingHolder binding) {
-        super((ConstraintLayout) binding.root);
+    public VariantOptionViewHolder(VariantOptionAdapter adapter, ItemProductVariantOptionBinding binding) {
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

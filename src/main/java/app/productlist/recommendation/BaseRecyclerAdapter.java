@@ -31,7 +31,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
     public int layoutId;
     public List items;
     public final LoadMoreModule loadMoreHelper = new LoadMoreModule(0);
-    public androidx.transition.a_2 itemTransition;
+    public RecommendationClickContext itemTransition;
     public VisiblePositionsRecyclerView visiblePositionsView;
 
     public BaseRecyclerAdapter(int layoutId, List list) {

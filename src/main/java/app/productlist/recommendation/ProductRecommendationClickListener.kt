@@ -14,10 +14,10 @@ class ProductRecommendationClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val index = viewHolder.layoutPosition
-        val clickContext = recommendationHolder.itemTransition
-        val owner = clickContext.b as ProductListFragment
-        val workbenchId = clickContext.c as List<ProductModel>
-        val metadata = clickContext.d as CompanyBasedProductRecommendationInfo
+        val clickContext = recommendationHolder.itemTransition ?: return
+        val owner: ProductListFragment = clickContext.fragment
+        val workbenchId: List<ProductModel> = clickContext.products
+        val metadata: CompanyBasedProductRecommendationInfo = clickContext.info
         val analyticsManager = owner.analyticsWorker.analyticsManager
         val searchQuery = owner.searchQuery
         // The analytics event is logged before the product lookup and redirect check, so every
@@ -25,20 +25,20 @@ class ProductRecommendationClickListener(
         val bundle = Bundle()
         bundle.putString("widget_name", "sanalmarket_to_ekstra")
         bundle.putString("search_term", searchQuery)
-        analyticsManager.logEvent(bundle, "search_recommendation")
+        analyticsManager.trackEvent(bundle, "search_recommendation")
         // Throws if the holder's layout position falls outside the list.
         val adapterPosition: ProductModel = workbenchId.get(index)
         val eventData = metadata.redirectUrl
         // With no redirect URL, the click only logs analytics.
         if (eventData != null) {
-            val outcome = owner.deepLinkResolver.resolve(DeepLinkArgs(eventData))
+            val outcome = owner.deepLinkDispatcher.resolver.resolve(DeepLinkArgs(eventData))
             // Only search deep links receive the clicked product's id; other results are
             // dispatched unchanged.
             if (outcome is SearchDeepLink) {
                 outcome.productId = adapterPosition.id
             }
             if (outcome != null) {
-                owner.deepLinkDispatcher.dispatch(outcome)
+                owner.deepLinkDispatcher.publish(outcome)
             }
         }
     }

@@ -33,6 +33,10 @@ public final class SearchFilterState {
     public boolean isQrEnabled;
     /** The service selection screen may offer the notification permission dialog. */
     public boolean isNotificationDialogEnabled;
+    /** The service selection screen may queue its login card (cleared when the user dismisses it). */
+    public boolean isLoginCanceled = true;
+    /** The service selection screen may queue its notification permission card (cleared when dismissed). */
+    public boolean isPermissionCanceled = true;
     /** The home may show its region tooltip once (cleared when shown). */
     public boolean regionTooltipShown;
     /** The companies whose home footer was already shown in this session (shown once per company). */

@@ -243,7 +243,7 @@ class PaymentTypeAdapter(
                             whatIsMasterpassStartIndex, whatIsMasterpassEndIndex, 0
                         )
                         span.setSpan(
-                            WalletClickableSpan(holder, 2),
+                            WalletClickableSpan(viewModel, 2),
                             whatIsMasterpassStartIndex, whatIsMasterpassEndIndex, 0
                         )
                         text = span

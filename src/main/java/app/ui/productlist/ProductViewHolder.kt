@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.response.product.StatusEnum
 import com.branotra.sm.util.AppUtils
@@ -15,8 +16,8 @@ import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.setMargins
 import com.branotra.sm.util.ext.setVisible
-import com.branotra.sm.util.ext.usesCroppedImages
-import app.ui.binding.InstantDeliveryBinding
+import com.branotra.sm.util.ext.isTazeDirekt
+import app.ui.binding.CarouselProductBinding
 import app.core.PriceFormatter
 import app.resources.DimensionResources
 import app.resources.StringResources
@@ -26,12 +27,12 @@ import app.resources.StringResources
  */
 class ProductViewHolder(
     private val adapter: ImageRequest2,
-    private val binding: InstantDeliveryBinding,
+    private val binding: CarouselProductBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(model: ProductModel) = with(binding) {
         noteButton.productModel = model
-        noteButton.setOnAddNote { adapter.clickListener.onProductClicked(model, AddNoteState) }
+        noteButton.onAddNote = { _, _ -> adapter.clickListener.onProductClicked(model, AddNoteState) }
         noteButton.refreshNoteView()
 
         // Product Badge Begin
@@ -69,7 +70,7 @@ class ProductViewHolder(
         with(productImage) {
             // Views are recycled, so both branches set height, margins and scale type. Otherwise a
             // row would keep the previous binding's values.
-            if (adapter.companyType.usesCroppedImages()) {
+            if (adapter.companyType?.isTazeDirekt() == true) {
                 updateLayoutParams { height = 0 }
                 setMargins(0, 0, 0, 0)
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -98,7 +99,7 @@ class ProductViewHolder(
 
         if (adapter.stopItemsLoading) quantityPicker.setItemsLoadingState(false)
 
-        quantityPicker.setValueChangedListener { amount -> adapter.clickListener.onCartModified(model, amount) }
+        quantityPicker.setValueChangedListener { _, amount -> adapter.clickListener.onCartModified(model, amount) }
         addButton.setOnClickListener { adapter.clickListener.onProductClicked(model, AddProductState) }
         when {
             // A known status other than IN_SALE hides both controls but keeps their space. A null
@@ -135,12 +136,12 @@ class ProductViewHolder(
         regularPriceText.setVisible(!isDiscounted)
         oldPriceText.setVisible(isDiscounted)
         priceLayout.setVisible(!isGreatPrice)
-        moneyView.discountLayout.setVisible(!isGreatPrice)
+        moneyView.regularPriceLayout.setVisible(!isGreatPrice)
         moneyView.greatPriceLayout.setVisible(isGreatPrice)
 
         if (isDiscounted || isGreatPrice) {
-            oldPriceText.text = PriceFormatter.formatPrice(0.7f, model.regularPrice, context.getString(StringResources.currency))
-            moneyView.shownPriceText.text = PriceFormatter.formatPrice(0.7f, model.shownPrice, context.getString(StringResources.currency))
+            oldPriceText.text = PriceFormatter.formatWithLabel(0.7f, model.regularPrice, context.getString(StringResources.currency))
+            moneyView.shownPriceText.text = PriceFormatter.formatWithLabel(0.7f, model.shownPrice, context.getString(StringResources.currency))
 
             moneyView.greatPriceText.text = model.badges?.firstOrNull { it.name == "GREAT_PRICE" }?.value
                 ?: context.getString(StringResources.money_layout_great_price)
@@ -177,9 +178,12 @@ class ProductViewHolder(
             quantityPicker.setIntegerPriority(model.unit.shiftAmount == 0)
             quantityPicker.setStep(model.incrementAmount)
         }
-        quantityPicker.setCurrentValue(model.cartAmount)
+        quantityPicker.setValue(model.cartAmount)
         quantityPicker.setExceedMaxValueListener {
-            createSimpleDialog(context, title = context.getString(StringResources.product_list_error_exceed_value)).show()
+            MaterialAlertDialogBuilder(context)
+                .setTitle(context.getString(StringResources.error_max_product_amount_exceeded))
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
         }
         // The picker and the add button are never visible together, matching the cartAmount == 0
         // branch in bind.

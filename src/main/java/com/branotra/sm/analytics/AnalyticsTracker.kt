@@ -82,6 +82,45 @@ class AnalyticsTracker(
         mixpanel.mixpanelApi.track("My Favorites Viewed", obj)
     }
 
+    /**
+     * "Progress Bar Viewed" (GUESS on the event name: the view counterpart of ProgressBarStepTask's "Progress Bar Step
+     * Filled", with the same restaurant properties) when a restaurant's discount badge is first shown. Runs on the
+     * caller's thread.
+     */
+    fun trackDiscountBadgeView(
+        companyStore: com.branotra.sm.data.CompanyStore,
+        screenName: String?,
+        discountAmount: Long?,
+        brandId: Long?,
+        brandName: String?,
+        cuisines: List<Any?>?,
+        deliveries: List<Any?>?,
+        isFavorite: Boolean?,
+        isSponsored: Boolean?,
+        badges: List<Any?>?,
+        discountType: String?,
+    ) {
+        val props = analytics.EventJson.companyJson(companyStore.company)
+        props.put("screen_type", screenName)
+        props.put("discount_amount", discountAmount)
+        props.put("brand", brandName)
+        props.put("brand_id", brandId)
+        cuisines?.let {
+            @Suppress("UNCHECKED_CAST")
+            props.put("cuisines", with(analytics.EventJson) { (it as List<com.branotra.sm.data.model.response.food.AllCuisines>).toJson() })
+        }
+        @Suppress("UNCHECKED_CAST")
+        props.put("deliveries", with(analytics.EventJson) { (deliveries.orEmpty() as List<com.branotra.sm.data.model.response.food.DeliveryDuration>).toJson() })
+        props.put("is_favorite", isFavorite)
+        props.put("is_sponsored", isSponsored)
+        badges?.let {
+            @Suppress("UNCHECKED_CAST")
+            props.put("badges", with(analytics.EventJson) { (it as List<com.branotra.sm.data.model.response.food.RestaurantBadges>).toJson() })
+        }
+        props.put("discount_type", discountType)
+        tracker.mixpanelTracker.mixpanelApi.track("Progress Bar Viewed", props)
+    }
+
     /** "Help and Support - Request Status Clicked" for an order. Runs on the caller's thread. */
     fun logFollowSupportStatusClick(orderId: Long?) = HelpSupportEventRunnable(this, orderId, 2).run()
 
@@ -120,6 +159,9 @@ class AnalyticsTracker(
         attributes["permit_notif"] = NotificationManagerCompat.from(manager.context).areNotificationsEnabled()
         SFMCSdk.track(EventManager.customEvent(event.eventName, attributes))
     })
+
+    /** The assistant (live chat / help) button of an order's track screen was tapped. */
+    fun trackAssistantClick(orderId: Long) = send("order_track_assistant_click", "order_id" to orderId)
 
     /** A category tapped on a category screen (screenClass), at its position in the list. */
     fun trackCategoryClick(category: CategoryInfo, screenClass: String?, index: Int) =
@@ -297,6 +339,10 @@ class AnalyticsTracker(
             flag: Boolean, startIndex: Int, extra: Any?, flag2: Boolean, extra2: Any?, mask: Int
         ) = tracker.trackItemList(products, criteria?.toString(), listType, startIndex)
     }
+
+    /** Sets a true/false property of the user's analytics profile (e.g. "notification_permission"). */
+    fun setFlag(name: String, value: Boolean) =
+        enqueue(Completable.fromAction { manager.mixpanelTracker.mixpanelApi.people.set(name, value) })
 }
 
 fun AnalyticsTracker.sendScreenViewEvent(event: ScreenViewEvent) = track(event)

@@ -25,7 +25,7 @@ import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import state.MembershipState
-import app.support.ActivityHomeBinding
+import app.binding2.MoneyCardMembershipBinding
 import app.widget.MembershipActions
 import widget.MembershipAmount
 import widget.MembershipIdle
@@ -43,7 +43,7 @@ class MoneyCardMembershipView @JvmOverloads constructor(
     private var uiState: MembershipState = MembershipIdle
     private var user: User? = null
 
-    private val binding: ActivityHomeBinding
+    private val binding: MoneyCardMembershipBinding
 
     init {
         // Inflated without attaching so the child can be added explicitly on the next line. Its
@@ -74,14 +74,13 @@ class MoneyCardMembershipView @JvmOverloads constructor(
                                     missingId = ViewIds.textViewMoneyMembershipCTA
                                     val ctaView = ViewBindings.findChildViewById<MaterialTextView>(view, missingId)
                                     if (ctaView != null) {
-                                        return@run ActivityHomeBinding(
+                                        return@run MoneyCardMembershipBinding(
                                             view as FrameLayout,
                                             closeButton,
                                             dividerView,
                                             moneyButton,
                                             descriptionView,
-                                            ctaView,
-                                            24
+                                            ctaView
                                         )
                                     }
                                 }
@@ -137,7 +136,7 @@ class MoneyCardMembershipView @JvmOverloads constructor(
                 (binding.descriptionView as MaterialTextView).run {
                     val displayText = (uiState as MembershipAmount).description ?: ""
                     // A fractional amount is truncated by toInt, so 12.9 becomes 12.
-                    val amount = orZero((uiState as MembershipAmount).amount).toInt()
+                    val amount = (uiState as MembershipAmount).amount.orZero().toInt()
                     val formattedAmount = AppUtils.formatCurrency(amount)
                     // Appends the currency suffix, so a formatted "150" becomes "150 TL".
                     val rawAmount = String.format("%s TL", formattedAmount)

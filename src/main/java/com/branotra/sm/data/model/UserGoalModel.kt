@@ -36,6 +36,12 @@ data class UserGoalModel(
     val forStudent: Boolean,
 ) : Parcelable {
     /**
+     * The partner (pig catcher) block of the goal; filled by the response parser, not parcelled
+     * (GUESS: absent from the constructor so existing callers keep their signature).
+     */
+    var bottomSheetPigCatcherModel: BottomSheetPigCatcherModel? = null
+
+    /**
      * Completion is worked out from progressSummary, not from the stored completed flag. Types
      * other than count, frequency and amount are never complete.
      */

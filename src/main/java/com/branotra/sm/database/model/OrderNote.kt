@@ -13,4 +13,11 @@ data class OrderNote(
     val id: Int = 0,
     @ColumnInfo(name = "note")
     val note: String
-)
+) {
+    /**
+     * The list's "add new note" row: a note with a negative id, never stored (Room ids start at 1).
+     * GUESS: no other marker for that row exists.
+     */
+    val addNewOption: Boolean
+        get() = id < 0
+}

@@ -95,7 +95,7 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseB
             fragment.companyStore = (CompanyStore) currentComponent.router.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) currentComponent.session.fragmentNavigatorProvider.get();
             fragment.preferenceStore = (PreferenceStore) currentComponent.router.preferenceStoreProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) currentComponent.router.deepLinkHandlerProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) currentComponent.router.deepLinkDispatcherProvider.get();
             fragment.companyManager = (ProductReminderManager) currentComponent.router.productReminderManagerProvider.get();
             fragment.utilHelper = (StateEmitter) currentComponent.router.stateEmitterProvider.get();
         }

@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
+import app.ui.misc.sendScreenView
 import app.navigation.WebViewLogin
 import app.navigation.WebViewOtp
 import app.navigation.WebViewRegister
@@ -23,15 +24,15 @@ class AuthJsBridge(private val fragment: AuthenticationFragment) {
                 val status = AuthStatus.entries.find { it.name == message } ?: AuthStatus.UNKNOWN
                 if (status != AuthStatus.UNKNOWN) {
                     val screenRoute = when (status) {
-                        AuthStatus.LOGIN_OK -> WebViewLogin
-                        AuthStatus.REGISTER_OK -> WebViewRegister
-                        AuthStatus.OTP_OK -> WebViewOtp
+                        AuthStatus.WEBVIEW_LOGIN -> WebViewLogin.WEBVIEW_LOGIN
+                        AuthStatus.WEBVIEW_REGISTER -> WebViewRegister.WEBVIEW_REGISTER
+                        AuthStatus.WEBVIEW_OTP -> WebViewOtp.WEBVIEW_OTP
                         else -> null
                     }
                     if (screenRoute != null) {
                         sendScreenView(screenRoute)
                     }
-                    state = state.copy(authStatus = status)
+                    state = AuthUiState.`copy$default`(state, false, null, false, status, null, false, 0x37)
                 }
             }
         }

@@ -232,6 +232,13 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
         logoImageView.setVisibility(View.VISIBLE)
     }
 
+    /** Sets the toolbar's icon (the logo view) to res and shows it, or hides it when isShow is false. */
+    fun showToolbarIcon(@DrawableRes res: Int, isShow: Boolean) {
+        val logoImageView = actionBarBinding.toolbarBinding.logoImageView
+        logoImageView.setImageResource(res)
+        logoImageView.setVisibility(if (isShow) View.VISIBLE else View.GONE)
+    }
+
     fun showSeparatorTop() {
         actionBarBinding.toolbarBinding.viewDividerBottom.setVisibility(View.VISIBLE)
     }

@@ -58,7 +58,7 @@ public abstract class Hilt_CampaignsFragment extends BaseComposeFragment {
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
             // Takes a newly created value from the session rather than a provider.
             fragment.sharedConfig = ((ScreenHost) entryPoint).session.createStoreParams();
         }

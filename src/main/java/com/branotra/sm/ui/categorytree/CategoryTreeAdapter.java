@@ -335,7 +335,7 @@ public final class CategoryTreeAdapter extends RecyclerView.Adapter {
          TextView titleText = itemBinding.titleText;
          CategoryInfo data = category.getData();
          titleText.setText(data != null ? data.getName() : null);
-         itemBinding.rootLayout.setOnClickListener(new CategoryClickListener(onItemClick, categoryViewHolder, category, 3));
+         itemBinding.rootView.setOnClickListener(new CategoryClickListener(onItemClick, categoryViewHolder, category, 3));
          categoryViewHolder.loadImage(itemBinding.iconImage, CategoryViewHolder.getCategoryImageUrl(category), false);
          return;
       }

@@ -13,7 +13,14 @@ import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.DynamicPagePart
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.product.ProductSearchInfo
-import com.branotra.sm.ui.cart.fragment.CartUiListener
+import android.view.MenuItem
+import com.branotra.sm.analytics.AnalyticsEventTask
+import com.branotra.sm.data.model.request.DynamicPageIdRequest
+import com.branotra.sm.ui.account.favoritedynamicpages.FavoriteDynamicPageFragment
+import com.branotra.sm.util.ext.isUserLoggedIn
+import com.branotra.sm.util.ext.launchRequest
+import navigation.LoginNavigator
+import sharing.ShareUtils
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.getErrorMessage
 import com.branotra.sm.util.ext.postDelayedOnView
@@ -66,7 +73,7 @@ class CmsFragmentHandler(
                         editor.commit()
                     }
 
-                    fragment.toolbar.setOnMenuItemClickListener(CartUiListener(fragment, 8))
+                    fragment.toolbar.setOnMenuItemClickListener { item -> onToolbarMenuItemClick(item) }
                     fragment.refreshFavouriteMenu()
                 }
 
@@ -220,5 +227,48 @@ class CmsFragmentHandler(
                 fragment.refreshFavouriteMenu()
             }
         }
+    }
+
+    /** Toolbar menu of the page: favourite toggle and share. */
+    private fun onToolbarMenuItemClick(item: MenuItem): Boolean {
+        val itemId = item.itemId
+        if (itemId == R.id.favoriteAction) {
+            // Logged-out users are sent to login and the click is consumed without changing the
+            // favourite.
+            if (!fragment.viewModel.isUserLoggedIn()) {
+                LoginNavigator.showLogin(fragment, false, null, null, 990)
+                return true
+            }
+            // In collection mode the button opens the favourites list instead of toggling.
+            if (fragment.cmsModel.showCollectionButton) {
+                fragment.navigator.openFragment(FavoriteDynamicPageFragment(), false)
+                return true
+            }
+            val viewModel = fragment.viewModel
+            val pageId = viewModel.pageId
+            val request = DynamicPageIdRequest(pageId)
+            if (fragment.cmsModel.isFavourite) {
+                viewModel.launchRequest(
+                    onError = CmsResultCallback(viewModel, 1),
+                    block = RemoveFavoritePageBlock(viewModel, request, null)
+                )
+                return true
+            }
+            viewModel.launchRequest(
+                onError = CmsResultCallback(viewModel, 2),
+                block = AddFavoritePageBlock(viewModel, request, null)
+            )
+            return true
+        }
+        if (itemId == R.id.shareAction) {
+            // The share link is the site URL with the page path appended directly.
+            val shareUrl = fragment.getString(R.string.http_site_url) + fragment.args.path
+            ShareUtils.shareLink(fragment.requireContext(), shareUrl, fragment.cmsModel.safeName, R.drawable.ic_app_launcher)
+            val tracker = fragment.analyticsTracker
+            tracker.trackHandler(Completable.fromAction(AnalyticsEventTask(tracker, fragment.cmsModel.safeName, 9)))
+            return true
+        }
+        // false lets other handlers process unrecognised menu items.
+        return false
     }
 }

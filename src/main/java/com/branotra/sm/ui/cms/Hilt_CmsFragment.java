@@ -64,7 +64,7 @@ public abstract class Hilt_CmsFragment<VB extends ViewBinding> extends BaseBindi
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.deepLinkRouter = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            fragment.deepLinkRouter = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
             fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
             fragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
             fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();

@@ -23,7 +23,7 @@ import com.branotra.sm.util.BottomSheetManager;
 
 import cr.c;
 
-import fragmentnav.BackStackManager;
+import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -129,7 +129,7 @@ public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> ex
             AppDependencies router = host.router;
             fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
             fragment.bottomSheetHolder = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (BackStackManager) host.session.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
         }
     }
 }

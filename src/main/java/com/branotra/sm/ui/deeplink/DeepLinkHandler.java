@@ -11,7 +11,6 @@ import com.adjust.sdk.AdjustDeeplink;
 import com.branotra.sm.deeplink.DeepLink;
 import com.branotra.sm.deeplink.DeepLinkArgs;
 import com.branotra.sm.deeplink.DeepLinkResolver;
-import com.branotra.sm.ui.cart.fragment.CartUiListener;
 
 /**
  * Turns an incoming link into a published DeepLink. It tries the resolver first, then Adjust, then
@@ -59,7 +58,7 @@ public final class DeepLinkHandler {
         // Only a non-blank link is handed to Adjust. The result arrives later through the
         // listener.
         if (link != null && !StringUtils.isBlank(link)) {
-            Adjust.processAndResolveDeeplink(new AdjustDeeplink(uri), context, new CartUiListener(this, 14));
+            Adjust.processAndResolveDeeplink(new AdjustDeeplink(uri), context, resolvedLink -> this.dispatchDeepLink(resolvedLink.replace("https://shopapp.example/", "shopapp://")));
             return;
         }
         // No usable link: fall back to the deferred deep link stored by Google Analytics,

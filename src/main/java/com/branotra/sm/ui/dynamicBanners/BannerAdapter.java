@@ -12,7 +12,6 @@ import app.resources.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;
 import com.branotra.sm.data.model.response.Banner;
-import com.branotra.sm.ui.cart.fragment.UiCallbackHandler;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import errors.ErrorReporter;
@@ -29,9 +28,9 @@ import inflation.LayoutInflaterHelper;
  */
 public final class BannerAdapter extends RecyclerView.Adapter {
     public final ArrayList banners;
-    public final UiCallbackHandler callbackHandler;
+    public final kotlin.jvm.functions.Function1 callbackHandler;
 
-    public BannerAdapter(UiCallbackHandler callbackHandler) {
+    public BannerAdapter(kotlin.jvm.functions.Function1 callbackHandler) {
         this.callbackHandler = callbackHandler;
         this.banners = new ArrayList<>();
     }

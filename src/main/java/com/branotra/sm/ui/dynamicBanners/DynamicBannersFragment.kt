@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.branotra.sm.data.model.response.Banner
+import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.deeplink.DeepLinkHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.RecyclerViewBinding
@@ -28,12 +29,11 @@ class DynamicBannersFragment : Hilt_DynamicBannersFragment<RecyclerViewBinding>(
      * fragment is attached, so baseActivity and the helpers can be read.
      */
     private val bannerAdapter by lazy {
-        BannerAdapter(
-            baseActivity = baseActivity,
-            glideHelper = glideHelper,
-            analyticsWorker = analyticsWorker,
-            deeplinkNavigator = navigator
-        )
+        // A banner click opens its call-to-action link; a banner without a URL dispatches an empty
+        // deep link (the UiCallbackHandler hub's case 13).
+        BannerAdapter { banner ->
+            navigator.dispatch(DeepLinkArgs((banner as Banner).callToActionUrl ?: ""))
+        }
     }
 
 

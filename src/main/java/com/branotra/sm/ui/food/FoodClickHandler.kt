@@ -9,7 +9,6 @@ import app.binding2.FoodHomeBinding
 import app.resources.ViewIds
 import com.branotra.sm.ui.foodsearch.SearchRestaurantFragment
 import com.branotra.sm.ui.home.activity.HomeNavEvent
-import com.branotra.sm.ui.gartaro.results.SharedCallbackDispatcher
 import com.branotra.sm.util.ext.launchRequest
 
 /**
@@ -74,7 +73,7 @@ class FoodClickHandler(
                 // time. Later changes to the animator do not reach the search screen.
                 val filteredStoreViews =
                     binding.viewAnimator.children
-                        .filter(SharedCallbackDispatcher(12))
+                        .filter { view: View -> view.tag == true }
                         .toList()
                 val initialFoodResponses = fragment.items
                 val binding1 = binding.viewAnimator

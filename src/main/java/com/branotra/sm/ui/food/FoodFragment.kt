@@ -646,7 +646,9 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
                     binding.viewNonStickyMargin,
                     binding.constraintLayoutFiltersFoodHome,
                 )
-            onStickinessChanged = { _: View, _: Boolean -> FoodFragmentCallback(this@FoodFragment, 7)(null) }
+            // FoodFragmentCallback kind 7 opened the sixth placeholder's list (another generation's numbering);
+            // nothing in this layout reacts to the header sticking, so the change is only accepted.
+            onStickinessChanged = { _: View, _: Boolean -> }
         }
         binding.viewFoodHomeSearchBarBottomMargin.setOnClickListener {
             StarDiscountManager.refresh()
@@ -741,11 +743,11 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             materialTextViewFoodHomeUnderCuisinesSixthAction.setOnClickListener { sixthPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
             imageViewFoodHomeUnderCuisinesSixthShowAll.setOnClickListener { sixthPlaceholder?.let(this@FoodFragment::onPlaceholderShowAllClicked) }
         }
-        binding.layoutFoodActiveOrder.relativeLayoutFoodActiveOrdersParent.setOnClickListener(FoodClickHandler(this, 5))
+        binding.layoutFoodActiveOrder.relativeLayoutFoodActiveOrdersParent.setOnClickListener { toggleActiveOrders() }
         binding.imageViewAllCuisines.setOnClickListener { foodViewModel.launchRequest(onError = { foodViewModel.errorLiveData.value = it }, block = { foodViewModel.clickCuisine(null) }) }
         binding.materialTextViewAllCuisines.setOnClickListener { foodViewModel.launchRequest(onError = { foodViewModel.errorLiveData.value = it }, block = { foodViewModel.clickCuisine(null) }) }
         binding.relativeLayoutFoodHomeNoResultSelectAnotherAddress.setOnClickListener { openAddressSelection(false) }
-        binding.linearLayoutFoodHomeSearchBar.setOnClickListener(FoodClickHandler(this, 9))
+        binding.linearLayoutFoodHomeSearchBar.setOnClickListener { openSearchRestaurant() }
         binding.imageViewFilterRestaurants.setSafeClickListener {
             val galneToFragment = com.branotra.sm.ui.foodfilterrestaurants.GalneToFragment()
             galneToFragment.arguments = Bundle()
@@ -1012,13 +1014,42 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         orderIdSet.add(first.orderId.toString())
     }
 
+    /**
+     * FoodClickHandler kind 5: flips the active-order strip between expanded and collapsed. This layout has no
+     * separate order list or toggle icon, so the strip's activated state carries the flag.
+     */
+    fun toggleActiveOrders() {
+        val strip = binding.layoutFoodActiveOrder.relativeLayoutFoodActiveOrdersParent
+        strip.isActivated = !strip.isActivated
+    }
+
+    /**
+     * FoodClickHandler kind 9: opens the restaurant search with the home's items, the search-area hints and the
+     * hint currently shown in the slider.
+     */
+    fun openSearchRestaurant() {
+        val slider = binding.foodHintSliderHome as com.branotra.sm.view.foodhintslider.FoodHintSlider
+        val args = com.branotra.sm.ui.foodsearch.SearchRestaurantFragment.Args(
+            items = items.filterIsInstance<android.os.Parcelable>(),
+            promotes = (foodViewModel.searchAreaPromotes.value as? List<*>).orEmpty()
+                .filterIsInstance<com.branotra.sm.data.model.response.SearchAreaPromotesResponse>(),
+            selectedIndex = slider.displayedChild
+        )
+        val nextFragment = com.branotra.sm.ui.foodsearch.SearchRestaurantFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(com.branotra.sm.ui.foodsearch.SearchRestaurantFragment.ARGS_KEY, args)
+            }
+        }
+        fragmentBackStackManager.addFragment(nextFragment, true)
+    }
+
     fun showActiveOrders(orders: Any?) {
         val activeOrders = (orders as? List<*>).orEmpty().filterIsInstance<com.branotra.sm.data.model.response.order.OrderInfo>()
         binding.layoutFoodActiveOrder.root.isVisible = activeOrders.isNotEmpty()
         if (activeOrders.isEmpty()) return
         homeSectionAdapter = ActiveOrdersAdapter(
             activeOrders,
-            { _: Any? -> FoodClickHandler(this, 5).onClick(binding.layoutFoodActiveOrder.relativeLayoutFoodActiveOrdersParent); Unit },
+            { _: Any? -> toggleActiveOrders(); Unit },
             { _: Any? -> Unit },
         )
     }

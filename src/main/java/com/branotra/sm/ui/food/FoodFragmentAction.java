@@ -66,7 +66,13 @@ public final class FoodFragmentAction implements Function0 {
                 // The next page is asked for only while no reload is pending, so paging does not
                 // overlap a reload.
                 if (!fragment.getFoodViewModel().pendingReload) {
-                    fragment.getFoodViewModel().loadNextPage(new FoodFragmentCallback(fragment, 5));
+                    fragment.getFoodViewModel().loadNextPage(hasMore -> {
+                        // Only false hides the paging animation; true leaves it as it is.
+                        if (!((Boolean) hasMore)) {
+                            ((FoodHomeBinding) fragment.getBinding()).lottieAnimation.setVisibility(android.view.View.GONE);
+                        }
+                        return unit;
+                    });
                 }
                 return unit;
             case 6:

@@ -81,7 +81,7 @@ public abstract class Hilt_FoodFragment<VB extends ViewBinding> extends BaseBind
         // foodDependency and activityDependency are built by factory methods rather than taken
         // from a provider.
         fragment.foodDependency = dependencies.createFoodDependency();
-        fragment.deepLinkDispatcher = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
+        fragment.deepLinkDispatcher = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
         // Resolved but not assigned.
         final RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) dependencies.restaurantEventLauncherProvider.get();
         // This is a second get() on the same provider; whether both map store fields share one

@@ -431,6 +431,70 @@ class FoodFilterRestaurantsViewModel(
         }
     }
 
+    // The filter sheet's (GalneToScreen) callbacks: each turns the clicked chip's id (an enum
+    // name, a cuisine/payment/provider id, or "all") into the matching action.
+    fun onSortSelected(id: String) {
+        SortType.entries.find { it.name == id }?.let { handleAction(UpdateSort(it)) }
+    }
+
+    fun onRatingSelected(id: String) {
+        RatingType.entries.find { it.name == id }?.let { handleAction(UpdateRating(it)) }
+    }
+
+    fun onOrderAmountSelected(id: String) {
+        OrderAmountType.entries.find { it.name == id }?.let { handleAction(UpdateOrderAmount(it)) }
+    }
+
+    fun onDistanceSelected(id: String) {
+        RestaurantDistanceType.entries.find { it.name == id }?.let { handleAction(UpdateDistance(it)) }
+    }
+
+    fun onToggleOnlyOpen(@Suppress("UNUSED_PARAMETER") id: String) =
+        handleAction(UpdateOnlyOpen(!filterState.value.onlyOpen))
+
+    fun onToggleHasDiscount(@Suppress("UNUSED_PARAMETER") id: String) =
+        handleAction(UpdateHasDiscount(!filterState.value.hasDiscount))
+
+    /** "all" selects every cuisine; otherwise the id joins or leaves the selection (none left: all). */
+    fun onCuisineSelected(id: String, selected: Boolean) {
+        if (id == ALL_ID) {
+            handleAction(UpdateCuisines(emptySet(), true))
+            return
+        }
+        val cuisineId = id.toLongOrNull() ?: return
+        val current = filterState.value.selectedCuisineIds
+        val ids = if (selected) current + cuisineId else current - cuisineId
+        handleAction(UpdateCuisines(ids, ids.isEmpty()))
+    }
+
+    fun onPaymentSelected(id: String, selected: Boolean) {
+        if (id == ALL_ID) {
+            handleAction(UpdatePaymentMethods(emptySet(), true))
+            return
+        }
+        val current = filterState.value.selectedPaymentIds
+        val ids = if (selected) current + id else current - id
+        handleAction(UpdatePaymentMethods(ids, ids.isEmpty()))
+    }
+
+    fun onDeliverySelected(id: String, selected: Boolean) {
+        if (id == ALL_ID) {
+            handleAction(UpdateDeliveryProviders(emptySet(), true))
+            return
+        }
+        val current = filterState.value.selectedDeliveryProviderIds
+        val ids = if (selected) current + id else current - id
+        handleAction(UpdateDeliveryProviders(ids, ids.isEmpty()))
+    }
+
+    fun onExpandCuisine() = handleAction(ToggleCuisinesExpanded)
+
+    fun onExpandPayments() = handleAction(TogglePaymentsExpanded)
+
+    fun clearFilters() = handleAction(ClearFilters)
+
+    fun applyFilters() = handleAction(ApplyFilter)
+
     /**
      * Reports a filter click and passes the returned referrer event id to the analytics tracker.
      */
@@ -448,6 +512,9 @@ class FoodFilterRestaurantsViewModel(
      * is no longer found after restoration, and the matching default is used instead.
      */
     companion object {
+        /** The id of the "all" chip of the filter sheet sections. */
+        private const val ALL_ID = "all"
+
         private const val KEY_ONLY_OPEN = "onlyOpen"
         private const val KEY_HAS_DISCOUNT = "hasDiscount"
         private const val KEY_SELECTED_CUISINES = "selectedCuisineIds"

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import action.UiAction
+import app.actions.SetSelectedFilterOptions
+import app.galneto.ui.GalneToScreen
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.food.filters.SelectedFilterOptions
@@ -40,7 +41,7 @@ class GalneToFragment : Hilt_GalneToFragment() {
             val searchFilterPrettyName = args.getString("ARG_SEARCH_FILTER_PRETTY_NAME")
 
             viewModel.handleAction(
-                UiAction.InitializeWithFilter(
+                SetSelectedFilterOptions(
                     selectedOptions,
                     searchFilterPrettyName
                 )
@@ -55,15 +56,11 @@ class GalneToFragment : Hilt_GalneToFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                GalneToContent(
+                // The sheet applies and clears filters through the view model; it only reports
+                // closing here.
+                GalneToScreen(
                     viewModel = viewModel,
-                    onDismissRequest = { dismiss() },
-                    onApplyFilter = { _, _, _, _, _, _,
-                                      _, _, _, _,
-                                      _, _, _ ->
-                    },
-                    onClearFilter = {},
-                    onShowNotification = {}
+                    onBack = { dismiss() }
                 )
             }
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.branotra.sm.data.model.response.product.CategoryInfo;
-import com.branotra.sm.ui.food.FoodLambdaDispatcher;
+import kotlin.jvm.functions.Function0;
 import com.branotra.sm.ui.infinitescroll.list.InfiniteScrollItemFragment;
 
 import java.util.LinkedHashMap;
@@ -20,10 +20,10 @@ import java.util.List;
 public final class CategoryPagerAdapter extends FragmentStateAdapter {
     public final List categories;
     public final InfiniteScrollListFragment parentFragment;
-    public final FoodLambdaDispatcher itemListener;
+    public final Function0<?> itemListener;
     public final LinkedHashMap fragmentsByPosition;
 
-    public CategoryPagerAdapter(FragmentActivity fragmentActivity, List categories, InfiniteScrollListFragment parentFragment, FoodLambdaDispatcher itemListener) {
+    public CategoryPagerAdapter(FragmentActivity fragmentActivity, List categories, InfiniteScrollListFragment parentFragment, Function0<?> itemListener) {
         super(fragmentActivity);
         // Fails with NullPointerException at construction when categories is null.
         categories.getClass();
@@ -42,7 +42,7 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
         String categoryName = ((CategoryInfo)categories.get(position)).getName();
             InfiniteScrollItemFragment fragment = new InfiniteScrollItemFragment();
             fragment.infiniteScrollListFragment = parentFragment;
-            fragment.listener = itemListener;
+            fragment.foodFeatureFlags = itemListener;
         Bundle args = new Bundle();
         args.putLong("ARG_PARENT_CATEGORY_ID", parentCategoryId);
         args.putString("ARG_CATEGORY_PRETTY_NAME", categoryPrettyName);

@@ -20,7 +20,6 @@ import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.model.response.product.CategoryInfo
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.deeplink.DeepLinkHandler
-import com.branotra.sm.ui.food.FoodLambdaDispatcher
 import com.branotra.sm.ui.food.loginorregister.LoginOrRegisterDialogFragment
 import com.branotra.sm.ui.infinitescroll.list.FragmentAction
 import com.branotra.sm.ui.infinitescroll.list.InfiniteScrollItemFragment
@@ -36,6 +35,7 @@ import errors.ErrorReporter
 import javax.inject.Inject
 import app.resources.LayoutIds
 import app.resources.StringResources
+import com.branotra.sm.manager.showSubtitledToast
 import app.resources.ViewIds
 import app.widget.BannerPopUpDialog
 import widget.MembershipState
@@ -177,9 +177,13 @@ class InfiniteScrollListFragment :
             CategoryPagerAdapter(
                 requireActivity(),
                 categories,
-                this,
-                FoodLambdaDispatcher(this, 18)
-            )
+                this
+            ) {
+                toastManager.showSubtitledToast(
+                    getString(StringResources.product_remind_we_will_notify_you_title),
+                    getString(StringResources.product_remind_we_will_notify_you_detail)
+                )
+            }
         binding.viewPagerInfiniteScrollList.adapter = pagerAdapter
         // Keeps one page on each side of the current one alive.
         binding.viewPagerInfiniteScrollList.offscreenPageLimit = 1

@@ -73,7 +73,7 @@ public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends Base
             // navigator comes from the activity component. The other four fields come from the
             // singleton component.
             fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
+            fragment.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
             fragment.deepLinkResolver = (DeepLinkResolver) singletonComponent.deepLinkResolverProvider.get();
         }
     }

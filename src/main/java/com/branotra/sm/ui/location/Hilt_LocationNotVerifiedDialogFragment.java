@@ -22,7 +22,7 @@ import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 import fragmentnav.FragmentNavigator2;
-import navigation.BackStackManager;
+import navigation.CheckoutFragmentBackStackManager;
 
 
 /**
@@ -123,7 +123,7 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
             ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
-            fragment.locationService = (BackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.locationService = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.viewbinding.ViewBindings
 import app.ui.misc.TitleConfig
 import com.google.android.material.button.MaterialButton
 import com.branotra.sm.R
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ButtonBarBinding2
 
@@ -45,6 +44,6 @@ import app.binding2.ButtonBarBinding2
 		super.onViewCreated(view, savedInstanceState)
 		setCloseButtonVisible(true)
 
-		binding.button.setOnClickListener(FoodBadgeClickListener(this, 26))
+		binding.button.setOnClickListener { dismissNow() }
 	}
 }

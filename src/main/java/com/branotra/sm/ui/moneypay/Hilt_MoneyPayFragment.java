@@ -71,7 +71,7 @@ public abstract class Hilt_MoneyPayFragment<VB extends ViewBinding> extends Base
         // The flag is set before the lookups, so a repeated attach callback does not inject twice.
         if (!this.injected) {
             this.injected = true;
-            MoneyPayFragmentComponent moneyPayFragmentComponent = (MoneyPayFragmentComponent) component();
+            MoneyPayFragmentComponent moneyPayFragmentComponent = (MoneyPayFragmentComponent) generatedComponent();
             BaseBindingFragment baseBindingFragment = (MoneyPayFragment) this;
             ScreenHost screenHost = (ScreenHost) moneyPayFragmentComponent;
             AppDependencies appDependencies = screenHost.router;

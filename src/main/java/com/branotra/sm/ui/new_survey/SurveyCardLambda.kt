@@ -6,6 +6,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.branotra.sm.compose.screen.new_survey.NewSurveyComposables
 import androidx.compose.ui.Modifier
 import app.theme.AppTheme
 import app.theme.Dimens
@@ -55,7 +57,16 @@ class SurveyCardLambda {
             colors = colors,
             border = normal,
         ) {
-            androidx.compose.foundation.contextmenu.i(7, surveyInfo, controller).invoke()
+            // The embedded survey (the body of the ContextMenuLambda hub's case 7); answers go to
+            // the state holder.
+            NewSurveyComposables.NewSurveyEmbeddedScreen(
+                surveyInfo.surveyUiState,
+                controller::handleEvent,
+                surveyInfo.isSurveySendSuccessfully,
+                Modifier.padding(Dimens.contentPadding),
+                currentComposer,
+                0
+            )
         }
     }
 }

@@ -69,7 +69,7 @@ import app.core.Holder
 import app.binding2.IncludeMoneyWalletPreferenceBinding
 import databinding.RegisterBinding
 import databinding.ResetPhoneNumberBinding
-import app.binding2.SurveyBottomSheetBinding
+import eg.BottomSheetDialogSurveyBinding as SurveyBottomSheetBinding
 import databinding.UpdateTimeSelectionBinding
 import app.core2.ImageRequestOptions
 import logging.Logger2

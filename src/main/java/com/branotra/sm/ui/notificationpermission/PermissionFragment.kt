@@ -102,7 +102,7 @@ class PermissionFragment :
         super.onResume()
         analyticsWorker.trackScreenView(ScreenViewEvent.NotificationPermission)
         val analytics = analyticsWorker
-        analytics.enqueue(Completable.fromAction({ analytics.firebaseAnalyticsManager.openNotificationPermissionAdjustScreenEvent() }))
+        analytics.enqueue(Completable.fromAction(com.branotra.sm.analytics.AnalyticsEventTask(analytics, 6)))
 
         // Acts only after a settings trip started by onClickAllow. Returning with notifications
         // still off keeps the flag set, so a later resume checks again.

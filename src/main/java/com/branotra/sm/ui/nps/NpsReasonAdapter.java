@@ -19,7 +19,6 @@ import bindings.BaseBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.branotra.sm.data.model.response.nps.NpsReasonOption;
 import com.branotra.sm.data.nps.model.NpsShowStatus;
-import com.branotra.sm.ui.food.FoodActionClickListener;
 import com.branotra.sm.util.NpsState;
 import com.branotra.sm.util.ext.ContextUtils;
 import errors.ErrorReporter;
@@ -70,7 +69,7 @@ public final class NpsReasonAdapter extends RecyclerView.Adapter {
         NpsReasonOption npsReasonOption = (NpsReasonOption) obj;
         BaseBinding baseBinding = reasonViewHolder.binding;
         NpsReasonAdapter npsReasonAdapter = reasonViewHolder.adapter;
-        ((MaterialCardView) baseBinding.cardView).setOnClickListener(new FoodActionClickListener(21, npsReasonAdapter, npsReasonOption));
+        ((MaterialCardView) baseBinding.cardView).setOnClickListener(v -> npsReasonAdapter.listener.invoke(npsReasonOption));
         ((TextView) baseBinding.textView).setText(npsReasonOption.getReasonText());
         NpsShowStatus npsShowStatus = NpsState.npsShowStatus;
         MaterialCardView root = (MaterialCardView) baseBinding.cardView;

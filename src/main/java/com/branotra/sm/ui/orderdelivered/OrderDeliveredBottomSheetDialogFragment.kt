@@ -97,7 +97,7 @@ class OrderDeliveredBottomSheetDialogFragment :
             args = if (sdkInt == 33) {
                 BundleCompat.getParcelable(arguments, "KeyArgs", OrderDeliveredArgs::class.java)
             } else if (sdkInt > 33) {
-                BundleArgs.getKeyArgs(arguments) as Parcelable?
+                BundleArgs.getOrderDeliveredArgs(arguments) as Parcelable?
             } else {
                 arguments.getParcelable<Parcelable>("KeyArgs") as? OrderDeliveredArgs
             }

@@ -26,7 +26,6 @@ import app.resources.ScreenHost;
 
 import app.model.b_2;
 
-import rated.ArgumentsCreator;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -129,7 +128,7 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
         if (!injected) {
             // Set before the lookups, so a provider that throws is not retried on the next attach.
             injected = true;
-            ArgumentsCreator entryPoint = (ArgumentsCreator) d();
+            Object entryPoint = d();
             OrderRatedBottomSheetFragment fragment = (OrderRatedBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;

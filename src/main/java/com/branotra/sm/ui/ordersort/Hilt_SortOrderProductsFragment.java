@@ -20,7 +20,6 @@ import app.resources.AppDependencies;
 
 import app.model.b_2;
 
-import sorting.ArgumentsCreator;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -51,7 +50,7 @@ public abstract class Hilt_SortOrderProductsFragment extends BaseComposeFragment
         if (!injected) {
             // Marked before the lookups, so a throwing provider is not retried.
             injected = true;
-            ArgumentsCreator entryPoint = (ArgumentsCreator) generatedComponent();
+            Object entryPoint = generatedComponent();
             BaseComposeFragment fragment = (SortOrderProductsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;

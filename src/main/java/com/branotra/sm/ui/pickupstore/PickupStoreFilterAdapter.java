@@ -12,14 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.branotra.sm.ui.food.FoodActionClickListener;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
-import ui.views.BindingHolder;
+import app.binding2.ItemPickupStoreFilterBinding;
 import errors.ErrorReporter;
 import kotlin.jvm.functions.Function1;
 import inflation.LayoutInflaterHelper;
-import resources.ColorIds;
+import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -41,21 +40,21 @@ public final class PickupStoreFilterAdapter extends ListAdapter {
         PickupStoreViewHolder pickupStoreViewHolder = (PickupStoreViewHolder) viewHolder;
         Object item = getItem(i);
         PickupFilterUiModel pickupFilterUiModel = (PickupFilterUiModel) item;
-        BindingHolder binding = pickupStoreViewHolder.binding;
-        TextView nameView = (MaterialTextView) binding.label;
-        MaterialCardView materialCardView = (MaterialCardView) binding.container;
+        ItemPickupStoreFilterBinding binding = pickupStoreViewHolder.binding;
+        TextView nameView = binding.textViewPickupFilterName;
+        MaterialCardView materialCardView = binding.root;
         nameView.setText(pickupFilterUiModel.label);
-        ImageViewExtKt.loadImage$default((ImageView) binding.icon, pickupFilterUiModel.icon, null, 6);
-        View imageviewcheck = (ImageView) binding.check;
+        ImageViewExtKt.loadImage$default(binding.imageViewPickupFilterIcon, pickupFilterUiModel.icon, null, 6);
+        View imageviewcheck = binding.imageViewCheck;
         boolean selected = pickupFilterUiModel.selected;
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden check mark takes no space.
         imageviewcheck.setVisibility(selected ? 0 : 8);
-        materialCardView.setStrokeColor(selected ? ContextCompat.getColor(materialCardView.getContext(), ColorIds.info_700) : ContextCompat.getColor(materialCardView.getContext(), ColorIds.basic_300));
-        materialCardView.setCardBackgroundColor(selected ? ContextCompat.getColor(materialCardView.getContext(), ColorIds.info_50) : ContextCompat.getColor(materialCardView.getContext(), ColorIds.basic_color_white));
-        View root = (MaterialCardView) binding.root;
+        materialCardView.setStrokeColor(selected ? ContextCompat.getColor(materialCardView.getContext(), ColorResources.info_700) : ContextCompat.getColor(materialCardView.getContext(), ColorResources.basic_300));
+        materialCardView.setCardBackgroundColor(selected ? ContextCompat.getColor(materialCardView.getContext(), ColorResources.info_50) : ContextCompat.getColor(materialCardView.getContext(), ColorResources.basic_color_white));
+        View root = binding.root;
         // A new listener is made on each bind so that it captures the item now shown, not the one
         // the holder last displayed.
-        root.setOnClickListener(new FoodActionClickListener(23, pickupStoreViewHolder.adapter, pickupFilterUiModel));
+        root.setOnClickListener(v -> pickupStoreViewHolder.adapter.listener.invoke(pickupFilterUiModel));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -71,7 +70,7 @@ public final class PickupStoreFilterAdapter extends ListAdapter {
                 i2 = ViewIds.textViewPickupFilterName;
                 MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, i2);
                 if (materialTextView != null) {
-                    return new PickupStoreViewHolder(this, new BindingHolder(materialCardView, materialCardView, imageView, iconView, materialTextView, 13));
+                    return new PickupStoreViewHolder(this, new ItemPickupStoreFilterBinding(materialCardView, imageView, iconView, materialTextView));
                 }
             }
         }

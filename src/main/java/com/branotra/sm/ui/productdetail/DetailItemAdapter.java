@@ -8,7 +8,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.model.response.CategoryTree;
 import com.branotra.sm.data.model.response.product.TagInfo;
-import com.branotra.sm.ui.food.FoodActionClickListener;
+import android.os.Bundle;
+import com.branotra.sm.data.model.response.product.Category;
+import com.branotra.sm.deeplink.DeepLinkArgs;
+import com.branotra.sm.ui.infinitescroll.InfiniteScrollListFragment;
+import com.branotra.sm.util.ext.CompanyTypes;
+import java.util.ArrayList;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import java.util.List;
@@ -55,7 +60,7 @@ public final class DetailItemAdapter extends d2.c {
                     pdTextView.setText(categoryTree.getName());
                 }
                 if (pdTextView != null) {
-                    pdTextView.setOnClickListener(new FoodActionClickListener(25, categoryTree, this));
+                    pdTextView.setOnClickListener(v -> openCategory(categoryTree));
                 }
                 break;
             case 1:
@@ -91,9 +96,39 @@ public final class DetailItemAdapter extends d2.c {
                     tvAttrName.setText(uppercase);
                 }
                 if (cvAttr != null) {
-                    cvAttr.setOnClickListener(new FoodActionClickListener(26, this, tagInfo));
+                    cvAttr.setOnClickListener(v -> ((kotlin.jvm.functions.Function1) callback).invoke(tagInfo));
                 }
         }
 
+    }
+
+    /**
+     * Category row click on the product detail page. All of id, pretty name and name must be present or the click
+     * is ignored. Hemen stores open the full category list with this category preselected; otherwise the pretty
+     * name itself is published as the deep link.
+     */
+    private void openCategory(CategoryTree categoryTree) {
+        Long categoryId = categoryTree.getId();
+        String prettyName = categoryTree.getPrettyName();
+        if (categoryId == null || prettyName == null || categoryTree.getName() == null) {
+            return;
+        }
+        ProductDetailFragment productDetailFragment = (ProductDetailFragment) callback;
+        if (CompanyTypes.isHemen(productDetailFragment.companyStore.getCompany())) {
+            // The categories are copied into an ArrayList so the bundle receives a Serializable list.
+            ArrayList<Object> categories = new ArrayList<>();
+            for (Category category : productDetailFragment.getViewModel().getSelectedOptions()) {
+                categories.add(category.getData());
+            }
+            InfiniteScrollListFragment fragment = new InfiniteScrollListFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("ARG_CATEGORIES", categories);
+            bundle.putLong("ARG_SELECTED_CATEGORY_ID", categoryId);
+            bundle.putString("ARG_SELECTED_PRETTY_NAME", prettyName);
+            fragment.setArguments(bundle);
+            productDetailFragment.fragmentBackStackManager.push(fragment, false);
+        } else {
+            productDetailFragment.deepLinkHandler.resolveAndPublish(new DeepLinkArgs(prettyName));
+        }
     }
 }

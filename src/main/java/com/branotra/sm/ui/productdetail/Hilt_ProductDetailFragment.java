@@ -68,7 +68,7 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
             ActivityComponent activityComponent = screenHost.session;
             productDetailFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             productDetailFragment.fragmentNavigator = productDetailFragment.fragmentBackStackManager;
-            productDetailFragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
+            productDetailFragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
             // Keep this call after the first four assignments and before the remaining provider
             // reads, which is the order the fields are filled in now.
             dependencies.initialize();

@@ -58,6 +58,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ui.productlist.ImageRequest2
+import app.ui.productlist.ProductEventListener
+import com.branotra.sm.ui.cart.productnote.ProductNoteFragment
 import app.adview.AdViewConfig
 import app.binding2.ProductDetailHeaderBinding
 import app.binding2.ProductDetailBinding
@@ -1266,20 +1268,20 @@ class ProductDetailFragment :
             val cmsProducts = it as List<ProductModel>
             val trackingDetails = trackingDetails?.copy(isFromAdtech = true)
                 ?: TrackingDetails(isFromAdtech = true)
-            val recommendationAdapter = ProductListAdapter(
-                cmsProducts,
-                companyStore.company,
-                analyticsWorker,
-                fragmentBackStackManager,
-                ProductItemCallback(21, this, false, trackingDetails),
-                false,
-                false,
-                trackingDetails
+            val recommendationAdapter = ImageRequest2(
+                products = cmsProducts,
+                companyType = companyStore.company,
+                analytics = analyticsWorker,
+                cartSource = fragmentBackStackManager,
+                listener = ProductEventListener { product, amount, _, _, _, _ -> changeCartAmount(product, amount) },
+                trackingDetails = trackingDetails
             )
             similarProductsAdapter = recommendationAdapter
             // The load-more listener must be set before the scroll listener is built, because the
             // scroll listener reads it at construction time.
-            recommendationAdapter.loadMoreListener = ProductDetailCallback(this, 0)
+            recommendationAdapter.loadMoreListener = { seen ->
+                analyticsWorker.trackProductList(seen, productListName, "similar_products", false, 0, trackingDetails)
+            }
             val similarProductsList = binding.recyclerViewProductDetailSimilarRecommendations
             similarProductsList.addLayoutAndScrollListeners(
                 ProductListScrollListener(
@@ -1329,21 +1331,21 @@ class ProductDetailFragment :
             val crossProducts = it as List<ProductModel>
             val trackingDetails = trackingDetails?.copy(isFromAdtech = true)
                 ?: TrackingDetails(isFromAdtech = true)
-            val callback = CrossProductItemCallback(20, this, trackingDetails)
-            val crossAdapter = ProductListAdapter(
-                crossProducts,
-                companyStore.company,
-                analyticsWorker,
-                fragmentBackStackManager,
-                callback,
-                false,
-                false,
-                trackingDetails
+            val callback = ProductEventListener { product, amount, _, _, _, _ -> changeCartAmount(product, amount) }
+            val crossAdapter = ImageRequest2(
+                products = crossProducts,
+                companyType = companyStore.company,
+                analytics = analyticsWorker,
+                cartSource = fragmentBackStackManager,
+                listener = callback,
+                trackingDetails = trackingDetails
             )
             crossProductsAdapter = crossAdapter
             // Set before the scroll listener below is built, for the same reason as the
             // similar-products list.
-            crossAdapter.loadMoreListener = ProductDetailCallback(this, 2)
+            crossAdapter.loadMoreListener = { seen ->
+                analyticsWorker.trackProductList(seen, productListName, "cross_products", false, 0, trackingDetails)
+            }
             val crossProductsList = binding.recyclerViewProductDetailCrossRecommendations
             crossProductsList.addLayoutAndScrollListeners(
                 ProductListScrollListener(
@@ -1488,7 +1490,16 @@ class ProductDetailFragment :
             binding.productNoteButtonProductDetail.apply {
                 screenType = ProductDetailNote()
                 productModel = product
-                onAddNote = ProductDetailCallback(this@ProductDetailFragment, 1)
+                onAddNote = { _, _ ->
+                    product?.let { model ->
+                        ProductNoteFragment().apply {
+                            arguments = Bundle().apply {
+                                putLong("ARG_PRODUCT_ID", model.id)
+                                model.note?.let { putString("ARG_NOTE", it) }
+                            }
+                        }.show(parentFragmentManager, "productNoteFragment")
+                    }
+                }
                 refreshNoteView()
             }
         }

@@ -16,10 +16,15 @@ import app.logging2.AppLogger
  */
 abstract class BaseProductAdapter : ListAdapter<ProductListType, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
+    @JvmField
     var updateCallback: ProductClickListener = ProductSearchCallbacks()
+    @JvmField
     var listener: ListenerContainer? = null
+    @JvmField
     var isLoadingMore: Boolean = false
+    @JvmField
     internal var footerHolder: ((ProductModel) -> Unit)? = null
+    @JvmField
     internal var headerHolder: ((ProductModel) -> Unit)? = null
 
     var items: List<ProductListType> = emptyList()

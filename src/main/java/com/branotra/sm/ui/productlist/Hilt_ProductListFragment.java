@@ -110,7 +110,7 @@ public abstract class Hilt_ProductListFragment<VB extends ViewBinding> extends B
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             ProductRepository repository = (ProductRepository) appDependencies.productRepositoryProvider.get();
             fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
             fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
             fragment.pendingActionQueue = (PendingActionQueue) appDependencies.pendingActionQueueProvider.get();
             PreferenceStore preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();

@@ -108,7 +108,8 @@ import com.branotra.sm.view.ad.AdView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ProductListBinding
 import app.product.view.ProductDelegate
-import edsa.EdsaProductListAdapter
+import app.product.list.ProductListAdapter
+import com.branotra.sm.data.product.model.ProductListViewType
 import app.checkout.slots.GridSpacingDecoration
 import app.ui.productlist.ProductEventListener
 import java.util.concurrent.ConcurrentHashMap
@@ -128,6 +129,8 @@ import pages.FavoritesPage
 import pages.PulpoSearchPage
 import pages.ShoppingListPage
 import productadapter.ProductListAdapterFactory
+import cart.CartInsuranceListener
+import app.productlist.recommendation.RecommendationClickContext
 import app.productlist2.ProductListSpacingDecoration
 import app.recommendation.CompanyRecommendationAdapter
 import peltedor.PeltedorConfigFactory
@@ -1193,7 +1196,7 @@ class ProductListFragment :
         if (criterion is Criterion.SearchCriterion) {
             request.queryText = criterion.query
         } else {
-            request.productCategoryIds = viewModel.categoryIds
+            request.productCategoryIds = viewModel.categoryIds?.toMutableList()
         }
         viewModel.launchInScopeWithDefaults(true) { MayaRecommendationsLoader(viewModel, request).load() }
     }
@@ -1320,8 +1323,8 @@ class ProductListFragment :
                     deepLinkDispatcher.resolveAndPublish(DeepLinkArgs(redirectUrl))
                 }
             }
-            adapter.itemClickCallback =
-                androidx.transition.a_2(this, 5, recommendedProducts, companyBasedProductRecommendationInfo)
+            adapter.itemTransition =
+                RecommendationClickContext(this, recommendedProducts, companyBasedProductRecommendationInfo)
             mainView
         }
         view?.let { adapter?.addFooter(it) }
@@ -1463,9 +1466,13 @@ class ProductListFragment :
         val company = companyStore.company
         val title = productListCriteria?.title.orEmpty()
         val listType = getListTypeName()
-        val listCallback = com.datadog.android.trace.internal.e(this, 26)
+        val listCallback = CartInsuranceListener { product, newAmount, oldAmount, position, pageName, section ->
+            viewModel.changeCartUseCase.execute(
+                ChangeCartUseCase.Params(product, newAmount, oldAmount, position, pageName, section, false)
+            )
+        }
         adapter = if (company.isHemen()) {
-            EdsaProductListAdapter(
+            ProductListAdapter(
                 company,
                 analyticsWorker,
                 fragmentBackStackManager,
@@ -1475,7 +1482,7 @@ class ProductListFragment :
                 false,
                 isFromCart,
                 listCallback,
-                ProductListEventHandler(),
+                ProductSearchCallbacks(),
             ).apply {
                 submitList(productModels.toProductListType())
             }
@@ -1542,10 +1549,21 @@ class ProductListFragment :
         setupGridLayout(
             spanCount,
             binding.recyclerViewProducts,
-            androidx.compose.runtime.snapshots.d(this, spanCount, 5)
+            { position: Int ->
+                // Header, footer and loading rows span the whole width; products take one column.
+                when (adapter?.getItemViewType(position)) {
+                    ProductListViewType.HEADER.ordinal,
+                    ProductListViewType.FOOTER.ordinal,
+                    ProductListViewType.LOADING.ordinal -> spanCount
+                    else -> 1
+                }
+            }
         )
         buyTogetherAdapter = BuyTogetherAdapter(context, 1)
-        runWithDelay((if (productModels.size >= 6) 2 else 6) * 100L, ProductListRunnable(this, 1))
+        runWithDelay((if (productModels.size >= 6) 2 else 6) * 100L) {
+            // The hidden list is shown again once its rows had time to lay out (GUESS: the hub's kind 1 body).
+            binding.recyclerViewProducts.visibility = View.VISIBLE
+        }
         val horizontalSpacing = resources.getDimensionPixelSize(
             R.dimen.spacing_smaller
         )
@@ -2095,7 +2113,7 @@ class ProductListFragment :
      */
     fun setupMoneyCardMembership() {
         val company = companyStore.company
-        val user = viewModel.userCacheHelper.user
+        val user = viewModel.userCacheHelper.getUser()
         val membership = MoneyCardMembershipState(company, user, MembershipMode.PRODUCT_LIST)
         binding.toBeMoneyMembershipView.run {
             callbackListener =

@@ -212,6 +212,14 @@ class ProductListViewModel(
         }
     }
 
+    /** The category ids of the list (set when the category's middle slider loads; read by recommendations). */
+    var categoryIds: List<Long>? = null
+
+    /** Reports that the list screen was shown as this kind of page. */
+    fun trackPageView(page: pages.ProductListPage) {
+        analyticsTracker.trackImpression(page.eventName)
+    }
+
     fun setLoading(loading: Boolean) {
         // Only loadingVisibleLive changes here. loadingLive is a separate flag.
         loadingVisibleLive.value = loading

@@ -65,11 +65,11 @@ public abstract class Hilt_PulpoARBottomSheetFragment<VB extends ViewBinding> ex
             injected = true;
             PulpoARBottomSheetEntryPoint entryPoint = (PulpoARBottomSheetEntryPoint) generatedComponent();
             PulpoARBottomSheetFragment fragment = (PulpoARBottomSheetFragment) this;
-            app.FragmentDependencies fragmentDependencies = (app.FragmentDependencies) entryPoint;
-            app.resources.AppDependencies appDependencies = fragmentDependencies.appDependencies;
+            app.resources.ScreenHost fragmentDependencies = (app.resources.ScreenHost) entryPoint;
+            app.resources.AppDependencies appDependencies = fragmentDependencies.router;
             fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
             fragment.companyStore = (com.branotra.sm.data.CompanyStore) appDependencies.companyStoreProvider.get();
         }
     }

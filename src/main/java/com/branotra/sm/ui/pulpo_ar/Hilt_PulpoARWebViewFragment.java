@@ -44,11 +44,11 @@ public abstract class Hilt_PulpoARWebViewFragment<VB extends ViewBinding> extend
             injected = true;
             PulpoARWebViewEntryPoint entryPoint = (PulpoARWebViewEntryPoint) generatedComponent();
             PulpoARWebViewFragment fragment = (PulpoARWebViewFragment) this;
-            app.FragmentDependencies fragmentDependencies = (app.FragmentDependencies) entryPoint;
-            app.resources.AppDependencies appDependencies = fragmentDependencies.appDependencies;
+            app.resources.ScreenHost fragmentDependencies = (app.resources.ScreenHost) entryPoint;
+            app.resources.AppDependencies appDependencies = fragmentDependencies.router;
             fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (com.branotra.sm.data.CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
             fragment.permissionEventHelper = (permission.PermissionManager) appDependencies.permissionManagerProvider.get();
         }
     }

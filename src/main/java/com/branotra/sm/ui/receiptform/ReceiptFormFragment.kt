@@ -14,7 +14,6 @@ import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.setTextSizeRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ImageRowBinding
-import misc.SectionFragment
 import app.resources.DimensionResources
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -26,7 +25,7 @@ class ReceiptFormFragment : Hilt_ReceiptFormFragment<ImageRowBinding>(LayoutIds.
 
     init {
         showBottomNavigation = false
-        showCartButton = false
+        showToolbarActions = false
     }
 
     data class ReceiptFormArgs(
@@ -87,7 +86,6 @@ class ReceiptFormFragment : Hilt_ReceiptFormFragment<ImageRowBinding>(LayoutIds.
         super.onViewCreated(view, savedInstanceState)
 
         setToolbarTitle(getString(StringResources.invoice_form_title, args.orderId))
-        val toolbar = baseBinding.deliveryDaysList.toolbar
         // Only the first TextView child of the toolbar is resized. A toolbar without one is left
         // unchanged.
         toolbar.children.mapNotNull { it as? TextView }.firstOrNull()?.let { title ->
@@ -95,9 +93,9 @@ class ReceiptFormFragment : Hilt_ReceiptFormFragment<ImageRowBinding>(LayoutIds.
         }
         setToolbarSubtitle(null)
         binding.imageView.loadImage(args.content)
-        analytics.track(
+        analyticsWorker.enqueue(
             Completable.fromAction(OrderViewEventTask(
-                    analytics,
+                    analyticsWorker,
                     args.orderId,
                     args.orderStatus,
                     3

@@ -80,7 +80,7 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             ActivityComponent activityDependencies = screenHost.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityDependencies.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
             fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
             fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
             fragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();

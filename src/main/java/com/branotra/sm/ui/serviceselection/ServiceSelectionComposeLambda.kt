@@ -50,7 +50,7 @@ fun ServiceSelectionFragment.BannerSection() {
                 val bannerComposable = arg as BannerBase
                 // lifecycleScope cancels the work when the fragment's lifecycle is destroyed.
                 fragment.lifecycleScope.launch {
-                    BannerActionCoroutine(fragment = fragment, banner = bannerComposable).execute()
+                    BannerActionCoroutine(fragment = fragment, action = bannerComposable).run()
                 }
             }
         }
@@ -58,7 +58,7 @@ fun ServiceSelectionFragment.BannerSection() {
             { arg ->
                 val bannerComposable = arg as BannerBase
                 fragment.lifecycleScope.launch {
-                    BannerActionDeferredCoroutine(fragment = fragment, banner = bannerComposable).execute()
+                    BannerActionDeferredCoroutine(fragment = fragment, action = bannerComposable).run()
                 }
             }
         }
@@ -81,10 +81,10 @@ fun ServiceSelectionFragment.NotificationSection() {
                     SanalMarketEvent -> {
                         // The card is logged as shown before the company switch starts. Errors go
                         // to the supplied handler.
-                        fragment.logScreenShown(screenName = LoginCard)
+                        fragment.logScreenShown(data = LoginCard.INSTANCE)
                         with(fragment.viewModel) {
                             launchInScopeWithDefaults(
-                                onError = ServiceSelectionErrorHandler(fragment.viewModel, 6)
+                                onError = { ServiceSelectionErrorHandler(fragment.viewModel, 6).invoke(it) }
                             ) {
                                 changeCompany(companyType = CompanyStore.CompanyType.SANALMARKET)
                             }
@@ -96,11 +96,11 @@ fun ServiceSelectionFragment.NotificationSection() {
                         // user-info event, so clearing it keeps the card from returning.
                         fragment.appSettings.isLoginCanceled = false
                         fragment.updateSelectionState()
-                        fragment.logScreenHidden(screenName = LoginCard)
+                        fragment.logScreenHidden(data = LoginCard.INSTANCE)
                     }
 
                     NotificationPermissionEvent -> {
-                        fragment.logScreenShown(screenName = PermissionCard)
+                        fragment.logScreenShown(data = PermissionCard.INSTANCE)
                         // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so the
                         // only route is app settings.
                         if (Build.VERSION.SDK_INT < 33) {
@@ -131,7 +131,7 @@ fun ServiceSelectionFragment.NotificationSection() {
                                             // The result is delivered to the host activity under
                                             // request code 20.
                                             ActivityCompat.requestPermissions(
-                                                fragment.notificationHandler.hostActivity,
+                                                fragment.requireActivity(),
                                                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                                                 20,
                                             )
@@ -148,17 +148,17 @@ fun ServiceSelectionFragment.NotificationSection() {
                         // (see showPermissionCard).
                         fragment.appSettings.isPermissionCanceled = false
                         fragment.updateSelectionState()
-                        fragment.logScreenHidden(screenName = PermissionCard)
+                        fragment.logScreenHidden(data = PermissionCard.INSTANCE)
                     }
 
                     PetEvent -> {
-                        fragment.logScreenShown(screenName = PetimoCard)
+                        fragment.logScreenShown(data = PetimoCard.INSTANCE)
                         // Without location permission, the company switch runs through the
                         // service-selection location flow. With permission, only a showcase click
                         // is sent.
                         if (!fragment.locationHandler.hasLocationPermission())
                             with(fragment.viewModel) {
-                                launchInScopeWithDefaults(onError = ServiceSelectionErrorHandler(fragment.viewModel)) {
+                                launchInScopeWithDefaults(onError = { ServiceSelectionErrorHandler(fragment.viewModel).invoke(it) }) {
                                     changeCompany(
                                         companyType = CompanyStore.CompanyType.PET,
                                         locationPermissionFlow = LocationPermissionFlow.SERVICE_SELECTION
@@ -172,12 +172,12 @@ fun ServiceSelectionFragment.NotificationSection() {
                     PetDismissEvent -> {
                         fragment.appSettings
                         fragment.updateSelectionState()
-                        fragment.logScreenHidden(screenName = PetimoCard)
+                        fragment.logScreenHidden(data = PetimoCard.INSTANCE)
                     }
                 }
             }
         }
-        NotificationCardSection(notificationState, onEvent, null)
+        NotificationCardSection(notificationState, onEvent)
     }
 }
 
@@ -195,19 +195,23 @@ fun ServiceSelectionFragment.DynamicShowcaseSection() {
                     when (val event = arg as DynamicShowcaseEvent) {
                         is DynamicShowcaseViewed -> {
                             fragment.lifecycleScope.launch {
-                                ShowcaseAnalyticsCoroutine(fragment = fragment, event = event).execute()
+                                ShowcaseAnalyticsCoroutine(fragment = fragment, action = event).invoke(this)
                             }
                         }
 
                         is DynamicShowcaseClickedEvent -> {
                             fragment.lifecycleScope.launch {
-                                ShowcaseClickCoroutine(fragment = fragment, event = event).execute()
+                                ShowcaseClickCoroutine(fragment = fragment, action = event).invoke(this)
                             }
                         }
                     }
                 }
             }
-            DynamicShowcasesComponent(dynamicShowCaseState, onEvent, null)
+            DynamicShowcasesComponent(
+                dynamicShowCaseState,
+                onClick = { onEvent(DynamicShowcaseClickedEvent(it)) },
+                onViewed = { onEvent(DynamicShowcaseViewed(it)) },
+            )
         }
     }
 }

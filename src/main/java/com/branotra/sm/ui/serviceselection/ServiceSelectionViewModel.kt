@@ -131,6 +131,22 @@ class ServiceSelectionViewModel(
      * Reports a showcase click for the company's id; success and failure are each handled by
      * ShowcaseClickCallback, with codes 1 and 2.
      */
+    /**
+     * Switches to [companyType] from a notification card. With a [locationPermissionFlow] the
+     * location flow continues after the switch; otherwise the introduction or the company banner
+     * is published, as after a company pick.
+     */
+    suspend fun changeCompany(
+        companyType: CompanyStore.CompanyType,
+        locationPermissionFlow: LocationPermissionFlow? = null,
+    ) {
+        if (locationPermissionFlow != null) {
+            CompanyChangeCoroutine(this, companyType, locationPermissionFlow).run()
+        } else {
+            ChangeCompanyAndIntroductionCoroutine(this, companyType).run()
+        }
+    }
+
     fun fetchBanners() {
         launchInScopeWithDefaults(block = { LoadBannersJob(this@ServiceSelectionViewModel).run() })
     }

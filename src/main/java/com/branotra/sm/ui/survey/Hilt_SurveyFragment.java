@@ -19,7 +19,7 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import navigation.FragmentBackStackManager;
+import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for SurveyFragment; inject casts this to that class, so no other subclass may use it.
@@ -50,7 +50,7 @@ public abstract class Hilt_SurveyFragment<VB extends ViewBinding> extends BaseBi
         AppDependencies router = fragmentComponent.router;
         fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentBackStackManager) fragmentComponent.session.checkoutFragmentBackStackManagerProvider.get();
+        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     // Returns null while detached unless the parent context is still available.

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.survey;
 
-import app.binding2.SurveyBottomSheetBinding;
+import eg.BottomSheetDialogSurveyBinding;
 import com.branotra.sm.ui.orderrated.OrderRatedBottomSheetFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class SurveyBottomSheetCallback implements Function1 {
 			fragment.dismissAllowingStateLoss();
 		} else {
 			final Integer n = (Integer)p0;
-			((SurveyBottomSheetBinding)this.fragment.getBinding()).ratingBar.setRating(n.intValue());
+			((BottomSheetDialogSurveyBinding)this.fragment.getBinding()).ratingBar.setRating(n.intValue());
 		}
 		return Unit.INSTANCE;
 	}

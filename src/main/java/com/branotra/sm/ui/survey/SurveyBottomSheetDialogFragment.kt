@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding2.SurveyBottomSheetBinding
+import eg.BottomSheetDialogSurveyBinding as SurveyBottomSheetBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.NetworkResult
@@ -83,8 +83,8 @@ class SurveyBottomSheetDialogFragment :
 
         binding.continueButton.setOnClickListener { dismiss() }
 
-        viewModel.answerState.observe(viewLifecycleOwner, ::handleAnswerState)
-        viewModel.answerLiveData.observe(viewLifecycleOwner, ::handleAnswer)
+        viewModel.answerViewState.observe(viewLifecycleOwner, ::handleAnswerState)
+        viewModel.answerResultLiveData.observe(viewLifecycleOwner, ::handleAnswer)
     }
 
     override fun getHeaderStyle(): TitleConfig? = null
@@ -98,7 +98,7 @@ class SurveyBottomSheetDialogFragment :
         // Success and failure both close the sheet. A null result is ignored.
         if (networkResult is NetworkResult.Success) {
             dismiss()
-        } else if (networkResult is NetworkResult.Failed) {
+        } else if (networkResult is NetworkResult.Error) {
             dismiss()
             if (!isSubmitted) viewModel.answerSurvey(null, null, 0)
         }

@@ -28,7 +28,6 @@ import com.branotra.sm.data.model.SurveyType
 import com.branotra.sm.data.model.response.SurveyResponse
 import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.ui.selectbagtype.BundleArgs
-import com.branotra.sm.util.ListUtils
 import com.branotra.sm.util.ext.RatingChangeListener
 import com.branotra.sm.util.ext.applyStrokeColor
 import com.branotra.sm.util.ext.defaultHolder
@@ -120,7 +119,6 @@ class SurveyFragment : Hilt_SurveyFragment<SurveyFragmentBinding>(R.layout.fragm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ListUtils.items
         val arguments = arguments
         var parcelable: Parcelable? = null
         if (arguments != null) {
@@ -132,7 +130,7 @@ class SurveyFragment : Hilt_SurveyFragment<SurveyFragmentBinding>(R.layout.fragm
             } else if (sdkInt > 33) {
                 // This branch does not check the type, so the cast below throws if readArgs
                 // returns another Parcelable.
-                BundleArgs.readArgs(arguments) as Parcelable?
+                BundleArgs.getSurveyArgs(arguments) as Parcelable?
             } else {
                 arguments.getParcelable<Parcelable>("KeyArgs") as? Args
             }
@@ -162,8 +160,8 @@ class SurveyFragment : Hilt_SurveyFragment<SurveyFragmentBinding>(R.layout.fragm
         viewModel.launchInScopeWithDefaults(onError = defaultHolder) {
             viewModel.load(surveyType)
         }
-        viewModel.surveyLiveData.observe(viewLifecycleOwner, ::handleSurvey)
-        viewModel.answerState.observe(viewLifecycleOwner, ::handleAnswerState)
+        viewModel.surveyResultLiveData.observe(viewLifecycleOwner, ::handleSurvey)
+        viewModel.answerViewState.observe(viewLifecycleOwner, ::handleAnswerState)
 
         // Choosing a rating clears the error state.
         binding.ratingBarSurvey.setOnRatingBarChangeListener(
@@ -219,7 +217,7 @@ class SurveyFragment : Hilt_SurveyFragment<SurveyFragmentBinding>(R.layout.fragm
         if (networkResult is NetworkResult.Success) {
             val survey = networkResult.data
             binding.ratingBarSurvey.rating = 0f
-            binding.textViewSurveyQuestion.text = survey.question.toString()
+            binding.textViewSurveyQuestion.text = survey?.question.toString()
         }
     }
 

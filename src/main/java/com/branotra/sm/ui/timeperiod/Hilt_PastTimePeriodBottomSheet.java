@@ -20,7 +20,7 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import navigation.FragmentBackStackManager;
+import fragmentnav.FragmentNavigator2;
 import pastperiod.PastTimePeriodComponent;
 import app.viewmodel.HiltViewModelFactories;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_PastTimePeriodBottomSheet<VB extends ViewBinding> ext
         AppDependencies router = fragmentComponent.router;
         fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
         fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-        fragment.fragmentBackStackManager = (FragmentBackStackManager) fragmentComponent.session.checkoutFragmentBackStackManagerProvider.get();
+        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     // Returns null while detached unless the parent context is still available.

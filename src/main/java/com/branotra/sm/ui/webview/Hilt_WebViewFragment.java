@@ -109,7 +109,7 @@ public abstract class Hilt_WebViewFragment<VB extends ViewBinding> extends BaseB
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             // The deep-link providers come from the app-level dependencies, while the navigator
             // comes from the session.
-            fragment.deepLinkDispatcher = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            fragment.deepLinkDispatcher = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
             fragment.deeplinkUrlValidator = (UriSupportChecker) appDependencies.uriSupportCheckerProvider.get();
         }
     }

@@ -7,3 +7,10 @@ import com.branotra.sm.data.CompanyStore.CompanyType
  * isDeliveryFeeHidden / isBagInfoHidden (lottery and kurban).
  */
 fun CompanyType.isKkyExcluded(): Boolean = CompanyTypes.isLottery(this) || CompanyTypes.isKurban(this)
+
+/**
+ * Brands whose campaign cards use the alternate (green/graphite) colours instead of the orange accent.
+ * GUESS: the brands with their own palettes, macrocenter and mion.
+ */
+val CompanyType.hasAlternateBrandColors: Boolean
+    get() = CompanyTypes.isMacroCenter(this) || CompanyTypes.isMion(this)

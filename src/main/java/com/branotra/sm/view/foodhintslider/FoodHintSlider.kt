@@ -20,7 +20,7 @@ import app.resources.DimensionResources
 import app.resources.LayoutIds
 import app.resources.StringResources
 import search.HintStyle
-import app.search.SearchArgs
+import app.search.Args as SearchArgs
 
 class FoodHintSlider(
     private val context: Context, attrs: AttributeSet?
@@ -82,7 +82,7 @@ class FoodHintSlider(
         val startCount = searchArgs.beginPosition
 
         // Stop auto slide
-        autoSlideController?.stop()
+        autoSlideController?.cancel()
 
         // Clear current items
         removeAllViews()
@@ -100,11 +100,11 @@ class FoodHintSlider(
         displayedChild = startCount
 
         // Replace auto slide controller
-        autoSlideController?.stop()
+        autoSlideController?.cancel()
         val coroutineScope = lifecycleOwner.lifecycleScope
         // The previous controller is stopped before it is replaced, so two runners never advance
         // the same slider.
-        autoSlideController = DelayedRunner(delayedMillis = intervalMillis, coroutineScope = coroutineScope).apply {
+        autoSlideController = DelayedRunner(intervalMillis, coroutineScope).apply {
             action = { showNext() }
         }
         // Collection runs in the owner's lifecycleScope and stops when the owner is destroyed.

@@ -9,6 +9,12 @@ data class ScoreReasonsItem(
     val reason: String,
     var isChecked: Boolean
 ) {
+    /**
+     * The rate service sends these reasons as complaints, so every reason counts as negative: the
+     * rate screen shows them for ratings 1 to 3 and filters them out for 4 and 5.
+     */
+    val isPositive: Boolean get() = false
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

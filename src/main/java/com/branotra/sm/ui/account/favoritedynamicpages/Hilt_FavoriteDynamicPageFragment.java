@@ -72,7 +72,7 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
 
             // This fragment also takes a deep link handler, besides the fields shared with the
             // other screens.
-            fragmentFactoryImpl.deepLinkDispatcher = (DeepLinkHandler) sip.router.deepLinkHandlerProvider.get();
+            fragmentFactoryImpl.deepLinkDispatcher = (DeepLinkHandler) sip.router.deepLinkDispatcherProvider.get();
         }
     }
 

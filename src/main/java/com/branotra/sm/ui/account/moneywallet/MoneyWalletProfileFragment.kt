@@ -40,7 +40,7 @@ class MoneyWalletProfileFragment :
         requireActivity().setStatusBarColorRes()
 
         if (context != null) {
-            baseBinding.toolbarLayout.vanImage.visibility = View.VISIBLE
+            actionBarBinding.toolbarBinding.vanImage.visibility = View.VISIBLE
         }
 
         // Passes this fragment as the action with no category, so the request is not tied to any
@@ -52,7 +52,7 @@ class MoneyWalletProfileFragment :
             )
         }
         if (context != null) {
-            baseBinding.toolbarLayout.vanImage.setOnClickListener { onSurveyClick() }
+            actionBarBinding.toolbarBinding.vanImage.setOnClickListener { onSurveyClick() }
         }
 
         viewModel.walletProfileLiveData.observe(viewLifecycleOwner) {

@@ -62,7 +62,7 @@ public abstract class Hilt_SettingsFragment<VB extends androidx.viewbinding.View
         if (!injected) {
             injected = true;
             // Fill the base fragment's dependencies from the generated component.
-            SettingsFragmentEntryPoint entryPoint = (SettingsFragmentEntryPoint) getComponent();
+            SettingsFragmentEntryPoint entryPoint = (SettingsFragmentEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (SettingsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies dependencies = screenHost.router;

@@ -42,7 +42,10 @@ class CouponFragment : Hilt_CouponFragment() {
                 modifier = Modifier
                     .fillMaxSize()
                     .background(ColorPalette2.colorGrayMedium),
-                content = { CouponsScreen(coupons) },
+                content = {
+                    // Opens the coupon's detail sheet (not from the pick-up store inbox or map: flags 24).
+                    CouponsScreen(coupons) { coupon -> CouponDetailLauncher.showDetailSheet(this@CouponFragment, coupon, 24) }
+                },
             )
         }
     }

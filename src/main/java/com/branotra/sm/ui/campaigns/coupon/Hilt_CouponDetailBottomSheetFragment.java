@@ -93,7 +93,7 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
             fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
             // Resolved from the component but not stored.
             MapTypeStore mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
             fragment.couponDetailDependency = appDependencies.newCouponDetailDependency();

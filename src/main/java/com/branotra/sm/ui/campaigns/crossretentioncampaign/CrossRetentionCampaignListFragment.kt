@@ -3,6 +3,7 @@ package com.branotra.sm.ui.campaigns.crossretentioncampaign
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
@@ -25,8 +26,14 @@ class CrossRetentionCampaignListFragment : Hilt_CrossRetentionCampaignListFragme
         val campaigns = viewModel.goalCampaigns.observeAsState(initial = listOf())
 
         LazyColumn {
-            goalCampaigns(campaigns = campaigns) {
-                SurveyScreenUtils.shareCampaign(widgetId = it)
+            goalCampaigns(campaigns = campaigns) { goal ->
+                // Opens the goal's detail screen (as the student goal card's detail click does).
+                fragmentBackStackManager.push(
+                    CrossRetentionCampaignDetailsFragment().apply {
+                        arguments = bundleOf("ARG_PARAMETERS" to goal)
+                    },
+                    false
+                )
             }
         }
     }

@@ -63,7 +63,7 @@ public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends View
         fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
         fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
         fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
-        fragmentImpl.deepLinkRouter = (DeepLinkHandler) modulesImpl.deepLinkHandlerProvider.get();
+        fragmentImpl.deepLinkRouter = (DeepLinkHandler) modulesImpl.deepLinkDispatcherProvider.get();
     }
 
     @Override

@@ -125,7 +125,7 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
             fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
             fragmentImpl.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) screenHostImpl.session.bottomSheetManagerProvider.get();
             fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
-            fragmentImpl.deepLinkHandler = (DeepLinkHandler) modulesImpl.deepLinkHandlerProvider.get();
+            fragmentImpl.deepLinkHandler = (DeepLinkHandler) modulesImpl.deepLinkDispatcherProvider.get();
             fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
         }
     }

@@ -21,8 +21,8 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import ecosystemdi.EcoSystemDetailEntryPoint;
 
-import fragmentcontext.FragmentActivityFinder;
-import fragmentcontext.FragmentContextWrapper;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -32,7 +32,7 @@ import fragmentnav.FragmentNavigator2;
  * company and navigator fields from the component.
  */
 public abstract class Hilt_EcoSystemDetailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public FragmentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean hasHiltContext;
     public boolean injected;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_EcoSystemDetailFragment<VB extends ViewBinding> exten
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
             this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,10 +84,10 @@ public abstract class Hilt_EcoSystemDetailFragment<VB extends ViewBinding> exten
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        LayoutInflaterContext contextWrapper = this.componentManager;
         // A repeat attach must find the same activity behind the existing wrapper, since
         // ensureComponentManager will not replace it.
-        Checks.checkState(contextWrapper == null || FragmentActivityFinder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -103,6 +103,6 @@ public abstract class Hilt_EcoSystemDetailFragment<VB extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a wrapped context tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

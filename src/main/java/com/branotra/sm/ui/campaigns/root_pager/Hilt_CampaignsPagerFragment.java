@@ -19,8 +19,8 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import fragmentcontext.FragmentActivityFinder;
-import fragmentcontext.FragmentContextWrapper;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -30,7 +30,7 @@ import fragmentnav.FragmentNavigator2;
  * navigator fields from the component.
  */
 public abstract class Hilt_CampaignsPagerFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-    public FragmentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean hasHiltContext;
     public boolean injected;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_CampaignsPagerFragment<VB extends ViewBinding> extend
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
             this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,10 +79,10 @@ public abstract class Hilt_CampaignsPagerFragment<VB extends ViewBinding> extend
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        LayoutInflaterContext contextWrapper = this.componentManager;
         // A second attach must lead back to the same activity, since the first wrapper stays in
         // place.
-        Checks.checkState(contextWrapper == null || FragmentActivityFinder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -98,6 +98,6 @@ public abstract class Hilt_CampaignsPagerFragment<VB extends ViewBinding> extend
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated here use a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.cart.buytogether
 
-import adapters.ProductListAdapterFactory
+import productadapter.ProductListAdapterFactory
 import android.content.res.Configuration
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -8,6 +8,8 @@ import com.branotra.sm.ui.infinitescroll.list.productadvice.ProductAdviceFragmen
 import listener.ListenerContainer
 import com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker
 import com.branotra.sm.data.model.ProductListItemType
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.product.model.ProductListViewType
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.cart.CartCampaignSuggestionsDetail
 import com.branotra.sm.data.model.response.cart.CartInfo
@@ -55,13 +57,13 @@ class CampaignDetailHandler(
                     productDetails,
                     cartInfo,
                     ProductListItemType.STANDARD,
-                    origin = "cart_campaign_detail"
+                    screenType = "cart_campaign_detail"
                 )
 
                 // Stored on the view model and read back, so the delay below uses the same list as
                 // the adapter.
                 fragment.viewModel.cartItems = converted
-                val cartItemList = fragment.viewModel.cartItems
+                val cartItemList = fragment.viewModel.cartItems.filterIsInstance<ProductModel>()
 
                 val company = fragment.companyStore.company
                 val backStackManager = fragment.fragmentBackStackManager
@@ -79,11 +81,11 @@ class CampaignDetailHandler(
                 val defaultHooks = ProductListItemFactory { }
                 val analyticsWorker = fragment.analyticsWorker
                 val favouriteRepository = fragment.favouriteRepository
-                val isLoggedIn = fragment.viewModel.userSession.isLoggedIn
+                val isLoggedIn = fragment.userSession.isLoggedIn()
                 // Compact layout companies get a ProductListAdapter fed through submitList; all
                 // others get the factory adapter, with items passed at creation.
                 val adapter: BaseProductAdapter = when {
-                    CompanyTypes.isCompactLayoutCompany(company) -> {
+                    CompanyTypes.isHemen(company) -> {
                         ProductListAdapter(
                             company,
                             analyticsWorker,
@@ -139,13 +141,21 @@ class CampaignDetailHandler(
 				// Tablet: 4 columns portrait, 6 landscape. Phone: 3 for compact companies, else 2.
 				val spanCount = when {
 					isTablet -> if (isPortrait) 4 else 6
-					CompanyTypes.isCompactLayoutCompany(company) -> 3
+					CompanyTypes.isHemen(company) -> 3
 					else -> 2
 				}
                 RecyclerViewUtils.setupGridLayout(
                     spanCount,
                     fragment.binding.recyclerViewProducts,
-                    androidx.compose.runtime.snapshots.d(fragment, spanCount, 3)
+                    { position: Int ->
+                        // Header, footer and loading rows span the whole width; products take one column.
+                        when (fragment.adapter?.getItemViewType(position)) {
+                            ProductListViewType.HEADER.ordinal,
+                            ProductListViewType.FOOTER.ordinal,
+                            ProductListViewType.LOADING.ordinal -> spanCount
+                            else -> 1
+                        }
+                    }
                 )
 
                 val smallSpacing = fragment.resources.getDimensionPixelSize(DimensionResources.spacing_smaller)
@@ -166,7 +176,7 @@ class CampaignDetailHandler(
 
                 // A null title leaves the current toolbar title unchanged.
                 cartCampaignSuggestionsDetail.title?.let {
-                fragment.setTitle(it)
+                fragment.setToolbarTitle(it)
                 }
 
                 fragment.binding.textViewLegalDescriptionInfo.text = cartCampaignSuggestionsDetail.description

@@ -42,6 +42,8 @@ class CartCampaignDetailFragment : Hilt_CartCampaignDetailFragment<CampaignDetai
 
 	@Inject lateinit var favouriteRepository: FavouriteRepository
 
+	@Inject lateinit var userSession: com.branotra.sm.data.user.UserCacheHelper
+
 	// Binds the layout's views; the first missing one is reported and no binding is returned.
 	override fun inflateBinding(view: View): ViewBinding? {
 		val buttonReturnToCart = ViewBindings.findChildViewById<MaterialButton>(view, ViewIds.buttonReturnToCart)

@@ -104,6 +104,7 @@ public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> ex
             // come from the app component.
             globallyUniqueName.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
             globallyUniqueName.favouriteRepository = (FavouriteRepository) appComponent.favouriteRepositoryProvider.get();
+            globallyUniqueName.userSession = (com.branotra.sm.data.user.UserCacheHelper) appComponent.userCacheHelperProvider.get();
         }
     }
 }

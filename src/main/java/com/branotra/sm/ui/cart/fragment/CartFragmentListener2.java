@@ -1,7 +1,7 @@
 package com.branotra.sm.ui.cart.fragment;
 
 import app.cart.adapter.CartItemAdapter;
-import insurance.CartInsuranceListener;
+import app.ui.productlist.ProductEventListener;
 import app.checkout.slots.RangeListener;
 import app.resources.StringResources;
 import com.branotra.sm.data.cart.model.CartCustomTextModel;
@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Listener for the cart's insurance drawer, quantity changes and visible item range.
  */
-public final class CartFragmentListener2 implements CartInsuranceListener, RangeListener {
+public final class CartFragmentListener2 implements ProductEventListener, RangeListener {
 
     public final CartFragment fragment;
 

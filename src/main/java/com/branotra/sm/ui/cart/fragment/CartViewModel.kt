@@ -216,6 +216,13 @@ class CartViewModel(
         ).addTo(disposables)
     }
 
+    /** Sets a product's cart amount from a list outside the cart screen (home carousels). */
+    fun changeCartAmount(product: ProductModel, amount: Int, oldAmount: Int, index: Int, listName: String?, listCategory: String?) {
+        changeCartUseCase.execute(
+            ChangeCartUseCase.Params(product, amount, oldAmount, index, listName, listCategory, true)
+        )
+    }
+
     /**
      * Sends an empty product list. cartInfoLiveData.value is null until a cart has been posted.
      */

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.functions.Function1;
-import ui.views.BindingHolder;
+import app.binding2.ItemCmsSearchResultBinding;
 
 /**
  * One-shot global layout listener; the type selects which layout action runs.
@@ -58,11 +58,11 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 break;
             }
             case 3: {
-                BindingHolder holder = (BindingHolder) view;
-                // The label gets 2 lines while the extra text fits on one line, and 1 line once it
+                ItemCmsSearchResultBinding holder = (ItemCmsSearchResultBinding) view;
+                // The description gets 2 lines while the title fits on one line, and 1 line once it
                 // wraps to two or more.
-                boolean isMoreThanTwoLines = ((TextView) holder.extra).getLineCount() >= 2;
-                ((TextView) holder.label).setMaxLines(!isMoreThanTwoLines ? 2 : 1);
+                boolean isMoreThanTwoLines = holder.textViewCmsSearchTitle.getLineCount() >= 2;
+                holder.textViewCmsSearchDescription.setMaxLines(!isMoreThanTwoLines ? 2 : 1);
                 ((TextView) target).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 break;
             }

@@ -81,7 +81,7 @@ class CampaignAdapter(
             .apply {
                 // A fresh nested adapter per bind, stored on the holder so later cart updates can
                 // replace its products.
-                adapter = ImageRequest2(
+                imageRequest = ImageRequest2(
                     products = products,
                     companyType = companyType,
                     analytics = analytics,
@@ -92,10 +92,10 @@ class CampaignAdapter(
                     showCarouselIctIcon = false,
                     showInHomepageSlider = false,
                     showSalesAdvisorEntryPoint = true,
-                    trackingDetails = TrackingDetails(isSkt = true),
+                    trackingDetails = TrackingDetails(listName = campaign.name),
                 )
             }
-        binding.productsRecyclerView.adapter = holderCopy.adapter
+        binding.productsRecyclerView.adapter = holderCopy.imageRequest
         // A recycled holder may have scrolled another campaign, so the scroller starts over.
         holderCopy.infiniteScroller.apply {
             firstVisiblePosition = 0

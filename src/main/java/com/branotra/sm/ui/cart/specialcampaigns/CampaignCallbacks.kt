@@ -37,7 +37,7 @@ class CampaignCallbacks(
                     adapter.cartInfo = p1
 
                     adapter.boundHolders.forEach { viewHolder ->
-                        if (viewHolder.isAdapterInitialized()) {
+                        if (viewHolder.imageRequest != null) {
                             viewHolder.campaign
                                 ?.let { campaign ->
                                     val products = ProductConverter.convertToProductModels(
@@ -45,7 +45,7 @@ class CampaignCallbacks(
                                         cartInfo = cartInfo,
                                         listType = ProductListItemType.STANDARD,
                                     )
-                                    viewHolder.adapter.let {
+                                    viewHolder.imageRequest?.let {
                                         it.products = products
                                         it.notifyDataSetChanged()
                                     }
@@ -70,8 +70,7 @@ class CampaignCallbacks(
                     .run {
                         this.boundHolders
                             .firstOrNull { it.bindingAdapterPosition == listIndex }
-                            ?.takeIf { it.isAdapterInitialized() }
-                            ?.adapter
+                            ?.imageRequest
                             ?.refreshProduct(productId)
                     }
             }

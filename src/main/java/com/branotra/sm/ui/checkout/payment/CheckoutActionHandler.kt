@@ -39,7 +39,7 @@ class CheckoutActionHandler(
             1 -> {
                 // Marks the current deeplink as failed and resets the cart state before leaving
                 // checkout for home.
-                fragment.deeplinkDispatcher.current?.failed = true
+                (fragment.requireActivity() as com.branotra.sm.ui.base.BaseActivity).deepLinkDispatcher.current?.failed = true
                 fragment.paymentViewModel.orderStateHolder.state.value = CartState
                 // SINGLE_TOP reuses a home activity already on top rather than stacking a new one,
                 // and the hosting activity is then finished.

@@ -78,7 +78,7 @@ class CheckoutPaymentCallback(
                 // A null count is treated as 0. The discount code row is hidden for 0 or any
                 // negative count, for example 0 or -1, and shown for 1 or more.
                 val size = (value as Int?) ?: 0
-                (fragment.binding as CheckoutPaymentBinding).summary.discountCode.visibility =
+                (fragment.binding as CheckoutPaymentBinding).summary.constraintLayoutDigitalCode.visibility =
                     if (size <= 0) View.GONE else View.VISIBLE
             }
             1 -> {

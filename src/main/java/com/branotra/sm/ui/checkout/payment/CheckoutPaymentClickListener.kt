@@ -77,9 +77,10 @@ internal class CheckoutPaymentClickListener(
                 selectBagTypeDialogFragment.onBagTypeSelected = CheckoutPaymentUiAction(f, 21)
             }
 
+            // GUESS: deselecting drops the selected discount and reloads the points-and-cheques row.
             5 -> f.paymentViewModel.apply {
-                clearSelectedPayment(null)
-                loadCheckout()
+                selectDiscount(null)
+                loadPointsAndCheques()
             }
 
             6 -> {
@@ -125,7 +126,7 @@ internal class CheckoutPaymentClickListener(
 
             7 -> {
                 val viewModel = f.paymentViewModel
-                val couponCode = f.binding.couponInput.text.toString()
+                val couponCode = f.binding.noteInput.text.toString()
                 // Codes of three characters or fewer are rejected, e.g. "ABC" fails and "ABCD" is
                 // sent.
                 if (couponCode.length == 0 || couponCode.length <= 3) {
@@ -146,7 +147,7 @@ internal class CheckoutPaymentClickListener(
                     viewModel.launchInScope { CouponDiscountCheckAction(viewModel, request, couponCode).invoke() }
                 }
                 // The input is cleared on both paths, including a rejected code.
-                f.binding.couponInput.text.clear()
+                f.binding.noteInput.text?.clear()
             }
 
             8 -> f.checkoutFragmentBackStackManager.push(InvoiceAddressListFragment())
@@ -160,7 +161,7 @@ internal class CheckoutPaymentClickListener(
             // Tapping the method that is already selected does nothing.
             10 -> if (f.paymentViewModel.selectedPaymentMethod != WalletPaymentMethod) {
                 if (f.companyStore.company.isYemek()) {
-                    f.paymentViewModel.selectPaymentType("WALLET_INTERNAL", CheckoutPaymentCallback(f, 2))
+                    f.paymentViewModel.checkPaymentDiscountConflict("WALLET_INTERNAL") { _, decision -> CheckoutPaymentCallback(f, 2)(decision) }
                 } else {
                     f.selectOtherPayment(false)
                 }
@@ -168,7 +169,7 @@ internal class CheckoutPaymentClickListener(
 
             11 -> if (f.paymentViewModel.selectedPaymentMethod != LoanPaymentMethod) {
                 if (f.companyStore.company.isYemek()) {
-                    f.paymentViewModel.selectPaymentType("LOAN", CheckoutPaymentCallback(f, 1))
+                    f.paymentViewModel.checkPaymentDiscountConflict("LOAN") { _, decision -> CheckoutPaymentCallback(f, 1)(decision) }
                 } else {
                     f.selectLoanPayment()
                 }
@@ -184,14 +185,14 @@ internal class CheckoutPaymentClickListener(
             14 -> {
                 // A null balance counts as 0, which hides the points text and offers the no-points
                 // sheet instead.
-                val moneyPointsBalance = f.paymentViewModel.moneyPointsBalance.value ?: 0
+                val moneyPointsBalance = (f.paymentViewModel.moneyPointBalance.value as? com.branotra.sm.data.checkout.model.MoneyPointBalance)?.maxUsableAmount ?: 0
                 if (moneyPointsBalance > 0) {
                     if (!MoneyPointsBottomSheetDialogFragment.isSheetShown) {
                         MoneyPointsBottomSheetDialogFragment.isSheetShown = true
                         MoneyPointsBottomSheetDialogFragment(f.paymentViewModel).show(f.parentFragmentManager, "UseMoneyPointsBottomSheet")
                     }
                 } else {
-                    (f.binding.summary.moneyPointsText as TextView).visibility = View.GONE
+                    (f.binding.summary.tvMoneyAmount as TextView).visibility = View.GONE
                     if (!NoMoneyPointsBottomSheetDialogFragment.isSheetShown) {
                         NoMoneyPointsBottomSheetDialogFragment.isSheetShown = true
                         NoMoneyPointsBottomSheetDialogFragment().show(f.parentFragmentManager, "NoMoneyPointsBottomSheet")

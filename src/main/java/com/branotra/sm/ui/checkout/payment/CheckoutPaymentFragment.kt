@@ -40,6 +40,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.asFlow
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -54,7 +56,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.R
 import com.branotra.sm.analytics.AnalyticsEventAction
-import com.branotra.sm.analytics.CheckoutAnalyticsAction
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.PaymentSelectedEvent
 import com.branotra.sm.bus.AppEventBus
@@ -81,10 +82,11 @@ import com.branotra.sm.data.model.response.cart.ScheduleType
 import com.branotra.sm.data.model.response.location.InvoiceAddressDetailModel
 import com.branotra.sm.data.repository.CustomTextsRepository
 import com.branotra.sm.data.user.model.UserInfo
-import com.branotra.sm.deeplink.DeepLinkManager
+import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.manager.AlertManager
 import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
-import com.branotra.sm.ui.account.settings.email.verify.SimpleTextWatcher
+import androidx.core.widget.doAfterTextChanged
+import com.branotra.sm.data.customtexts.model.CustomText
 import com.branotra.sm.ui.addlocationform.ScrollTouchListener
 import com.branotra.sm.ui.checkout.CheckoutViewModel
 import com.branotra.sm.ui.checkout.payment.loan.LoanPaymentView
@@ -117,16 +119,15 @@ import com.branotra.sm.util.ext.resolveAttrColor
 import com.branotra.sm.util.ext.setHtmlText
 import com.branotra.sm.util.ext.setStatusBarColors
 import com.branotra.sm.util.ext.setVisibleOrGone
-import com.branotra.sm.util.ext.showCustomDialog
+import com.branotra.sm.util.ext.createLoadingDialog
 import com.branotra.sm.util.ext.statusBarColor
 import com.branotra.sm.util.ext.toBooleanFlag
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.formatCurrency
 import com.branotra.sm.view.OrderNoteButton
 import com.tapadoo.alerter.Alert
-import com.tapadoo.alerter.Alerter
 import dagger.hilt.android.AndroidEntryPoint
-import app.navigation.CheckoutStep
+import com.branotra.sm.ui.checkout.CheckoutStep
 import payment.masterpass.AtDoorPaymentOption
 import payment.masterpass.CreditCardPaymentOption
 import payment.masterpass.GarantiPayPaymentOption
@@ -134,14 +135,12 @@ import payment.masterpass.MasterPass
 import app.company.RemoteConfig
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.mapper.AlertBuilder
+import app.mapper.prepareAlert
 import discount.Discount
 import navigation.CheckoutFragmentBackStackManager
-import app.binding2.AddressInfoBinding
 import app.binding2.ChecksOrPointsBinding
 import databinding.LayoutProtectEnvironmentBinding
 import app.binding2.CheckoutPaymentBinding
-import app.binding2.ContactlessBinding
 import app.binding2.CardFormBinding
 import app.binding2.ErrorViewBinding
 import app.binding2.NoteFieldBinding
@@ -149,7 +148,6 @@ import app.payment.ListingState
 import app.payment.Cleared
 import app.payment.PaymentChoiceState
 import app.payment.AppliedState
-import app.ui.binding.DeliveryMethodBinding
 import text.StoreTextProvider
 import language.AppLanguage
 import app.parsing2.LanguageManager
@@ -177,7 +175,7 @@ class CheckoutPaymentFragment :
 
         @JvmStatic
         fun dismissAlerts() {
-            val reference = Alerter.c_3 ?: return
+            val reference = com.tapadoo.alerter.f.c_3 ?: return
             val group = reference.get() as ViewGroup? ?: return
             val childCount = group.childCount
             for (i in 0..childCount) {
@@ -221,11 +219,11 @@ class CheckoutPaymentFragment :
 
     @Inject
     @JvmField
-    var navigator: Navigator? = null
+    var navigator: DeepLinkHandler? = null
 
     @Inject
     @JvmField
-    var deepLinkManager: DeepLinkManager? = null
+    var deepLinkManager: DeepLinkHandler? = null
 
     @Inject
     lateinit var companyLanguageHelper: StoreTextProvider
@@ -243,6 +241,10 @@ class CheckoutPaymentFragment :
 
     @JvmField
     var initialized = true
+
+    /** Top-of-window alerts (discount applied / removed) on this fragment's activity. */
+    val alertManager: AlertManager
+        get() = AlertManager(requireActivity())
 
     /**
      * Looks up a descendant by id and throws with the resource name when the layout lacks it, so a
@@ -273,7 +275,7 @@ class CheckoutPaymentFragment :
         // The dialog layout root must be a ConstraintLayout; any other root throws here.
         val layout = view as ConstraintLayout
         // If no dialog is returned, no text is set, no analytics is sent and the method returns.
-        val dialog = showCustomDialog(layout) ?: return
+        val dialog = createLoadingDialog(layout) ?: return
         textViewTitle.text = model.title
         val viewModel = paymentViewModel
         val info = viewModel.checkoutInfo
@@ -289,12 +291,16 @@ class CheckoutPaymentFragment :
         // appended.
         if (model.selectedDecisionDiscountType != null) {
             textViewWithDiscount.text = "\n" + model.withDiscountText + "\n"
-            textViewWithDiscount.setOnClickListener(app.listeners.DialogActionClickListener(14, this, dialog))
+            textViewWithDiscount.setOnClickListener { dialog.dismiss() }
         } else {
             val color = requireContext().getColor(R.color.brand_color_error_600)
             val link = getString(R.string.change_your_payment_type)
             textViewWithDiscount.text = colorize(color, model.withDiscountText + "\n\n" + link, link)
-            textViewWithDiscount.setOnClickListener(DiscountDecisionClickListener(this, model, dialog, 1))
+            textViewWithDiscount.setOnClickListener {
+                paymentViewModel.trackDiscountDecision(model, null)
+                dialog.dismiss()
+                selectOtherPayment(true)
+            }
         }
         val selectedDecisionDiscountType = model.selectedDecisionDiscountType
         // The without-discount option names the discount type as a pay-with link when there is
@@ -306,7 +312,11 @@ class CheckoutPaymentFragment :
                 selectedDecisionDiscountType.title
             )
             textViewWithoutDiscount.text = colorize(color, model.withoutDiscountText + "\n\n" + link, link)
-            textViewWithoutDiscount.setOnClickListener(DiscountDecisionClickListener(this, model, dialog, 0))
+            textViewWithoutDiscount.setOnClickListener {
+                paymentViewModel.trackDiscountDecision(model, null)
+                dialog.dismiss()
+                updateSelectedDiscount(null)
+            }
         } else {
             val color = requireContext().getColor(R.color.basic_color_800)
             val selectedDecisionPaymentType = model.selectedDecisionPaymentType
@@ -314,10 +324,12 @@ class CheckoutPaymentFragment :
                 paymentTypeLabel = selectedDecisionPaymentType.getOrderDetailLabel(requireContext())
             }
             textViewWithoutDiscount.text =
-                colorize(color, model.withoutDiscountText + "\n\n" + paymentTypeLabel, paymentTypeLabel)
-            textViewWithoutDiscount.setOnClickListener(
-                DiscountDecisionPaymentClickListener(this, model, dialog, result, 0)
-            )
+                colorize(color, model.withoutDiscountText + "\n\n" + paymentTypeLabel, paymentTypeLabel.orEmpty())
+            textViewWithoutDiscount.setOnClickListener {
+                paymentViewModel.trackDiscountDecision(model, null)
+                dialog.dismiss()
+                result?.let { handlePaymentResult(it) }
+            }
         }
         textViewMessage.text = model.requiredPaymentTypesText.fromHtml()
         textViewInfo.text = model.info
@@ -333,7 +345,7 @@ class CheckoutPaymentFragment :
     fun updateSelectedDiscount(discount: Discount?) {
         val viewModel = paymentViewModel
         val id = discount?.id
-        viewModel.discountState.update { it?.copy(selectedDiscountId = id) }
+        viewModel.discountListState.update { it?.copy(selectedId = id) }
         val colorRes = when (discount?.discountType) {
             null -> {
                 setSelectedDiscountVisible(false)
@@ -365,10 +377,9 @@ class CheckoutPaymentFragment :
         analytics.trackEvent("add_payment_info", analytics.manager.checkoutBundle(step, lineId, paymentTypeValue, cartInfo))
 
         val note = (binding.couponList.inputView as EditText).text.toString()
-        val contactless =
-            ((binding.addressView.binding.thirdChild as ContactlessBinding).switchContactless as SwitchMaterial).isChecked
+        val contactless = binding.addressView.leaveToDoorSwitchView.isChecked
         // The view exposes a do-not-ring choice, so ringDoorbell is its negation.
-        val ringDoorbell = !binding.addressView.isDoNotRingSelected()
+        val ringDoorbell = !binding.addressView.isAnySwitchChecked()
         val saveGreen = binding.paymentSelector.checkBoxProtectEnvironment.isChecked
         // When there is no current provider, DeliveryProviderType.NONE is sent, never null.
         val provider = paymentViewModel.deliveryProviderType
@@ -673,7 +684,7 @@ class CheckoutPaymentFragment :
         binding.addressView.textViewChangeAddress.setOnClickListener(changeAddressListener)
         // The fragment-ktx extension registers on the parent fragment manager. The sender must use
         // this exact key on that manager.
-        setFragmentResultListener("SHOW_ACTIVATE_WALLET_DIALOG_REQUEST_KEY", PaymentFragmentResultListener(this, 1))
+        setFragmentResultListener("SHOW_ACTIVATE_WALLET_DIALOG_REQUEST_KEY") { _, _ -> showActivateWalletAgreement() }
         binding.loanPaymentView.setOnClickUserNotRegister(CheckoutActionHandler(this, 8))
         binding.loanPaymentView.setOnSelectLoanPaymentOption(CheckoutPaymentUiAction(this, 20))
         binding.couponSection.linearLayout.setOnClickListener(CheckoutPaymentClickListener(this, 9))
@@ -743,7 +754,9 @@ class CheckoutPaymentFragment :
                     // instant time already held by checkoutViewModel.
                     if (companyStore.company == CompanyStore.CompanyType.HEMEN) {
                         val viewModel = paymentViewModel
-                        viewModel.launchWithLoading(block = FetchHemenTimeSlotsCoroutine(viewModel, null))
+                        // GUESS (no body anywhere): the instant company's delivery time is the checkout ETA,
+                        // shown through the orderPreparationTime observer.
+                        viewModel.launchWithLoading(block = { viewModel.orderPreparationTime.value = viewModel.getCheckoutEtaUseCase.execute() })
                     } else {
                         binding.timeSelectView.setInstantTime(checkoutViewModel.deliveryDurationMins)
                     }
@@ -751,9 +764,9 @@ class CheckoutPaymentFragment :
             }
         }
         binding.otherPaymentView.setOnClickSelectPaymentType(CheckoutActionHandler(this, 5))
-        binding.addressView.checkbox.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 0))
-        binding.addressView.contactless.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 1))
-        binding.addressView.termAndPrivacyCheckBox.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 2))
+        binding.addressView.doNotRingTheBellSwitchView.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 0))
+        binding.addressView.doNotRingTheBellTdSwitchView.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 1))
+        binding.addressView.leaveToDoorSwitchView.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 2))
         binding.couponSection.textView2.text = getString(
             R.string.plastic_bag_count,
             checkoutViewModel.checkoutInfo?.cartInfo?.itemInfos?.size
@@ -778,12 +791,17 @@ class CheckoutPaymentFragment :
             val bagInfoWrapper = checkoutViewModel.checkoutInfo?.cartInfo?.bagInfoWrapper
             if (bagInfoWrapper != null) {
                 binding.couponSection.card2.visibility = View.VISIBLE
-                lifecycleScope.launch(block = BagInfoCoroutine(null, this))
+                // GUESS (no body anywhere): fills the bag card from the cart's bag info.
+                lifecycleScope.launch { updatePlasticBagInfo() }
             }
         }
         (binding.couponList.counterView as MaterialTextView).text =
             getString(R.string.order_note_text_counter, 0)
-        (binding.couponList.inputView as EditText).addTextChangedListener(SimpleTextWatcher(this, 3))
+        // The counter follows the note's length.
+        (binding.couponList.inputView as EditText).doAfterTextChanged { text ->
+            (binding.couponList.counterView as MaterialTextView).text =
+                getString(R.string.order_note_text_counter, text?.length ?: 0)
+        }
         (binding.couponList.buttonView as OrderNoteButton).setOnClickListener(CheckoutPaymentClickListener(this, 3))
         // Captures the state the checkbox starts with. submitPayment reads the checkbox itself at
         // submit time.
@@ -829,7 +847,12 @@ class CheckoutPaymentFragment :
         serviceSummary.group9.setVisibleOrGone(hasServiceFee)
         if (hasServiceFee) {
             serviceSummary.textView22.text = AppUtils.formatPriceWithLabel(servicePrice, "TL")
-            lifecycleScope.launch(block = ServiceFeeCoroutine(serviceSummary, this, null))
+            // The service price title from custom texts, else the default string (as LoadServicePriceTitleCoroutine).
+            lifecycleScope.launch {
+                serviceSummary.textView23.text = runCatching {
+                    customTextsRepository?.getCustomText(CustomText.ServicePriceTitle)?.value
+                }.getOrNull() ?: getString(R.string.checkout_service_price)
+            }
             serviceSummary.textView23.setOnClickListener(CheckoutPaymentClickListener(this, 0))
         }
 
@@ -1092,17 +1115,17 @@ class CheckoutPaymentFragment :
         // Shown as a non-dismissible alert on the activity. Passing false dismisses every attached
         // alert in the container, not only this one.
         if (show) {
-            val alerter = AlertBuilder.create(requireActivity(), R.layout.layout_ring_the_bell_notification)
-            alerter.setBackgroundColorRes(R.color.basic_color_white)
-            val alert = alerter.alert
+            val alerter = requireActivity().prepareAlert(R.layout.layout_ring_the_bell_notification)
+            alerter.x(R.color.basic_color_white)
+            val alert = alerter.b
             if (alert != null) {
                 alert.setDismissible(false)
             }
-            val sameAlert = alerter.alert
+            val sameAlert = alerter.b
             if (sameAlert != null) {
                 sameAlert.h = false
             }
-            alerter.show()
+            alerter.z()
             return
         }
         dismissAlerts()
@@ -1151,7 +1174,9 @@ class CheckoutPaymentFragment :
         val viewModel = paymentViewModel
         viewModel.launchWithLoading(
             onError = PaymentErrorHandler(viewModel, 11),
-            block = WalletSelectedCoroutine(viewModel, null)
+            // GUESS (no body anywhere): selecting the wallet checks its status; the status observer
+            // (CheckoutPaymentCallback 25) shows the balance and fetches the MasterPass token.
+            block = { viewModel.walletStatusLiveData.value = viewModel.checkUserWalletUseCase.execute() }
         )
     }
 
@@ -1454,7 +1479,7 @@ class CheckoutPaymentFragment :
         val btnOrderNote = requireChildView<OrderNoteButton>(orderNoteView, R.id.btnOrderNote)
         val etOrderNote = requireChildView<EditText>(orderNoteView, R.id.etOrderNote)
         val tvOrderNoteCounter = requireChildView<MaterialTextView>(orderNoteView, R.id.tvOrderNoteCounter)
-        val orderNote = NoteFieldBinding(orderNoteView as ConstraintLayout, btnOrderNote, etOrderNote, tvOrderNoteCounter, 27)
+        val orderNote = NoteFieldBinding(orderNoteView as ConstraintLayout, btnOrderNote, etOrderNote, tvOrderNoteCounter)
 
         val protectEnvironmentView = requireChildView<View>(view, R.id.layoutProtectEnvironment)
         val checkBoxProtectEnvironment =
@@ -1515,9 +1540,7 @@ class CheckoutPaymentFragment :
         val imageUrl = product.images?.firstOrNull()?.urls?.values?.firstOrNull()
         val paymentBinding = binding
         paymentBinding.couponSection.card1.visibility = View.GONE
-        val addressBinding = paymentBinding.addressView.binding
-        (addressBinding.firstChild as AddressInfoBinding).ringBellContainer.visibility = View.GONE
-        (addressBinding.firstChild as AddressInfoBinding).contactlessContainer.visibility = View.GONE
+        paymentBinding.addressView.hideCourierDeliveryOptions()
         val quickBuy = paymentBinding.priceSummary
         val quickBuyCard: View = quickBuy.firstChild as MaterialCardView
         val brandView = quickBuy.thirdChild as TextView
@@ -1532,7 +1555,7 @@ class CheckoutPaymentFragment :
             CompanyStore.CompanyType.HEMEN -> R.color.brand_color_hemen_700
             CompanyStore.CompanyType.YEMEK -> R.color.brand_color_yemek_700
             CompanyStore.CompanyType.TAZEDIREKT -> R.color.brand_color_tazedirekt_700
-            CompanyStore.CompanyType.MACRO_ONLINE -> R.color.brand_color_macro_online_700
+            CompanyStore.CompanyType.MACROCENTER -> R.color.brand_color_macro_online_700 // GUESS: no MACRO_ONLINE type here; the branch above already takes MACROCENTER
             CompanyStore.CompanyType.MION -> R.color.brand_colors_mion_700
             else -> R.color.brand_color_primary_700
         }
@@ -1627,7 +1650,7 @@ class CheckoutPaymentFragment :
         val viewModel = checkoutViewModel
         val invoiceAddressId = viewModel.checkoutInfo?.cartInfo?.line?.invoiceAddressId ?: 0L
         val invoiceAddressDetails = viewModel.checkoutInfo?.cartInfo?.line?.invoiceAddressDetails
-        val invoiceAddressName = viewModel.checkoutInfo?.cartInfo?.line?.invoiceAddressInfo?.name
+        val invoiceAddressName = viewModel.checkoutInfo?.cartInfo?.line?.embeddedInvoiceAddressInfo // GUESS: the line carries no invoice address name
         val model = InvoiceAddressDetailModel(invoiceAddressId, invoiceAddressDetails, invoiceAddressName, null)
         // The selected invoice address is first seeded from the cart's line. The address view then
         // has an id, details and name to show while FetchInvoiceAddressCoroutine loads the full
@@ -1638,7 +1661,7 @@ class CheckoutPaymentFragment :
             defaultErrorHandler,
             { viewModel.loadInvoiceAddress(invoiceAddressId) }
         )
-        paymentViewModel.setCheckoutStep(CheckoutStep.PAYMENT)
+        paymentViewModel.setCheckoutStep(CheckoutStep.CheckoutPayment)
         analyticsWorker.sendScreenView(ScreenViewEvent.CheckoutPayment)
         val checkoutInfo = checkoutViewModel.checkoutInfo
         if (checkoutInfo != null) {
@@ -1707,11 +1730,33 @@ class CheckoutPaymentFragment :
         // This collector runs in the view lifecycle's scope with STARTED as its state. The
         // collectors below are launched on the fragment's own lifecycleScope, so they are tied to
         // the fragment rather than to this view instance.
-        owner.lifecycleScope.launch(block = ViewLifecycleCollector(owner, Lifecycle.State.STARTED, null, this))
-        lifecycleScope.launch(block = CreatedStateCollector(this, Lifecycle.State.CREATED, null, this, this))
+        // GUESS (the collector hubs have no body anywhere): which stream each collects is chosen from
+        // the view model's streams that nothing else collects.
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // A payment update recomputes the payable amount, as after a discount change.
+                paymentVm.needPaymentUpdateLiveDataAsF.collect {
+                    paymentVm.payableAmount.value = paymentVm.calculatePayableAmount()
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                paymentVm.walletStateFlagAsFCopy.collect { paymentVm.walletStateFlag = it }
+            }
+        }
         val resumed = Lifecycle.State.RESUMED
-        lifecycleScope.launch(block = ResumedFlowCollector(this, resumed, null, this, this))
-        lifecycleScope.launch(block = ResumedEventCollector(this, resumed, null, this, this))
+        lifecycleScope.launch {
+            repeatOnLifecycle(resumed) {
+                paymentVm.discountState.collect { state -> (state as? ListingState)?.let { handleDiscountEvent(it) } }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(resumed) {
+                // Where the MasterPass account check ended: linked cards, not linked or not found.
+                paymentVm.masterPassResult.asFlow().collect { binding.walletView.showState(it) }
+            }
+        }
         lifecycleScope.launch(block = ResumedStateCollector(this, resumed, null, this, this))
         lifecycleScope.launch(block = ResumedResultCollector(this, resumed, null, this, this))
         setupUi()
@@ -1804,7 +1849,13 @@ class CheckoutPaymentFragment :
                 val cardNumber = preferences.cardNumber ?: ""
                 // The saved card is looked up by its number, which is empty when the preference
                 // has none. Other payment is selected at once, without waiting for the lookup.
-                viewModel.launchWithLoading(block = FetchMasterPassCardCoroutine(viewModel, cardNumber, null))
+                // GUESS (no body anywhere): looks the saved card up among the account's MasterPass cards.
+                viewModel.launchWithLoading(block = {
+                    val token = viewModel.masterPassToken
+                        ?: viewModel.getMasterpassTokenUseCase.execute().also { viewModel.masterPassToken = it }
+                    viewModel.masterPassCard = viewModel.masterPassRepository.getCards(token)
+                        .firstOrNull { it.maskedPan == cardNumber || it.name == cardNumber }
+                })
                 data.value = otherMethod
                 return
             }
@@ -1863,7 +1914,16 @@ class CheckoutPaymentFragment :
      */
     fun showActivateWalletAgreement() {
         val fragmentManager = childFragmentManager
-        val resultListener = WalletAgreementResultListener(this, 0)
+        // GUESS (no body anywhere): the agreement was accepted, so the wallet is activated and the
+        // activation event (kind 18: MasterPass registration) follows a successful call.
+        val resultListener = androidx.fragment.app.FragmentResultListener { _, _ ->
+            val vm = paymentViewModel
+            vm.launchInScope(onError = { vm.postError(it) }) {
+                if (vm.activateUserWalletUseCase.execute() is com.branotra.sm.data.NetworkResult.Success) {
+                    vm.walletActivationEvent.value = Unit
+                }
+            }
+        }
         val fragment: DialogFragment = ActivateWalletAgreementDialogFragment()
         fragmentManager.setFragmentResultListener(
             "SHOW_ACTIVATE_WALLET_AGREEMENT_REQUEST_KEY",

@@ -376,7 +376,7 @@ class CheckoutPaymentUiAction(
                     WalletPaymentMethod -> (fragment.binding as CheckoutPaymentBinding).walletRadio.isChecked =
                         true
 
-                    MoneyPayPaymentMethod -> (fragment.binding as CheckoutPaymentBinding).moneyPayRadio.isChecked =
+                    MoneyPayPaymentMethod -> (fragment.binding as CheckoutPaymentBinding).cashRadio.isChecked =
                         true
 
                     CardPaymentMethod -> (fragment.binding as CheckoutPaymentBinding).cardRadio.isChecked =
@@ -569,7 +569,7 @@ class CheckoutPaymentUiAction(
             20 -> {
                 val selectedMoneyPayOption = it as MoneyPayPaymentOption
                 fragment.paymentViewModel.moneyPayOption = selectedMoneyPayOption
-                (fragment.binding as CheckoutPaymentBinding).couponSection.couponButton.isEnabled =
+                (fragment.binding as CheckoutPaymentBinding).couponSection.button.isEnabled =
                     true
             }
 

@@ -131,6 +131,22 @@ class CheckoutPaymentViewModel(
             if (value != null) selectedPaymentMethodData.value = value
         }
     val selectedPaymentMethodData: MutableLiveData<PaymentMethod?> = MutableLiveData()
+    /** The other screens' name for selectedPaymentMethod. */
+    var selectedMethod: PaymentMethod?
+        get() = selectedPaymentMethod
+        set(value) {
+            selectedPaymentMethod = value
+        }
+
+    /**
+     * True when every payment type this checkout offers is disabled, so no method can be chosen
+     * (GUESS: the "all payment types closed" check before the payment choice opens).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun isMethodClosed(method: PaymentMethod?): Boolean {
+        val allTypes = getAllPaymentTypes()
+        return allTypes.isNotEmpty() && getDisabledPaymentTypes().containsAll(allTypes)
+    }
     var moneyPayOption: MoneyPayPaymentOption? = null
     var isCardSaved: Boolean = false
     var installmentCount: Int? = null
@@ -296,8 +312,42 @@ class CheckoutPaymentViewModel(
     val insuranceAgreementText: MutableLiveData<String> = MutableLiveData()
     val paymentResponsesState: MutableLiveData<GarantiPayPaymentResponseItem?> = MutableLiveData()
     val threeDSecureLiveData: MutableLiveData<ThreeDSecureResponse?> = MutableLiveData()
+    /** The user's phone number for the OTP validation PaymentErrorHandler posts; set by the payment screen. */
+    var phoneNumber: String? = null
+    /** Fires when a MasterPass payment asks for 3D validation (Require3DValidationException). */
+    val require3DValidation = UnitLiveData()
+    val require3DValidationAction: () -> Unit = { require3DValidation.call() }
+    /** Fires when the card form must be cleared (service error 31057). */
+    val clearCardForm = UnitLiveData()
+    val clearFormFunction: () -> Unit = { clearCardForm.call() }
     val otpValidationData: MutableLiveData<OtpValidation?> = MutableLiveData()
     val creditCardPayment: MutableLiveData<Any?> = MutableLiveData()
+
+    /** The checkout step this screen shows, recorded by the fragment when its view is created. */
+    var currentCheckoutStep: com.branotra.sm.ui.checkout.CheckoutStep? = null
+
+    fun setCheckoutStep(step: com.branotra.sm.ui.checkout.CheckoutStep) {
+        currentCheckoutStep = step
+    }
+
+    /** The MasterPass token from getMasterpassTokenUseCase (FetchMasterPassTokenCoroutine); null until fetched. */
+    var masterPassToken: String? = null
+
+    /** The same token for the calls that run only once it is set (MasterPassCheckHandler, MasterPassLinkCardCoroutine). */
+    val masterpassToken: String
+        get() = checkNotNull(masterPassToken) { "MasterPass token not fetched yet" }
+
+    /** Where the MasterPass account check ends: cards linked, account not linked or not found (CheckoutWalletView.showState). */
+    val masterPassResult: MutableLiveData<com.branotra.sm.ui.checkout.payment.wallet.WalletSectionBase?> = MutableLiveData()
+
+    /** Fetches the MasterPass token once, then checks the account; with a token already fetched only the check runs. */
+    suspend fun fetchMasterpassTokenIfNeeded() {
+        if (masterPassToken == null) {
+            FetchMasterPassTokenCoroutine(this).run()
+        } else {
+            MasterPassCheckHandler(this)()
+        }
+    }
 
     init {
         // Every order state change asks for a payment update. collectLatest drops an unfinished

@@ -10,7 +10,7 @@ class FetchMasterPassTokenCoroutine(
         // MasterPassCheckHandler is started only when a non-null token was stored.
         viewModel.masterPassToken?.let {
             viewModel.launchInScopeWithDefaults {
-                MasterPassCheckHandler(viewModel).run()
+                MasterPassCheckHandler(viewModel)()
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.branotra.sm.ui.checkout.payment
 
 import com.branotra.sm.util.ext.launchInScope
+import com.branotra.sm.ui.checkout.payment.wallet.MasterPassAccountNotFound
+import com.branotra.sm.ui.checkout.payment.wallet.MasterPassAccountNotLinked
 import masterpass.MasterPassAccountStatus
 
 class MasterPassCheckHandler(private val viewModel: CheckoutPaymentViewModel) {
@@ -14,9 +16,9 @@ class MasterPassCheckHandler(private val viewModel: CheckoutPaymentViewModel) {
             }
 
             // Only the non-linked outcomes publish a result here.
-            MasterPassAccountStatus.EXISTING_NOT_LINKED -> viewModel.masterPassResult.value = MasterPassLinkRequired
+            MasterPassAccountStatus.EXISTING_NOT_LINKED -> viewModel.masterPassResult.value = MasterPassAccountNotLinked
 
-            else -> viewModel.masterPassResult.value = MasterPassCheckError
+            else -> viewModel.masterPassResult.value = MasterPassAccountNotFound
         }
     }
 }

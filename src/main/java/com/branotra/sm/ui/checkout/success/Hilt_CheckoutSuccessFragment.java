@@ -72,7 +72,7 @@ public abstract class Hilt_CheckoutSuccessFragment<VB extends ViewBinding> exten
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             fragment.fontResources = activityComponent.createStoreParams();
             fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
             fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
             fragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
         }

@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.cms.search
 
+import app.resources.StringResources
+import com.branotra.sm.util.ext.hideKeyboard
 import android.os.Bundle
 import app.company.RemoteConfig
 import com.branotra.sm.deeplink.DeepLinkArgs
@@ -23,7 +25,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.AnalyticsEventTask
 import com.branotra.sm.deeplink.DeepLinkHandler
 import androidx.core.widget.doAfterTextChanged
-import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
 import com.branotra.sm.ui.common.PaginatedRecyclerView
 import com.branotra.sm.util.ext.ContextUtils
 import com.branotra.sm.util.ext.addDecorationIfEmpty
@@ -254,7 +255,19 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
                 setResultsVisible(false)
                 viewModel.queryRelay.onNext(query)
             }
-            setOnEditorActionListener(FragmentEditorActionListener(this@CmsSearchFragment, 2))
+            setOnEditorActionListener { _, actionId, _ ->
+                // 3 is IME_ACTION_SEARCH.
+                val isConsumed = actionId == 3
+                if (isConsumed) {
+                    this@CmsSearchFragment.context.hideKeyboard(binding.textInputEditTextCmsSearch)
+                    binding.textInputEditTextCmsSearch.clearFocus()
+                    // Inserts the result count into the format string, e.g. 42 for the placeholder.
+                    binding.textViewCmsSearchResultCount.text =
+                        getString(StringResources.info_text_product_count).format(viewModel.countLiveData.value ?: 0)
+                    setResultsVisible(true)
+                }
+                isConsumed
+            }
         }
 
         // Both go-to buttons share one click listener.

@@ -29,7 +29,7 @@ import errors.ErrorReporter;
 
 import inflation.LayoutInflaterHelper;
 
-import ui.views.BindingHolder;
+import app.binding2.ItemCmsSearchResultBinding;
 
 /**
  * Shows DynamicPage results as cards, diffed by id through CmsSearchDiffCallback. Favourite taps
@@ -51,15 +51,13 @@ public final class CmsSearchResultAdapter extends ListAdapter<DynamicPage, CmsSe
     public final void onBindViewHolder(CmsSearchResultViewHolder cmsSearchResultViewHolder, int i) {
         DynamicPage dynamicPage = getCurrentList().get(i);
         DynamicPage dynamicPage2 = dynamicPage;
-        BindingHolder bindingHolder = cmsSearchResultViewHolder.binding;
+        ItemCmsSearchResultBinding bindingHolder = cmsSearchResultViewHolder.binding;
         CmsSearchResultAdapter cmsSearchResultAdapter = cmsSearchResultViewHolder.adapter;
-        // The BindingHolder fields follow the constructor order in onCreateViewHolder: holder is
-        // the favourite icon, container the thumbnail, label the description and extra the title.
-        TextView title = (TextView) bindingHolder.extra;
+        TextView title = bindingHolder.textViewCmsSearchTitle;
         title.setText(dynamicPage2.getName());
         title.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutListener(3, bindingHolder, title));
-        ((TextView) bindingHolder.label).setText(dynamicPage2.getDescription());
-        ShapeableImageView thumbnail = (ShapeableImageView) bindingHolder.container;
+        bindingHolder.textViewCmsSearchDescription.setText(dynamicPage2.getDescription());
+        ShapeableImageView thumbnail = bindingHolder.imageViewCmsSearchThumbnail;
         Object thumbUrl = dynamicPage2.getThumbnailUrl();
         // An empty URL counts as missing, so the placeholder drawable is used.
         if (thumbUrl == null || ((CharSequence) thumbUrl).length() == 0) {
@@ -69,13 +67,13 @@ public final class CmsSearchResultAdapter extends ListAdapter<DynamicPage, CmsSe
         // Enqueued on every bind, so a recycled thumbnail is overwritten by this row's image or by
         // the placeholder.
         SingletonImageLoader.get(thumbnail.getContext()).enqueue(ImageRequests_androidKt.target(new ImageRequest.Builder(thumbnail.getContext()).data(model), thumbnail).build());
-        ImageView favoriteIcon = (ImageView) bindingHolder.holder;
+        ImageView favoriteIcon = bindingHolder.imageViewCmsSearchFavorite;
         ImageViewExtKt.setImageResourceOrHide(favoriteIcon, dynamicPage2.getBookmarkIconForResultRes());
         ViewExtKt.postToParent(favoriteIcon, DimensionResources.spacing_smallest);
         // 0 marks the favourite icon. The card below passes 1, which PageClickListener handles as
         // an item tap.
         favoriteIcon.setOnClickListener(new PageClickListener(dynamicPage2, cmsSearchResultAdapter, 0));
-        ((MaterialCardView) bindingHolder.root).setOnClickListener(new PageClickListener(dynamicPage2, cmsSearchResultAdapter, 1));
+        bindingHolder.root.setOnClickListener(new PageClickListener(dynamicPage2, cmsSearchResultAdapter, 1));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -96,7 +94,7 @@ public final class CmsSearchResultAdapter extends ListAdapter<DynamicPage, CmsSe
                     id = ViewIds.textViewCmsSearchTitle;
                     TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
-                        return new CmsSearchResultViewHolder(this, new BindingHolder((MaterialCardView) view, favoriteIcon, thumbnail, description, title, 8));
+                        return new CmsSearchResultViewHolder(this, new ItemCmsSearchResultBinding((MaterialCardView) view, favoriteIcon, thumbnail, description, title));
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ui.views.BindingHolder;
+import app.binding2.ItemCmsSearchResultBinding;
 
 /**
  * Keeps the adapter so click listeners created at bind time can reach its callbacks. The card
@@ -14,10 +14,10 @@ public final class CmsSearchResultViewHolder extends RecyclerView.ViewHolder {
 
     public final CmsSearchResultAdapter adapter;
 
-    public final BindingHolder binding;
+    public final ItemCmsSearchResultBinding binding;
 
-    public CmsSearchResultViewHolder(CmsSearchResultAdapter adapter, BindingHolder binding) {
-        super((MaterialCardView) binding.root);
+    public CmsSearchResultViewHolder(CmsSearchResultAdapter adapter, ItemCmsSearchResultBinding binding) {
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

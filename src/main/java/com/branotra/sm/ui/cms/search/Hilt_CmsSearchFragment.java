@@ -70,7 +70,7 @@ public abstract class Hilt_CmsSearchFragment<VB extends ViewBinding> extends Bas
             typedFragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             typedFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             typedFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            typedFragment.deepLinkNavigator = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
+            typedFragment.deepLinkNavigator = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
             typedFragment.analyticsHelper = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.viewbinding.ViewBindings
-import app.binding2.IncludeMoneyWalletPreferenceBinding
+import app.binding2.ViewLinearCampaignProgressBinding
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.branotra.sm.data.user.model.goals.DisplayType
 import com.branotra.sm.data.user.model.goals.ProgressType
@@ -28,7 +28,7 @@ class CrossRetentionProgressIndicator @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val binding: IncludeMoneyWalletPreferenceBinding
+    private val binding: ViewLinearCampaignProgressBinding
     private val badges = ArrayList<CrossRetentionBadge>()
     private lateinit var thumb: AppCompatImageView
     private lateinit var params: CrossRetentionProgressParams
@@ -46,7 +46,7 @@ class CrossRetentionProgressIndicator @JvmOverloads constructor(
         val indicatorId = ViewIds.linearProgressIndicator
         val indicator = ViewBindings.findChildViewById<LinearProgressIndicator>(layout, indicatorId)
             ?: throw NullPointerException("Missing required view with ID: ${layout.resources.getResourceName(indicatorId)}")
-        binding = IncludeMoneyWalletPreferenceBinding(root, 10, root, indicator)
+        binding = ViewLinearCampaignProgressBinding(root, indicator)
     }
 
     /** Params were given but not drawn yet: the indicator is still building its progress. */
@@ -87,15 +87,15 @@ class CrossRetentionProgressIndicator @JvmOverloads constructor(
 
                         // completed is compared to true, so a null step counts as not completed.
                         if (step.completed == true) {
-                            badge.isChecked = if (params.displayType == DisplayType.STEP_EARNINGS)
+                            badge.setChecked(if (params.displayType == DisplayType.STEP_EARNINGS)
                                 BadgeState.GIFT.value
                             else
-                                BadgeState.CHECKED.value
+                                BadgeState.CHECKED.value)
                         }
 
                         badge.translationY = y
                         if (params.displayType == DisplayType.STEP_SPENDING || params.displayType == DisplayType.STEP_EARNINGS)
-                            badge.descriptionText = step.label
+                            badge.setDescriptionText(step.label)
 
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(binding.root)

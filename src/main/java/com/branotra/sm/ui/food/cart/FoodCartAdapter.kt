@@ -15,7 +15,6 @@ import com.branotra.sm.data.food.cart.FoodProductDiscountProductInfo
 import com.branotra.sm.data.food.cart.ItemInfoModel
 import com.branotra.sm.ui.food.FoodNumberPicker
 import com.branotra.sm.ui.food.QuantityChangeListener
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.orZero
@@ -286,7 +285,8 @@ class FoodCartAdapter(
         }.let { onValueChange ->
             numberPicker.setPickerValueChangeListener(onValueChange)
         }
-        val onItemClick = FoodBadgeClickListener(viewHolder, 1)
+        // A holder without an item listener ignores the click; the listener (set by FoodCartFragment) opens the item's options.
+        val onItemClick = android.view.View.OnClickListener { viewHolder.callbackHub?.invoke(viewHolder.currentItemInfo) }
         viewHolder.itemView.setOnClickListener(onItemClick)
         val context = viewHolder.itemView.context
 

@@ -614,7 +614,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             }
             else textViewFoodCartPriceExpandableDiscountTitle.text = text
             // A null amount leaves the amount view with its layout text.
-            discountTitle?.let { AppUtils.formatPrice(it) }?.let { discount ->
+            discountTitle?.let { AppUtils.formatCurrency(it) }?.let { discount ->
                 textViewFoodCartPriceExpandableDiscount.apply {
                     when {
                         isCampaignItem -> {

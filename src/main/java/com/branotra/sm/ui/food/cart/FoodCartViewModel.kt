@@ -162,6 +162,19 @@ class FoodCartViewModel(
     val priceChangeWarningLiveData = MutableLiveData<Boolean>()
     val approveButtonEnabled = MutableLiveData<Boolean>()
     val starDiscountProgress = MutableLiveData<Any?>()
+
+    /** The recommended products of the cart (the list part of errorLiveData6), for the minimum order dialog. */
+    val minimumOrderRecommendationsLiveData: androidx.lifecycle.LiveData<List<RecommendationProductModel>> =
+        MediatorLiveData<List<RecommendationProductModel>>().apply {
+            addSource(errorLiveData6) { value = it?.first.orEmpty() }
+        }
+
+    /** How the minimum order dialog was left (DISMISS when closed without opening a product). */
+    val minimumOrderDialogResult = MutableLiveData<navigation.NavigationTarget>()
+
+    fun onDismissed(target: navigation.NavigationTarget) {
+        minimumOrderDialogResult.value = target
+    }
     val emptyCartStarDiscountProgress = MutableLiveData<Any?>()
     val discountBadgeModel = MutableLiveData<Any?>()
     val emptyCartRestaurants = MutableLiveData<List<StoreInfos>>()

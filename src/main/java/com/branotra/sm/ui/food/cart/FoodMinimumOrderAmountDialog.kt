@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.branotra.sm.R
+import com.branotra.sm.data.food.cart.RecommendationProductModel
 import com.branotra.sm.data.model.response.product.StoreProductDetailInfo
+import com.branotra.sm.data.stardiscount.model.StarDiscountInfo
 import eg.DialogFoodMinimumOrderAmountBinding
 import com.branotra.sm.ui.food.fooddetail.FoodDetailFragment
 import com.branotra.sm.util.AppUtils
@@ -76,7 +78,7 @@ class FoodMinimumOrderAmountDialog : Hilt_FoodMinimumOrderAmountDialog<DialogFoo
         // Registered before the adapter exists. That works because LiveData only delivers once the
         // view lifecycle is started, which is after initViews has assigned the adapter.
         viewModel.minimumOrderRecommendationsLiveData.observe(viewLifecycleOwner) { recommendations ->
-            recommendationsAdapter?.submitList(recommendations)
+            recommendationsAdapter?.apply { items = recommendations; notifyDataSetChanged() }
         }
 
         with(binding.recyclerViewFoodMinimumOrderAmountRecommendations) {
@@ -88,8 +90,8 @@ class FoodMinimumOrderAmountDialog : Hilt_FoodMinimumOrderAmountDialog<DialogFoo
             setHasFixedSize(true)
 
             recommendationsAdapter = RecommendationAdapter(
-                { product -> navigateToProductDetail(product) },
-                { product -> viewModel.addProductToCart(product) }
+                { product -> navigateToProductDetail(product as StoreProductDetailInfo) },
+                { product -> viewModel.addProductToCart((product as RecommendationProductModel).recommendationProduct) }
             )
             adapter = recommendationsAdapter
         }
@@ -101,8 +103,8 @@ class FoodMinimumOrderAmountDialog : Hilt_FoodMinimumOrderAmountDialog<DialogFoo
         val arguments = FoodDetailFragment.Arguments(
             restaurantId = restaurantId,
             productId = info.id,
-            isFoodDiscountApplied = true,
-            starDiscountProgressModel = viewModel.starDiscountProgressLiveData.value
+            isFromRecommendation = true,
+            starDiscountInfo = viewModel.starDiscountProgress.value as? StarDiscountInfo
         )
 
         // The referrer is tracked before the detail screen is pushed.

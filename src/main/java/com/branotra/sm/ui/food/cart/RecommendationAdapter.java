@@ -26,7 +26,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.food.cart.RecommendationProductModel;
 import com.branotra.sm.data.model.response.product.ImageUrls;
 import com.branotra.sm.ui.common.NumberPickerButton;
-import com.branotra.sm.ui.food.FoodActionClickListener;
 import com.branotra.sm.util.AppUtils;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import com.branotra.sm.util.ext.ViewExtKt;
@@ -227,7 +226,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<RecyclerVi
 
         ImageViewExtKt.loadImage(productImage, productUrl, new com.branotra.sm.ui.cms.dynamicpagepart.CmsResultHandler(10), 2);
 
-        FoodActionClickListener actionClickListener = new FoodActionClickListener(2, adapter, item);
+        View.OnClickListener actionClickListener = v -> adapter.onItemClick.invoke(item.getRecommendationProduct());
         productCard.setOnClickListener(actionClickListener);
 
         // Sponsored items return early after setting a 2 dp stroke; other items fall through to

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import app.binding2.ImageLayoutBinding2;
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.model.response.Banner;
-import com.branotra.sm.ui.food.FoodActionClickListener;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
@@ -54,7 +53,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         Banner data = (Banner) this.banners.get(position);
         AppCompatImageView appCompatImageView = holder.binding.imageView;
         ImageViewExtKt.loadImage$default(appCompatImageView, data.getImageUrl(), null, 6);
-        holder.binding.root.setOnClickListener(new FoodActionClickListener(3, holder.owner, data));
+        holder.binding.root.setOnClickListener(v -> holder.owner.onBannerClick.invoke(data));
     }
 
     @Override

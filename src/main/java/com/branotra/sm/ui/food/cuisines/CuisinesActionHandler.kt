@@ -77,7 +77,7 @@ class CuisinesActionHandler(
                     val foodSearchDirections =
                         FoodSearchResultFactory.create(searchRequest, null, false, true, listOf(cuisine), null)
 
-                    fragment.fragmentBackStackManager.navigate(foodSearchDirections, false)
+                    fragment.fragmentBackStackManager.addFragment(foodSearchDirections)
 
                     fragment.analyticsWorker.trackScreenView(ScreenViewEvent.Cuisine(cuisine.label))
                 }
@@ -92,7 +92,7 @@ class CuisinesActionHandler(
                         // CuisinesRequestCallback index 2.
                         cuisinesViewModel.launchInScopeWithDefaults(
                             onError = CuisinesRequestCallback(cuisinesViewModel, 2),
-                            executeFunction = { CuisineSelectionTask(selectedCuisine, cuisinesViewModel).invoke() }
+                            block = { cuisinesViewModel.cuisineClick(selectedCuisine) }
                         )
                     }
 

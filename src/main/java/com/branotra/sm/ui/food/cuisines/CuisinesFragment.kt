@@ -106,17 +106,17 @@ class CuisinesFragment : Hilt_CuisinesFragment<CuisinesBinding>(LayoutIds.fragme
 
         // Request the top banner; the callbacks update the view model's state
         val cuisinesViewModel = viewModel
-        val bannerRequest = cuisinesViewModel.foodRepository.getCuisinePageTopBanner().toRequest()
+        val bannerRequest = cuisinesViewModel.foodRepository.getCuisinePageTopBanner().toObservable()
         // Callback indices 0 and 1 select which CuisinesRequestCallback behaviour handles each
         // outcome. The disposable is handed to the view model's disposables.
-        cuisinesViewModel.requestExecutor.sendRequest(
+        cuisinesViewModel.requestResponseHandler.sendRequest(
             bannerRequest,
             CuisinesRequestCallback(cuisinesViewModel, 0),
             CuisinesRequestCallback(cuisinesViewModel, 1)
         ).dispatchTo(cuisinesViewModel.disposables)
 
         // Observe LiveData
-        observe(viewModel.cuisinesLiveData, CuisinesActionHandler(this, 0))
+        observe(viewModel.topBannersLiveData, CuisinesActionHandler(this, 0))
         // These indices, together with 0 in the line above, must match CuisinesActionHandler's
         // branches. Index 1 makes the cuisines grid visible once banners have loaded.
         observe(viewModel.hasLoadedBannersLiveData, CuisinesActionHandler(this, 1))

@@ -15,6 +15,7 @@ import com.branotra.sm.data.user.UserCacheHelper;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import restaurantlist.FamousRestaurantsComponent;
@@ -24,7 +25,7 @@ import restaurantlist.FamousRestaurantsComponent;
  * subclass fails with ClassCastException on attach.
  */
 public abstract class Hilt_FamousRestaurantsFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-  public ComponentManager componentManager;
+  public LayoutInflaterContext componentManager;
 
   public boolean contextReady;
 
@@ -45,7 +46,7 @@ public abstract class Hilt_FamousRestaurantsFragment<VB extends ViewBinding> ext
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ComponentManager(super.getContext(), this);
+      componentManager = new LayoutInflaterContext(super.getContext(), this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,7 +82,7 @@ public abstract class Hilt_FamousRestaurantsFragment<VB extends ViewBinding> ext
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentManager contextWrapper = componentManager;
+    LayoutInflaterContext contextWrapper = componentManager;
     // A repeat attach must resolve to the same activity as the existing wrapper, or checkArgument
     // rejects it.
     Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -93,6 +94,6 @@ public abstract class Hilt_FamousRestaurantsFragment<VB extends ViewBinding> ext
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a ComponentManager context wrapping the original inflater.
-    return inflater.cloneInContext(new ComponentManager(inflater, this));
+    return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
   }
 }

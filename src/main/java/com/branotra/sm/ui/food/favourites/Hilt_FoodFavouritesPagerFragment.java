@@ -15,6 +15,7 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 
@@ -23,7 +24,7 @@ import app.resources.ScreenHost;
  * subclass fails with ClassCastException on attach.
  */
 public abstract class Hilt_FoodFavouritesPagerFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-  public ComponentManager componentManager;
+  public LayoutInflaterContext componentManager;
 
   public boolean contextReady;
 
@@ -44,7 +45,7 @@ public abstract class Hilt_FoodFavouritesPagerFragment<VB extends ViewBinding> e
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ComponentManager(super.getContext(), this);
+      componentManager = new LayoutInflaterContext(super.getContext(), this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -79,7 +80,7 @@ public abstract class Hilt_FoodFavouritesPagerFragment<VB extends ViewBinding> e
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentManager contextWrapper = componentManager;
+    LayoutInflaterContext contextWrapper = componentManager;
     // A repeat attach must resolve to the same activity as the existing wrapper, or checkArgument
     // rejects it.
     Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -90,6 +91,6 @@ public abstract class Hilt_FoodFavouritesPagerFragment<VB extends ViewBinding> e
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentManager(inflater, this));
+    return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
   }
 }

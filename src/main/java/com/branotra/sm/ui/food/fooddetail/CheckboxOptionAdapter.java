@@ -20,7 +20,6 @@ import app.resources.ViewIds;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.food.foodmenu.FoodMenuOptionItem;
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import errors.ErrorReporter;
@@ -80,7 +79,12 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter {
             } else {
                 optionName.setText(optionInfo.getFoodOptionItemBasic().getName());
             }
-            rootView.setOnClickListener(new FoodBadgeClickListener((CheckboxOptionViewHolder) viewHolder, 4));
+            // Flipping isChecked makes a click on the row act like a click on the box; its checked-change listeners still fire.
+            CheckboxOptionViewHolder optionHolder = (CheckboxOptionViewHolder) viewHolder;
+            rootView.setOnClickListener(v -> {
+                MaterialCheckBox checkBox = (MaterialCheckBox) optionHolder.optionBinding.cbOption;
+                checkBox.setChecked(!checkBox.isChecked());
+            });
             TextView productBadge = (TextView) viewBinding.touchBar;
             CommonViewExtensionsKt.setTextOrHide(productBadge, optionInfo.getFoodProductDiscountText());
             MaterialCheckBox optionCheckBox = (MaterialCheckBox) viewBinding.hemenOrderTrackView;

@@ -16,6 +16,7 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
 import app.settings.PreferenceStore;
 
@@ -24,7 +25,7 @@ import app.settings.PreferenceStore;
  * are filled once. The casts require this instance to be a FoodDetailFragment.
  */
 public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
-  public ComponentManager componentManager;
+  public LayoutInflaterContext componentManager;
 
   public boolean disableGetContextFix;
 
@@ -45,7 +46,7 @@ public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends Ba
   public final void createComponentManager() {
     // Created only once. disableGetContextFix reflects the context at that first call.
     if (componentManager == null) {
-      componentManager = new ComponentManager(super.getContext(), this);
+      componentManager = new LayoutInflaterContext(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -80,7 +81,7 @@ public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends Ba
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentManager componentManager = this.componentManager;
+    LayoutInflaterContext componentManager = this.componentManager;
     // Attaching again is allowed only to the activity the existing manager resolves to.
     Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();

@@ -14,7 +14,6 @@ import com.branotra.sm.data.order.model.DeliveryStatusType
 import com.branotra.sm.data.order.model.DiscountItem
 import com.branotra.sm.data.order.model.OrderSummary
 import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportItemDelegate
-import com.branotra.sm.ui.food.FoodLambdaDispatcher
 import com.branotra.sm.ui.orderdetail.neworderdetail.DiscountAdapter
 import com.branotra.sm.ui.receiptform.ReceiptFormFragment
 import com.branotra.sm.util.AppUtils
@@ -198,10 +197,7 @@ internal class FoodOrderDetailCallback(
                                 binding.relatedList.adapter = RefundItemAdapter(
                                     refunds,
                                     fragment.orderInfo?.line?.paymentType ?: PaymentType.CREDIT_CARD,
-                                        FoodLambdaDispatcher(
-                                            fragment,
-                                            8,
-                                        ),
+                                        { fragment.openMoneyWallet() },
                                 )
                                 binding.relatedList.addItemDecoration(
                                     DividerItemDecoration2(

@@ -29,6 +29,7 @@ class FoodOrderDetailFragment :
     lateinit var cultureStore: CultureStore
     lateinit var companyLanguageHelper: StoreTextProvider
     lateinit var supportAdapter: HelpAndSupportItemDelegate
+    lateinit var preferenceStore: app.settings.PreferenceStore
 
     private val viewModelOwner: Lazy<ViewModelStoreOwner> =
         lazy(LazyThreadSafetyMode.NONE) { ViewModelStoreOwnerProvider(ParentFragmentProvider(this)).invoke() }
@@ -120,5 +121,21 @@ class FoodOrderDetailFragment :
             val CREATOR: Parcelable.Creator<FoodOrderDetailArgs> =
                 FoodOrderDetailArgsCreator() as Parcelable.Creator<FoodOrderDetailArgs>
         }
+    }
+
+    /**
+     * Opens the money wallet from a refund row: the profile once the onboarding stored its flag, else the
+     * onboarding (not from checkout).
+     */
+    fun openMoneyWallet() {
+        val newFragment: androidx.fragment.app.Fragment =
+            if (preferenceStore.preferences.getBoolean("KEY_MONEY_WALLET_ONBOARDING_SHOWN", false)) {
+                com.branotra.sm.ui.account.moneywallet.MoneyWalletProfileFragment()
+            } else {
+                com.branotra.sm.ui.account.moneywallet.onboarding.MoneyWalletOnboardingFragment().apply {
+                    arguments = Bundle().apply { putBoolean("ARG_IS_FROM_CHECKOUT", false) }
+                }
+            }
+        fragmentBackStackManager.replaceFragment(newFragment, addToBackStack = true)
     }
 }

@@ -74,6 +74,7 @@ public abstract class Hilt_FoodOrderDetailFragment<VB extends ViewBinding> exten
       // A new CultureStore is made on each injection rather than taken from the component.
       fragment.cultureStore = new CultureStore();
       fragment.companyLanguageHelper = activityComponent.createStoreParams();
+      fragment.preferenceStore = appDependencies.preferenceStoreProvider.get();
     }
   }
 

@@ -19,8 +19,7 @@ import app.resources.ViewIds;
 import com.google.android.material.button.MaterialButton;
 import com.branotra.sm.data.model.request.checkout.PaymentType;
 import com.branotra.sm.data.model.response.order.RefundItem;
-import com.branotra.sm.ui.food.FoodLambdaDispatcher;
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener;
+import kotlin.jvm.functions.Function0;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import errors.ErrorReporter;
 import app.binding2.OrderTrackBinding;
@@ -36,9 +35,9 @@ import java.util.List;
 public final class RefundItemAdapter extends RecyclerView.Adapter {
    public final List items;
    public final PaymentType paymentType;
-   public final FoodLambdaDispatcher refundListener;
+   public final Function0<?> refundListener;
 
-   public RefundItemAdapter(List items, PaymentType paymentType, FoodLambdaDispatcher refundListener) {
+   public RefundItemAdapter(List items, PaymentType paymentType, Function0<?> refundListener) {
       super();
       this.items = items;
       this.paymentType = paymentType;
@@ -138,7 +137,7 @@ public final class RefundItemAdapter extends RecyclerView.Adapter {
 
          walletButton.setVisibility(buttonVisibility);
          // A new listener is attached on every bind, replacing the one from the previous item.
-         walletButton.setOnClickListener(new FoodBadgeClickListener(adapter, 5));
+         walletButton.setOnClickListener(v -> adapter.refundListener.invoke());
       } else if (holder instanceof CreditCardRefundViewHolder) {
          TextPairBinding binding = ((CreditCardRefundViewHolder)holder).binding;
          binding.firstText.setText(binding.root.getContext().getString(StringResources.credit_card_refund, item.getFormattedTotalAmount(), item.getFormattedRefundDate()));

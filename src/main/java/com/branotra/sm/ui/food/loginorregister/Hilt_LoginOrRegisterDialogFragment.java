@@ -26,7 +26,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for LoginOrRegisterDialogFragment: it builds the component lazily, wraps the context, and

@@ -21,7 +21,6 @@ import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Unlike the dialog bases, this class holds no component manager. generatedComponent() and

@@ -19,7 +19,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for RepeatOrderDialogFragment. Injection only fills sharedPrefHandler.

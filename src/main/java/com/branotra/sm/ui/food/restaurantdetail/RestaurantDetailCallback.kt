@@ -41,8 +41,6 @@ import com.branotra.sm.data.stardiscount.model.StarDiscountInfo
 import com.branotra.sm.data.user.model.goals.DisplayType
 import com.branotra.sm.data.user.model.goals.UserGoalForRestaurantModel
 import com.branotra.sm.manager.showSubtitledToast
-import com.branotra.sm.ui.cms.dynamicpagepart.ImageLoadHandler
-import com.branotra.sm.ui.food.FoodActionClickListener
 import com.branotra.sm.ui.food.restaurantdetail.alternativeRestaurants.AlternativeRestaurantDialogFragment
 import com.branotra.sm.ui.food.stardiscount.TimedState
 import com.branotra.sm.util.ext.errorMessage
@@ -55,10 +53,10 @@ import com.branotra.sm.util.ext.showAlertDialog
 import com.branotra.sm.util.ext.showKeyboard
 import com.branotra.sm.util.AppUtils
 import kotlinx.coroutines.launch
+import coil3.request.allowHardware
 import app.navigation.RestaurantDetail
 import app.ui.misc.sendScreenView
 import com.branotra.sm.R
-import sync.TabSyncCallback
 import tabsync.TabSyncMediator
 import io.reactivex.Completable
 
@@ -318,7 +316,7 @@ class RestaurantDetailCallback(
                             if (tabPositions.size > tabLayout.tabCount) {
                                 throw IllegalStateException("Cannot attach using more indices than the available tabs")
                             }
-                            val callback = TabSyncCallback(mediator, 2)
+                            val callback = { position: Int -> mediator.syncTab(position) }
                             val positionTracker = mediator.positionTracker
                             // The callback is added to the tracker's listeners before start(), so
                             // it is already in place when tracking begins.
@@ -472,8 +470,11 @@ class RestaurantDetailCallback(
                             response.status,
                             response.nextOpeningTime
                         )
-                        val resultListener =
-                            androidx.privacysandbox.ads.adservices.java.internal.a_2(22, response, fragment)
+                        // The dialog's "alternative restaurants" button leaves this closed restaurant, so the
+                        // list it was opened from (the alternatives) shows again.
+                        val resultListener = androidx.fragment.app.FragmentResultListener { _, _ ->
+                            fragment.fragmentBackStackManager.popBackStack()
+                        }
                         val dialog = AlternativeRestaurantDialogFragment()
                         dialog.arguments = bundleOf("KEY_ARGS" to args)
                         // The listener is registered before show() so that a result from the
@@ -489,7 +490,7 @@ class RestaurantDetailCallback(
 
                     binding.titleText.text = response.title
                     binding.tvRestaurantNameShort.text = response.title
-                    binding.coverImage.loadImage(response.images?.coverImageUrl)
+                    binding.coverImage.loadImage(response.images?.getCoverImageUrl())
                     // A closed restaurant's cover is drawn at 40% opacity.
                     if (response.status == RestaurantStatus.OPEN) {
                         binding.coverImage.alpha = 1f
@@ -709,7 +710,7 @@ class RestaurantDetailCallback(
                     analyticsWorker.trackSalesForce(
                         SalesForceViewedScreenEvent.FoodRestaurantDetailInformation(
                             response.title,
-                            restaurantViewModel.userManager.isLoggedIn,
+                            restaurantViewModel.userRepository.isUserLoggedIn(),
                         )
                     )
                     val worker = analyticsWorker
@@ -739,7 +740,12 @@ class RestaurantDetailCallback(
                                 (model.progressSummary.progressSummaryText ?: "").fromHtml()
                             goalTitleText.text = model.title
                             goalDescriptionText.text = model.description.fromHtml()
-                            infoButton.setOnClickListener(FoodActionClickListener(5, fragment, model))
+                            infoButton.setOnClickListener {
+                                // Opens the cross-retention campaign details for this goal.
+                                val detailsFragment = com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCampaignDetailsFragment()
+                                detailsFragment.arguments = bundleOf("ARG_PARAMETERS" to model)
+                                fragment.fragmentBackStackManager.push(detailsFragment, isReplace = false)
+                            }
                         }
                         binding.progressIndicator.setParams(model.toCrossRetentionProgressIndicatorParams())
                         // TOTAL shows the earning text and sets the indicator width to 0. Every
@@ -777,7 +783,8 @@ class RestaurantDetailCallback(
                             binding.apply {
                                 sponsoredBadge.visibility = View.VISIBLE
                                 sponsoredContainer.visibility = View.VISIBLE
-                                sponsorLogo.loadImage(model.logoUrl, onLoaded = ImageLoadHandler(17))
+                                // CmsResultHandler kind 17: the logo is decoded without hardware bitmaps.
+                                sponsorLogo.loadImage(model.logoUrl) { builder -> builder.allowHardware(false) }
                             }
                         }
                     }

@@ -226,12 +226,13 @@ class RestaurantDetailFragment :
             getRestaurantViewModel().toggleFavorite(storeId)
         }
 
-        val editText = binding.appbarFoodTextInputLayout.getBinding().editText
+        val editText = binding.appbarFoodTextInputLayout.binding.searchInput
         editText.doAfterTextChanged {
             filterMenu(it)
         }
         editText.setOnFocusChangeListener { _, hasFocus ->
             binding.tvSearchCancel.isVisible = hasFocus
+            binding.appbarFoodTextInputLayout.isActivated = hasFocus
         }
         // Only the search action is consumed. Other IME actions return false and get the default
         // handling.
@@ -244,12 +245,14 @@ class RestaurantDetailFragment :
             handled
         }
         val searchLayout = binding.appbarFoodTextInputLayout
-        searchLayout.setOnFocusListener { _, hasFocus ->
-            searchLayout.isActivated = hasFocus
+        // The bar reports only gaining focus (a tap on its input); losing it is handled where the input's focus
+        // listener hides the cancel button.
+        searchLayout.setOnFocusListener {
+            searchLayout.isActivated = true
         }
 
         binding.tvSearchCancel.setOnClickListener {
-            binding.appbarFoodTextInputLayout.getBinding().editText.text?.clear()
+            binding.appbarFoodTextInputLayout.binding.searchInput.text?.clear()
             hideSearchKeyboard()
         }
         binding.imageViewRestaurantDetailInformation.setOnClickListener {
@@ -381,8 +384,17 @@ class RestaurantDetailFragment :
         )
     }
 
+    /**
+     * Undoes what gaining search focus changed (RestaurantDetailCallback kind 5): the tab row shows again when the
+     * menu has tabs, and the keyboard closes.
+     */
+    fun onSearchFocusLost() {
+        binding.tabLayout.visibility = if (binding.tabLayout.tabCount > 0) View.VISIBLE else View.GONE
+        hideSearchKeyboard()
+    }
+
     fun hideSearchKeyboard() {
-        hideSoftKeyboard(context, binding.appbarFoodTextInputLayout.getBinding().editText)
+        hideSoftKeyboard(context, binding.appbarFoodTextInputLayout.binding.searchInput)
     }
 
     fun openFoodDetailFromMenu(

@@ -14,8 +14,6 @@ import app.resources.StringResources
 import com.branotra.sm.data.food.restaurantdetail.MenuItemBasicModel
 import com.branotra.sm.data.food.restaurantdetail.MenuItemStatus
 import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus
-import com.branotra.sm.ui.food.FoodActionClickListener
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.setTextOrHide
@@ -114,7 +112,18 @@ internal class RestaurantMenuAdapter(
 
                 textViewMenuItemFreeBadge.setTextOrHide(this.foodProductDiscount?.userDescription)
 
-                iconFavorite.setOnClickListener(FoodActionClickListener(6, this, holder))
+                val menuItem = this
+                iconFavorite.setOnClickListener {
+                    // A null state counts as not favourite, so null->true, true->false, false->true; only the
+                    // in-memory model and the icon change, the icon following the flipped value.
+                    menuItem.isFavourite = menuItem.isFavourite != true
+                    iconFavorite.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            holder.itemView.context,
+                            if (menuItem.isFavourite == true) DrawableIds.ic_food_favourite else DrawableIds.ic_food_favourite_disabled
+                        )
+                    )
+                }
 
                 // A null maxAmount falls back to the per-item cart limit resource.
                 val maxQuantity = this.product?.maxAmount
@@ -124,7 +133,8 @@ internal class RestaurantMenuAdapter(
                 imageViewRestaurantMenuAddToCart.isEnabled = maxQuantity > badgeCount
                 viewClickAddToCartArea.isEnabled = maxQuantity > badgeCount
 
-                viewClickAddToCartArea.setOnClickListener(FoodBadgeClickListener(holder, 8))
+                // The wider add area forwards its click to the add-to-cart icon (kind 8 clicked the other layout generation's icon).
+                viewClickAddToCartArea.setOnClickListener { imageViewRestaurantMenuAddToCart.performClick() }
 
                 imageViewRestaurantMenuAddToCart.setOnClickListener(
                     MenuItemClickListener(this, holder, isProductStockedOut)

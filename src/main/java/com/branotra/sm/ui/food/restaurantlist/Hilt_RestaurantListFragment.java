@@ -64,7 +64,7 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
             fragment.sharedPrefHandler = (PreferenceStore) dependencies.preferenceStoreProvider.get();
             // The value is requested but not stored.
             dependencies.restaurantEventLauncherProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
             fragment.referrerIdManager = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
         }
 

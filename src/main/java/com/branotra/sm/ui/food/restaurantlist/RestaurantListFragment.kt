@@ -1,5 +1,8 @@
 package com.branotra.sm.ui.food.restaurantlist
 
+import com.branotra.sm.util.ext.ContextUtils
+import com.branotra.sm.ui.food.search.FoodSearchResultFragment
+import androidx.core.os.bundleOf
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -26,7 +29,6 @@ import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipT
 import com.branotra.sm.data.food.filters.SelectedFilterOptions
 import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.deeplink.DeepLinkHandler
-import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
 import com.branotra.sm.ui.common.PaginatedRecyclerView
 import com.branotra.sm.ui.food.badge.IndexedClickListener
 import com.branotra.sm.ui.food.cuisines.BannerAdapter
@@ -250,9 +252,23 @@ class RestaurantListFragment :
                     if (s?.isNotEmpty() == true || viewModel.searchAreaPromotes != null) SearchBarMode.CLEAR else SearchBarMode.NONE
                 )
             }
-            binding.editText.setOnEditorActionListener(
-                FragmentEditorActionListener(this@RestaurantListFragment, 4)
-            )
+            binding.editText.setOnEditorActionListener { _, actionId, _ ->
+                // 3 is IME_ACTION_SEARCH. Queries shorter than two characters, such as "a", are ignored. This returns
+                // false even after pushing results, so the default handling also runs.
+                if (actionId == 3) {
+                    val query = binding.editText.text.toString()
+                    if (query.length >= 2) {
+                        ContextUtils.hideKeyboard(this@RestaurantListFragment.context, null)
+                        val resultFragment = FoodSearchResultFragment().apply {
+                            arguments = bundleOf(
+                                "KEY_ARGS" to FoodSearchResultFragment.Args(SelectedFilterOptions(query = query), null, true)
+                            )
+                        }
+                        fragmentBackStackManager.push(resultFragment, false)
+                    }
+                }
+                false
+            }
         }
 
         val qvm = viewModel.quickFilterViewModel

@@ -56,7 +56,7 @@ public abstract class Hilt_FoodSearchResultFragment<VB extends ViewBinding> exte
             foodSearchResultFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             foodSearchResultFragment.analyticsTracker = (AddressSelectionManager) appdependencies.deliveryRecipientHolderProvider.get();
             foodSearchResultFragment.favoriteRestaurantManager = (com.branotra.sm.manager.RestaurantEventLauncher) appdependencies.restaurantEventLauncherProvider.get();
-            foodSearchResultFragment.deeplinkNavigator = (DeepLinkHandler) appdependencies.deepLinkHandlerProvider.get();
+            foodSearchResultFragment.deeplinkNavigator = (DeepLinkHandler) appdependencies.deepLinkDispatcherProvider.get();
             foodSearchResultFragment.cartManager = (UniqueIdGenerator) appdependencies.uniqueIdGeneratorProvider.get();
         }
     }

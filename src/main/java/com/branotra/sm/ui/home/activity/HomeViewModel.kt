@@ -138,4 +138,12 @@ class HomeViewModel(handler: RequestResponseHandler,
         loadStarDiscount()
     }
 
+    /** The survey screen's outcome (submitted, put off, which survey) for the home screen. */
+    val surveyAnswerResult: SingleEventLiveData<Triple<Boolean, Boolean, com.branotra.sm.data.model.SurveyType>> =
+        SingleEventLiveData()
+
+    fun handleSurveyAnswerResult(isSubmitted: Boolean, isLater: Boolean, type: com.branotra.sm.data.model.SurveyType) {
+        surveyAnswerResult.value = Triple(isSubmitted, isLater, type)
+    }
+
 }

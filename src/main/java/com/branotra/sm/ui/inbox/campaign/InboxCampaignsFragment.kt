@@ -35,7 +35,7 @@ class InboxCampaignsFragment :
      * a fragment field, so it outlives each view.
      */
     private val adapter: CampaignsAdapter = CampaignsAdapter().apply {
-        items = emptyList()
+        items = emptyList<Any?>()
     }
 
     @Inject

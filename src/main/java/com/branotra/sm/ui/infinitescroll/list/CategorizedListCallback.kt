@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import callbacks.TabSyncCallback
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.InfiniteScrollTabInfo
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.converter.ProductConverter
+import com.branotra.sm.data.model.response.DynamicPagePart
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.product.model.CategorizedProductType
 import com.branotra.sm.data.product.model.CategorizedProducts
@@ -46,7 +46,7 @@ class CategorizedListCallback(private val fragment: InfiniteScrollItemFragment, 
             7 -> updateCartItems(p1 as CartInfo?)
             8 -> onEdsaFetched(p1 as EdsaProductsResponse)
             9 -> onRecommendationFetched(p1 as List<ProductModel>)
-            else -> onHeroProductsFetched(p1 as List<ProductModel>)
+            else -> onHeroProductsFetched(p1 as List<DynamicPagePart>)
         }
         return Unit
     }
@@ -67,7 +67,7 @@ class CategorizedListCallback(private val fragment: InfiniteScrollItemFragment, 
      * Runs only for the primary brand. Keeps at most one state per category.
      */
     private fun onInfiniteScrollStateUpdate(position: Int) {
-        if (CompanyTypes.isPrimaryBrand(fragment.companyStore.company)) {
+        if (CompanyTypes.isMainCompany(fragment.companyStore.company)) {
             val newState = InfiniteScrollState(fragment.viewModel.categoryId, position)
             fragment.infiniteScrollListFragment?.let { listFragment ->
                 val list = listFragment.selectedStates
@@ -80,7 +80,7 @@ class CategorizedListCallback(private val fragment: InfiniteScrollItemFragment, 
                 } else {
                     list.add(newState)
                 }
-                listFragment.scrollToSelectedCategory()
+                listFragment.scrollToTop()
             }
         }
     }
@@ -90,10 +90,10 @@ class CategorizedListCallback(private val fragment: InfiniteScrollItemFragment, 
      */
     private fun trackCategory(position: Int) {
         val category = fragment.categorizedProductItems.filterIsInstance<CategorizedProductType.Title>()[position].category
-        fragment.analyticsWorker.trackCategory(category, ScreenViewEvent.ProductList.className, position)
+        fragment.analyticsWorker.trackCategoryClick(category, ScreenViewEvent.ProductList.className, position)
     }
     private fun onDeeplinkProvided(url: String) {
-        fragment.deepLinkDispatcher.resolveAndPublish(DeepLinkArgs(url))
+        fragment.deepLinkHandler.resolveAndPublish(DeepLinkArgs(url))
     }
     /**
      * Logged-in users run the flag callback before the reminder is scheduled. Anyone else only
@@ -122,14 +122,14 @@ class CategorizedListCallback(private val fragment: InfiniteScrollItemFragment, 
                 fragment.categorizedProductItems.add(CategorizedProductType.Title(products.category))
                 // For the last category only, and only when the brand is primary or secondary and
                 // the user is logged in, a placeholder product with id -1 is appended.
-                if (products == productCategories.last() && (CompanyTypes.isPrimaryBrand(fragment.companyStore.company) || CompanyTypes.isSecondaryBrand(fragment.companyStore.company)) && fragment.viewModel.userCache.isLoggedIn) {
-                    products.products +=
+                val productList = if (products == productCategories.last() && (CompanyTypes.isMainCompany(fragment.companyStore.company) || CompanyTypes.isMacroCenter(fragment.companyStore.company)) && fragment.viewModel.isLoggedIn2()) {
+                    products.products +
                         ProductModel.from().apply {
                             id = -1L
                         }
-                }
+                } else products.products
                 // Indexes restart at 0 in each category, and the placeholder is indexed too.
-                products.products.forEachIndexed { index, product ->
+                productList.forEachIndexed { index, product ->
                     product.infiniteScrollTabInfo = tabInfo
                     product.indexInInfiniteScrollTab = index
                     product.category = products.category
@@ -148,35 +148,35 @@ class CategorizedListCallback(private val fragment: InfiniteScrollItemFragment, 
                             it.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
                             it.accessibilityDelegate = TabViewAccessibilityDelegate()
                         }
-                binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(tabItem))
-                binding.tabLayout.tabRippleColor = ColorStateList.valueOf(Color.TRANSPARENT)
+                binding.c.addTab(binding.c.newTab().setCustomView(tabItem))
+                binding.c.tabRippleColor = ColorStateList.valueOf(Color.TRANSPARENT)
                 // The offset is taken before this category's rows are counted, so it points at its
                 // Title row. Each category takes its product count plus 1 rows. For example, 3 and
                 // 5 products give offsets 0 and 4, and the next category would start at 10.
                 fragment.tabOffsets.add(currentOffset)
-                currentOffset += products.products.size + 1
+                currentOffset += productList.size + 1
             }
-            RecyclerViewUtils.setupGridLayout(fragment.spanCount, binding.recyclerView, CategorizedListCallback(fragment, 1))
+            RecyclerViewUtils.setupGridLayout(fragment.spanCount, binding.b, CategorizedListCallback(fragment, 1))
             // This counts every Product row, including the placeholder.
             fragment.viewModel.pageNumber =
                 fragment.categorizedProductItems.count {
                     it is CategorizedProductType.Product
                 }
-            binding.recyclerView.adapter = fragment.categorizedProductListAdapter
+            binding.b.adapter = fragment.categorizedProductListAdapter
             val tinySpacing = fragment.resources.getDimensionPixelSize(R.dimen.spacing_tiny)
             val insetDecoration =
                 when {
-                    CompanyTypes.isSecondaryBrand(fragment.companyStore.company) -> {
+                    CompanyTypes.isMacroCenter(fragment.companyStore.company) -> {
                         val smallestSpacing = fragment.resources.getDimensionPixelSize(R.dimen.spacing_smallest)
                         InsetDecoration(smallestSpacing, smallestSpacing, tinySpacing, tinySpacing)
                     }
                     else -> InsetDecoration(tinySpacing, tinySpacing, 0, 0)
                 }
-            RecyclerViewUtils.addDecorationIfEmpty(binding.recyclerView, insetDecoration)
-            binding.recyclerView.adapter?.notifyDataSetChanged()
+            RecyclerViewUtils.addDecorationIfEmpty(binding.b, insetDecoration)
+            binding.b.adapter?.notifyDataSetChanged()
             // Keeps the selected tab and the list's scroll position in step.
-            val recyclerView = binding.recyclerView
-            val tabLayout = binding.tabLayout
+            val recyclerView = binding.b
+            val tabLayout = binding.c
             val tabSyncController =
                 TabSyncController(
                     recyclerView,
@@ -197,10 +197,8 @@ class CategorizedListCallback(private val fragment: InfiniteScrollItemFragment, 
                 error("Cannot attach using more indices than the available tabs")
             }
             // The first sync is dispatched before the tab and scroll listeners are attached.
-            val updateNotifier = tabSyncController.updateNotifier
-            updateNotifier.listeners.add(TabSyncCallback(tabSyncController, 1))
-            updateNotifier.dispatch()
-            tabLayout.addOnTabSelectedListener(tabSyncController.tabSelectedListener)
+            tabSyncController.tabClicker.bindTabClicks()
+            tabLayout.addOnTabSelectedListener(tabSyncController.tabSelectListener)
             recyclerView.addOnScrollListener(tabSyncController.scrollListener)
         }
     }
@@ -236,8 +234,8 @@ class CategorizedListCallback(private val fragment: InfiniteScrollItemFragment, 
     /**
      * Hero products are not added to allProducts, so updateCartItems does not reach them.
      */
-    private fun onHeroProductsFetched(p2: List<ProductModel>) {
-        fragment.categorizedProductItems.add(fragment.firstProductPosition, CategorizedProductType.HeroProduct(p2))
-        fragment.categorizedProductListAdapter.notifyItemInserted(fragment.firstProductPosition)
+    private fun onHeroProductsFetched(p2: List<DynamicPagePart>) {
+        fragment.categorizedProductItems.add(fragment.getFirstProductPosition(), CategorizedProductType.HeroProduct(p2))
+        fragment.categorizedProductListAdapter.notifyItemInserted(fragment.getFirstProductPosition())
     }
 }

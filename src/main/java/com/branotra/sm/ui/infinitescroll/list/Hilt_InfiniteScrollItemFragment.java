@@ -95,7 +95,7 @@ public abstract class Hilt_InfiniteScrollItemFragment<VB extends ViewBinding> ex
             fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
             fragment.reminderManager = (ProductReminderManager) singletonComponent.productReminderManagerProvider.get();
         }
     }

@@ -25,7 +25,6 @@ import com.branotra.sm.data.model.response.product.ProductListCriteria
 import com.branotra.sm.data.product.model.CategorizedProductType
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.manager.ProductReminderManager
-import com.branotra.sm.ui.food.FoodLambdaDispatcher
 import com.branotra.sm.ui.home.fragment.banners.SwitchedObserverAdapter
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollListFragment
 import com.branotra.sm.util.ext.CompanyTypes
@@ -52,7 +51,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
     lateinit var categorizedProductListAdapter: ProductListAdapter
 
     @Inject
-    internal lateinit var foodFeatureFlags: FoodLambdaDispatcher
+    lateinit var foodFeatureFlags: () -> Any?
 
     val viewModel: InfiniteScrollViewModel by viewModels()
     val sections = mutableListOf<Any>()
@@ -62,6 +61,22 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
     val pendingProducts = mutableListOf<ProductModel>()
     val seenProducts = mutableSetOf<String>()
     val selectedProducts = mutableSetOf<String>()
+    /** Products reported as seen by the adapter, collected until a batch of impressions is due. */
+    val interestedProducts = mutableListOf<ProductModel>()
+    /** Every product row of the categorized list (cart state is filled into these). */
+    val allProducts = mutableListOf<ProductModel>()
+    /** Adapter position of each category tab's title row. */
+    val tabOffsets = ArrayList<Int>()
+
+    /**
+     * Moves the collected seen products into the pending impressions and sends a batch
+     * (GUESS: the version's interested-products hook is the impression batching of this one).
+     */
+    fun onInterestedProductsLoaded() {
+        interestedProducts.filterNot { it in pendingProducts }.let { pendingProducts.addAll(it) }
+        sendPendingImpressions()
+    }
+
     /** Opens the product-advice sheet (the hub kind 21 stood for the fragment's showProductAdvice; FragmentAction 0 is that body). */
     val callbackHub = FragmentAction(this, 0)
 

@@ -46,6 +46,7 @@ public final class ActiveLotteriesObserver implements Function1 {
                             // it.
                             this.fragment.viewModelFactory = new ActiveLotteryAdapter(
                                     adapterContext, lotteryInfoList, cartInfo, callback);
+                            this.fragment.viewModelFactory.owner = listFragment;
                             ((DualRecyclerBinding) this.fragment.getBinding()).secondList.setAdapter(this.fragment.viewModelFactory);
                             Context layoutContext = this.fragment.requireContext();
                             RecyclerView recyclerView = ((DualRecyclerBinding) this.fragment.getBinding()).secondList;

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,7 +32,7 @@ import com.branotra.sm.data.model.response.cart.CartInfo;
 import com.branotra.sm.data.model.response.cart.CartItemInfo;
 import com.branotra.sm.data.model.response.product.StatusEnum;
 import com.branotra.sm.ui.common.NumberPickerButton;
-import com.branotra.sm.ui.food.FoodActionClickListener;
+import com.branotra.sm.ui.lottery.active.detail.ActiveLotteryDetailFragment;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import com.branotra.sm.util.ext.TextExtKt;
 import com.branotra.sm.util.AppUtils;
@@ -56,6 +57,8 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<LotteryModel> lotteries;
     public final LotteryCartChangeListener listener;
+    /** The list screen showing this adapter; set by ActiveLotteriesObserver, used to open a lottery's detail. */
+    public ActiveLotteriesFragment owner;
     public CartInfo cartInfo;
 
     /**
@@ -243,7 +246,14 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
                 adapter.listener.addToCart(model, model.getCartAmount() + 1, model.getCartAmount(), adapter.lotteries.indexOf(model), "", "");
             }
         });
-        ((ConstraintLayout) binding.b).setOnClickListener(new FoodActionClickListener(13, adapter, model));
+        ((ConstraintLayout) binding.b).setOnClickListener(v -> {
+            // Opens the lottery's detail screen on the owning list screen's back stack.
+            ActiveLotteryDetailFragment detailFragment = new ActiveLotteryDetailFragment();
+            Bundle bundle = new Bundle();
+            bundle.putLong("ARG_LOTTERY_ID", model.getId());
+            detailFragment.setArguments(bundle);
+            adapter.owner.fragmentBackStackManager.push(detailFragment, true);
+        });
 
         button.setValueChangedListener((oldValue, newValue) -> {
             model.setCartAmount(newValue);

@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.lottery.model.DrawStatus;
 import com.branotra.sm.data.lottery.model.TicketDraw;
-import com.branotra.sm.ui.food.FoodActionClickListener;
 import com.branotra.sm.ui.lottery.cart.CartCallback;
 import com.branotra.sm.util.AppUtils;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
@@ -161,7 +160,7 @@ public final class TicketAdapter extends ListAdapter<TicketDraw, TicketViewHolde
         textViewStatus.setTextColor(ContextCompat.getColor(context,
                 draw.getDrawStatus().getTextColorRes()));
 
-        ((CouponLayout) binding.couponLayout).setOnClickListener(new FoodActionClickListener(19, adapter, draw));
+        ((CouponLayout) binding.couponLayout).setOnClickListener(v -> adapter.listener.invoke(draw));
     }
 
     @Override

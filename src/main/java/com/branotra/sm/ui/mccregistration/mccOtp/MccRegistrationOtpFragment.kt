@@ -24,7 +24,6 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.MccSource
 import com.branotra.sm.data.model.response.UpdateUserModel
 import com.branotra.sm.ui.account.settings.email.verify.ResendCountDownTimer
-import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
 import com.branotra.sm.ui.home.activity.ArgsBundleReader
 import com.branotra.sm.ui.home.fragment.banners.SwitchedObserverAdapter
 import com.branotra.sm.util.ext.ContextUtils
@@ -157,7 +156,15 @@ class MccRegistrationOtpFragment :
             sendCodeAgainTextView.setOnClickListener(OtpClickListener(this@MccRegistrationOtpFragment, 2))
             // Verify is enabled only while exactly six digits are entered.
             otpNumberTextInputEditText.doAfterTextChanged { code -> verifyButton.isEnabled = code.toString().length == 6 }
-            otpNumberTextInputEditText.setOnEditorActionListener(FragmentEditorActionListener(this@MccRegistrationOtpFragment, 6))
+            // 6 is IME_ACTION_DONE.
+            otpNumberTextInputEditText.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == 6) {
+                    onVerifyClicked()
+                    true
+                } else {
+                    false
+                }
+            }
             // Runs on every view creation and starts from remainingTimeMillis, so a recreated view
             // continues from the restored time.
             startOtpTimer()

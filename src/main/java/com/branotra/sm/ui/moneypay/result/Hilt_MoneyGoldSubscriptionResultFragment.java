@@ -70,7 +70,7 @@ public abstract class Hilt_MoneyGoldSubscriptionResultFragment<VB extends ViewBi
             this.injected = true;
             // component() must return an object that is both GoldSubscriptionResultComponent and
             // ScreenHost, or these casts throw.
-            GoldSubscriptionResultComponent goldSubscriptionResultComponent = (GoldSubscriptionResultComponent) component();
+            GoldSubscriptionResultComponent goldSubscriptionResultComponent = (GoldSubscriptionResultComponent) generatedComponent();
             BaseBindingFragment baseBindingFragment = (MoneyGoldSubscriptionResultFragment) this;
             ScreenHost screenHost = (ScreenHost) goldSubscriptionResultComponent;
             AppDependencies appDependencies = screenHost.router;

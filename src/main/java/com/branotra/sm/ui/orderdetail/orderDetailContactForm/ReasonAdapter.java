@@ -11,7 +11,6 @@ import app.resources.LayoutIds;
 import app.binding2.ItemOrderDetailContactFormReasonBinding;
 
 import com.branotra.sm.data.model.FeedbackReason;
-import com.branotra.sm.ui.food.FoodActionClickListener;
 import kotlin.jvm.functions.Function1;
 
 import errors.ErrorReporter;
@@ -44,7 +43,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
         ItemOrderDetailContactFormReasonBinding binding = viewHolder.binding;
         FeedbackReason reason = (FeedbackReason) this.reasons.get(position);
         binding.root.setText(reason.getMessage());
-        binding.root.setOnClickListener(new FoodActionClickListener(22, this, reason));
+        binding.root.setOnClickListener(v -> listener.invoke(reason));
     }
 
     @Override

@@ -33,13 +33,20 @@ import app.binding2.OrderTrackBinding
 import logging.Logging
 import orderformat.OrderTitleFormatter
 import pageindicator.DelayedTask
+import pageindicator.OrderTrackRefresher
+import androidx.core.os.bundleOf
+import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportWebFragment
+import com.branotra.sm.ui.livechat.LiveChatFragment
+import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailFragment
+import com.branotra.sm.util.ext.isDeliveryMode
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.resources.LayoutIds
 import app.resources.ViewIds
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 class GoogleOrderTrackFragment :
-    Hilt_GoogleOrderTrackFragment<FragmentGoogleOrderTrackBinding>(LayoutIds.fragment_google_order_track) {
+    Hilt_GoogleOrderTrackFragment<FragmentGoogleOrderTrackBinding>(LayoutIds.fragment_google_order_track), OrderTrackRefresher {
 
     private val orderTrackViewModel: OrderTrackViewModel by viewModels()
     /**
@@ -52,10 +59,10 @@ class GoogleOrderTrackFragment :
      * UninitializedPropertyAccessException.
      */
     lateinit var orderInfo: OrderInfo
-    lateinit var trackConfig: OrderTrackType
+    var trackConfig: OrderTrackType? = null
 
     var googleMap: GoogleMap? = null
-    val handler = Handler()
+    override val handler = Handler()
     var courierMarker: Marker? = null
     var deliveryMarker: Marker? = null
 
@@ -66,8 +73,8 @@ class GoogleOrderTrackFragment :
      * tracker.
      */
     internal fun getOrderTrackView(): OrderTrackView? = when (companyStore.company) {
-        CompanyStore.CompanyType.YEMEK -> binding.orderTrackBinding.foodOrderTrackView
-        CompanyStore.CompanyType.HEMEN -> binding.orderTrackBinding.hemenOrderTrackView
+        CompanyStore.CompanyType.YEMEK -> binding.orderTrackBinding.foodOrderTrackView as OrderTrackView
+        CompanyStore.CompanyType.HEMEN -> binding.orderTrackBinding.hemenOrderTrackView as OrderTrackView
         else -> null
     }
 
@@ -85,18 +92,26 @@ class GoogleOrderTrackFragment :
         val remainingTimeText = findRequired<MaterialTextView>(ViewIds.remainingTimeText)
         val divider = findRequired<View>(ViewIds.view)
         return FragmentGoogleOrderTrackBinding(
+            null,
             root,
             orderTrackBinding,
             mapView,
+            root,
             remainingTimeCardView,
             remainingTimeText,
             divider
         )
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    fun onRefresh() {
         refreshTask.run()
+    }
+
+    /** One track fetch for this order; the result reaches trackResult. */
+    override fun refreshOrderTrack() {
+        orderTrackViewModel.launchInScopeWithDefaults(showLoading = false) {
+            FetchOrderTrackCoroutine(orderTrackViewModel, orderInfo.line.id).fetch()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +128,7 @@ class GoogleOrderTrackFragment :
                     BundleCompat.getParcelable(arguments, "KeyArgs", MapOrderTrackArgs::class.java)
 
                 Build.VERSION.SDK_INT > 33 ->
-                    ArgsBundleReader.readMapOrderTrackArgs(arguments) as MapOrderTrackArgs?
+                    ArgsBundleReader.getMapOrderTrackArgs(arguments) as MapOrderTrackArgs?
 
                 else -> arguments.getParcelable<Parcelable>("KeyArgs") as? MapOrderTrackArgs
             }
@@ -141,7 +156,7 @@ class GoogleOrderTrackFragment :
         refreshTask.run()
         // Logged-in users log one screen view. Anonymous users log a step event only for PREPARING
         // or ON_DELIVERY, and nothing for any other status.
-        if (orderTrackViewModel.userInfo.isLoggedIn) {
+        if (orderTrackViewModel.userCacheHelper.isLoggedIn()) {
             analyticsWorker.logScreenView(ScreenViewEvent.OrderTrack)
         } else {
             when (orderTrackViewModel.deliveryStatus.currentStatusObject?.name) {
@@ -173,7 +188,7 @@ class GoogleOrderTrackFragment :
             }
 
             false -> {
-                setDefaultToolbar()
+                setupToolbar()
             }
         }
 
@@ -200,5 +215,42 @@ class GoogleOrderTrackFragment :
             getMapAsync(BannerMapReadyCallback(this@GoogleOrderTrackFragment, 3))
         }
         AppEventBus.post(OrderDetailScreenInfoUpdatedEvent(true))
+    }
+
+    /**
+     * Non-delivery companies open live chat with the order id; delivery mode opens the help web
+     * page (as the Huawei order-track screen does).
+     */
+    private fun openAssistant() {
+        analyticsWorker.trackAssistantClick(orderInfo.line.id)
+        if (!companyStore.company.isDeliveryMode) {
+            val liveChatFragment = LiveChatFragment().also {
+                it.arguments = Bundle().apply { putLong("orderId", orderInfo.line.id) }
+            }
+            fragmentBackStackManager.push(liveChatFragment, true)
+        } else {
+            val args = HelpAndSupportWebFragment.Args(orderInfo.deliveryStatus.liveChatType, orderInfo.line.id.toString())
+            val helpAndSupportWebFragment = HelpAndSupportWebFragment().also {
+                it.arguments = bundleOf("ARGS_HELP_AND_SUPPORT" to args)
+            }
+            fragmentBackStackManager.push(helpAndSupportWebFragment, true)
+        }
+    }
+
+    /**
+     * Nested in order detail: removes itself from the parent; otherwise pushes order detail
+     * (as the Huawei order-track screen does).
+     */
+    private fun openOrderDetail() {
+        AppEventBus.post(OrderDetailScreenInfoUpdatedEvent(false))
+        if (fragmentBackStackManager.currentFragmentOrNull() is OrderDetailFragment) {
+            handler.removeCallbacks(refreshTask)
+            parentFragment?.childFragmentManager?.beginTransaction()?.remove(this)?.commit()
+        } else {
+            val orderDetailFragment = OrderDetailFragment().also {
+                it.arguments = bundleOf("KeyArgs" to OrderDetailFragment.OrderDetailArgs(orderInfo))
+            }
+            fragmentBackStackManager.push(orderDetailFragment, true)
+        }
     }
 }

@@ -41,6 +41,8 @@ import app.binding2.OrderTrackBinding
 import errors.ErrorReporter
 import logging.Logger
 import pageindicator.DelayedTask
+import pageindicator.OrderTrackRefresher
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.RawResources
@@ -53,7 +55,7 @@ import sheet.getPeekHeightWhenFragmentExist
  */
 @AndroidEntryPoint
 internal class HuaweiOrderTrackFragment :
-    Hilt_HuaweiOrderTrackFragment<FragmentHuaweiOrderTrackBinding>(LayoutIds.fragment_huawei_order_track), OnMapReadyCallback {
+    Hilt_HuaweiOrderTrackFragment<FragmentHuaweiOrderTrackBinding>(LayoutIds.fragment_huawei_order_track), OnMapReadyCallback, OrderTrackRefresher {
 
     var map: HuaweiMap? = null
     lateinit var orderInfo: OrderInfo
@@ -67,7 +69,7 @@ internal class HuaweiOrderTrackFragment :
      * Pending runs of refreshTask are removed from this handler in onStop and when leaving for
      * order detail. This stops refreshes after the screen is gone.
      */
-    val handler = Handler()
+    override val handler = Handler()
     val refreshTask: Runnable = DelayedTask(this, 7)
 
     /**
@@ -76,8 +78,8 @@ internal class HuaweiOrderTrackFragment :
      */
     private fun currentTrackView(): OrderTrackView? {
         return when (companyStore.company) {
-            CompanyType.YEMEK -> binding.orderTrackBottom.foodOrderTrackView
-            CompanyType.HEMEN -> binding.orderTrackBottom.hemenOrderTrackView
+            CompanyType.YEMEK -> binding.orderTrackBottom.foodOrderTrackView as OrderTrackView
+            CompanyType.HEMEN -> binding.orderTrackBottom.hemenOrderTrackView as OrderTrackView
             else -> null
         }
     }
@@ -108,9 +110,11 @@ internal class HuaweiOrderTrackFragment :
                             val divider = ViewBindings.findChildViewById<View>(view, missingId)
                             if (divider != null) {
                                 return FragmentHuaweiOrderTrackBinding(
+                                    null,
                                     root,
                                     orderTrackBinding,
                                     mapView,
+                                    root,
                                     remainingTimeCardView,
                                     remainingTimeText,
                                     divider
@@ -126,9 +130,15 @@ internal class HuaweiOrderTrackFragment :
         return null
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    fun onRefresh() {
         refreshTask.run()
+    }
+
+    /** One track fetch for this order; the result reaches trackResult. */
+    override fun refreshOrderTrack() {
+        orderTrackViewModel.launchInScopeWithDefaults(showLoading = false) {
+            FetchOrderTrackCoroutine(orderTrackViewModel, orderInfo.line.id).fetch()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -241,15 +251,15 @@ internal class HuaweiOrderTrackFragment :
             currentTrackView()?.render(response)
 
             when {
-                response.hemenTrackResponse?.courierLat.isNullOrEmpty() || response.hemenTrackResponse?.courierLng.isNullOrEmpty() -> {
+                response.courierLatitude == 0.0 || response.courierLongitude == 0.0 -> {
                     binding.mapViewHuaweiOrderTrack.visibility = View.GONE
                 }
 
                 else -> {
                     binding.mapViewHuaweiOrderTrack.visibility = View.VISIBLE
                     val courierLatLng = LatLng(
-                        response.hemenTrackResponse?.courierLat?.toDouble() ?: 0.0,
-                        response.hemenTrackResponse?.courierLng?.toDouble() ?: 0.0
+                        response.courierLatitude,
+                        response.courierLongitude
                     )
                     // map stays null until onMapReady. Results that arrive earlier move no camera
                     // and create no marker; a later result creates it.
@@ -266,7 +276,7 @@ internal class HuaweiOrderTrackFragment :
                             MarkerOptions()
                                 .icon(
                                     BitmapDescriptorFactory.fromResource(
-                                        DrawableIds.marker_ic_hemen_courier_search_anim
+                                        DrawableIds.ic_hemen_courier
                                     )
                                 )
                                 .anchor(

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.annotation.Px
-import androidx.compose.foundation.contextmenu.e
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
@@ -14,9 +13,9 @@ import com.google.android.material.R
 import com.branotra.sm.ui.common.PagerCircleStrip
 import errors.ErrorReporter
 import gallery.ImagePagerAdapter
-import handlers.FavoriteFoodCartHandler
-import logging.Logging
-import options.ViewerOptions
+import com.stfalcon.imageviewer.StfalconImageViewer
+import com.stfalcon.imageviewer.loader.ImageLoader
+import com.branotra.sm.util.ext.loadImage
 import app.resources.LayoutIds
 import app.resources.ViewIds
 
@@ -66,16 +65,16 @@ class ImageSliderView @JvmOverloads constructor(
         // With no images the adapter is never attached, so the pager keeps whatever it showed
         // before.
         if (images.isNotEmpty()) {
-            val loader = Logging(3)
-            val viewer = FavoriteFoodCartHandler(context, ArrayList(zoomedImages.asList()), loader)
+            val loader = ImageLoader<String> { imageView, url -> imageView.loadImage(url) }
+            val viewer = StfalconImageViewer.Builder(context, ArrayList(zoomedImages.asList()), loader)
 
             val colorSurface = R.attr.colorSurface
             val typedValue = TypedValue()
             // With resolveRefs true, attribute references are followed, so typedValue.data holds
             // the final surface color.
             context.theme.resolveAttribute(colorSurface, typedValue, true)
-            (viewer.options as ViewerOptions).backgroundColor = typedValue.data
-            adapter.onImageAction = e(viewer, 22)
+            viewer.withBackgroundColor(typedValue.data)
+            adapter.onImageAction = { position -> viewer.withStartPosition(position).show() }
             val pager = binding.pager as ViewPager
             val strip = binding.strip as PagerCircleStrip
             pager.adapter = adapter

@@ -49,11 +49,11 @@ public abstract class Hilt_BrandInfoFragment<VB extends ViewBinding> extends com
             injected = true;
             BrandInfoEntryPoint entryPoint = (BrandInfoEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (BrandInfoFragment) this;
-            app.FragmentDependencies fragmentDependencies = (app.FragmentDependencies) entryPoint;
-            app.resources.AppDependencies appDependencies = fragmentDependencies.appDependencies;
+            app.resources.ScreenHost fragmentDependencies = (app.resources.ScreenHost) entryPoint;
+            app.resources.AppDependencies appDependencies = fragmentDependencies.router;
             fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (com.branotra.sm.data.CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
         }
     }
 

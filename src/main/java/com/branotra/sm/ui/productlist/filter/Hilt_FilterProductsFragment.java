@@ -40,11 +40,11 @@ public abstract class Hilt_FilterProductsFragment<VB extends ViewBinding> extend
             injected = true;
             FilterProductsEntryPoint entryPoint = (FilterProductsEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (FilterProductsFragment) this;
-            app.FragmentDependencies fragmentDependencies = (app.FragmentDependencies) entryPoint;
-            app.resources.AppDependencies appDependencies = fragmentDependencies.appDependencies;
+            app.resources.ScreenHost fragmentDependencies = (app.resources.ScreenHost) entryPoint;
+            app.resources.AppDependencies appDependencies = fragmentDependencies.router;
             fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (com.branotra.sm.data.CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.activityDependencies.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
         }
     }
 

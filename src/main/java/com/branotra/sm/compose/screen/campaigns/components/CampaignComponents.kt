@@ -115,7 +115,7 @@ fun CampaignProgressView(
                 // For COUNT the start label appears only while the rounded current is 0. Otherwise
                 // the Row has one child, and SpaceBetween then places that child at the start
                 // edge.
-                Progress.Type.COUNT ->
+                Progress.Type.FREQUENCY ->
                     if (currentProgressInt == 0) {
                         Text(
                             text = stringResource(
@@ -126,11 +126,11 @@ fun CampaignProgressView(
                             style = AppTheme.typography.caption1.copy(fontSize = Dimens.progressTextSize)
                         )
                     }
-                Progress.Type.PRICE ->
+                Progress.Type.SUM ->
                     Text(
                         text = stringResource(
                             StringResources.price_template_text,
-                            AppUtils.formatPrice(currentProgressInt * 100)
+                            AppUtils.formatCurrency(currentProgressInt * 100)
                         ),
                         modifier = Modifier.Companion.padding(start = Dimens.contentSpacing),
                         color = ColorPalette2.colorTextSecondary,
@@ -141,7 +141,7 @@ fun CampaignProgressView(
             val campaignValue = when (progress.type) {
                 // With nothing counted yet this shows the target piece count. After that it reads
                 // as "current/target", for example "3/5".
-                Progress.Type.COUNT -> {
+                Progress.Type.FREQUENCY -> {
                     if (currentProgressInt == 0) {
                         stringResource(
                             StringResources.complete_to_pieces,
@@ -152,10 +152,10 @@ fun CampaignProgressView(
                     }
                 }
 
-                Progress.Type.PRICE -> {
+                Progress.Type.SUM -> {
                     stringResource(
                         StringResources.price_template_text,
-                        AppUtils.formatPrice(progressInt * 100)
+                        AppUtils.formatCurrency(progressInt * 100)
                     )
                 }
             }
@@ -163,7 +163,7 @@ fun CampaignProgressView(
             // equal. Current 4.6 against target 5.4 counts as reached because both round to 5. A
             // current above the target keeps the secondary color.
             val backgroundColor: Color = when (progress.type) {
-                Progress.Type.COUNT -> {
+                Progress.Type.FREQUENCY -> {
                     if (currentProgressInt == progressInt) {
                         ColorPalette2.colorWhite
                     } else {
@@ -171,7 +171,7 @@ fun CampaignProgressView(
                     }
                 }
 
-                Progress.Type.PRICE ->
+                Progress.Type.SUM ->
                     ColorPalette2.colorTextSecondary
             }
             // Show the campaign value based on progress type
@@ -202,7 +202,7 @@ fun CampaignUsedBadge(modifier: Modifier = Modifier.Companion) {
         ),
         border = BorderStroke(Dimens.badgeBorderWidth, Color(0xFF571567))
     ) {
-        Text(text = stringResource(StringResources.campaign_used))
+        Text(text = stringResource(StringResources.campaign_used_badge_text))
     }
 }
 
@@ -360,12 +360,12 @@ fun UserCampaignItem(
         colors = CardDefaults.cardColors(containerColor = ColorPalette2.colorWhite),
         border = BorderStroke(Dimens.campaignCardBorderWidth, ColorPalette2.colorBorderGray)
     ) {
-        UserCampaignItemContent(
+        UserCampaignItem(
             campaign = campaign,
-            isActivated = isActivated,
+            selected = isActivated,
             onItemClick = onItemClick,
-            placeholderResource = placeholderResource,
-            isUsed = isUsed
-        )
+            placeholderRes = placeholderResource,
+            showProgress = !isUsed
+        )()
     }
 }

@@ -4,6 +4,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -13,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.Dimens
+import app.theme.AppTheme
 import app.theme.compose.LocalThemeColors
 import com.branotra.sm.compose.screen.campaigns.model.CampaignTypeChip
 import app.theme.compose.ColorPalette2
@@ -32,15 +40,31 @@ fun CampaignTypeChipItem(chip: CampaignTypeChip, onChipClick: (CampaignTypeChip)
     // Keyed on both the callback and the chip, so a click never reports an outdated chip or calls
     // a replaced callback.
     val onClick = remember(onChipClick, chip) {
-        androidx.compose.animation.core.b_2(20, onChipClick, chip)
+        { onChipClick(chip) }
     }
-    val cardContent = androidx.navigation.serialization.b_2(chip, 1)
     Card(
         onClick = onClick,
         modifier = Modifier,
         shape = shape,
         colors = colors,
-        content = { cardContent(this, currentComposer, 0) },
+        content = {
+            // Icon and text of the chip (the body of the chip content holder, kind 1).
+            Row(
+                modifier = Modifier.padding(vertical = Dimens.chipVerticalPadding)
+                    .padding(start = Dimens.contentPadding, end = Dimens.innerPadding),
+                horizontalArrangement = Arrangement.spacedBy(Dimens.contentPadding),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(
+                    painter = painterResource(chip.chipIcon),
+                    contentDescription = null,
+                )
+                Text(
+                    text = stringResource(chip.chipText),
+                    style = AppTheme.typography.body1,
+                )
+            }
+        },
     )
 }
 
@@ -54,7 +78,9 @@ fun CampaignTypeChipRow(
     val spacing = Dimens.chipListSpacing
     // Remembered so LazyRow gets the same content object across recompositions until the list or
     // callback changes.
-    val content = remember(list, onChipClick) { ChipListScopeContent(list, 0, onChipClick) }
+    val content: LazyListScope.() -> Unit = remember(list, onChipClick) {
+        { items(list) { chip -> CampaignTypeChipItem(chip, onChipClick) } }
+    }
     LazyRow(
         modifier = Modifier.fillMaxWidth().padding(horizontal = spacing),
         horizontalArrangement = Arrangement.spacedBy(spacing),

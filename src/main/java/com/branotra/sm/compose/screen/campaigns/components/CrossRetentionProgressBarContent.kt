@@ -3,7 +3,10 @@ package com.branotra.sm.compose.screen.campaigns.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.f0_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import app.theme.compose.ColorAliases
+import kotlin.math.roundToInt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
@@ -43,12 +46,12 @@ fun BoxWithConstraintsScope.CrossRetentionProgressBarContent(
     val trackWidth = maxWidth - edgeInset * 2
     val progressEnd = progress * trackWidth + edgeInset
     // Centers the track vertically within the marker height
-    val trackTopPadding = (StepMarkerSize - ProgressTrackHeight) / 2f
+    val trackTopPadding = (StepSize - ProgressBarHeight) / 2f
     Box(
         Modifier
             .fillMaxWidth()
             .padding(top = trackTopPadding)
-            .height(ProgressTrackHeight)
+            .height(ProgressBarHeight)
             .background(ColorPalette2.colorBorderGray, CircleShape)
     )
     // With a positive inset the fill shows even at zero progress, as a stub as wide as the inset.
@@ -57,23 +60,23 @@ fun BoxWithConstraintsScope.CrossRetentionProgressBarContent(
             Modifier
                 .padding(top = trackTopPadding)
                 .width(with(density) { progressEnd.toDp() })
-                .height(ProgressTrackHeight)
-                .background(NeutralPalette.colorPrimary, CircleShape)
+                .height(ProgressBarHeight)
+                .background(ColorAliases.Accent, CircleShape)
         )
     }
-    val markerHalf = with(density) { (StepMarkerSize / 2f).toPx() }
+    val markerHalf = with(density) { (StepSize / 2f).toPx() }
     if (isSingle) {
         // Subtracting half the marker size centers the thumb on the end of the fill.
         val thumbOffset = progressEnd - markerHalf
-        val offset = remember(thumbOffset) { f0_2(thumbOffset, 12) }
+        val offset = remember(thumbOffset) { horizontalOffset(thumbOffset) }
         Box(Modifier.offset(offset)) {
-            ProgressThumb()
+            AmountThumbNode()
         }
     } else {
         steps.forEachIndexed { index, step ->
             val fraction = if (steps.size > 1) index.toFloat() / (steps.size - 1) else 0f
             val markerOffset = fraction * trackWidth + edgeInset - markerHalf
-            val offset = remember(markerOffset) { f0_2(markerOffset, 13) }
+            val offset = remember(markerOffset) { horizontalOffset(markerOffset) }
             Box(Modifier.offset(offset)) {
                 // The current step is the one right after the completed ones. If
                 // completedStepCount reaches steps.size, no marker is current.
@@ -85,3 +88,6 @@ fun BoxWithConstraintsScope.CrossRetentionProgressBarContent(
         }
     }
 }
+
+/** A horizontal pixel offset for Modifier.offset (the bar's markers sit on one row). */
+private fun horizontalOffset(x: Float): Density.() -> IntOffset = { IntOffset(x.roundToInt(), 0) }

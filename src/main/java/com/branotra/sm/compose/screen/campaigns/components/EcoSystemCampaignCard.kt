@@ -2,7 +2,10 @@ package com.branotra.sm.compose.screen.campaigns.components
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import coil3.compose.AsyncImage
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -134,5 +137,42 @@ fun UncompletedEcoSystemBadge(
             color = ColorAliases2.colorBorder,
             style = Stroke(width = Dimens.borderWidth.toPx()),
         )
+    }
+}
+
+/**
+ * The eco-system card's body: image, title (remote config), the campaign's description and step
+ * badges, and its total discount; a click anywhere reports the campaign. (Declared nowhere; built
+ * from the card's parts in this file.)
+ */
+@Composable
+private fun ColumnScope.campaignCardContent(
+    onClick: (EcoSystemCampaign) -> Unit,
+    campaign: EcoSystemCampaign,
+    imageUrl: String,
+    title: String,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onClick(campaign) }
+            .padding(Dimens.contentPadding),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.contentPadding),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (imageUrl.isNotEmpty()) {
+            AsyncImage(model = imageUrl, contentDescription = null, modifier = Modifier.size(Dimens.badgeSize * 2))
+        }
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy(Dimens.badgeSpacing),
+        ) {
+            Text(text = title.ifEmpty { campaign.title.orEmpty() }, style = LocalTypography.current.body1)
+            campaign.description?.takeIf { it.isNotEmpty() }?.let {
+                Text(text = it, style = LocalTypography.current.caption2)
+            }
+            EcoSystemCampaignBadges(campaign.campaignSteps)
+        }
+        DiscountCard(primaryText = campaign.totalDiscount.orEmpty(), secondaryText = campaign.stepProgressLabel.orEmpty())
     }
 }

@@ -52,7 +52,7 @@ internal class UserCampaignItem(
                 if (campaign.showDiscountType == "1") {
                     DiscountLayout(
                         modifier = Modifier.align(Alignment.TopEnd),
-                        discountType = campaign.discountType
+                        discountText = campaign.discountType
                     )
                 }
                 Column(
@@ -86,7 +86,7 @@ internal class UserCampaignItem(
             // flag, so an unselected card never calls onItemClick.
             MoneyButtonCard(
                 onClick = { if (selected) onItemClick(campaign) },
-                enabled = selected
+                isAdded = selected
             )
         }
     }

@@ -6,6 +6,7 @@ import com.branotra.sm.data.checkout.model.MoneyPayAgreementInfo
 import com.branotra.sm.data.model.BagType
 import com.branotra.sm.data.model.request.checkout.PaymentType
 import com.branotra.sm.data.model.response.cart.DeliveryProviderType
+import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger
 
 /**
@@ -30,6 +31,9 @@ class LoanPaymentGetAgreementUseCase(private val checkoutRepository: CheckoutRep
         val balanceType: String?,
         val creditRuleId: Int?,
     )
+
+    /** The last agreement fetched by execute (null until one arrives); the payment screen reloads on each. */
+    val stateFlow = MutableStateFlow<Result?>(null)
 
     /**
      * A null params logs an error and returns null without calling the repository. Repository
@@ -64,6 +68,6 @@ class LoanPaymentGetAgreementUseCase(private val checkoutRepository: CheckoutRep
         return Result(
             agreement = moneyPayAgreementInfo.agreement,
             transactionId = moneyPayAgreementInfo.transactionId
-        )
+        ).also { stateFlow.value = it }
     }
 }

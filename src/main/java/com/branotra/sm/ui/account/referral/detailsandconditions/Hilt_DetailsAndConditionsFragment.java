@@ -64,7 +64,7 @@ public abstract class Hilt_DetailsAndConditionsFragment<VB extends androidx.view
         if (!injected) {
             injected = true;
             // Fill the base fragment's dependencies from the generated component.
-            DetailsAndConditionsEntryPoint entryPoint = (DetailsAndConditionsEntryPoint) getComponent();
+            DetailsAndConditionsEntryPoint entryPoint = (DetailsAndConditionsEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (DetailsAndConditionsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies dependencies = screenHost.router;

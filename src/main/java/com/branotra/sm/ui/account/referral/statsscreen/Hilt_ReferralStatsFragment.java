@@ -62,7 +62,7 @@ public abstract class Hilt_ReferralStatsFragment<VB extends androidx.viewbinding
         if (!injected) {
             injected = true;
             // Fill the base fragment's dependencies from the generated component.
-            ReferralStatsEntryPoint entryPoint = (ReferralStatsEntryPoint) getComponent();
+            ReferralStatsEntryPoint entryPoint = (ReferralStatsEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (ReferralStatsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies dependencies = screenHost.router;

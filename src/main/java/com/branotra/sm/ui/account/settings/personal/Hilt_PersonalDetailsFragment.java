@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import app.FragmentGraph;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import dagger.hilt.internal.Preconditions;
 import fragmentnav.FragmentNavigator2;
@@ -99,11 +99,11 @@ public abstract class Hilt_PersonalDetailsFragment<VB extends ViewBinding> exten
       injected = true;
       PersonalDetailsComponent component = (PersonalDetailsComponent) generatedComponent();
       BaseBindingFragment fragment = (PersonalDetailsFragment) this;
-      FragmentGraph fragmentGraph = (FragmentGraph) component;
-      AppDependencies singletonGraph = fragmentGraph.singletonGraph;
+      ScreenHost fragmentGraph = (ScreenHost) component;
+      AppDependencies singletonGraph = fragmentGraph.router;
       fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.activityGraph.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.session.fragmentNavigatorProvider.get();
     }
   }
 }

@@ -43,6 +43,10 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
 import com.branotra.sm.R
+import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportFragment
+import com.branotra.sm.ui.account.support.SupportFragment
+import com.branotra.sm.util.ext.CompanyTypes
+import com.branotra.sm.util.ext.isInstantDelivery
 
 @AndroidEntryPoint
 class PersonalDetailsFragment :
@@ -429,6 +433,36 @@ class PersonalDetailsFragment :
             }
             // The footer depends only on the CRM status, not on the phone flag.
             footerContainer.isVisible = user?.crmStatus != User.CrmStatus.VERIFIED
+        }
+    }
+
+    /** Starts the SMS (MCC) verification asked for by [source]; the same screen the verification states open. */
+    fun takeSmsVerification(source: String) {
+        AppLogger.info("SMS verification requested by $source")
+        openMccFragment()
+    }
+
+    /** Opens help and support (Zendesk in other versions): the newer screen or the older one, by company. */
+    fun openZendesk() {
+        val supportFragment = if (CompanyTypes.shouldShowNewSupportViews(companyStore.company)) {
+            HelpAndSupportFragment().apply { arguments = bundleOf("ARG_SHOW_BACK_BUTTON" to true) }
+        } else {
+            SupportFragment().apply { arguments = bundleOf("KeyArgs" to SupportFragment.SupportArgs()) }
+        }
+        fragmentBackStackManager.addFragment(supportFragment, true)
+    }
+
+    /** GUESS: a verified user of an instant-delivery company sees the Money Gold banner. */
+    fun showInstantDelivery(company: CompanyType) {
+        binding.moneyGoldBannerLayout.root.isVisible = company.isInstantDelivery()
+    }
+
+    /** GUESS: [payment] is the PayFast cancellation page address; it opens in the browser. */
+    fun openMoneyGoldCancellation(payment: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(payment)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            AppLogger.error(e)
         }
     }
 }

@@ -13,6 +13,7 @@ import com.branotra.sm.ui.account.settings.SettingsBaseViewModel
 import com.branotra.sm.ui.account.settings.UserCallback
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.util.SingleEventLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx2.await
 
 class PersonalDetailsViewModel(guuc: GetUserUseCase,
@@ -79,4 +80,10 @@ class PersonalDetailsViewModel(guuc: GetUserUseCase,
     suspend fun loadUser() {
         userSource.postValue(userUseCase.getUser().await().user)
     }
+
+    /**
+     * The PayFast (Money Gold) payment whose cancellation page the screen opens; null while there is
+     * none. GUESS: nothing in this version produces it yet (another screen version's stream).
+     */
+    val payFastPaymentStateFlow = MutableStateFlow<String?>(null)
 }

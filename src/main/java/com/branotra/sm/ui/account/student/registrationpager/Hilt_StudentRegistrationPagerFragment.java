@@ -13,17 +13,16 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import checks.StateChecks;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import hiltsupport.HiltContexts;
-import hiltsupport.HiltFragmentContext;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for StudentRegistrationPagerFragment that injects its fields when attached. The cast in
  * inject() fails unless the concrete fragment is that class.
  */
 public abstract class Hilt_StudentRegistrationPagerFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public HiltFragmentContext componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean hasHiltContext;
     /**
      * Guards inject() so both onAttach overloads can call it and fields are assigned only once per
@@ -74,11 +73,11 @@ public abstract class Hilt_StudentRegistrationPagerFragment<VB extends ViewBindi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltFragmentContext wrapper = componentContext;
+        LayoutInflaterContext wrapper = componentContext;
         // A fragment reattached to a different activity would keep a wrapper built on the old one,
         // so that case fails the state check.
         StateChecks.checkState(
-                wrapper == null || HiltContexts.findActivity(wrapper) == activity,
+                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -91,7 +90,7 @@ public abstract class Hilt_StudentRegistrationPagerFragment<VB extends ViewBindi
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get an inflater whose context is the Hilt fragment
         // wrapper.
-        return layoutInflater.cloneInContext(new HiltFragmentContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     /**
@@ -100,7 +99,7 @@ public abstract class Hilt_StudentRegistrationPagerFragment<VB extends ViewBindi
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltFragmentContext(super.getContext(), this);
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -14,17 +14,16 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import checks.StateChecks;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import hiltsupport.HiltContexts;
-import hiltsupport.HiltFragmentContext;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
-import io.reactivex.internal.observers.o;
 
 /**
  * Base for StudentVerificationStateFragment that injects its fields on attach. The cast in
  * inject() requires that subclass.
  */
 public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public HiltFragmentContext componentContext;
+    public LayoutInflaterContext componentContext;
     public boolean hasHiltContext;
     /**
      * Keeps injection to once per instance, although both onAttach overloads call inject().
@@ -58,7 +57,7 @@ public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBindi
             fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = component.session;
             fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = singletonComponent.deepLinkHandlerProvider.get();
+            fragment.deepLinkHandler = singletonComponent.deepLinkDispatcherProvider.get();
             fragment.preferenceStore = singletonComponent.preferenceStoreProvider.get();
             // Taken from the activity component, unlike the singleton-provided fields, so it
             // belongs to the hosting activity.
@@ -80,11 +79,11 @@ public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBindi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltFragmentContext wrapper = componentContext;
+        LayoutInflaterContext wrapper = componentContext;
         // Reattaching to a different activity would leave the wrapper pointing at the old one, so
         // it fails the state check.
         StateChecks.checkState(
-                wrapper == null || HiltContexts.findActivity(wrapper) == activity,
+                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -96,7 +95,7 @@ public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBindi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Child views see the Hilt fragment wrapper as their context.
-        return layoutInflater.cloneInContext(new HiltFragmentContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
     }
 
     /**
@@ -104,7 +103,7 @@ public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBindi
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltFragmentContext(super.getContext(), this);
+            componentContext = new LayoutInflaterContext(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

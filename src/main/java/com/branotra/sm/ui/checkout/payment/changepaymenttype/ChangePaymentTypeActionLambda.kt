@@ -8,7 +8,8 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.branotra.sm.compose.screen.orders.list.components.MultiActionLambda
-import com.branotra.sm.ui.cart.fragment.CartUiListener
+import androidx.fragment.app.FragmentResultListener
+import com.branotra.sm.util.ext.launchRequest
 import com.branotra.sm.ui.checkout.payment.wallet.ActivateWalletAgreementDialogFragment
 import com.branotra.sm.ui.checkout.payment.wallet.AddCreditCardToWalletFragment
 import com.branotra.sm.ui.checkout.payment.wallet.WalletCardsFragment
@@ -61,7 +62,13 @@ class  ChangePaymentTypeActionLambda(private val fragment: ChangePaymentTypeFrag
 
               2 -> {
                   val fragmentManager = childFragmentManager
-                  val resultListener = CartUiListener(fragment, 5)
+                  // Other request keys and the bundle contents are ignored.
+                  val resultListener = FragmentResultListener { requestKey, _ ->
+                      if (requestKey == "SHOW_ACTIVATE_WALLET_AGREEMENT_REQUEST_KEY") {
+                          val walletViewModel = fragment.viewModel
+                          walletViewModel.launchRequest(block = ActivateWalletBlock(walletViewModel, null))
+                      }
+                  }
                   val dialog: DialogFragment = ActivateWalletAgreementDialogFragment()
                   // The listener is registered before the dialog is shown and is removed when the
                   // view lifecycle is destroyed.

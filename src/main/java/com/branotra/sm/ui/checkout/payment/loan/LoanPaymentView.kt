@@ -60,7 +60,7 @@ class LoanPaymentView @JvmOverloads constructor(context: Context, attrs: Attribu
                 binding.securedBalance.text = AppUtils.formatPriceWithLabel(uiState.loanPaymentOptions.first().balance, "TL")
                 // A new adapter on every update, so any earlier selection is replaced by the
                 // preselection below.
-                val adapter = PaymentOptionAdapter(onItemClicked = { loanPaymentOption -> onSelectLoanPaymentOption.invoke(loanPaymentOption) }).apply {
+                val adapter = PaymentOptionAdapter { loanPaymentOption: MoneyPayPaymentOption -> onSelectLoanPaymentOption.invoke(loanPaymentOption) }.apply {
                     options = uiState.loanPaymentOptions
                     // Preselect the first option that can be used, -1 when none is available
                     selectedPosition = uiState.loanPaymentOptions.indexOfFirst { it.available }

@@ -23,13 +23,13 @@ public final class OrderNoteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                OrderNoteActions action = (OrderNoteActions) this.adapter.callback;
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) this.adapter.callback;
                 if (action != null) {
                     action.invoke(this.note);
                 }
                 break;
             default:
-                action = (OrderNoteActions) this.adapter.state;
+                action = (kotlin.jvm.functions.Function1) this.adapter.state;
                 if (action != null) {
                     action.invoke(this.note.getId());
                 }

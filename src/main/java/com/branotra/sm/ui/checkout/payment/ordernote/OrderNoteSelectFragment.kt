@@ -30,7 +30,7 @@ class OrderNoteSelectFragment : Hilt_OrderNoteSelectFragment<ScrollRecyclerBindi
 
     /** RECYCLER ADAPTER */
 
-    private val noteAdapter = OrderNoteAdapter(R.layout.item_order_note, emptyList())
+    private val noteAdapter = OrderNoteAdapter(R.layout.item_order_note, emptyList<OrderNote>())
 
     override fun inflateBinding(view: View): ScrollRecyclerBinding =
         ScrollRecyclerBinding(view as NestedScrollView, view.findViewById(R.id.recyclerViewOrderNoteSelect))
@@ -40,27 +40,29 @@ class OrderNoteSelectFragment : Hilt_OrderNoteSelectFragment<ScrollRecyclerBindi
 
         // The add-new row dismisses before notifying, while a real note is passed on before
         // dismissing.
-        noteAdapter.state = { option ->
+        // OrderNoteClickListener: a row tap calls callback with the note, the close icon calls state
+        // with its id.
+        noteAdapter.callback = { option: OrderNote ->
             if (option.addNewOption) {
                 dismiss()
                 onDismissListener?.invoke()
             } else {
                 // Any row that is not the add-new row must be an OrderNote, or this cast throws.
-                onSelectListener?.invoke(option as OrderNote)
+                onSelectListener?.invoke(option)
                 dismiss()
             }
         }
-        noteAdapter.callback = { id -> viewModel.deleteOrderNote(id) }
+        noteAdapter.state = { id: Int -> viewModel.deleteOrderNote(id) }
 
         binding.recyclerView.adapter = noteAdapter
 
         /** OBSERVERS */
-        viewModel.notes.observe(viewLifecycleOwner) { notes -> noteAdapter.setItems(notes) }
+        viewModel.notes.observe(viewLifecycleOwner) { notes -> noteAdapter.setNewData(notes) }
 
         viewModel.singleEvent.observe(viewLifecycleOwner) { dismiss() }
 
         // Rebinds the notes the view model already holds. The Boolean result itself is not
         // checked.
-        viewModel.deleteResult.observe(viewLifecycleOwner) { noteAdapter.setItems(viewModel.notes.value.orEmpty()) }
+        viewModel.deleteResult.observe(viewLifecycleOwner) { noteAdapter.setNewData(viewModel.notes.value.orEmpty()) }
     }
 }

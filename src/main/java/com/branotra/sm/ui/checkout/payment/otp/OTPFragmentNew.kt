@@ -18,7 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import callbacks.ValidateTransactionCallback
+import pelriren.masterpass.interfaces.ValidateTransactionListener
+import pelriren.masterpass.response.InternalError
+import pelriren.masterpass.response.ServiceError
+import pelriren.masterpass.response.ServiceResult
+import pelriren.masterpass.results.ValidateTransactionResult
 import pelriren.masterpass.MasterPassServices
 import pelriren.masterpass.attributes.MasterPassEditText
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -36,7 +40,6 @@ import com.branotra.sm.data.model.request.OtpVerificationRequest
 import com.branotra.sm.manager.recevicer.SMSVerification
 import androidx.core.widget.doAfterTextChanged
 import com.branotra.sm.ui.account.settings.email.verify.ResendCountDownTimer
-import com.branotra.sm.ui.cart.fragment.CartUiListener
 import com.branotra.sm.ui.checkout.payment.MasterPassManager
 import com.branotra.sm.util.ext.ContextUtils
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
@@ -159,9 +162,14 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
         // Activity result launchers must be registered while the fragment is being created, before
         // it is started, so this stays in onCreate.
         activityResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            CartUiListener(this, 6)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            // -1 is Activity.RESULT_OK; a missing SMS extra is passed on as an empty string.
+            val data = result.data
+            if (result.resultCode == -1 && data != null) {
+                autofillOtpFromSms(data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: "")
+            }
+        }
 
         // One receiver is built per fragment instance and reused by every onResume/onPause
         // register and unregister pair.
@@ -410,9 +418,18 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
             binding.masterPassEditSmsCode.setText(otp, 0, otp.size)
             val masterPassManager: MasterPassManager = viewModel.paymentHelper
             val smsCodeEditText = binding.masterPassEditSmsCode
-            val onSuccess = MasterPassCallback(this, 0)
-            val onError = MasterPassCallback(this, 1)
-            val onFailure = MasterPassCallback(this, 2)
+            // Success finishes the verification (OtpAction 0); a bank validation request switches the
+            // screen to bank validation (OtpAction 2); errors show the SDK's message.
+            val onSuccess = Runnable {
+                // Posted before the screen is left, so listeners get this fragment's isPayment flag.
+                com.branotra.sm.bus.AppEventBus.post(com.branotra.sm.bus.MasterpassOtpSuccessfulEvent(isPayment))
+                requireActivity().onBackPressed()
+            }
+            val onError: (String?) -> Unit = { message -> MasterPassManager.dispatchResult(masterPassManager, null, message) }
+            val onFailure = Runnable {
+                isBankValidation = true
+                setupViewState()
+            }
             val services: MasterPassServices = masterPassManager.services
             // The counter and loading flag are raised before the call, so loading is shown while
             // validation is in flight.
@@ -421,7 +438,17 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
             services.validateTransaction(
                 smsCodeEditText,
                 "1211232",
-                ValidateTransactionCallback(masterPassManager, onSuccess, onFailure, onError, 7)
+                object : ValidateTransactionListener {
+                    override fun onSuccess(result: ValidateTransactionResult) =
+                        masterPassManager.runOnMain { masterPassManager.decrementPending(); onSuccess.run() }
+
+                    override fun onVerifyUser(result: ServiceResult) =
+                        masterPassManager.runOnMain { masterPassManager.decrementPending(); onFailure.run() }
+
+                    override fun onServiceError(error: ServiceError) = onError(error.responseDesc)
+
+                    override fun onInternalError(error: InternalError) = onError(error.errorDesc)
+                }
             )
         } else {
             if (operationType == OperationType.PHONE) {

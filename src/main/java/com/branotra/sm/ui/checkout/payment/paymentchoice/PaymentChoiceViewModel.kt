@@ -144,6 +144,9 @@ class PaymentChoiceViewModel(
 
     val commandQueue: UnitLiveData = UnitLiveData()
 
+    /** The MasterPass agreement text (loadMasterpassAgreement, the "what is MasterPass" link). */
+    val masterpassAgreement = MutableLiveData<String?>()
+
     /** Soft-refresh or hard-refresh MasterPass card list; only for logged-in users */
     fun refreshMasterPassCards(forceFetch: Boolean) {
         // Clearing happens before the login check, so a forced refresh empties the list even for a
@@ -425,6 +428,11 @@ class PaymentChoiceViewModel(
 
     fun setPaymentType(paymentType: PaymentType?) {
         _selectedPaymentType.value = paymentType
+    }
+
+    /** The continue button: submits the selection, with the discount conflict check for food companies. */
+    fun continuePaymentFlow() {
+        submitPaymentSelection(false)
     }
 
     fun setMessage(s: String?) {

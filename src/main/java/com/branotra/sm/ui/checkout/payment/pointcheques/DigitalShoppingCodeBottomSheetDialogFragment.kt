@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding2.LinearContentBinding
-import app.dynamicpage.ui.PartActionLambda
 import app.text.NumberParsing
 import common.BaseBinding
 import app.resources.ColorResources
@@ -24,6 +23,9 @@ import app.ui.misc.TitleConfig
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.branotra.sm.data.checkout.model.DiscountType
+import com.branotra.sm.data.model.response.campaign.UsableCoupon
+import com.branotra.sm.util.AppUtils
+import discount.DiscountDigitalShoppingCode
 import com.branotra.sm.ui.checkout.payment.CheckoutPaymentViewModel
 import com.branotra.sm.ui.checkout.payment.DialogShowListener
 import com.branotra.sm.ui.checkout.payment.PaymentErrorHandler
@@ -148,7 +150,16 @@ class DigitalShoppingCodeBottomSheetDialogFragment(
             // the view model's scope. Non-numeric text only reacts when the field is empty.
             if (NumberParsing.parseOrNull(codeInput.text.toString()) != null) {
                 val textString = codeInput.text.toString()
-                val callback = PartActionLambda(10, paymentViewModel, adapter)
+                val callback: (Any?) -> Unit = { arg ->
+                    val coupon = arg as UsableCoupon
+                    // A null discount counts as 0 both in the shown voucher text and in the applied amount.
+                    val amount = coupon.discount ?: 0
+                    paymentViewModel.pointsAndChequesData.currentVoucherCode = AppUtils.formatPriceWithLabel(amount, "TL")
+                    val type = DiscountType.VOUCHER
+                    // The discount is applied before the holder's callback runs, so it sees the updated view model.
+                    paymentViewModel.selectDiscount(DiscountDigitalShoppingCode(type.title, type, amount, coupon.identifier))
+                    adapter.listener?.invoke()
+                }
                 if (textString.length < 16) {
                     paymentViewModel.showErrorMessage(paymentViewModel.application.resources.getString(StringResources.voucher_error_text))
                 } else {

@@ -8,6 +8,7 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -287,6 +288,27 @@ class CheckoutAddressView @JvmOverloads constructor(
      * This reads the switches in the binding, not the fields replaced by setDoNotRingTheBell or
      * setDoNotRingTheBellTd.
      */
+    /** The delivery address row; the payment screen opens the address change from it (replaces the row's forwarding tap). */
+    val buttonChangeAddress: View
+        get() = bindings.layoutDistrict.clAddress
+
+    /** The shipment address row, with the same address-change tap. */
+    val textViewChangeAddress: View
+        get() = bindings.layoutAddressShipment.clAddress
+
+    /** The bound switches, for callers that listen to them. */
+    val doNotRingTheBellSwitchView: SwitchMaterial
+        get() = bindings.layoutDistrict.switchDoNotRingTheBell
+    val doNotRingTheBellTdSwitchView: SwitchMaterial
+        get() = bindings.layoutDistrict.switchDoNotRingTheBellTd
+    val leaveToDoorSwitchView: SwitchMaterial
+        get() = bindings.layoutDistrict.leaveToDoorSwitch
+
+    /** Hides the courier options (do-not-ring and leave-at-door), as for quick checkout. */
+    fun hideCourierDeliveryOptions() {
+        bindings.layoutDistrict.constraintLayoutCourierDeliveryOption.visibility = View.GONE
+    }
+
     fun isAnySwitchChecked(): Boolean = with(bindings.layoutDistrict) {
         switchDoNotRingTheBell.isChecked || switchDoNotRingTheBellTd.isChecked
     }

@@ -167,8 +167,7 @@ class CheckoutSelectTimeView @JvmOverloads constructor(
                             }
 
                         }
-                        ServiceArea.YEMEKSEPETI -> Unit
-                        else -> {
+                        else -> if (companyStore.company != com.branotra.sm.data.CompanyStore.CompanyType.YEMEK) {
                             vanImage.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     context, when (companyStore.company) {

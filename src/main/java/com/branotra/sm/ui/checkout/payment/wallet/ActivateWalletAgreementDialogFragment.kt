@@ -17,6 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.ui.checkout.payment.DialogShowListener
 import com.branotra.sm.util.ext.findRange
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.ui.membershipagreement.AgreementBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources.ColorResources
 import app.resources.LayoutIds
@@ -133,21 +135,27 @@ internal class ActivateWalletAgreementDialogFragment : Hilt_ActivateWalletAgreem
     }
 
     /**
-     * Opens the agreement sheet only for a Success carrying non-null data. Every other state is
+     * Opens the agreement sheet once the agreement text has loaded (non-null). A null value is
      * ignored.
      */
-    private fun handleAgreementsResource(agreementsResource: Resource<AllAgreements?>) {
-        val response = when (agreementsResource) {
-            is Resource.Success<AllAgreements?> -> agreementsResource.data
-            else -> null
-        }
-        if (response != null) {
+    private fun handleAgreementsResource(agreements: Any?) {
+        if (agreements != null) {
             openWalletAgreementBottomSheet()
         }
     }
 
+    /**
+     * Shows the loaded agreement text in the agreement sheet; before it has loaded, the text is
+     * requested and the observer above opens the sheet when it arrives.
+     */
     private fun openWalletAgreementBottomSheet() {
-        WalletAgreementBottomSheet().show(childFragmentManager, WalletAgreementBottomSheet::class.java.simpleName)
+        val content = viewModel.agreementsLiveData.value as? String
+        if (content == null) {
+            viewModel.launchInScopeWithDefaults { WalletAgreementLoader(viewModel).load() }
+            return
+        }
+        AgreementBottomSheetDialogFragment(getHeaderStyle()).apply { agreementContent = content }
+            .show(childFragmentManager, AgreementBottomSheetDialogFragment::class.java.simpleName)
     }
 
     /**

@@ -70,7 +70,7 @@ public abstract class Hilt_ActivateWalletAgreementDialogFragment<VB extends View
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -66,7 +66,7 @@ public abstract class Hilt_AddCreditCardToWalletFragment<VB extends ViewBinding>
         // single pass.
         if (!this.injected) {
             this.injected = true;
-            AddCreditCardComponent component = (AddCreditCardComponent) getComponent();
+            AddCreditCardComponent component = (AddCreditCardComponent) generatedComponent();
             AddCreditCardToWalletFragment fragment = (AddCreditCardToWalletFragment) this;
 
             ScreenHost impl = (ScreenHost) component;

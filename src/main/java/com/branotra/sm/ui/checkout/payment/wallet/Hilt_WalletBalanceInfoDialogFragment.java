@@ -70,7 +70,7 @@ public abstract class Hilt_WalletBalanceInfoDialogFragment<VB extends ViewBindin
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -65,7 +65,7 @@ public abstract class Hilt_WalletCardsFragment<VB extends ViewBinding> extends B
         // Set before the reads so a repeated onAttach call does nothing.
         if (!this.injected) {
             this.injected = true;
-            WalletCardsComponent component = (WalletCardsComponent) getComponent();
+            WalletCardsComponent component = (WalletCardsComponent) generatedComponent();
             WalletCardsFragment fragment = (WalletCardsFragment) this;
 
             ScreenHost impl = (ScreenHost) component;

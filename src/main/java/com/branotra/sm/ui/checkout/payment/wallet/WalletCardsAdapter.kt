@@ -43,7 +43,7 @@ internal class WalletCardsAdapter(
             cardView.setOnClickListener {
                 // The position is read at click time rather than at bind, so it follows later
                 // moves. It is -1 (NO_POSITION) if the item is gone.
-                viewHolder.listener.onEditCardNameClicked(masterPassCard = masterPassCard, position = viewHolder.bindingAdapterPosition)
+                viewHolder.listener.onEditCardNameClicked(masterPassCard, viewHolder.bindingAdapterPosition)
             }
 
             // When firstItemSelected is true, only row 0 is checked. A null value counts as false.

@@ -22,6 +22,7 @@ import com.branotra.sm.bus.WalletCardSelected
 import dagger.hilt.android.AndroidEntryPoint
 import eg.WalletCardsFragmentBinding
 import kotlinx.coroutines.launch
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.ui.checkout.payment.wallet.WalletCardsAdapter
 
 /**
@@ -236,6 +237,16 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
             }
             cardsAdapter?.submitList(it)
         }
+    }
+
+    /** A row tap picks that card for the CVV flow (GUESS: no rename flow exists in this version). */
+    override fun onEditCardNameClicked(masterPassCard: MasterPassCard, position: Int) {
+        pendingCardSelection = true
+        selectedCard = masterPassCard
+    }
+
+    override fun onDeleteCardClicked(masterPassCard: MasterPassCard) {
+        viewModel.launchInScopeWithDefaults { viewModel.deleteCard(masterPassCard.name.orEmpty()) }
     }
 
     private fun observeEvents() {

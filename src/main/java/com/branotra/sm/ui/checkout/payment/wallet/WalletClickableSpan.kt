@@ -3,15 +3,15 @@ package com.branotra.sm.ui.checkout.payment.wallet
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.checkout.payment2.CreditCardViewHolder
 import com.branotra.sm.ui.checkout.payment.changepaymenttype.ChangePaymentErrorHandler
-import com.branotra.sm.ui.checkout.payment.paymentchoice.LoadMasterpassAgreement
+import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel
+import com.branotra.sm.ui.checkout.payment.paymentchoice.loadMasterpassAgreement
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 /**
  * kind picks both style and click action, and target must match it: 0 is an
- * ActivateWalletAgreementDialogFragment, 1 is a () -> Unit, anything else is a
- * CreditCardViewHolder. A mismatch throws ClassCastException in onClick.
+ * ActivateWalletAgreementDialogFragment, 1 is a () -> Unit, anything else is the
+ * PaymentChoiceViewModel. A mismatch throws ClassCastException in onClick.
  */
 internal class WalletClickableSpan(
     private val target: Any,
@@ -36,6 +36,7 @@ internal class WalletClickableSpan(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onClick(widget: View) {
         when (kind) {
             0 -> {
@@ -49,10 +50,10 @@ internal class WalletClickableSpan(
 
             1 -> (target as () -> Unit)()
             else -> {
-                val viewModel = (target as CreditCardViewHolder).viewModel
+                val viewModel = target as PaymentChoiceViewModel
                 viewModel.launchInScopeWithDefaults(
-                    onError = ChangePaymentErrorHandler(viewModel, 5),
-                    block = LoadMasterpassAgreement(viewModel, null),
+                    onError = ChangePaymentErrorHandler(viewModel, 5) as (Throwable) -> Unit,
+                    block = { viewModel.loadMasterpassAgreement() },
                 )
             }
         }

@@ -81,7 +81,7 @@ class InsuranceSuccessBottomSheetDialogFragment :
             parcelable = if (sdkInt == 33) {
                 BundleCompat.getParcelable(bundle, "KEY_ARGS", Arguments::class.java)
             } else if (sdkInt > 33) {
-                BundleArgs.getParcelableArgs(bundle) as Parcelable?
+                BundleCompat.getParcelable(bundle, "KEY_ARGS", Arguments::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("KEY_ARGS") as? Arguments
             }
@@ -100,7 +100,7 @@ class InsuranceSuccessBottomSheetDialogFragment :
         // dismissal reports false.
         val result = pendingResult
         val analytics = analyticsWorker
-        analytics.run(Completable.fromAction(AnalyticsEventTask(analytics, result, 1)))
+        analytics.execute(Completable.fromAction(AnalyticsEventRunnable(analytics, result, 1)))
         pendingResult = false
     }
 
@@ -119,13 +119,13 @@ class InsuranceSuccessBottomSheetDialogFragment :
                     // Set before dismiss() so that onDismiss reports that the policy was
                     // activated.
                     pendingResult = true
-                    successHandler?.onActivatePolicy(args.policyUrl)
+                    successHandler?.fragment?.onInsuranceAction(args.policyUrl)
                     dismiss()
                 }
             }
         }
         val analytics = analyticsWorker
-        analytics.run(Completable.fromAction(AnalyticsEventRunnable(analytics, 29)))
+        analytics.execute(Completable.fromAction(AnalyticsEventTask(analytics, 29)))
     }
 
 
@@ -138,7 +138,7 @@ class InsuranceSuccessBottomSheetDialogFragment :
     ) : Parcelable {
         override fun describeContents(): Int = 0
         /**
-         * Field order must match the order in which ArgumentsCreator reads the fields.
+         * Field order must match the order in which CREATOR reads the fields.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(title)
@@ -154,7 +154,17 @@ class InsuranceSuccessBottomSheetDialogFragment :
              * exposed without a getter.
              */
             @JvmField
-            val CREATOR: Parcelable.Creator<Arguments> = ArgumentsCreator()
+            val CREATOR: Parcelable.Creator<Arguments> = object : Parcelable.Creator<Arguments> {
+                override fun createFromParcel(parcel: Parcel): Arguments = Arguments(
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
+                )
+
+                override fun newArray(size: Int): Array<Arguments?> = arrayOfNulls(size)
+            }
         }
     }
 }

@@ -18,6 +18,7 @@ import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
 import app.navigation.UniqueIdGenerator;
 
@@ -26,7 +27,7 @@ import app.navigation.UniqueIdGenerator;
  * fields once. The casts in inject() only hold when this instance is a FavoriteFoodsFragment.
  */
 public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-  public ComponentManager componentManager;
+  public LayoutInflaterContext componentManager;
 
   public boolean disableGetContextFix;
 
@@ -66,7 +67,7 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
     // This runs only once per instance. disableGetContextFix is taken from the context seen at
     // that first call and is not recomputed.
     if (componentManager == null) {
-      componentManager = new ComponentManager(super.getContext(), this);
+      componentManager = new LayoutInflaterContext(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +86,7 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentManager componentManager = this.componentManager;
+    LayoutInflaterContext componentManager = this.componentManager;
     // A later attach is allowed only if the existing manager resolves to the same activity. Any
     // other activity fails the check.
     Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -17,6 +17,7 @@ import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
 import app.navigation.UniqueIdGenerator;
 
@@ -26,7 +27,7 @@ import app.navigation.UniqueIdGenerator;
  * FavoriteRestaurantsFragment.
  */
 public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-  public ComponentManager componentManager;
+  public LayoutInflaterContext componentManager;
 
   public boolean disableGetContextFix;
 
@@ -66,7 +67,7 @@ public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> e
   public final void createComponentManager() {
     // Lazy creation. disableGetContextFix is fixed by the context present at the first call.
     if (componentManager == null) {
-      componentManager = new ComponentManager(super.getContext(), this);
+      componentManager = new LayoutInflaterContext(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +86,7 @@ public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> e
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentManager componentManager = this.componentManager;
+    LayoutInflaterContext componentManager = this.componentManager;
     // Reattaching is allowed only to the activity the existing manager resolves to.
     Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();

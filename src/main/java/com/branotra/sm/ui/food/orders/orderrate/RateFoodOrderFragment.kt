@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -18,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.RestaurantAnalyticsTask
+import com.branotra.sm.analytics.sendScreenViewEvent
 import com.branotra.sm.analytics.model.ButtonClickEvent
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.food.feedbacks.ScoreReasons
@@ -29,6 +31,7 @@ import app.binding2.RateFoodOrderBinding
 import databinding.ToolbarBinding
 import errors.ErrorReporter
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.resources.LayoutIds
@@ -62,7 +65,10 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
      * This one field is shared by all three reason types. It holds the latest reasons response of
      * any type, and the toggle listeners rebuild their lists from it.
      */
-    private var scoreReasons: ScoreReasons? = null
+    private var scoreReasons: ReasonFeedbacks? = null
+
+    private val bottomSheetManager = RateOrderBottomSheets()
+    private val statusView by lazy { RateOrderStatusView(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,29 +91,30 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
         analyticsWorker.sendScreenViewEvent(ScreenViewEvent.RateFoodOrder)
         analyticsWorker.execute(
             Completable.fromAction(RestaurantAnalyticsTask(
-                    analyticsWorker = analyticsWorker,
-                    orderId = orderId.toString(),
-                    screenType = screenType,
-                    isFromDeliveredDrawer = isFromDeliveredDrawer
+                    analyticsWorker,
+                    orderId.toString(),
+                    screenType,
+                    isFromDeliveredDrawer,
+                    2
                 ))
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(StringResources.rate_order_title)
+        setToolbarTitle(StringResources.rate_order_title)
 
         // Styling is skipped when the fragment has no context.
         context?.apply {
             // isShow = false hides the close icon.
             showToolbarIcon(DrawableIds.ic_rate_food_order_close, isShow = false)
-            (baseBinding.toolbarBinding as ToolbarBinding).toolbar.setTitleTextColor(
+            (actionBarBinding.toolbarBinding as ToolbarBinding).toolbar.setTitleTextColor(
                 ContextCompat.getColor(
                     this,
                     ColorResources.basic_color_900
                 )
             )
-            (baseBinding.toolbarBinding as ToolbarBinding).toolbar.setBackgroundColor(
+            (actionBarBinding.toolbarBinding as ToolbarBinding).toolbar.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     ColorResources.basic_color_white
@@ -117,9 +124,9 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
 
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are registered again on the next onViewCreated.
-        viewModel.scoreReasons.observe(viewLifecycleOwner, ::handleScoreReasons)
-        viewModel.submitEvent.observe(viewLifecycleOwner, ::handleSubmitEvents)
-        viewModel.orderInfo.observe(viewLifecycleOwner, ::handleOrderInfo)
+        viewModel.scoreReasonsEvent.observe(viewLifecycleOwner, ::handleScoreReasons)
+        viewModel.submitState.observe(viewLifecycleOwner, ::handleSubmitEvents)
+        viewModel.orderInfoEvent.observe(viewLifecycleOwner, ::handleOrderInfo)
 
         viewModel.fetchOrderDetail(orderId)
 
@@ -150,9 +157,9 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                 storeScore = binding.scaleRatingBarRateFoodOrderDelivery.rating,
                 serviceScore = binding.scaleRatingBarRateFoodOrderService.rating,
                 productTasteScore = binding.scaleRatingBarRateFoodOrderTaste.rating,
-                deliveryScoreSelectedReasons = getSelectedReasonTexts(deliveryScoreAdapter?.getRateReasons().orEmpty()),
-                selectedProductsTasteSpeedReasons = getSelectedReasonTexts(tasteScoreAdapter?.getRateReasons().orEmpty()),
-                selectedProductsServiceReasons = getSelectedReasonTexts(serviceScoreAdapter?.getRateReasons().orEmpty()),
+                deliveryScoreSelectedReasons = getSelectedReasonTexts(deliveryScoreAdapter?.items.orEmpty()),
+                selectedProductsTasteSpeedReasons = getSelectedReasonTexts(tasteScoreAdapter?.items.orEmpty()),
+                selectedProductsServiceReasons = getSelectedReasonTexts(serviceScoreAdapter?.items.orEmpty()),
                 comment = binding.textInputEditTextRateOrderFoodComment.text.toString()
             )
         }
@@ -162,7 +169,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
      * Looks up every child view the layout must contain. Children not passed to the binding are
      * still required. When one is missing, the failure is reported and null is returned.
      */
-    override fun inflateBinding(view: View?): RateFoodOrderBinding? {
+    override fun inflateBinding(view: View): RateFoodOrderBinding? {
         var id = ViewIds.constraintLayoutRateFoodOrder
         // Every required child view is looked up in turn; the first missing one is reported below
         run {
@@ -420,7 +427,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                     // survives.
                     if (binding.recyclerViewRateFoodOrderTaste.isVisible) {
                         binding.recyclerViewRateFoodOrderTaste.visibility = View.GONE
-                        tasteScoreAdapter?.clearSelection()
+                        tasteScoreAdapter?.clearSelections()
                     }
                     else {
                         binding.recyclerViewRateFoodOrderTaste.visibility = View.VISIBLE
@@ -449,7 +456,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                 binding.relativeLayoutService.setOnClickListener {
                     if (binding.recyclerViewRateFoodOrderService.isVisible) {
                         binding.recyclerViewRateFoodOrderService.visibility = View.GONE
-                        serviceScoreAdapter?.clearSelection()
+                        serviceScoreAdapter?.clearSelections()
                     }
                     else {
                         binding.recyclerViewRateFoodOrderService.visibility = View.VISIBLE
@@ -489,7 +496,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                             )
                         } else {
                             binding.recyclerViewRateFoodOrderDelivery.visibility = View.GONE
-                            deliveryScoreAdapter?.clearSelection()
+                            deliveryScoreAdapter?.clearSelections()
                         }
                     }
                     // This runs once per delivery reasons response, not on each click, because it
@@ -526,9 +533,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
 
         // orderType goes to the adapter as extra data, keyed "orderType".
         val additionalData = mapOf("orderType" to orderTypes)
-        val reasonsAdapter = ReasonsAdapter(additionalData = additionalData).apply {
-            setList(filteredReasons)
-        }
+        val reasonsAdapter = ReasonsAdapter(filteredReasons, additionalData.getValue("orderType"))
 
         recyclerView.apply {
             adapter = reasonsAdapter
@@ -560,7 +565,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
             }
             is FoodOrderEvent.SubmitSuccess -> {
                 trackButtonClickEvent(ButtonClickEvent.OrderRateSubmitSuccess, ScreenViewEvent.RateFoodOrder)
-                launchInScopeWithDefaults {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // The success sheet opens 1000 ms after the success event.
                     delay(1000)
                     bottomSheetManager.openSuccessSubmitBottomSheet(
@@ -568,8 +573,8 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                         description = foodOrderEvent.description,
                         backToOrderMessage = getString(StringResources.rate_order_button_back_to_order_text),
                         primaryButtonText = getString(StringResources.rate_order_button_ok),
-                        file = ResourceUtils.S.rate_feedback_success_animation_anim,
-                        baseBottomSheetFragment = this,
+                        file = null,
+                        baseBottomSheetFragment = this@RateFoodOrderFragment,
                         isFromDeliveredDrawer = isFromDeliveredDrawer,
                         screenType = screenType
                     )
@@ -579,7 +584,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                 // Without a context, the error is neither tracked nor shown.
                 context?.apply {
                     trackButtonClickEvent(ButtonClickEvent.OrderRateSubmitError, ScreenViewEvent.RateFoodOrder)
-                    baseBinding.baseLayoutErrorLoading.changeError(
+                    statusView.changeError(
                         desc = foodOrderEvent.errorMessage,
                         detail = "",
                         cta = getString(StringResources.ok)
@@ -592,7 +597,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
     private fun handleOrderInfo(foodOrderEvent: FoodOrderEvent) {
         when (foodOrderEvent) {
             is FoodOrderEvent.Loading -> {
-                baseBinding.baseLayoutErrorLoading.change(isLoading = foodOrderEvent.showLoading)
+                statusView.change(isLoading = foodOrderEvent.showLoading)
             }
 
             is FoodOrderEvent.FoodOrderInfo -> {
@@ -635,20 +640,20 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                         // A null price hides the price view.
                         price?.let {
                             binding.materialTextViewRateFoodOrderPrice.visibility = View.VISIBLE
-                            binding.materialTextViewRateFoodOrderPrice.text = StringResult(it).asString(requireContext())
+                            binding.materialTextViewRateFoodOrderPrice.text = it
                         } ?: run {
                             binding.materialTextViewRateFoodOrderPrice.visibility = View.GONE
                         }
                     }
-                    baseBinding.baseLayoutErrorLoading.change(isSuccess = true)
-                } ?: baseBinding.baseLayoutErrorLoading.changeError(
+                    statusView.change(isSuccess = true)
+                } ?: statusView.changeError(
                     desc = getString(StringResources.navigation_error_desc),
                     detail = "",
                     cta = getString(StringResources.navigation_error_desc)
                 ).also {
                     // buttonError may be null, in which case no back action is wired.
-                    baseBinding.baseLayoutErrorLoading.buttonError?.setOnClickListener { _ ->
-                        navManager.pop()
+                    statusView.buttonError?.setOnClickListener { _ ->
+                        navigateBack()
                     }
                 }
             }

@@ -78,7 +78,7 @@ public abstract class Hilt_AdViewBannerImageFragment<VB extends ViewBinding> ext
             // dependencies.
             fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
             AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkHandlerProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
             fragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
         }
     }

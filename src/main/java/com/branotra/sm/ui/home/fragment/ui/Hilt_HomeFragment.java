@@ -119,7 +119,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBind
         // comes from the router.
         ActivityComponent session = screenHost.session;
         homeFragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-        homeFragment.deepLinkDispatcher = (DeepLinkHandler) router.deepLinkHandlerProvider.get();
+        homeFragment.deepLinkDispatcher = (DeepLinkHandler) router.deepLinkDispatcherProvider.get();
         homeFragment.deepLinkHandler = (DeepLinkResolver) router.deepLinkResolverProvider.get();
         homeFragment.sharedPrefHandler = (PreferenceStore) router.preferenceStoreProvider.get();
         ToastMessageHelper toastMessageHelper = (ToastMessageHelper) router.toastMessageHelperProvider.get();

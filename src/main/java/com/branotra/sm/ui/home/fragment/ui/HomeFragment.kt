@@ -16,7 +16,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import com.branotra.sm.ui.cart.fragment.CartViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -157,6 +159,12 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         ActivityViewModelFactoryProducer(this),
         CreationExtrasProvider(this)
     )
+
+    // The cart view model, shared through the activity (by activityViewModels()).
+    private val cartViewModelLazy: Lazy<CartViewModel> = activityViewModels()
+
+    /** The activity's cart view model (home carousels change cart amounts through it). */
+    fun cartViewModel(): CartViewModel = cartViewModelLazy.value
 
     /** Scratch rectangle for the visible part of the scroll container. */
     val visibleRect = Rect()

@@ -8,11 +8,11 @@ import androidx.fragment.app.createViewModelLazy
 import app.resources.ColorResources
 import app.resources.StringResources
 import com.branotra.sm.ui.cart.productnote.ProductNoteFragment
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import com.branotra.sm.ui.food.specialoffers.FunctionObserver
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.showsSuggestionSheet
 import com.branotra.sm.util.ext.isSubBrand
+import com.branotra.sm.util.ext.launchSafely
 
 class ProductAdviceFragment : ProductNoteFragment(null) {
 
@@ -78,6 +78,21 @@ class ProductAdviceFragment : ProductNoteFragment(null) {
             }
         }, 3))
 
-        binding.buttonSend.setOnClickListener(FoodBadgeClickListener(this, 18))
+        binding.buttonSend.setOnClickListener { sendAdvice() }
+    }
+
+    /** Sends the typed advice with the cached user's name and e-mail (all null without a cached user). */
+    private fun sendAdvice() {
+        // With no advice text nothing is sent.
+        val productAdviceText = binding.productNoteText.text?.toString()?.takeIf { it.isNotBlank() } ?: return
+        val user = viewModel.userRepository.getCachedUser()?.user
+        val request = com.branotra.sm.data.model.request.FeedbackProductAdviceRequest()
+        request.email = user?.email
+        request.firstName = user?.firstName
+        request.lastName = user?.lastName
+        request.messageText = productAdviceText
+        viewModel.launchSafely {
+            SendProductAdviceCoroutine(viewModel, request)()
+        }
     }
 }

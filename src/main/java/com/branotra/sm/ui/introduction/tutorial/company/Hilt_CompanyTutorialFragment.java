@@ -55,7 +55,7 @@ public abstract class Hilt_CompanyTutorialFragment<VB extends ViewBinding> exten
             CompanyTutorialFragment companyTutorialFragment = (CompanyTutorialFragment) this;
             // The component must implement both the entry point and ScreenHost, or these casts
             // throw.
-            CompanyTutorialEntryPoint companyTutorialEntryPoint = (CompanyTutorialEntryPoint) component();
+            CompanyTutorialEntryPoint companyTutorialEntryPoint = (CompanyTutorialEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) companyTutorialEntryPoint;
             companyTutorialFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
             companyTutorialFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();

@@ -17,7 +17,6 @@ import injection.LayoutInflaterContext;
 
 import cr.c;
 
-import injection.ArgumentsCreator;
 
 import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.ui.map.BaseMapFragment;
@@ -103,7 +102,7 @@ public abstract class Hilt_GoogleMapPickupStorePreviewMapFragment<VB extends Vie
         if(!this.injected) {
             // Set before the lookup, so even a failed lookup is not retried on the next attach.
             this.injected = true;
-            ArgumentsCreator argumentsCreator = (ArgumentsCreator)this.d();
+            Object argumentsCreator = this.d();
             ((GoogleMapPickupStorePreviewMapFragment)this).lastLocation = (LastLocation)((ScreenHost)argumentsCreator).router.lastLocationProvider.get();
         }
     }

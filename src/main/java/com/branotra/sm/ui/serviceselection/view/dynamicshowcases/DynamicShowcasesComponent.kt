@@ -40,6 +40,8 @@ internal fun DynamicShowcasesComponent(
     uiState: DynamicShowcasesUiState,
     onClick: (ShowCaseUiModel) -> Unit,
     modifier: Modifier = Modifier,
+    // Reports each newly visible showcase; without it views go to onClick as before.
+    onViewed: ((ShowCaseUiModel) -> Unit)? = null,
 ) {
     val listState = rememberLazyListState()
     // Remembered without keys, so the set outlives changes to the showcase list and an entry
@@ -57,7 +59,7 @@ internal fun DynamicShowcasesComponent(
                     // add returns false for an entry already in the set, so each entry is passed
                     // to onClick at most once while this composition lives.
                     if (loggedShowcaseIds.add(uiModel)) {
-                        onClick(uiModel)
+                        (onViewed ?: onClick)(uiModel)
                     }
                 }
             }

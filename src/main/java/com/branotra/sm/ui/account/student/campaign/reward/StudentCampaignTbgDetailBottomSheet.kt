@@ -183,7 +183,7 @@ class StudentCampaignTbgDetailBottomSheet : Hilt_StudentCampaignTbgDetailBottomS
             }
         }
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { processState ->
+        viewModel.processStateLiveData.observe(viewLifecycleOwner) { processState ->
             when (processState) {
                 // The progress view is anchored to the bottom divider inside the bottom container.
                 ProcessState.Started -> binding.frameLayoutStudentCampaignDetailBottomContainer.showProgressView(

@@ -91,7 +91,10 @@ class InvoiceAddressListFragment :
                         viewModel.launchInScopeWithDefaults {
                             SetInvoiceAddressBlock(
                                 viewModel = viewModel,
-                                invoiceAddressDetailModel = (event as InvoiceAddressSaved).invoiceAddressDetailModel,
+                                invoiceAddressDetailModel = (event as InvoiceAddressSaved).invoiceAddress.let {
+                                    // Mapped as InvoiceAddressListViewModel maps the loaded list.
+                                    InvoiceAddressDetailModel(it.id, it.fullAddress, it.name, it.invoiceType?.value)
+                                },
                                 isNewAddressAdded = true
                             ).run()
                         }

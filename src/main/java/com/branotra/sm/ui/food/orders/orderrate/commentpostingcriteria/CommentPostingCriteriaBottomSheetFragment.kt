@@ -11,7 +11,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.ui.checkout.payment.DialogShowListener
 import com.branotra.sm.ui.cms.dynamicpagepart.CmsResultHandler
-import com.branotra.sm.ui.food.badge.FoodBadgeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ButtonBarBinding
 import installment.ui.FunctionObserver
