@@ -50,6 +50,19 @@ public class FragmentFavoriteRestaurantsBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
+    /** For FavoriteRestaurantsFragment, which looks the views up itself: puts them in their slots. */
+    public FragmentFavoriteRestaurantsBinding(@NonNull LinearLayout root, @NonNull MaterialButton buttonFavoriteRestaurantsGoBack,
+            @NonNull MaterialButton buttonFavoriteRestaurantsGoBackForOpens, @NonNull LinearLayout linearLayoutAllRestaurants,
+            @NonNull LinearLayout linearLayoutFavoritesResultInfo, @NonNull LinearLayout linearLayoutFoodSearchResultEmptyView,
+            @NonNull LinearLayout linearLayoutFoodSearchResultOpenEmptyView, @NonNull LinearLayout linearLayoutOnlyOpen,
+            @NonNull LinearLayout linearLayoutRestaurantResults, @NonNull RecyclerView recyclerViewFavoriteRestaurants,
+            @NonNull TextView textViewFavoriteRestaurantsTitle) {
+        this(null, root, new Object[] {root, linearLayoutOnlyOpen, linearLayoutAllRestaurants,
+                linearLayoutFoodSearchResultOpenEmptyView, linearLayoutFoodSearchResultEmptyView, linearLayoutRestaurantResults,
+                linearLayoutFavoritesResultInfo, buttonFavoriteRestaurantsGoBack, buttonFavoriteRestaurantsGoBackForOpens,
+                recyclerViewFavoriteRestaurants, textViewFavoriteRestaurantsTitle});
+    }
+
     private FragmentFavoriteRestaurantsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.linearLayoutOnlyOpen = (LinearLayout) bindings[1];

@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.branotra.sm.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import com.branotra.sm.R;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding2.LinearRootBinding;
 
 /**
  * Binding for layout/item_food_menu_free_optional.xml (written in the generated style; no build step makes it here). Built by
@@ -20,6 +25,22 @@ public class ItemFoodMenuFreeOptionalBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags = -1L;
+    // Views FoodOptionAdapter reads for this option group.
+    public View divider;
+    public LinearRootBinding layoutSpace;
+    public RecyclerView rvFreeOptions;
+    public TextView tvRemainValueText;
+    public TextView tvTitle;
+
+    /** Built by FoodOptionAdapter from views it has already resolved. */
+    public ItemFoodMenuFreeOptionalBinding(@NonNull LinearLayout root, @NonNull View divider, @NonNull LinearRootBinding layoutSpace, @NonNull RecyclerView rvFreeOptions, @NonNull TextView tvRemainValueText, @NonNull TextView tvTitle) {
+        super(null, root, 0);
+        this.divider = divider;
+        this.layoutSpace = layoutSpace;
+        this.rvFreeOptions = rvFreeOptions;
+        this.tvRemainValueText = tvRemainValueText;
+        this.tvTitle = tvTitle;
+    }
 
     public ItemFoodMenuFreeOptionalBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -27,6 +48,12 @@ public class ItemFoodMenuFreeOptionalBinding extends ViewDataBinding {
 
     private ItemFoodMenuFreeOptionalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.divider = root.findViewById(R.id.divider);
+        View layoutSpaceView = root.findViewById(R.id.layoutSpace);
+        this.layoutSpace = layoutSpaceView instanceof LinearLayout ? new LinearRootBinding((LinearLayout) layoutSpaceView, 1) : null;
+        this.rvFreeOptions = root.findViewById(R.id.rvFreeOptions);
+        this.tvRemainValueText = root.findViewById(R.id.tvRemainValueText);
+        this.tvTitle = root.findViewById(R.id.tvTitle);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.branotra.sm.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import com.branotra.sm.R;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding2.LinearRootBinding;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binding for layout/item_food_menu_optional.xml (written in the generated style; no build step makes it here). Built by
@@ -20,6 +25,22 @@ public class ItemFoodMenuOptionalBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags = -1L;
+    // Views FoodOptionAdapter reads for this option group.
+    public View divider;
+    public LinearRootBinding layoutSpace;
+    public RecyclerView recyclerViewOptions;
+    public MaterialTextView textViewMenuItemTitle;
+    public MaterialTextView textViewOptional;
+
+    /** Built by FoodOptionAdapter from views it has already resolved. */
+    public ItemFoodMenuOptionalBinding(@NonNull LinearLayout root, @NonNull View divider, @NonNull LinearRootBinding layoutSpace, @NonNull RecyclerView recyclerViewOptions, @NonNull MaterialTextView textViewMenuItemTitle, @NonNull MaterialTextView textViewOptional) {
+        super(null, root, 0);
+        this.divider = divider;
+        this.layoutSpace = layoutSpace;
+        this.recyclerViewOptions = recyclerViewOptions;
+        this.textViewMenuItemTitle = textViewMenuItemTitle;
+        this.textViewOptional = textViewOptional;
+    }
 
     public ItemFoodMenuOptionalBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -27,6 +48,12 @@ public class ItemFoodMenuOptionalBinding extends ViewDataBinding {
 
     private ItemFoodMenuOptionalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.divider = root.findViewById(R.id.divider);
+        View layoutSpaceView = root.findViewById(R.id.layoutSpace);
+        this.layoutSpace = layoutSpaceView instanceof LinearLayout ? new LinearRootBinding((LinearLayout) layoutSpaceView, 1) : null;
+        this.recyclerViewOptions = root.findViewById(R.id.recyclerViewOptions);
+        this.textViewMenuItemTitle = root.findViewById(R.id.textViewMenuItemTitle);
+        this.textViewOptional = root.findViewById(R.id.textViewOptional);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,6 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.branotra.sm.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.branotra.sm.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding for layout/layout_header_ecosystem_detail.xml (written in the generated style; no build step makes it here). Built by
@@ -20,6 +26,24 @@ public class LayoutHeaderEcosystemDetailBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags = -1L;
+    // Views EcoSystemCampaignAdapter reads for the header row.
+    public MaterialButton buttonEcoSystemDetailNavigateCampaignDetail;
+    public AppCompatImageView imageViewEcoSystemDetailMoneyIcon;
+    public LinearLayoutCompat linearLayoutTasksContainer;
+    public AppCompatTextView textViewEcoSystemDetailCompleteTasksEarnMoney;
+    public AppCompatTextView textViewEcoSystemDetailMoneyDiscount;
+    public AppCompatTextView textViewEcoSystemDetailTasksContinue;
+
+    /** Built by EcoSystemCampaignAdapter from views it has already resolved. */
+    public LayoutHeaderEcosystemDetailBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton buttonEcoSystemDetailNavigateCampaignDetail, @NonNull AppCompatImageView imageViewEcoSystemDetailMoneyIcon, @NonNull LinearLayoutCompat linearLayoutTasksContainer, @NonNull AppCompatTextView textViewEcoSystemDetailCompleteTasksEarnMoney, @NonNull AppCompatTextView textViewEcoSystemDetailMoneyDiscount, @NonNull AppCompatTextView textViewEcoSystemDetailTasksContinue) {
+        super(null, root, 0);
+        this.buttonEcoSystemDetailNavigateCampaignDetail = buttonEcoSystemDetailNavigateCampaignDetail;
+        this.imageViewEcoSystemDetailMoneyIcon = imageViewEcoSystemDetailMoneyIcon;
+        this.linearLayoutTasksContainer = linearLayoutTasksContainer;
+        this.textViewEcoSystemDetailCompleteTasksEarnMoney = textViewEcoSystemDetailCompleteTasksEarnMoney;
+        this.textViewEcoSystemDetailMoneyDiscount = textViewEcoSystemDetailMoneyDiscount;
+        this.textViewEcoSystemDetailTasksContinue = textViewEcoSystemDetailTasksContinue;
+    }
 
     public LayoutHeaderEcosystemDetailBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -27,6 +51,12 @@ public class LayoutHeaderEcosystemDetailBinding extends ViewDataBinding {
 
     private LayoutHeaderEcosystemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.buttonEcoSystemDetailNavigateCampaignDetail = root.findViewById(R.id.buttonEcoSystemDetailNavigateCampaignDetail);
+        this.imageViewEcoSystemDetailMoneyIcon = root.findViewById(R.id.imageViewEcoSystemDetailMoneyIcon);
+        this.linearLayoutTasksContainer = root.findViewById(R.id.linearLayoutTasksContainer);
+        this.textViewEcoSystemDetailCompleteTasksEarnMoney = root.findViewById(R.id.textViewEcoSystemDetailCompleteTasksEarnMoney);
+        this.textViewEcoSystemDetailMoneyDiscount = root.findViewById(R.id.textViewEcoSystemDetailMoneyDiscount);
+        this.textViewEcoSystemDetailTasksContinue = root.findViewById(R.id.textViewEcoSystemDetailTasksContinue);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

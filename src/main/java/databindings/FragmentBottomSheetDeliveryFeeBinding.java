@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 import com.branotra.sm.R;
 import com.branotra.sm.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -20,18 +21,21 @@ public class FragmentBottomSheetDeliveryFeeBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.buttonOkDeliveryFee, 1);
+        sViewsWithIds.put(R.id.recyclerViewDeliveryFee, 2);
     }
 
     public final MaterialButton buttonOkDeliveryFee;
+    public final RecyclerView recyclerView;
     public long mDirtyFlags = -1L;
 
     public FragmentBottomSheetDeliveryFeeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentBottomSheetDeliveryFeeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.buttonOkDeliveryFee = (MaterialButton) bindings[1];
+        this.recyclerView = (RecyclerView) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.support.ActivityHomeBinding;
+import binding.SelectableRowBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -22,9 +22,9 @@ import app.resources.DrawableIds;
  */
 public final class PaymentTypeViewHolder extends ExpandableViewHolder {
 
-    public final ActivityHomeBinding binding;
+    public final SelectableRowBinding binding;
 
-    public PaymentTypeViewHolder(ActivityHomeBinding binding) {
+    public PaymentTypeViewHolder(SelectableRowBinding binding) {
         super((ConstraintLayout) binding.rootLayout);
         this.binding = binding;
     }

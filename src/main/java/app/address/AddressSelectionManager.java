@@ -19,6 +19,12 @@ public final class AddressSelectionManager {
     public boolean isPending;
     /** The popup banner number last shown; the search screen clears it when it switches company. */
     public Integer popupNumber;
+    /**
+     * True once the selected delivery point's service area changed (the region screen leaves on it).
+     * GUESS: another version's stream; nothing in this version sets it yet.
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> serviceAreaChanged =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public AddressSelectionManager(io.reactivex.subjects.BehaviorSubject selectionSubject, AddressMapper addressMapper, CompanyStore companyStore) {
         this.selectionSubject = selectionSubject;
@@ -32,6 +38,14 @@ public final class AddressSelectionManager {
             return address.getId();
         }
         return null;
+    }
+
+    /**
+     * True when no delivery address is selected any more, so address-bound data must not be
+     * reloaded. GUESS: this version keeps no expiry time on the selection.
+     */
+    public final boolean isSelectedAddressExpired() {
+        return selectedAddress == null;
     }
 
     public final double getSelectedLatitude() {

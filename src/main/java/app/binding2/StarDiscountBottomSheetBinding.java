@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
+import com.branotra.sm.ui.common.EnhancedNestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,11 +19,11 @@ public final class StarDiscountBottomSheetBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final StarDiscountWidget starDiscountWidget;
     public final RecyclerView restaurantsRecyclerView;
-    public final NestedScrollView nestedScrollView;
+    public final EnhancedNestedScrollView nestedScrollView;
     public final AppCompatImageView headerImageView;
     public final StarDiscountExpandableButtonBinding expandableButton;
 
-    public StarDiscountBottomSheetBinding(ConstraintLayout rootView, StarDiscountWidget starDiscountWidget, RecyclerView restaurantsRecyclerView, NestedScrollView nestedScrollView, AppCompatImageView headerImageView, StarDiscountExpandableButtonBinding expandableButton) {
+    public StarDiscountBottomSheetBinding(ConstraintLayout rootView, StarDiscountWidget starDiscountWidget, RecyclerView restaurantsRecyclerView, EnhancedNestedScrollView nestedScrollView, AppCompatImageView headerImageView, StarDiscountExpandableButtonBinding expandableButton) {
         this.rootView = rootView;
         this.starDiscountWidget = starDiscountWidget;
         this.restaurantsRecyclerView = restaurantsRecyclerView;
@@ -50,7 +50,7 @@ public final class StarDiscountBottomSheetBinding implements ViewBinding {
                 (ConstraintLayout) rootView,
                 (StarDiscountWidget) required(rootView, R.id.starDiscountWidget),
                 (RecyclerView) required(rootView, R.id.restaurantsRecyclerView),
-                (NestedScrollView) required(rootView, R.id.nestedScrollView),
+                (EnhancedNestedScrollView) required(rootView, R.id.nestedScrollView),
                 (AppCompatImageView) required(rootView, R.id.headerImageView),
                 StarDiscountExpandableButtonBinding.bind(required(rootView, R.id.expandableButton)));
     }

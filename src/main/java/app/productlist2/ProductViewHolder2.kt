@@ -50,7 +50,6 @@ import app.productlist.HeightMeasureListener
 import app.listeners.ProductClickHandlerFavoriteImage
 import fragmentnav.FragmentNavigator2
 import app.picker.PickerValueListener
-import app.productlist.CartInsuranceListener
 import app.productlist.ProductListViewHolder
 import app.resources.BoolResources
 import app.resources.ColorResources
@@ -66,21 +65,21 @@ class ProductViewHolder2(
     val listener: FragmentNavigator2,
     val label: String,
     val title: String,
-    val itemState: CartInsuranceListener,
+    val itemState: cart.CartInsuranceListener,
     val isCompact: Boolean,
     val useDisplayWidth: Boolean,
     val showDivider: Boolean,
     val fragment: Fragment,
     val favouriteRepository: FavouriteRepository,
     val isSelectable: Boolean,
-    val callbacks: ProductListCallbackHolder2,
-    val clickHandler: (ProductModel) -> Unit,
-    val longClickHandler: (ProductModel) -> Unit,
+    val callbacks: ProductClickListener,
+    val clickHandler: ((ProductModel) -> Unit)?,
+    val longClickHandler: ((ProductModel) -> Unit)?,
     val companyType: CompanyStore.CompanyType,
     val hideSuggestions: Boolean,
-    val scrollState: ProductListViewHolder2Sink,
+    val scrollState: ProductClickHandler,
     val isHidden: Boolean,
-    val eventSink: ProductListViewHolder2Sink
+    val eventSink: ProductClickHandler
 ) : ProductListViewHolder(binding.root) {
 
     val suggestionProductId = -1L
@@ -158,10 +157,10 @@ class ProductViewHolder2(
                     binding.productImage.loadImage(relativeUrl)
                 }
 
-                binding.productImage.setOnClickListener(ProductClickHandler(this, productModel, 1))
+                binding.productImage.setOnClickListener(ProductDetailClickListener(this, productModel, 1))
 
                 binding.productNameText.text = productModel.name
-                binding.productNameLayout.setOnClickListener(ProductClickHandler(this, productModel, 0))
+                binding.productNameLayout.setOnClickListener(ProductDetailClickListener(this, productModel, 0))
 
                 // When the brand name is null this block is skipped, and the brand text keeps
                 // whatever visibility it had from the previous binding.
@@ -344,7 +343,7 @@ class ProductViewHolder2(
                     }
                 }
 
-                binding.productDetailLayout.setOnClickListener(ProductClickHandler(this, productModel, 3))
+                binding.productDetailLayout.setOnClickListener(ProductDetailClickListener(this, productModel, 3))
 
                 (binding.cardViewAddToCartButton.getChildAt(0) as TextView).run {
                     val context = binding.root.context
@@ -382,7 +381,7 @@ class ProductViewHolder2(
                     }
                 }
 
-                binding.cardViewAddToCartButton.setOnClickListener(ProductClickHandler(productModel, this))
+                binding.cardViewAddToCartButton.setOnClickListener(ProductDetailClickListener(productModel, this))
                 binding.cardViewAddToCartButton.contentDescription =
                     if (productModel.isBuyNowProduct) {
                         binding.root.context.getString(StringResources.accessibility_hint_quick_buy)

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.PriceFormatter
-import app.listeners2.DispatchClickListener
 import fragmentnav.FragmentNavigator2
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -241,7 +240,8 @@ public class ElectronicsProductAdapter(
         val buyNowTextView = holder.getView(ViewIds.buttonBuyNowElektronik) as MaterialButton
         buyNowTextView.visibility = android.view.View.VISIBLE
         cartButton.visibility = android.view.View.GONE
-        buyNowTextView.setOnClickListener(DispatchClickListener(16, this, productModel))
+        // The buy-now listener is optional; with none set, the click does nothing.
+        buyNowTextView.setOnClickListener { buyNowListener?.invoke(productModel) }
     }
 
     /**

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
-import app.listeners2.DispatchClickListener
 import fragmentnav.FragmentNavigator2
 import app.productlist.recommendation.BaseViewHolder
 import com.google.android.material.textview.MaterialTextView
@@ -97,7 +96,7 @@ public class ShoppingListAdapter(
         // change nothing here, and bannerProductAdapters keeps the product adapter made that first time.
         if (!bannerProductAdapters.containsKey(shoppingListInfo.id)) {
             holder.getView(ViewIds.shopping_list_show_all_text_view)
-                .setOnClickListener(DispatchClickListener(15, shoppingListInfo, this))
+                .setOnClickListener { openShoppingList(shoppingListInfo) }
             // Orientation 0 is horizontal: products scroll sideways inside the row.
             productRecyclerView.setLayoutManager(LinearLayoutManager(context, 0, false))
             productRecyclerView.setAdapter(productAdapter)

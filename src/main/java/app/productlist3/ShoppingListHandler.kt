@@ -1,6 +1,7 @@
 package app.productlist3
 
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
@@ -13,7 +14,12 @@ import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.product.model.ProductListType
 import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.data.model.response.product.ProductListCriteria
+import com.branotra.sm.data.model.response.product.ShoppingListInfo
+import com.branotra.sm.deeplink.CategoryDeepLink
+import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.deeplink.DeepLinkResolver
+import com.branotra.sm.ui.productlist.ProductListFragment
 import com.branotra.sm.ui.home.fragment.ui.HomeFragmentHolder
 import fragmentnav.FragmentNavigator2
 
@@ -63,4 +69,29 @@ abstract class ShoppingListHandler(
     }
 
     override fun getItemCount(): Int = items.size
+
+    /** Opens the product list behind a shopping list's "show all" link. */
+    fun openShoppingList(shoppingList: ShoppingListInfo) {
+        // A null URL is swapped for an empty string before the deep link is resolved.
+        val deepLink = deepLinkResolver.resolve(DeepLinkArgs(shoppingList.callToActionUrl ?: ""))
+        // A category deep link builds the criteria from its category id and the list name. Any
+        // other result builds them from the shopping list itself and marks them as a shopping list.
+        val criteria = if (deepLink is CategoryDeepLink) {
+            ProductListCriteria.createFromCategoryId(shoppingList.name, deepLink.categoryId)
+        } else {
+            ProductListCriteria.createFromShoppingListInfo(shoppingList, null).apply { isShoppingList = true }
+        }
+        val referrerId = shoppingList.referrerEventId
+        val productListFragment = ProductListFragment()
+        val bundle = Bundle()
+        bundle.putSerializable("criteria", criteria)
+        bundle.putBoolean("ARG_IS_FAVOURITE", false)
+        bundle.putBoolean("ARG_IS_FROM_ADTECH", false)
+        // The referrer key is only added when an id exists.
+        if (referrerId != null) {
+            bundle.putLong("ARG_REFERRER_EVENT_ID", referrerId)
+        }
+        productListFragment.arguments = bundle
+        navigator.push(productListFragment, false)
+    }
 }

@@ -37,7 +37,7 @@ import errors.ErrorReporter;
 
 import inflation.LayoutInflaterHelper;
 
-import binding.MoneyViewBinding;
+import databinding.LayoutHeaderEcosystemDetailBinding;
 
 import logging.Logger2;
 
@@ -45,11 +45,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.v;
 
 import kotlin.Pair;
 
-import ui.views.BindingHolder;
+import eg.EcosystemCampaignTaskItemBinding;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -71,7 +70,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 		this.campaignClickCallback = campaignClickCallback;
 		// Starts as an EcoSystemCampaign built from no values, so a header bound before campaign
 		// is replaced shows that object's values.
-		this.campaign = new EcoSystemCampaign(null, null, null, null, null, null, null, 127, null);
+		this.campaign = new EcoSystemCampaign("", CollectionsKt.emptyList(), "", "", 0, 0, "");
 		this.items = CollectionsKt.emptyList();
 	}
 
@@ -116,9 +115,9 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 				EcoSystemCampaignAdapter headerAdapter = headerViewHolder.adapter;
 				Context headerContext = headerViewHolder.context;
 				headerCampaign.getClass();
-				MoneyViewBinding headerBinding = headerViewHolder.binding;
-				((AppCompatTextView) headerBinding.moneyDiscount).setText(headerCampaign.getTotalDiscount());
-				TextView completeTasksEarnMoney = (AppCompatTextView) headerBinding.completeTasksEarnMoney;
+				LayoutHeaderEcosystemDetailBinding headerBinding = headerViewHolder.binding;
+				headerBinding.textViewEcoSystemDetailMoneyDiscount.setText(headerCampaign.getTotalDiscount());
+				TextView completeTasksEarnMoney = headerBinding.textViewEcoSystemDetailCompleteTasksEarnMoney;
 				String moneyTitle = (String) ((Map) RemoteConfig.configMap).get("ecosystemMoneyTitle");
 				// Missing remote config keys fall back to an empty string, both for this title and
 				// for the image URL below.
@@ -126,7 +125,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 					moneyTitle = "";
 				}
 				completeTasksEarnMoney.setText(moneyTitle);
-				AppCompatTextView appCompatTextView = (AppCompatTextView) headerBinding.tasksContinue;
+				AppCompatTextView appCompatTextView = headerBinding.textViewEcoSystemDetailTasksContinue;
 				String stepProgressLabel = headerCampaign.getStepProgressLabel();
 				// The completed count, as text, goes to boldMatch with the label. A null label
 				// clears the text.
@@ -135,13 +134,13 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 				// Selected only when the remaining count is exactly 0; a null count leaves it
 				// unselected.
 				appCompatTextView.setSelected(remainingStepCount != null && remainingStepCount.intValue() == 0);
-				AppCompatImageView appCompatImageView = (AppCompatImageView) headerBinding.moneyIcon;
+				AppCompatImageView appCompatImageView = headerBinding.imageViewEcoSystemDetailMoneyIcon;
 				String moneyImageUrl = (String) ((Map) RemoteConfig.configMap).get("ecosystemMoneyImageUrl");
 				ImageViewExtKt.loadImage(appCompatImageView, moneyImageUrl != null ? moneyImageUrl : "", null, 6);
 				List<CampaignStepsItem> campaignSteps = headerAdapter.campaign.getCampaignSteps();
 				// A null step list is replaced by CollectionsKt.emptyList().
 				List steps = campaignSteps == null ? CollectionsKt.emptyList() : campaignSteps;
-				List<CampaignStepsItem> sortedSteps = v.C0(new com.android.volley.toolbox.a_2(19), steps);
+				List<CampaignStepsItem> sortedSteps = CollectionsKt.sortedWith(steps, (a, b) -> Integer.compare(((CampaignStepsItem) a).getPriority(), ((CampaignStepsItem) b).getPriority()));
 				Iterator<CampaignStepsItem> stepIterator = sortedSteps.iterator();
 				// One indicator view per campaign step, selected when the step is completed
 				while (stepIterator.hasNext()) {
@@ -156,7 +155,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 					headerContext.getClass();
 					stepView.setBackground(ContextCompat.getDrawable(headerContext, selector_checked_or_dashed));
 					stepView.setSelected(taskCampaignStep.getCompleted());
-					((LinearLayoutCompat) headerBinding.tasksContainer).addView(stepView);
+					headerBinding.linearLayoutTasksContainer.addView(stepView);
 					int smallSpacingPixels = headerViewHolder.smallSpacingPixels;
 					// Runs after addView. The plain ViewGroup.LayoutParams set above carry no
 					// margins, and the container replaces them with its own params when the view
@@ -172,7 +171,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 				Pair[] argsPairs = new Pair[1];
 				// The detail fragment is built at bind time from the campaign's title and
 				// description, stored under the "ARGS" key.
-				BaseCampaign baseCampaign = new BaseCampaign(null, null, null, null, null, null, null, null, 255, null);
+				BaseCampaign baseCampaign = new BaseCampaign(null, null, null, null, null, 1L, null, null);
 				baseCampaign.setTitle(headerAdapter.campaign.getTitle());
 				baseCampaign.setDescription(headerAdapter.campaign.getDescription());
 				String headerTitle = headerContext.getString(StringResources.title_campaign_detail);
@@ -183,7 +182,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 				// The button listener hands this same fragment instance to the callback on every
 				// click until the row is bound again.
 				fullScreenCampaignDetailFragment.setArguments(BundleKt.bundleOf(argsPairs));
-				((MaterialButton) headerBinding.button).setOnClickListener(new CampaignDetailClickListener(headerAdapter, fullScreenCampaignDetailFragment, 0));
+				headerBinding.buttonEcoSystemDetailNavigateCampaignDetail.setOnClickListener(new CampaignDetailClickListener(headerAdapter, fullScreenCampaignDetailFragment, 0));
 			}
 		}
 		else {
@@ -204,32 +203,32 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 				CampaignStepsItem taskCampaignStep = ((Task) item).getData();
 				taskCampaignStep.getClass();
 				Pair[] taskArgsPairs = new Pair[1];
-				BindingHolder taskBinding = taskViewHolder.binding;
+				EcosystemCampaignTaskItemBinding taskBinding = taskViewHolder.binding;
 				EcoSystemCampaignAdapter headerAdapter = taskViewHolder.adapter;
-				String taskTitle = ((ConstraintLayout) taskBinding.root).getContext().getString(StringResources.ecosystem_campaigns_task_detail);
+				String taskTitle = taskBinding.getRoot().getContext().getString(StringResources.ecosystem_campaigns_task_detail);
 				taskTitle.getClass();
-				BaseCampaign baseCampaign = new BaseCampaign(null, null, null, null, null, null, null, null, 255, null);
+				BaseCampaign baseCampaign = new BaseCampaign(null, null, null, null, null, 1L, null, null);
 				baseCampaign.setTitle(taskCampaignStep.getTitle());
 				baseCampaign.setDescription(taskCampaignStep.getDescription());
 				FullScreenCampaignDetailFragment.Args args2 = new FullScreenCampaignDetailFragment.Args(taskTitle, baseCampaign);
 				FullScreenCampaignDetailFragment fullScreenCampaignDetailFragment = new FullScreenCampaignDetailFragment();
 				taskArgsPairs[0] = new Pair("ARGS", args2);
 				fullScreenCampaignDetailFragment.setArguments(BundleKt.bundleOf(taskArgsPairs));
-				((ConstraintLayout) taskBinding.holder).setSelected(taskCampaignStep.getCompleted());
+				taskBinding.rootView.setSelected(taskCampaignStep.getCompleted());
 				// The step's completed flag drives the selected state of both the row holder and
 				// the label. The icon loads from the step's image URL.
 				ImageViewExtKt.loadImage(
-						(ShapeableImageView) taskBinding.container,
+						taskBinding.imageViewEcoSystemCampaignTaskIcon,
 						taskCampaignStep.getImageUrl(),
 						null,
 						6);
 				// The title is shown through fromHtml here, while the fragment receives it
 				// unparsed.
-				AppCompatTextView label = (AppCompatTextView) taskBinding.label;
+				AppCompatTextView label = taskBinding.textViewEcoSystemCampaignTaskState;
 				label.setSelected(taskCampaignStep.getCompleted());
 				label.setText(taskCampaignStep.getStepStatusLabel());
-				((AppCompatTextView) taskBinding.extra).setText(TextExtKt.fromHtml(taskCampaignStep.getTitle()));
-				((ConstraintLayout) taskBinding.root).setOnClickListener(new CampaignDetailClickListener(headerAdapter, fullScreenCampaignDetailFragment, 1));
+				taskBinding.textViewEcoSystemCampaignTaskTitle.setText(TextExtKt.fromHtml(taskCampaignStep.getTitle()));
+				taskBinding.getRoot().setOnClickListener(new CampaignDetailClickListener(headerAdapter, fullScreenCampaignDetailFragment, 1));
 			}
 		}
 	}
@@ -280,7 +279,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 													buttonEcoSystemDetailNavigateCampaignDetail);
 											if (tasksContinue != null) {
 												ConstraintLayout headerRoot = (ConstraintLayout) inflate;
-												MoneyViewBinding moneyViewBinding = new MoneyViewBinding(headerRoot, button, appCompatImageView, tasksContainer, completeTasksEarnMoney, moneyDiscount, tasksContinue, 11);
+												LayoutHeaderEcosystemDetailBinding moneyViewBinding = new LayoutHeaderEcosystemDetailBinding(headerRoot, button, appCompatImageView, tasksContainer, completeTasksEarnMoney, moneyDiscount, tasksContinue);
 												EcoSystemHeaderViewHolder headerHolder = new EcoSystemHeaderViewHolder(this, moneyViewBinding);
 												holder = headerHolder;
 												return holder;
@@ -313,7 +312,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 						if (textViewEcoSystemCampaignTaskTitle != null) {
 							// taskRoot is passed as both root and holder, so selecting holder
 							// marks the whole row.
-							BindingHolder taskBindingHolder = new BindingHolder(taskRoot, taskRoot, shapeableImageView, textViewEcoSystemCampaignTaskState, textViewEcoSystemCampaignTaskTitle, 9);
+							EcosystemCampaignTaskItemBinding taskBindingHolder = new EcosystemCampaignTaskItemBinding(null, taskRoot, taskRoot, shapeableImageView, textViewEcoSystemCampaignTaskState, textViewEcoSystemCampaignTaskTitle);
 							EcoSystemTaskViewHolder taskHolder = new EcoSystemTaskViewHolder(this, taskBindingHolder);
 							holder = taskHolder;
 							return holder;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.DimensionResources;
 
-import binding.MoneyViewBinding;
+import databinding.LayoutHeaderEcosystemDetailBinding;
 
 /**
  * Header row holder. It resolves pixel sizes once, and every bind reuses them for the step
@@ -18,7 +18,7 @@ import binding.MoneyViewBinding;
 public final class EcoSystemHeaderViewHolder extends RecyclerView.ViewHolder {
 
 	public final EcoSystemCampaignAdapter adapter;
-	public final MoneyViewBinding binding;
+	public final LayoutHeaderEcosystemDetailBinding binding;
 	public final Context context;
 	/**
 	 * dp24Pixels is each indicator's width and height. The tiny and small spacings are its
@@ -28,9 +28,9 @@ public final class EcoSystemHeaderViewHolder extends RecyclerView.ViewHolder {
 	public final int tinySpacingPixels;
 	public final int smallSpacingPixels;
 
-	public EcoSystemHeaderViewHolder(EcoSystemCampaignAdapter adapter, MoneyViewBinding binding) {
+	public EcoSystemHeaderViewHolder(EcoSystemCampaignAdapter adapter, LayoutHeaderEcosystemDetailBinding binding) {
 
-		super((ConstraintLayout) binding.root);
+		super((ConstraintLayout) binding.getRoot());
 		this.adapter = adapter;
 		View view = itemView;
 		this.binding = binding;

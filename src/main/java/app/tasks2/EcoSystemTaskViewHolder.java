@@ -3,7 +3,7 @@ package app.tasks2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.views.BindingHolder;
+import eg.EcosystemCampaignTaskItemBinding;
 
 /**
  * Task row holder. The binding root must be a ConstraintLayout or the cast throws.
@@ -11,11 +11,11 @@ import ui.views.BindingHolder;
 public final class EcoSystemTaskViewHolder extends RecyclerView.ViewHolder {
 
 	public final EcoSystemCampaignAdapter adapter;
-	public final BindingHolder binding;
+	public final EcosystemCampaignTaskItemBinding binding;
 
-	public EcoSystemTaskViewHolder(EcoSystemCampaignAdapter adapter, BindingHolder binding) {
+	public EcoSystemTaskViewHolder(EcoSystemCampaignAdapter adapter, EcosystemCampaignTaskItemBinding binding) {
 
-		super((ConstraintLayout) binding.root);
+		super((ConstraintLayout) binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;
 	}

@@ -94,4 +94,13 @@ class InstallmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = ItemInstallmentNewBinding.inflate(inflater, parent, false)
         return InstallmentViewHolder(this, binding)
     }
+
+    /** Replaces the rows with the given installment rates and clears the choice. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun submitList(rates: List<InstallmentVariantRaw>) {
+        installments.clear()
+        installments.addAll(rates)
+        selectedInstallmentCount = null
+        notifyDataSetChanged()
+    }
 }

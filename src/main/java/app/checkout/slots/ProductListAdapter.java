@@ -24,10 +24,10 @@ import com.branotra.sm.ui.home.fragment.ui.HomeFragmentHolder;
 import com.branotra.sm.util.AppUtils;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
-import binding.MoneyViewBinding;
+import databinding.ItemProductListKurbanBinding;
 import errors.ErrorReporter;
 import fragmentnav.FragmentNavigator2;
-import listeners.ActionClickListener;
+import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -59,10 +59,10 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder viewHolder = (ProductViewHolder) holder;
         ProductModel product = (ProductModel) this.items.get(position);
-        MoneyViewBinding binding = viewHolder.binding;
+        ItemProductListKurbanBinding binding = viewHolder.binding;
 
-        AppCompatImageView productImage = (AppCompatImageView) binding.imageView;
-        MaterialButton buyButton = (MaterialButton) binding.buttonView;
+        AppCompatImageView productImage = binding.productImageView;
+        MaterialButton buyButton = binding.buyProductButton;
 
         // The image URL is the "PRODUCT_HD" entry of the first image. If any level is missing, the
         // URL stays null and the image is loaded with null.
@@ -78,31 +78,63 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ImageViewExtKt.loadImage$default(productImage, imageUrl, null, 6);
-        ((MaterialTextView) binding.nameView).setText(product.getName());
+        ImageViewExtKt.loadImage(productImage, imageUrl, null, 6);
+        binding.productNameTextView.setText(product.getName());
 
-        MaterialTextView priceTextView = (MaterialTextView) binding.priceView;
+        MaterialTextView priceTextView = binding.productPriceTextView;
         Context context = priceTextView.getContext();
         int template = StringResources.price_template_text_product_list;
-        List cachedList = AppUtils.cachedList;
-        Double shownPrice = product.getShownPrice();
+        int shownPrice = product.getShownPrice();
         String formattedCurrency = AppUtils.formatCurrency(shownPrice);
         // The shown price is formatted as currency and inserted into the list price template.
         priceTextView.setText(context.getString(template, new Object[]{formattedCurrency}));
 
-        ((MaterialCardView) binding.cardView).setOnClickListener(
+        binding.cardView.setOnClickListener(
                 new DispatchClickListener(this, product, position, 0)
         );
 
-        buyButton.setOnClickListener(
-                new ActionClickListener(20, this, product)
-        );
+        buyButton.setOnClickListener(v -> onBuyClick(product));
 
         // A null status counts as on sale. Only a known status other than IN_SALE hides the buy
         // button and shows the stock-out view.
         if (product.getStatus() != null && product.getStatus() != StatusEnum.IN_SALE) {
             buyButton.setVisibility(View.GONE);
-            ((ConstraintLayout) binding.stockOutView).setVisibility(View.VISIBLE);
+            binding.stockOutProductView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Buy button of a kurban product. Checks run in order: login first, then delivery location, and only then the
+     * representative dialog for the product. Each dialog targets the home fragment with request code 0.
+     */
+    public final void onBuyClick(ProductModel prodItem) {
+        com.branotra.sm.ui.home.fragment.ui.HomeFragment homeFrag = this.owner.fragment;
+        boolean loggedIn = homeFrag.getHomeViewModel().getSession().isLoggedIn();
+        if (!loggedIn) {
+            com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment loginDialog =
+                    new com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment();
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putBoolean("ARG_FROM_CART_FRAGMENT", false);
+            loginDialog.setArguments(bundle);
+            loginDialog.setTargetFragment(homeFrag, 0);
+            loginDialog.show(homeFrag.getParentFragmentManager(), "UserNotLoggedInDialogFragment");
+            return;
+        }
+        com.branotra.sm.data.user.model.LocationInfo locationInfo = CommonViewExtensionsKt.locationInfoOf(homeFrag.getHomeViewModel());
+        // A location counts only when the info and its service area object type are both non-null.
+        boolean hasLocation = locationInfo != null && locationInfo.getServiceAreaObjectType() != null;
+        if (!hasLocation) {
+            com.branotra.sm.ui.saveRegion.deliveryPreferences.DeliveryPreferencesDialogFragment prefsDialog =
+                    new com.branotra.sm.ui.saveRegion.deliveryPreferences.DeliveryPreferencesDialogFragment();
+            prefsDialog.setTargetFragment(homeFrag, 0);
+            prefsDialog.show(homeFrag.getParentFragmentManager(), "DeliveryPreferencesDialogFragment");
+        } else {
+            com.branotra.sm.ui.kurban.KurbanRepresentativeFragment repFragment = new com.branotra.sm.ui.kurban.KurbanRepresentativeFragment();
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putSerializable("ARG_PRODUCT_MODEL", prodItem);
+            repFragment.setArguments(bundle);
+            repFragment.setTargetFragment(homeFrag, 0);
+            repFragment.show(homeFrag.getParentFragmentManager(), "KurbanRepresentativeFragment");
         }
     }
 
@@ -138,15 +170,14 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                         ConstraintLayout stockOutView =
                                 (ConstraintLayout) ViewBindings.findChildViewById(itemView, id);
                         if (stockOutView != null) {
-                            MoneyViewBinding binding = new MoneyViewBinding(
+                            ItemProductListKurbanBinding binding = new ItemProductListKurbanBinding(
                                     rootCard,
                                     buyButton,
                                     rootCard,
                                     productImageView,
                                     nameTextView,
                                     priceTextView,
-                                    stockOutView,
-                                    6
+                                    stockOutView
                             );
                             return new ProductViewHolder(binding);
                         }

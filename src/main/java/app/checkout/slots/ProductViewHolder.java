@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.MoneyViewBinding;
+import databinding.ItemProductListKurbanBinding;
 
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
-    public final MoneyViewBinding binding;
+    public final ItemProductListKurbanBinding binding;
 
-    public ProductViewHolder(MoneyViewBinding binding) {
+    public ProductViewHolder(ItemProductListKurbanBinding binding) {
         // The binding root must be a MaterialCardView, and that card becomes the item view.
-        super((MaterialCardView) binding.root);
+        super((MaterialCardView) binding.getRoot());
         this.binding = binding;
     }
 }

@@ -33,7 +33,6 @@ import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.DynamicPagePartClickedEvent
 import com.branotra.sm.data.cms.ClickedDynamicPagePart
-import app.listeners2.DispatchClickListener
 import cart.CartInsuranceListener
 import fragmentnav.FragmentNavigator2
 import app.productlist.recommendation.BaseViewHolder
@@ -146,7 +145,7 @@ class ShoppingListAdapter(
             }
 
             holder.getView(ViewIds.shopping_list_show_all_text_view)
-                .setOnClickListener(DispatchClickListener(15, actualItem, this))
+                .setOnClickListener { openShoppingList(actualItem) }
 
             val recyclerView = holder.getView(ViewIds.shopping_list_recycler_view) as VisiblePositionsRecyclerView
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

@@ -36,7 +36,7 @@ public final class OrderActionListener implements View.OnClickListener {
 
     public final int destinationId;
     public final OrderInfo orderInfo;
-    public final AccountDeleteViewModel loadMore;
+    public final FoodFragmentHolder loadMore;
 
     public OrderActionListener(FoodFragmentHolder adapter, OrderInfo createCartRequest, int i) {
         this.destinationId = i;
@@ -75,7 +75,7 @@ public final class OrderActionListener implements View.OnClickListener {
                 final long orderId = updateDeliveryOptionURI.getOrderId();
                 long product = updateDeliveryOptionURI.getStoreId();
                 // A null cart, or one with no items, lets the repeat start at once.
-                final FoodCartInfo foodCartInfo = (FoodCartInfo) foodViewModel.eventSubject.d();
+                final FoodCartInfo foodCartInfo = (FoodCartInfo) foodViewModel.getEventSubject().getValue();
                 if (foodCartInfo != null) {
                     Collection isNullOrEmpty = foodCartInfo.getItemInfoList();
                     if (isNullOrEmpty != null && !isNullOrEmpty.isEmpty()) {

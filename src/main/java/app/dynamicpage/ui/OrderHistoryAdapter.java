@@ -36,9 +36,7 @@ import inflation.LayoutInflaterHelper;
 
 import errors.ErrorReporter;
 
-import ratings.RatingStyles;
 
-import unnamed.ComposeNodeHelper;
 
 import java.util.Iterator;
 
@@ -99,8 +97,7 @@ public final class OrderHistoryAdapter extends ListAdapter {
                                                             TextView reviewerCount = ViewBindings.findChildViewById(view, missingId);
                                                             if (reviewerCount != null) {
                                                                 FavoriteFoodRowBinding binding = new FavoriteFoodRowBinding((ConstraintLayout) view, icon,
-                                                                        itemCount, itemNames, point, rate, repeat, restaurantName, reviewerCount,
-                                                                        5);
+                                                                        itemCount, itemNames, point, rate, repeat, restaurantName, reviewerCount);
                                                                 return new OrderHistoryViewHolder(binding);
                                                             }
                                                         }
@@ -155,7 +152,7 @@ public final class OrderHistoryAdapter extends ListAdapter {
         if (logoStore != null) {
             String logoPath = logoStore.getLogoPath();
             if (logoPath != null) {
-                ImageViewExtKt.loadUrl(iconView, logoPath, null, 6);
+                ImageViewExtKt.loadImage(iconView, logoPath, null, 6);
             }
         }
         OrderStore nameStore = item.getLine().getOrderStore();
@@ -167,7 +164,7 @@ public final class OrderHistoryAdapter extends ListAdapter {
         int itemCount = 0;
         while (iterator.hasNext()) {
             OrderItem orderItem = iterator.next().component1();
-            itemCount += CommonViewExtensionsKt.orZero(orderItem != null ? Integer.valueOf(orderItem.getAmount()) : null).intValue();
+            itemCount += orderItem != null ? orderItem.getAmount() : 0;
         }
         String itemCountText = holder.itemView.getContext()
                 .getString(StringResources.checkout_payment_cart_item_count, Integer.valueOf(itemCount));
@@ -191,7 +188,7 @@ public final class OrderHistoryAdapter extends ListAdapter {
         if (valid) {
             pointView.setVisibility(View.VISIBLE);
             pointView.setText(rating != null ? rating.getScore() : null);
-            int iconRes = RatingStyles.iconRes(rating);
+            int iconRes = app.helpers.AppHelpers.getRatingIconRes(rating);
             Drawable drawable = ContextCompat.getDrawable(pointView.getContext(), iconRes);
             if (drawable != null) {
                 int size = pointView.getResources().getDimensionPixelSize(DimensionResources.image_icon_smallest_size);
@@ -201,7 +198,7 @@ public final class OrderHistoryAdapter extends ListAdapter {
             }
             // A null drawable leaves the point text without an icon.
             pointView.setCompoundDrawables(drawable, null, null, null);
-            CommonViewExtensionsKt.setTextColorRes(pointView, RatingStyles.colorRes(rating));
+            CommonViewExtensionsKt.setTextColorRes(pointView, app.helpers.AppHelpers.getRatingLabelRes(rating));
 
             Store countStore = item.getStore();
             String commentCount;
@@ -218,7 +215,7 @@ public final class OrderHistoryAdapter extends ListAdapter {
                 String storeCommentCount = textStore.getCommentCount();
                 if (storeCommentCount != null && storeCommentCount.length() > 0) {
                     // A comment count of "12" reads "(12)".
-                    reviewerText = ComposeNodeHelper.concat("(", storeCommentCount, ")");
+                    reviewerText = "(" + storeCommentCount + ")";
                 }
             }
             // Set to empty text so a recycled row does not keep an old count.

@@ -14,7 +14,7 @@ public final class OrderHistoryViewHolder extends RecyclerView.ViewHolder {
      * item view.
      */
     public OrderHistoryViewHolder(FavoriteFoodRowBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

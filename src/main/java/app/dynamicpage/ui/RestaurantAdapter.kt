@@ -56,6 +56,24 @@ class RestaurantAdapter(
       */
      var sliderPositions: Pair<Int, Int> = Pair(0, 0)
 
+    /** Called with a position and its store (null for no particular store) when a row is picked. */
+    var itemSelectCallback: ((Int, StoreInfos?) -> Unit)? = null
+
+    /** Adds [items] after the current stores and notifies the inserted range. */
+    fun append(items: List<StoreInfos>) {
+        if (items.isEmpty()) return
+        val start = stores.size
+        stores = stores + items
+        notifyItemRangeInserted(start, items.size)
+    }
+
+    /** Removes every store. */
+    fun clear() {
+        val count = stores.size
+        stores = emptyList()
+        if (count > 0) notifyItemRangeRemoved(0, count)
+    }
+
     fun updateFavorite(storeId: Long, favorite: Boolean) {
         // Only the first store with this id is updated; an unknown id changes nothing.
         val position = stores.indexOfFirst { it.store.id == storeId }

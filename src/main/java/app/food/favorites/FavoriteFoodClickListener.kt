@@ -51,19 +51,19 @@ class FavoriteFoodClickListener(
                 val restaurant: NearbyRestaurants? = adapter.restaurant
                 // Both casts throw ClassCastException if the handler's holder chain is of other
                 // types.
-                with(((adapter.cartHandler.holder as FavoriteFoodsCallbacks).holder as FavoriteFoodsFragmentHolder).fragment) {
-                    foodViewModel.addToCartModel = FoodWillAddToCartModel(store)
+                with(((adapter.cartHandler.holder as FavouriteFoodViewHolder).listener as FavoriteFoodsFragmentHolder).fragment) {
+                    foodViewModel.pendingItem = FoodWillAddToCartModel(store)
 
-                    viewModel.restaurant = restaurant
+                    viewModel.nearbyRestaurants = restaurant
                     // Without a selected address no restaurant id is set; a null restaurant id
                     // becomes 0.
-                    if (addressSelectionManager.hasSelectedAddress()) {
-                        foodViewModel.setRestaurantId(restaurant?.id.orZeroLong())
+                    if (cartManager.hasSelectedAddress()) {
+                        foodViewModel.updateCartConflict(restaurant?.id.orZeroLong())
                     } else {
                         DialogUtils.showDeliveryAddressDialog(
                             requireContext(),
                             {
-                                navigator.push(DeliveryAddressListFragment().apply {
+                                fragmentBackStackManager.push(DeliveryAddressListFragment().apply {
                                     arguments = Bundle().apply { putBoolean("ARG_FROM_DELIVERY_PREFERENCES_DIALOG_SCREEN", true) }
                                 }, true)
                             },

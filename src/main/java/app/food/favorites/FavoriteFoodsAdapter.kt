@@ -19,7 +19,7 @@ import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.setVisible
-import app.errors.Failures
+import checks.Failures
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -30,7 +30,7 @@ class FavoriteFoodsAdapter(
     private val items: MutableList<FoodStoreProduct>,
     val restaurant: NearbyRestaurants,
     val cartHandler: FavoriteFoodCartHandler,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Always false, so every row's divider is shown.
      */
@@ -40,7 +40,7 @@ class FavoriteFoodsAdapter(
         return items.size
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(group.context).inflate(LayoutIds.item_favorite_food_menu_row, group, false)
         // Binds the row by hand; stops at the first required child that is missing
         var id = ViewIds.constraintLayoutFavoriteFoodImage
@@ -99,8 +99,7 @@ class FavoriteFoodsAdapter(
             }
         }
         // Reached only when a required child is missing.
-        Failures.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        Failures.requireFailed("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -24,7 +24,6 @@ import com.branotra.sm.data.model.response.food.RestaurantBadges
 import com.branotra.sm.data.model.response.foodsearch.search.sortBadges
 import com.branotra.sm.manager.RestaurantEventLauncher
 import com.branotra.sm.ui.food.FoodTagLayout
-import com.branotra.sm.ui.food.favourites.favoritefoods.FavoriteFoodsAction
 import com.branotra.sm.ui.food.favourites.favoritefoods.FavoriteFoodsFragmentHolder
 import com.branotra.sm.ui.food.restaurantdetail.BadgeAdapter
 import com.branotra.sm.util.ext.loadImage
@@ -33,7 +32,7 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.dynamicpage.ui.StoreClickListener
 import app.binding2.FavoriteRestaurantRowBinding
-import handlers.FavoriteFoodCartHandler
+import app.shared.FavoriteFoodCartHandler
 
 /**
  * Each row shows one store and nests that store's favourite products in an inner list. Reassigning
@@ -42,7 +41,7 @@ import handlers.FavoriteFoodCartHandler
 class FavoriteRestaurantAdapter(
     var storeInfos: List<StoreInfos>,
     private val manager: RestaurantEventLauncher,
-    private val favoriteListener: FavoriteFoodsAction,
+    private val favoriteListener: (com.branotra.sm.data.model.response.food.NearbyRestaurants) -> Unit,
     private val restaurantListener: FavoriteFoodsFragmentHolder
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -51,6 +50,9 @@ class FavoriteRestaurantAdapter(
      * Reads the current list on every call, so the count follows storeInfos after a reassignment.
      */
     override fun getItemCount(): Int = storeInfos.count()
+
+    /** Run after a row's favourite flag is flipped, so the screen can reload its favourites (set by FavoriteFoodsFragment). */
+    var eventCollector: (() -> Unit)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
@@ -145,7 +147,7 @@ class FavoriteRestaurantAdapter(
                         }
                     }
                 }
-                shapeableImageViewFavoriteFoodRestaurantPhoto.loadImage(info.store.images?.logoUrl)
+                shapeableImageViewFavoriteFoodRestaurantPhoto.loadImage(info.store.images?.getLogoUrl())
                 // A row click passes favoriteListener and this store's info to StoreClickListener.
                 binding.root.setOnClickListener(StoreClickListener(listener, info, 1))
                 // Any status other than OPEN, including null, shows the closed overlay.
@@ -153,7 +155,7 @@ class FavoriteRestaurantAdapter(
                     if (info.store.status != RestaurantStatus.OPEN) View.VISIBLE else View.GONE
 
                 // The icon is set only when the status has an icon resource.
-                info.store.status?.iconRes?.let {
+                info.store.status?.getIconRes()?.let {
                     binding.imageViewFavoriteFoodRestaurantStatusIcon.setImageResource(
                         it
                     )
@@ -161,7 +163,7 @@ class FavoriteRestaurantAdapter(
                 // hasNextOpeningTime picks the label resource, and nextOpeningTime is then passed
                 // as its format argument.
                 val count = info.store.status?.getLabelTextRes(
-                    hasNextOpeningTime = !info.store.nextOpeningTime.isNullOrEmpty()
+                    isNextOpeningTime = !info.store.nextOpeningTime.isNullOrEmpty()
                 )
                 count?.let {
                     binding.textViewFavoriteFoodRestaurantStatusText.text =
@@ -198,6 +200,7 @@ class FavoriteRestaurantAdapter(
                         } else {
                             manager.trackNearbyRestaurantFavourite(info.store, false)
                         }
+                        eventCollector?.invoke()
                     }
                 }
 
@@ -208,7 +211,7 @@ class FavoriteRestaurantAdapter(
                     layoutManager =
                         LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
                     adapter = FavoriteFoodsAdapter(
-                        info.storeProducts?.toList() ?: listOf(),
+                        info.storeProducts?.filterNotNull()?.toMutableList() ?: mutableListOf(),
                         info.store,
                         FavoriteFoodCartHandler(19, holder, false, info)
                     )

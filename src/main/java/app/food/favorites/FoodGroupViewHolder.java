@@ -3,7 +3,7 @@ package app.food.favorites;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FavoriteFoodRowBinding;
+import app.shared.FavoriteFoodRowBinding;
 
 /**
  * Binds a favourite food row. The adapter is kept under the name group.

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.lazy.j_2;
-import androidx.compose.runtime.snapshots.b_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +11,6 @@ import app.binding2.CmsItemListBinding;
 import app.checkout.slots.SpacingDecoration;
 import app.checkout.slots.SpacingStyle;
 import app.resources.DimensionResources;
-import app.ui.misc.DispatchLambda;
 
 import checks.StateChecks;
 
@@ -21,7 +18,6 @@ import com.branotra.sm.data.cms.CmsComponent;
 import com.branotra.sm.data.cms.Image;
 import com.branotra.sm.ui.cms.ImageAdapter;
 
-import io.ktor.client.plugins.p0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +27,11 @@ import java.util.List;
  * RecyclerView.
  */
 public final class CmsComponentAdapter extends RecyclerView.Adapter {
-   public final b_2 snapshotState;
+   public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> snapshotState;
    public final ArrayList components;
-   public final j_2 listState;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> listState;
 
-   public CmsComponentAdapter(ArrayList components, b_2 snapshotState, j_2 listState) {
+   public CmsComponentAdapter(ArrayList components, kotlin.jvm.functions.Function1<Object, kotlin.Unit> snapshotState, kotlin.jvm.functions.Function0<kotlin.Unit> listState) {
       this.components = components;
       this.snapshotState = snapshotState;
       this.listState = listState;
@@ -68,8 +64,9 @@ public final class CmsComponentAdapter extends RecyclerView.Adapter {
          int spacing = rowHolder.itemView.getContext().getResources().getDimensionPixelSize(DimensionResources.spacing_small);
          List<Image> images = image.getImages();
          CmsComponentAdapter adapter = rowHolder.adapter;
-         p0_2 callback = new p0_2(adapter, 16);
-         DispatchLambda lambda = new DispatchLambda(adapter, 3);
+         // Image clicks go to the adapter's click callback; the last bound image reports the row as loaded.
+         kotlin.jvm.functions.Function1 callback = clicked -> adapter.snapshotState.invoke(clicked);
+         kotlin.jvm.functions.Function0 lambda = () -> adapter.listState.invoke();
          // A new inner adapter and layout manager are created on every bind instead of being
          // reused.
          ImageAdapter imageAdapter = new ImageAdapter(images, callback, lambda);

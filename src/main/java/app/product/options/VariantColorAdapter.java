@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.material3.h5_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +41,7 @@ import app.resources.ViewIds;
 public final class VariantColorAdapter extends RecyclerView.Adapter {
     public final long productId;
     public final String variantName;
-    public final h5_2 colors;
+    public final kotlin.jvm.functions.Function1 colors;
     public List options;
     public OptionParams selectionListener;
 
@@ -149,7 +148,7 @@ public final class VariantColorAdapter extends RecyclerView.Adapter {
      * options is stored as passed, not copied. The caller's list drives the item count and every
      * bind.
      */
-    public VariantColorAdapter(long productId, String variantName, List options, h5_2 colors) {
+    public VariantColorAdapter(long productId, String variantName, List options, kotlin.jvm.functions.Function1 colors) {
         super();
         this.productId = productId;
         this.variantName = variantName;

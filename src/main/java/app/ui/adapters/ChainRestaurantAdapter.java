@@ -15,7 +15,6 @@ import com.branotra.sm.ui.foodsearch.model.ChainRestaurantUiModel;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import app.binding2.OrderTrackBinding;
-import app.listeners2.DispatchClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -53,7 +52,7 @@ public final class ChainRestaurantAdapter extends RecyclerView.Adapter<ChainRest
         // now shows.
         View root = (ConstraintLayout) binding.root;
         // the first argument selects the click action
-        root.setOnClickListener(new DispatchClickListener(6, holder.item, chain));
+        root.setOnClickListener(v -> holder.item.listener.invoke(chain.getActionUrl()));
     }
 
     @Override

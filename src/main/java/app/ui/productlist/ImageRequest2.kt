@@ -43,8 +43,21 @@ open class ImageRequest2(
 
     val clickListener = ClickHandler()
 
-    /** The products shown (the scroll listener reads this list). */
-    val items: List<ProductModel> get() = products
+    /** The products shown (the scroll listener reads this list); setting it replaces [products]. */
+    var items: List<ProductModel>
+        get() = products
+        set(value) { products = value }
+
+    /** The product whose cart change is in flight (the cart screen marks it); null when none. */
+    var loadingProductId: Long? = null
+
+    /** Marks the product whose cart amount is being changed and redraws its row. */
+    fun setLoadingProduct(productId: Long) {
+        val previous = loadingProductId
+        loadingProductId = productId
+        if (previous != null && previous != productId) refreshProduct(previous)
+        refreshProduct(productId)
+    }
 
     /** Receives the products a scroll brought into view (impression tracking). */
     var loadMoreListener: ((List<ProductModel>) -> Unit)? = null

@@ -15,7 +15,6 @@ import java.util.List;
 
 import app.binding2.ItemServiceSelectionNewBinding;
 import errors.ErrorReporter;
-import app.listeners2.DispatchClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import inflation.LayoutInflaterHelper;
@@ -51,7 +50,7 @@ public final class ServiceSelectionAdapter extends RecyclerView.Adapter<Recycler
             // and is sized for the item it now shows. Each pre-draw listener removes itself after
             // one pass, so rebinding does not pile them up.
             ServiceSelectionAdapter adapter = servicePageViewHolder.adapter;
-            binding.root.setOnClickListener(new DispatchClickListener(1, adapter, item));
+            binding.root.setOnClickListener(v -> adapter.listener.invoke(item));
             ImageViewExtKt.loadImage(binding.imageViewCompanyIcon, item.getImageUrl(), null, 6);
             binding.root.getViewTreeObserver().addOnPreDrawListener(new ViewPreDrawListener(0, binding, item));
         }

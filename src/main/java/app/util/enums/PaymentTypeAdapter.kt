@@ -188,7 +188,7 @@ class PaymentTypeAdapter(
                     val title = ViewBindings.findChildViewById<MaterialTextView>(view, id)
                     if (title != null) {
                         return PaymentTypeViewHolder(
-                            SelectableRowBinding(layout, layout, logo, radioButton, subtitle, title, 5)
+                            SelectableRowBinding(layout, layout, logo, radioButton, subtitle, title)
                         )
                     }
                 }

@@ -160,6 +160,10 @@ class AnalyticsTracker(
         SFMCSdk.track(EventManager.customEvent(event.eventName, attributes))
     })
 
+    /** The rate-order sheet was shown for an order, with the comment so far and whether the rating was sent. */
+    fun trackRateOrderScreen(orderId: String, comment: String, isSent: Boolean) =
+        send("rate_order_screen", "order_id" to orderId, "comment" to comment, "is_sent" to isSent)
+
     /** The assistant (live chat / help) button of an order's track screen was tapped. */
     fun trackAssistantClick(orderId: Long) = send("order_track_assistant_click", "order_id" to orderId)
 

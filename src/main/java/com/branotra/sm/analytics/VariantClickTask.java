@@ -28,19 +28,19 @@ public final class VariantClickTask implements TrackingTask {
             case 0: {
                 AnalyticsTracker tracker = holder.tracker;
                 Bundle bundle = new Bundle();
-                Options options = option.options;
+                Options options = option.getOptions();
                 bundle.putString("option_name", options.getOptionValueName());
                 // String.valueOf stores the id as text, for example 42 becomes "42".
                 bundle.putString("option_id", String.valueOf(options.getOptionValueId()));
                 // Color clicks go to firebaseAnalytics.logEvent, while the default branch uses
                 // tracker.trackEvent; only the event name and this call differ.
-                tracker.getFirebaseAnalytics().logEvent(bundle, "color_variant_clicked");
+                tracker.getFirebaseAnalytics().logEvent("color_variant_clicked", bundle);
                 return;
             }
             default: {
                 AnalyticsTracker tracker = holder.tracker;
                 Bundle bundle = new Bundle();
-                Options options = option.options;
+                Options options = option.getOptions();
                 bundle.putString("option_name", options.getOptionValueName());
                 bundle.putString("option_id", String.valueOf(options.getOptionValueId()));
                 tracker.trackEvent(bundle, "option_variant_clicked");

@@ -7,6 +7,9 @@ public interface NativeCustomFormatAd {
 
     void performClick(String assetName);
 
+    /** The text asset of that name, or null when the ad has none (real API: getText(String)). */
+    CharSequence getText(String assetName);
+
     interface OnCustomFormatAdLoadedListener {
         void onCustomFormatAdLoaded(NativeCustomFormatAd ad);
     }

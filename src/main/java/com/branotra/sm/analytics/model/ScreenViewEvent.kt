@@ -423,6 +423,11 @@ sealed class ScreenViewEvent(
     data class StoreDetail(val name: String) : ScreenViewEvent("foodRestaurant", name, "STORE_DETAIL", "restaurant")
 
     data object RateAndReview : ScreenViewEvent("rateAndReview", "Rate and Review")
+    /** The rate-the-app dialog after a 5/5 order rating and its three answers (names GUESS). */
+    data object RateTheApp : ScreenViewEvent("rateTheApp", "Rate The App")
+    data object WriteAsYouWish : ScreenViewEvent("writeAsYouWish", "Write As You Wish")
+    data object SkipThis : ScreenViewEvent("skipThis", "Skip This")
+    data object CancelThisProcess : ScreenViewEvent("cancelThisProcess", "Cancel This Process")
 
     data object HealthyLifeJourney : ScreenViewEvent("healthyLifeJourney", "Healthy Life Journey", "HEALTHY_LIVES", mixpanelScreenName = "My Healthy Life Journey Viewed")
 

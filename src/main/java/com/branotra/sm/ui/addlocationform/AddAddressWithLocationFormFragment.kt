@@ -25,6 +25,7 @@ import com.branotra.sm.data.map.MapTypeStore
 import com.branotra.sm.data.map.model.AddLocationRequest
 import com.branotra.sm.data.map.model.ShortAddress
 import com.branotra.sm.data.model.response.location.Address
+import com.branotra.sm.data.model.response.DistrictBase
 import com.branotra.sm.ui.base.BaseFragment
 import com.branotra.sm.ui.home.activity.HomeActivity
 import com.branotra.sm.ui.home.activity.HomeActivityIntents
@@ -97,13 +98,13 @@ class AddAddressWithLocationFormFragment :
      * emission.
      */
     @JvmField
-    val cities = ArrayList<Address>()
+    val cities = ArrayList<DistrictBase>()
 
     @JvmField
-    val towns = ArrayList<Address>()
+    val towns = ArrayList<DistrictBase>()
 
     @JvmField
-    val districts = ArrayList<Address>()
+    val districts = ArrayList<DistrictBase>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -172,7 +173,7 @@ class AddAddressWithLocationFormFragment :
         // When the user loads, the name fields are filled. This can overwrite names already typed
         // or set earlier.
         userViewModel.launchInScopeWithDefaults(
-            errorReport = defaultHolder,
+            onError = defaultHolder,
             block = { userViewModel.loadUser() }
         )
         val regionViewModel = viewModel
@@ -194,7 +195,7 @@ class AddAddressWithLocationFormFragment :
             binding.citySpinner.setAdapter(listAdapter)
             binding.citySpinner.setOnItemClickListener { parent, _, position, _ ->
                 parent.getItemAtPosition(position)?.let {
-                    viewModel.selectCity(address = it as Address)
+                    viewModel.selectCity(address = it as DistrictBase)
                     cityId = it.id
                 }
             }
@@ -208,7 +209,7 @@ class AddAddressWithLocationFormFragment :
             binding.townSpinner.setAdapter(listAdapter)
             binding.townSpinner.setOnItemClickListener { parent, _, position, _ ->
                 parent.getItemAtPosition(position)?.let {
-                    viewModel.selectTown(address = it as Address)
+                    viewModel.selectTown(address = it as DistrictBase)
                     townId = it.id
                 }
             }
@@ -222,7 +223,7 @@ class AddAddressWithLocationFormFragment :
             binding.districtSpinner.setAdapter(listAdapter)
             binding.districtSpinner.setOnItemClickListener { parent, _, position, _ ->
                 parent.getItemAtPosition(position)?.let {
-                    viewModel.selectDistrict(address = it as Address)
+                    viewModel.selectDistrict(address = it as DistrictBase)
                     districtId = it.id
                 }
             }
@@ -243,8 +244,8 @@ class AddAddressWithLocationFormFragment :
         }
 
         viewModel.userLiveData.observe(viewLifecycleOwner) {
-            binding.firstNameEditText.setText(it?.firstname)
-            binding.lastNameEditText.setText(it?.lastname)
+            binding.firstNameEditText.setText(it?.firstName)
+            binding.lastNameEditText.setText(it?.lastName)
         }
 
         viewModel.addressErrorLiveData.observe(viewLifecycleOwner) { message ->
@@ -253,7 +254,7 @@ class AddAddressWithLocationFormFragment :
 
         // The save button stays disabled while a request is running, so a second tap cannot submit
         // twice.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             binding.saveButton.isEnabled = !isLoading
         }
 
@@ -500,13 +501,13 @@ class AddAddressWithLocationFormFragment :
                 buildingNumber = binding.buildingNoEditText.text.toString(),
                 floorNumber = binding.floorEditText.text.toString(),
                 doorNumber = binding.doorNumberEditText.text.toString(),
-                addressDirection = binding.addressDirectionEditText.text.toString(),
+                detail = binding.addressDirectionEditText.text.toString(),
                 latitude = latitude,
                 longitude = longitude,
                 direction = buildAddressSummary()
             )
             locationViewModel.launchInScopeWithDefaults(
-                errorReport = { locationViewModel.onAddLocationFailed(it) },
+                onError = { locationViewModel.handleError(it) },
                 block = { locationViewModel.addLocation(request) }
             )
         } else {
@@ -523,13 +524,13 @@ class AddAddressWithLocationFormFragment :
                 buildingNumber = binding.buildingNoEditText.text.toString(),
                 floorNumber = binding.floorEditText.text.toString(),
                 doorNumber = binding.doorNumberEditText.text.toString(),
-                addressDirection = binding.addressDirectionEditText.text.toString(),
+                detail = binding.addressDirectionEditText.text.toString(),
                 latitude = latitude,
                 longitude = longitude,
                 direction = buildAddressSummary()
             )
             locationViewModel.launchInScopeWithDefaults(
-                errorReport = { locationViewModel.onEditLocationFailed(it) },
+                onError = { locationViewModel.handleError(it) },
                 block = { locationViewModel.editLocation(request) }
             )
         }

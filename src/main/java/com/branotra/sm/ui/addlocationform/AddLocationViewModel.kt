@@ -15,6 +15,7 @@ import com.branotra.sm.data.location.domain.SetRegionPointUseCase
 import com.branotra.sm.data.model.DeliveryModel
 import com.branotra.sm.data.model.request.RegionRequest
 import com.branotra.sm.data.model.response.location.Address
+import com.branotra.sm.data.model.response.DistrictBase
 import com.branotra.sm.data.model.response.location.City
 import com.branotra.sm.data.model.response.location.District
 import com.branotra.sm.data.model.response.location.Town
@@ -132,5 +133,22 @@ class AddLocationViewModel(
         val isValid = value.trim { it <= ' ' }.isNotEmpty()
         // Returns isValid and posts the error only when the value is blank.
         return (!isValid).also { if (it) addressErrorLiveData.value = errorMessage }.not()
+    }
+
+    /** A city picked in the form: its towns are loaded next. */
+    fun selectCity(address: DistrictBase) {
+        loadTowns(address.id)
+    }
+
+    /** A town picked in the form: its districts are loaded next. */
+    fun selectTown(address: DistrictBase) {
+        loadDistricts(address.id)
+    }
+
+    /** The district picked in the form (the last level; its id goes into the save request). */
+    var selectedDistrict: DistrictBase? = null
+
+    fun selectDistrict(address: DistrictBase) {
+        selectedDistrict = address
     }
 }

@@ -46,6 +46,21 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
      */
     val toolbar: MaterialToolbar by lazy { actionBarBinding.toolbarBinding.toolbar }
 
+    /**
+     * The toolbar's option icons: base = help and support, extra = reload (GUESS from the two option
+     * views the toolbar has). Set before the view is created (e.g. in init); false hides the icon.
+     */
+    var baseOptionEnabled: Boolean = true
+    var extraOptionEnabled: Boolean = true
+
+    /** Called when the screen becomes visible again after being hidden (onHiddenChanged(false)). */
+    open fun onScreenVisible() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onScreenVisible()
+    }
+
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -142,6 +157,8 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
         toastManager = ToastManager(
             actionBarBinding.composeView, company
         )
+        if (!baseOptionEnabled) actionBarBinding.toolbarBinding.imageButtonHelpAndSupport.visibility = View.GONE
+        if (!extraOptionEnabled) actionBarBinding.toolbarBinding.imageButtonReload.visibility = View.GONE
         return actionBarBinding.rootLayout
     }
 

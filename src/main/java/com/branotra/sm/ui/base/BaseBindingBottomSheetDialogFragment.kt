@@ -245,6 +245,19 @@ constructor(
                 bottom = end
             )
         }
+
+        /**
+         * The title's left and right margins become startEndPadding and its bottom margin
+         * bottomPadding; the top margin is kept (0 if the params carry no margins).
+         */
+        fun BaseBindingBottomSheetDialogFragment<*>.applyTitleMargins(startEndPadding: Int, bottomPadding: Int) {
+            baseBinding.label.setMarginsWithDefaults(
+                left = startEndPadding,
+                right = startEndPadding,
+                top = (baseBinding.label.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
+                bottom = bottomPadding
+            )
+        }
     }
 
 

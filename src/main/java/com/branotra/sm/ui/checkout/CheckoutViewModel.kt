@@ -3,7 +3,9 @@ package com.branotra.sm.ui.checkout
 import android.content.Intent
 import android.os.Build
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import app.company.RemoteConfig
 import app.ui.events.UnitLiveData
 import app.ui.misc.ScreenViewViewModel
@@ -16,6 +18,7 @@ import com.branotra.sm.data.model.ServiceArea
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.repository.CustomTextsRepository
 import com.branotra.sm.data.user.GetUserUseCase
+import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.data.user.domain.LogoutUseCase
 import com.branotra.sm.database.model.customtexts.CustomTextEntity
 
@@ -55,6 +58,15 @@ class CheckoutViewModel(
 
     val invoiceAddresses = MutableLiveData<Any>()
     val timeSlots = MutableLiveData<Any>()
+
+    // Written for CheckoutPaymentFragment (another version of this screen; GUESS): payment
+    // options whose content must be loaded again; the screen refreshes its payment method on it.
+    val contentRequiredPaymentOptions = MutableLiveData<Any?>()
+
+    // The signed-in user for the payment screen, read once through getUserUseCase when observed.
+    val eventFlow: LiveData<UserInfo?> = liveData {
+        getUserUseCase.getUserNetworkResult().onSuccess { emit(it) }
+    }
     /**
      * Starts from the remote config value; determineStep replaces it with the cart's own duration
      * when one is given.

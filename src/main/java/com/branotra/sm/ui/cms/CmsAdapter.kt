@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.cms
 
-import adapterfactory.ProductListAdapterFactory
+import productadapter.ProductListAdapterFactory
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +55,6 @@ import app.checkout.slots.SpacingStyle
 import cart.CartInsuranceListener
 import handlers.ProductHandler
 import itembinding.RootChildBinding
-import app.listeners2.DispatchClickListener
 import fragmentnav.FragmentNavigator2
 import app.story.StoryConfigProvider
 import storylytheme.PeltedorThemeManager
@@ -307,15 +306,13 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 CartInsuranceListener { product, newAmount, oldAmount, position, pageName, section ->
                     adapter.fragment.viewModel.updateCartItem(product, newAmount, oldAmount, position, pageName, section, false)
                 },
-                null,
+                adapter.fragment,
                 adapter.analyticsWorker,
                 favouriteRepository = adapter.favouriteRepository,
-                isHorizontal = true,
-                fragmentBackStackManager = adapter.fragmentBackStackManager,
+                isPinnedProductList = false,
+                listener = adapter.fragmentBackStackManager,
                 isLoggedIn = adapter.userCacheHelper.isLoggedIn(),
-                isCompact = adapter.compactMode,
-                cartLimit = adapter.cartLimit,
-                onProductClick = null
+                showCuratedStore = false
             )
             // Each bind appends another product adapter, and all of them are redrawn by
             // updateProducts.
@@ -347,7 +344,15 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Click listeners are reattached to every registered add-all button, not only this
             // row's, each with its own map entry.
             for (entry in buttons.entries) {
-                entry.value.setOnClickListener(DispatchClickListener(20, adapter, entry))
+                // Adds every product of the entry's row that is not in the cart yet, each with its
+                // first increment amount.
+                entry.value.setOnClickListener {
+                    adapter.productListsByPosition[entry.key]?.filter { it.cartAmount == 0 }?.forEach { product ->
+                        adapter.fragment.viewModel.updateCartItem(
+                            product, product.initialIncrementAmount ?: 0, 0, product.position ?: 0, "list", "", false
+                        )
+                    }
+                }
             }
             // Sets visibility and count text now that this row's flag and button are registered.
             adapter.updateAddAllButtons()
@@ -372,7 +377,8 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (backgroundColor != null) {
                 button.setBackgroundColor(Color.parseColor(backgroundColor))
             }
-            button.setOnClickListener(DispatchClickListener(19, cmsButton, adapter))
+            // A button without a link does nothing on click.
+            button.setOnClickListener { cmsButton.callToActionUrl?.let { adapter.actionListener?.onLink(it) } }
             // In compact mode the button gets a fixed height and a small bottom margin. Outside
             // compact mode the layout's own size is kept.
             if (adapter.compactMode) {
@@ -390,15 +396,16 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val adapter = holder.listener
             // The listener is attached before peltedorInit is assigned below.
             peltedorView.peltedorListener = PeltedorViewListener(adapter)
-            val config: PeltedorConfig = adapter.peltedorManager.buildConfig(
-                { builder: com.fentavio.peltedor.config.styling.group.PeltedorStoryGroupStyling.Builder ->
+            val config: PeltedorConfig = adapter.peltedorManager.createConfig(
+                {
+                    val builder: com.fentavio.peltedor.config.styling.group.PeltedorStoryGroupStyling.Builder = this
                     // The border colour list comes from an array resource and is passed in resource
                     // order.
                     val colors = peltedorView.context.resources
                         .getIntArray(app.resources.ArrayIds.campaigns_story_border_colors)
                     builder.setIconBorderColorNotSeen(colors.toList())
-                },
-                theme = adapter.peltedorManager.resolveTheme(adapter.peltedorTheme.orFalse())
+                }
+                // The library config has no theme setting here (adapter.peltedorTheme has no counterpart).
             )
             peltedorView.peltedorInit = PeltedorInit(cmsPeltedor.token, config)
         } else if (holder is CmsContainerViewHolder) {

@@ -19,7 +19,7 @@ import com.branotra.sm.data.model.request.DynamicPageIdRequest
 import com.branotra.sm.ui.account.favoritedynamicpages.FavoriteDynamicPageFragment
 import com.branotra.sm.util.ext.isUserLoggedIn
 import com.branotra.sm.util.ext.launchRequest
-import navigation.LoginNavigator
+import login.navigateToLogin
 import sharing.ShareUtils
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.getErrorMessage
@@ -236,7 +236,7 @@ class CmsFragmentHandler(
             // Logged-out users are sent to login and the click is consumed without changing the
             // favourite.
             if (!fragment.viewModel.isUserLoggedIn()) {
-                LoginNavigator.showLogin(fragment, false, null, null, 990)
+                navigateToLogin(fragment, false, null)
                 return true
             }
             // In collection mode the button opens the favourites list instead of toggling.

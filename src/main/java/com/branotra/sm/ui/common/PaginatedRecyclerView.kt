@@ -46,6 +46,14 @@ class PaginatedRecyclerView : RecyclerView {
     /**
      * Clears the loading flag and reports false to the loading-state listener.
      */
+    /** Back to the first page: not loading, no page cap (a new first-page result replaces the list). */
+    fun resetPaging() {
+        pageStart = 1
+        isLoadingPage = false
+        loadingStateListener?.invoke(false)
+        maxPageCount = Int.MAX_VALUE
+    }
+
     fun setLoadingComplete() {
         isLoadingPage = false
         loadingStateListener?.invoke(false)

@@ -128,7 +128,7 @@ public final class DetailItemAdapter extends d2.c {
             fragment.setArguments(bundle);
             productDetailFragment.fragmentBackStackManager.push(fragment, false);
         } else {
-            productDetailFragment.deepLinkHandler.resolveAndPublish(new DeepLinkArgs(prettyName));
+            productDetailFragment.deepLinkHandler.resolveAndPublish(new DeepLinkArgs(prettyName, false, null, true, false));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.productdetail
 
 import android.os.Bundle
+import android.view.accessibility.AccessibilityEvent
 import android.content.Intent
 import android.text.Html
 import android.text.Spannable
@@ -95,6 +96,16 @@ import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
 import com.branotra.sm.ui.cart.fragment.CartFragment
 import com.branotra.sm.analytics.ProductActionTask
 import io.reactivex.Completable
+import com.branotra.sm.data.model.response.CategoryTree
+import com.branotra.sm.ui.productlist.ProductListFragment
+import widget.MembershipModel
+import widget.MembershipIdle
+import app.widget.MembershipActions
+import com.branotra.sm.ui.moneylanding.MoneyLandingPageFragment
+import app.product.options.OptionParams
+import com.branotra.sm.data.model.response.product.Options
+import com.branotra.sm.analytics.VariantClickTask
+import com.branotra.sm.data.model.request.OptionsRawRequest
 import share.ShareHelper
 import com.branotra.sm.ui.cms.search.CmsSearchNewsAdapter
 import com.branotra.sm.ui.kurban.KurbanRepresentativeFragment
@@ -405,6 +416,59 @@ class ProductDetailFragment :
         }
         (binding.includeProductDetailProductInsuranceCard.constraintLayoutProductInsuranceCheckArea)
             .contentDescription = getString(R.string.cd_add_product_insurance, checked)
+    }
+
+    /**
+     * A colour or option value was tapped: it replaces its group's selection, the option list's
+     * marks follow it, and the variant carrying the chosen values is loaded (the body of the
+     * variant callbacks, OrderTrackDispatchLambda kind 5).
+     */
+    fun onVariantSelected(groupId: Long, chosen: OptionParams) {
+        variantOptionAdapter?.let { optionAdapter ->
+            if (optionAdapter.productId == chosen.parentOptionId) {
+                (optionAdapter.options as List<Options>).forEach { it.isSelected = it.optionValueId == chosen.options.optionValueId }
+                optionAdapter.notifyDataSetChanged()
+            }
+        }
+        val selected = listOfNotNull(variantAdapter?.selectionListener, variantOptionAdapter?.selectionListener)
+            .filter { it.parentOptionId != chosen.parentOptionId } + chosen
+        viewModel.loadProductVariant(
+            groupId,
+            selected.map {
+                OptionsRawRequest(it.parentOptionId, it.options.optionValueId, it.parentOptionName, it.options.optionValueName)
+            },
+            chosen.options.optionValueId
+        )
+        analyticsWorker.track(Completable.fromAction(VariantClickTask(analyticsWorker, chosen, 1)))
+    }
+
+    /**
+     * Order of the category rows. GUESS: the other version's comparator is unknown; this one keeps
+     * the back end's root-to-leaf order (a stable sort on equal keys).
+     */
+    val categoryComparator: Comparator<CategoryTree> = Comparator { _, _ -> 0 }
+
+    /** A category row: its product list opens on top of the detail (as a category deep link does). */
+    fun openCategory(category: CategoryTree) {
+        val categoryId = category.id ?: return
+        val criteria = ProductListCriteria.createFromPrettyName(category.name.orEmpty(), categoryId, category.prettyName)
+        val productListFragment = ProductListFragment()
+        productListFragment.arguments = Bundle().apply {
+            putSerializable("criteria", criteria)
+            putBoolean("ARG_IS_FAVOURITE", false)
+        }
+        fragmentBackStackManager.push(productListFragment, true)
+    }
+
+    /**
+     * The insurance card is shown: its check box follows the stored choice and the accessibility
+     * label is set. GUESS: declared nowhere; the card's state is what the later taps change.
+     */
+    fun showInsuranceSection() {
+        val card = binding.includeProductDetailProductInsuranceCard
+        card.root.visibility = View.VISIBLE
+        card.checkBoxProductInsurance.isChecked = isProductInsuranceChecked
+        updateAccessibilityLabel()
     }
 
     fun setupTagList() {
@@ -1079,18 +1143,46 @@ class ProductDetailFragment :
             }
         }
 
-        val userInfoModel = UserInfoModel(companyStore.company, viewModel.userSession.getUser(), UserInfoMode.PRODUCT_DETAIL)
+        // GUESS: the product-detail mode of the other version has no amount source here, so the
+        // widget starts idle (membership offer), as on the product list.
+        val userInfoModel = MembershipModel(viewModel.userSession.getUser(), MembershipIdle)
         binding.moneyMembershipView.bind(userInfoModel)
-        binding.moneyMembershipView.setCallbackListener(UserInfoCallback(this, 25))
+        val detailFragment = this
+        binding.moneyMembershipView.setCallbackListener(object : MembershipActions {
+            // Info and membership taps open the Money landing page on top of the detail.
+            override fun onInfoClick() {
+                detailFragment.fragmentBackStackManager.push(MoneyLandingPageFragment(), true)
+            }
+
+            override fun onMembershipClick() {
+                detailFragment.fragmentBackStackManager.push(MoneyLandingPageFragment(), true)
+            }
+
+            override fun onSignInClick() {
+                navigateToLogin(detailFragment, false, null)
+            }
+
+            override fun onCloseMoneyWidget() {
+                detailFragment.binding.moneyMembershipView.visibility = View.GONE
+            }
+
+            // GUESS: the CRM page is reached through the Money landing page here.
+            override fun onOpenCrmWeb() {
+                detailFragment.fragmentBackStackManager.push(MoneyLandingPageFragment(), true)
+            }
+
+            override fun onToggle(enabled: Boolean) {
+                // The widget's own visibility follows the toggle; the page needs no change.
+            }
+        })
         // From here on the product must be non-null; a null payload throws
         // NullPointerException after the views above are already updated.
         val categoryAscendants = product!!.categoryAscendants
         // Categories are sorted with the fragment's comparator; null ascendants are passed on
         // as null.
         val categoryAdapter = TagAdapter(
-            categoryAscendants?.sortedWith(categoryComparator),
-            CategoryClickCallback(this, 25)
-        )
+            categoryAscendants?.sortedWith(categoryComparator)
+        ) { category -> openCategory(category) }
         with(binding.recyclerViewProductDetailCategory) {
             adapter = categoryAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -1152,8 +1244,22 @@ class ProductDetailFragment :
                         )
 
                         textViewProductInsurancePrice.text = spannableString
-                        frameLayoutProductInsuranceInfoContainer.setOnClickListener(ActionClickListener(27, this, this@ProductDetailFragment))
-                        constraintLayoutProductInsuranceCheckArea.setOnClickListener(ActionClickListener(28, this@ProductDetailFragment, carePackage))
+                        // The hub's kind 27 (card binding, fragment): toggles the insurance check.
+                        val insuranceCard = this
+                        frameLayoutProductInsuranceInfoContainer.setOnClickListener {
+                            insuranceCard.checkBoxProductInsurance.toggle()
+                            isProductInsuranceChecked = insuranceCard.checkBoxProductInsurance.isChecked
+                            updateAccessibilityLabel()
+                            insuranceCard.root.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
+                        }
+                        // The hub's kind 28 (fragment, package): the insurance details sheet.
+                        constraintLayoutProductInsuranceCheckArea.setOnClickListener {
+                            ProductInsuranceInfoBottomSheetDialogFragment().apply {
+                                arguments = Bundle().apply {
+                                    putParcelable("ARG_INSURANCE_PRODUCT_DETAILS", carePackage)
+                                }
+                            }.show(parentFragmentManager, "InsuranceDetailBottomSheetDialogFragment")
+                        }
                     }
                 }
             }
@@ -1419,7 +1525,7 @@ class ProductDetailFragment :
                     variantValueGroup.optionId,
                     variantValueGroup.optionName,
                     variantValueGroup.optionValues,
-                    h5_2(this, variantId, 2)
+                    { params: OptionParams -> onVariantSelected(variantId, params) }
                 )
 
                 header.productVariantRecyclerView.apply {
@@ -1449,7 +1555,7 @@ class ProductDetailFragment :
                     optionGroup.optionId,
                     optionGroup.optionName,
                     optionGroup.optionValues,
-                    IndexedCallback(5, this, variantGroup)
+                    { params: OptionParams -> onVariantSelected((variantGroup.second as Number).toLong(), params) }
                 )
 
                 header.productOptionRecyclerView.apply {

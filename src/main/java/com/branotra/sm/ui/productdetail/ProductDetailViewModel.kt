@@ -22,6 +22,8 @@ import com.branotra.sm.data.model.response.product.Category
 import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.ReferrerEventIdResponse
 import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.request.OptionsRawRequest
+import com.branotra.sm.data.model.request.OptionsRequest
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.model.response.product.OptionGroup
 import com.branotra.sm.data.model.response.product.Options
@@ -135,6 +137,28 @@ class ProductDetailViewModel(
                 } else {
                     productLiveData.value = product
                 }
+            },
+            { error -> errorLiveData.value = error }
+        ).dispatchTo(disposables)
+    }
+
+    /**
+     * A variant value was chosen: asks the back end for the group's variants carrying the chosen
+     * values and loads the matching product with the current cart (the last variant carrying
+     * [chosenValueId] wins, as in the option scan elsewhere). No match leaves the page as it is.
+     */
+    fun loadProductVariant(groupId: Long, selected: List<OptionsRawRequest>, chosenValueId: Long) {
+        val request = OptionsRequest(selected)
+        requestResponseHandler.sendRequest(
+            productRepository.getProductVariantByOptions(groupId, request).toObservable(),
+            { response ->
+                var variantProductId: Long? = null
+                response.data.orEmpty().forEach { variant ->
+                    if (variant.optionInfos.any { it.optionValueId == chosenValueId }) {
+                        variantProductId = variant.productId
+                    }
+                }
+                variantProductId?.let { loadProductWithCart(it, cartInfoObservable.value, null) }
             },
             { error -> errorLiveData.value = error }
         ).dispatchTo(disposables)

@@ -7,6 +7,7 @@ import app.productlist2.ProductClickListener
 import com.branotra.sm.data.product.model.ProductListType
 import com.branotra.sm.data.product.model.ProductListViewType
 import listener.ListenerContainer
+import com.branotra.sm.data.cms.ClickedDynamicPagePart
 import com.branotra.sm.data.model.ProductModel
 import app.logging2.AppLogger
 
@@ -20,6 +21,12 @@ abstract class BaseProductAdapter : ListAdapter<ProductListType, RecyclerView.Vi
     var updateCallback: ProductClickListener = ProductSearchCallbacks()
     @JvmField
     var listener: ListenerContainer? = null
+
+    /** Favourite tap on a dynamic-page item shown in the list (the screen sets it). */
+    var onFavouriteClick: (ClickedDynamicPagePart) -> Unit = {}
+
+    /** Favourite-page toggle (reminder) tap on a dynamic-page item shown in the list (the screen sets it). */
+    var onReminderClick: (ClickedDynamicPagePart) -> Unit = {}
     @JvmField
     var isLoadingMore: Boolean = false
     @JvmField

@@ -30,8 +30,8 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import adrequest.AdRequestConfig
+import adrequest.loadAd
 import com.branotra.sm.R
-import callbacks.MembershipCallbackListener
 import com.fentavio.peltedor.PeltedorInit
 import com.fentavio.peltedor.PeltedorView
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -61,6 +61,11 @@ import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.product.Aggregation
 import com.branotra.sm.data.model.response.product.AggregationGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import app.categoryfilter.CategoryFilterChips
+import app.theme.AppTheme
+import app.theme.Dimens
 import com.branotra.sm.data.model.response.product.CompanyBasedProductRecommendationInfo
 import com.branotra.sm.data.model.response.product.CompanyBasedProductRecommendationInfo.Company
 import com.branotra.sm.data.model.response.product.CompanyBasedProductRecommendationInfo.PlaceHolder
@@ -80,14 +85,12 @@ import com.branotra.sm.ui.cart.fragment.ViewLayoutListener
 import com.branotra.sm.ui.common.ClickAndCollectAttributeView
 import com.branotra.sm.ui.common.VisiblePositionsRecyclerView
 import com.branotra.sm.ui.home.activity.HomeViewModel
-import com.branotra.sm.ui.orderdetail.ordertrack.DynamicPageCallback
-import com.branotra.sm.util.banneradapter.BannerAdapter
-import com.branotra.sm.util.banneradapter.BannerConfigurator
+import com.branotra.sm.util.banneradapter.BannerPagerAdapter
+import com.branotra.sm.util.banneradapter.BannerAutoScrollBinder
 import com.branotra.sm.util.banneradapter.BannerItem
 import com.branotra.sm.util.dpToPx
 import com.branotra.sm.util.ext.currentLocationInfo
 import com.branotra.sm.util.ext.getSerializableCompat
-import com.branotra.sm.util.ext.handleRefreshData
 import com.branotra.sm.util.ext.isHemen
 import com.branotra.sm.util.ext.isMigros
 import com.branotra.sm.util.ext.isMion
@@ -120,8 +123,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import text.StoreTextProvider
 import me.relex.circleindicator.CircleIndicator3
-import membership.MembershipMode
-import membership.MoneyCardMembershipState
+import widget.MembershipModel
+import widget.MembershipIdle
+import app.widget.MembershipActions
+import login.navigateToLogin
+import com.branotra.sm.ui.moneylanding.MoneyLandingPageFragment
 import pages.BrandPage
 import pages.CampaignsPage
 import pages.CategoryPage
@@ -193,9 +199,9 @@ class ProductListFragment :
 
     lateinit var bannerIndicator: CircleIndicator3
     lateinit var bannerViewPager: ViewPager2
-    lateinit var bannerAdapter: BannerAdapter
+    lateinit var bannerAdapter: BannerPagerAdapter
 
-    lateinit var bannerConfigurator: BannerConfigurator
+    lateinit var bannerConfigurator: BannerAutoScrollBinder
     lateinit var adView: AdView
     var buyTogetherAdapter: BuyTogetherAdapter? = null
 
@@ -302,6 +308,28 @@ class ProductListFragment :
                 accumulatedProducts.removeAll(batch)
             }
         }
+    }
+
+    /**
+     * Redraws the whole list after a row was inserted by hand (the hero list moves the separator
+     * positions, which rows and decorations read). GUESS: declared nowhere in the tree.
+     */
+    fun refreshProductList() {
+        adapter?.notifyDataSetChanged()
+        binding.recyclerViewProducts.invalidateItemDecorations()
+    }
+
+    /**
+     * A category chip: the list is reloaded filtered to that category, through the CATEGORY
+     * group's request key. GUESS: no handler of the chips exists in the tree.
+     */
+    fun onCategoryClicked(aggregation: Aggregation) {
+        val criteria = productListCriteria ?: return
+        val key = aggregationGroups.firstOrNull {
+            it.aggregationType == AggregationGroup.AggregationType.CATEGORY
+        }?.requestParamKey ?: return
+        criteria.setFilteredAggregations(hashMapOf(key to aggregation.requestParameter))
+        applyCriteria(this, criteria, false)
     }
 
     fun getListTypeName(): String {
@@ -1126,9 +1154,28 @@ class ProductListFragment :
         // the first refresh from later ones.
         val firstStart = Ref.BooleanRef()
         firstStart.element = true
-        recyclerView.handleRefreshData(
-            androidx.compose.foundation.lazy.layout.j_2(firstStart, recyclerView, this, productList, 10)
-        )
+        // The section's impressions: the fully visible products are reported once on the first
+        // layout and again whenever a scroll settles (GUESS: the body of the hub j_2 kind 10,
+        // which was declared nowhere).
+        val reportVisibleProducts = {
+            val manager = recyclerView.layoutManager as? LinearLayoutManager
+            if (manager != null) {
+                val first = manager.findFirstCompletelyVisibleItemPosition()
+                val last = minOf(manager.findLastCompletelyVisibleItemPosition(), productList.size - 1)
+                if (first >= 0 && last >= first) trackSeenProducts(productList.subList(first, last + 1))
+            }
+        }
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) reportVisibleProducts()
+            }
+        })
+        recyclerView.post {
+            if (firstStart.element) {
+                firstStart.element = false
+                reportVisibleProducts()
+            }
+        }
         val padding = resources.getDimensionPixelOffset(
             R.dimen.spacing_slightly_large
         )
@@ -1659,7 +1706,15 @@ class ProductListFragment :
                         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                     )
                     composeViewCategoryFilterChips.setContent {
-                        HeaderContent(this@ProductListFragment, categories)
+                        // The chips in the company's theme (HeaderContentLambda mode 0, written for
+                        // Aggregation chips here).
+                        AppTheme(companyStore.company) {
+                            CategoryFilterChips(
+                                ArrayList(categories),
+                                { aggregation -> onCategoryClicked(aggregation) },
+                                Modifier.padding(bottom = Dimens.headerBottomPadding)
+                            )
+                        }
                     }
                 } else {
                     composeViewCategoryFilterChips.visibility = View.GONE
@@ -1789,19 +1844,21 @@ class ProductListFragment :
                             BannerLocation.entries
                                 .firstOrNull { it.value == store }
                                 ?: BannerLocation.DISCOUNT_TYPE
-                        bannerAdapter = BannerAdapter(
+                        // 0x18: looping and width keep their defaults.
+                        bannerAdapter = BannerPagerAdapter(
                             this,
                             mapTypeStore,
-                            bannerLocation
+                            bannerLocation,
+                            0x18
                         )
-                        bannerConfigurator = BannerConfigurator(
+                        bannerConfigurator = BannerAutoScrollBinder(
                             viewLifecycleOwner,
                             bannerViewPager,
                             bannerAdapter,
                             null,
                             false
                         ).apply {
-                            actionHandler = ProductListActionHandler(this@ProductListFragment, 0)
+                            pendingAction = ProductListActionHandler(this@ProductListFragment, 0)
                         }
                     }
                     bannerAdapter.submitList(bannerItems)
@@ -1952,13 +2009,15 @@ class ProductListFragment :
             if (!companyStore.company.isHemen()) {
                 if (categoryId != null) {
                     val sliderViewModel = viewModel
-                    sliderViewModel.categoryIds = categoryIds
+                    sliderViewModel.categoryIds = categoryIds?.filterNotNull()
+                    // GUESS: the slider's parts go to searchResultLive, the hero-list row this
+                    // screen observes (DynamicPageCallback kind 8 was declared nowhere).
                     sliderViewModel.requestResponseHandler.sendRequest(
-                        sliderViewModel.pageRepository
-                            .getDynamicPagePartsAsList("category-page-middle-slider", categoryIds)
-                            .asSingle(),
-                        DynamicPageCallback(8, sliderViewModel, prettyName),
-                        sliderViewModel.errorLiveData::setValue
+                        sliderViewModel.dynamicPageRepository
+                            .getDynamicPagePartsAsList("category-page-middle-slider", sliderViewModel.categoryIds)
+                            .toObservable(),
+                        { parts: List<DynamicPagePart> -> sliderViewModel.searchResultLive.value = parts },
+                        { error: Throwable -> sliderViewModel.errorLive.value = error }
                     )
                 } else if (!isFromCart) {
                     loadCategoryRecommendations()
@@ -1990,7 +2049,7 @@ class ProductListFragment :
             }
         }
 
-        adapter?.productClickListener = ProductClickListenerAdapter(this)
+        adapter?.updateCallback = ProductClickListenerAdapter(this)
         binding.recyclerViewProducts.adapter = adapter
         // Headers and footers were added to the adapter before it was attached, so the whole data
         // set is refreshed.
@@ -2114,10 +2173,38 @@ class ProductListFragment :
     fun setupMoneyCardMembership() {
         val company = companyStore.company
         val user = viewModel.userCacheHelper.getUser()
-        val membership = MoneyCardMembershipState(company, user, MembershipMode.PRODUCT_LIST)
+        // GUESS: the product-list mode of the other version has no amount source here, so the
+        // widget starts idle (membership offer); company is kept for the visibility rule.
+        val membership = MembershipModel(user, MembershipIdle)
+        val fragment = this
         binding.toBeMoneyMembershipView.run {
-            callbackListener =
-                MembershipCallbackListener(22, this, false, this@ProductListFragment)
+            setCallbackListener(object : MembershipActions {
+                // Info and membership taps open the Money landing page on top of this list.
+                override fun onInfoClick() {
+                    fragment.fragmentBackStackManager.push(MoneyLandingPageFragment(), true)
+                }
+
+                override fun onMembershipClick() {
+                    fragment.fragmentBackStackManager.push(MoneyLandingPageFragment(), true)
+                }
+
+                override fun onSignInClick() {
+                    navigateToLogin(fragment, false, null)
+                }
+
+                override fun onCloseMoneyWidget() {
+                    fragment.binding.toBeMoneyMembershipView.visibility = View.GONE
+                }
+
+                // GUESS: the CRM page is reached through the Money landing page here.
+                override fun onOpenCrmWeb() {
+                    fragment.fragmentBackStackManager.push(MoneyLandingPageFragment(), true)
+                }
+
+                override fun onToggle(enabled: Boolean) {
+                    // The widget's own visibility follows the toggle; the list needs no change.
+                }
+            })
             bind(membership)
         }
     }

@@ -13,6 +13,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.branotra.sm.util.ext.getErrorMessage
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -72,6 +74,24 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
     var ratingSubmitted: Boolean = false
     var comment: String = ""
     val viewModel: RateOrderViewModel by viewModels()
+
+    /** Star bar follows the view model's rating (RateOrderStateObserver kind 1). */
+    val onOrderRateChange = Observer<Int> { rate -> binding.ratingBarRateOrder.rating = rate.toFloat() }
+
+    /** The order's feedback block arrived (loaded by order id): keep it and build the views (kind 2). */
+    val onFeedbackSent = Observer<SimpleOrderFeedback> { feedback ->
+        orderFeedback = feedback
+        setupViews()
+    }
+
+    /** The continue button is usable only while the current stage can proceed (GUESS). */
+    val onEnableButtonChange = Observer<Boolean> { canProceed -> binding.buttonRateOrderContinue.isEnabled = canProceed }
+
+    /** A message given as a string resource id (kind 3). */
+    val onError = Observer<Int> { messageRes -> showAlert(getString(messageRes)) }
+
+    /** Any other failure, as user-facing text (kind 4). */
+    val onGeneralError = Observer<Throwable> { error -> showAlert(requireContext().getErrorMessage(error)) }
 
     /**
      * Checks each required view in order. `id` tracks the current lookup so the exception names
@@ -267,10 +287,8 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
 
             setupViews()
         } else if (orderId != null) {
-            viewModel.launchInScopeWithDefaults(
-                onError = defaultHolder,
-                block = LoadOrderDetailJob(viewModel, orderId)
-            )
+            // The order's feedback block arrives on feedbackLiveData (or the cannot-rate message).
+            viewModel.loadOrderRate(orderId)
         }
         if (companyStore.company == CompanyStore.CompanyType.MACROCENTER) {
             binding.buttonRateOrderContinue.setText(StringResources.button_label_continue_macrocenter)
@@ -283,7 +301,7 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
             // detach, so it follows view recreation.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                RateOrderComposeContent(viewModel, orderFeedback, companyLanguageHelper)
+                RateOrderComposeContent(this@RateOrderBottomSheetFragment, 0).Content()
             }
         }
 
@@ -314,7 +332,7 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
         // When the stage is neither ORDER nor COURIER, no reasons are requested.
         if (scoreType != null) {
             val job = LoadFeedbackReasonsJob(scoreType, viewModel)
-            viewModel.launchInScopeWithDefaults(block = job)
+            viewModel.launchInScopeWithDefaults(block = { job.run() })
         }
         binding.ratingBarRateOrder.setOnRatingBarChangeListener(
             RatingChangeListener(

@@ -13,6 +13,12 @@ import app.ui.events.UnitLiveData
 import app.settings.PreferenceStore
 import com.branotra.sm.data.model.request.RegionRequest
 import kotlinx.coroutines.rx2.await
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.branotra.sm.data.model.response.location.City
+import com.branotra.sm.data.model.response.location.District
+import com.branotra.sm.data.model.response.location.Foundation
+import com.branotra.sm.data.model.response.location.Town
 
 class SaveRegionViewModel(
     val requestResponseHandler: RequestResponseHandler,
@@ -59,6 +65,7 @@ class SaveRegionViewModel(
     }
 
     fun loadTowns(cityId: Long, serviceAreaObjectType: ServiceArea) {
+        selectedTownState.value = cityId
         // Passes false here, while loadCities uses the default of launchInScopeWithDefaults.
         launchInScopeWithDefaults(false) {
             val towns = NetworkResult.getOrThrow(locationRepository.getDeliverableTowns(cityId))
@@ -119,4 +126,28 @@ class SaveRegionViewModel(
             resultData.value = selectedNames
         }
     }
+
+    // Typed views of the lists and events above, under the names the SaveRegion screen observes.
+    val citiesState: LiveData<List<City>> = cityList.map { it.filterIsInstance<City>() }
+    val townsState: LiveData<List<Town>> = townList.map { it.filterIsInstance<Town>() }
+    val districtsState: LiveData<List<District>> = districtList.map { it.filterIsInstance<District>() }
+    val foundationsState: LiveData<List<Foundation>> = foundationList.map { it.filterIsInstance<Foundation>() }
+
+    /** The saved region's names (city, town, district), once the selection is saved. */
+    val addressSavedEvents: LiveData<Any> = resultData
+
+    /** The (id, name) chosen in the donation list. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedAreaState: LiveData<Pair<Long, String>> = selectionData.map { it as Pair<Long, String> }
+
+    /** The city whose towns were last loaded (the screen reloads its towns on a state change). */
+    val selectedTownState = MutableLiveData<Long>()
+
+    /**
+     * Events of another version of the flow (a city that ends it, a town, a district opening the map).
+     * GUESS: nothing in this version emits them yet.
+     */
+    val cityEvents = UnitLiveData()
+    val townEvents = UnitLiveData()
+    val districtEvents = UnitLiveData()
 }

@@ -23,7 +23,10 @@ class BrowseButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val adapter by lazy { BrowseButtonPreviewRecyclerView() }
+    /** The preview list's adapter, built on first use (the cart screen fills its items). */
+    val lazyAdapter: Lazy<BrowseButtonPreviewRecyclerView> = lazy { BrowseButtonPreviewRecyclerView() }
+
+    private val adapter by lazyAdapter
 
     init {
         // Inflate the XML layout

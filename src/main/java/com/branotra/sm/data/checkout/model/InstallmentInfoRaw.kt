@@ -11,4 +11,7 @@ data class InstallmentInfoRaw(
     val variants: List<InstallmentVariantRaw>? = null,
     val available: Boolean = false,
     val maxCount: Int = 0
-):Serializable
+):Serializable {
+    /** The installment rows (variants), empty when there are none. */
+    val rates: List<InstallmentVariantRaw> get() = variants.orEmpty()
+}

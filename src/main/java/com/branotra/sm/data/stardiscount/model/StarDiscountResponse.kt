@@ -22,6 +22,14 @@ data class StarDiscountResponse(
 		parcel.readInt().let { if (it == 0) null else List(parcel.readInt()) { parcelableCreator<NearbyRestaurants>().createFromParcel(parcel) } }) {
 	}
 
+	/**
+	 * The response as a StarDiscountInfo: its status and the count-down's remaining seconds. No
+	 * progress bar comes with this response. (GUESS: another version carried `info` directly.)
+	 */
+	val info: StarDiscountInfo?
+		get() = if (status == null && countDownWidget == null) null
+		else StarDiscountInfo(status, countDownWidget?.countDownInSecond, null)
+
 	override fun describeContents(): Int {
 		return 0
 	}

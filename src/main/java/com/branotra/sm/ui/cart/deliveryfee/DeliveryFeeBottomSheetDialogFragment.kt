@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import databindings.FragmentBottomSheetDeliveryFeeBinding
 import com.google.android.material.button.MaterialButton
-import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
+import androidx.recyclerview.widget.LinearLayoutManager
+import java.util.Objects
+import com.branotra.sm.data.model.response.DeliveryFeeResponse
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import app.ui.misc.TitleConfig
@@ -72,6 +74,16 @@ internal class DeliveryFeeBottomSheetDialogFragment : Hilt_DeliveryFeeBottomShee
         binding.buttonOkDeliveryFee.setOnClickListener { dismiss() }
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, even
         // if the fragment itself lives on.
-        viewModel.deliveryFeeLiveData.observe(viewLifecycleOwner, FunctionObserver(CheckoutCallbackHandler(this, 28), 14))
+        viewModel.deliveryFeeLiveData.observe(viewLifecycleOwner, FunctionObserver({ arg: Any? ->
+            @Suppress("UNCHECKED_CAST")
+            val fees = arg as List<DeliveryFeeResponse>?
+            val adapter = DeliveryFeeAdapter(Objects.requireNonNull(fees))
+            val recyclerView: RecyclerView = binding.recyclerView
+            // A vertical, non-reversed layout manager is set on every call, replacing any
+            // previous one.
+            recyclerView.layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            recyclerView.adapter = adapter
+        }, 14))
     }
 }

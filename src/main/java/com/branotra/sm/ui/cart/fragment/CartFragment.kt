@@ -40,6 +40,11 @@ import com.branotra.sm.util.ext.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import fragmentnav.FragmentNavigator2
 import javax.inject.Inject
+import app.productlist.ProductListAdapter
+import app.ui.productlist.ImageRequest2
+import com.branotra.sm.data.model.ProductModel
+import com.branotra.sm.data.repository.FavouriteRepository
+import com.branotra.sm.data.user.UserCacheHelper
 import kotlinx.coroutines.launch
 
 /**
@@ -66,6 +71,48 @@ class CartFragment : Hilt_CartFragment<CheckoutFormBinding>(LayoutIds.fragment_c
     lateinit var customTextsRepository: CustomTextsRepository
 
     lateinit var cartHelper: CartHelper
+
+    @Inject
+    lateinit var userCacheHelper: UserCacheHelper
+
+    @Inject
+    lateinit var favouriteRepository: FavouriteRepository
+
+    /** The recommendation row below the cart (CartFragmentActionHandler 1 fills it). */
+    val recommendationAdapter: ImageRequest2 by lazy { createRecommendationAdapter(emptyList(), true) }
+
+    /** The shipping-threshold row; built on its first non-empty list (CartFragmentActionHandler 2). */
+    var secondaryRecommendationAdapter: ImageRequest2? = null
+
+    /** The free-delivery recommendation row (CartFragmentActionHandler 13). */
+    val freeDeliveryRecommendedProductsAdapter: ImageRequest2 by lazy { createRecommendationAdapter(emptyList(), false) }
+
+    /** Hemen's three-column recommendation grid (CartFragmentActionHandler 1). viewMode 2 = grid (GUESS). */
+    val tripleGridRecommendationAdapter: ProductListAdapter by lazy {
+        ProductListAdapter(
+            requireContext(), ArrayList(), companyStore.company, "cart", this, fragmentBackStackManager,
+            userCacheHelper, favouriteRepository, 2
+        )
+    }
+
+    /** Removal from the cart goes through the cart's own view model for every company. */
+    val cartActionsViewModel: CartViewModel get() = cartViewModel
+    val hemenCartActionsViewModel: CartViewModel get() = cartViewModel
+
+    /**
+     * A product carousel whose cart changes go to [CartFragmentListener2]. isMainList only names the
+     * list for tracking (GUESS: the flag's meaning in the other version is unknown).
+     */
+    fun createRecommendationAdapter(products: List<ProductModel>, isMainList: Boolean): ImageRequest2 =
+        ImageRequest2(
+            products,
+            companyType = companyStore.company,
+            analytics = analyticsWorker,
+            cartSource = fragmentBackStackManager,
+            listener = CartFragmentListener2(this),
+            campaignName = if (isMainList) "cart_recommendations" else "cart_secondary_recommendations",
+            trackingPage = "cart",
+        )
 
     // The fragment's own view model (by viewModels()).
     private val cartViewModelOwner: Lazy<ViewModelStoreOwner> =

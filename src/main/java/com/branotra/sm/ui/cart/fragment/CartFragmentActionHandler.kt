@@ -30,6 +30,7 @@ import com.branotra.sm.data.model.request.checkout.RecommendationsProductRequest
 import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.model.response.cart.CartCampaign
 import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.cart.ProductCampaign
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.model.response.cart.DeliveryPriceTierInfo
 import com.branotra.sm.data.model.response.location.Address
@@ -102,6 +103,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             statusText.visibility = View.VISIBLE
                             thirdList.visibility = View.VISIBLE
                             cartFragment.tripleGridRecommendationAdapter.apply {
+                                if (thirdList.adapter !== this) thirdList.adapter = this
                                 this.items = products
                                 notifyDataSetChanged()
                             }
@@ -116,6 +118,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                         cartFragment.binding.statusText.visibility = View.VISIBLE
                         cartFragment.binding.thirdList.visibility = View.VISIBLE
                         cartFragment.recommendationAdapter.apply {
+                            if (cartFragment.binding.thirdList.adapter !== this) cartFragment.binding.thirdList.adapter = this
                             this.items = data
                             notifyDataSetChanged()
                         }
@@ -500,6 +503,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                         firstList.visibility = View.GONE
                         discountText.visibility = View.GONE
                         cartFragment.freeDeliveryRecommendedProductsAdapter.let { adapter ->
+                            if (firstList.adapter !== adapter) firstList.adapter = adapter
                             adapter.items = data
                             adapter.notifyDataSetChanged()
                         }
@@ -780,10 +784,10 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                                 )
                                 navigator.push(
                                     SpecialCampaignsDialogFragment().also { fragment ->
-                                        fragment.productCampaigns = productCampaigns
+                                        fragment.productCampaigns = productCampaigns.filterIsInstance<ProductCampaign>()
                                         fragment.cartInfo = this
                                         fragment.changeCartListener = changeCartListener
-                                        fragment.analyticsTracker = tracker
+                                        fragment.analyticsWorker = tracker
                                     }, true
                                 )
                                 val editor = cartFragment.preferenceStore.editor
@@ -804,10 +808,10 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                             )
                             navigator.push(
                                 SpecialCampaignsDialogFragment().also { fragment ->
-                                    fragment.productCampaigns = productCampaigns
+                                    fragment.productCampaigns = productCampaigns.filterIsInstance<ProductCampaign>()
                                     fragment.cartInfo = this
                                     fragment.changeCartListener = changeCartListener
-                                    fragment.analyticsTracker = tracker
+                                    fragment.analyticsWorker = tracker
                                 }, true
                             )
                             val editor = cartFragment.preferenceStore.editor

@@ -25,6 +25,7 @@ import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.user.model.LocationInfo
 import com.branotra.sm.data.model.response.cart.CartItemInfo
+import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.cart.CartCampaign
 import com.branotra.sm.data.model.response.cart.ProductCampaign
 import com.branotra.sm.data.model.response.product.StoreProductInfoDisplay
@@ -220,6 +221,21 @@ class CartViewModel(
     fun changeCartAmount(product: ProductModel, amount: Int, oldAmount: Int, index: Int, listName: String?, listCategory: String?) {
         changeCartUseCase.execute(
             ChangeCartUseCase.Params(product, amount, oldAmount, index, listName, listCategory, true)
+        )
+    }
+
+    /**
+     * Removes one cart row (the swipe-to-delete confirm), the same call the selection delete makes
+     * per item.
+     */
+    fun removeFromCart(cartItem: CartItemInfo) {
+        changeProductQuantity(
+            this, ProductConverter.convertToProductModel(cartItem), 0, cartItem.item.amount, -1,
+            "sepetim", "cart",
+            !cartItem.product.insuranceProductIds.isNullOrEmpty(),
+            cartItem.linkedInsuranceItemInfo != null,
+            cartItem.linkedInsuranceItemInfo?.item?.amount ?: 0,
+            0
         )
     }
 

@@ -3,6 +3,8 @@ package com.branotra.sm.ui.cart.fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
+import com.branotra.sm.data.repository.FavouriteRepository;
+import com.branotra.sm.data.user.UserCacheHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -106,6 +108,8 @@ public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBind
             // provider.
             globallyUniqueName.cartHelper = activityComponent.createCartHelper();
             globallyUniqueName.customTextsRepository = (CustomTextsRepository) appComponent.customTextsRepositoryProvider.get();
+            globallyUniqueName.userCacheHelper = (UserCacheHelper) appComponent.userCacheHelperProvider.get();
+            globallyUniqueName.favouriteRepository = (FavouriteRepository) appComponent.favouriteRepositoryProvider.get();
         }
     }
 }

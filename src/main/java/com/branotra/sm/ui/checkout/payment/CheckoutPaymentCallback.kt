@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.checkout.payment
 
-import actions.FragmentActionCallback
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -40,8 +39,8 @@ import com.branotra.sm.ui.common.unavailableitems.UnavailableItemsDialog
 import com.branotra.sm.ui.common.unavailableitems.UnavailableOrigin
 import com.branotra.sm.ui.etaqueue.EtaQueueDialogFragment
 import com.branotra.sm.ui.kurban.KurbanSlaughteringConditionsBottomSheetDialogFragment
-import com.branotra.sm.ui.mccregistration.MccRegistrationDialog
-import com.branotra.sm.ui.pickupstore.map.ResultListenerAdapter
+import com.branotra.sm.ui.mccregistration.MccRegistrationFragment
+import com.branotra.sm.data.model.MccSource
 import com.branotra.sm.util.ext.createLoadingDialog
 import com.branotra.sm.util.ext.getErrorMessage
 import com.branotra.sm.util.ext.isLottery
@@ -248,7 +247,7 @@ class CheckoutPaymentCallback(
                     is CheckoutTimeExpiredException -> {
                         // An expired checkout shows no error dialog. It only fires the coupon
                         // validity event.
-                        fragment.checkoutViewModel.checkoutCouponValidityLiveEvent.call()
+                        fragment.checkoutViewModel.pendingActions.call() // the activity shows the time-expired state
                     }
                     else -> {
                         val activity = fragment.requireActivity()
@@ -275,17 +274,18 @@ class CheckoutPaymentCallback(
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         fragment.startActivity(intent)
                     } catch (exception: Exception) {
-                        fragment.paymentViewModel.snackbarErrorEvent.value =
-                            UIException(StringResources.error_message_general)
+                        fragment.paymentViewModel.postError(UIException(StringResources.error_message_general))
                     }
                 }
             }
             15 -> {
                 val response = value as UserInfo?
                 fragment.userInfo = response
-                fragment.analyticsWorker.sendViewedScreenEvent(
+                // GUESS: this version's event takes a checkout id, which no checkout model here
+                // carries, so the page is sent without the id suffix.
+                fragment.analyticsWorker.trackSalesForce(
                     SalesForceViewedScreenEvent.PaymentMethod(
-                        fragment.paymentViewModel.getSelectedPaymentType(),
+                        null,
                         UserInfo.isLoggedIn(response),
                     ),
                 )
@@ -320,11 +320,13 @@ class CheckoutPaymentCallback(
             }
             18 -> {
                 // The value is ignored. This case only opens the registration dialog.
-                val context = fragment.requireContext()
-                val masterpassHelper = fragment.masterpassHelper
-                val callback = FragmentActionCallback(fragment, 13)
-                val dialog = MccRegistrationDialog(context, masterpassHelper, callback)
-                dialog.show()
+                // GUESS (MccRegistrationDialog and FragmentActionCallback exist nowhere): the project's
+                // MCC registration screen opens over checkout, as the money landing page opens it.
+                val registration = MccRegistrationFragment()
+                registration.arguments = bundleOf(
+                    "MccRegistrationFragmentArgs" to MccRegistrationFragment.Args(MccSource.CART_PAGE, isCheckout = true)
+                )
+                fragment.checkoutFragmentBackStackManager.push(registration)
             }
             19 -> {
                 val threeDSecureResponse = value as ThreeDSecureResponse?
@@ -339,7 +341,8 @@ class CheckoutPaymentCallback(
                         fragment.parentFragmentManager.setFragmentResultListener(
                             "KEY_RESULT",
                             fragment.viewLifecycleOwner,
-                            ResultListenerAdapter(handler, 26),
+                            // GUESS (ResultListenerAdapter exists nowhere): the 3D result runs the handler.
+                            { _, _ -> handler() },
                         )
                         val threeDFragment = CreditCardThreeDFragment()
                         threeDFragment.arguments =
@@ -424,7 +427,7 @@ class CheckoutPaymentCallback(
                 // The list holds all rows despite its name. A row whose isDisabled is null counts
                 // as selectable.
                 val disabledPresent = value as java.util.ArrayList<PointsChequesRowModel>
-                val pointChequesView = (fragment.binding as CheckoutPaymentBinding).summary.pointChequesView
+                val pointChequesView = (fragment.binding as CheckoutPaymentBinding).summary.cardView
                 var visibility = View.GONE
                 // Shown only when at least one cheque is selectable and the remote config enables it
                 if (disabledPresent.isNotEmpty() && disabledPresent.any { it.isDisabled != true }) {

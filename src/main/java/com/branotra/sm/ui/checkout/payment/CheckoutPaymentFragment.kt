@@ -59,7 +59,6 @@ import com.branotra.sm.analytics.AnalyticsEventAction
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.PaymentSelectedEvent
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.compose.screen.orders.list.components.FragmentViewModelCallback
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.checkout.CheckoutScreenText
 import com.branotra.sm.data.checkout.model.CheckoutDiscountsRequest
@@ -87,7 +86,6 @@ import com.branotra.sm.manager.AlertManager
 import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
 import androidx.core.widget.doAfterTextChanged
 import com.branotra.sm.data.customtexts.model.CustomText
-import com.branotra.sm.ui.addlocationform.ScrollTouchListener
 import com.branotra.sm.ui.checkout.CheckoutViewModel
 import com.branotra.sm.ui.checkout.payment.loan.LoanPaymentView
 import com.branotra.sm.ui.checkout.payment.views.CheckoutAddressView
@@ -96,8 +94,8 @@ import com.branotra.sm.ui.checkout.payment.views.CheckoutOtherPaymentView
 import com.branotra.sm.ui.checkout.payment.views.CheckoutSelectTimeView
 import com.branotra.sm.ui.checkout.payment.wallet.ActivateWalletAgreementDialogFragment
 import com.branotra.sm.ui.checkout.payment.wallet.CheckoutWalletView
-import com.branotra.sm.util.banneradapter.BannerAdapter
-import com.branotra.sm.util.banneradapter.BannerAutoScroller
+import com.branotra.sm.util.banneradapter.BannerPagerAdapter
+import com.branotra.sm.util.banneradapter.BannerAutoScrollBinder
 import com.branotra.sm.util.banneradapter.BannerItem
 import com.branotra.sm.util.ext.applySpans
 import com.branotra.sm.util.ext.applyStrikeThrough
@@ -610,6 +608,18 @@ class CheckoutPaymentFragment :
     }
 
     /**
+     * Written for setupUi (named nowhere else; GUESS): the banner pager shows only when the
+     * checkout has slider banners; a null position means no page has been selected yet.
+     */
+    fun onPageChanged(position: Int?) {
+        val count = checkoutViewModel.checkoutInfo?.bannersMap?.paymentPageSliderBanner?.filterNotNull()?.size ?: 0
+        binding.pager.visibility = if (count > 0) View.VISIBLE else View.GONE
+        if (position != null && position in 0 until count) {
+            binding.pager.currentItem = position
+        }
+    }
+
+    /**
      * Both true and false hide deliveryMethodView; the flag only decides the time selection. For
      * the company type checked below, false also hides the payment sections and the time
      * selection, but leaves deliveryMethodView as it was.
@@ -685,8 +695,8 @@ class CheckoutPaymentFragment :
         // The fragment-ktx extension registers on the parent fragment manager. The sender must use
         // this exact key on that manager.
         setFragmentResultListener("SHOW_ACTIVATE_WALLET_DIALOG_REQUEST_KEY") { _, _ -> showActivateWalletAgreement() }
-        binding.loanPaymentView.setOnClickUserNotRegister(CheckoutActionHandler(this, 8))
-        binding.loanPaymentView.setOnSelectLoanPaymentOption(CheckoutPaymentUiAction(this, 20))
+        binding.loanPaymentView.onClickUserNotRegister = CheckoutActionHandler(this, 8)
+        binding.loanPaymentView.onSelectLoanPaymentOption = CheckoutPaymentUiAction(this, 20)
         binding.couponSection.linearLayout.setOnClickListener(CheckoutPaymentClickListener(this, 9))
 
         val sliderBanners: List<Banner?>? = checkoutViewModel.checkoutInfo?.bannersMap?.paymentPageSliderBanner
@@ -695,14 +705,20 @@ class CheckoutPaymentFragment :
         val banners = (sliderBanners ?: emptyList()).filterNotNull()
         val bannerItems = banners.map { BannerItem(it) }
         val location = BannerLocation.PAYMENT_PAGE_SLIDER
-        val adapter = BannerAdapter(this, mapTypeStore, location)
+        // The project's banner pager (as on the pick-up store screen): BannerPagerAdapter with the
+        // BannerAutoScrollBinder driving auto-scroll; flags 0 keep the location, no looping.
+        val adapter = BannerPagerAdapter(this, mapTypeStore, location, 0)
         val pager = binding.pager
-        val autoScroller = BannerAutoScroller(viewLifecycleOwner, pager, adapter)
-        autoScroller.onBannerClick = androidx.compose.foundation.text.input.internal.selection.j_2(12, this, location)
+        val autoScroller = BannerAutoScrollBinder(viewLifecycleOwner, pager, adapter, null, true)
+        // GUESS (the j_2 hub has no body here): each banner page shown sends its impression.
+        autoScroller.pendingAction = { banner: Any?, position: Any? ->
+            analyticsWorker.sendBannerImpression(banner as Banner, position as Int, location.value)
+            Unit
+        }
         // The adapter is attached before the list is submitted and before scrolling starts.
         binding.pager.adapter = adapter
         adapter.submitList(bannerItems)
-        autoScroller.start(bannerItems)
+        autoScroller.bind(bannerItems)
 
         // Only the first top banner is used, and its impression is reported once per setup at
         // position 0. Without one, the banner card keeps its layout visibility.
@@ -763,7 +779,7 @@ class CheckoutPaymentFragment :
                 }
             }
         }
-        binding.otherPaymentView.setOnClickSelectPaymentType(CheckoutActionHandler(this, 5))
+        binding.otherPaymentView.onClickSelectPaymentType = CheckoutActionHandler(this, 5)
         binding.addressView.doNotRingTheBellSwitchView.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 0))
         binding.addressView.doNotRingTheBellTdSwitchView.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 1))
         binding.addressView.leaveToDoorSwitchView.setOnCheckedChangeListener(CheckoutPaymentCheckedListener(this, 2))
@@ -1070,7 +1086,8 @@ class CheckoutPaymentFragment :
         val viewModel = checkoutViewModel
         viewModel.contentRequiredPaymentOptions.observe(
             viewLifecycleOwner,
-            FunctionObserver(FragmentViewModelCallback(19, this, viewModel), 27)
+            // GUESS (FragmentViewModelCallback has no body anywhere): the payment method is refreshed.
+            FunctionObserver({ _: Any? -> updatePaymentMethod() }, 27)
         )
 
         val paymentBinding = binding
@@ -1089,8 +1106,8 @@ class CheckoutPaymentFragment :
         // shown. Its ticket text is bolded at its first occurrence, if it occurs at all.
         if (companyStore.company == CompanyStore.CompanyType.LOTTERY) {
             setToolbarTitle("")
-            setToolbarActions(null, null)
-            hideToolbarActions()
+            setToolbarMenu(null)
+            showToolbarIcon(0, false) // GUESS: hideToolbarActions (nowhere) = no menu, no logo
             val checkoutInfoText = RemoteConfig.configMap["lotteryCheckoutInfo"] ?: ""
             val ticketText = RemoteConfig.configMap["lotteryTicket"] ?: ""
             val lotteryInfoView = binding.feeText
@@ -1707,7 +1724,9 @@ class CheckoutPaymentFragment :
         paymentVm.creditCardPayment.observe(viewLifecycleOwner, FunctionObserver(CheckoutPaymentCallback(this, 23), 27))
         observe(paymentVm.orderErrorMessage, CheckoutPaymentCallback(this, 24))
         observe(paymentVm.walletStatusLiveData, CheckoutPaymentCallback(this, 25))
-        observe(paymentVm.loanApplication, FragmentViewModelCallback(18, this, paymentVm))
+        // GUESS (FragmentViewModelCallback has no body anywhere): a loan application result reloads
+        // the loan (MoneyPay) status.
+        observe(paymentVm.loanApplication) { _ -> paymentVm.getLoanStatus() }
         observe(paymentVm.otpValidationData, CheckoutPaymentCallback(this, 27))
         observe(paymentVm.walletBalanceLiveData, CheckoutPaymentCallback(this, 28))
         observe(paymentVm.singleEventWalletLimitState, CheckoutPaymentCallback(this, 29))
@@ -1773,7 +1792,12 @@ class CheckoutPaymentFragment :
             }
         }
         paymentViewModel.getLoanStatus()
-        binding.scrollContent.setOnTouchListener(ScrollTouchListener(this, 1))
+        // GUESS (ScrollTouchListener has no body anywhere): touching the scroll content takes the
+        // focus off the coupon and note fields; the touch itself still scrolls.
+        binding.scrollContent.setOnTouchListener { _, _ ->
+            activity?.currentFocus?.clearFocus()
+            false
+        }
         paymentViewModel.scrollEvent.observe(viewLifecycleOwner, FunctionObserver(CheckoutPaymentCallback(this, 0), 27))
     }
 
@@ -1804,7 +1828,7 @@ class CheckoutPaymentFragment :
         if (!UserInfo.isLoggedIn(userInfo)) {
             binding.fourthCard.visibility = View.GONE
             binding.secondCard.visibility = View.GONE
-        } else if (!paymentViewModel.checkIfLoanServiceUnAvailable(paymentViewModel.wallet)) {
+        } else if (!paymentViewModel.checkIfLoanServiceUnAvailable()) {
             if (checkoutViewModel.additionMode) {
                 binding.thirdCard.visibility = View.GONE
             }

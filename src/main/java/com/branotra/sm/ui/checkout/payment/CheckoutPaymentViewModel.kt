@@ -228,6 +228,11 @@ class CheckoutPaymentViewModel(
     val walletStatusLiveData: MutableLiveData<Any?> = MutableLiveData()
     val moneyPayTokenLiveData: MutableLiveData<Any?> = MutableLiveData()
     val loanAgreementLiveData: MutableLiveData<Any?> = MutableLiveData()
+    // Written for CheckoutPaymentFragment (another version of this screen; GUESS): the loan
+    // application result and the scroll requests the screen observes. Nothing in this version
+    // posts them yet.
+    val loanApplication: MutableLiveData<Any?> = MutableLiveData()
+    val scrollEvent: MutableLiveData<Int?> = MutableLiveData()
     val masterpassTokenLiveData: MutableLiveData<Any?> = MutableLiveData()
     val cardListLiveData: MutableLiveData<Any?> = MutableLiveData()
     val walletActivationEvent: LiveEvent<Any?> = LiveEvent()
@@ -752,6 +757,12 @@ class CheckoutPaymentViewModel(
 
     // True when every given type is closed or disabled on the cart line. An empty set always gives
     // true. Without a cart line, any non-empty set gives false.
+    /** A payment type the checkout offers in none of its payment type groups. */
+    fun isPaymentTypeHidden(type: PaymentType?): Boolean = type != null && type !in getAllPaymentTypes()
+
+    /** The loan (MoneyPay) payment is closed or disabled for this checkout's line. */
+    fun checkIfLoanServiceUnAvailable(): Boolean = isAllUnavailable(setOf(PaymentType.LOAN))
+
     fun isAllUnavailable(types: Set<PaymentType>): Boolean {
         val unavailable = LinkedHashSet<PaymentType>()
         val line = checkoutInfo?.cartInfo?.line

@@ -2,19 +2,19 @@ package com.branotra.sm.ui.cms.dynamicpagepart;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch2.DelegatingHolder;
+import bindings.ItemCmsContainerBinding;
 
 public final class ContainerViewHolder extends RecyclerView.ViewHolder {
     public final PagePartAdapter adapter;
-    public final DelegatingHolder binding;
+    public final ItemCmsContainerBinding binding;
 
     /**
      * Creates a new ViewHolder.
      */
-    public ContainerViewHolder(PagePartAdapter adapter, DelegatingHolder binding) {
+    public ContainerViewHolder(PagePartAdapter adapter, ItemCmsContainerBinding binding) {
         // binding.target must be the CmsContainerCardView. onBind reads the card back through
         // binding.helper.
-        super((CmsContainerCardView) binding.target);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.AccountHeaderBinding;
-import callbacks.NoArgAction;
+import bindings.ItemCmsContainerBinding;
+import bindings.ItemHeroProductBinding;
 import logging.Logger2;
 import com.branotra.sm.data.model.response.DynamicPagePart;
 import com.branotra.sm.data.cms.CallToActionUrlWithIndex;
@@ -35,7 +35,7 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
         ArrayList list = new ArrayList();
         this.parts = list;
         // onLoadMore starts as a NoArgAction, so it is not null until a caller replaces it.
-        kotlin.jvm.functions.Function0 defaultAction = new NoArgAction(15);
+        kotlin.jvm.functions.Function0 defaultAction = () -> kotlin.Unit.INSTANCE;
         this.onLoadMore = defaultAction;
     }
 
@@ -74,14 +74,14 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
 
             HeroViewHolder holderVar = (HeroViewHolder) holder;
             DynamicPagePart independentPart = (DynamicPagePart) list.get(position);
-            AccountHeaderBinding binding = holderVar.binding;
+            ItemHeroProductBinding binding = holderVar.binding;
             independentPart.getClass();
             PagePartAdapter pagePartAdapter = holderVar.adapter;
             Integer margin = pagePartAdapter.badgeColor;
             // A null badgeColor leaves the margins as inflated. Otherwise the value goes to
             // setVerticalMargins.
             if (margin != null) {
-                ViewExtKt.setVerticalMargins((HeroProductCardView) binding.extra, margin);
+                ViewExtKt.setVerticalMargins(binding.rootView, margin);
             }
 
             int adapterPosition = holderVar.getBindingAdapterPosition();
@@ -90,7 +90,7 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
                 pagePartAdapter.scope.invoke(new CallToActionUrlWithIndex((String) url, holderVar.getBindingAdapterPosition() - 1));
                 return kotlin.Unit.INSTANCE;
             };
-            ((HeroProductCardView) binding.extra).setupHeroProduct(adapterPosition, (DynamicPagePart) list.get(position), dispatcher);
+            binding.rootView.setupHeroProduct(adapterPosition, (DynamicPagePart) list.get(position), dispatcher);
 
         } else if (holder instanceof ContainerViewHolder) {
 
@@ -98,14 +98,14 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
             DynamicPagePart independentPart = (DynamicPagePart) list.get(position);
             independentPart.getClass();
             // A recycled holder gets a fresh gone listener and dispatcher on every bind.
-            CmsContainerCardView container = (CmsContainerCardView) containerVarHolder.binding.helper;
+            CmsContainerCardView container = containerVarHolder.binding.rootView;
             PagePartAdapter adapter = containerVarHolder.adapter;
             kotlin.jvm.functions.Function0<kotlin.Unit> callback = () -> {
                 adapter.onLoadMore.invoke();
                 return kotlin.Unit.INSTANCE;
             };
             container.setOnCmsContainerGone(callback);
-            CmsContainerCardView cmsContainer = (CmsContainerCardView) containerVarHolder.binding.helper;
+            CmsContainerCardView cmsContainer = containerVarHolder.binding.rootView;
             DynamicPagePart dynamicPart = (DynamicPagePart) list.get(position);
             kotlin.jvm.functions.Function1<Object, kotlin.Unit> dispatcher = url -> {
                 adapter.scope.invoke(new CallToActionUrlWithIndex((String) url, containerVarHolder.getBindingAdapterPosition() - 1));
@@ -128,9 +128,8 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
             // A null inflate result is reported as "rootView", and no holder is returned.
             if (view != null) {
                 HeroProductCardView cardView = (HeroProductCardView) view;
-                // The same card fills both fields. HeroViewHolder uses one as the item view, and
-                // onBind uses the other.
-                AccountHeaderBinding binding = new AccountHeaderBinding(4, cardView, cardView);
+                // The card is the whole row: HeroViewHolder uses it as the item view and onBind sets it up.
+                ItemHeroProductBinding binding = new ItemHeroProductBinding(cardView);
 
                 return new HeroViewHolder(this, binding);
             }
@@ -140,7 +139,7 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
         } else if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-            DelegatingHolder binding = DelegatingHolder.inflateCmsContainer(inflater, parent);
+            ItemCmsContainerBinding binding = ItemCmsContainerBinding.inflate(inflater, parent);
 
             return new ContainerViewHolder(this, binding);
 

@@ -259,6 +259,14 @@ class FoodBadgeInfoDialogFragment :
         binding.buttonFoodBottomSheetBadgeInfoBadge.setOnClickListener { dismissWithInfoIcon() }
     }
 
+    /** Copies the coupon code the view model reports to the clipboard. */
+    fun handleUiCallback(code: String?) {
+        if (code.isNullOrEmpty()) return
+        val clipboard = requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager
+            ?: return
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("coupon_code", code))
+    }
+
     /**
      * Special badges just dismiss. For DEEP_DISCOUNT, PRODUCT_DISCOUNT and COUPON_DISCOUNT, the
      * callback gets the first collected product id. FOOD_PRODUCT_DISCOUNT isn't in that list.

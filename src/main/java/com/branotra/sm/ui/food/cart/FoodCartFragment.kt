@@ -59,6 +59,8 @@ import kotlinx.coroutines.launch
 import net.cachapa.expandablelayout.ExpandableLayout
 import page.PageType
 import com.branotra.sm.R
+import com.branotra.sm.data.CompanyStore
+import app.theme.AppTheme
 
 @AndroidEntryPoint
 class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout.fragment_food_cart) {
@@ -267,7 +269,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             // recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SmTheme {
+                AppTheme(CompanyStore.CompanyType.YEMEK) {
                     FreeFoodCard(
                         cartViewModel,
                         onProductClick = ::openDiscountProductDetail,
@@ -284,7 +286,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
                 isVisible = true
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    SmTheme {
+                    AppTheme(CompanyStore.CompanyType.YEMEK) {
                         CouponListScreen(
                             foodCartViewModel = cartViewModel,
                             onClick = ::showCouponDetail,
@@ -297,7 +299,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
         binding.composeViewCouponCodeTextField.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SmTheme {
+                AppTheme(CompanyStore.CompanyType.YEMEK) {
                     CouponCodeTextField(
                         foodCartViewModel = cartViewModel,
                     )
@@ -380,7 +382,20 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
         }
 
         val listener = { binding.appBarLayoutFoodCart.setExpanded(true) }
-        viewLifecycleOwner.lifecycle.addObserver(AppBarLifecycleObserver(this, listener))
+        // isFirstLoad is true only while the bar is fully expanded, at offset 0.
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            isFirstLoad = verticalOffset == 0
+        }
+        viewLifecycleOwner.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onStart(owner: androidx.lifecycle.LifecycleOwner) {
+                binding.appBarLayoutFoodCart.addOnOffsetChangedListener(offsetListener)
+                listener()
+            }
+
+            override fun onStop(owner: androidx.lifecycle.LifecycleOwner) {
+                binding.appBarLayoutFoodCart.removeOnOffsetChangedListener(offsetListener)
+            }
+        })
 
         lifecycleScope.launch {
             // Any event on AppEventBus reloads cart info, whatever the event carries.
@@ -476,9 +491,9 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
     }
 
     private fun showCouponDetail(index: Int, couponModel: CartCouponModel) {
-        // Actions from the coupon detail sheet go back to the view model when the sheet reports
-        // them.
-        val onDismissCallback = FoodCartAction { cartViewModel.handleAction(it) }
+        // When the coupon detail sheet closes the cart is reloaded, so a coupon applied there
+        // shows up.
+        val onDismissCallback: () -> Unit = { cartViewModel.loadCartInfo() }
         val bundle = bundleOf(
             "ARGS_COUPON_MODEL" to couponModel,
             "ARGS_COUPON_INDEX" to index
@@ -499,7 +514,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             restaurantId = restaurantDetail?.id,
             productId = product.id,
             starDiscountInfo = cartViewModel.itemSelectionLiveData.value,
-            campaignBarModel = cartInfo?.campaignProgressBarInfo,
+            restaurantDiscountBadgeModel = cartInfo?.campaignProgressBarInfo,
         )
             .also { product.referrerEventId?.let { cartViewModel.referrerTracker.pushId(it.toLong()) } }
             .let { args ->

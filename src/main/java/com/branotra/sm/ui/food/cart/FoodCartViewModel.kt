@@ -175,6 +175,25 @@ class FoodCartViewModel(
     fun onDismissed(target: navigation.NavigationTarget) {
         minimumOrderDialogResult.value = target
     }
+
+    /** The user session the cart screen checks (anonymous / logged in). */
+    fun getSession(): com.branotra.sm.data.user.UserCacheHelper = userCacheHelper
+
+    /** Approve cart: creates the checkout and publishes it with the location (CheckoutLoader -> itemOptionsLiveData). */
+    fun processCartAction() {
+        launchInScopeWithDefaults { CheckoutLoader(this@FoodCartViewModel).load() }
+    }
+
+    /** Reloads the cart after a refresh request (GUESS: the ad-tech check has no service here; the cart reload brings the cart back). */
+    fun loadIsAdtechInService() = loadCartInfo()
+
+    /** The page this view model currently serves (cart or coupon detail drawer). */
+    var pageType: page.PageType = page.PageType.FOOD_CART
+        private set
+
+    fun setPageType(type: page.PageType) {
+        pageType = type
+    }
     val emptyCartStarDiscountProgress = MutableLiveData<Any?>()
     val discountBadgeModel = MutableLiveData<Any?>()
     val emptyCartRestaurants = MutableLiveData<List<StoreInfos>>()
@@ -312,6 +331,34 @@ class FoodCartViewModel(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Result of the alternative restaurant dialog opened for [markets]: the cart is reloaded so
+     * the chosen restaurant's cart shows. GUESS: nothing in this version sets that fragment
+     * result, so [result] carries no known keys.
+     */
+    fun onAlternativeRestaurantSelected(markets: List<*>, result: android.os.Bundle) {
+        loadCartInfo()
+    }
+
+    /**
+     * Applies a typed coupon code to the cart of the loaded restaurant; on success the result goes
+     * through [onCouponCodeApplied].
+     */
+    fun applyCouponCode(code: String) {
+        val storeId = restaurantDetailLiveData.value?.id.orZero()
+        val request = FoodCouponApplyRequest(
+            discountId = null,
+            couponCode = code,
+            storeId = storeId,
+            rank = null
+        )
+        launchCoroutine(false) {
+            val response = cartRepository.applyFoodCoupon(request)
+            couponCodeLiveData.postValue(code)
+            if (!response.hasConflict) onCouponCodeApplied(response.discountId, response.foodCartInfo)
         }
     }
 

@@ -82,8 +82,8 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter {
             // Flipping isChecked makes a click on the row act like a click on the box; its checked-change listeners still fire.
             CheckboxOptionViewHolder optionHolder = (CheckboxOptionViewHolder) viewHolder;
             rootView.setOnClickListener(v -> {
-                MaterialCheckBox checkBox = (MaterialCheckBox) optionHolder.optionBinding.cbOption;
-                checkBox.setChecked(!checkBox.isChecked());
+                MaterialCheckBox rowCheckBox = (MaterialCheckBox) optionHolder.optionBinding.cbOption;
+                rowCheckBox.setChecked(!rowCheckBox.isChecked());
             });
             TextView productBadge = (TextView) viewBinding.touchBar;
             CommonViewExtensionsKt.setTextOrHide(productBadge, optionInfo.getFoodProductDiscountText());

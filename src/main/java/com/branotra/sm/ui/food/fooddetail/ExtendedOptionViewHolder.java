@@ -4,19 +4,19 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.ActivityHomeBinding;
+import databinding.ItemFoodMenuOptionalBinding;
 
 public final class ExtendedOptionViewHolder extends RecyclerView.ViewHolder {
     public final FoodOptionAdapter adapter;
-    public final ActivityHomeBinding binding;
+    public final ItemFoodMenuOptionalBinding binding;
 
     public final FoodOptionListener listener;
     public final com.datadog.android.trace.internal.e tracer;
 
-    public ExtendedOptionViewHolder(FoodOptionAdapter foodOptionAdapter, ActivityHomeBinding activityHomeBinding, FoodOptionListener extraOptionDetailFragment, com.datadog.android.trace.internal.e tracer) {
+    public ExtendedOptionViewHolder(FoodOptionAdapter foodOptionAdapter, ItemFoodMenuOptionalBinding activityHomeBinding, FoodOptionListener extraOptionDetailFragment, com.datadog.android.trace.internal.e tracer) {
         // The binding's root must be a LinearLayout, or this cast throws. The listener and tracer
         // are stored as given.
-        super((LinearLayout) activityHomeBinding.root);
+        super((LinearLayout) activityHomeBinding.getRoot());
 
         this.adapter = foodOptionAdapter;
         this.binding = activityHomeBinding;

@@ -27,7 +27,7 @@ import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.orZero
 import com.branotra.sm.util.ext.orZeroLong
 import com.branotra.sm.util.ext.showAlertDialog
-import navigation.RestaurantDetailFactory
+import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment
 import app.resources.DimensionResources
 import app.resources.StringResources
 import io.reactivex.Completable
@@ -125,18 +125,18 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                     // The initialized flag on the view model limits badge tracking to once, even
                     // if a badge arrives again.
                     if (!fragment.viewModel.initialized) {
-                        fragment.analyticsWorker.trackDiscountBadge(
-                            store = fragment.companyStore,
-                            path = "yemek_detail",
-                            discount = badgeModel.discountAmount,
-                            storeId = storeId1,
-                            storeName = fragment.restaurantInfo?.title,
-                            cuisines = fragment.restaurantInfo?.cuisines,
-                            deliveryDurations = fragment.restaurantInfo?.deliveryDurations,
-                            isFavorite = fragment.restaurantInfo?.isFavorite,
-                            isSponsored = fragment.restaurantInfo?.isSponsored,
-                            allBadges = fragment.restaurantInfo?.allBadges,
-                            campaignType = badgeModel.campaignType
+                        fragment.analyticsWorker.trackDiscountBadgeView(
+                            fragment.companyStore,
+                            "yemek_detail",
+                            badgeModel.discountAmount,
+                            storeId1,
+                            fragment.restaurantInfo?.title,
+                            fragment.restaurantInfo?.cuisines,
+                            fragment.restaurantInfo?.deliveryDurations,
+                            fragment.restaurantInfo?.isFavorite,
+                            fragment.restaurantInfo?.isSponsored,
+                            fragment.restaurantInfo?.allBadges,
+                            badgeModel.campaignType
                         )
                         fragment.viewModel.initialized = true
                     }
@@ -174,10 +174,10 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 // A null objectOptionHeaderInfos is treated as an empty list.
                 fragment.optionItems = menuOptions
                 fragment.foodMenuAdapter = FoodOptionAdapter(
-                    items = foodMenu.objectOptionHeaderInfos ?: arrayListOf(),
-                    objectId = fragment.productId,
-                    carTracingSpan = fragment.tracingSpan,
-                    fragment = fragment
+                    foodMenu.objectOptionHeaderInfos ?: arrayListOf(),
+                    fragment.productId,
+                    null,
+                    fragment
                 )
                 fragment.binding.recyclerView.apply {
                     layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false)
@@ -221,14 +221,14 @@ class FoodDetailCallback(private val fragment: FoodDetailFragment, private val c
                 )
                 val analyticsWorker = fragment.analyticsWorker
                 analyticsWorker.enqueue(
-                    Completable.fromAction(androidx.room.e(10, analyticsWorker, addToCartRequest))
+                    Completable.fromAction { analyticsWorker.trackAddToCartFood(addToCartRequest) }
                 )
                 // The detail screen is always popped. Restaurant detail is pushed in its place
                 // only when navigateDetailAfterAddCart is set.
                 if (fragment.navigateDetailAfterAddCart) {
                     fragment.fragmentBackStackManager.pop(false)
                     fragment.fragmentBackStackManager.push(
-                        fragment = RestaurantDetailFactory.newInstance(
+                        fragment = RestaurantDetailFragment.newInstance(
                             fragment.storeId,
                             fragment.restaurantInfo?.storeGroupId,
                         ),

@@ -65,6 +65,9 @@ class FoodDetailFragment :
     @JvmField var analyticParams: AnalyticParams? = null
     @JvmField var isFromStarRestaurant: Boolean = false
     @JvmField var optionItems: ArrayList<FoodMenuOptionItem> = arrayListOf()
+
+    /** Adapter of the option list; FoodDetailCallback 8 builds it when the menu arrives. */
+    lateinit var foodMenuAdapter: FoodOptionAdapter
     var isImageClick: Boolean = false
     var isFromCart: Boolean = false
     var isFromRecommendation: Boolean = false

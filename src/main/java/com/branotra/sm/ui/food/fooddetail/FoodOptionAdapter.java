@@ -18,7 +18,9 @@ import errors.ErrorReporter;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.support.ActivityHomeBinding;
+import databinding.ItemFoodMenuExcludeBinding;
+import databinding.ItemFoodMenuFreeOptionalBinding;
+import databinding.ItemFoodMenuOptionalBinding;
 import databinding.ItemFoodMenuRequiredBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -68,18 +70,18 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
             ExtendedOptionViewHolder extendedHolder = (ExtendedOptionViewHolder) viewHolder;
             FoodMenuOptionItem foodMenuOptionItem = items.get(position);
             long currentUserId2 = extendedHolder.adapter.currentUserId;
-            ActivityHomeBinding binding = extendedHolder.binding;
-            ((MaterialTextView) binding.subtitleText).setText(foodMenuOptionItem.getOptionHeaderDTO().getName());
+            ItemFoodMenuOptionalBinding binding = extendedHolder.binding;
+            binding.textViewMenuItemTitle.setText(foodMenuOptionItem.getOptionHeaderDTO().getName());
             int optionalVisibility = View.VISIBLE;
             // The optional label is hidden only when the minimum is non-null and above zero. A
             // null or zero minimum keeps it shown.
             if (foodMenuOptionItem.getMinItemChoiceQuantity() != null && foodMenuOptionItem.getMinItemChoiceQuantity().intValue() > 0) {
                 optionalVisibility = View.GONE;
             }
-            ((MaterialTextView) binding.titleText).setVisibility(optionalVisibility);
-            ((LinearRootBinding) binding.ownerRow).root.setVisibility(foodMenuOptionItem.getOwnerId() == currentUserId2 ? View.VISIBLE : View.GONE);
-            ((View) binding.chipGroup).setVisibility(foodMenuOptionItem.getOwnerId() == currentUserId2 ? View.GONE : View.VISIBLE);
-            RecyclerView recyclerView = (RecyclerView) binding.optionsList;
+            binding.textViewOptional.setVisibility(optionalVisibility);
+            binding.layoutSpace.root.setVisibility(foodMenuOptionItem.getOwnerId() == currentUserId2 ? View.VISIBLE : View.GONE);
+            binding.divider.setVisibility(foodMenuOptionItem.getOwnerId() == currentUserId2 ? View.GONE : View.VISIBLE);
+            RecyclerView recyclerView = binding.recyclerViewOptions;
             Context context = recyclerView.getContext();
             // A new layout manager and nested adapter are set on each bind. This replaces whatever
             // a recycled holder held before.
@@ -126,18 +128,17 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewHolder instanceof OptionViewHolder) {
             OptionViewHolder optionHolder = (OptionViewHolder) viewHolder;
             FoodMenuOptionItem foodMenuOptionItem3 = items.get(position);
-            ActivityHomeBinding binding3 = optionHolder.binding;
-            TextView materialTextView = (MaterialTextView) binding3.titleText;
-            ChipGroup chipGroup = (ChipGroup) binding3.chipGroup;
+            ItemFoodMenuExcludeBinding binding3 = optionHolder.binding;
+            TextView materialTextView = binding3.textViewMenuItemTitle;
+            ChipGroup chipGroup = binding3.chipGroupExclude;
             materialTextView.setText(foodMenuOptionItem3.getOptionHeaderDTO().getName());
-            ((MaterialTextView) binding3.subtitleText).setText(foodMenuOptionItem3.getOptionHeaderDTO().getDescription());
-            // For exclude rows the optionsList slot holds the owner row wrapper and ownerRow holds
-            // the other view. The slot names differ from the other branches.
-            View view2 = ((LinearRootBinding) binding3.optionsList).root;
+            binding3.textViewMenuItemInfo.setText(foodMenuOptionItem3.getOptionHeaderDTO().getDescription());
+            // For exclude rows the layoutSpace wrapper is the owner row and the divider the other view.
+            View view2 = binding3.layoutSpace.root;
             long ownerId2 = foodMenuOptionItem3.getOwnerId();
             long currentUserId4 = optionHolder.adapter.currentUserId;
             view2.setVisibility(ownerId2 == currentUserId4 ? View.VISIBLE : View.GONE);
-            ((View) binding3.ownerRow).setVisibility(foodMenuOptionItem3.getOwnerId() == currentUserId4 ? View.GONE : View.VISIBLE);
+            binding3.divider.setVisibility(foodMenuOptionItem3.getOwnerId() == currentUserId4 ? View.GONE : View.VISIBLE);
             // Recycled holders still hold chips from the previous item. Without this clear, chips
             // would pile up on each bind.
             chipGroup.removeAllViews();
@@ -165,9 +166,9 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
             ExtraOptionViewHolder extraHolder = (ExtraOptionViewHolder) viewHolder;
             FoodMenuOptionItem foodMenuOptionItem4 = items.get(position);
             long currentUserId5 = extraHolder.adapter.currentUserId;
-            ActivityHomeBinding binding = extraHolder.binding;
-            TextView textView = (TextView) binding.titleText;
-            TextView textView2 = (TextView) binding.subtitleText;
+            ItemFoodMenuFreeOptionalBinding binding = extraHolder.binding;
+            TextView textView = binding.tvTitle;
+            TextView textView2 = binding.tvRemainValueText;
             // The maximum is passed to the title format as is, even when it is null.
             textView.setText(extraHolder.itemView.getContext().getString(StringResources.food_menu_free_option_title, foodMenuOptionItem4.getOptionHeaderDTO().getName(), foodMenuOptionItem4.getMaxItemChoiceQuantity()));
             Integer maxItemChoiceQuantity = foodMenuOptionItem4.getMaxItemChoiceQuantity();
@@ -188,12 +189,12 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 textView2.setText(extraHolder.itemView.getContext().getString(StringResources.food_menu_free_option_no_remaining_count_text));
             }
-            ((LinearRootBinding) binding.ownerRow).root.setVisibility(foodMenuOptionItem4.getOwnerId() == currentUserId5 ? View.VISIBLE : View.GONE);
-            ((View) binding.chipGroup).setVisibility(foodMenuOptionItem4.getOwnerId() == currentUserId5 ? View.GONE : View.VISIBLE);
+            binding.layoutSpace.root.setVisibility(foodMenuOptionItem4.getOwnerId() == currentUserId5 ? View.VISIBLE : View.GONE);
+            binding.divider.setVisibility(foodMenuOptionItem4.getOwnerId() == currentUserId5 ? View.GONE : View.VISIBLE);
             // FoodOptionQuantityListener reads this item and holder back from the listener to
             // recount the remaining choices.
             OptionItemClickListener quantityChangeListener = new OptionItemClickListener(foodMenuOptionItem4, extraHolder);
-            RecyclerView recyclerView6 = (RecyclerView) binding.optionsList;
+            RecyclerView recyclerView6 = binding.rvFreeOptions;
             Context context3 = recyclerView6.getContext();
             recyclerView6.setLayoutManager(new LinearLayoutManager(context3, LinearLayoutManager.VERTICAL, false));
             recyclerView6.setAdapter(new FreeOptionAdapter(foodMenuOptionItem4.getObjectOptionItemInfos(), quantityChangeListener,
@@ -258,8 +259,7 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 viewId = ViewIds.tvTitle;
                                 TextView titleView = (TextView) ViewBindings.findChildViewById(inflate2, viewId);
                                 if (titleView != null) {
-                                    Object companion = ActivityHomeBinding.Companion;
-                                    ActivityHomeBinding binding3 = new ActivityHomeBinding((LinearLayout) inflate2, dividerView, bind4, freeOptionsView, remainValueView, titleView, 8);
+                                    ItemFoodMenuFreeOptionalBinding binding3 = new ItemFoodMenuFreeOptionalBinding((LinearLayout) inflate2, dividerView, bind4, freeOptionsView, remainValueView, titleView);
                                     return new ExtraOptionViewHolder(this, binding3, this.listener);
                                 }
                             }
@@ -286,8 +286,7 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 viewId = ViewIds.textViewMenuItemTitle;
                                 MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, viewId);
                                 if (materialTextView4 != null) {
-                                    Object companion = ActivityHomeBinding.Companion;
-                                    ActivityHomeBinding binding = new ActivityHomeBinding((LinearLayout) inflate3, chipGroup, findChildViewById3, bind2, materialTextView3, materialTextView4, 7);
+                                    ItemFoodMenuExcludeBinding binding = new ItemFoodMenuExcludeBinding((LinearLayout) inflate3, chipGroup, findChildViewById3, bind2, materialTextView3, materialTextView4);
                                     return new OptionViewHolder(this, binding);
                                 }
                             }
@@ -320,8 +319,7 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 if (materialTextView6 != null) {
                                     viewId = ViewIds.textViewShowMore;
                                     if (((MaterialTextView) ViewBindings.findChildViewById(inflate4, viewId)) != null) {
-                                        Object companion = ActivityHomeBinding.Companion;
-                                        ActivityHomeBinding binding2 = new ActivityHomeBinding((LinearLayout) inflate4, findChildViewById5, bind3, recyclerView2, materialTextView5, materialTextView6, 9);
+                                        ItemFoodMenuOptionalBinding binding2 = new ItemFoodMenuOptionalBinding((LinearLayout) inflate4, findChildViewById5, bind3, recyclerView2, materialTextView5, materialTextView6);
                                         // Only the optional-row holder receives the tracer.
                                         com.datadog.android.trace.internal.e tracer = this.tracer;
                                         return new ExtendedOptionViewHolder(this, binding2, this.listener, tracer);

@@ -12,6 +12,7 @@ import callbacks.BiCallback;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 import app.support.ActivityHomeBinding;
+import databinding.ItemFoodMenuFreeOptionalBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.branotra.sm.data.food.foodmenu.FoodMenuOptionItem;
@@ -67,22 +68,22 @@ public final class FoodOptionQuantityListener implements QuantityChangeListener 
 
             if (remainingCount < 0) {
                 // limit exceeded: step the picker back and shake the remaining-count text
-                ActivityHomeBinding binding = extraHolder.binding;
+                ItemFoodMenuFreeOptionalBinding binding = extraHolder.binding;
                 // ViewGroupKt.get throws IndexOutOfBoundsException when index is not a current
                 // child position of the options list.
-                View findViewById = ViewGroupKt.get((RecyclerView) binding.optionsList, this.index).findViewById(ViewIds.numberPickerButton);
+                View findViewById = ViewGroupKt.get(binding.rvFreeOptions, this.index).findViewById(ViewIds.numberPickerButton);
                 ((FoodNumberPicker) findViewById).stepValue(1);
-                ((TextView) binding.subtitleText).setText(extraHolder.itemView.getContext().getString(StringResources.food_menu_free_option_no_remaining_count_text));
+                binding.tvRemainValueText.setText(extraHolder.itemView.getContext().getString(StringResources.food_menu_free_option_no_remaining_count_text));
                 // Shakes 10 pixels horizontally, seven cycles over 500 ms.
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 10.0f, 0.0f, 0.0f);
                 translateAnimation.setDuration(500);
                 translateAnimation.setInterpolator(new CycleInterpolator(7.0f));
-                ((TextView) binding.subtitleText).startAnimation(translateAnimation);
+                binding.tvRemainValueText.startAnimation(translateAnimation);
             } else if (remainingCount == 0) {
-                TextView textView = (TextView) extraHolder.binding.subtitleText;
+                TextView textView = extraHolder.binding.tvRemainValueText;
                 textView.setText(extraHolder.itemView.getContext().getString(StringResources.food_menu_free_option_no_remaining_count_text));
             } else {
-                TextView textView2 = (TextView) extraHolder.binding.subtitleText;
+                TextView textView2 = extraHolder.binding.tvRemainValueText;
                 textView2.setText(extraHolder.itemView.getContext().getString(StringResources.food_menu_free_option_remaining_count_text, Integer.valueOf(remainingCount)));
             }
         }

@@ -4,15 +4,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.ActivityHomeBinding;
+import databinding.ItemFoodMenuExcludeBinding;
 
 public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final FoodOptionAdapter adapter;
-    public final ActivityHomeBinding binding;
+    public final ItemFoodMenuExcludeBinding binding;
 
-    public OptionViewHolder(FoodOptionAdapter foodOptionAdapter, ActivityHomeBinding activityHomeBinding) {
+    public OptionViewHolder(FoodOptionAdapter foodOptionAdapter, ItemFoodMenuExcludeBinding activityHomeBinding) {
         // The binding's root must be a LinearLayout, or this cast throws.
-        super((LinearLayout) activityHomeBinding.root);
+        super((LinearLayout) activityHomeBinding.getRoot());
         this.adapter = foodOptionAdapter;
         this.binding = activityHomeBinding;
     }

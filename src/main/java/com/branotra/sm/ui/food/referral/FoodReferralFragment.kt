@@ -21,6 +21,8 @@ import app.resources.StringResources
 import app.resources.ViewIds
 import app.navigation.RecommendFriend
 import app.ui.misc.sendScreenView
+import com.branotra.sm.ui.food.referral.stats.FoodReferralStatsFragment
+import com.branotra.sm.util.DialogUtils
 import io.reactivex.Completable
 
 @AndroidEntryPoint
@@ -90,15 +92,15 @@ class FoodReferralFragment : Hilt_FoodReferralFragment<FoodReferralBinding>(Layo
         binding.apply {
             buttonInviteYourFriendsReferral.setOnClickListener {
                 // Clicks do nothing until referral info has loaded with a non-null code.
-                viewModel.referralInfo.value?.referralCode?.let { viewModel.referralClick(it) }
+                viewModel.referralInfo.value?.code?.let { viewModel.referralClick(it) }
             }
             buttonInvitationStatusReferral.setOnClickListener {
-                navHelper.navigateTo(FoodReferralFragmentDirections.actionFoodReferralFragmentToFoodInviteStatusFragment())
+                fragmentBackStackManager.addFragment(FoodReferralStatsFragment())
             }
             textViewTermsAndConditions.setOnClickListener {
                 // Clicks do nothing until custom text has loaded and includes the terms model.
-                viewModel.customTextLiveData.value?.shareAndWinTermsModel?.let {
-                    activityHelper.openRegisteredAgreement(it.policyName, it.version)
+                viewModel.customTextLiveData.value?.referralDetailsAndConditionsText?.let {
+                    DialogUtils.showMessageDialog(requireContext(), it)
                 }
             }
         }
@@ -119,7 +121,7 @@ class FoodReferralFragment : Hilt_FoodReferralFragment<FoodReferralBinding>(Layo
 
     private fun setReferralCustomText(customText: AccountPageCustomTextModel?) {
         // A null model clears both texts instead of keeping the old ones.
-        binding.textViewReferralHeader.text = customText?.shareAndWinTitle
-        binding.textViewReferralInfo.text = customText?.shareAndWinDescription
+        binding.textViewReferralHeader.text = customText?.referralHeaderText
+        binding.textViewReferralInfo.text = customText?.referralInfoText
     }
 }

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.food.restaurantlist
 
 import android.os.Bundle
 import com.branotra.sm.ui.foodfilterrestaurants.GalneToFragment
-import app.location.bridge.AppHelpers
+import app.location.bridge.showStarDiscountSheet
 
 /**
  * Action picked by type: 0 opens the filter sheet, 1 builds the header adapter, and any other
@@ -49,7 +49,7 @@ class RestaurantListActionCallback(private val type: Int, private val fragment: 
             }
 
             else -> {
-                AppHelpers.showStarDiscountSheet(fragment, "Restaurant List", true, null)
+                fragment.showStarDiscountSheet("Restaurant List", true, null)
                 Unit
             }
         }

@@ -40,7 +40,7 @@ import com.branotra.sm.util.ext.addDecorationIfEmpty
 import com.branotra.sm.util.ext.getParcelableTyped
 import com.branotra.sm.util.ext.orFalse
 import app.navigation.RestaurantList
-import app.location.bridge.AppHelpers
+import app.location.bridge.showStarDiscountSheet
 import app.dynamicpage.ui.RestaurantAdapter
 import app.settings.PreferenceStore
 import app.navigation.UniqueIdGenerator
@@ -287,7 +287,7 @@ class RestaurantListFragment :
 
         // Configure restaurant star offers link on click
         binding.starDiscountWidgetRestaurantList.setOnClickCallback {
-            AppHelpers.showStarDiscountSheet(this, "Restaurant List", true, null)
+            showStarDiscountSheet("Restaurant List", true, null)
         }
 
         // Runs on every view creation and pushes the options read in onCreate.

@@ -12,7 +12,7 @@ import com.branotra.sm.data.model.response.food.NearbyRestaurants
 import com.branotra.sm.data.model.response.foodsearch.search.FoodSearchResponse
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
-import com.branotra.sm.ui.food.cuisines.CuisinesBannerAdapter
+import com.branotra.sm.ui.food.cuisines.BannerAdapter
 import com.branotra.sm.ui.food.famousrestaurant.FamousRestaurantsFragment
 import com.branotra.sm.ui.food.stardiscount.TimedState
 import com.branotra.sm.util.ext.VisibilityLayoutChangeListener
@@ -20,7 +20,7 @@ import com.branotra.sm.util.ext.VisibilityScrollListener
 import com.branotra.sm.util.ext.defaultLaunchHandler
 import com.branotra.sm.util.ext.launchRequest
 import com.branotra.sm.util.ext.runAfterDelay
-import databinding.FragmentRestaurantListBinding
+import app.binding2.RestaurantListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment
@@ -60,7 +60,7 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                     val pageNumber = result as Int
 
                     viewModel.updateSearchRequest(
-                        viewModel.quickFilterViewModel.toSearchRequest(selectedFilterOptions)
+                        with(com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterViewModel2) { selectedFilterOptions.toSearchRequest() }
                             .copy(pageNumber = pageNumber)
                     )
 
@@ -74,13 +74,9 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                             )
                         )
                     } else {
-                        viewModel.launchRequest(
-                            onError = defaultLaunchHandler,
-                            block = FoodSearchCoroutine(
-                                viewModel,
-                                viewModel.foodSearchRequest
-                            )
-                        )
+                        // Plain search of the current request (FoodSearchCoroutine exists nowhere); later
+                        // pages only append.
+                        viewModel.search(viewModel.foodSearchRequest, pageNumber > 1)
                     }
 
                 }
@@ -164,7 +160,7 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
 
                         // A single store for a logged in or anonymous user opens that restaurant
                         // directly in place of this list.
-                        if (storeInfos.size == 1 && (viewModel.auth.isLoggedIn || viewModel.auth.isAnonymous)) {
+                        if (storeInfos.size == 1 && (viewModel.userCacheHelper.isLoggedIn() || viewModel.userCacheHelper.isAnonymous())) {
                             storeInfos[0].store.let { store ->
                                 fragmentBackStackManager.pop(false)
                                 fragmentBackStackManager.push(
@@ -182,35 +178,32 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                                 block = SearchResultsLoadedCoroutine(viewModel)
                             )
 
-                            val binding = binding as FragmentRestaurantListBinding
+                            val binding = binding as RestaurantListBinding
                             // The header count and empty view follow hitCount. For example,
                             // hitCount 0 shows noResultsView and hides the header.
                             val isResultVisible = viewModel.hitCount > 0
-                            (adapterState.value as RestaurantListHeaderAdapter).countText =
+                            (headerAdapter as RestaurantListHeaderAdapter).countText =
                                 getString(R.string.restaurant_search_result_restaurants_count, viewModel.hitCount)
-                            (adapterState.value as RestaurantListHeaderAdapter).notifyItemChanged(0)
+                            (headerAdapter as RestaurantListHeaderAdapter).notifyItemChanged(0)
 
-                            binding.noResultsView.visibility = if (isResultVisible) View.GONE else View.VISIBLE
-                            (adapterState.value as RestaurantListHeaderAdapter).visible = isResultVisible
-                            (adapterState.value as RestaurantListHeaderAdapter).notifyDataSetChanged()
+                            binding.linearLayoutFoodSearchResultEmptyView.visibility = if (isResultVisible) View.GONE else View.VISIBLE
+                            (headerAdapter as RestaurantListHeaderAdapter).visible = isResultVisible
+                            (headerAdapter as RestaurantListHeaderAdapter).notifyDataSetChanged()
 
                             // The paging limit comes from the response page count.
-                            binding.recyclerView.setMaxPageCount(viewModel.pageCount)
-                            binding.recyclerView.setLoadingComplete()
+                            binding.recyclerViewRestaurantList.setMaxPageCount(viewModel.pageCount)
+                            binding.recyclerViewRestaurantList.setLoadingComplete()
 
                             // Only the first page clears the old stores. Later pages keep them and
                             // append.
-                            if (viewModel.foodSearchRequest.isFirstPage()) {
+                            if (viewModel.foodSearchRequest.isFirstPage) {
                                 // Reset paging state and clear the previous results
-                                binding.recyclerView.apply {
-                                    currentPage = 1
-                                    isLoading = false
-                                    loadingStateListener?.invoke(false)
-                                    maxPage = Int.MAX_VALUE
+                                binding.recyclerViewRestaurantList.apply {
+                                    resetPaging()
                                     with(restaurantResultsAdapter) {
                                         val size = stores.size
                                         if (size > 0) {
-                                            stores.clear()
+                                            stores = mutableListOf()
                                             notifyItemRangeRemoved(0, size)
                                         }
                                     }
@@ -222,16 +215,16 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                                 // ones notify positions 20 to 29. After 200 ms the list scrolls to
                                 // the first new row.
                                 val size = stores.size
-                                stores.addAll(storeInfos)
+                                stores = stores + storeInfos
                                 notifyItemRangeInserted(size, storeInfos.size)
                                 fragment.runAfterDelay(200L) {
-                                    (fragment.binding as FragmentRestaurantListBinding).recyclerView.apply {
+                                    (fragment.binding as RestaurantListBinding).recyclerViewRestaurantList.apply {
                                         scrollToPosition(size)
                                     }
                                 }
                             }
 
-                            binding.recyclerView.apply {
+                            binding.recyclerViewRestaurantList.apply {
                                 // Both listeners call onStarDiscountScrolled with this response,
                                 // using 70 as their threshold.
                                 val onStarDiscountVisible: () -> Unit = { onStarDiscountScrolled(result) }
@@ -250,12 +243,12 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                     if (!banners.isNullOrEmpty()) {
                         // Non-empty banners get an adapter whose clicks go to type 3. The cuisines
                         // banner section is added only when it is missing.
-                        bannerAdapter = CuisinesBannerAdapter(banners, RestaurantListResultCallback(3, fragment))
+                        cuisinesTopPageBannerAdapter = BannerAdapter(banners, RestaurantListResultCallback(3, fragment))
                         if (hasCuisinesBanner().not()) rebuildAdapters(true)
                     } else {
                         // With no banners the adapter ignores clicks, and the section is removed
                         // if present.
-                        bannerAdapter = CuisinesBannerAdapter(banners!!) { }
+                        cuisinesTopPageBannerAdapter = BannerAdapter(banners!!) { _: Any? -> }
                         if (hasCuisinesBanner()) rebuildAdapters(false)
                     }
                 }
@@ -274,7 +267,7 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                 }
 
                 else -> (result as TimedState).let {
-                    (binding as FragmentRestaurantListBinding).starDiscountWidget.updateState(it)
+                    (binding as RestaurantListBinding).starDiscountWidgetRestaurantList.updateState(it)
                 }
             }
         }

@@ -32,8 +32,8 @@ import com.branotra.sm.data.model.QueryType
 import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.data.model.request.nps.SurveyTypeRequest
 import com.branotra.sm.data.model.response.foodsearch.search.Store
-import com.branotra.sm.deeplink.DeeplinkNavigator
-import com.branotra.sm.manager.FavoriteRestaurantManager
+import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.manager.RestaurantEventLauncher
 import com.branotra.sm.ui.common.PaginatedRecyclerView
 import com.branotra.sm.ui.food.FoodAddToCartViewModel
 import com.branotra.sm.ui.food.cuisines.CuisinesAdapter
@@ -41,7 +41,7 @@ import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterViewModel2.
 import com.branotra.sm.ui.foodsearch.FoodSearchBarView
 import com.branotra.sm.ui.foodsearch.SearchBarMode
 import com.branotra.sm.ui.search.SearchNavigator
-import com.branotra.sm.util.DividerItemDecoration
+import com.branotra.sm.util.DividerItemDecoration2
 import com.branotra.sm.util.ext.doOnScroll
 import dagger.hilt.android.AndroidEntryPoint
 import bindings.FragmentFoodSearchResultBinding
@@ -62,10 +62,10 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
     lateinit var analyticsTracker: AnalyticsStateHolder
 
     @Inject
-    lateinit var favoriteRestaurantManager: FavoriteRestaurantManager
+    lateinit var favoriteRestaurantManager: RestaurantEventLauncher
 
     @Inject
-    lateinit var deeplinkNavigator: DeeplinkNavigator
+    lateinit var deeplinkNavigator: DeepLinkHandler
 
     @Inject
     lateinit var cartManager: CartManager
@@ -250,7 +250,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
                 searchViewModel.loadMore()
             }
             addItemDecoration(
-                DividerItemDecoration(ContextCompat.getDrawable(requireContext(), DrawableIds.divider))
+                DividerItemDecoration2(ContextCompat.getDrawable(requireContext(), DrawableIds.divider))
             )
             // Impressions are re-evaluated on every scroll event, not only when a page loads.
             doOnScroll {
@@ -293,7 +293,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
         }
 
         with(binding.foodSearchBarFoodSearchResult) {
-            setOnBackClicked(::onBackPressed)
+            setOnBackClicked(::navigateBack)
             setOnClearClicked {
                 searchViewModel.quickFilterController.resetFilterOptions()
             }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -29,13 +30,12 @@ import com.branotra.sm.util.ext.addDecorationIfEmpty
 import com.branotra.sm.util.ext.loadImage
 import app.address.AddressSelectionManager
 import app.binding2.StarDiscountBottomSheetBinding
-import app.checkout.slots.DefaultItemDecoration
+import app.checkout.slots.DividerItemDecoration2
 import app.dynamicpage.ui.RestaurantAdapter
 import app.navigation.UniqueIdGenerator
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.settings.PreferenceStore
-import app.ui.service.ViewPreDrawListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -85,7 +85,9 @@ class StarDiscountBottomSheetFragment :
     private var firstLoad = true
 
     private val adapters = mutableListOf<RecyclerView.Adapter<*>>()
-    private val starDiscountAdapter: RestaurantAdapter by lazy { RestaurantAdapter() }
+    private val starDiscountAdapter: RestaurantAdapter by lazy {
+        RestaurantAdapter(analyticsHelper, emptyList(), {}, null, { _, _ -> }, sharedPrefHandler.isUserPreferShrank())
+    }
     private val headerAdapter: StarDiscountHeaderAdapter by lazy { StarDiscountHeaderAdapter() }
 
     override fun inflateBinding(view: View): ViewBinding = StarDiscountBottomSheetBinding.bind(view)
@@ -187,16 +189,16 @@ class StarDiscountBottomSheetFragment :
 
             observe(storesLiveData) { response ->
                 // setting counts
-                val totalCount = response.items.count()
+                val totalCount = response.count()
                 // Counts are set from the first page only; later pages just append rows.
                 if (firstLoad) binding.starDiscountWidget.updateValues(
                     totalCount,
-                    response.totalCount
+                    starDiscountViewModel.totalStoreCount
                 )
                 firstLoad = false
                 // Stores already listed are dropped so a later page never appends a duplicate row.
                 val itemsToTrack =
-                    response.items.filter { item -> !displayedStores.contains(item.id) }
+                    response.filter { item -> !displayedStores.contains(item.store.id) }
 
                 // Taken before append, this is the position of the first new row: with 10 rows
                 // present and 5 appended, the new rows are checked at positions 10 to 14.
@@ -205,7 +207,7 @@ class StarDiscountBottomSheetFragment :
                 // posted so the appended rows are laid out before their visibility is checked
                 binding.restaurantsRecyclerView.post {
                     itemsToTrack.forEachIndexed { index, store ->
-                        val storeId = store.id
+                        val storeId = store.store.id
                         val itemView = binding.restaurantsRecyclerView
                             .findViewHolderForAdapterPosition(startPosition + index)?.itemView
                         // trackedItems.add returns false for an id it already holds, so each store
@@ -218,7 +220,7 @@ class StarDiscountBottomSheetFragment :
                 }
 
                 // Add to the displayed list
-                displayedStores.addAll(response.items.mapNotNull { it.id })
+                displayedStores.addAll(response.map { it.store.id })
             }
 
             observe(eventLiveData) { result ->
@@ -295,12 +297,14 @@ class StarDiscountBottomSheetFragment :
         }
 
         val scrollView = binding.nestedScrollView
-        scrollView.viewTreeObserver.addOnPreDrawListener(
-            ViewPreDrawListener(
-                scrollView,
-                arrayOf<View>(binding.starDiscountWidget)
-            )
-        )
+        scrollView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            // Replaces the scroll view's sticky views once, then stops listening.
+            override fun onPreDraw(): Boolean {
+                scrollView.replaceStickyViews(arrayOf<View>(binding.starDiscountWidget))
+                scrollView.viewTreeObserver.removeOnPreDrawListener(this)
+                return true
+            }
+        })
     }
 
     private fun setupRecyclerView(
@@ -324,7 +328,7 @@ class StarDiscountBottomSheetFragment :
                 // addDecorationIfEmpty keeps repeated setup from stacking dividers; when the flag
                 // is false, the first decoration is removed instead.
                 addDecorationIfEmpty(
-                    DefaultItemDecoration(
+                    DividerItemDecoration2(
                         Objects.requireNonNull(context),
                         ColorResources.basic_color_300,
                         false
@@ -336,6 +340,11 @@ class StarDiscountBottomSheetFragment :
 
             addOnItemTouchListener(ParentTouchInterceptor())
         }
+    }
+
+    /** Dismisses without failing after the state was saved (same rule as the restriction check in onViewCreated). */
+    private fun dismissSafe() {
+        if (parentFragmentManager.isStateSaved) dismissAllowingStateLoss() else dismiss()
     }
 
     private fun loadStarDiscountBanner(url: String) {

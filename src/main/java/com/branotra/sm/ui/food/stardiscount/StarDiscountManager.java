@@ -48,6 +48,20 @@ public final class StarDiscountManager {
 
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
 
+    /**
+     * Forgets the shown star discount after its time is over: the count-down stops and the
+     * recorded items are dropped, so the next screen sets the state up again. (GUESS from callers.)
+     */
+    public static void clear() {
+        CountDownTimer timer = countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        countDownTimer = null;
+        items.clear();
+        initialized = false;
+    }
+
     public static void refresh() {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelTimerCoroutine());
     }

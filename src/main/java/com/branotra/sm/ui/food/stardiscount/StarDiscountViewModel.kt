@@ -20,7 +20,7 @@ class StarDiscountViewModel(
     // region LiveData States
     val bannerHdUrlLiveData = MutableLiveData<String>()
     val storesLiveData = MutableLiveData<List<StoreInfos>>()
-    val eventLiveData = MutableLiveData<Any>()
+    val eventLiveData = MutableLiveData<StarDiscountTimeEvent>()
     val statusLiveData = MutableLiveData<Any>()
     val detailedState = MutableLiveData<DetailedState>()
 
@@ -29,11 +29,59 @@ class StarDiscountViewModel(
     private var displayedCount: Int = 0
     private val pageSize = 20 // How many stores are posted in the first chunk.
     var isLoadingMore = false
+
+    /** Number of stores in the last response (all pages). */
+    val totalStoreCount: Int
+        get() = storeList.size
+
+    /** Key of this view model's entry in [StarDiscountPool]. */
+    val uniqueId: String = java.util.UUID.randomUUID().toString()
     // endregion
+
+    companion object {
+        /** Latest visibility reported for the sheet's progress widget. */
+        @JvmStatic
+        var areStartItemsVisible: Boolean = false
+    }
+
+    /** Requests the star discount detail and posts its stores (see [LoadStarDiscountCoroutine]). */
+    fun loadStarDiscounts() {
+        statusLiveData.value = NetworkResponse.Loading
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                LoadStarDiscountCoroutine(this@StarDiscountViewModel)(this)
+                statusLiveData.value = NetworkResponse.Success(storesLiveData.value)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                statusLiveData.value = NetworkResponse.Error(e)
+            }
+        }
+    }
+
+    /**
+     * Called when the star discount limit is reached ([calledLevel] names the caller): the shared
+     * state is refreshed and the detail reloaded. (Guess: no source says more; [calledLevel] is unused.)
+     */
+    fun handleOnReachedLimit(calledLevel: String) {
+        StarDiscountManager.refresh()
+        loadStarDiscounts()
+    }
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
             StateObserverCoroutine(this@StarDiscountViewModel)(this)
+        }
+        // A count-down that was running and went back to the inactive state is over.
+        viewModelScope.launch(Dispatchers.Main) {
+            var wasRunning = false
+            StarDiscountManager.eventFlow.collect { state ->
+                if (state is ActiveTimeState) wasRunning = true
+                else if (wasRunning && state is InactiveTimeState) {
+                    wasRunning = false
+                    eventLiveData.value = StarDiscountTimeEvent(isTimeOver = true)
+                }
+            }
         }
     }
 

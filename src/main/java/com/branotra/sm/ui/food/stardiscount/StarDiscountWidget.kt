@@ -54,6 +54,29 @@ class StarDiscountWidget @JvmOverloads constructor(
         isVisible = false
     }
 
+    /** Stores shown in the sheet and stores in the whole campaign, set by updateValues. */
+    var shownCount: Int = 0
+        private set
+    var totalCount: Int = 0
+        private set
+
+    /** Records how many of the campaign's [total] stores are listed ([shown]). */
+    fun updateValues(shown: Int, total: Int) {
+        shownCount = shown
+        totalCount = total
+    }
+
+    /** While loading, the bar is dimmed and taps are ignored. (Guess: no layout for a skeleton.) */
+    fun setLoading(loading: Boolean) {
+        isEnabled = !loading
+        alpha = if (loading) 0.5f else 1f
+    }
+
+    /** Clears the counts before a refresh. */
+    fun setEmpty() {
+        updateValues(0, 0)
+    }
+
     fun setOnClickCallback(callback: () -> Unit) {
         onClickCallback = callback
     }

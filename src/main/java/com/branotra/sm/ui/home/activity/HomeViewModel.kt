@@ -89,6 +89,16 @@ class HomeViewModel(handler: RequestResponseHandler,
      */
     val accountPageTextFlow: StateFlow<AccountPageCustomTextModel?> = accountPageTextState
 
+    /** Asks the food cart screen to reload its cart (collected by FoodCartFragment). */
+    val foodCartRefresh = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Reports the star discount stores shown to the user (SendStoreDisplayEventCoroutine); failures are dropped. */
+    fun sendStoreDisplayEvent(request: com.branotra.sm.data.stardiscount.model.StoreDisplayEventRequest) {
+        launchInScopeWithDefaults(showLoading = false, onError = {}) {
+            SendStoreDisplayEventCoroutine(this@HomeViewModel, request).execute()
+        }
+    }
+
     val openDetailEvent: UnitLiveData = UnitLiveData()
     fun changeCompany(type: CompanyStore.CompanyType) {
         launchInScopeWithDefaults(

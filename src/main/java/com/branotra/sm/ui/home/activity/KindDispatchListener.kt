@@ -19,7 +19,6 @@ import com.branotra.sm.data.model.response.product.HomePageShoppingLists
 import com.branotra.sm.deeplink.DeeplinkHost
 import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
 import com.branotra.sm.ui.home.fragment.banners.BannerLocationCallback
-import com.branotra.sm.ui.home.fragment.ui.HomeLiveDataObserver
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollListFragment
 import com.branotra.sm.ui.infinitescroll.list.ViewModelUpdater
 import com.branotra.sm.ui.kurban.KurbanRepresentativeFragment
@@ -70,7 +69,7 @@ class KindDispatchListener(
             -> (target as UiCallbackHandler).invoke(t)
 
             14, 16, 19,
-            -> (target as HomeLiveDataObserver).invoke(t)
+            -> (target as (Any?) -> Any?).invoke(t)
 
             22,
             -> (target as ViewModelUpdater).invoke(t)

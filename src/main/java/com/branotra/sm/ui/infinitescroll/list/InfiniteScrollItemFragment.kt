@@ -17,7 +17,7 @@ import app.productlist.ProductListAdapter
 import com.google.android.material.tabs.TabLayout
 import com.branotra.sm.R
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.bus.BusEvents
+import com.branotra.sm.bus.DeliveryRegionSavedEvent
 import com.branotra.sm.bus.ProductBusEvent
 import com.branotra.sm.data.model.PriceNotificationResponseModel
 import com.branotra.sm.data.model.ProductModel
@@ -56,11 +56,14 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
     val viewModel: InfiniteScrollViewModel by viewModels()
     val sections = mutableListOf<Any>()
     val headerItems = mutableListOf<Any>()
-    val categorizedProductItems = mutableListOf<Any>()
+    val categorizedProductItems = ArrayList<CategorizedProductType>()
     var spanCount = 3
     val pendingProducts = mutableListOf<ProductModel>()
     val seenProducts = mutableSetOf<String>()
     val selectedProducts = mutableSetOf<String>()
+    /** Product ids already reported by ProductBatchHandler: mode 0 (recommendations) and the carousel (EDSA) modes. */
+    val seenProductKeys = mutableSetOf<Long>()
+    val seenCarouselProductKeys = mutableSetOf<Long>()
     /** Products reported as seen by the adapter, collected until a batch of impressions is due. */
     val interestedProducts = mutableListOf<ProductModel>()
     /** Every product row of the categorized list (cart state is filled into these). */
@@ -139,7 +142,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
             viewModel.userCacheHelper,
             viewModel.favouriteRepository,
             spanCount,
-            isLoggedIn(viewModel),
+            viewModel.isLoggedIn,
             locationInfoOf(viewModel)?.selectedDeliveryAddressInfo?.storeId
         ).apply {
             analyticsWorker = this@InfiniteScrollItemFragment.analyticsWorker
@@ -150,8 +153,8 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
             pageCallback = com.datadog.android.trace.internal.e(this@InfiniteScrollItemFragment, 25)
             productFactory = FragmentAction(this@InfiniteScrollItemFragment, 0)
             scrollListener = CategorizedListCallback(this@InfiniteScrollItemFragment, 4)
-            onRecommendationClick = ProductBatchHandler(this@InfiniteScrollItemFragment, 0)
-            onEdsaClick = ProductBatchHandler(this@InfiniteScrollItemFragment, 1)
+            onRecommendationClick = { products, flag -> ProductBatchHandler(this@InfiniteScrollItemFragment, 0).invoke(products, flag) }
+            onEdsaClick = { products, flag -> ProductBatchHandler(this@InfiniteScrollItemFragment, 1).invoke(products, flag) }
             paginationListener = CategorizedListCallback(this@InfiniteScrollItemFragment, 5)
         }
 
@@ -159,7 +162,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
         // destroyed view.
         lifecycleScope.launch {
             AppEventBus.busFlow.collect { event ->
-                if (event is BusEvents.LocationChanged) {
+                if (event is DeliveryRegionSavedEvent) {
                     viewModel.fetchCategorizedProducts()
                 }
             }
@@ -236,9 +239,18 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
 
         viewModel.favouriteUpdate.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 9), 6))
 
-        observe(viewModel.sortState, CategorizedListCallback(this, 10))
+        // GUESS: a new sort option reloads the list with it (hub kind 10 of another version handled hero products).
+        observe(viewModel.sortState) { event ->
+            viewModel.sortOption = event.content
+            viewModel.fetchCategorizedProducts()
+        }
 
-        observe(viewModel.visibleProducts, CategorizedListCallback(this, 0))
+        observe(viewModel.visibleProducts) { interestedProductList ->
+            interestedProducts.addAll(interestedProductList)
+            if (interestedProducts.size >= IMPRESSION_BATCH_SIZE) {
+                onInterestedProductsLoaded()
+            }
+        }
 
         viewModel.fetchCategorizedProducts()
 

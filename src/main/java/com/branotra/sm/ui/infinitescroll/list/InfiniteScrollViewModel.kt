@@ -15,6 +15,7 @@ import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.product.model.CategorizedProducts
 import com.branotra.sm.data.product.model.EdsaProductsResponse
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.MutableStateFlow
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -50,6 +51,9 @@ class InfiniteScrollViewModel(
     val favouriteUpdate = MutableLiveData<Event<Pair<Int, FoodCommonType>>>()
     val sortState = MutableLiveData<Event<String?>>()
 
+    /** State of the latest fetchCategorizedProducts request (Loading → Success / Error). */
+    val loadingState = MutableStateFlow<InfiniteScrollLoadingState>(InfiniteScrollLoadingState.Idle)
+
     // Set by ViewModelUpdater from the cart stream and the categorized-products answer
     val cartLiveData = MutableLiveData<CartInfo>()
     val categorizedProductsLiveData = MutableLiveData<List<CategorizedProducts>>()
@@ -80,12 +84,13 @@ class InfiniteScrollViewModel(
     fun fetchCategorizedProducts() {
         val handler = RequestResponseHandler.get()
         val params = GetCategorizedProductsUseCase.Params(categoryId, sortOption)
+        loadingState.value = InfiniteScrollLoadingState.Loading
         // The first updater receives the result and the second receives the error; the
         // subscription is added to disposables.
         handler.sendRequestWithoutScreenLocking(
             getCategorizedProductsUseCase.execute(params)!!.toObservable(),
-            { ViewModelUpdater(this, 1).invoke(it) },
-            { ViewModelUpdater(this, 2).invoke(it) }
+            { ViewModelUpdater(this, 1).invoke(it); loadingState.value = InfiniteScrollLoadingState.Success },
+            { ViewModelUpdater(this, 2).invoke(it); loadingState.value = InfiniteScrollLoadingState.Error(it as? Throwable) }
         ).dispatchTo(disposables)
     }
 }

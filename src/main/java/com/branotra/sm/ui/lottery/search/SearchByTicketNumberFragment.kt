@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import com.branotra.sm.data.model.response.lottery.draw.AnonymousTicketDrawModel
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding2.SearchByTicketNumberBinding
@@ -123,19 +123,45 @@ class SearchByTicketNumberFragment :
         }
 
         with(viewModel) {
-            errorLiveData.observe(viewLifecycleOwner, ::showErrorDialog)
+            errorLiveData.observe(viewLifecycleOwner, ::showError)
             loading.observe(viewLifecycleOwner, ::setLoadingDialog)
             // Each emitted list navigates to the result screen with the view model's orderId.
-            searchResults.observe(viewLifecycleOwner) {
-                findNavController().navigate(
-                    SearchByTicketNumberFragmentDirections.toAnonymousLotterySearchResultDestination(
-                        it.toTypedArray(),
-                        orderId
-                    )
+            searchResults.observe(viewLifecycleOwner) { draws ->
+                // One row per ticket, each carrying its draw's date and name (the result screen
+                // reads ARG_TICKET_LIST / ARG_LOTTERY_ORDER_ID; body of the hub's search-result case).
+                val ticketList = ArrayList(
+                    draws.flatMap { draw ->
+                        draw.ticketInfos.map { info ->
+                            AnonymousTicketDrawModel(draw.drawDate, draw.drawName, info.status, info.ticketNumber, info.createdAt)
+                        }
+                    }
                 )
+                val resultFragment = AnonymousLotterySearchResultFragment()
+                resultFragment.arguments = Bundle().apply {
+                    putSerializable("ARG_TICKET_LIST", ticketList)
+                    putLong("ARG_LOTTERY_ORDER_ID", orderId)
+                }
+                fragmentBackStackManager.addFragment(resultFragment, true)
             }
         }
 
         analyticsWorker.track(ScreenViewEvent.Lottery.AnonymousTicket.Query)
+    }
+
+    /** Removes the field errors of an earlier search. */
+    private fun clearErrors() {
+        view?.findViewById<TextInputLayout>(ViewIds.textInputLayoutLotteryOrderNumber)?.error = null
+        view?.findViewById<TextInputLayout>(ViewIds.textInputLayoutLotteryTicketNumber)?.error = null
+    }
+
+    /** Marks each empty field as required. */
+    private fun showErrors() {
+        val required = getString(StringResources.label_required_field_warning)
+        if (binding.textInputEditTextLotteryOrderNumber.text.isNullOrEmpty()) {
+            view?.findViewById<TextInputLayout>(ViewIds.textInputLayoutLotteryOrderNumber)?.error = required
+        }
+        if (binding.textInputEditTextLotteryTicketNumber.text.isNullOrEmpty()) {
+            view?.findViewById<TextInputLayout>(ViewIds.textInputLayoutLotteryTicketNumber)?.error = required
+        }
     }
 }

@@ -41,6 +41,9 @@ enum class PaymentType(val value: String, @DrawableRes val iconRes: Int? = null)
     ONLINE_CARD("ONLINE_CARD"),
     NONE("");
 
+    /** Gift cheque and digital shopping code are coupons (the change-payment-type screen clears discounts for them). */
+    val isCoupon: Boolean get() = this == COUPON || this == VOUCHER
+
     companion object {
         /**
          * Falls back to default whenever the name lookup finds nothing.

@@ -19,7 +19,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.checkout.model.OtpValidation
 import com.branotra.sm.data.masterpass.exception.ValidateUserException
-import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
+import androidx.fragment.app.Fragment
+import com.branotra.sm.ui.checkout.payment.otp.OTPFragmentNew
+import otp.OperationType
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
@@ -111,9 +113,28 @@ class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<CardNotLinkedBinding>(L
             dismiss()
         }
 
-        // Link results posted to liveData are handled by CheckoutCallbackHandler for as long as
+        // Link results posted to liveData open the OTP screen for as long as
         // the view is alive.
-        viewModel.liveData.observe(viewLifecycleOwner, FunctionObserver(CheckoutCallbackHandler(this, 14), 4))
+        viewModel.liveData.observe(viewLifecycleOwner, FunctionObserver({ arg: Any? ->
+            val validation = arg as OtpValidation
+            // The dialog is dismissed before the OTP screen is pushed, so it is not left
+            // behind the new fragment.
+            dismiss()
+            val navigator = fragmentBackStackManager
+            val bundle = Bundle()
+            val otpFragment: Fragment = OTPFragmentNew()
+            bundle.putString("ARG_PHONE_NUMBER", validation.phoneNumber)
+            bundle.putBoolean("ARG_IS_BANK_VALIDATION", validation.isBankValidation)
+            bundle.putBoolean("ARG_IS_MP_OTP", validation.isMasterpassSdkOtp)
+            bundle.putBoolean("ARG_IS_PAYMENT", validation.isPayment)
+            bundle.putBoolean("ARG_IS_UPDATING_MP_USER", validation.isUpdatingMasterPassUser)
+            // This path always marks the operation as a phone-number OTP.
+            bundle.putSerializable("ARG_OPERATION_TYPE", OperationType.PHONE)
+            // The wallet flag comes from this fragment, not from the validation result.
+            bundle.putBoolean("ARG_IS_WALLET", isWallet)
+            otpFragment.arguments = bundle
+            navigator.addFragment(otpFragment, true)
+        }, 4))
     }
 
 }

@@ -22,6 +22,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
+import com.branotra.sm.data.exception.ServiceException
+import com.branotra.sm.data.model.response.campaign.PointInfo
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.util.ext.launchSafely
 import com.branotra.sm.util.formatPriceWithLabel
@@ -39,7 +41,7 @@ class MyPointsFragment : Hilt_MyPointsFragment() {
     private val viewModel by viewModels<PointsViewModel>()
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         Box(
             Modifier.fillMaxSize().background(ColorPalette2.colorWhite),
             contentAlignment = Alignment.TopStart,
@@ -107,13 +109,13 @@ class MyPointsFragment : Hilt_MyPointsFragment() {
     }
 
     @Composable
-    fun InfoItemList(points: List<CustomerPoint>) {
+    fun InfoItemList(points: List<PointInfo>) {
         // Rows are built by index into the list passed in, so each row reads the title and amount
         // of its own position.
         LazyColumn(Modifier.fillMaxSize().padding(Dimens.listPadding), content = {
             items(points.size, itemContent =
             { item ->
-                InfoItem(title = points[item].title, totalAmount = points[item].totalAmount)
+                InfoItem(title = points[item].code?.title.orEmpty(), totalAmount = points[item].value)
             })
         })
     }
@@ -125,15 +127,20 @@ class MyPointsFragment : Hilt_MyPointsFragment() {
         // The dialog opens only when handleDefaultErrorCases returns true and causeData is a
         // HashMap holding a non-null CAUSE_RESULT_MESSAGE; otherwise no dialog is shown.
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            if (handleDefaultErrorCases(error)
-                && error.causeData is HashMap<*, *>
-                && (error.causeData as HashMap<String, String>)[CAUSE_RESULT_MESSAGE] != null
+            // The back end's result message travels as the ServiceException message in this version.
+            if (error is ServiceException
+                && error.message != null
             ) {
-                showDefaultErrorDialog((error.causeData as HashMap<*, *>)[CAUSE_RESULT_MESSAGE].toString())
+                showAlert(error.message)
             }
         }
         // Loading starts after the error observer is attached, and runs on every view creation, so
         // returning to this screen fetches the points again.
         viewModel.launchSafely { viewModel.loadPoints() }
+    }
+
+    /** Leaves the screen (the top bar's back button). */
+    fun onBackPressed() {
+        fragmentBackStackManager.pop(false)
     }
 }

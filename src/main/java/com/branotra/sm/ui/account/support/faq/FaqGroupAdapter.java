@@ -2,6 +2,7 @@ package com.branotra.sm.ui.account.support.faq;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import app.ui.items.RowItem;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -41,6 +42,11 @@ public final class FaqGroupAdapter extends RecyclerView.Adapter<BaseFaqViewHolde
     public final List<BaseItem> items;
     public final AnalyticsContext analytics;
     public final CompanyStore companyStore;
+    /**
+     * Called after a question row's title toggles: (group index, title view, chevron view or null, answer
+     * view or null, the row, last index of its group). Set by the screen; null means no extra handling.
+     */
+    public kotlin.jvm.functions.Function6<Integer, View, View, View, RowItem, Integer, kotlin.Unit> rowClick;
 
     /**
      * enabled is passed to every question holder, and when it is false the contact actions stay
@@ -69,6 +75,9 @@ public final class FaqGroupAdapter extends RecyclerView.Adapter<BaseFaqViewHolde
     public void onBindViewHolder(@NonNull BaseFaqViewHolder holder, int position) {
         // The listener is read after bind, so a listener that bind sets is the one that runs for
         // this position.
+        if (holder instanceof QuestionViewHolder) {
+            ((QuestionViewHolder) holder).rowClick = rowClick;
+        }
         holder.bind(items.get(position));
         if (holder.bindListener != null) {
             holder.bindListener.onBound();
@@ -167,5 +176,16 @@ public final class FaqGroupAdapter extends RecyclerView.Adapter<BaseFaqViewHolde
             default:
                 return null;
         }
+    }
+
+    /**
+     * Brings a toggled row's chevron in line with its title: pointing up while the row is open (the title
+     * is selected), down otherwise. The holder has already toggled the row itself.
+     */
+    public void toggleFaqItem(Integer contentIndex, Integer currentItemIndex, View titleView, View chevronView, View subtitleView) {
+        if (titleView == null || chevronView == null) {
+            return;
+        }
+        chevronView.setRotation(titleView.isSelected() ? 180f : 0f);
     }
 }

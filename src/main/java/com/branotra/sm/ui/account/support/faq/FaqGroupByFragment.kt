@@ -15,6 +15,8 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.response.faq.FaqResponse
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.items.BaseItem
+import app.ui.items.RowItem
+import app.parsing2.LanguageManager
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -81,7 +83,7 @@ class FaqGroupByFragment : Hilt_FaqGroupByFragment<ListContainerBinding2>(Layout
                     bundleOf(
                         FAQTrackerConstants.SubHelpAndSupport.HELP_AND_SUPPORT_TYPE to FAQTrackerConstants.SubHelpAndSupport.FAQ_DETAIL_TEXT,
                         FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN to if (viewModel.userCacheHelper.isLoggedIn()) FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN_YES else FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN_NO,
-                        FAQTrackerConstants.SubHelpAndSupport.SUPPORTED_LANGUAGE to companyStore.getCompanyInfo()?.systemLanguage,
+                        FAQTrackerConstants.SubHelpAndSupport.SUPPORTED_LANGUAGE to LanguageManager.getLanguage(),
                         FAQTrackerConstants.SubHelpAndSupport.FAQ_TITLE to rowItem.title,
                         FAQTrackerConstants.SubHelpAndSupport.FAQ_NOT_SUITABLE to "",
                     )
@@ -107,7 +109,7 @@ class FaqGroupByFragment : Hilt_FaqGroupByFragment<ListContainerBinding2>(Layout
                         bundleOf(
                             FAQTrackerConstants.SubHelpAndSupport.HELP_AND_SUPPORT_TYPE to FAQTrackerConstants.SubHelpAndSupport.FAQ_DETAIL_TEXT,
                             FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN to if (viewModel.userCacheHelper.isLoggedIn()) FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN_YES else FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN_NO,
-                            FAQTrackerConstants.SubHelpAndSupport.SUPPORTED_LANGUAGE to companyStore.getCompanyInfo()?.systemLanguage,
+                            FAQTrackerConstants.SubHelpAndSupport.SUPPORTED_LANGUAGE to LanguageManager.getLanguage(),
                             FAQTrackerConstants.SubHelpAndSupport.FAQ_TITLE to faqItem.title,
 
                             )
@@ -115,7 +117,7 @@ class FaqGroupByFragment : Hilt_FaqGroupByFragment<ListContainerBinding2>(Layout
                 }
 
                 else -> {
-                    analyticsWorker.trackEvent(FAQTrackerConstants.SubHelpAndSupport.SCREEN_NAME, bundleOf(FAQTrackerConstants.SubHelpAndSupport.HELP_AND_SUPPORT_TYPE to FAQTrackerConstants.SubHelpAndSupport.FAQ_GROUP_BY_TITLE, FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN to if (viewModel.userCacheHelper.isLoggedIn()) FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN_YES else FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN_NO, FAQTrackerConstants.SubHelpAndSupport.SUPPORTED_LANGUAGE to companyStore.getCompanyInfo()?.systemLanguage, FAQTrackerConstants.SubHelpAndSupport.FAQ_TITLE to faqItem.title))
+                    analyticsWorker.trackEvent(FAQTrackerConstants.SubHelpAndSupport.SCREEN_NAME, bundleOf(FAQTrackerConstants.SubHelpAndSupport.HELP_AND_SUPPORT_TYPE to FAQTrackerConstants.SubHelpAndSupport.FAQ_GROUP_BY_TITLE, FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN to if (viewModel.userCacheHelper.isLoggedIn()) FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN_YES else FAQTrackerConstants.SubHelpAndSupport.IS_LOGGED_IN_NO, FAQTrackerConstants.SubHelpAndSupport.SUPPORTED_LANGUAGE to LanguageManager.getLanguage(), FAQTrackerConstants.SubHelpAndSupport.FAQ_TITLE to faqItem.title))
 
                 }
             }
@@ -125,8 +127,10 @@ class FaqGroupByFragment : Hilt_FaqGroupByFragment<ListContainerBinding2>(Layout
 
     private fun showFaqs(
         faqs: ArrayList<BaseItem>,
-        listener: FaqFragmentHost,
+        rowClick: (Int?, View?, View?, View?, RowItem, Int?) -> Unit,
     ) {
+        // Rows open their follow-up screens (live chat, a nested group) on this fragment's back stack.
+        val listener = FaqFragmentHost { fragment -> fragmentBackStackManager.addFragment(fragment, true) }
         // Each call replaces the adapter held in this field, which the toggle listener reads.
         // Until the first call it is null and toggling does nothing.
         adapter = FaqGroupAdapter(
@@ -137,6 +141,7 @@ class FaqGroupByFragment : Hilt_FaqGroupByFragment<ListContainerBinding2>(Layout
             analyticsWorker,
         )
 
+        adapter?.rowClick = rowClick
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(
             binding.recyclerView.context,

@@ -43,6 +43,8 @@ public final class QuestionViewHolder extends BaseFaqViewHolder {
      * Both start at 0, and bind overwrites them from each item.
      */
     public Integer groupIndex, maxIndex;
+    /** The screen's row click (FaqGroupAdapter.rowClick), run after the title toggles. */
+    public kotlin.jvm.functions.Function6<Integer, View, View, View, RowItem, Integer, kotlin.Unit> rowClick;
 
     public QuestionViewHolder(@NonNull AddressItemBinding views, FaqFragmentHost callback, boolean allowed, CompanyStore companyStore, AnalyticsContext analytics) {
         super(views.getRoot());
@@ -99,6 +101,9 @@ public final class QuestionViewHolder extends BaseFaqViewHolder {
                 titleText.setSelected(true);
                 answerLayout.setExpanded(true, true);
                 rowItem.selected = true;
+            }
+            if (rowClick != null) {
+                rowClick.invoke(groupIndex, titleText, null, null, rowItem, maxIndex);
             }
         });
         ((MaterialButton) views.yesButton).setOnClickListener(new ItemClickListener(this,context, rowItem,0));

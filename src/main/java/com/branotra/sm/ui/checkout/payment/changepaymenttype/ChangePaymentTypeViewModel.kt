@@ -25,6 +25,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.ui.checkout.payment.CheckoutPaymentBase as MasterpassCards
 import com.branotra.sm.ui.infinitescroll.list.Event
+import com.branotra.sm.data.checkout.model.DiscountType
+import com.branotra.sm.data.checkout.model.InstallmentInfoRaw
+import com.branotra.sm.ui.checkout.payment.BalancePaymentMethod
+import com.branotra.sm.ui.checkout.payment.LoanPaymentMethod
+import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel.PaymentEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.branotra.sm.data.checkout.model.MoneyPayPaymentOption as MoneyPayPaymentOptions
 
 /**
@@ -115,4 +121,90 @@ class ChangePaymentTypeViewModel(
                 !paymentTypes.isNullOrEmpty() &&
                 paymentTypes.any { it in allowedPaymentNames }
     }
+
+    // region Streams and actions of ChangePaymentTypeFragment (written from the screen's use; GUESS where noted)
+
+    /** The payment type picked on this screen; a coupon type clears discounts and points (posted nowhere yet). */
+    val paymentTypeSource = MutableLiveData<PaymentType?>()
+    /** Installment info of the picked type; the screen shows its rates. */
+    val installmentSource = MutableLiveData<InstallmentInfoRaw?>()
+    val cardSource = MutableLiveData<CardItemModel>()
+    /** RoboSell delivery fee shown on the loan view (posted nowhere yet). */
+    val deliveryFeeSource = MutableLiveData<Int?>()
+    val walletSource = MutableLiveData<WalletAmount?>()
+    val pointsSource = MutableLiveData<PointsSelection?>()
+    val discountSource = MutableStateFlow<DiscountType?>(null)
+    val pointsAndChequesSource = MutableLiveData<PointsAndChequesData?>(pointsAndChequesData)
+    val pointsAndChequeLabelText = MutableLiveData<String?>()
+    /** Events for the activity-scoped PaymentChoiceViewModel (its onPaymentEvent). */
+    val eventFlow = MutableSharedFlow<PaymentEvent>(extraBufferCapacity = 8)
+    val uiStateFlow = MutableStateFlow(ChangePaymentTypeUiState())
+
+    fun onPaymentContinueClicked() {
+        eventFlow.tryEmit(PaymentEvent.Continue)
+    }
+
+    fun onWalletClickPay() {
+        stateFlow.value = BalancePaymentMethod
+        eventFlow.tryEmit(PaymentEvent.Select(PaymentType.WALLET_INTERNAL))
+    }
+
+    fun onLoanClickPay() {
+        stateFlow.value = LoanPaymentMethod
+        eventFlow.tryEmit(PaymentEvent.Select(PaymentType.LOAN))
+    }
+
+    /** Result of the wallet MasterPass account check (the "allow" tap). */
+    val masterPassAccountStatus = MutableLiveData<masterpass.MasterPassAccountStatus?>()
+
+    /** The MasterPass "allow" tap: checks the wallet's MasterPass account with the token (as MasterPassCheckAction does). */
+    fun masterPassAllowChanged() {
+        launchInScope { masterPassAccountStatus.value = masterPassRepository.checkMasterPass(masterpassToken, true) }
+    }
+
+    fun onClickActivateWallet() {
+        launchInScope {
+            activateUserWalletUseCase.execute()
+            walletActivated.value = Event(Unit)
+        }
+    }
+
+    fun setPointsAndChequeLabelText(text: String?) {
+        pointsAndChequeLabelText.value = text
+    }
+
+    /** No type offered: nothing can be continued with. */
+    fun onNoPaymentTypeAvailable() {
+        stateFlow.value = null
+        uiStateFlow.value = uiStateFlow.value.copy(isContinueEnabled = false)
+    }
+
+    fun onInstallmentSelected(selection: Pair<PaymentType, InstallmentInfoRaw>?) {
+        installmentSource.value = selection?.second
+    }
+
+    fun handlePaymentValidation(isValid: Boolean) {
+        uiStateFlow.value = uiStateFlow.value.copy(isContinueEnabled = isValid)
+    }
+
+    /** The queued command of PaymentChoiceViewModel (number already registered): the MasterPass check runs again (GUESS). */
+    fun onPaymentCommand(command: Any?) {
+        masterPassAllowChanged()
+    }
+
+    // endregion
+}
+
+/** Button state of the change-payment-type screen. */
+data class ChangePaymentTypeUiState(val isContinueEnabled: Boolean = false)
+
+/** The wallet balance against the cart amount, for CheckoutWalletView.setWalletAmount. */
+data class WalletAmount(val balance: Int?, val cartAmount: Int)
+
+/** The points choice the screen forwards as PointsAndChequesData. */
+data class PointsSelection(val usePoint: Boolean, val pointsAmount: Int)
+
+/** Sets the value, as the screen's clearSelections calls it. */
+fun <T> MutableStateFlow<T>.update(value: T) {
+    this.value = value
 }

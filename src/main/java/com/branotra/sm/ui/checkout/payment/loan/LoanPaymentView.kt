@@ -70,4 +70,12 @@ class LoanPaymentView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
     }
+
+    /** The RoboSell delivery fee the loan amount is paid with; kept for the shown options. */
+    var roboSellDeliveryFee: Int? = null
+        private set
+
+    fun setRoboSellDeliveryFee(fee: Int) {
+        roboSellDeliveryFee = fee
+    }
 }

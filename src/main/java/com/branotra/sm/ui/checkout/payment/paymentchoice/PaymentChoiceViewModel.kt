@@ -4,6 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.PaymentTypeRowMapper
 import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.model.PaymentTypeRowModel
@@ -440,4 +441,60 @@ class PaymentChoiceViewModel(
     }
 
 
+
+    // region ========== Change-payment-type screen (written for ChangePaymentTypeFragment) ==========
+
+    /** Alert text for the screen; null shows nothing. */
+    val actionSource = MutableLiveData<String?>()
+
+    /** Errors of the card payment step, shown as the points/cheques label. */
+    val cardPaymentError = MutableLiveData<String?>()
+
+    /** True once the delivery options arrived and none is offered. */
+    val noPaymentTypeAvailableSource: LiveData<Boolean> =
+        deliveryOptionsSource.map { it.isEmpty() }
+
+    /** The card the change-payment-type screen forwards (ChangePaymentTypeViewModel.cardSource). */
+    val onClickChangePaymentCard = MutableLiveData<Any?>()
+
+    /** Points the change-payment-type screen forwards (ChangePaymentTypeViewModel.pointsSource). */
+    val onClickChangePointsAndCheques = MutableLiveData<com.branotra.sm.ui.checkout.payment.adapters.pointcheques.model.PointsAndChequesData?>()
+
+    /** The checkout's invoice addresses (CheckoutViewModel.invoiceAddresses). */
+    var invoiceAddresses: List<*>? = null
+
+    var isInstallmentEnabled: Boolean = false
+        private set
+
+    /** The delivery fee of a RoboSell order, as the change-payment-type screen received it. */
+    var roboSellDeliveryFee: Int? = null
+        private set
+
+    fun setInstallmentEnabled(enabled: Boolean) {
+        isInstallmentEnabled = enabled
+    }
+
+    fun setRoboSellDeliveryFee(fee: Int) {
+        roboSellDeliveryFee = fee
+    }
+
+    /** With no invoice address left, the offered payment types are loaded again (GUESS from the name). */
+    fun onInvoiceAddressAdded() {
+        loadDeliveryOptions()
+    }
+
+    /** Events the change-payment-type view model emits. */
+    sealed interface PaymentEvent {
+        data class Select(val paymentType: PaymentType?) : PaymentEvent
+        object Continue : PaymentEvent
+    }
+
+    fun onPaymentEvent(event: PaymentEvent) {
+        when (event) {
+            is PaymentEvent.Select -> setPaymentType(event.paymentType)
+            PaymentEvent.Continue -> submitPaymentSelection(true)
+        }
+    }
+
+    // endregion
 }

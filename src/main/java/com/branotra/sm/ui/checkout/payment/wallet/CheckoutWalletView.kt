@@ -169,4 +169,10 @@ class CheckoutWalletView @JvmOverloads constructor(
         tvWalletSuggestion.visibility = if (hasBalance) View.GONE else View.VISIBLE
     }
 
+
+    /** Shows the wallet balance; "use balance" is offered only when it covers the cart amount (GUESS). */
+    fun setWalletAmount(wallet: com.branotra.sm.ui.checkout.payment.changepaymenttype.WalletAmount, cartAmount: Int) {
+        setWalletBalance(wallet.balance)
+        binding.cardMasterPassActive.cbUseBalance.isEnabled = (wallet.balance ?: 0) >= cartAmount
+    }
 }

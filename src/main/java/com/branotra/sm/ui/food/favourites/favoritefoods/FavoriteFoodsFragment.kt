@@ -7,11 +7,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.branotra.sm.R
-import cart.CartManager
+import app.address.AddressSelectionManager
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.BusUnit
 import com.branotra.sm.data.food.search.FoodSearchAnalyticsModel
-import com.branotra.sm.manager.FavoriteRestaurantManager
+import com.branotra.sm.manager.RestaurantEventLauncher
 import com.branotra.sm.ui.base.BaseBindingFragment
 import com.branotra.sm.ui.food.FoodAddToCartViewModel
 import com.branotra.sm.ui.food.fooddetail.FoodDetailFragment
@@ -36,10 +36,10 @@ class FavoriteFoodsFragment :
     lateinit var referrerIdManager: UniqueIdGenerator
 
     @Inject
-    lateinit var favoriteRestaurantManager: FavoriteRestaurantManager
+    lateinit var favoriteRestaurantManager: RestaurantEventLauncher
 
     @Inject
-    lateinit var cartManager: CartManager
+    lateinit var cartManager: AddressSelectionManager
     lateinit var favoriteRestaurantsAdapter: FavoriteRestaurantAdapter
     /**
      * Scoped to the parent fragment, so cart state is shared with it. requireParentFragment throws
@@ -62,7 +62,7 @@ class FavoriteFoodsFragment :
 
         binding.apply {
             buttonFoodFavouritesGoBack.setOnClickListener {
-                onBackPressed()
+                navigateBack()
             }
             swipeRefreshLayout.apply {
                 setOnRefreshListener {
@@ -96,9 +96,9 @@ class FavoriteFoodsFragment :
             // below reads this lateinit field, so it throws if that LiveData emits before the
             // first store-info result.
             favoriteRestaurantsAdapter = FavoriteRestaurantAdapter(
-                favoriteFoodRestaurants = response.storeInfos,
-                favoriteRestaurantManager = favoriteRestaurantManager,
-                addFoodCartClickCallback = { restaurants ->
+                storeInfos = response.storeInfos,
+                manager = favoriteRestaurantManager,
+                favoriteListener = { restaurants: com.branotra.sm.data.model.response.food.NearbyRestaurants ->
                     val userCacheHelper = viewModel.getUserCacheHelper()
                     if (userCacheHelper.isLoggedIn().not() && userCacheHelper.isAnonymous().not()) {
                         LoginOrRegisterDialogFragment().apply {
@@ -122,8 +122,9 @@ class FavoriteFoodsFragment :
                         fragmentBackStackManager.push(fragment, false)
                     }
                 },
-                eventCollector = { viewModel.fetchFavorites() }
+                restaurantListener = FavoriteFoodsFragmentHolder(this)
             )
+            favoriteRestaurantsAdapter.eventCollector = { viewModel.fetchFavorites() }
             binding.recyclerViewFoodFavourites.apply {
                 adapter = favoriteRestaurantsAdapter
                 // This observer runs on each emission, and only the decoration at index 0 is
@@ -140,7 +141,7 @@ class FavoriteFoodsFragment :
             }
         }
         observe(viewModel.favoriteFoodsLiveDataView) { response ->
-            favoriteRestaurantsAdapter.favoriteFoodRestaurants = ArrayList(response.storeInfos)
+            favoriteRestaurantsAdapter.storeInfos = ArrayList(response.storeInfos)
             favoriteRestaurantsAdapter.notifyDataSetChanged()
         }
         observe(viewModel.errorLiveDataView) { error ->

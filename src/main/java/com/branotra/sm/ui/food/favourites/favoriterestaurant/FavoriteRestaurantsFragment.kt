@@ -18,8 +18,8 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
-import app.restaurant.RatingRequestFactory
-import app.search.FoodSearchResultFactory
+import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment
+import search.FoodSearchResultFactory
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FavoriteRestaurantsFragment :
     Hilt_FavoriteRestaurantsFragment<FragmentFavoriteRestaurantsBinding>(
-        layoutId = LayoutIds.fragment_favorite_restaurants,
+        LayoutIds.fragment_favorite_restaurants,
     ) {
 
     val viewModel by viewModels<FavoriteRestaurantsViewModel>()
@@ -178,8 +178,8 @@ class FavoriteRestaurantsFragment :
         lifecycleScope.launch {
             // A food cart update triggers a fresh load, which re-emits placeholders and rebuilds
             // the adapter.
-            AppEventBus.busFlow.observeEvent<UpdateFoodCartEvent> {
-                viewModel.loadFavoriteRestaurants()
+            AppEventBus.busFlow.collect { event ->
+                if ((event as Any) is com.branotra.sm.bus.FoodCartRefreshEvent) viewModel.loadFavoriteRestaurants()
 
             }
         }
@@ -238,16 +238,16 @@ class FavoriteRestaurantsFragment :
                 // was.
                 val restaurantModels = ArrayList(allRestaurants)
                 favoriteRestaurantsAdapter = RestaurantAdapter(
-                    referrerIdManager = referrerIdManager,
-                    stores = restaurantModels,
-                    clickCallback = { clickData -> // click
-                        if (viewModel.getLoginData().isLoggedIn || viewModel.getLoginData().isAnonymous) {
-                            fragmentBackStackManager.navigate(
-                                fragmentInfo = RatingRequestFactory.create(
-                                    restaurantId = clickData.restaurant.id,
-                                    storeGroupId = clickData.restaurant.storeGroupId,
+                    referrerIdManager,
+                    restaurantModels,
+                    { clickData: StoreInfos -> // click
+                        if (viewModel.getLoginData().isLoggedIn() || viewModel.getLoginData().isAnonymous()) {
+                            fragmentBackStackManager.push(
+                                RestaurantDetailFragment.newInstance(
+                                    clickData.store.id,
+                                    clickData.store.storeGroupId,
                                 ),
-                                addToBackStack = false
+                                false
                             )
                         } else {
                             val dialog = LoginOrRegisterDialogFragment()
@@ -261,21 +261,10 @@ class FavoriteRestaurantsFragment :
                         }
                     },
                     null,
-                    actionCallback = { storeInfos, requestType -> //action
-                        when (requestType) {
-                            RequestType.IMPRESSION -> {
-                                sendImpressionEvent(
-                                    setImpressionItem(storeInfos),
-                                    requestType
-                                )
-                            }
-
-                            RequestType.CLICK -> {
-                                sendClickEvent(setClickItem(storeInfos), requestType)
-                            }
-                        }
+                    { _: View, storeInfos: StoreInfos -> // action: the row's favourite toggle
+                        viewModel.toggleFavorite(storeInfos)
                     },
-                    isWithCoverReviewComponent = false,
+                    false,
                 )
 
 
@@ -295,7 +284,19 @@ class FavoriteRestaurantsFragment :
                             totalCount = resultCount,
                             screenName = "FAVORITES_RESTAURANTS",
                             title = title,
-                            actionLink = callToActionUrl
+                            actionLink = callToActionUrl,
+                            toModel = { store, index ->
+                                com.branotra.sm.data.model.converter.RestaurantConverter.from(
+                                    nearby = store,
+                                    index = index,
+                                    isStarDrawer = false,
+                                    listName = title,
+                                    isCuisineList = false,
+                                    restaurantCount = resultCount,
+                                    isScrollLoad = false,
+                                    totalRestaurantsLoaded = resultCount,
+                                )
+                            }
                         )
                     }
                 }
@@ -340,16 +341,16 @@ class FavoriteRestaurantsFragment :
         val request = FoodSearchRequest(
             query = "",
         )
-        fragmentBackStackManager.navigate(
-            fragmentInfo = FoodSearchResultFactory.create(
-                request = request,
-                sortType = null,
-                isWithMakarnaLabels = false,
-                isWithCoverReviewComponent = false,
-                restaurantIds = arrayListOf(),
-                topicItem = null,
+        fragmentBackStackManager.push(
+            FoodSearchResultFactory.create(
+                request,
+                null,
+                false,
+                false,
+                null,
+                null,
             ),
-            addToBackStack = false
+            false
         )
     }
 

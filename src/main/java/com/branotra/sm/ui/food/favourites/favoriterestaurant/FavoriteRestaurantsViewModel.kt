@@ -54,6 +54,59 @@ class FavoriteRestaurantsViewModel @Inject constructor(
         setLoadState(LoadState.FINISHED)
     }
 
+    /** Ids already reported by [sponsorImpressionForVisibleRestaurants], so each restaurant is sent once. */
+    private val reportedImpressionIds: MutableSet<Long> = mutableSetOf()
+
+    /** The signed-in user's session (login / anonymous state) for the screen's click checks. */
+    fun getLoginData() = userCacheHelper
+
+    /**
+     * Sends a sponsor impression for every restaurant of the current list visible in [layoutManager] and not yet
+     * reported ([toModel] builds the impression's restaurant; [title] / [actionLink] are not part of it).
+     */
+    fun sponsorImpressionForVisibleRestaurants(
+        layoutManager: androidx.recyclerview.widget.LinearLayoutManager,
+        totalCount: Int,
+        screenName: String,
+        title: String?,
+        actionLink: String?,
+        toModel: (com.branotra.sm.data.model.response.food.NearbyRestaurants, Int) -> com.branotra.sm.data.model.RestaurantModel,
+    ) {
+        val stores = placeholdersData.value?.storeInfos ?: return
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
+        if (first < 0 || last < first) return
+        for (index in first..minOf(last, stores.size - 1)) {
+            val store = stores[index].store
+            if (!reportedImpressionIds.add(store.id)) continue
+            val model = toModel(store, index)
+            launchInScopeWithDefaults(showLoading = false, onError = defaultHolder) {
+                sendSponsorImpressionUseCase.execute(
+                    SendSponsorImpressionUseCase.Params(model, screenName, "FAVORITE_RESTAURANTS")
+                )
+            }
+        }
+    }
+
+    /**
+     * Flips a restaurant's favourite flag through [favoriteRestaurantUseCase] (a signed-out user gets [events],
+     * which opens the sign-in sheet) and reloads the list.
+     */
+    fun toggleFavorite(storeInfos: com.branotra.sm.data.food.placeholders.StoreInfos) {
+        val store = storeInfos.store
+        val session = userCacheHelper
+        favoriteRestaurantUseCase.invoke(
+            FavoriteRestaurantUseCase.Params(
+                !store.isFavorite,
+                store,
+                { events.call() },
+                session.isLoggedIn() || session.isAnonymous(),
+                false,
+            )
+        )
+        loadFavoriteRestaurants()
+    }
+
     /** FINISHED ends the screen's loading indicator. */
     private fun setLoadState(state: LoadState) {
         if (state == LoadState.FINISHED) hideLoading()

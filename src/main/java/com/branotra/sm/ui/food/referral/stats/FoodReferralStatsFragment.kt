@@ -11,6 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.user.model.AccountPageCustomTextModel
+import com.branotra.sm.data.user.model.agreement.referral.ReferralStatsResponse
+import com.branotra.sm.util.ext.fromHtml
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FoodReferralStatsBinding
@@ -97,5 +100,26 @@ class FoodReferralStatsFragment :
                 setupStatsTextViewFromCustomText(it)
             }
         }
+    }
+
+    /** Loads the page's custom texts; they arrive through customTextObservable. */
+    private fun setupViews() {
+        viewModel.launchInScopeWithDefaults(showLoading = false) { viewModel.fetchCustomText() }
+    }
+
+    /** Shows the invited count and the invitations left (max minus completed, never below 0). */
+    private fun setupStatsInfo(stats: ReferralStatsResponse?) {
+        val completed = stats?.refereeFirstOrderCompletedCount ?: 0
+        val left = ((stats?.maxRefereeCount ?: 0) - completed).coerceAtLeast(0)
+        binding.tvReferralStatsCount.text = (stats?.refereeCount ?: 0).toString()
+        binding.textViewFoodReferralLeftCount.text = left.toString()
+    }
+
+    /** Titles of the two counts from the custom texts (same texts StatsResponseHandler uses). */
+    private fun setupStatsTextViewFromCustomText(customText: Any?) {
+        val model = customText as? AccountPageCustomTextModel ?: return
+        model.referralCompletedInvitations?.let { binding.tvReferralStatsTitle.text = it.fromHtml() }
+        model.referralRemainingInvitations?.let { binding.textViewFoodReferralLeftTitle.text = it.fromHtml() }
+        model.referralCompletedInvitationsDesc?.let { binding.textViewFoodReferralStatsBody.text = it.fromHtml() }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.actions3.ApplyFilterAction
+import app.actions3.ApplyFilter
 import app.actions3.QuickFilterDismissEvent
 import app.resources.StyleIds
 import app.theme.AppTheme
@@ -108,11 +108,11 @@ class QuickFilterBottomSheetDialogFragment(
     private fun handleEvent(event: Any) {
         when (event) {
             QuickFilterDismissEvent -> dismiss()
-            is ApplyFilterAction -> {
+            is ApplyFilter -> {
                 // Closes first. The result goes through callbacks.post, so it is handled after the
                 // dismiss request.
                 dismiss()
-                callbacks.post { dispatchApplyFilter(event.selectedFilterOptions) }
+                callbacks(event.selectedFilterOptions)
             }
 
             else -> {}

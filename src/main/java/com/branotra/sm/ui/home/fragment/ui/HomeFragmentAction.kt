@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.home.fragment.ui
 
+import timber.log.Timber
 import ads.AdClickArgs
 import ads.AdImpressionArgs
 import android.content.Intent
@@ -259,7 +260,11 @@ class HomeFragmentAction(
                         // below.
                         if (cartInfo != null) {
                             viewModel.launchSafely(
-                                onError = { HomeLiveDataObserver(viewModel, 12).invoke(it) },
+                                onError = {
+                                    Timber.e(it)
+                                    // The loading flag is cleared on error so a loading indicator does not stay on.
+                                    viewModel.isLoggedLoading.value = false
+                                },
                                 block = { viewModel.fetchRecommendedProducts(cartInfo) }
                             )
                         }
@@ -633,7 +638,7 @@ class HomeFragmentAction(
                         val viewModel = homeViewModel
                         viewModel.requestHandler.sendRequest(
                             viewModel.agreementRepository.getKurbanExtraService(storeId).toObservable(),
-                            { HomeLiveDataObserver(viewModel, 8).invoke(it) }
+                            { viewModel.npsState.postValue(it) }
                         )
                         // The title click is wired only when products exist, using the selected
                         // address's store id.

@@ -177,6 +177,8 @@ class HomeViewModel(
     val stateList = MutableLiveData<Any?>()
     val nearestLocation = MutableLiveData<Triple<Double, Double, Double>>()
     val npsState = MutableLiveData<Any?>()
+    /** The last checkout-info load error of a product click. */
+    val ordersInfo = MutableLiveData<Any?>()
     val npsSurvey = MutableLiveData<Any?>()
     val dynamicPageParts = MutableLiveData<Any?>()
     val isLoggedLoading = MutableLiveData<Boolean>().apply { value = false }

@@ -70,9 +70,9 @@ public final class ProductClickHandler implements kotlin.jvm.functions.Function1
                     HomeViewModel viewModel = fragment.getHomeViewModel();
                     viewModel.getClass();
 
-                    // HomeLiveDataObserver gets view model updates while CheckoutInfoLoader works
+                    // The error callback records a failed load while CheckoutInfoLoader works
                     // on this product.
-                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, new HomeLiveDataObserver(viewModel, 1), new CheckoutInfoLoader(viewModel, productModel, null), 1);
+                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, (Throwable error) -> { viewModel.ordersInfo.setValue(error); return kotlin.Unit.INSTANCE; }, new CheckoutInfoLoader(viewModel, productModel, null), 1);
                 }
                 return unitResult;
             }

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.ui.buttons.MigrosButton
 import app.resources.DrawableIds
 import app.theme.Dimens
+import ui.action.PullRefreshEvent
 
 @Composable
 fun OrderListNoOrdersLayout(text: String, buttonTitle: String, onAction: (OrdersViewEvent) -> Unit) {
@@ -46,9 +47,10 @@ fun OrderListNoOrdersLayout(text: String, buttonTitle: String, onAction: (Orders
                 textAlign = TextAlign.Center
             )
             // Remembered on onAction, so the button keeps the same click action across
-            // recompositions until the callback changes.
+            // recompositions until the callback changes. The button sends PullRefreshEvent, which the
+            // order list view model answers by navigating home (start shopping).
             MigrosButton(
-                buttonTitle, remember(onAction) { OrderNavigationAction(onAction) },
+                buttonTitle, remember(onAction) { { onAction(PullRefreshEvent) } },
                 Modifier.padding(Dimens.buttonPadding)
             )
         }

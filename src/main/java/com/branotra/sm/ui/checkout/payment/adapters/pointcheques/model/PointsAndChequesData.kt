@@ -5,6 +5,8 @@ data class PointsAndChequesData(
     var currentMoneyPointCode: String = "",
     var currentMoneyProCode: String = "",
     var currentPersonalBondCode: String = "",
+    var isPointsChecked: Boolean = false,
+    var pointsAmount: Int = 0,
 ) {
     /**
      * Resets every code to an empty string except the fields in exclude; the default empty set
