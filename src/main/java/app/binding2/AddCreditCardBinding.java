@@ -34,6 +34,8 @@ public final class AddCreditCardBinding implements ViewBinding {
     public final MasterPassEditText masterPassEditTextCreditCardNumber;
     public final MasterPassEditText masterPassEditTextCvv;
     public final MaterialButton saveButton;
+    /** Layout around the card number field; set by inflateBinding after construction. */
+    public TextInputLayout creditCardNumberTextInputLayout;
 
     public AddCreditCardBinding(ConstraintLayout rootView, TextInputEditText cardNameEditText,
             AppCompatCheckBox cbMasterpass, TextInputEditText creditCardNumberEditText,

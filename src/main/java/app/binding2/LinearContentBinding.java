@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseBinding;
+import common.BaseBinding;
 
 /**
  * Pairs a LinearLayout root with the binding of its nested content. getRoot returns the
@@ -16,12 +17,12 @@ public final class LinearContentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    @NonNull
+    @Nullable
     public final BaseBinding content;
 
     public LinearContentBinding(
             @NonNull LinearLayout rootView,
-            @NonNull BaseBinding content) {
+            @Nullable BaseBinding content) {
         this.rootView = rootView;
         this.content = content;
     }

@@ -30,7 +30,6 @@ import com.branotra.sm.data.product.model.toProductModelList
 import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.manager.ProductReminderManager
 import com.branotra.sm.ui.cms.search.CmsSearchNewsAdapter
-import com.branotra.sm.ui.lottery.active.ExceedMaxValueHandler
 import com.branotra.sm.ui.orderdetail.ordertrack.SliderCallbackHandler
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.addItemDecorationIfNotExists
@@ -45,11 +44,9 @@ import app.binding2.ProductListCategoryBinding
 import app.core.PriceFormatter
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
-import app.favorites.isProfileFavorited
 import app.productlist.HeightMeasureListener
-import app.listeners.ProductClickHandlerFavoriteImage
 import fragmentnav.FragmentNavigator2
-import app.picker.PickerValueListener
+import app.checkout.slots.OnValueChangedListener
 import app.productlist.ProductListViewHolder
 import app.resources.BoolResources
 import app.resources.ColorResources
@@ -83,6 +80,10 @@ class ProductViewHolder2(
 ) : ProductListViewHolder(binding.root) {
 
     val suggestionProductId = -1L
+
+    /** Read by the stock-out compose content (StockOutContent): the reminder list and the theme's company. */
+    val reminderManager: ProductReminderManager get() = manager
+    val themeConfig: CompanyStore.CompanyType get() = companyType
 
     companion object {
         /**
@@ -212,16 +213,10 @@ class ProductViewHolder2(
                         val stockOutComposeView = binding.composeViewRemindStockOut
                         stockOutComposeView.visibility = View.VISIBLE
                         stockOutComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                        // StockOutContent kind 1 wraps the remind content (kind 0) in the company theme.
+                        val stockOutContent = StockOutContent(this@ProductViewHolder2, productModel, 1)
                         stockOutComposeView.setContent {
-                            ComposeStyleBossTheme {
-                                StockOutContent(
-                                    analytics = analytics,
-                                    manager = manager,
-                                    companyType = companyType,
-                                    product = productModel,
-                                    title = title,
-                                )
-                            }
+                            stockOutContent.invoke(androidx.compose.runtime.currentComposer, 0)
                         }
                     }
                 }
@@ -238,16 +233,26 @@ class ProductViewHolder2(
                 }
 
                 binding.favoriteImage.run {
-                    if (productModel.isProfileFavorited) {
+                    if (productModel.isFavorited) {
                         setImageResource(DrawableIds.ic_like_active)
                     } else {
                         setImageResource(DrawableIds.ic_solid_like_passive)
                     }
                 }
 
-                binding.favoriteImage.setSafeClickListener(
-                    ProductClickHandlerFavoriteImage(this, 1, productModel, binding.favoriteImage)
-                )
+                binding.favoriteImage.setSafeClickListener {
+                    // The icon and isFavorited change before the async call, as on the other
+                    // product cards, so the manager receives the model in its new state.
+                    if (productModel.isFavorited) {
+                        binding.favoriteImage.setImageResource(DrawableIds.ic_solid_like_passive)
+                        productModel.isFavorited = false
+                        com.branotra.sm.manager.FavouriteProductManager.removeFavouriteAsync(favouriteRepository, productModel, adapter.analytics, null)
+                    } else {
+                        binding.favoriteImage.setImageResource(DrawableIds.ic_like_active)
+                        productModel.isFavorited = true
+                        com.branotra.sm.manager.FavouriteProductManager.addFavouriteAsync(favouriteRepository, productModel, adapter.analytics, null)
+                    }
+                }
 
                 // A null badge list counts as having no badge, so the image is hidden.
                 productModel.badges?.any { it.name == "MIGROSKOP" }.orFalse().also { isVisible ->
@@ -309,18 +314,18 @@ class ProductViewHolder2(
                             !isPriceDiscounted && badges?.find { it.name == "GREAT_PRICE" } != null
 
                         // Kept in place (invisible) when there is neither a discount nor a price badge
-                        (moneyView.priceContainer as ConstraintLayout).isInvisible = !(isPriceDiscounted || isPriceBadged)
+                        (moneyView.moneyRoot as ConstraintLayout).isInvisible = !(isPriceDiscounted || isPriceBadged)
                         priceWithoutMoneyText.visibleIf(isPriceDiscounted)
                         finalPriceText.visibleIf(isPriceDiscounted.not())
                         priceLayout.visibleIf(isPriceBadged.not())
                         (moneyView.regularPriceLayout as LinearLayoutCompat).visibleIf(isPriceBadged.not())
-                        greatPriceBadgeLayout.visibleIf(isPriceBadged)
+                        emptyView.visibleIf(isPriceBadged)
                         (moneyView.greatPriceLayout as LinearLayoutCompat).visibleIf(isPriceBadged)
 
                         // The " TL" suffix is drawn at 70% size. For a formatted price of "12.50"
                         // the text is "12.50 TL" and the span covers indices 5 to 8.
                         if (isPriceDiscounted.not() && isPriceBadged.not()) {
-                            val price = AppUtils.formatPrice(regularPrice)
+                            val price = AppUtils.formatCurrency(regularPrice)
                             val priceString = "$price TL"
                             val spannableString = SpannableStringBuilder(priceString)
                             spannableString.setSpan(
@@ -333,9 +338,9 @@ class ProductViewHolder2(
                         } else {
                             // When the badge carries no value, the default great-price label is
                             // used instead.
-                            priceWithoutMoneyText.text = PriceFormatter.createPriceText(0.7f, regularPrice, "TL")
+                            priceWithoutMoneyText.text = PriceFormatter.formatWithLabel(0.7f, regularPrice, "TL")
                             (moneyView.shownPriceText as MaterialTextView).text =
-                                PriceFormatter.createPriceText(0.7f, shownPrice, "TL")
+                                PriceFormatter.formatWithLabel(0.7f, shownPrice, "TL")
                             (moneyView.greatPriceText as MaterialTextView).text =
                                 badges?.find { it.name == "GREAT_PRICE" }?.value
                                     ?: context.getString(StringResources.money_layout_great_price)
@@ -343,7 +348,7 @@ class ProductViewHolder2(
                     }
                 }
 
-                binding.productDetailLayout.setOnClickListener(ProductDetailClickListener(this, productModel, 3))
+                binding.root.findViewById<View>(app.resources.ViewIds.constraintLayoutProductListProductDetail).setOnClickListener(ProductDetailClickListener(this, productModel, 3))
 
                 (binding.cardViewAddToCartButton.getChildAt(0) as TextView).run {
                     val context = binding.root.context
@@ -389,7 +394,10 @@ class ProductViewHolder2(
                         binding.root.context.getString(StringResources.button_label_add_to_cart)
                     }
 
-                binding.numberPickerButton.setValueChangedListener(PickerValueListener(27, productModel, false, this))
+                binding.numberPickerButton.setValueChangedListener(OnValueChangedListener { oldValue, newValue ->
+                    // The picker change goes to the list's cart listener, with this row's label and title.
+                    itemState.onCartAmountChanged(productModel, newValue, oldValue, bindingAdapterPosition, label, title)
+                })
 
                 // This is read after the status block has set the picker's visibility. A sponsored
                 // product counts as a suggestion only while no quantity picker is shown.
@@ -413,7 +421,7 @@ class ProductViewHolder2(
                     } else {
                         binding.productSuggestionLayout.setBackgroundResource(DrawableIds.bg_make_suggestion_radius_8)
                     }
-                    binding.productSuggestionLayout.setOnClickListener(AutoCompleteClickListener(this, 0))
+                    binding.productSuggestionLayout.setOnClickListener { callbacks.onSuggestionClick() }
                     binding.mainLayout.isVisible = false
                     binding.productSuggestionLayout.isVisible = true
 
@@ -434,9 +442,9 @@ class ProductViewHolder2(
                 }
 
                 with(binding.productNoteButton) {
-                    setProductModel(productModel)
-                    setOnAddNote(androidx.compose.runtime.snapshots.e(this@ProductViewHolder2, 18))
-                    updateView()
+                    this.productModel = type.product
+                    onAddNote = { _, _ -> clickHandler?.invoke(type.product) }
+                    refreshNoteView()
                 }
 
                 // The holder may have shown a slider or recommendation row before, so those
@@ -485,7 +493,7 @@ class ProductViewHolder2(
                     // new adapter is created on every bind.
                     mayaRecommendationsList.addItemDecorationIfNotExists(SpacingDecoration(cmsSlicerSpacing, SpacingStyle.ONLY_HORIZONTAL_SPACE))
                     mayaRecommendationsList.adapter = cmsSearchAdapter
-                    cmsSearchAdapter.submitList(kotlin.collections.v.N0(data.dynamicPages))
+                    cmsSearchAdapter.submitList(data.dynamicPages.toList())
                     mayaRecommendationsLayout.isVisible = true
                 }
             }
@@ -533,7 +541,7 @@ class ProductViewHolder2(
      * product's limits and not those left by an earlier binding.
      */
     fun bindQuantityPicker(productModel: ProductModel) {
-        val isProductAlternative = productModel.isAlternative
+        val isProductAlternative = productModel.isAlternative()
         binding.numberPickerButton.run {
             if (isProductAlternative) {
                 maxValue = productModel.alternativeUnitMaxAmount
@@ -548,7 +556,10 @@ class ProductViewHolder2(
             }
 
             applyValue(productModel.cartAmount)
-            setExceedMaxValueListener(ExceedMaxValueHandler(this, 2))
+            setExceedMaxValueListener {
+                // The max-amount message, as the other product pickers show it.
+                com.branotra.sm.util.DialogUtils.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, context)
+            }
         }
 
         binding.run {

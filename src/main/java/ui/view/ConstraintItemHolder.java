@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import text.StoreTextProvider;
 
-import viewbinding.BaseBinding;
+import common.BaseBinding;
 
 public final class ConstraintItemHolder extends ExpandableViewHolder {
     public final BaseBinding binding;

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel;
-import com.branotra.sm.ui.gartaro.search.GarantiPayBinding;
+import app.binding2.SingleLayoutBinding;
 
 import app.ui.expandable.ExpandableViewHolder;
 
@@ -19,7 +19,7 @@ public final class PaymentChoiceHolder extends ExpandableViewHolder implements C
     public final PaymentChoiceViewModel paymentChoice;
     public final LifecycleOwner lifecycleOwner;
 
-    public PaymentChoiceHolder(GarantiPayBinding binding, PaymentChoiceViewModel paymentChoiceVm, LifecycleOwner lifecycleOwnerObj) {
+    public PaymentChoiceHolder(SingleLayoutBinding binding, PaymentChoiceViewModel paymentChoiceVm, LifecycleOwner lifecycleOwnerObj) {
         // This cast throws ClassCastException if the binding root is not a ConstraintLayout.
         super((ConstraintLayout) binding.root);
         this.paymentChoice = paymentChoiceVm;

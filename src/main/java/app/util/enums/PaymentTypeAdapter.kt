@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding2.DiscountInfoListBinding
-import app.binding2.RecyclerLayoutBinding
+import app.binding2.OrderTrackBinding
+import app.binding2.CmsItemListBinding
 import app.binding2.SingleLayoutBinding
 import app.checkout.payment.PaymentChoiceHolder
 import app.list.holder.ListItemViewHolder
@@ -27,9 +27,8 @@ import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.model.request.checkout.PaymentType
 import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.model.PaymentTypeRowModel
 import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel
-import com.branotra.sm.ui.food.specialoffers.FunctionObserver
-import com.branotra.sm.ui.gartaro.search.GarantiPayBinding
-import garantipay.GarantiPayViewHolder
+import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
+import app.ui.paymentholder.PaymentChoiceHolder as GarantiPayViewHolder
 import com.branotra.sm.data.model.request.checkout.DiscountResponse
 import kotlin.jvm.internal.Ref
 import lifecycle.Clearable
@@ -57,6 +56,9 @@ class PaymentTypeAdapter(
         return items.size
     }
 
+    /** The body view type of a payment method: its ordinal plus one, so 0 stays free for rows without a type. */
+    private fun PaymentMethod.viewType(): Int = ordinal + 1
+
     override fun getItemViewType(position: Int): Int {
         // A row without a type maps to view type 0, which lands in the empty-layout branch of
         // onCreateViewHolder.
@@ -80,10 +82,10 @@ class PaymentTypeAdapter(
                 // currentHolder keeps only the most recently created body holder; the deselect
                 // path clears that one.
                 PaymentChoiceViewHolder(
-                    binding = RecyclerLayoutBinding(view as ConstraintLayout, recyclerView, 0),
-                    viewModel = viewModel,
-                    lifecycleOwner = lifecycleOwner,
-                    onSelected = callback
+                    CmsItemListBinding(view as ConstraintLayout, recyclerView, 0),
+                    viewModel,
+                    lifecycleOwner,
+                    callback
                 ).apply { currentHolder = this }
             }
             PaymentMethod.ON_DELIVERY_PAYMENT.viewType() -> {
@@ -107,17 +109,18 @@ class PaymentTypeAdapter(
                                     val discountDecisionText =
                                         ViewBindings.findChildViewById<MaterialTextView>(view, id)
                                     if (discountDecisionText != null) {
+                                        // Slots: info layout -> hemenOrderTrackView, list -> touchBar, text -> foodOrderTrackView.
                                         return PaymentChoiceHolder(
-                                            binding = DiscountInfoListBinding(
+                                            OrderTrackBinding(
                                                 view as ConstraintLayout,
-                                                discountInfoLayout,
-                                                recyclerView,
+                                                discountInfoLayout as Any,
+                                                recyclerView as Any,
                                                 discountDecisionText,
                                                 4
                                             ),
-                                            viewModel = viewModel,
-                                            lifecycleOwner = lifecycleOwner,
-                                            showDiscount = showDiscount
+                                            viewModel,
+                                            lifecycleOwner,
+                                            showDiscount
                                         ).apply { currentHolder = this }
                                     }
                                 }
@@ -152,9 +155,9 @@ class PaymentTypeAdapter(
                 }
                 // Reached only when every view listed above is present.
                 GarantiPayViewHolder(
-                    binding = GarantiPayBinding(view as ConstraintLayout, 28),
-                    viewModel = viewModel,
-                    lifecycleOwner = lifecycleOwner).apply { currentHolder = this }
+                    SingleLayoutBinding(view as ConstraintLayout, 28),
+                    viewModel,
+                    lifecycleOwner).apply { currentHolder = this }
             }
             else -> {
                 val view = LayoutInflater.from(parent.context)
@@ -212,7 +215,7 @@ class PaymentTypeAdapter(
                     val model = items[position]
                     val choiceViewModel = onlineHolder.viewModel
                     val owner = onlineHolder.lifecycleOwner
-                    val selectedPaymentGroup = onlineHolder.selectedPaymentGroup
+                    val selectedPaymentGroup = onlineHolder.selection
                     val groupAdapter = PaymentGroupAdapter(
                         choiceViewModel,
                         owner,
@@ -253,7 +256,7 @@ class PaymentTypeAdapter(
                             if (lastSelected.element != paymentType) {
                                 lastSelected.element = paymentType!!
                                 val viewModel = onlineHolder.viewModel
-                                viewModel.selectPayment(null)
+                                viewModel.setPaymentType(null)
                                 val creditCardBinding = viewModel.creditCardBinding
                                 // -1 clears the card form. selectedInstallment is read after clear(), and if
                                 // one is still set it is re-selected under CREDIT_CARD.
@@ -270,52 +273,52 @@ class PaymentTypeAdapter(
                 PaymentMethod.ON_DELIVERY_PAYMENT -> {
                     val deliveryHolder = holder as PaymentChoiceHolder
                     val model = items[position]
-                    val groupAdapter = deliveryHolder.groupAdapter
+                    val groupAdapter = deliveryHolder.adapter
                     val binding = deliveryHolder.binding
                     // Reset before observing, so the first paymentStatus emission starts from no
                     // selection.
                     deliveryHolder.selectedPosition = -1
-                    deliveryHolder.viewModel.paymentStatus.observe(
+                    deliveryHolder.viewModel.discountResponses.observe(
                         deliveryHolder.lifecycleOwner,
                         FunctionObserver({ discounts: Any? ->
                             @Suppress("UNCHECKED_CAST")
                             val discount = (discounts as ArrayList<DiscountResponse>?)
                                 ?.find { it.deliveryFeeDiscountInfo?.available == true }?.deliveryFeeDiscountInfo
-                            if (discount != null) deliveryHolder.viewModel.updateDeliveryFeeDiscount(discount)
+                            if (discount != null) deliveryHolder.viewModel.setDeliveryFeeDiscount(discount)
                         }, 20)
                     )
                     // Closed groups and null entries are dropped. When subPaymentTypes is null,
                     // submitItems is not called at all.
                     model.subPaymentTypes?.let { subPaymentTypes ->
-                        groupAdapter.submitItems(
+                        groupAdapter.setItems(
                             ArrayList(subPaymentTypes.filterNotNull().filter { group -> !group.isClosed })
                         )
                     }
                     // The info layout is touched only when discounts are enabled and a text is
                     // present. An empty text hides it; a null text leaves its visibility as it
                     // was.
-                    if (deliveryHolder.showDiscount) {
+                    if (deliveryHolder.enabled) {
                         model.discountInfoText?.let { discountInfoText ->
-                            (binding.infoLayout as ConstraintLayout).visibility =
+                            (binding.hemenOrderTrackView as ConstraintLayout).visibility =
                                 if (discountInfoText.length <= 0) View.GONE else View.VISIBLE
-                            (binding.infoText as MaterialTextView).text = discountInfoText
+                            (binding.foodOrderTrackView as MaterialTextView).text = discountInfoText
                         }
                     }
-                    (binding.listView as RecyclerView).adapter = groupAdapter
+                    (binding.touchBar as RecyclerView).adapter = groupAdapter
                 }
                 PaymentMethod.GARANTI_PAY ->{
                     val garantiHolder = holder as GarantiPayViewHolder
-                    val choiceViewModel = garantiHolder.viewModel
+                    val choiceViewModel = garantiHolder.paymentChoice
                     // Binding this row selects GarantiPay right away; no selection in its body is
                     // needed.
                     choiceViewModel.setPaymentType(PaymentType.GARANTI_PAY)
-                    choiceViewModel.paymentStatus.observe(
+                    choiceViewModel.discountResponses.observe(
                         garantiHolder.lifecycleOwner,
                         FunctionObserver({ discounts: Any? ->
                             @Suppress("UNCHECKED_CAST")
                             val discount = (discounts as ArrayList<DiscountResponse>?)
                                 ?.find { it.deliveryFeeDiscountInfo?.available == true }?.deliveryFeeDiscountInfo
-                            if (discount != null) choiceViewModel.updateDeliveryFeeDiscount(discount)
+                            if (discount != null) choiceViewModel.setDeliveryFeeDiscount(discount)
                         }, 21)
                     )
                 }
@@ -330,7 +333,7 @@ class PaymentTypeAdapter(
         // The predicate sets firstItem on items[0] and returns true, so only the first element is
         // marked. This throws NoSuchElementException when items is empty. The row bound below is
         // items[position], which is not necessarily the first.
-        items.first { it.firstItem = true; true }
+        items.first { it.isFirstItem = true; true }
         rowHolder.bind(items[position])
     }
 

@@ -18,9 +18,8 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.OrderTrackBinding
 import app.binding2.CmsItemListBinding
-import binding.SingleViewBinding
+import app.dispatch2.DelegatingHolder
 import app.binding2.PagerTextBinding
-import cardbinding.ContainerCardBinding
 import com.fentavio.peltedor.PeltedorInit
 import com.fentavio.peltedor.PeltedorView
 import com.fentavio.peltedor.config.PeltedorConfig
@@ -54,7 +53,6 @@ import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
 import cart.CartInsuranceListener
 import handlers.ProductHandler
-import itembinding.RootChildBinding
 import fragmentnav.FragmentNavigator2
 import app.story.StoryConfigProvider
 import storylytheme.PeltedorThemeManager
@@ -277,7 +275,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .replace("class=\"ql-align-center\"", "style=\"text-align:center\"", false)
                 .removeOccurrences("<p>")
                 .removeOccurrences("</p>")
-            (holder.binding.contentView as ShowMoreTextView).setText(html)
+            (holder.binding.child as ShowMoreTextView).setText(html)
         } else if (holder is CmsLayoutViewHolder) {
             // The shopping-list state maps are keyed by bindingAdapterPosition, not by the
             // position argument.
@@ -364,7 +362,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             (binding.foodOrderTrackView as MaterialButton).setOnClickListener(CmsClickListener(adapter, 2))
         } else if (holder is ButtonViewHolder) {
             val cmsButton = cmsComponentModel as CmsComponent.CmsButton
-            val button = holder.binding.childView as MaterialButton
+            val button = holder.binding.child as MaterialButton
             val adapter = holder.fragment
             button.text = cmsButton.text
             val textColor = cmsButton.textColor
@@ -391,7 +389,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         } else if (holder is CmsPeltedorViewHolder) {
             val cmsPeltedor = cmsComponentModel as CmsComponent.CmsPeltedor
-            val peltedorView = holder.binding.contentView as PeltedorView
+            val peltedorView = holder.binding.child as PeltedorView
             peltedorView.peltedorAdViewProvider
             val adapter = holder.listener
             // The listener is attached before peltedorInit is assigned below.
@@ -417,12 +415,12 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Height is only ever switched to WRAP_CONTENT here and is never set back when the
                 // flag is false.
                 if (adapter.wrapContainerHeight) {
-                    val containerCard = binding.containerCard as CmsContainerCardView
+                    val containerCard = binding.child as CmsContainerCardView
                     val layoutParams = containerCard.layoutParams
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     containerCard.layoutParams = layoutParams
                 }
-                (binding.containerCard as CmsContainerCardView).setupContainer(
+                (binding.child as CmsContainerCardView).setupContainer(
                     part,
                     { CmsUrlCallback(adapter, 0).invoke(it) },
                     { adapter.actionListener?.onMore() },
@@ -431,7 +429,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         } else if (holder is CmsLinearViewHolder) {
             val cmsIngredients = cmsComponentModel as CmsComponent.CmsIngredients
-            (holder.binding.childView as RecyclerView).adapter = IngredientAdapter(cmsIngredients.ingredients)
+            (holder.binding.child as RecyclerView).adapter = IngredientAdapter(cmsIngredients.ingredients)
         }
     }
 
@@ -484,7 +482,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The layout's root view is itself the text view and is cast directly. A different
                 // root type fails with ClassCastException.
                 val textView = view as ShowMoreTextView
-                ExpandableTextViewHolder(SingleViewBinding(7, textView, textView))
+                ExpandableTextViewHolder(DelegatingHolder(7, textView, textView))
             }
 
             6 -> {
@@ -570,7 +568,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     ?: throw NullPointerException("rootView")
                 // The button layout's root is the button itself.
                 val button = view as MaterialButton
-                val binding = RootChildBinding(27, button, false, button)
+                val binding = DelegatingHolder(27, button, button)
                 ButtonViewHolder(this, binding)
             }
 
@@ -580,12 +578,14 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     ?: throw NullPointerException("rootView")
                 // The peltedor layout's root is the PeltedorView itself.
                 val peltedorView = view as PeltedorView
-                val binding = SingleViewBinding(0, peltedorView, peltedorView)
+                val binding = DelegatingHolder(0, peltedorView, peltedorView)
                 CmsPeltedorViewHolder(this, binding)
             }
 
             10 -> {
-                val binding = ContainerCardBinding.inflate(LayoutInflater.from(parent.context), parent)
+                // The container card is the whole row (layout item_cms_container).
+                val card = LayoutInflater.from(parent.context).inflate(R.layout.item_cms_container, parent, false)
+                val binding = DelegatingHolder(10, card, card)
                 CmsContainerViewHolder(this, binding)
             }
 
@@ -603,7 +603,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val id = R.id.recyclerViewCmsIngredients
                 val ingredientsList = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (ingredientsList != null) {
-                    val binding = RootChildBinding(28, view as LinearLayoutCompat, false, ingredientsList)
+                    val binding = DelegatingHolder(28, view as LinearLayoutCompat, ingredientsList)
                     return CmsLinearViewHolder(binding)
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavio.peltedor.PeltedorView;
 
-import bindings.AccountHeaderBinding;
+import app.dispatch2.DelegatingHolder;
 
 /**
  * The item view is binding.payload, and the cast throws unless the payload is a PeltedorView.
  */
 public final class CmsPeltedorViewHolder extends RecyclerView.ViewHolder {
     public final CmsAdapter listener;
-    public final AccountHeaderBinding binding;
+    public final DelegatingHolder binding;
 
-    public CmsPeltedorViewHolder(CmsAdapter listener, AccountHeaderBinding binding) {
-        super((PeltedorView) binding.payload);
+    public CmsPeltedorViewHolder(CmsAdapter listener, DelegatingHolder binding) {
+        super((PeltedorView) binding.child);
         this.listener = listener;
         this.binding = binding;
     }

@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotra.sm.view.ShowMoreTextView;
 
-import bindings.AccountHeaderBinding;
+import app.dispatch2.DelegatingHolder;
 
 /**
  * The item view is binding.payload, and the cast throws unless the payload is a ShowMoreTextView.
  */
 public final class ExpandableTextViewHolder extends RecyclerView.ViewHolder {
 
-    public final AccountHeaderBinding binding;
+    public final DelegatingHolder binding;
 
-    public ExpandableTextViewHolder(AccountHeaderBinding binding) {
-        super((ShowMoreTextView) binding.payload);
+    public ExpandableTextViewHolder(DelegatingHolder binding) {
+        super((ShowMoreTextView) binding.child);
         this.binding = binding;
     }
 }

@@ -308,7 +308,7 @@ class TimeSelectionView @JvmOverloads constructor(
         else {
             binding.layoutTimeSelectionGiftedHours.root.visibility = VISIBLE
 
-            val adapter = CouponAdapter(items) { }
+            val adapter = CouponAdapter(items) { _ -> }
 
             binding.layoutTimeSelectionGiftedHours.recyclerViewTimeSelectionGiftedHours.apply {
                 RecyclerViewUtils.addDecorationIfEmpty(

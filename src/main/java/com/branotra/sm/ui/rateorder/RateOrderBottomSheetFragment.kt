@@ -309,8 +309,8 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
         val firstStepTitle = companyLanguageHelper.getRateOrderTitle()
         val secondStepTitle = companyLanguageHelper.getRateCourierTitle()
         val indicatorBinding = indicatorView.binding
-        indicatorBinding.firstStepText.text = firstStepTitle
-        indicatorBinding.secondStepText.text = secondStepTitle
+        indicatorBinding.textViewTwoStepIndicatorStepOneTitle.text = firstStepTitle
+        indicatorBinding.textViewTwoStepIndicatorStepTwoTitle.text = secondStepTitle
 
         // An order rate above 0 means the order step is already done, so the sheet starts at the
         // courier stage.
@@ -336,9 +336,9 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
         }
         binding.ratingBarRateOrder.setOnRatingBarChangeListener(
             RatingChangeListener(
-                ratingBar = binding.ratingBarRateOrder,
-                onRatingChanged = { containerRating ->
-                    handleStageState(containerRating = containerRating)
+                binding.ratingBarRateOrder,
+                { containerRating: Any? ->
+                    handleStageState(containerRating = containerRating as Float)
                 }
             )
         )
@@ -357,5 +357,154 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
                 ensureCommentLimit(editable = editable, maxLength = maxCommentCharacterSize)
             }
         }
+    }
+
+    /** A user rating (already rounded up to a whole star) goes to the view model for the current stage. */
+    private fun handleStageState(containerRating: Float) {
+        viewModel.setRating(containerRating)
+    }
+
+    /**
+     * Scrolls the sheet so the comment field's bottom is visible above the keyboard, 300 ms after
+     * the tap (the keyboard has opened by then).
+     */
+    private fun onCommentPressed() {
+        val scrollView = binding.scrollViewRateOrder
+        scrollView.postDelayed({
+            val lastChild = scrollView.getChildAt(scrollView.childCount - 1) ?: return@postDelayed
+            val bottom = lastChild.bottom + scrollView.paddingBottom
+            scrollView.smoothScrollBy(0, bottom - (scrollView.height + scrollView.scrollY))
+        }, 300L)
+    }
+
+    /**
+     * Keeps the comment within maxLength characters (extra text is cut off), stores it and shows
+     * the count as "length/maxLength".
+     */
+    private fun ensureCommentLimit(editable: android.text.Editable, maxLength: Int) {
+        if (editable.length > maxLength) {
+            editable.delete(maxLength, editable.length)
+        }
+        comment = editable.toString()
+        binding.textViewRateOrderRemainedCharSize.text = "${editable.length}/$maxLength"
+    }
+
+    /**
+     * Every stage change first clears the star bar and the comment field, then sets the stage's
+     * texts and step indicator; DONE closes the sheet.
+     */
+    private val onNextStageBeginning = Observer<RateOrderType> { viewType ->
+        val str = companyLanguageHelper
+        val isMacro = str.companyStore.company == CompanyStore.CompanyType.MACROCENTER
+        binding.apply {
+            ratingBarRateOrder.rating = 0f
+            textInputEditTextComment.text?.clear()
+            textInputEditTextComment.clearFocus()
+            val stepIndicator = twoStepIndicatorRateOrder
+            val indicatorBinding = stepIndicator.binding
+            when (viewType) {
+                RateOrderType.COURIER -> {
+                    // An order rate that already came with the data leaves only the courier step.
+                    if (orderFeedback?.orderRate.orZero() > 0) {
+                        stepIndicator.visibility = View.GONE
+                        rating?.also { viewModel.setRating(it) }
+                    }
+                    rateOrderTitle.text = str.resolveString(
+                        if (isMacro) StringResources.satisfied_with_the_courier_macrocenter else StringResources.satisfied_with_the_courier
+                    )
+                    textInputLayoutRateOrderComment.hint = str.resolveString(
+                        if (isMacro) StringResources.how_was_your_courier_macrocenter else StringResources.how_was_your_courier
+                    )
+                    // The first step is marked done (check drawable, number hidden) and the second becomes active.
+                    val firstCircle = indicatorBinding.textViewTwoStepIndicatorStepOneBadge
+                    val firstLabel = indicatorBinding.textViewTwoStepIndicatorStepOneTitle
+                    firstLabel.setTextColor(stepIndicator.context.getColor(ColorResources.basic_700))
+                    firstCircle.setTextColor(0)
+                    firstCircle.background = androidx.core.content.ContextCompat.getDrawable(stepIndicator.context, app.resources.DrawableIds.ic_solid_check_circle)
+                    firstCircle.backgroundTintList = android.content.res.ColorStateList.valueOf(stepIndicator.context.getColor(ColorResources.success_700))
+                    stepIndicator.updateStepStyles(
+                        indicatorBinding.textViewTwoStepIndicatorStepTwoBadge,
+                        indicatorBinding.textViewTwoStepIndicatorStepTwoTitle
+                    )
+                    buttonRateOrderContinue.setText(StringResources.send)
+                }
+
+                RateOrderType.ORDER -> {
+                    rating?.also { viewModel.setRating(it) }
+                    rateOrderTitle.text = str.resolveString(
+                        if (isMacro) StringResources.satisfied_with_the_order_macrocenter else StringResources.satisfied_with_the_order
+                    )
+                    textInputLayoutRateOrderComment.hint = str.resolveString(
+                        if (isMacro) StringResources.how_was_your_order_macrocenter else StringResources.how_was_your_order
+                    )
+                    if (orderFeedback?.isShowDelivererRate == true) {
+                        // The first step is active and the second shown as disabled.
+                        stepIndicator.updateStepStyles(
+                            indicatorBinding.textViewTwoStepIndicatorStepOneBadge,
+                            indicatorBinding.textViewTwoStepIndicatorStepOneTitle
+                        )
+                        val secondCircle = indicatorBinding.textViewTwoStepIndicatorStepTwoBadge
+                        val ctx = stepIndicator.context
+                        secondCircle.backgroundTintList = android.content.res.ColorStateList.valueOf(ctx.getColor(ColorResources.basic_400))
+                        secondCircle.background = androidx.core.content.ContextCompat.getDrawable(ctx, app.resources.DrawableIds.disabled_checkout_circle_background)
+                        secondCircle.setTextColor(ctx.getColor(ColorResources.basic_color_white))
+                        indicatorBinding.textViewTwoStepIndicatorStepTwoTitle.setTextColor(ctx.getColor(ColorResources.basic_500))
+                    } else {
+                        // No courier step: the indicator is hidden and the button submits right away.
+                        stepIndicator.visibility = View.GONE
+                        buttonRateOrderContinue.setText(StringResources.send)
+                    }
+                }
+
+                RateOrderType.ALL_RATED -> dismiss()
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Validates the draft of the current stage (a star is required; ratings 1 and 2 also need a
+     * reason and a comment of at least 3 characters) and sends it. Without order feedback data a
+     * general error is shown.
+     */
+    private fun onContinueClick() {
+        val currentComment = binding.textInputEditTextComment.text?.toString().orEmpty()
+        comment = currentComment
+        val feedback = orderFeedback
+        if (feedback == null) {
+            showAlert(getString(StringResources.error_message_general))
+            return
+        }
+        val draft = viewModel.feedbackDraft ?: return
+        val isMacro = companyStore.company == CompanyStore.CompanyType.MACROCENTER
+        val draftRating = draft.rating.orZero().toInt()
+        val errorRes = when {
+            draftRating == 0 ->
+                if (isMacro) StringResources.please_select_a_star_macrocenter else StringResources.please_select_a_star
+            draftRating < 3 && draft.reason == null ->
+                if (isMacro) StringResources.please_select_a_reason_macrocenter else StringResources.please_select_a_reason
+            draftRating < 3 && currentComment.length < 3 ->
+                if (isMacro) StringResources.please_enter_a_comment_macrocenter else StringResources.please_enter_a_comment
+            else -> null
+        }
+        if (errorRes != null) {
+            viewModel.errorMessageLiveData.value = errorRes
+            return
+        }
+        // DELIVERY is used only in the courier stage; every other stage is sent as ORDER.
+        val category = if (viewModel.stage == RateOrderType.COURIER) {
+            com.branotra.sm.data.model.request.FeedbackRequest.Category.DELIVERY
+        } else {
+            com.branotra.sm.data.model.request.FeedbackRequest.Category.ORDER
+        }
+        val request = com.branotra.sm.data.model.request.FeedbackRequest().apply {
+            this.orderId = feedback.orderId
+            this.category = category.value
+            this.score = draftRating
+            this.reason = draft.reason?.name
+            this.messageText = currentComment
+        }
+        ratingSubmitted = true
+        viewModel.submitFeedback(request, feedback.isShowDelivererRate == true)
     }
 }

@@ -22,16 +22,19 @@ import com.branotra.sm.ui.account.student.registrationpager.StudentRegistrationP
 import com.branotra.sm.ui.account.student.registrationpager.StudentRegistrationPagerFragment
 import com.branotra.sm.ui.account.student.verification.profile.StudentVerificationProfileBottomSheet
 import com.branotra.sm.ui.campaigns.CampaignsFragment
-import com.branotra.sm.ui.campaigns.EmitDefaultSelectionSuspend
+import com.branotra.sm.ui.campaigns.emitDefaultSelectionSuspend
 import com.branotra.sm.ui.campaigns.coupon.CouponFragment
-import com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCallback
+import app.logging2.AppLogger
+import com.branotra.sm.data.model.UserGoalModel
+import com.branotra.sm.data.user.model.UserInfo.Companion.isLoggedIn
 import com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCampaignListFragment
 import com.branotra.sm.ui.campaigns.root_pager.CampaignsTab
 import com.branotra.sm.ui.campaigns.root_pager.RootPagerViewModel
 import com.branotra.sm.ui.cannotlogin.CannotLoginFragment
 import com.branotra.sm.ui.cart.buytogether.CartCampaignDetailFragment
 import com.branotra.sm.ui.cart.fragment.CartFragment
-import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
+import com.branotra.sm.data.model.response.Banner
+import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.ui.cart.productnote.ProductNoteFragment
 import com.branotra.sm.ui.categorytree.CategoryTreeFragment
 import com.branotra.sm.ui.checkout.payment.otp.OTPFragmentNew
@@ -41,12 +44,12 @@ import com.branotra.sm.ui.cms.CmsAdapter
 import com.branotra.sm.ui.cms.CmsLifecycleViewHolder
 import com.branotra.sm.ui.cms.dynamicpagepart.PagePartAdapter
 import com.branotra.sm.ui.continuecheckoutanonymous.ContinueCheckoutAnonymousFragment
-import com.branotra.sm.ui.continuecheckoutanonymously.FetchAgreementsCoroutine
 import com.branotra.sm.ui.dynamicBanners.BannerAdapter
 import com.branotra.sm.ui.dynamicBanners.DynamicBannersFragment
 import com.branotra.sm.ui.search.SearchFragment
 import com.branotra.sm.util.StatusBarController
 import com.branotra.sm.util.ext.CompanyTypes
+import com.branotra.sm.util.ext.isSubBrand
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.binding2.CampaignDetailBinding
@@ -96,7 +99,7 @@ class SurveyActionInvoker(
             11 -> StatusBarController((target as StudentVerificationProfileBottomSheet).requireActivity())
             12 -> {
                 val vm = (target as CampaignsFragment).campaignsViewModel
-                vm.launchInScopeWithDefaults(block = EmitDefaultSelectionSuspend(vm, null))
+                vm.launchInScopeWithDefaults(block = { vm.emitDefaultSelectionSuspend() })
                 Unit
             }
             // Indices of the items currently visible, in visibleItemsInfo order. Empty when
@@ -109,10 +112,15 @@ class SurveyActionInvoker(
                 val vm = (target as CrossRetentionCampaignListFragment).viewModel
                 val uc = vm.goalCampaignUseCase
                 val maybe = uc.execute().toObservable()
-                // Both callbacks wrap the same view model and differ only in their second
-                // argument.
-                val onSuccess = CrossRetentionCallback(vm, 0)
-                val onError = CrossRetentionCallback(vm, 1)
+                // Results fill goalCampaigns (the CrossRetentionCallback hub's case 0).
+                val onSuccess: (List<UserGoalModel>) -> Unit = { goals ->
+                    vm.goalCampaigns.value = goals.toMutableList()
+                }
+                // On failure the error is logged and loadState is reset to false.
+                val onError: (Throwable) -> Unit = { error ->
+                    AppLogger.instance.error(error)
+                    vm.loadState.value = false
+                }
                 vm.requestResponseHandler.sendRequest(maybe, onSuccess, onError).dispatchTo(vm.disposables)
                 Unit
             }
@@ -126,7 +134,7 @@ class SurveyActionInvoker(
             }
             17 -> (target as CannotLoginFragment).onRetry()
             18 -> {
-                ((target as CartCampaignDetailFragment).binding as CampaignDetailBinding).contentView.visibility = View.VISIBLE
+                ((target as CartCampaignDetailFragment).binding as CampaignDetailBinding).nestedScrollViewRoot.visibility = View.VISIBLE
                 Unit
             }
             19 -> (target as CartFragment).analyticsWorker.trackScreen(ScreenViewEvent.ShoppingCart)
@@ -135,7 +143,7 @@ class SurveyActionInvoker(
                 val titleResId = when {
                     // Companies matching usesSuggestionTitle get the suggestion title. Every other
                     // company gets the product-note title.
-                    CompanyTypes.usesSuggestionTitle(fragment.companyStore.company) -> StringResources.td_make_suggestion_title
+                    isSubBrand(fragment.companyStore.company) -> StringResources.td_make_suggestion_title
                     else -> StringResources.info_text_add_product_note
                 }
 
@@ -153,7 +161,7 @@ class SurveyActionInvoker(
                     putBoolean("voice_search", false)
                     putBoolean("barcode_search", false)
                 }
-                frag.fragmentNavigator.push(
+                frag.fragmentBackStackManager.push(
                     SearchFragment().apply {
                         arguments = bundle
                     },
@@ -168,7 +176,7 @@ class SurveyActionInvoker(
                 // Verify stays disabled and the resend view hidden while the new countdown runs.
                 frag.setVerifyButtonEnabled(enabled = false)
                 frag.expirationTimer = ResendCountDownTimer(frag, frag.expirationTimeMillis, 1).apply { start() }
-                (frag.binding as OtpBinding).resendView.visibility = View.GONE
+                (frag.binding as OtpBinding).sendCodeAgainTextView.visibility = View.GONE
                 Unit
             }
             23 -> (target as DigitalShoppingCodeBottomSheetDialogFragment).requireParentFragment()
@@ -176,9 +184,8 @@ class SurveyActionInvoker(
                 val frag = target as CheckoutTimeSelectionFragment
                 // The screen view is tracked before the pickup store map is pushed.
                 AnalyticsTracker.trackScreenView(
-                    frag.screenContext(),
-                    ScreenViewEvent.CheckoutSchedule.screenName,
-                    frag.screenPath()
+                    frag.analyticsWorker,
+                    ScreenViewEvent.CheckoutSchedule.screenName
                 )
                 // newFragmentByMapType may return null, and then nothing is pushed.
                 frag.mapTypeStore
@@ -203,10 +210,18 @@ class SurveyActionInvoker(
                 val vm = frag.viewModel
                 // getString runs before the launch and needs the fragment attached to a context.
                 val kvkkTitle = frag.getString(StringResources.kvkk_title)
-                vm.launchInScopeWithDefaults(block = FetchAgreementsCoroutine(vm, kvkkTitle, null))
+                // fetchAgreements launches the request in the view model's scope itself.
+                vm.fetchAgreements(kvkkTitle)
                 Unit
             }
-            else -> BannerAdapter(UiCallbackHandler(target as DynamicBannersFragment, 13))
+            else -> {
+                val fragment = target as DynamicBannersFragment
+                // A banner click opens its call-to-action link; a banner without a URL dispatches
+                // an empty deep link.
+                BannerAdapter { banner ->
+                    fragment.navigator.dispatch(DeepLinkArgs((banner as Banner).callToActionUrl ?: ""))
+                }
+            }
         }
     }
 }

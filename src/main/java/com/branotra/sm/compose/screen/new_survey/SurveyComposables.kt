@@ -16,9 +16,9 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.survey.ui.SurveyCommentQuestion
 import app.survey.ui.SurveyCommentReason
-import components.SurveyMultiSelectionReasons
+import app.survey.ui.SurveyMultiSelectionReasons
 import app.survey.ui.SurveyRadioButtonReason
-import components.surveyRatingQuestion
+import app.survey.ui.SurveyRatingQuestion
 import app.survey.ui.SurveyYesNoQuestion
 import app.theme.Dimens
 import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState
@@ -48,7 +48,7 @@ fun renderSurvey(
                     renderQuestion(
                         state = question,
                         onSelect = onSelect,
-                        type = state.presentationType
+                        type = state.surveyPresentationType
                     )
                 }
             }
@@ -70,7 +70,7 @@ fun renderQuestion(
     val keyboardFocusController = remember {
         KeyboardFocusController(
             focusManager = focusManager,
-            keyboard = keyboard
+            keyboardController = keyboard
         )
     }
 
@@ -94,7 +94,7 @@ fun renderQuestion(
                 // dismissed as soon as a choice is made.
                 val handler = remember(onSelect, keyboardFocusController) {
                     { answer: Any ->
-                        keyboardFocusController.clearFocus()
+                        keyboardFocusController.clearFocusAndHideKeyboard()
                         onSelect(answer)
                     }
                 }
@@ -104,17 +104,17 @@ fun renderQuestion(
             SurveyQuestionType.RATING_TEN, SurveyQuestionType.RATING_FIVE -> {
                 val handler = remember(onSelect, keyboardFocusController) {
                     { answer: Any ->
-                        keyboardFocusController.clearFocus()
+                        keyboardFocusController.clearFocusAndHideKeyboard()
                         onSelect(answer)
                     }
                 }
-                surveyRatingQuestion(type, state, handler)
+                SurveyRatingQuestion(type, state, handler)
             }
 
             SurveyQuestionType.COMMENT -> {
                 // Typed text goes straight to onSelect without clearing focus, so the keyboard
                 // stays open while writing; dismiss is handed over separately to close it.
-                val dismiss = remember(keyboardFocusController) { { keyboardFocusController.clearFocus() } }
+                val dismiss = remember(keyboardFocusController) { { keyboardFocusController.clearFocusAndHideKeyboard() } }
                 SurveyCommentQuestion(state, onSelect, dismiss)
             }
         }
@@ -158,7 +158,7 @@ fun renderReason(
     if (state.currentReason.isNotEmpty()) {
         when (state.reasonType) {
             SurveyReasonViewType.COMMENT -> {
-                val dismiss = remember(keyboardFocusController) { { keyboardFocusController.clearFocus() } }
+                val dismiss = remember(keyboardFocusController) { { keyboardFocusController.clearFocusAndHideKeyboard() } }
                 // As with comment questions, typed reason text is not wrapped with clearFocus, so
                 // typing keeps the field focused.
                 SurveyCommentReason(state, target, dismiss)
@@ -167,7 +167,7 @@ fun renderReason(
             SurveyReasonViewType.MULTI_SELECTION -> {
                 val handler = remember(target, keyboardFocusController) {
                     { answer: Any ->
-                        keyboardFocusController.clearFocus()
+                        keyboardFocusController.clearFocusAndHideKeyboard()
                         target(answer)
                     }
                 }
@@ -177,7 +177,7 @@ fun renderReason(
             SurveyReasonViewType.RADIO_BUTTON -> {
                 val handler = remember(target, keyboardFocusController) {
                     { answer: Any ->
-                        keyboardFocusController.clearFocus()
+                        keyboardFocusController.clearFocusAndHideKeyboard()
                         target(answer)
                     }
                 }
@@ -186,3 +186,7 @@ fun renderReason(
         }
     }
 }
+
+// Reasons are shown once the question has an answer and there is at least one reason to show (GUESS).
+private val QuestionUiState.canShowReasons: Boolean
+    get() = questionAnswer != null && reasons.isNotEmpty()

@@ -162,12 +162,12 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
             // Towns are fetched for the stored city and districts for the stored town, so each
             // dropdown has options that match the text set below. The two loads start
             // independently and neither waits for the other.
-            cityId?.let {
-                viewModel.launchInScopeWithDefaults(false, block = TownsLoader(viewModel, it))
+            cityId?.let { id ->
+                viewModel.launchInScopeWithDefaults(false, block = { TownsLoader(viewModel, id)() })
             }
 
-            townId?.let {
-                viewModel.launchInScopeWithDefaults(false, block = DistrictsLoader(viewModel, it))
+            townId?.let { id ->
+                viewModel.launchInScopeWithDefaults(false, block = { DistrictsLoader(viewModel, id)() })
             }
 
             // taxNumber fills the company tax number for EXTERNAL_SHIPPING and the identity number
@@ -245,10 +245,9 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
                 findNavController().popBackStack()
             }
         }
+        // cartHelper is an event: publishAddress fires it once the saved address is published.
         viewModel.cartHelper.observe(viewLifecycleOwner) {
-            if (it) {
-                findNavController().popBackStack()
-            }
+            findNavController().popBackStack()
         }
         // Both error streams show the message in a long snackbar; a null message shows an empty
         // one.
@@ -265,7 +264,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
 
         // This runs on every view creation, so the user info is fetched again after each view
         // rebuild.
-        viewModel.launchInScopeWithDefaults(onError = defaultHolder, block = UserInfoLoadAction(viewModel))
+        viewModel.launchInScopeWithDefaults(onError = defaultHolder, block = { UserInfoLoadAction(viewModel).run() })
 
         // This runs after the tab handling above, so the view model ends with the type that came
         // from the arguments. When that type is null, the view model keeps its current type, or

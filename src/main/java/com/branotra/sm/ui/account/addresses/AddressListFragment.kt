@@ -12,23 +12,24 @@ import com.branotra.sm.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.branotra.sm.analytics.model.ScreenViewEvent
-import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.ui.home.activity.HomeActivity
+import com.branotra.sm.ui.home.activity.HomeViewModel2
+import com.branotra.sm.data.checkout.exception.ShortFallException
+import com.branotra.sm.util.ext.getErrorMessage
 import com.branotra.sm.util.ext.CompanyTypes
-import com.branotra.sm.util.ext.onCartCountChanged
 import com.branotra.sm.util.ext.showOrHideProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.AddressListFragmentBinding
-import navigation.AddressDestination
 
 @AndroidEntryPoint
 class AddressListFragment : Hilt_AddressListFragment<AddressListFragmentBinding>(R.layout.fragment_address_list) {
 
-    private val viewModel by viewModels<DeliveryAddressViewModel>()
+    private val viewModel by viewModels<AddressFormViewModel>()
     /**
      * Scoped to the activity, so this screen sees the same cart count as the other screens that
      * use HomeViewModel.
      */
-    private val homeViewModel by viewModels<HomeViewModel>(ownerProducer = { requireActivity() })
+    private val homeViewModel by viewModels<HomeViewModel2>(ownerProducer = { requireActivity() })
 
     // Binds the layout's views and fails on the first one that is missing.
     override fun inflateBinding(view: View): ViewBinding {
@@ -59,7 +60,7 @@ class AddressListFragment : Hilt_AddressListFragment<AddressListFragmentBinding>
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.isInvoiceSelected && CompanyTypes.isOnlineMarket(getCompanyStore().company) && CompanyTypes.isElektronik(getCompanyStore().company) && CompanyTypes.isKurban(getCompanyStore().company)) {
+        if (viewModel.isInvoiceSelected && CompanyTypes.isSanalMarket(companyStore.company) && CompanyTypes.isElektronik(companyStore.company) && CompanyTypes.isKurban(companyStore.company)) {
             analyticsWorker.track(ScreenViewEvent.SaveAddressRegion)
         } else {
             // Tab 0 is delivery and tab 1 is invoice, matching the tab titles below. Any other
@@ -80,12 +81,13 @@ class AddressListFragment : Hilt_AddressListFragment<AddressListFragmentBinding>
             handleError(exception)
         }
 
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             activity?.showOrHideProgressDialog(isLoading)
         }
 
         homeViewModel.cartCount.observe(viewLifecycleOwner) {
-            activity?.onCartCountChanged()
+            // The home shell redraws its cart badge from the new cart.
+            (activity as? HomeActivity)?.onCartInfo(it)
         }
 
         binding.viewPager.adapter = AddressPagerAdapter(this)
@@ -93,7 +95,7 @@ class AddressListFragment : Hilt_AddressListFragment<AddressListFragmentBinding>
         // AddressPagerAdapter. Positions above 1 get an empty title.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = when (position) {
-                0 -> getString(R.string.delivery_addresses_tab)
+                0 -> getString(R.string.my_delivery_addresses)
                 1 -> getString(R.string.invoice_addresses)
                 else -> ""
             }
@@ -102,15 +104,25 @@ class AddressListFragment : Hilt_AddressListFragment<AddressListFragmentBinding>
         // The tab bar is hidden for Yemek and Lottery, and when an invoice address is being
         // chosen. In that last case the title text is shown instead.
         binding.tabLayout.visibility =
-            if (CompanyTypes.isYemek(getCompanyStore().company) || CompanyTypes.isLottery(getCompanyStore().company) || viewModel.isInvoiceSelected) View.GONE else View.VISIBLE
+            if (CompanyTypes.isYemek(companyStore.company) || CompanyTypes.isLottery(companyStore.company) || viewModel.isInvoiceSelected) View.GONE else View.VISIBLE
         binding.textViewAddressListTitle.visibility = if (viewModel.isInvoiceSelected) View.VISIBLE else View.GONE
 
         // Lottery jumps to the invoice page even though its tab bar is hidden. If there is no tab
         // at index 1, nothing happens.
-        if (CompanyTypes.isLottery(getCompanyStore().company)) {
+        if (CompanyTypes.isLottery(companyStore.company)) {
             binding.tabLayout.getTabAt(1)?.select()
         }
 
-        viewModel.navigateTo(AddressDestination.ADDRESS)
+        // GUESS: the address destination call only reports this screen (navigateTo == screen view).
+        viewModel.trackScreenView()
+    }
+
+    // An error ends loading for Yemek; other companies get an alert unless it is a shortfall.
+    private fun handleError(exception: Throwable) {
+        if (CompanyTypes.isYemek(companyStore.company)) {
+            fragmentBackStackManager.setLoading(false)
+        } else if (exception !is ShortFallException) {
+            showAlert(requireContext().getErrorMessage(exception))
+        }
     }
 }

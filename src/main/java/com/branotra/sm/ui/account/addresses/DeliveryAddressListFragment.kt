@@ -25,14 +25,17 @@ import com.branotra.sm.ui.map.MapFragmentArgs
 import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.launchRequest
-import com.branotra.sm.util.ext.onCartCountChanged
 import com.branotra.sm.util.ext.showAlertDialog
 import com.branotra.sm.util.ext.showOrHideProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DeliveryAddressListBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.AddressDestination
+import com.branotra.sm.bus.RefreshEvent
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.checkout.exception.ShortFallException
+import com.branotra.sm.util.ext.getErrorMessage
+import model.AddressType
 import app.settings.PreferenceStore
 import text.StoreTextProvider
 
@@ -117,7 +120,8 @@ class DeliveryAddressListFragment :
         // ignored.
         lifecycleScope.launch {
             AppEventBus.busFlow.collect {
-                if (it is CasualLoginDeliveryAddressesEvent) {
+                // GUESS: RefreshEvent is the bus's address-list reload event.
+                if (it is RefreshEvent) {
                     viewModel.fetchAddresses()
                 }
             }
@@ -125,14 +129,16 @@ class DeliveryAddressListFragment :
 
         // The adapter may not be set yet, in which case the listener is skipped. Each region
         // emission installs the listener again and submits an empty list.
+        // loadAddressWithLocation publishes the addresses on regionLiveData; each emission builds
+        // a new adapter whose select taps go through selectAddressWithWarning.
         observe(viewModel.regionLiveData) {
-            val adapter = binding.recyclerView.adapter as DeliveryAddressListAdapter?
-            adapter?.setOnRegionSelectedListener(this::selectAddressWithWarning)
-            submitList(adapter, listOf())
+            @Suppress("UNCHECKED_CAST")
+            submitList(it as List<Address>)
         }
 
-        viewModel.successLiveData.observe(viewLifecycleOwner) {
-            submitList()
+        // A completed change (reload event) refetches the address list.
+        viewModel.fetchEvent.observe(viewLifecycleOwner) {
+            viewModel.fetchAddresses()
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
@@ -143,8 +149,9 @@ class DeliveryAddressListFragment :
             activity?.showOrHideProgressDialog(it)
         }
 
-        homeViewModel.cartCount.observe(viewLifecycleOwner) {
-            activity?.onCartCountChanged()
+        // Any nonzero cart count sets the flag: count 3 gives true, count 0 gives false.
+        homeViewModel.cartCountRevenueInfo.observe(viewLifecycleOwner) {
+            isFromDeliveryPreferences = it.count != 0
         }
 
         binding.buttonAddNew.setOnClickListener { openMap() }
@@ -162,7 +169,8 @@ class DeliveryAddressListFragment :
         // flow.
         viewModel.fetchAddresses()
         if (viewModel.isInvoiceSelected) {
-            viewModel.navigateTo(AddressDestination.ADDRESS)
+            // GUESS: the address destination call only reports this screen (navigateTo == screen view).
+            viewModel.trackScreenView()
         }
 
         analyticsWorker.track(ScreenViewEvent.DeliveryAddresses)
@@ -183,11 +191,14 @@ class DeliveryAddressListFragment :
         if (CompanyTypes.isHemenOrYemek(companyStore.company)) {
             val addressViewModel = viewModel
             addressViewModel.launchRequest(
-                onError = { addressViewModel.clearSelection() },
-                block = { addressViewModel.cleanUpViewModels() },
+                // GUESS: a failed region save drops the view model's selected address.
+                onError = { addressViewModel.selectedAddress = null },
+                // GUESS: the selection is saved as the region point.
+                block = addressViewModel.saveRegionPoint,
             )
         } else {
-            fragmentBackStackManager.setBackEnabled(false)
+            // GUESS: other companies leave the list once an address is selected.
+            fragmentBackStackManager.pop(false)
         }
     }
 
@@ -231,6 +242,62 @@ class DeliveryAddressListFragment :
         // If the store has no fragment for this map type, the click has no effect.
         if (createdFragment != null) {
             fragmentBackStackManager.replaceFragment(createdFragment, true)
+        }
+    }
+
+    // GUESS: the account screens' default title of this list.
+    private fun setDefaultTitle() {
+        setToolbarTitle(getString(R.string.my_delivery_addresses))
+        setToolbarSubtitle(null)
+    }
+
+    // Selection shows only when opened to choose an address; otherwise rows are editable.
+    private fun submitList(addresses: List<Address>) {
+        val adapter = AddressAdapter(addresses, viewModel.isInvoiceSelected, !viewModel.isInvoiceSelected) { action ->
+            onAddressAction(action, addresses)
+        }
+        binding.recyclerView.adapter = adapter
+    }
+
+    // Select goes through the distance warning; edit opens the form; delete asks first.
+    private fun onAddressAction(addressAction: AddressAction, addresses: List<Address>) {
+        when (addressAction) {
+            is SelectAddress -> selectAddressWithWarning(addressAction.address)
+            is EditAddress -> fragmentBackStackManager.push(
+                AddressFormFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable("ARG_ADDRESS", addressAction.address)
+                        putSerializable("ARG_ADDRESS_TYPE", AddressType.DELIVERY)
+                        putSerializable("ARG_OPERATION_TYPE", AddressFormMode.UPDATE)
+                        putBoolean("ARG_IS_CHECKOUT", false)
+                    }
+                }, true
+            )
+            is DeleteAddress -> {
+                val message = when (companyLanguageHelper.companyStore.company) {
+                    CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
+                        R.string.delete_address_confirmation_macrocenter
+                    )
+                    else -> companyLanguageHelper.resolveString(R.string.delete_address_confirmation_macrocenter)
+                }
+                DialogUtils.showConfirmDialog(requireContext(), "", message) {
+                    // GUESS: deleted through the repository, then the list is reloaded.
+                    viewModel.launchRequest(block = {
+                        NetworkResult.throwError(viewModel.deliveryAddressRepository.deleteAddress(addressAction.address.id))
+                        viewModel.fetchAddresses()
+                    })
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    // Yemek only ends loading on an error; other companies get an alert unless it is a shortfall.
+    private fun handleError(error: Throwable) {
+        if (CompanyTypes.isYemek(companyStore.company)) {
+            fragmentBackStackManager.setLoading(false)
+        } else if (error !is ShortFallException) {
+            showAlert(requireContext().getErrorMessage(error))
         }
     }
 

@@ -13,9 +13,17 @@ import com.branotra.sm.R
 import com.google.android.material.button.MaterialButton
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.ui.home.activity.HomeActivity
+import com.branotra.sm.ui.home.activity.HomeViewModel2
+import com.branotra.sm.bus.RefreshEvent
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.checkout.exception.ShortFallException
+import com.branotra.sm.data.model.response.location.Address
+import com.branotra.sm.util.DialogUtils
+import com.branotra.sm.util.ext.getErrorMessage
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import model.AddressType
 import com.branotra.sm.util.ext.CompanyTypes
-import com.branotra.sm.util.ext.onCartCountChanged
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.InvoiceAddressListBinding
 import javax.inject.Inject
@@ -32,8 +40,8 @@ class InvoiceAddressListFragment :
     /**
      * This is a fragment-scoped instance, separate from the one held by the delivery list.
      */
-    val viewModel by viewModels<DeliveryAddressViewModel>()
-    private val homeViewModel by viewModels<HomeViewModel>(ownerProducer = { requireActivity() })
+    val viewModel by viewModels<AddressFormViewModel>()
+    private val homeViewModel by viewModels<HomeViewModel2>(ownerProducer = { requireActivity() })
 
     // Binds the layout's views and fails on the first one that is missing.
     override fun inflateBinding(view: View): ViewBinding {
@@ -61,15 +69,16 @@ class InvoiceAddressListFragment :
         // Only CasualLoginInvoiceAddressEvent triggers a refetch of the invoice addresses.
         lifecycleScope.launch {
             AppEventBus.busFlow.collect {
-                if (it is CasualLoginInvoiceAddressEvent) {
-                    viewModel.fetchInvoices()
+                // GUESS: RefreshEvent is the bus's address-list reload event.
+                if (it is RefreshEvent) {
+                    viewModel.fetchRegions()
                 }
             }
         }
 
         // Lottery shows an explicit invoice title with no subtitle. Other companies keep the
         // default title.
-        if(CompanyTypes.isLottery(getCompanyStore().company)) {
+        if(CompanyTypes.isLottery(companyStore.company)) {
             setToolbarTitle(getString(R.string.invoice_addresses))
             setToolbarSubtitle(null)
         } else {
@@ -79,11 +88,14 @@ class InvoiceAddressListFragment :
         viewModel.apply {
             // The list is resubmitted both when invoice addresses arrive and on a generic success
             // signal.
-            invoiceAddressesLiveData.observe(viewLifecycleOwner) {
-                submitList()
+            // loadInvoiceAddresses publishes the invoice addresses on messageLiveData.
+            messageLiveData.observe(viewLifecycleOwner) {
+                @Suppress("UNCHECKED_CAST")
+                submitList(it as List<Address>)
             }
-            successLiveData.observe(viewLifecycleOwner) {
-                submitList()
+            // A completed change reloads the list (fetchRegions loads the invoice addresses).
+            fetchEvent.observe(viewLifecycleOwner) {
+                fetchRegions()
             }
             errorLiveData.observe(viewLifecycleOwner) {
                 handleError(it)
@@ -91,7 +103,8 @@ class InvoiceAddressListFragment :
         }
 
         homeViewModel.cartCount.observe(viewLifecycleOwner) {
-            activity?.onCartCountChanged()
+            // The home shell redraws its cart badge from the new cart.
+            (activity as? HomeActivity)?.onCartInfo(it)
         }
 
         // The add button runs validateAndSubmitCheckoutForm rather than opening the map the way
@@ -113,4 +126,75 @@ class InvoiceAddressListFragment :
         viewModel.fetchRegions()
     }
 
+    // GUESS: the account screens' default title of this list.
+    private fun setDefaultTitle() {
+        setToolbarTitle(getString(R.string.my_bill_addresses))
+        setToolbarSubtitle(null)
+    }
+
+    // The list is shown without selection and with edit/delete actions.
+    private fun submitList(addresses: List<Address>) {
+        binding.recyclerView.adapter = AddressAdapter(addresses, false, true) { action ->
+            onAddressAction(action, addresses)
+        }
+    }
+
+    // Only EditAddress and DeleteAddress are handled; any other action does nothing.
+    private fun onAddressAction(addressAction: AddressAction, invoiceList: List<Address>) {
+        if (addressAction is EditAddress) {
+            val address = addressAction.address
+            // When invoiceType is null, the form opens as a personal invoice.
+            val addressType = if (address.invoiceType?.isCorporate() == true) AddressType.CORPORATE_INVOICE else AddressType.PERSONAL_INVOICE
+            fragmentBackStackManager.push(
+                AddressFormFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable("ARG_ADDRESS", address)
+                        putSerializable("ARG_ADDRESS_TYPE", addressType)
+                        putSerializable("ARG_OPERATION_TYPE", AddressFormMode.UPDATE)
+                        // This list sits under the account screens, so the form opens in
+                        // non-checkout mode.
+                        putBoolean("ARG_IS_CHECKOUT", false)
+                    }
+                }, true
+            )
+        } else if (addressAction is DeleteAddress) {
+            val address = addressAction.address
+            val message = when (companyLanguageHelper.companyStore.company) {
+                CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
+                    R.string.delete_address_confirmation_macrocenter
+                )
+                else -> companyLanguageHelper.resolveString(R.string.delete_address_confirmation_macrocenter)
+            }
+            DialogUtils.showConfirmDialog(requireContext(), "", message) {
+                // GUESS: invoice addresses are deleted through the address endpoint; the list is
+                // reloaded afterwards.
+                viewModel.launchInScopeWithDefaults {
+                    NetworkResult.throwError(viewModel.deliveryAddressRepository.deleteAddress(address.id))
+                    viewModel.fetchRegions()
+                }
+            }
+        }
+    }
+
+    // Opens the address form to add a new personal invoice address.
+    private fun validateAndSubmitCheckoutForm() {
+        fragmentBackStackManager.push(
+            AddressFormFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("ARG_ADDRESS_TYPE", AddressType.PERSONAL_INVOICE)
+                    putSerializable("ARG_OPERATION_TYPE", AddressFormMode.ADD)
+                    putBoolean("ARG_IS_CHECKOUT", false)
+                }
+            }, true
+        )
+    }
+
+    // Yemek leaves the screen on an error; other companies get an alert unless it is a shortfall.
+    private fun handleError(error: Throwable) {
+        if (CompanyTypes.isYemek(companyStore.company)) {
+            fragmentBackStackManager.pop(false)
+        } else if (error !is ShortFallException) {
+            showAlert(requireContext().getErrorMessage(error))
+        }
+    }
 }

@@ -38,7 +38,7 @@ import app.resources.ViewIds
  * text to the listener and closes itself.
  */
 @AndroidEntryPoint
-class ProductNoteFragment(private val listener: CartItemCancelListener? = null) :
+open class ProductNoteFragment(private val listener: CartItemCancelListener? = null) :
     Hilt_ProductNoteFragment<ProductNoteBinding>(LayoutIds.fragment_product_note
     ) {
 

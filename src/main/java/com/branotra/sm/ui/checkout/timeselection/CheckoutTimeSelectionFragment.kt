@@ -29,6 +29,7 @@ import com.branotra.sm.data.map.MapTypeStore
 import com.branotra.sm.data.model.ServiceArea
 import com.branotra.sm.data.repository.CustomTextsRepository
 import com.branotra.sm.ui.checkout.CheckoutViewModel
+import com.branotra.sm.ui.checkout.payment.ServicePriceDescriptionBottomSheetDialogFragment
 import com.branotra.sm.ui.checkout.payment.otp.FunctionObserver
 import com.branotra.sm.ui.common.ClickAndCollectAttributeView
 import com.branotra.sm.ui.common.TimeSelectionView
@@ -119,7 +120,7 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         (binding.layoutCheckoutTimeSelectionScheduledDelivery.choiceButton as AppCompatRadioButton).isChecked = true
         // May be null when no slot has been chosen yet; every value below then falls back to false
         // or 0.
-        val timeSlot = binding.timeSelectionView.selectedTimeSlot
+        val timeSlot = binding.timeSelectionView.currentTimeSlot
         val discountType = timeSlot?.discountResult?.discountType
         // Publishes the scheduled choice. The flag is true only when a slot is selected, price
         // falls back to 0 with no slot, and the discount is 0 for a missing slot or any type other
@@ -339,11 +340,15 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
             })
         }
         binding.layoutCheckoutTimeSelectionCart.sendCartButton.setOnClickListener(TimeSelectionClickListener(this, 1))
-        binding.layoutCheckoutTimeSelectionCart.expandTouchArea.setOnClickListener(TimeSelectionClickListener(this, 2))
+        binding.layoutCheckoutTimeSelectionCart.expandTouchArea.setOnClickListener {
+            // Each tap flips the cart summary between expanded and collapsed, with animation.
+            val cartInfoLayout = binding.layoutCheckoutTimeSelectionCart.cartInfoLayout
+            cartInfoLayout.setExpanded(!cartInfoLayout.isExpanded, true)
+        }
         (binding.layoutCheckoutTimeSelectionInstantDelivery.cardContainer as MaterialCardView)
             .setOnClickListener(TimeSelectionClickListener(this, 3))
         (binding.layoutCheckoutTimeSelectionScheduledDelivery.cardContainer as MaterialCardView)
-            .setOnClickListener(TimeSelectionClickListener(this, 4))
+            .setOnClickListener { selectInstantDelivery() }
 
         val cartInfo = checkoutViewModel.checkoutInfo?.cartInfo
         // Without cart info the price, service fee and their listeners are never set.
@@ -361,7 +366,15 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
             if (shouldShowServiceFee) {
                 cartBinding.servicePriceAmount.text = price
                 lifecycleScope.launch(block = CartServiceFeeJob(cartBinding, this, null))
-                cartBinding.servicePriceTitle.setOnClickListener(TimeSelectionClickListener(this, 0))
+                cartBinding.servicePriceTitle.setOnClickListener {
+                    // The flag is set before show() so a second tap while the sheet is open does
+                    // not add another sheet.
+                    if (!ServicePriceDescriptionBottomSheetDialogFragment.isShowing) {
+                        ServicePriceDescriptionBottomSheetDialogFragment.isShowing = true
+                        ServicePriceDescriptionBottomSheetDialogFragment()
+                            .show(childFragmentManager, "ServicePriceDescriptionBottomSheet")
+                    }
+                }
             }
         }
 
@@ -457,13 +470,16 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         // These LiveData belong to the TimeSelectionView, yet they are still observed with the
         // fragment's view lifecycle.
         binding.timeSelectionView.apply {
-            getDayTimeSlotTextLiveData.observe(
+            hoursLiveData.observe(
                 viewLifecycleOwner,
                 FunctionObserver(TimeSelectionCallback(this@CheckoutTimeSelectionFragment, 0), 4)
             )
-            getCurrentDayLiveData.observe(
+            currentDayLiveData.observe(
                 viewLifecycleOwner,
-                FunctionObserver(TimeSelectionCallback(this@CheckoutTimeSelectionFragment, 1), 4)
+                FunctionObserver({ value ->
+                    // A null day is ignored; a chosen day publishes the scheduled choice.
+                    if (value != null) selectInstantDelivery()
+                }, 4)
             )
         }
         // The analytics event below reads timeSlots.value right after this call, so it depends on

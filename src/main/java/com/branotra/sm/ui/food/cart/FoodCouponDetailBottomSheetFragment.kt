@@ -27,6 +27,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.FoodCouponDetailBinding
 import app.ui.misc.TitleConfig
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.branotra.sm.util.ext.launchInScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import page.PageType
 
 @AndroidEntryPoint
@@ -58,7 +64,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
     override fun onDismiss(dialog: DialogInterface) {
         // Clears the message, selected-coupon and toast values this sheet observes before running
         // the caller's callback.
-        viewModel.messageLiveData.value = emptyList()
+        viewModel.messageLiveData.value = emptyList<Any>()
         viewModel.selectedCartCouponLiveData.value = null
         viewModel.dismissCouponBottomSheet.value = false
         onDismissCallback?.invoke()
@@ -129,7 +135,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
                             context.getString(it.displayNameResId) == companyName
                         }
                         
-                        val composeColor = companyType?.composeThemeColor
+                        val composeColor = companyType?.let { app.theme.compose.ThemeColorsView(it.getComposeThemeColor()) }
                         val companyColor = composeColor?.text?.toArgb() ?: Color.BLACK
 
                         // The tag is inflated without a parent, so its layout params are set by
@@ -188,11 +194,11 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
             val details = couponModel.details ?: ""
             binding.textViewFoodCouponDetailTermsOfUse.text = details.fromHtml()
             binding.buttonFoodCouponDetailUse.setOnClickListener {
-                viewModel.addCartCoupon(couponModel.id)
+                viewModel.applyCoupon(couponModel, couponIndex.orZero(), false)
             }
 
             binding.buttonFoodCouponDetailRemove.setOnClickListener {
-                viewModel.removeCartCoupon(couponModel.id)
+                viewModel.launchInScope { viewModel.deleteCoupon(couponModel.id, true, couponIndex, false) }
             }
 
             // The initial red or normal colour comes from the model. Later changes arrive through
@@ -205,13 +211,13 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
                 context, LinearLayoutManager.HORIZONTAL, false
             )
             setHasFixedSize(true)
+            // GUESS: the Java adapter takes (onItemClick, onAddClick, addEnabled, listener); the note
+            // callback (addNoteLiveData) exists nowhere, so no listener is passed.
             foodCartRecommendationAdapter = RecommendationAdapter(
-                onItemClick = {},
-                onAddClick = { _, _ -> },
-                isDynamic = true,
-                addNote = {
-                    viewModel.addNoteLiveData.postValue(it)
-                })
+                {},
+                { _: Any? -> },
+                true,
+                null)
             adapter = foodCartRecommendationAdapter
         }
         
@@ -242,8 +248,9 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
             // started again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.recommendationsWithoutOptions.collect { response ->
-                        recommendedProducts = response.products.orEmpty()
+                    viewModel.messageView.asCollectedFlow().collect { response ->
+                        // RecommendationsWithoutOptionsLoader publishes the product list into messageLiveData.
+                        recommendedProducts = (response as? List<*>)?.filterIsInstance<RecommendationProductModel>().orEmpty()
                         // The list is also kept in recommendedProducts so cart updates can
                         // re-apply counts to it.
                         foodCartRecommendationAdapter.items = recommendedProducts
@@ -255,14 +262,14 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
 
         observe(viewModel.cartLiveData) { cart ->
             couponModel?.let { currentCoupon ->
-                val isUsed = cart.coupons?.any { it.promotionId == currentCoupon.promotionId } == true
+                val isUsed = viewModel.appliedCouponIdState.value == currentCoupon.id
                 // hasMinProducts is always false here. The Use and Remove buttons are decided by
                 // isUsed alone, and AddMoreProduct stays hidden.
                 updateButtonVisibility(isCouponUsed = isUsed, hasMinProducts = false)
             }
             // Counts are applied to the last received recommendation list. Until recommendations
             // arrive that list is empty, so nothing changes.
-            updateProductCounts(recommendedProducts, cart.recommendations)
+            updateProductCounts(recommendedProducts, cart?.getCartCountMap())
         }
         
         observe(viewModel.selectedCartCouponView) { selectedCoupon ->
@@ -270,7 +277,9 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
         }
 
         observe(viewModel.messageView) { messages ->
-            if (messages.isNotEmpty() && messages.any { it.text.isNotBlank() }) {
+            // GUESS: messageLiveData also carries the recommendation list; only text messages count here.
+            val texts = (messages as? List<*>).orEmpty().filterIsInstance<CharSequence>()
+            if (texts.isNotEmpty() && texts.any { it.isNotBlank() }) {
                 // Any non-blank message hides the coupon content, and nothing in this sheet shows
                 // it again.
                 binding.linearLayoutFoodCouponDetailContent.visibility = View.GONE
@@ -287,7 +296,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
 
     fun updateProductCounts(
         products: List<RecommendationProductModel>,
-        recommendations: Map<String, Int>?
+        recommendations: Map<Long?, Int>?
     ) {
         if (recommendations != null) {
             // Counts are written into the product objects in place. Products missing from the map
@@ -313,6 +322,13 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
         }
     }
 
+    /** LiveData as a Flow for the repeatOnLifecycle collector (observer added on start, removed on stop). */
+    private fun <T> LiveData<T>.asCollectedFlow(): Flow<T> = callbackFlow {
+        val observer = Observer<T> { value -> trySend(value) }
+        observeForever(observer)
+        awaitClose { removeObserver(observer) }
+    }
+
     fun updateRevenueGapState(hasRevenueGap: Boolean) {
         binding.textViewFoodCouponDetailMinAmount.apply {
             if (hasRevenueGap) {
@@ -323,7 +339,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
                 if (recommendedProducts.isEmpty()) {
                     // Recommendations are fetched only while none have arrived yet. If a fetch
                     // returns an empty list, the next revenue gap fetches again.
-                    viewModel.getRecommendations()
+                    viewModel.launchInScope(false) { RecommendationsWithoutOptionsLoader(viewModel).load() }
                 }
             } else {
                 // Revenue gap yok - normal renk

@@ -61,7 +61,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<RecyclerVi
             kotlin.jvm.functions.Function1 onItemClick,
             kotlin.jvm.functions.Function1 onAddClick,
             boolean addEnabled,
-            androidx.compose.runtime.snapshots.e listener) {
+            kotlin.jvm.functions.Function2 listener) {
         this.onItemClick = onItemClick;
         this.onAddClick = onAddClick;
         this.addEnabled = addEnabled;

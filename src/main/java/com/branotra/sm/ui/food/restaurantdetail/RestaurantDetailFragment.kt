@@ -160,8 +160,10 @@ class RestaurantDetailFragment :
         }
         // The headers are copied into a new ArrayList because menuHeaderBasics is typed
         // ArrayList<MenuHeaderBasicModel> and is reused by filterMenu.
-        observe(getRestaurantViewModel().menuHeadersLiveData) { menu ->
-            updateMenu(ArrayList(menu.headers), menu.popularProducts, menu.discountCampaigns, menu.isFirstLoad)
+        // GUESS: nothing fills menuHeadersLiveData; the headers come from the menus response (the
+        // observer above stores it first), the first-load flag from the view model.
+        observe(getRestaurantViewModel().restaurantMenusLiveData) { menu ->
+            updateMenu(ArrayList(menu.menuHeaders.orEmpty()), menu.popularProducts, menu.foodProductDiscounts.orEmpty(), getRestaurantViewModel().isFirstLoad)
         }
         getRestaurantViewModel().selectedBadgeLiveData.observe(viewLifecycleOwner) { badge ->
             handleBadgeClick(badge)
@@ -190,7 +192,19 @@ class RestaurantDetailFragment :
             if (cartChange) {
                 // The pending item is cleared right after the dialog is shown. clearCartAndAddDish
                 // runs only if the user accepts.
-                getBaseActivity().showCartConflictDialog(cartViewModel::clearCartAndAddDish)
+                // The conflict dialog (as FavoriteFoodsFragment shows it); accepting re-adds the captured
+                // pending item with force, which replaces the other restaurant's cart.
+                val conflictingItem = cartViewModel.pendingItem
+                requireActivity().showAlertDialog(
+                    message = getString(R.string.food_menu_popup_message_cart_different_menu),
+                    title = getString(R.string.food_menu_popup_title_cart_different_menu),
+                    positiveText = getString(R.string.button_allowed),
+                    negativeText = getString(R.string.btn_cancel),
+                    positiveAction = {
+                        cartViewModel.pendingItem = conflictingItem
+                        cartViewModel.addToCart(true)
+                    }
+                )?.show()
                 cartViewModel.pendingItem = null
             }
         }
@@ -258,7 +272,7 @@ class RestaurantDetailFragment :
         binding.imageViewRestaurantDetailInformation.setOnClickListener {
             getRestaurantViewModel().onInformationClick()
         }
-        (binding.informationRateAndCommentsView.root as LinearLayout).setOnClickListener {
+        binding.informationRateAndCommentsView.setOnClickListener {
             getRestaurantViewModel().onCommentsClick()
         }
 
@@ -312,12 +326,12 @@ class RestaurantDetailFragment :
             popularFoodsAdapter = PopularFoodsSectionAdapter(
                 restaurantDetail?.status,
                 this,
-                menusResponse?.popularProducts ?: emptyList()
+                menusResponse?.popularProducts ?: emptyList<PopularFoodProduct>()
             )
             discountCampaignAdapter = DiscountCampaignAdapter(
                 restaurantDetail?.status,
                 this,
-                menusResponse?.foodProductDiscounts ?: emptyList()
+                menusResponse?.foodProductDiscounts ?: emptyList<FoodDiscountCampaign>()
             )
 
             // The order here is the on-screen order: discount campaigns first, then popular foods,
@@ -337,11 +351,11 @@ class RestaurantDetailFragment :
 
         // These adapters hold plain lists, so each assignment is followed by a full refresh.
         popularFoodsAdapter.apply {
-            this.popularProducts = popularProducts
+            this.foods = popularProducts
             notifyDataSetChanged()
         }
         discountCampaignAdapter.apply {
-            this.discountCampaigns = discountCampaigns
+            this.campaigns = discountCampaigns
             notifyDataSetChanged()
         }
     }
@@ -355,7 +369,7 @@ class RestaurantDetailFragment :
     ) {
         // The pending item is stored before the address check, so it survives the address dialog.
         // A null shouldAssignError throws here.
-        cartViewModel.pendingItem = FoodWillAddToCartModel(menuItemType, foodOptionId, shouldAssignError!!, note, quantity)
+        cartViewModel.pendingItem = FoodWillAddToCartModel(menuItemType, foodOptionId, shouldAssignError!!, note.orEmpty(), quantity)
 
         // Adding to the cart requires a selected address. Without one, the delivery address dialog
         // is shown and its action asks for optional location permission.
@@ -377,7 +391,7 @@ class RestaurantDetailFragment :
         DialogUtils.showDeliveryAddressDialog(
             requireContext(),
             Runnable {
-                addressSelectionManager.requestOptionalLocationPermission()
+                requestOptionalLocationPermission()
             },
             true,
             getString(R.string.select_address)
@@ -393,8 +407,35 @@ class RestaurantDetailFragment :
         hideSearchKeyboard()
     }
 
+    /**
+     * Cart info (cartLiveData holds a FoodCartInfo) drives the campaign badge: shown while the cart
+     * carries campaignProgressBarInfo, bound with the product total as progress (as FoodCartActionHandler
+     * binds the cart's badge). GUESS for the missing badge member.
+     */
+    private fun com.branotra.sm.ui.food.RestaurantDiscountBadge.updateFromRestaurantDetailCartDiscount(cartData: Any?) {
+        val cartInfo = cartData as? com.branotra.sm.data.food.cart.FoodCartInfo
+        val badgeModel = cartInfo?.campaignProgressBarInfo
+        visibility = if (badgeModel != null) View.VISIBLE else View.GONE
+        if (badgeModel != null) {
+            cartInfo.totalProductPrice?.let { bind(badgeModel, it) }
+        }
+    }
+
+    /**
+     * The address dialog's action: asks for fine location when it is not granted yet (same request
+     * as FoodFragment.requestLocationPermission; GUESS for the missing AddressSelectionManager member).
+     */
+    private fun requestOptionalLocationPermission() {
+        val granted = androidx.core.content.ContextCompat.checkSelfPermission(
+            requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION
+        ) == android.content.pm.PackageManager.PERMISSION_GRANTED
+        if (!granted) {
+            requestPermissions(arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 123)
+        }
+    }
+
     fun hideSearchKeyboard() {
-        hideSoftKeyboard(context, binding.appbarFoodTextInputLayout.binding.searchInput)
+        hideSoftKeyboard(context, binding.appbarFoodTextInputLayout.binding.searchInput as? com.google.android.material.textfield.TextInputEditText)
     }
 
     fun openFoodDetailFromMenu(
@@ -419,7 +460,7 @@ class RestaurantDetailFragment :
                 getRestaurantViewModel().buildFoodDetailArguments(
                     storeId, productId, restaurantDetail, isCustomProductType,
                     extraProductModel, quantity, isMenuExpanded,
-                    getRestaurantViewModel().cartLiveData.value
+                    getRestaurantViewModel().campaignProgressLiveData.value
                 )
             )
             return
@@ -427,7 +468,7 @@ class RestaurantDetailFragment :
         DialogUtils.showDeliveryAddressDialog(
             requireContext(),
             Runnable {
-                addressSelectionManager.requestOptionalLocationPermission()
+                requestOptionalLocationPermission()
             },
             true,
             getString(R.string.select_address)

@@ -27,6 +27,7 @@ import com.branotra.sm.bus.QuickFilterResetAction
 import com.branotra.sm.bus.RestaurantListingTypeChangedEvent
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipType
 import com.branotra.sm.data.food.filters.SelectedFilterOptions
+import com.branotra.sm.data.model.response.food.AllCuisines
 import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.common.PaginatedRecyclerView
@@ -62,7 +63,7 @@ class RestaurantListFragment :
     @Inject
     lateinit var referrerIdManager: UniqueIdGenerator
 
-    var cuisinesFilters: ArrayList<CuisineFilterItem>? = null
+    var cuisinesFilters: ArrayList<AllCuisines>? = null
 
     var isCuisines: Boolean = false
     var isFromAdtech: Boolean = false
@@ -159,10 +160,10 @@ class RestaurantListFragment :
             // would pass.
             cuisinesFilters = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 @Suppress("UNCHECKED_CAST")
-                getSerializable(ARG_CUISINES_FILTERS_LIST, ArrayList::class.java) as ArrayList<CuisineFilterItem>?
+                getSerializable(ARG_CUISINES_FILTERS_LIST, ArrayList::class.java) as ArrayList<AllCuisines>?
             } else {
                 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-                getSerializable(ARG_CUISINES_FILTERS_LIST) as? ArrayList<CuisineFilterItem>
+                getSerializable(ARG_CUISINES_FILTERS_LIST) as? ArrayList<AllCuisines>
             }
 
             // A missing or unreadable value falls back to empty options, so selectedFilterOptions
@@ -217,7 +218,7 @@ class RestaurantListFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         val screenName = RestaurantList.RESTAURANT_LIST
-        viewModel.sendScreenView(screenName)
+        trackScreenView(screenName.name)
 
         // The adapter must exist before the collectors below rebuild or fill it. It uses the
         // stored layout preference.
@@ -237,7 +238,7 @@ class RestaurantListFragment :
             setEndIcon(if (viewModel.searchAreaPromotes != null) SearchBarMode.CLEAR else SearchBarMode.NONE)
             setFilterVisible(true)
             setOnFilterClicked { RestaurantListActionCallback(0, this@RestaurantListFragment)() }
-            setOnBackClicked(this@RestaurantListFragment::onBackPressed)
+            setOnBackClicked(this@RestaurantListFragment::navigateBack)
             setOnClearClicked {
                 // Coming from an ad-tech link, clear leaves the screen instead of clearing the search text.
                 if (isFromAdtech) {
@@ -327,7 +328,7 @@ class RestaurantListFragment :
                 // The preference is stored before rebuilding, so the next view creation starts
                 // with the same layout.
                 viewModel.isUserPreferShrankFlow.collect { shrinked ->
-                    sharedPrefHandler.isUserPreferShrank = shrinked
+                    sharedPrefHandler.editor.putBoolean("KEY_IS_USER_PREFER_SHRANK", shrinked).commit()
                     setResultsAdapter(shrinked)
                 }
             }
@@ -339,7 +340,7 @@ class RestaurantListFragment :
                 if (event is QuickFilterResetAction) {
                     // A reset replaces the quick filters with empty options; other events are
                     // ignored.
-                    viewModel.quickFilterViewModel.initFilterOptions(SelectedFilterOptions())
+                    viewModel.quickFilterViewModel.updateFilterOptions(SelectedFilterOptions())
                 }
             }
         }

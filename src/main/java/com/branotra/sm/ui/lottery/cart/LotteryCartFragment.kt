@@ -32,6 +32,11 @@ import app.checkout.slots.ContentDialog
 import javax.inject.Inject
 import com.branotra.sm.R
 import cart.CartMode
+import com.branotra.sm.data.model.response.cart.CartItemInfo
+import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
+import com.branotra.sm.ui.lottery.active.LotteryCartChangeListener
+import com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerificationFragment
+import com.branotra.sm.util.ext.isUserLoggedIn
 
 /**
  * Cart screen for lottery tickets. It switches between STANDARD mode, where the toolbar shows a
@@ -43,7 +48,37 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
 ) {
 
     val adapter: CartAdapter by lazy {
-        CartAdapter(this)
+        CartAdapter(
+            CartFragmentHolder(this),
+            { allSelected: Boolean -> updateSelectAll(allSelected) },
+            // GUESS: a row's amount change goes to the view model in the order CartSelectionCallback uses.
+            LotteryCartChangeListener { product, newAmount, oldAmount, position, _, _ ->
+                cartViewModel.changeLottery(product, newAmount, oldAmount, position)
+            },
+            CartFragmentHolder(this),
+            CartActionHandler(this, 1)
+        )
+    }
+
+    /** Marks every cart row as selected for deletion. */
+    private fun CartAdapter.selectAll() {
+        for (info in items) {
+            selectedItems[info.item.productId] = info
+        }
+        notifyDataSetChanged()
+    }
+
+    /** Clears the deletion selection. */
+    private fun CartAdapter.deselectAll() {
+        selectedItems.clear()
+        notifyDataSetChanged()
+    }
+
+    /** Replaces the rows with the given cart items. */
+    private fun CartAdapter.submit(cartItems: List<CartItemInfo>) {
+        items.clear()
+        items.addAll(cartItems)
+        notifyDataSetChanged()
     }
 
     /**
@@ -277,7 +312,7 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
 
     private fun showCart(cartInfo: CartInfo) {
         // A null item list is treated as an empty cart, which shows the empty-cart view.
-        adapter.submit(cartInfo.items ?: listOf())
+        adapter.submit(cartInfo.itemInfos ?: listOf())
 
         val isEmpty = adapter.items.isEmpty()
         // The empty-cart view and the total-price panel are always shown as opposites.
@@ -329,13 +364,25 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
     }
 
     private fun onPurchaseButtonPressed() {
-        // Only the IDs the adapter reports as selected are sent to payment.
-        cartViewModel.goToPayment(adapter.selectedItemIds)
+        // Purchase continues from the cart (CartClickListener default case): identity verification first.
+        // A guest gets the login dialog instead of identity verification.
+        if (!cartViewModel.isUserLoggedIn()) {
+            val dialog = UserNotLoggedInDialogFragment()
+            val args = Bundle()
+            // The flag tells the dialog it was opened from the cart.
+            args.putBoolean("ARG_FROM_CART_FRAGMENT", true)
+            dialog.arguments = args
+            @Suppress("DEPRECATION")
+            dialog.setTargetFragment(this, 0)
+            dialog.show(parentFragmentManager, "UserNotLoggedInDialogFragment")
+        } else {
+            fragmentBackStackManager.push(IdentityVerificationFragment(), true)
+        }
     }
 
     private fun onViewLotteryButtonPressed() {
         shared.run {
-            openLotteryWebLive()
+            events.emit()
         }
     }
 

@@ -721,7 +721,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
             // The order-detail-viewed event runs as a Completable through runInBackground. lineId
             // and deliveryStatus are read first, so the action uses the values from the time of
             // the call.
-            analytics.runInBackground(Completable.fromAction { analytics.sendOrderDetailViewed(lineId, deliveryStatus) })
+            analytics.execute(Completable.fromAction { analytics.send("order_detail_viewed", "line_id" to lineId, "delivery_status" to deliveryStatus) })
             analyticsWorker.trackSalesForce(SalesForceViewedScreenEvent.OrderDetail(viewModel.userCacheHelper.isLoggedIn()))
         }
     }

@@ -1,6 +1,9 @@
 package com.branotra.sm.ui.orderdetail.returnshipment
 
 import android.graphics.Typeface
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -15,13 +18,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.branotra.sm.R
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.bus.BasketViewHolder
+import com.branotra.sm.bus.OrderRefreshEvent
 import com.branotra.sm.data.model.response.order.OrderLine.ShipmentProvider
 import com.branotra.sm.data.model.response.order.ShipmentProviderInfo
 import com.branotra.sm.ui.home.activity.ArgsBundleReader
 import com.branotra.sm.ui.home.activity.HomeViewModel
 import com.branotra.sm.util.ext.loadImage
 import app.company.RemoteConfig
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentReturnShipmentBinding
 import kotlinx.parcelize.Parcelize
@@ -48,7 +52,7 @@ class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmen
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 BundleCompat.getParcelable(args, "KeyArgs", Args::class.java)
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                ArgsBundleReader.getReturnShipmentArgs(args)
+                ArgsBundleReader.getReturnShipmentArgs(args) as Args?
             } else {
                 val argsValue = args.getParcelable<Parcelable>("KeyArgs")
                 if (argsValue is Args) argsValue else null
@@ -61,7 +65,7 @@ class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmen
 
         // The event is posted only after the base back navigation has run.
         AppEventBus.post(
-            BasketViewHolder.event
+            OrderRefreshEvent
         )
     }
 
@@ -77,7 +81,7 @@ class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmen
                 if (it.length > 14) {
                     returnCodeTextView.text = it
                     returnCodeTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-                    returnCodeLabelTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                    textViewReturnShipment.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 } else {
                     // Short codes are shown with a space between each character
                     returnCodeTextView.text = it
@@ -92,26 +96,26 @@ class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmen
                     when (provider) {
                         // YURTIC and YURTIC_KARGO share one URL, as do HEPSIJET and
                         // HEPSIJET_PAKET. A null provider or one not listed here loads no logo.
-                        ShipmentProvider.YURTIC -> RemoteConfig.getYurticiLogoUrl()
-                        ShipmentProvider.YURTIC_KARGO -> RemoteConfig.getYurticiLogoUrl()
-                        ShipmentProvider.SURAT_KARGO -> RemoteConfig.configMap["suratLogoUrl"] ?: ""
-                        ShipmentProvider.HEPSIJET -> RemoteConfig.getHepsijetLogoUrl()
-                        ShipmentProvider.HEPSIJET_PAKET -> RemoteConfig.getHepsijetLogoUrl()
+                        ShipmentProvider.YURTICI -> RemoteConfig.getYurticiLogoUrl()
+                        ShipmentProvider.YURTICI_SINGLE_BARCODE -> RemoteConfig.getYurticiLogoUrl()
+                        ShipmentProvider.SURAT -> RemoteConfig.configMap["suratLogoUrl"] ?: ""
+                        ShipmentProvider.HEPSI_JET -> RemoteConfig.getHepsijetLogoUrl()
+                        ShipmentProvider.HEPSI_JET_XL -> RemoteConfig.getHepsijetLogoUrl()
                         else -> null
                     }
                 }?.let { url ->
-                    imageCargoProvider.loadImage(url)
+                    imageViewReturnShipment.loadImage(url)
                 }
-            goToHomeButton
+            buttonReturnShipment
                 .setOnClickListener { findNavController().navigateUp() }
-            returnOrderDetailButton
+            buttonReturnShipment2
                 .setOnClickListener { findNavController().navigateUp() }
-            returnCodeCopyImageView
+            imageViewReturnShipment2
                 .setOnClickListener {
                     // The code passed here is null when the response carried none.
                     copy(
                         viewModel.args.shipmentProviderInfo.returnCode,
-                        SnackbarBuilder.snackbarLongDuration
+                        Snackbar.LENGTH_LONG
                     )
                 }
 
@@ -137,6 +141,14 @@ class ReturnShipmentFragment : Hilt_ReturnShipmentFragment<FragmentReturnShipmen
             }
             returnShipmentExpirationCodeTextView.text = builder
         }
+    }
+
+    // Copies the return code to the clipboard and confirms it with a snackbar of the given duration.
+    private fun copy(text: String?, duration: Int) {
+        if (text.isNullOrEmpty()) return
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("returnCode", text))
+        Snackbar.make(requireView(), text, duration).show()
     }
 
     @Parcelize

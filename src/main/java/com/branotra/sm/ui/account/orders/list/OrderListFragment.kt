@@ -34,20 +34,36 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.resources.StringResources
 import app.sdkutil.ListUtils
-import search.SearchInputField
+import sh.SearchBar
 import text.StoreTextProvider
-import toolbar.Toolbar
+import topbar.TopBarWith
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import com.branotra.sm.compose.screen.orders.list.components.EmptyOrderListLayout
-import com.branotra.sm.compose.screen.orders.list.components.OrderList
+import com.branotra.sm.compose.screen.orders.list.components.OrderListKt
+import androidx.compose.runtime.currentComposer
 import com.branotra.sm.compose.screen.orders.list.components.OrderListNoOrdersLayout
 import com.branotra.sm.compose.screen.orders.list.components.OrderListTimeSelectionLayout
 import com.branotra.sm.compose.screen.orders.list.components.QuickFilterChipLayout
-import com.branotra.sm.compose.screen.orders.list.event.OrderListUiAction
+import ui.action.FilterSelectedEvent
+import ui.action.NavigateHomeEffect
+import ui.action.OpenOrderDetailEffect
+import ui.action.OpenRateOrderEffect
+import ui.action.OrderListEffect
+import ui.action.SearchQueryChangeAction
+import orderlistcontract.OrderListUiEffect
+import pastperiod.PastTimeType
+import androidx.core.os.bundleOf
+import androidx.lifecycle.asFlow
+import com.branotra.sm.R
+import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailFragment
+import com.branotra.sm.ui.rateorder.RateOrderBottomSheetFragment
+import com.branotra.sm.util.ext.hideKeyboard
+import kotlinx.coroutines.flow.filterIsInstance
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.ui.home.activity.HomeViewModel
+import com.branotra.sm.ui.home.fragment.ui.HomeFragment
 import com.branotra.sm.util.ext.isMacroCenter
 import app.theme.AppTheme
 
@@ -83,7 +99,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
         // Keyed on listState, so this collector survives recompositions. Each scrollToTop emission
         // jumps to the first item without animation.
         LaunchedEffect(listState) {
-            viewModel.scrollToTop.collect { listState.scrollToItem(0) }
+            viewModel.events.filterIsInstance<OrderListEffect>().collect { listState.scrollToItem(0) }
         }
 
         Box(
@@ -94,9 +110,9 @@ class OrderListFragment : Hilt_OrderListFragment() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Toolbar(
+                TopBarWith(
                     title = stringResource(StringResources.my_orders),
-                    onBackPressed = ::navigateBack
+                    onBack = ::navigateBack
                 )
 
                 Row(
@@ -104,14 +120,14 @@ class OrderListFragment : Hilt_OrderListFragment() {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    SearchInputField(
-                        value = uiState.searchQuery,
-                        hint = stringResource(StringResources.order_list_search_in_orders),
-                        onSearch = { viewModel.handleOrderListUiAction(OrderListUiAction.OnSearchQueryChange(it)) },
+                    SearchBar(
+                        query = uiState.searchQuery,
+                        placeholder = stringResource(StringResources.order_list_search_in_orders),
+                        onQueryChange = { viewModel.onEvent(SearchQueryChangeAction(it)) },
                         modifier = Modifier.weight(1f)
                     )
                     Spacer(Modifier.width(Dimens.spacerWidth))
-                    OrderListTimeSelectionLayout(onEvent = viewModel::handleOrderListUiAction)
+                    OrderListTimeSelectionLayout(onTimeSelected = { period -> viewModel.onEvent(FilterSelectedEvent(period.monthCount())) })
                 }
                 if (uiState.isComeFromSupportPage) {
                     Text(
@@ -125,19 +141,22 @@ class OrderListFragment : Hilt_OrderListFragment() {
                     )
                 }
                 if (uiState.showOrderListFilter) {
-                    QuickFilterChipLayout(viewModel::updateSelectedOrderChipType, uiState.quickFilterUiState)
+                    QuickFilterChipLayout(::updateSelectedOrderChipType, uiState.quickFilterUiState)
                 }
                 // When ordersList is non-empty the list is shown. Otherwise empty search wins over
                 // empty time period. If neither flag is set, nothing appears below the filters.
                 if (!uiState.ordersList.isNullOrEmpty()) {
                     uiState.ordersList?.let { orders ->
-                        OrderList(
-                            items = orders.toPersistentList(),
-                            isComeFromSupportPage = uiState.isComeFromSupportPage,
-                            listState = listState,
-                            onEvent = viewModel::handleOrderListUiAction,
-                            companyLanguageHelper = companyLanguageHelper,
-                            modifier = Modifier.fillMaxSize(),
+                        // Compiled (Java) composable: the composer is passed by hand.
+                        OrderListKt.OrderList(
+                            orders.toPersistentList(),
+                            uiState.isComeFromSupportPage,
+                            listState,
+                            viewModel::onEvent,
+                            companyLanguageHelper,
+                            Modifier.fillMaxSize(),
+                            currentComposer,
+                            0
                         )
                     }
                 } else if (uiState.isEmptySearchResponse) {
@@ -160,9 +179,9 @@ class OrderListFragment : Hilt_OrderListFragment() {
                     val messageText = getString(messageRes, period)
 
                     OrderListNoOrdersLayout(
-                        description = messageText,
-                        startShoppingLabel = companyLanguageHelper.startShoppingLabel,
-                        onEvent = viewModel::handleOrderListUiAction
+                        text = messageText,
+                        buttonTitle = companyLanguageHelper.startShoppingLabel,
+                        onAction = viewModel::onEvent
                     )
                 }
             }
@@ -248,15 +267,51 @@ class OrderListFragment : Hilt_OrderListFragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 // Effects go to the activity-scoped HomeViewModel, which outlives this fragment.
-                viewModel.events.collect { uiEffect -> homeViewModel.handleOrderListEffect(uiEffect) }
+                viewModel.events.collect { uiEffect -> handleOrderListEffect(uiEffect) }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 // Every refreshOrders emission reloads, including ones that arrive right after
                 // resume.
-                homeViewModel.refreshOrders.collect { viewModel.reloadOrders() }
+                homeViewModel.refreshEvent.asFlow().collect { viewModel.reloadOrders() }
             }
+        }
+    }
+    /** Months the chosen past period spans: a year counts as 12, as the empty-period text reads it. */
+    private fun com.branotra.sm.ui.timeperiod.PastTimePeriod.monthCount(): Int =
+        if (type == PastTimeType.YEAR) value * 12 else value
+
+    /** Selects the chip and reloads the orders for it (a null chip keeps the current one). */
+    private fun updateSelectedOrderChipType(type: FilterChipType?) {
+        if (type == null) return
+        viewModel._uiState.update { it.copy(quickFilterUiState = it.quickFilterUiState.copy(selected = type)) }
+        viewModel.reloadOrders()
+    }
+
+    /** Order list effects (scroll-to-top is handled by the list in Content). */
+    private fun handleOrderListEffect(effect: OrderListUiEffect) {
+        when (effect) {
+            is OpenOrderDetailEffect -> {
+                // The keyboard is hidden before the detail screen is pushed over the list.
+                context.hideKeyboard(null)
+                val detailFragment = OrderDetailFragment()
+                detailFragment.arguments = bundleOf("KeyArgs" to OrderDetailFragment.OrderDetailArgs(orderInfo = effect.order))
+                fragmentBackStackManager.addFragment(detailFragment, true)
+            }
+            is OpenRateOrderEffect -> {
+                val order = effect.feedback
+                val rateFragment = RateOrderBottomSheetFragment()
+                rateFragment.orderFeedback = order
+                rateFragment.orderId = order.orderId
+                // Shown through the child fragment manager, so the sheet belongs to this fragment.
+                rateFragment.show(childFragmentManager, rateFragment.tag)
+            }
+            NavigateHomeEffect -> {
+                hideKeyboard()
+                homeViewModel.setTabIndex(R.id.action_migros)
+            }
+            else -> Unit
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
@@ -373,6 +374,11 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
             setTargetFragment(this@StudentAddDocumentFragment, 0)
             show(parentFragmentManager, "AgreementDialogFragment")
         }
+    }
+
+    /** Shows the message in a long snackbar anchored on this view. */
+    private fun View.showSnackBar(message: String) {
+        Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()
     }
 
     /**

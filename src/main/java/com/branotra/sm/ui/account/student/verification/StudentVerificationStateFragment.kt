@@ -28,6 +28,7 @@ import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.account.student.adddocument.StudentAddDocumentFragment
 import com.branotra.sm.ui.account.student.registrationpager.StudentRegistrationPagerFragment
+import com.branotra.sm.ui.account.student.verification.profile.StudentVerificationProfileBottomSheet
 import com.branotra.sm.util.StatusBarController
 import com.branotra.sm.util.ext.addDecorationIfEmpty
 import app.company.RemoteConfig
@@ -39,9 +40,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources.DimensionResources
 import app.resources.LayoutIds
+import app.resources.StringResources
+import com.branotra.sm.util.DialogUtils
 import app.resources.ViewIds
-import session.UserSession
+import com.branotra.sm.data.user.UserCacheHelper as UserSession
 import ui.studentguide.StudentGuideAdapter
+import ui.studentguide.StudentGuideItem
 import events.AnalyticsEvent
 import unimoney.UniMoneyStateBinding
 
@@ -66,12 +70,12 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
     /**
      * Created on first use and then shared by every status bar change in this fragment.
      */
-    val statusBarController: StatusBarController by lazy(StatusBarControllerInitializer(this, 0))
+    val statusBarController: StatusBarController by lazy { StatusBarController(requireActivity()) }
 
     /**
      * The adapter holds no items until a list is assigned.
      */
-    val privilegeAdapter: StudentGuideAdapter = StudentGuideAdapter().apply { items = emptyList() }
+    val privilegeAdapter: StudentGuideAdapter = StudentGuideAdapter().apply { items = emptyList<StudentGuideItem>() }
     val shownItems = mutableSetOf<Any>()
 
     /**
@@ -267,12 +271,16 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
         super.onViewCreated(view, savedInstanceState)
         // Set here and undone in onDestroyView, onHiddenChanged and navigateTo.
         statusBarController.applyEdgeToEdge(true)
-        binding.navigateBack.setOnClickListener(StateFragmentClickListener(this, 2))
-        binding.profile.setOnClickListener(StateFragmentClickListener(this, 3))
-        binding.detailsAndConditions.setOnClickListener(StateFragmentClickListener(this, 4))
+        // Pops this screen off the app's own back stack.
+        binding.navigateBack.setOnClickListener { fragmentBackStackManager.pop(false) }
+        // The profile sheet is shown from the parent manager.
+        binding.profile.setOnClickListener {
+            StudentVerificationProfileBottomSheet().show(parentFragmentManager, "TAG_STUDENT_VERIFICATION_PROFILE_BOTTOM_SHEET")
+        }
+        binding.detailsAndConditions.setOnClickListener(StudentVerificationClickListener(this, 4))
         binding.appBar.addOnOffsetChangedListener(StateFragmentOffsetListener(this, 0))
         val brandCampaigns = binding.brandCampaigns
-        val campaignAdapter = BrandCampaignAdapter(StateFragmentCallback(this, 3))
+        val campaignAdapter = BrandCampaignAdapter(CampaignActionHandler(this, 3))
         // This is the only assignment. Reading brandCampaignAdapter before onViewCreated throws
         // because it is lateinit.
         brandCampaignAdapter = campaignAdapter
@@ -310,26 +318,36 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
             this::showErrorDialog
         )
         observe(viewModel.joinEvent, StateFragmentCallback(this, 4))
-        observe(viewModel.leaveEvent, StateFragmentCallback(this, 5))
-        observe(viewModel.loadingLiveData, StateFragmentCallback(this, 6))
+        // The view model emits sessionStore once the student has left the program.
+        observe(viewModel.sessionStore) {
+            DialogUtils.showMessageDialogWithCallback(
+                requireContext(),
+                getString(StringResources.unimoney_student_verification_leave_program_success)
+            ) { fragmentBackStackManager.pop(false) }
+        }
+        observe(viewModel.loadingLiveData) { setLoadingDialog(it) }
         observe(viewModel.navigationEvent, StateFragmentCallback(this, 7))
 
         val lifecycleOwner = viewLifecycleOwner
         val state = Lifecycle.State.STARTED
         // Both collectors run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed. Each one receives the view's lifecycle owner and STARTED.
-        lifecycleOwner.lifecycleScope.launch(block = CrossRetentionCollector(lifecycleOwner, state, null, this))
+        lifecycleOwner.lifecycleScope.launch { launchWhenGoalState(lifecycleOwner, state) }
         val uniMoneyLifecycleOwner = viewLifecycleOwner
-        uniMoneyLifecycleOwner.lifecycleScope.launch(
-            block = UniMoneyStateCollector(uniMoneyLifecycleOwner, state, null, this)
-        )
+        uniMoneyLifecycleOwner.lifecycleScope.launch { launchWhenCampaigns(uniMoneyLifecycleOwner, state) }
         val eventFlow = AppEventBus.busFlow
         // Runs in the fragment's own lifecycleScope rather than the view's, so it keeps running
         // across view recreation until the fragment itself is destroyed.
-        lifecycleScope.launch(block = BusEventCollector(null, this))
+        lifecycleScope.launch { collectBusEvents() }
 
         // Logged each time the view is created, not once per fragment instance.
         analyticsWorker.logEvent(AnalyticsEvent.OPEN)
+    }
+
+    /** Shows the student guides (privileges) in the guides list. */
+    fun initPrivilege(items: List<StudentGuideItem>) {
+        privilegeAdapter.items = items
+        privilegeAdapter.notifyDataSetChanged()
     }
 
     fun navigateTo(fragment: StudentRegistrationPagerFragment) {
@@ -358,10 +376,10 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
      */
     fun setProgressVisible2(isVisible: Boolean) {
         with(binding.crossRetention) {
-            progressIndicator.isVisible = isVisible
-            verticalDirectionContainer.isGone = isVisible
-            totalEarningText.isGone = isVisible
-            descriptionText.isGone = isVisible
+            crossRetentionProgressIndicator.isVisible = isVisible
+            linearLayoutCrossRetentionVerticalDirectionContainer.isGone = isVisible
+            textViewCrossRetentionTotalEarningText.isGone = isVisible
+            textViewCrossRetentionDescription.isGone = isVisible
         }
     }
 }

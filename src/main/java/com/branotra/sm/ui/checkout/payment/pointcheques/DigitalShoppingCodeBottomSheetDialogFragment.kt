@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding2.LinearContentBinding
-import app.text.NumberParsing
 import common.BaseBinding
 import app.resources.ColorResources
 import app.resources.LayoutIds
@@ -29,7 +28,7 @@ import discount.DiscountDigitalShoppingCode
 import com.branotra.sm.ui.checkout.payment.CheckoutPaymentViewModel
 import com.branotra.sm.ui.checkout.payment.DialogShowListener
 import com.branotra.sm.ui.checkout.payment.PaymentErrorHandler
-import com.branotra.sm.ui.checkout.payment.VoucherApplier
+import com.branotra.sm.data.model.request.checkout.VoucherRequest
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import ui.view.ConstraintItemHolder
@@ -121,34 +120,34 @@ class DigitalShoppingCodeBottomSheetDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         setCloseButtonVisible(true)
         val adapter = ConstraintItemHolder(
-            itemView = binding.content,
-            onDismiss = ::dismiss,
-            companyLanguageHelper = companyLanguageHelper
+            binding.content,
+            ::dismiss,
+            companyLanguageHelper
         )
         val paymentViewModel = viewModel
-        val itemBinding = adapter.itemView
-        val codeInput = itemBinding.secondView as TextInputEditText
+        val itemBinding = adapter.binding
+        val codeInput = itemBinding.second as TextInputEditText
         // This resets the input and button to an editable default. The voucher check below then
         // overrides that state.
         codeInput.setText("")
         codeInput.isEnabled = true
-        val itemRoot = itemBinding.rootView as ConstraintLayout
+        val itemRoot = itemBinding.root as ConstraintLayout
         codeInput.setTextColor(ContextCompat.getColor(itemRoot.context, ColorResources.basic_color_900))
-        val applyButton = itemBinding.firstView as MaterialButton
+        val applyButton = itemBinding.first as MaterialButton
         applyButton.visibility = View.VISIBLE
         // The discount is read once per view creation, not observed, so a later change does not
         // update these views. A null value counts as not a voucher: the button stays visible, the
         // input stays enabled and the text stays dark.
-        val discount = paymentViewModel.appliedDiscount
+        val discount = paymentViewModel.selectedDiscountLiveData
         // A voucher that is already applied locks the code input and hides the apply button.
         applyButton.visibility =
             if (discount.value?.discountType != DiscountType.VOUCHER) View.VISIBLE else View.GONE
-        applyButton.text = adapter.companyLanguageHelper.getString(StringResources.btn_use)
+        applyButton.text = adapter.config.getString(StringResources.btn_use)
         applyButton.setOnClickListener {
             // codeInput is the holder's voucher field. A numeric code shorter than 16 characters
             // shows the voucher error, and a numeric code of 16 or more characters is applied in
             // the view model's scope. Non-numeric text only reacts when the field is empty.
-            if (NumberParsing.parseOrNull(codeInput.text.toString()) != null) {
+            if (codeInput.text.toString().toLongOrNull() != null) {
                 val textString = codeInput.text.toString()
                 val callback: (Any?) -> Unit = { arg ->
                     val coupon = arg as UsableCoupon
@@ -165,7 +164,7 @@ class DigitalShoppingCodeBottomSheetDialogFragment(
                 } else {
                     paymentViewModel.launchInScopeWithDefaults(
                         onError = PaymentErrorHandler(paymentViewModel, 16),
-                        block = VoucherApplier(null, paymentViewModel, textString, callback)
+                        block = { callback(paymentViewModel.checkoutRepository.useVoucher(paymentViewModel.lineId, VoucherRequest(textString))) }
                     )
                 }
             } else {
@@ -179,7 +178,7 @@ class DigitalShoppingCodeBottomSheetDialogFragment(
         }
         // The stored code replaces the blank set above. With an applied voucher, the code is shown
         // read-only in the lighter colour.
-        codeInput.setText(paymentViewModel.checkoutSession.currentVoucherCode)
+        codeInput.setText(paymentViewModel.pointsAndChequesData.currentVoucherCode)
         codeInput.isEnabled = discount.value?.discountType != DiscountType.VOUCHER
         codeInput.setTextColor(
             if (discount.value?.discountType == DiscountType.VOUCHER) {

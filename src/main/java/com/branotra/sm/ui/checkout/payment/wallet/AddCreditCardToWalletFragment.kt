@@ -20,6 +20,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import androidx.core.widget.doAfterTextChanged
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import android.view.inputmethod.EditorInfo
 import com.branotra.sm.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.slots.CardNumberFormatWatcher
@@ -68,7 +71,8 @@ internal class AddCreditCardToWalletFragment :
             val creditCardNumberEditText =
                 ViewBindings.findChildViewById<TextInputEditText>(view, missingId) ?: return@run
             missingId = ViewIds.creditCardNumberTextInputLayout
-            ViewBindings.findChildViewById<TextInputLayout>(view, missingId) ?: return@run
+            val creditCardNumberTextInputLayout =
+                ViewBindings.findChildViewById<TextInputLayout>(view, missingId) ?: return@run
             missingId = ViewIds.creditCardOwnerNameEditText
             val creditCardOwnerNameEditText =
                 ViewBindings.findChildViewById<TextInputEditText>(view, missingId) ?: return@run
@@ -123,7 +127,7 @@ internal class AddCreditCardToWalletFragment :
                 masterPassEditTextCreditCardNumber,
                 masterPassEditTextCvv,
                 saveButton
-            )
+            ).also { it.creditCardNumberTextInputLayout = creditCardNumberTextInputLayout }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
@@ -148,13 +152,13 @@ internal class AddCreditCardToWalletFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showTitle(StringResources.title_add_credit_card_to_wallet)
+        setToolbarTitle(StringResources.title_add_credit_card_to_wallet)
         setupToolbar()
 
         viewModel.run {
             resultLiveData.observe(viewLifecycleOwner, ::handleResultResource)
             errorLiveData.observe(viewLifecycleOwner, ::handleError)
-            loadingLiveData.observe(viewLifecycleOwner, ::handleLoadingResource)
+            loading.observe(viewLifecycleOwner, ::handleLoadingResource)
             // Each emission rewrites all five fields at once, replacing whatever the user typed.
             cardStore.observe(viewLifecycleOwner) {
                 val _creditCardNumber = it?.creditCardNumber
@@ -181,7 +185,10 @@ internal class AddCreditCardToWalletFragment :
                     expirationMonth = expirationMonth,
                     expirationYear = expirationYear,
                     token = token,
-                    userPhoneNumber = userPhoneNumber
+                    userPhoneNumber = userPhoneNumber,
+                    cardNumberField = masterPassEditTextCreditCardNumber,
+                    cvvField = masterPassEditTextCvv,
+                    useMasterPass = cbMasterpass
                 )
                 viewModel.addCardToWallet(params)
             }
@@ -205,7 +212,7 @@ internal class AddCreditCardToWalletFragment :
             creditCardNumberEditText.addTextChangedListener(CardNumberFormatWatcher(binding.creditCardNumberEditText))
 
             cvvTextInputLayout.setEndIconOnClickListener {
-                context?.showToast(str(StringResources.cvv_info_message))
+                showToast(getString(StringResources.credit_card_cvv_info))
             }
 
             // The result of checkActionDone tells the editor whether the action was consumed.
@@ -309,6 +316,43 @@ internal class AddCreditCardToWalletFragment :
                 }
             }
         }
+    }
+
+    // Form values, read from the fields each time they are used.
+    private val cardTitle: String get() = binding.cardNameEditText.text?.toString().orEmpty()
+    // The formatting watcher inserts spaces, so they are dropped from the number.
+    private val creditCardNumber: String
+        get() = binding.creditCardNumberEditText.text?.toString().orEmpty().replace(" ", "")
+    private val cardOwnerName: String get() = binding.creditCardOwnerNameEditText.text?.toString().orEmpty()
+    private val cvv: String get() = binding.cvvCodeEditText.text?.toString().orEmpty()
+    private val expirationMonth: String get() = binding.expirationMonthAutoCompleteTextView.text?.toString().orEmpty()
+    private val expirationYear: String get() = binding.expirationYearAutoCompleteTextView.text?.toString().orEmpty()
+
+    /** True while the soft keyboard is shown (IME insets of the root view). */
+    private val keyboardOpen: Boolean
+        get() = view?.let { ViewCompat.getRootWindowInsets(it)?.isVisible(WindowInsetsCompat.Type.ime()) } == true
+
+    /** A stored card ends the screen (GUESS: the wallet list reloads when it is shown again). */
+    private fun handleResultResource(result: Any?) {
+        if (result == true) navigateBack()
+    }
+
+    private fun handleError(error: Throwable?) {
+        error?.let { showError(it) }
+    }
+
+    private fun handleLoadingResource(isLoading: Boolean?) = setLoadingDialog(isLoading)
+
+    /** The keyboard's done action on the card number closes the keyboard; other actions are not consumed. */
+    private fun checkActionDone(actionId: Int): Boolean {
+        if (actionId != EditorInfo.IME_ACTION_DONE) return false
+        hideKeyboard()
+        return true
+    }
+
+    private fun TextInputLayout.clearError() {
+        error = null
+        isErrorEnabled = false
     }
 
     companion object {

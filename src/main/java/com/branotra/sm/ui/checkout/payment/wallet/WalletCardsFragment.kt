@@ -75,13 +75,10 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
                 ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             missingId = R.id.noCardTextView
             val noCardTextView = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
-            return WalletCardsFragmentBinding(
-                view as ConstraintLayout,
-                addCardButton,
-                cardsRecyclerView,
-                masterpassDescription,
-                noCardTextView
-            )
+            // The generated binding maps the same four views itself; the lookups above only check
+            // that they exist (and that the root is a ConstraintLayout).
+            view as ConstraintLayout
+            return WalletCardsFragmentBinding(view, null)
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
@@ -100,7 +97,7 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(titleRes = R.string.title_wallet_cards)
+        setToolbarTitle(R.string.title_wallet_cards)
         refreshCards()
         binding.addCardButton.setOnClickListener {
             navigate(WalletCardsFragmentDirections.toMasterPassCardPhoneNumberFragment())
@@ -119,11 +116,16 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
         super.navigateBack()
         if (cardSelected.not() && cardAdded.not()) {
             if (pendingCardSelection) {
-                AppEventBus.post(WalletCardSelected(selectedCard, 2))
+                AppEventBus.post(WalletCardSelected(selectedCard, false))
             }
         } else {
-            AppEventBus.post(WalletCardSelected(null, 1))
+            AppEventBus.post(WalletCardSelected(null, true))
         }
+    }
+
+    /** Reloads the MasterPass cards; the list is published as the view model's wallet state. */
+    private fun refreshCards() {
+        viewModel.launchInScopeWithDefaults { viewModel.loadCards() }
     }
 
     fun showEmptyState() {
@@ -256,7 +258,7 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
             if (it.isComplete) {
                 showCardList()
                 refreshCards()
-                AppEventBus.post(WalletCardSelected(null, 1))
+                AppEventBus.post(WalletCardSelected(null, true))
                 cardAdded = true
                 resultPosted = false
                 cardSelected = false

@@ -20,7 +20,8 @@ import com.branotra.sm.util.AppUtils;
 
 import errors.ErrorReporter;
 
-import io.ktor.client.plugins.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -31,9 +32,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponViewHolder> 
 
     public final List<GiftedHoursCoupon> items;
 
-    public final p0_2 listener;
+    public final Function1<GiftedHoursCoupon, Unit> listener;
 
-    public CouponAdapter(List<GiftedHoursCoupon> list, p0_2 listener) {
+    public CouponAdapter(List<GiftedHoursCoupon> list, Function1<GiftedHoursCoupon, Unit> listener) {
         this.items = list;
         this.listener = listener;
     }

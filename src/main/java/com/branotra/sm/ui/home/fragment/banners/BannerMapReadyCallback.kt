@@ -19,7 +19,6 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.branotra.sm.R
 import com.branotra.sm.data.model.response.location.Address
-import com.branotra.sm.ui.home.activity.HomeMapListener
 import com.branotra.sm.ui.lottery.cart.DelegatingCallback
 import com.branotra.sm.ui.map.GoogleMapFragment
 import com.branotra.sm.ui.map.GoogleMapPreviewFragment
@@ -45,9 +44,9 @@ class BannerMapReadyCallback(
                     googleMap.uiSettings.isIndoorLevelPickerEnabled = false
                     // The banner map is static: no gestures, toolbar or indoor picker. Taps reach
                     // only the two listeners set here.
-                    googleMap.uiSettings.isAllGesturesEnabled = false
-                    googleMap.setOnMapClickListener(HomeMapListener(5))
-                    googleMap.setOnMarkerClickListener(HomeMapListener(6))
+                    googleMap.uiSettings.setAllGesturesEnabled(false)
+                    googleMap.setOnMapClickListener { }
+                    googleMap.setOnMarkerClickListener { true }
                     // Started only once googleMap is set. The marker updater drops values that
                     // arrive while the map is still null.
                     viewModel.observeAddresses()
@@ -58,14 +57,14 @@ class BannerMapReadyCallback(
                     this.googleMap = googleMap
                     val targetAddress: Address? = viewModel.args.address
                     val searchClient: PlacesClient = placesClient
-                    val sessionToken: AutocompleteSessionToken = token
+                    val sessionToken: AutocompleteSessionToken = this.sessionToken ?: AutocompleteSessionToken.newInstance().also { this.sessionToken = it }
                     val target = viewModel.pendingState
                     val coords = viewModel.locationDataSource
                     // The first matching branch sets pendingState: search mode geocodes the saved
                     // address, a preset uses its coordinates, and otherwise the current location
                     // is used.
                     when {
-                        viewModel.args.isSearchMode -> {
+                        isSearchMode -> {
                             // In search mode with no address nothing is set, because when never
                             // falls through to the later branches.
                             if (targetAddress != null) {
@@ -102,12 +101,12 @@ class BannerMapReadyCallback(
                                         // The same session token is used for the prediction and
                                         // the place fetch.
                                         val request = FetchPlaceRequest
-                                            .builder(prediction.placeId, listOf(Place.Field.LAT_LNG))
+                                            .builder(prediction.placeId, listOf(Place.Field.LOCATION))
                                             .setSessionToken(sessionToken)
                                             .build()
                                         searchClient.fetchPlace(request)
                                             .addOnSuccessListener { placeResponse ->
-                                                target.value = placeResponse.place.latLng
+                                                target.value = placeResponse.place.location
                                             }
                                         break
                                     }
@@ -136,12 +135,12 @@ class BannerMapReadyCallback(
                 (fragment as GoogleMapPreviewFragment).run {
                     this.googleMap = googleMap
                     googleMap.uiSettings.isMapToolbarEnabled = false
-                    this.googleMap.uiSettings.isIndoorLevelPickerEnabled = false
-                    this.googleMap.uiSettings.isAllGesturesEnabled = false
-                    this.googleMap.setOnMapClickListener(DelegatingCallback(this, 5))
+                    googleMap.uiSettings.isIndoorLevelPickerEnabled = false
+                    googleMap.uiSettings.setAllGesturesEnabled(false)
+                    googleMap.setOnMapClickListener(DelegatingCallback(this, 5))
                     // The preview map is static like the banner map, with a custom raw-resource
                     // style.
-                    this.googleMap.setMapStyle(
+                    googleMap.setMapStyle(
                         MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.mapstyle)
                     )
                     // Render the vector pin into a bitmap for the marker icon
@@ -169,10 +168,10 @@ class BannerMapReadyCallback(
                     val markerOptions = MarkerOptions()
                         .position(LatLng(latitude, longitude))
                         .icon(icon)
-                    this.googleMap.addMarker(markerOptions)
+                    googleMap.addMarker(markerOptions)
 
                     // Zoom 18 centres closely on the single previewed pin.
-                    this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
                         LatLng(latitude, longitude),
                         18f
                     ))
@@ -184,7 +183,7 @@ class BannerMapReadyCallback(
                     // Order tracking only takes the map and the style here. No markers or settings
                     // are applied.
                     this.googleMap = googleMap
-                    this.googleMap.setMapStyle(
+                    googleMap.setMapStyle(
                         MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.mapstyle)
                     )
                     return

@@ -12,12 +12,12 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import collections.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import text.StoreTextProvider;
 import app.theme.Dimens;
 
 public abstract class OrderListKt {
-    public static final void OrderList(ItemList orders, boolean hideRate, LazyListState state, kotlin.jvm.functions.Function1 onAction,
+    public static final void OrderList(ImmutableList orders, boolean hideRate, LazyListState state, kotlin.jvm.functions.Function1 onAction,
             StoreTextProvider textProvider, Modifier modifier, Composer composer, int changed) {
         // These throw NullPointerException on null. textProvider and modifier are not checked.
         orders.getClass();

@@ -4,9 +4,11 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.webkit.WebViewClient
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
 import eg.FragmentAgreementTextBinding
 import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
@@ -23,14 +25,14 @@ internal class AgreementTextFragment :
     Hilt_AgreementTextFragment<FragmentAgreementTextBinding>(R.layout.fragment_agreement_text) {
 
     init {
-        showToolbar = false
+        isToolbarVisible = false
         showBottomNavigation = false
     }
 
     private val viewModel: AgreementViewModel by viewModels()
     private lateinit var agreementArguments: Arg
 
-    override fun viewBinding(view: View): FragmentAgreementTextBinding = FragmentAgreementTextBinding.bind(view)
+    override fun inflateBinding(view: View): ViewBinding = FragmentAgreementTextBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,28 +65,28 @@ internal class AgreementTextFragment :
         }
         loadAgreementUrl(null)
         setupWebView()
-        viewModel.agreementData.observe(viewLifecycleOwner) { agreementText ->
-            agreementText?.let {
-                loadAgreementUrl(it.text.convertToHtmlData())
+        viewModel._agreementData.observe(viewLifecycleOwner) { agreementText ->
+            (agreementText as? String)?.let {
+                loadAgreementUrl(it.convertToHtmlData())
                 // When the fetched data carries a URL, the web view loads that page instead of the
                 // fetched text.
-                it.agreementUrl?.let { url ->
+                it.agreementUrl()?.let { url ->
                     loadAgreementUrl(null)
-                    binding.webViewLotteryInformative.loadUrl(url)
+                    binding.webView.loadUrl(url)
                 }
             }
         }
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (loading) {
-                loadingDialog.show()
+                setLoadingDialog(true)
             } else {
-                loadingDialog.dismiss()
+                setLoadingDialog(false)
             }
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            showErrorDialog(
+            showError(
                 error
-            ).show()
+            )
         }
         binding.materialButtonInformativeTurnBack.setOnClickListener {
             findNavController().popBackStack()
@@ -103,6 +105,29 @@ internal class AgreementTextFragment :
             }
         }
     }
+
+    /** Shows a bundled agreement string as placeholder content. */
+    private fun loadAgreementText(textRes: Int) {
+        loadAgreementUrl(getString(textRes).convertToHtmlData())
+    }
+
+    /** Loads the given HTML document into the web view; null clears it. */
+    private fun loadAgreementUrl(htmlData: String?) {
+        binding.webView.loadDataWithBaseURL(null, htmlData.orEmpty(), "text/html", "UTF-8", null)
+    }
+
+    /** Keeps pages opened from the agreement inside the web view. */
+    private fun setupWebView() {
+        binding.webView.webViewClient = WebViewClient()
+    }
+
+    /** Wraps agreement text (HTML fragments) in a UTF-8 document. */
+    private fun String.convertToHtmlData(): String =
+        "<html><head><meta charset=\"UTF-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"></head><body>$this</body></html>"
+
+    /** GUESS: the fetched data is a single string; a web address in it is opened as a page. */
+    private fun String.agreementUrl(): String? =
+        trim().takeIf { it.startsWith("https://") || it.startsWith("http://") }
 
     @Parcelize
     internal data class Arg(
