@@ -33,6 +33,18 @@ public final class AddressItemBinding implements ViewBinding {
     @NonNull
     public final View validationText;
     public final int variant;
+    /** Variant 5 (item_question, FAQ row) names of the same views. */
+    @NonNull
+    public final View contactButton, noButton, yesButton, buttonsLayout, dividerView, expandableLayout,
+            subtitleText, feedbackText, titleText;
+    /** Variant 2 (item_drink_recommendation, food cart recommendation row) names of the same views. */
+    @NonNull
+    public final View rootLayout, buttonAddToCart, cardViewProductImage, cardViewSponsoredLogo, imageViewProduct,
+            imageViewSponsoredIcon, numberPickerButtonRecommendation, textViewFinalPrice, textViewRegularPrice, textViewTitle;
+    /** Variant 4 (item_lottery_ticket, lottery ticket row) names of the same views. */
+    @NonNull
+    public final View couponLayout, imageViewRafflePrize, imageViewStatusIcon, linearLayoutTicketDrawDate, textViewDrawnInfo,
+            textViewStatus, textViewTicketPrice, textViewTicketTitle, viewLeftBar;
 
     public AddressItemBinding(@NonNull View rootView, @NonNull View cardView, @NonNull View deliveryContainer,
                               @NonNull View deleteContainer, @NonNull View editContainer, @NonNull View imageView,
@@ -50,6 +62,34 @@ public final class AddressItemBinding implements ViewBinding {
         this.nameText = nameText;
         this.validationText = validationText;
         this.variant = variant;
+        this.contactButton = cardView;
+        this.noButton = deliveryContainer;
+        this.yesButton = deleteContainer;
+        this.buttonsLayout = editContainer;
+        this.dividerView = imageView;
+        this.expandableLayout = selectRadio;
+        this.subtitleText = detailText;
+        this.feedbackText = nameText;
+        this.titleText = validationText;
+        this.rootLayout = rootView;
+        this.buttonAddToCart = cardView;
+        this.cardViewProductImage = deliveryContainer;
+        this.cardViewSponsoredLogo = deleteContainer;
+        this.imageViewProduct = editContainer;
+        this.imageViewSponsoredIcon = imageView;
+        this.numberPickerButtonRecommendation = selectRadio;
+        this.textViewFinalPrice = detailText;
+        this.textViewRegularPrice = nameText;
+        this.textViewTitle = validationText;
+        this.couponLayout = cardView;
+        this.imageViewRafflePrize = deliveryContainer;
+        this.imageViewStatusIcon = deleteContainer;
+        this.linearLayoutTicketDrawDate = editContainer;
+        this.textViewDrawnInfo = imageView;
+        this.textViewStatus = selectRadio;
+        this.textViewTicketPrice = detailText;
+        this.textViewTicketTitle = nameText;
+        this.viewLeftBar = validationText;
     }
 
     @Override

@@ -18,6 +18,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.messaging.o_2;
 import databinding.CheckoutTimeSelectionHeaderBinding;
 import databinding.CheckoutTimeSelectionSummaryBinding;
+import databinding.LayoutCheckoutTimeSelectionCartBinding;
+import databinding.LayoutCheckoutTimeSelectionScheduledDeliveryBinding;
+import databinding.LayoutErrorMessageBinding;
+import pickup.PickupStoreInfoBinding;
 
 /**
  * Binding for layout/fragment_checkout_time_selection.xml (written in the generated style; no build step makes it here). Built by
@@ -44,7 +48,7 @@ public class FragmentCheckoutTimeSelectionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.buttonCheckoutTimeSelection, 16);
     }
 
-    public final ConstraintLayout layoutCheckoutTimeSelectionInstantDelivery;
+    public final InstantDeliveryLayoutBinding layoutCheckoutTimeSelectionInstantDelivery;
     public final ClickAndCollectAttributeView clickAndCollectAttributeViewCheckoutTimeSelection;
     public final MaterialCheckBox radio;
     public final MaterialTextView dontRingTheBellCheckBoxText;
@@ -52,18 +56,27 @@ public class FragmentCheckoutTimeSelectionBinding extends ViewDataBinding {
     public final View viewCheckoutTimeSelection;
     public final MaterialCheckBox dontRingTheBellCheckBox;
     public final MaterialTextView contactlessDeliveryCheckBoxText;
-    public final o_2 layoutCheckoutTimeSelectionScheduledDelivery;
+    public final LayoutCheckoutTimeSelectionScheduledDeliveryBinding layoutCheckoutTimeSelectionScheduledDelivery;
     public final CheckoutTimeSelectionSummaryBinding timeSelectionSummary;
-    public final CheckoutTimeSelectionHeaderBinding layoutCheckoutTimeSelectionCart;
+    public final LayoutCheckoutTimeSelectionCartBinding layoutCheckoutTimeSelectionCart;
     public final LinearLayoutCompat contentLayout;
     public final ConstraintLayout layoutCheckoutTimeSelection;
     public final LinearLayout rootLayout;
     public final TimeSelectionView timeSelectionView;
+    // Views of the hand-bound version of this screen (CheckoutTimeSelectionFragment.inflateBinding).
+    public final ConstraintLayout clRoot;
+    public final ClickAndCollectAttributeView clickAndCollectView;
+    public final MaterialCheckBox contactlessDeliveryCheckBox;
+    public final View divider4;
+    public final PickupStoreInfoBinding includePickupStoreInfo;
+    public final LayoutErrorMessageBinding textLayout;
+    public final LinearLayoutCompat linearLayoutDeliveryChoices;
+    public final ConstraintLayout moneyGoldConstraint;
     public long mDirtyFlags = -1L;
 
     public FragmentCheckoutTimeSelectionBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layoutCheckoutTimeSelectionInstantDelivery, ClickAndCollectAttributeView clickAndCollectAttributeViewCheckoutTimeSelection, MaterialCheckBox radio, MaterialTextView dontRingTheBellCheckBoxText, MaterialButton buttonCheckoutTimeSelection, View viewCheckoutTimeSelection, MaterialCheckBox dontRingTheBellCheckBox, MaterialTextView contactlessDeliveryCheckBoxText, o_2 layoutCheckoutTimeSelectionScheduledDelivery, CheckoutTimeSelectionSummaryBinding timeSelectionSummary, CheckoutTimeSelectionHeaderBinding layoutCheckoutTimeSelectionCart, LinearLayoutCompat contentLayout, ConstraintLayout layoutCheckoutTimeSelection, LinearLayout rootLayout, TimeSelectionView timeSelectionView) {
         super(bindingComponent, root, 0);
-        this.layoutCheckoutTimeSelectionInstantDelivery = layoutCheckoutTimeSelectionInstantDelivery;
+        this.layoutCheckoutTimeSelectionInstantDelivery = layoutCheckoutTimeSelectionInstantDelivery != null ? InstantDeliveryLayoutBinding.bind(layoutCheckoutTimeSelectionInstantDelivery) : null;
         this.clickAndCollectAttributeViewCheckoutTimeSelection = clickAndCollectAttributeViewCheckoutTimeSelection;
         this.radio = radio;
         this.dontRingTheBellCheckBoxText = dontRingTheBellCheckBoxText;
@@ -71,13 +84,54 @@ public class FragmentCheckoutTimeSelectionBinding extends ViewDataBinding {
         this.viewCheckoutTimeSelection = viewCheckoutTimeSelection;
         this.dontRingTheBellCheckBox = dontRingTheBellCheckBox;
         this.contactlessDeliveryCheckBoxText = contactlessDeliveryCheckBoxText;
-        this.layoutCheckoutTimeSelectionScheduledDelivery = layoutCheckoutTimeSelectionScheduledDelivery;
+        this.layoutCheckoutTimeSelectionScheduledDelivery = layoutCheckoutTimeSelectionScheduledDelivery != null ? LayoutCheckoutTimeSelectionScheduledDeliveryBinding.bind(layoutCheckoutTimeSelectionScheduledDelivery.getRoot()) : null;
         this.timeSelectionSummary = timeSelectionSummary;
-        this.layoutCheckoutTimeSelectionCart = layoutCheckoutTimeSelectionCart;
+        this.layoutCheckoutTimeSelectionCart = layoutCheckoutTimeSelectionCart != null ? LayoutCheckoutTimeSelectionCartBinding.bind(layoutCheckoutTimeSelectionCart.getRoot()) : null;
         this.contentLayout = contentLayout;
         this.layoutCheckoutTimeSelection = layoutCheckoutTimeSelection;
         this.rootLayout = rootLayout;
         this.timeSelectionView = timeSelectionView;
+        this.clRoot = root.findViewById(R.id.cl_root);
+        this.clickAndCollectView = clickAndCollectAttributeViewCheckoutTimeSelection;
+        this.contactlessDeliveryCheckBox = root.findViewById(R.id.contactlessDeliveryCheckBox);
+        this.divider4 = root.findViewById(R.id.divider4);
+        View pickupStoreInfo = root.findViewById(R.id.includePickupStoreInfo);
+        this.includePickupStoreInfo = pickupStoreInfo != null ? PickupStoreInfoBinding.bind(pickupStoreInfo) : null;
+        View errorMessage = root.findViewById(R.id.layoutErrorMessage);
+        this.textLayout = errorMessage != null ? LayoutErrorMessageBinding.bind(errorMessage) : null;
+        this.linearLayoutDeliveryChoices = root.findViewById(R.id.linearLayoutDeliveryChoices);
+        this.moneyGoldConstraint = root.findViewById(R.id.moneyGoldConstraint);
+    }
+
+    /**
+     * The hand-bound version (CheckoutTimeSelectionFragment.inflateBinding): the screen's views in the order it finds
+     * them. Views only the data-binding version has are null here.
+     */
+    public FragmentCheckoutTimeSelectionBinding(LinearLayout root, ConstraintLayout clRoot, ClickAndCollectAttributeView clickAndCollectView, MaterialCheckBox contactlessDeliveryCheckBox, MaterialTextView contactlessDeliveryCheckBoxText, View divider4, MaterialCheckBox dontRingTheBellCheckBox, MaterialTextView dontRingTheBellCheckBoxText, PickupStoreInfoBinding includePickupStoreInfo, LayoutCheckoutTimeSelectionCartBinding layoutCheckoutTimeSelectionCart, InstantDeliveryLayoutBinding layoutCheckoutTimeSelectionInstantDelivery, LayoutCheckoutTimeSelectionScheduledDeliveryBinding layoutCheckoutTimeSelectionScheduledDelivery, LayoutErrorMessageBinding textLayout, LinearLayoutCompat linearLayoutDeliveryChoices, ConstraintLayout moneyGoldConstraint, TimeSelectionView timeSelectionView) {
+        super(null, root, 0);
+        this.rootLayout = root;
+        this.clRoot = clRoot;
+        this.clickAndCollectView = clickAndCollectView;
+        this.clickAndCollectAttributeViewCheckoutTimeSelection = clickAndCollectView;
+        this.contactlessDeliveryCheckBox = contactlessDeliveryCheckBox;
+        this.contactlessDeliveryCheckBoxText = contactlessDeliveryCheckBoxText;
+        this.divider4 = divider4;
+        this.dontRingTheBellCheckBox = dontRingTheBellCheckBox;
+        this.dontRingTheBellCheckBoxText = dontRingTheBellCheckBoxText;
+        this.includePickupStoreInfo = includePickupStoreInfo;
+        this.layoutCheckoutTimeSelectionCart = layoutCheckoutTimeSelectionCart;
+        this.layoutCheckoutTimeSelectionInstantDelivery = layoutCheckoutTimeSelectionInstantDelivery;
+        this.layoutCheckoutTimeSelectionScheduledDelivery = layoutCheckoutTimeSelectionScheduledDelivery;
+        this.textLayout = textLayout;
+        this.linearLayoutDeliveryChoices = linearLayoutDeliveryChoices;
+        this.moneyGoldConstraint = moneyGoldConstraint;
+        this.timeSelectionView = timeSelectionView;
+        this.radio = null;
+        this.buttonCheckoutTimeSelection = null;
+        this.viewCheckoutTimeSelection = null;
+        this.timeSelectionSummary = null;
+        this.contentLayout = null;
+        this.layoutCheckoutTimeSelection = null;
     }
 
     @Override

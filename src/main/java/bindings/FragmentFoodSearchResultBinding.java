@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +56,19 @@ public class FragmentFoodSearchResultBinding extends ViewDataBinding {
     public final RecyclerView recyclerViewFoodSearchResult;
     public final RelativeLayout relativeLayoutRestaurantSearchResultRemoveFilter;
     public final RelativeLayout layoutFoodSearchResult2;
+    // Views of the other layout version that FoodSearchResultFragment.inflateBinding looks up (null when built by the mapper).
+    public final ComposeView composeViewRestaurantQuickFilter;
+    public final ImageView imageViewEmptyResult;
+    public final ImageView imageViewEmptyResultWithFilterTags;
+    public final LinearLayout linearLayoutFoodSearchResultView;
+    public final LinearLayout linearLayoutFoodSearchWithFilterTagsResultEmptyView;
+    public final MaterialTextView materialTextViewFoodSearchResultEmptyDescription;
+    public final MaterialTextView materialTextViewSuggestedRestaurantsTitle;
+    public final RecyclerView recyclerViewFoodSearchTrendKeywords;
+    public final RecyclerView recyclerViewSearchResultsCuisines;
+    public final RecyclerView recyclerViewSuggestedRestaurants;
+    public final NestedScrollView scrollViewFoodSearchResultEmptyView;
+    public final MaterialTextView textViewFoodSearchTrendKeywords;
     public long mDirtyFlags = -1L;
 
     public FragmentFoodSearchResultBinding(DataBindingComponent bindingComponent, View root, FoodSearchBarView foodSearchBarFoodSearchResult, ImageView imageViewFoodSearchResult, LinearLayout emptyView, LinearLayout layoutFoodSearchResult, LottieAnimationView lottieFoodSearchResultLoading, MaterialTextView materialTextViewRestaurantListCount, MaterialTextView textViewFoodSearchResult, MaterialTextView textViewFoodSearchResult2, RecyclerView recyclerView, PaginatedRecyclerView recyclerViewSearchResultList, RecyclerView recyclerViewFoodSearchResult, RelativeLayout relativeLayoutRestaurantSearchResultRemoveFilter, RelativeLayout layoutFoodSearchResult2) {
@@ -70,6 +86,48 @@ public class FragmentFoodSearchResultBinding extends ViewDataBinding {
         this.recyclerViewFoodSearchResult = recyclerViewFoodSearchResult;
         this.relativeLayoutRestaurantSearchResultRemoveFilter = relativeLayoutRestaurantSearchResultRemoveFilter;
         this.layoutFoodSearchResult2 = layoutFoodSearchResult2;
+        this.composeViewRestaurantQuickFilter = null;
+        this.imageViewEmptyResult = null;
+        this.imageViewEmptyResultWithFilterTags = null;
+        this.linearLayoutFoodSearchResultView = null;
+        this.linearLayoutFoodSearchWithFilterTagsResultEmptyView = null;
+        this.materialTextViewFoodSearchResultEmptyDescription = null;
+        this.materialTextViewSuggestedRestaurantsTitle = null;
+        this.recyclerViewFoodSearchTrendKeywords = null;
+        this.recyclerViewSearchResultsCuisines = null;
+        this.recyclerViewSuggestedRestaurants = null;
+        this.scrollViewFoodSearchResultEmptyView = null;
+        this.textViewFoodSearchTrendKeywords = null;
+    }
+
+    /** View-binding style constructor (FoodSearchResultFragment.inflateBinding), views in its lookup order. */
+    public FragmentFoodSearchResultBinding(ConstraintLayout root, ComposeView composeViewRestaurantQuickFilter, FoodSearchBarView foodSearchBarFoodSearchResult, ImageView imageViewEmptyResult, ImageView imageViewEmptyResultWithFilterTags, LinearLayout linearLayoutFoodSearchResultView, LinearLayout linearLayoutFoodSearchWithFilterTagsResultEmptyView, LottieAnimationView lottieFoodSearchResultLoading, MaterialTextView materialTextViewFoodSearchResultEmptyDescription, MaterialTextView materialTextViewRestaurantListCount, MaterialTextView materialTextViewSuggestedRestaurantsTitle, RecyclerView recyclerViewFoodSearchTrendKeywords, PaginatedRecyclerView recyclerViewSearchResultList, RecyclerView recyclerViewSearchResultsCuisines, RecyclerView recyclerViewSuggestedRestaurants, RelativeLayout relativeLayoutRestaurantSearchResultRemoveFilter, NestedScrollView scrollViewFoodSearchResultEmptyView, MaterialTextView textViewFoodSearchTrendKeywords) {
+        super(null, root, 0);
+        this.foodSearchBarFoodSearchResult = foodSearchBarFoodSearchResult;
+        this.imageViewFoodSearchResult = imageViewEmptyResult;
+        this.emptyView = linearLayoutFoodSearchWithFilterTagsResultEmptyView;
+        this.layoutFoodSearchResult = linearLayoutFoodSearchResultView;
+        this.lottieFoodSearchResultLoading = lottieFoodSearchResultLoading;
+        this.materialTextViewRestaurantListCount = materialTextViewRestaurantListCount;
+        this.textViewFoodSearchResult = materialTextViewFoodSearchResultEmptyDescription;
+        this.textViewFoodSearchResult2 = materialTextViewSuggestedRestaurantsTitle;
+        this.recyclerView = recyclerViewFoodSearchTrendKeywords;
+        this.recyclerViewSearchResultList = recyclerViewSearchResultList;
+        this.recyclerViewFoodSearchResult = recyclerViewSuggestedRestaurants;
+        this.relativeLayoutRestaurantSearchResultRemoveFilter = relativeLayoutRestaurantSearchResultRemoveFilter;
+        this.layoutFoodSearchResult2 = null;
+        this.composeViewRestaurantQuickFilter = composeViewRestaurantQuickFilter;
+        this.imageViewEmptyResult = imageViewEmptyResult;
+        this.imageViewEmptyResultWithFilterTags = imageViewEmptyResultWithFilterTags;
+        this.linearLayoutFoodSearchResultView = linearLayoutFoodSearchResultView;
+        this.linearLayoutFoodSearchWithFilterTagsResultEmptyView = linearLayoutFoodSearchWithFilterTagsResultEmptyView;
+        this.materialTextViewFoodSearchResultEmptyDescription = materialTextViewFoodSearchResultEmptyDescription;
+        this.materialTextViewSuggestedRestaurantsTitle = materialTextViewSuggestedRestaurantsTitle;
+        this.recyclerViewFoodSearchTrendKeywords = recyclerViewFoodSearchTrendKeywords;
+        this.recyclerViewSearchResultsCuisines = recyclerViewSearchResultsCuisines;
+        this.recyclerViewSuggestedRestaurants = recyclerViewSuggestedRestaurants;
+        this.scrollViewFoodSearchResultEmptyView = scrollViewFoodSearchResultEmptyView;
+        this.textViewFoodSearchTrendKeywords = textViewFoodSearchTrendKeywords;
     }
 
     @Override

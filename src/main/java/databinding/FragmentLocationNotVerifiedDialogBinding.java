@@ -38,6 +38,16 @@ public class FragmentLocationNotVerifiedDialogBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
+    /** Plain view-binding order, as the fragment's inflateBinding finds the views. */
+    public FragmentLocationNotVerifiedDialogBinding(androidx.constraintlayout.widget.ConstraintLayout root, MaterialTextView addressDetailsTextView, MaterialTextView addressHeaderTextView, MaterialTextView addressNotificationTextView, MaterialButton buttonConfirmVerify, MaterialButton buttonSkipVerify) {
+        super(null, root, 0);
+        this.buttonSkipVerify = buttonSkipVerify;
+        this.addressNotificationTextView = addressNotificationTextView;
+        this.addressHeaderTextView = addressHeaderTextView;
+        this.addressDetailsTextView = addressDetailsTextView;
+        this.buttonConfirmVerify = buttonConfirmVerify;
+    }
+
     private FragmentLocationNotVerifiedDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.buttonSkipVerify = (MaterialButton) bindings[1];

@@ -63,6 +63,22 @@ public class LayoutInstantDeliveryBinding extends ViewDataBinding {
         this.textViewInstantDeliveryServiceClosed = textViewInstantDeliveryServiceClosed;
     }
 
+    /** Binds an already inflated layout_instant_delivery (e.g. an include) by looking its views up by id. */
+    public static LayoutInstantDeliveryBinding bind(View view) {
+        return new LayoutInstantDeliveryBinding(null, view,
+                view instanceof MaterialCardView ? (MaterialCardView) view : null,
+                view.findViewById(R.id.layoutOrderCapacityInstantDelivery),
+                view.findViewById(R.id.layoutCheckoutTimeSelectionInstantDelivery),
+                view.findViewById(R.id.imageViewInstantDeliveryVan),
+                view.findViewById(R.id.checkBoxInstantDelivery),
+                view.findViewById(R.id.viewInstantDelivery),
+                view.findViewById(R.id.textViewInstantDeliveryTime),
+                view.findViewById(R.id.textViewInstantDeliveryError),
+                view.findViewById(R.id.textViewInstantDeliveryTitle),
+                view.findViewById(R.id.textViewInstantDeliveryPrice),
+                view.findViewById(R.id.textViewInstantDeliveryServiceClosed));
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

@@ -26,6 +26,9 @@ class FragmentNavigator2(
     lateinit var onFragmentAdded: (Fragment) -> Unit
 
     var currentFragment: Fragment? = null
+
+    /** Cleared by screens that close themselves (e.g. the notification-permission primer); nothing reads it yet. */
+    var isEnabled: Boolean = true
     /**
      * Makes showRoot add the roots at most once.
      */

@@ -23,7 +23,7 @@ import app.resources.DrawableIds
 import app.resources.StringResources
 import app.theme.compose.ContrastColorPalette
 import app.theme.Dimens
-import app.ui.buttons.AppButton
+import app.ui.buttons.MigrosButton
 import com.branotra.sm.ui.introduction.onboarding.OnboardingUiModel
 import app.theme.AppTheme
 import app.theme.compose.ColorPalette2
@@ -55,8 +55,9 @@ fun MacroOnBoardingScreen(
 
         // Preview is hidden on this screen, so only the back action is wired.
         OnBoardingToolbar(
-            isPreviewVisible = false,
-            onBackClick = onBackClick,
+            showLeftButton = true,
+            onRightClick = {},
+            onLeftClick = onBackClick,
             modifier = Modifier.align(Alignment.TopCenter).padding(top = Dimens.contentPadding)
         )
 
@@ -97,7 +98,7 @@ fun MacroOnBoardingScreen(
         }
 
         // Declared last so it draws above the background and the centered column.
-        AppButton(
+        MigrosButton(
             text = stringResource(id = uiModel.buttonTextRes),
             colors = ButtonDefaults.buttonColors(
                 containerColor = ContrastColorPalette.colorContrastDark,

@@ -74,6 +74,8 @@ public final class CheckoutFormBinding implements ViewBinding {
     public MaterialTextView shippingText;
     public MaterialTextView discountText;
     public MaterialTextView titleText;
+    /** The collapsible cart summary (cartSummary frame); set by bind(). */
+    public CartSummaryBinding cartSummary;
 
     /**
      * All 41 views are assigned by position. Many parameters share a type: six ConstraintLayouts,
@@ -184,6 +186,7 @@ public final class CheckoutFormBinding implements ViewBinding {
         binding.shippingText = (MaterialTextView) required(rootView, R.id.shippingText);
         binding.discountText = (MaterialTextView) required(rootView, R.id.discountText);
         binding.titleText = (MaterialTextView) required(rootView, R.id.titleText);
+        binding.cartSummary = CartSummaryBinding.bind(required(rootView, R.id.cartSummary));
         return binding;
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.InstantDeliveryBinding;
+import databinding.LayoutInstantDeliveryBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,9 +29,9 @@ public final class ProductItemBinding implements ViewBinding {
    * This is a nested binding for an included layout, not a single view. Reach its views through
    * its own fields.
    */
-  public final InstantDeliveryBinding content;
+  public final LayoutInstantDeliveryBinding content;
 
-  public final ComposableBridgeLambda header;
+  public final ScheduledDeliveryBinding header;
 
   public final LinearLayoutCompat listContainer;
 
@@ -46,8 +46,8 @@ public final class ProductItemBinding implements ViewBinding {
    * compiles.
    */
   public ProductItemBinding(LinearLayoutCompat rootView, MaterialButton button,
-      ConstraintLayout container, AppCompatImageView imageView, InstantDeliveryBinding content,
-      ComposableBridgeLambda header, LinearLayoutCompat listContainer,
+      ConstraintLayout container, AppCompatImageView imageView, LayoutInstantDeliveryBinding content,
+      ScheduledDeliveryBinding header, LinearLayoutCompat listContainer,
       MaterialTextView titleText, MaterialTextView subtitleText, View divider) {
     this.rootView = rootView;
     this.button = button;

@@ -1,3 +1,5 @@
+@file:JvmName("FoodDiscountSuggestionPagerKt")
+
 package app.discount
 
 import androidx.compose.foundation.background

@@ -12,6 +12,12 @@ class PaymentChoiceState(
     var discountStrategy: Discount? = null,
     val checkoutDiscountDecisionModel: CheckoutDiscountDecisionModel? = null
 ) {
+    /**
+     * The discounts request that goes with the chosen payment (CheckoutPaymentFragment applies it after
+     * clearing the previous selection); null when the choice carries none.
+     */
+    var discountRequest: com.branotra.sm.data.checkout.model.CheckoutDiscountsRequest? = null
+
      // Equals and hashCode
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

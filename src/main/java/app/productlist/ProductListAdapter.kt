@@ -655,6 +655,23 @@ class ProductListAdapter(
     var paginationListener: CategorizedListCallback? = null
 
     /**
+     * Replaces the rows (this adapter is not a ListAdapter, so the whole list is redrawn);
+     * [commitCallback] runs once the new rows are set.
+     */
+    /** A reminder (EDSA) changed for [productId]: its product rows are bound again to show the new state. */
+    fun updateEDSABtnWithID(productId: Long) {
+        items.forEachIndexed { index, row ->
+            if (row is CategorizedProductType.Product && row.product.id == productId) notifyItemChanged(index)
+        }
+    }
+
+    fun submitList(list: List<CategorizedProductType>, commitCallback: (() -> Unit)? = null) {
+        items = list
+        notifyDataSetChanged()
+        commitCallback?.invoke()
+    }
+
+    /**
      * View type values only have to be distinct within this adapter; getItemViewType,
      * onCreateViewHolder and onBindViewHolder all switch on them.
      */

@@ -30,7 +30,12 @@ import com.branotra.sm.data.product.model.toProductModelList
 import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.manager.ProductReminderManager
 import com.branotra.sm.ui.cms.search.CmsSearchNewsAdapter
-import com.branotra.sm.ui.orderdetail.ordertrack.SliderCallbackHandler
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.data.cms.ClickedDynamicPagePart
+import com.branotra.sm.data.model.request.DynamicPageIdRequest
+import com.branotra.sm.deeplink.DeepLinkArgs
+import com.branotra.sm.ui.productlist.ProductListFragment
+import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.addItemDecorationIfNotExists
 import com.branotra.sm.util.ext.extractBetweenDashDot
@@ -470,7 +475,8 @@ class ProductViewHolder2(
                     cardViewProductList.isGone = true
                     sliderDynamicPagePart.setupWithCallbacks(
                         data,
-                        SliderCallbackHandler(21, this@ProductViewHolder2, data)
+                        // The hero's call-to-action link is followed (was the hub SliderCallbackHandler(21), declared nowhere).
+                        { url -> (fragment as? ProductListFragment)?.deepLinkDispatcher?.dispatch(DeepLinkArgs(url?.toString().orEmpty())) }
                     )
                     sliderDynamicPagePart.isVisible = true
                 }
@@ -484,8 +490,23 @@ class ProductViewHolder2(
                     cardViewProductList.isGone = true
                     val cmsSearchAdapter =
                         CmsSearchNewsAdapter(
-                            RecommendationClickHandler(this@ProductViewHolder2, 0),
-                            RecommendationClickHandler(this@ProductViewHolder2, 1),
+                            // Row tap follows the page's link; favourite tap toggles the page's favourite state for a
+                            // signed-in user (were the hub RecommendationClickHandler(0/1), declared nowhere).
+                            { clicked: Any? ->
+                                val part = clicked as ClickedDynamicPagePart
+                                (fragment as? ProductListFragment)?.deepLinkDispatcher?.dispatch(DeepLinkArgs(part.callToActionUrl))
+                            },
+                            { clicked: Any? ->
+                                val part = clicked as ClickedDynamicPagePart
+                                val viewModel = (fragment as? ProductListFragment)?.viewModel
+                                if (viewModel != null && viewModel.userCacheHelper.isLoggedIn()) {
+                                    viewModel.launchInScope {
+                                        val request = DynamicPageIdRequest(part.id)
+                                        val repository = viewModel.favoriteDynamicPageRepository
+                                        NetworkResult.throwError(if (part.isFavourite) repository.removeFavoriteDynamicPage(request) else repository.favoriteDynamicPage(request))
+                                    }
+                                }
+                            },
                             true
                         )
                     val cmsSlicerSpacing = context.resources.getDimensionPixelSize(DimensionResources.spacing_small)

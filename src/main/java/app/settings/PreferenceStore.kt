@@ -33,6 +33,11 @@ class PreferenceStore(val preferences: SharedPreferences) {
 
     fun isUserPreferShrank() = preferences.getBoolean(KEY_IS_USER_PREFER_SHRANK, false)
 
+    /** The user closed the home quick-action list; the home keeps it hidden from then on. */
+    var isDismissed: Boolean
+        get() = preferences.getBoolean(KEY_IS_QUICK_ACTIONS_DISMISSED, false)
+        set(value) = preferences.edit().putBoolean(KEY_IS_QUICK_ACTIONS_DISMISSED, value).apply()
+
     fun setMarketingPermission(isAllowed: Boolean) {
         // commit writes synchronously on the calling thread; its success result is discarded.
         editor.putBoolean(KEY_NOTIFICATION_MARKETING_PERMISSION, isAllowed).commit()
@@ -53,5 +58,6 @@ class PreferenceStore(val preferences: SharedPreferences) {
         const val KEY_IS_DONATION_FOUNDATION_SELECTED = "KEY_IS_DONATION_FOUNDATION_SELECTED"
         const val KEY_NOTIFICATION_MARKETING_PERMISSION = "KEY_NOTIFICATION_MARKETING_PERMISSION"
         const val KEY_IS_USER_PREFER_SHRANK = "KEY_IS_USER_PREFER_SHRANK"
+        const val KEY_IS_QUICK_ACTIONS_DISMISSED = "KEY_IS_QUICK_ACTIONS_DISMISSED"
     }
 }

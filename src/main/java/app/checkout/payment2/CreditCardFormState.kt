@@ -77,4 +77,21 @@ class CreditCardFormState(val rootView: Context, val viewModel: PaymentChoiceVie
         model.setPaymentType(null)
     }
 
+    /** The installment chosen for the card (the view model's pending installment); null when none. */
+    val selectedInstallment: com.branotra.sm.data.checkout.model.InstallmentInfoRaw?
+        get() = viewModel.pendingInstallmentSource.value
+
+    /** Empties the card form: the fields, their errors and the validity flag. */
+    fun clear() {
+        holderNameField.value = ""
+        cardNumberField.value = ""
+        cvvField.value = ""
+        expiryMonthField.value = 0
+        expiryYearField.value = 0
+        cardNumberError = null
+        expiryError = null
+        cvvError = null
+        holderNameError = null
+        isFormValidLive.value = false
+    }
 }

@@ -5,17 +5,17 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.FoodOrderListItemBinding;
+import app.binding2.ItemFamousRestaurantWithFoodBinding;
 
 /**
  * Keeps the item binding and the parent's context, so binding can set views and read string
  * resources directly.
  */
 public final class FamousRestaurantViewHolder extends RecyclerView.ViewHolder {
-    public final FoodOrderListItemBinding binding;
+    public final ItemFamousRestaurantWithFoodBinding binding;
     public final Context context;
 
-    public FamousRestaurantViewHolder(FoodOrderListItemBinding binding, Context context) {
+    public FamousRestaurantViewHolder(ItemFamousRestaurantWithFoodBinding binding, Context context) {
         super((LinearLayout) binding.root);
         this.binding = binding;
         this.context = context;

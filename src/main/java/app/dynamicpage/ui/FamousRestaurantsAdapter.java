@@ -26,7 +26,7 @@ import com.branotra.sm.util.AppUtils;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
-import app.binding2.FoodOrderListItemBinding;
+import app.binding2.ItemFamousRestaurantWithFoodBinding;
 import errors.ErrorReporter;
 import app.helpers.AppHelpers;
 import inflation.LayoutInflaterHelper;
@@ -76,7 +76,7 @@ public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<Recycle
         item.getClass();
         storeClickListener.getClass();
         infoClickListener.getClass();
-        FoodOrderListItemBinding binding = viewHolder.binding;
+        ItemFamousRestaurantWithFoodBinding binding = viewHolder.binding;
         ImageView imageView;
 
         // With no store, the name, image, rating and both click listeners are left untouched. The
@@ -175,7 +175,7 @@ public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<Recycle
         );
         
         int id = ViewIds.cardViewAdd;
-        FoodOrderListItemBinding binding = null;
+        ItemFamousRestaurantWithFoodBinding binding = null;
         
         // The card view, the "more" image and the favorite image are required to exist but are not
         // passed into the binding.
@@ -232,7 +232,7 @@ public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<Recycle
                                                                 // FoodOrderListItemBinding's constructor. The root
                                                                 // cast requires the layout's root to be a
                                                                 // LinearLayout.
-                                                                binding = new FoodOrderListItemBinding(
+                                                                binding = new ItemFamousRestaurantWithFoodBinding(
                                                                         (LinearLayout) itemView,
                                                                         constraintLayout, 
                                                                         imageView, 

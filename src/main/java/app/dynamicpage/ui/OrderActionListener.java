@@ -16,7 +16,7 @@ import com.branotra.sm.data.model.response.order.OrderStore;
 import com.branotra.sm.ui.food.FoodFragment;
 import com.branotra.sm.ui.food.FoodFragmentHolder;
 import com.branotra.sm.ui.food.FoodViewModel;
-import com.branotra.sm.ui.food.RepeatOrderAction;
+import com.branotra.sm.ui.food.RepeatOrderActionKt;
 import com.branotra.sm.ui.food.foodorderdetail.FoodOrderDetailFragment;
 import com.branotra.sm.ui.food.orders.orderrate.RateFoodOrderFragment;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
@@ -65,7 +65,11 @@ public final class OrderActionListener implements View.OnClickListener {
                 FoodFragment fragment = foodFragmentHolder.fragment;
                 AnalyticsTracker analyticsWorker = fragment.getAnalyticsWorker();
 
-                androidx.room.e analyticsEventRunnable = new androidx.room.e(4, analyticsWorker, updateDeliveryOptionURI);
+                Bundle repeatOrderBundle = new Bundle();
+                repeatOrderBundle.putString("restaurant_name", updateDeliveryOptionURI.getStoreName());
+                repeatOrderBundle.putLong("order_id", updateDeliveryOptionURI.getOrderId());
+                repeatOrderBundle.putInt("revenue", updateDeliveryOptionURI.getRevenue());
+                io.reactivex.functions.Action analyticsEventRunnable = () -> analyticsWorker.trackEvent("repeat_order", repeatOrderBundle);
                 Completable completableObservePerformCompletions = Completable.fromAction(analyticsEventRunnable);
                 // The event is sent before the cart check, so it is tracked whether the repeat is
                 // launched now or only the order ID is posted.
@@ -96,7 +100,9 @@ public final class OrderActionListener implements View.OnClickListener {
                     }
                 }
                 // Reached only for a missing or empty cart, or a cart from the same store.
-                CommonViewExtensionsKt.launchInScopeWithDefaults(foodViewModel, false, null, new RepeatOrderAction(foodViewModel, orderId, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(foodViewModel, false, null,
+                        (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                                (scope, continuation) -> RepeatOrderActionKt.repeatOrderAction(foodViewModel, orderId, continuation), 3);
                 return;
             case 1:
                 FoodFragmentHolder foodFragmentHolder2 = (FoodFragmentHolder) loadMore;

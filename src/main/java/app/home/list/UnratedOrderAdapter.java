@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.support.ActivityHomeBinding;
+import app.binding2.ItemOrderUnratedListBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.CompanyStore;
@@ -58,13 +58,13 @@ public final class UnratedOrderAdapter extends RecyclerView.Adapter {
       UnratedOrderViewHolder holder = (UnratedOrderViewHolder)viewHolder;
       SimpleOrderFeedback feedback = (SimpleOrderFeedback)this.feedbacks.get(position);
       // A missing rate counts as 0, and any rate of 1 or more marks the order as already rated.
-      int rate = CommonViewExtensionsKt.orZero(feedback.getOrderRate()).intValue();
+      int rate = CommonViewExtensionsKt.orZero(feedback.getOrderRate());
       boolean rated = true;
       if(rate <= 0) {
          rated = false;
       }
 
-      ActivityHomeBinding binding = holder.binding;
+      ItemOrderUnratedListBinding binding = holder.binding;
       UnratedOrderAdapter adapter = holder.adapter;
       StoreTextProvider provider = adapter.resourceProvider;
       TextView title = (AppCompatTextView)binding.title;
@@ -134,7 +134,7 @@ public final class UnratedOrderAdapter extends RecyclerView.Adapter {
                               // The check image, star and rate layout are only checked for
                               // presence; the binding keeps the root, both text lines, title,
                               // detail and divider.
-                              ActivityHomeBinding binding = new ActivityHomeBinding((ConstraintLayout)view, rateSuggestionTitle, orderDate, orderDetail, title, line, 14);
+                              ItemOrderUnratedListBinding binding = new ItemOrderUnratedListBinding((ConstraintLayout)view, rateSuggestionTitle, orderDate, orderDetail, title, line);
                               return new UnratedOrderViewHolder(this, binding);
                            }
                         }

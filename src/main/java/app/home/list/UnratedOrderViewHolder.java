@@ -3,17 +3,17 @@ package app.home.list;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.ActivityHomeBinding;
+import app.binding2.ItemOrderUnratedListBinding;
 
 public final class UnratedOrderViewHolder extends RecyclerView.ViewHolder {
    public final UnratedOrderAdapter adapter;
-   public final ActivityHomeBinding binding;
+   public final ItemOrderUnratedListBinding binding;
 
    /**
     * The root is the item layout's ConstraintLayout, and the binding holds the child views found
     * in onCreateViewHolder.
     */
-   public UnratedOrderViewHolder(UnratedOrderAdapter adapter, ActivityHomeBinding binding) {
+   public UnratedOrderViewHolder(UnratedOrderAdapter adapter, ItemOrderUnratedListBinding binding) {
       super((ConstraintLayout)binding.root);
       this.adapter = adapter;
       this.binding = binding;

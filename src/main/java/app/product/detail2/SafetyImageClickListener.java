@@ -15,13 +15,11 @@ import com.branotra.sm.data.model.ImageUrls;
 import com.branotra.sm.data.model.ProductSafetyImage;
 import com.branotra.sm.data.model.ProductSafetyImageInfo;
 import com.branotra.sm.data.model.ProductSafetyInfo;
-import com.branotra.sm.ui.home.activity.HomeMapListener;
-import com.branotra.sm.ui.notificationpermission.MultiActionClickListener;
 import com.branotra.sm.ui.productdetail.detaillist.properties.ProductDetailProductSafetyFragment;
 
 import app.binding2.ProductSafetyBinding;
-import app.favorite.FavoriteFoodCartHandler;
-import app.core2.ImageRequestOptions;
+import com.stfalcon.imageviewer.StfalconImageViewer;
+import com.branotra.sm.util.ext.ImageViewExtKt;
 import app.sdkutil.ListUtils;
 
 import java.util.List;
@@ -101,8 +99,8 @@ public final class SafetyImageClickListener implements View.OnClickListener {
 
                         // The click handler is built from this single URL, and its options get the
                         // surface colour resolved below.
-                        FavoriteFoodCartHandler listener = new FavoriteFoodCartHandler(safetyImage.getContext(), ListUtils.listOf(safetyImageUrl), new HomeMapListener(12));
-                        ((ImageRequestOptions) listener.options).getClass();
+                        StfalconImageViewer.Builder<String> listener = new StfalconImageViewer.Builder<>(safetyImage.getContext(), ListUtils.listOf(safetyImageUrl),
+                                (imageView, url) -> ImageViewExtKt.loadImage(imageView, url, null, 6));
                         Context context = safetyImage.getContext();
                         context.getClass();
                         // background takes the theme's colorSurface
@@ -112,9 +110,9 @@ public final class SafetyImageClickListener implements View.OnClickListener {
                         // may stay at the TypedValue default of 0.
                         context.getTheme().resolveAttribute(attr, typedValue, true);
                         int color = typedValue.data;
-                        ((ImageRequestOptions) listener.options).backgroundColor = color;
+                        listener.withBackgroundColor(color);
 
-                        safetyImage.setOnClickListener(new MultiActionClickListener(listener, 16));
+                        safetyImage.setOnClickListener(v -> listener.show());
                     }
                 } else {
                     safetyText.setVisibility(8);

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.brvah.LoadMoreIds;
-import app.brvah.LoadMoreLayouts;
-import app.listener.AdapterClickListener;
+import app.resources.ViewIds;
+import com.branotra.sm.R;
 import app.loadmore.LoadMoreModule;
 
 import com.branotra.sm.ui.common.VisiblePositionsRecyclerView;
@@ -185,9 +184,9 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
                 this.loadMoreHelper.getClass();
                 // Load-more rows hide the loading and failure views. The end view is hidden only
                 // when its id is not 0.
-                baseViewHolder.setVisible(LoadMoreIds.load_more_loading_view, false);
-                baseViewHolder.setVisible(LoadMoreIds.load_more_load_fail_view, false);
-                int loadEndViewId = LoadMoreIds.load_more_load_end_view;
+                baseViewHolder.setVisible(ViewIds.load_more_loading_view, false);
+                baseViewHolder.setVisible(ViewIds.load_more_load_fail_view, false);
+                int loadEndViewId = R.id.load_more_load_end_view;
                 if (loadEndViewId != 0) {
                     baseViewHolder.setVisible(loadEndViewId, false);
                 }
@@ -209,10 +208,15 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
         }
         if (i == 546) {
             this.loadMoreHelper.getClass();
-            int layout = LoadMoreLayouts.brvah_quick_view_load_more;
+            int layout = app.resources.LayoutIds.view_load_more;
             RecyclerView.ViewHolder holder = createViewHolder(this.inflater.inflate(layout, viewGroup, false));
             // The load-more row gets an AdapterClickListener with kind 1.
-            holder.itemView.setOnClickListener(new AdapterClickListener(this, 1));
+            holder.itemView.setOnClickListener(v -> {
+                // A tap on a failed load-more row starts loading again and redraws the row.
+                if (this.loadMoreHelper.retryAfterFailure()) {
+                    notifyItemChanged(holder.getBindingAdapterPosition());
+                }
+            });
             return holder;
         }
         if (i == 819) {

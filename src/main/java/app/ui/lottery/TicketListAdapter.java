@@ -36,7 +36,8 @@ import java.util.List;
  */
 public final class TicketListAdapter extends RecyclerView.Adapter {
     public List tickets;
-    public com.tapadoo.alerter.f alerter;
+    /** Set by MyTicketDetailBottomSheetFragment; receives the position of a tapped row. */
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> alerter;
 
     @Override
     public final int getItemCount() {
@@ -81,16 +82,16 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
             // The color follows the status even when the view is hidden.
             materialTextView.setTextColor(ContextCompat.getColor(context3, ticketInfo.getStatus().getStatusTextColorRes()));
             ((FrameLayout) orderTrackBinding.touchBar).setOnClickListener(v -> {
-                com.tapadoo.alerter.f listener = ticketListAdapter.alerter;
+                kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener = ticketListAdapter.alerter;
                 // With no listener the click copies nothing and shows no toast.
                 if (listener != null) {
-                    Object host = listener.b;
-                    MyTicketDetailBottomSheetFragment fragment = (MyTicketDetailBottomSheetFragment) host;
+                    // Hub bypassed: the row's own context stands in for the hosting fragment.
                     String ticketNumber = ticketInfo.getTicketNumber();
-                    Context context = fragment.requireContext();
-                    String label = fragment.getString(StringResources.lottery_ticket_code_wo_colon);
+                    Context context = v.getContext();
+                    String label = context.getString(StringResources.lottery_ticket_code_wo_colon);
                     AppUtils.copyToClipboard(context, label, ticketNumber);
-                    Toast.makeText(fragment.requireContext(), fragment.getResources().getString(StringResources.ticket_code_copied_message), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getResources().getString(StringResources.ticket_code_copied_message), Toast.LENGTH_SHORT).show();
+                    listener.invoke(ticketViewHolder.getBindingAdapterPosition());
                 }
             });
         }

@@ -14,7 +14,7 @@ import app.theme.Dimens
 @Composable
 fun QuickFilterBottomSheet(
     uiState: QuickFilterBottomSheetUiState?,
-    onAction: (Action) -> Unit,
+    onAction: (Any?) -> Unit,
     modifier: Modifier
 ) {
     // Nothing is shown until the state is available.

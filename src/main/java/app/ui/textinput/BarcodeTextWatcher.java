@@ -2,7 +2,6 @@ package app.ui.textinput;
 
 import android.text.Editable;
 
-import com.branotra.sm.ui.account.student.adddocument.StudentAddDocumentCallbacks;
 
 import kotlinresults.LazyValue;
 
@@ -14,7 +13,7 @@ import kotlin.text.Regex;
 public final class BarcodeTextWatcher extends TextInputWatcherBase {
     public final LazyValue barcodeValidator;
 
-    public BarcodeTextWatcher(StudentAddDocumentCallbacks studentAddDocumentCallbacks) {
+    public BarcodeTextWatcher(kotlin.jvm.functions.Function1 studentAddDocumentCallbacks) {
         // The callbacks object goes where the base expects a Function1, so it must also be one.
         super(studentAddDocumentCallbacks);
         Function0<Regex> provider = () -> new Regex("^YOKOG");

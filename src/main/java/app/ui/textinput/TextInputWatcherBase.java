@@ -13,7 +13,9 @@ import app.resources.StringResources;
  */
 public abstract class TextInputWatcherBase implements TextWatcher {
     public final Function1 callback;
-    public final int errorMessageRes;
+    public int errorMessageRes;
+    /** A server-provided error text for this input (set by the screen from its custom texts); null uses the resources. */
+    public String customErrorMessage;
     public int currentMessageRes;
     public InputState state;
 

@@ -216,13 +216,15 @@ class PaymentTypeAdapter(
                     val choiceViewModel = onlineHolder.viewModel
                     val owner = onlineHolder.lifecycleOwner
                     val selectedPaymentGroup = onlineHolder.selection
+                    @Suppress("UNCHECKED_CAST")
                     val groupAdapter = PaymentGroupAdapter(
                         choiceViewModel,
                         owner,
-                        selectedPaymentGroup,
-                        onlineHolder.onSelected
+                        selectedPaymentGroup as MutableLiveData<Any?>,
+                        { onlineHolder.onSelected.invoke() }
                     )
-                    val masterpassManager = choiceViewModel.masterpassManager
+                    // The view model holds the MasterPass availability (masterpassAvailable).
+                    val masterpassManager = choiceViewModel
                     // The sub-types are copied into a new list, and a null list becomes an empty
                     // one. A new group adapter is built on every bind.
                     groupAdapter.paymentGroups = ArrayList(model.subPaymentTypes ?: ArrayList())
@@ -257,7 +259,7 @@ class PaymentTypeAdapter(
                                 lastSelected.element = paymentType!!
                                 val viewModel = onlineHolder.viewModel
                                 viewModel.setPaymentType(null)
-                                val creditCardBinding = viewModel.creditCardBinding
+                                val creditCardBinding = viewModel.cardFormFields
                                 // -1 clears the card form. selectedInstallment is read after clear(), and if
                                 // one is still set it is re-selected under CREDIT_CARD.
                                 if (paymentType == -1) {

@@ -47,6 +47,9 @@ class AnalyticsTracker(
 
     fun trackEvent(eventName: String, bundle: Bundle) = enqueue(Completable.fromAction { manager.trackEvent(bundle, eventName) })
 
+    /** The login event after a successful sign-in (queued off the main thread like every event). */
+    fun scheduleWorkerLogin() = send("login")
+
     /**
      * Sets the "company" user property to the current company (the property the app sets at start),
      * so later events carry the company the user switched to. companyChanged says the company was
@@ -142,6 +145,10 @@ class AnalyticsTracker(
 
     /** A share action, sent as the named Mixpanel event (e.g. "Referral Shared"). */
     fun trackShare(eventName: String) = trackEvent(eventName)
+
+    /** "verify_id" for an identity document check: the document's key as reason, the status (lower case) as result. */
+    fun trackIdentityVerification(documentType: DocumentType, requestStatus: RequestStatus) =
+        send("verify_id", "reason" to documentType.key, "result" to requestStatus.name.lowercase())
 
     /** event is an event enum (its name, lower case, is the event name) or the name itself. */
     fun logEvent(event: Any, errorMessage: String? = null, params: Map<String, Any?> = emptyMap()) {

@@ -133,9 +133,8 @@ class ProductEventTask private constructor(
                 val productJson = EventJson.productJson(
                     companyStore,
                     productModel,
-                    details.copy(
-                        isFromSearch = mixpanelTracker.preferences.isFromSearch(),
-                    ),
+                    // No "from search" flag exists on TrackingDetails or in the preferences here; the details go as given.
+                    details,
                 )
 
                 // Sent only for elektronik companies. It is true for a non-empty list and false

@@ -2,9 +2,9 @@ package com.branotra.sm.analytics;
 
 import android.os.Bundle;
 
-import parse.ParseUtils;
+import productext.ProductAnalyticsExtKt;
 
-import events.TrackedEvent;
+import tracking.event.CompanyEvents;
 
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.model.ProductModel;
@@ -38,14 +38,14 @@ public final class PurchaseAnalyticsTask implements io.reactivex.functions.Actio
     public final void run() {
         switch (this.kind) {
             case 0: {
-                com.branotra.sm.manager.AnalyticsManager manager = this.analytics.manager;
+                com.branotra.sm.manager.AnalyticsTracker manager = this.analytics.manager;
                 OrderInfo orderInfo = this.order;
                 Bundle bundle = new Bundle();
                 // Currency and unit are fixed for this path, not read from the order.
                 bundle.putString("currency", "TRY");
                 bundle.putString("unit", "TICKET");
-                bundle.putDouble("value", ParseUtils.toDouble(orderInfo.getLine().getRevenue()));
-                bundle.putDouble("price", ParseUtils.toDouble(orderInfo.getTotalPrice()));
+                bundle.putDouble("value", ProductAnalyticsExtKt.toPriceValue(orderInfo.getLine().getRevenue()));
+                bundle.putDouble("price", ProductAnalyticsExtKt.toPriceValue(orderInfo.getTotalPrice()));
                 bundle.putLong("transaction_id", orderInfo.getLine().getId());
                 // An order with no items sends no items key at all.
                 if (!orderInfo.getItemInfos().isEmpty()) {
@@ -63,7 +63,7 @@ public final class PurchaseAnalyticsTask implements io.reactivex.functions.Actio
                         SimpleProduct brandProduct = itemInfo.getProduct();
                         itemBundle.putString("item_brand", brandProduct != null ? brandProduct.getBrandName() : null);
                         SimpleProduct priceProduct = itemInfo.getProduct();
-                        itemBundle.putDouble("price", CommonViewExtensionsKt.orZero(priceProduct != null ? Double.valueOf(priceProduct.getShownPrice()) : null).doubleValue());
+                        itemBundle.putDouble("price", CommonViewExtensionsKt.orZero(priceProduct != null ? Double.valueOf(priceProduct.getShownPrice()) : null));
                         SimpleProduct unitProduct = itemInfo.getProduct();
                         String unit;
                         if (unitProduct != null) {
@@ -82,7 +82,7 @@ public final class PurchaseAnalyticsTask implements io.reactivex.functions.Actio
                         }
                         // A missing amount defaults to 0. The unit-converted value is truncated to
                         // an int, so 2.5 becomes 2.
-                        itemBundle.putInt("quantity", (int) valueOf.toSelf(CommonViewExtensionsKt.orZero(amount).intValue()));
+                        itemBundle.putInt("quantity", (int) valueOf.toSelf(CommonViewExtensionsKt.orZero(amount)));
                         // indexOf returns the first equal entry, so equal items share an index.
                         itemBundle.putInt("index", orderInfo.getItemInfos().indexOf(itemInfo));
                         arrayList.add(itemBundle);
@@ -91,13 +91,13 @@ public final class PurchaseAnalyticsTask implements io.reactivex.functions.Actio
                 }
                 manager.recordOrder(CompanyStore.CompanyType.LOTTERY, orderInfo);
                 manager.trackEvent(bundle, "purchase");
-                manager.orderTracker.track(TrackedEvent.PURCHASE);
+                manager.getOrderTracker().trackEvent(CompanyEvents.PURCHASE);
                 return;
             }
             default: {
-                com.branotra.sm.manager.AnalyticsManager manager = this.analytics.manager;
+                com.branotra.sm.manager.AnalyticsTracker manager = this.analytics.manager;
                 OrderInfo orderInfo = this.order;
-                Bundle purchaseBundle = com.branotra.sm.manager.AnalyticsManager.purchaseBundle(orderInfo);
+                Bundle purchaseBundle = com.branotra.sm.manager.AnalyticsTracker.Companion.purchaseBundle(orderInfo);
                 List<OrderItemInfo> itemInfos = orderInfo.getItemInfos();
                 ArrayList arrayList;
                 if (!itemInfos.isEmpty()) {
@@ -109,7 +109,7 @@ public final class PurchaseAnalyticsTask implements io.reactivex.functions.Actio
                         int cartAmount = productModel.getCartAmount();
                         // The unit-converted amount goes in as a Double and the raw cart amount
                         // separately, with the loop index as the position.
-                        arrayList.add(com.branotra.sm.manager.AnalyticsManager.productListBundle(productModel, Double.valueOf(productModel.getUnit().toSelf(productModel.getCartAmount())), null, null, Integer.valueOf(i), Integer.valueOf(cartAmount)));
+                        arrayList.add(com.branotra.sm.manager.AnalyticsTracker.Companion.productListBundle(productModel, Double.valueOf(productModel.getUnit().toSelf(productModel.getCartAmount())), null, null, Integer.valueOf(i), Integer.valueOf(cartAmount)));
                     }
                 } else {
                     // With no items, ITEMS is put as null rather than left out.
@@ -118,7 +118,7 @@ public final class PurchaseAnalyticsTask implements io.reactivex.functions.Actio
                 purchaseBundle.putParcelableArrayList("ITEMS", arrayList);
                 manager.trackEvent(purchaseBundle, "refund");
                 // The value falls back to 0.0 when purchaseBundle has none.
-                manager.eventLogger.logEvent(purchaseBundle, "refund", purchaseBundle.getDouble("value", 0.0));
+                manager.getProductRepository().logValueEvent(purchaseBundle, "refund", purchaseBundle.getDouble("value", 0.0));
                 return;
             }
         }

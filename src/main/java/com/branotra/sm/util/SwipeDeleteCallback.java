@@ -17,9 +17,10 @@ import resources.DrawableIds;
 import resources.StringIds;
 
 public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
-    public final androidx.navigation.serialization.b_2 onSwipedAction;
+    // The swiped row's adapter position (the R8 hub type it had before is another screen's lambda class).
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSwipedAction;
 
-    public SwipeDeleteCallback(androidx.navigation.serialization.b_2 onSwipedAction) {
+    public SwipeDeleteCallback(kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSwipedAction) {
         // Zero drag flags turn off dragging; swipe flag 4 is ItemTouchHelper.LEFT, so only left
         // swipes are accepted.
         super(0, 4);
@@ -37,7 +38,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
         Integer swipeDirection = direction;
         // May be RecyclerView.NO_POSITION if the holder is no longer bound to the adapter.
         Integer position = viewHolder.getAbsoluteAdapterPosition();
-        this.onSwipedAction.invoke(viewHolder, swipeDirection, position);
+        this.onSwipedAction.invoke(position);
     }
 
     @Override

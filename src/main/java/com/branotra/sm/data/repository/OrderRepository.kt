@@ -58,6 +58,14 @@ class OrderRepository(
         NetworkResult.throwError(orderBFFService.cancelAnonymousOrder(cancelAnonymousOrderRequest))
     }
 
+    /** The order detail last kept as the home's cart detail (BusOrderDetail). */
+    var cachedCartDetail: Any? = null
+        private set
+
+    fun setCartDetailCache(orderInfo: Any?) {
+        cachedCartDetail = orderInfo
+    }
+
     suspend fun getOrderDetail(orderId: Long) =
         NetworkResult.getOrThrow(orderBFFService.getOrderDetail(orderId))
 
@@ -162,5 +170,27 @@ class OrderRepository(
         // the lint suppression accepts that.
         @SuppressLint("ConstantLocale")
         private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+        /** The retrieveTimeTable mapping as a plain function (the callback hub SwitchFunction's id 2 runs it). */
+        @JvmStatic
+        fun toTimeSlots(response: TimeSlotsResponse): TimeSlots? =
+            response.dateTimeSlotMap?.let { dateTimeSlotMap ->
+                val map = LinkedHashMap<Date?, List<TimeSlotInterval>?>()
+                for ((key, value) in dateTimeSlotMap) {
+                    val date: Date? = simpleDateFormat.parse(key)
+                    if (date != null) {
+                        map[date] = value
+                    }
+                }
+                TimeSlots(
+                    dateTimeSlotMap = map,
+                    firstAvailableDate = response.firstAvailableDate,
+                    firstAvailableTimeSlot = response.firstAvailableTimeSlot,
+                    isInstantDelivery = response.instantDelivery,
+                    instantDeliveryDurationInMinutes = response.instantDeliveryDurationInMins,
+                    instantDeliveryStatusDetail = response.instantDeliveryStatusDetail,
+                    instantDeliveryStatus = response.instantDeliveryStatus
+                )
+            }
     }
 }

@@ -22,7 +22,7 @@ import com.branotra.sm.util.StateEmitter;
 
 import app.resources.ScreenHost;
 import fragmentnav.FragmentNavigator2;
-import settings.PreferenceStore;
+import app.settings.PreferenceStore;
 
 /**
  * Base class that injects AccountFragment's dependencies once, from the fragment component, when

@@ -42,6 +42,7 @@ import app.binding2.ScheduledDeliveryBinding
 import deeplink.FamilyPathDeepLink
 import javax.inject.Inject
 import app.navigation.DeliveryAddressForm
+import app.ui.misc.sendScreenView
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.StyleIds
@@ -147,7 +148,7 @@ class AddAddressWithLocationFormFragment :
 
         // Setup order matters. Observers are registered before the mode setup and the loads.
         // Styling runs after `setupToolbar` because it recolours the toolbar binding.
-        setupToolbar(null)
+        setNavigationIcon(null)
         setupObservers()
 
         // A passed `Address` switches the form to edit mode. Otherwise a new address is created.
@@ -178,7 +179,7 @@ class AddAddressWithLocationFormFragment :
         )
         val regionViewModel = viewModel
         regionViewModel.launchInScopeWithDefaults(false, block = { regionViewModel.loadCities() })
-        viewModel.setPage(DeliveryAddressForm)
+        viewModel.sendScreenView(DeliveryAddressForm.INSTANCE)
         binding.saveButton.setOnClickListener {
             saveAddress()
         }
@@ -261,7 +262,7 @@ class AddAddressWithLocationFormFragment :
         viewModel.navigator.observe(viewLifecycleOwner) { command ->
             when (command) {
                 // Only `Cart` is handled. Every other command is ignored here.
-                AddLocationNavigationCommand.Cart -> openCart()
+                Unit -> openCart()
                 else -> {}
             }
         }
@@ -473,7 +474,7 @@ class AddAddressWithLocationFormFragment :
 
     fun openCart() {
         val cart = HomeActivity.NavArg.ToCart(true)
-        val intent = HomeActivityIntents.newIntent(requireContext(), navArg = cart)
+        val intent = HomeActivityIntents.createIntent(requireContext(), cart, 0)
         // `FLAG_ACTIVITY_NEW_TASK` is added on top of the flags that `newIntent` sets.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
@@ -589,11 +590,11 @@ class AddAddressWithLocationFormFragment :
         // The toolbar binding must be a `ScheduledDeliveryBinding`. Any other binding type makes
         // this cast throw.
         context?.let {
-            (baseBinding.toolbarBinding as ScheduledDeliveryBinding).deliveryDaysList.setBackgroundColor(backgroundColor)
+            toolbar.setBackgroundColor(backgroundColor)
         }
 
-        setToolbarIconColor(textColor)
-        (baseBinding.toolbarBinding as ScheduledDeliveryBinding).deliveryDaysList.setTitleTextColor(textColor)
+        setNavigationIconTint(textColor)
+        toolbar.setTitleTextColor(textColor)
 
         binding.saveButton.run {
             setBackgroundColor(backgroundColor)

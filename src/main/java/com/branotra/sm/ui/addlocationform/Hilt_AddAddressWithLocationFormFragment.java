@@ -21,7 +21,6 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import location.LocationService;
 import fragmentnav.FragmentNavigator2;
 import app.settings.PreferenceStore;
 
@@ -71,7 +70,7 @@ public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBin
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.locationService = (LocationService) singletonComponent.locationServiceProvider.get();
+            fragment.addressSelectionManager = singletonComponent.deliveryRecipientHolderProvider.get();
             PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
             fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();

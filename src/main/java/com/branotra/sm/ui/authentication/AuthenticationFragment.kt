@@ -156,18 +156,19 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
                     copySessionCookiesAfterWebAuth(url)
                 }
             }
-            val urlBuilder = viewModel.urlBuilder
+            // The fragment holds the injected company store the page path is built from.
+            val urlBuilder = this@AuthenticationFragment
             val authWebPage = viewModel.state.screen
             // A MoneyPay QR entry always uses SANALMARKET, whatever company type the store holds.
             val type =
                 if (viewModel.state.isFromMoneyPayQr) {
                     CompanyStore.CompanyType.SANALMARKET
                 } else {
-                    urlBuilder.companyStore.getCompanyType()
+                    urlBuilder.companyStore.company
                 }
             val baseUrl = "https://www.shop.example/"
-            // Reading the lateinit endpoint manager fails fast when it has not been injected yet.
-            urlBuilder.endpointManager
+            // Reading the lateinit company store fails fast when it has not been injected yet.
+            urlBuilder.companyStore
             val companyPath =
                 if (type in listOf(HEMEN, ELEKTRONIK, YEMEK, MION, TAZEDIREKT, MACROCENTER, MION, PET, LOTTERY)) {
                     if (type == LOTTERY) "cekilis/" else "${type.name.lowercase(Locale("tr-TR"))}/"

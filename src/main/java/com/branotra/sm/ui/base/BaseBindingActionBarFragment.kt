@@ -53,6 +53,12 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
     var baseOptionEnabled: Boolean = true
     var extraOptionEnabled: Boolean = true
 
+    /**
+     * Whether the screen wants the cart icon; set before the view is created (e.g. in init). The
+     * toolbar of this base has no cart icon, so the flag is for the hosting activity to read.
+     */
+    var showCartIcon: Boolean = true
+
     /** Called when the screen becomes visible again after being hidden (onHiddenChanged(false)). */
     open fun onScreenVisible() {}
 

@@ -37,6 +37,22 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     var showToolbarActions: Boolean = true
     var isToolbarVisible: Boolean = true
     var showToolbarShadow: Boolean = true
+    /** Older names of the flags above (screens set them in init). */
+    var isBottomNavigationVisible: Boolean
+        get() = showBottomNavigation
+        set(value) { showBottomNavigation = value }
+    /** GUESS: the basket button is one of the toolbar actions. */
+    var isBasketButtonVisible: Boolean
+        get() = showToolbarActions
+        set(value) { showToolbarActions = value }
+
+    /** Shows [title] as the screen's title (the activity title the shell's toolbar displays). */
+    fun showTitle(title: String?) {
+        activity?.title = title.orEmpty()
+    }
+    /** Screens that show no loading dialog / error dialog of their own turn these off in init. */
+    var observeLoadingState: Boolean = true
+    var observeErrorState: Boolean = true
 
     lateinit var baseBinding: BaseBinding
 

@@ -117,7 +117,7 @@ class CampaignsPagerAdapter : FragmentStateAdapter {
 
             2 -> {
                 val detail = (pagerData as List<*>)[position] as ProductDetail
-                lateinit var property: BaseProductDetailPropertyFragment
+                lateinit var property: BaseProductDetailPropertyFragment<*>
                 // Tags without a dedicated branch fall through to GeneralPropertyFragment.
                 when (detail.productDetailTag) {
                     // The single optional pesticide image is wrapped in a list, or null is passed

@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Function0 function0 = this.action;
                 // Reading a static field loads and initializes that view class before the action
                 // runs.
-                int n = ClickAndCollectAttributeView.stability;
+                int n = ClickAndCollectAttributeView.$stable;
                 function0.invoke();
                 return;
             }
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 Function0 function0 = this.action;
-                int n = ServiceSelectionQrView.defaultValue;
+                int n = ServiceSelectionQrView.$stable;
                 function0.invoke();
                 return;
             }

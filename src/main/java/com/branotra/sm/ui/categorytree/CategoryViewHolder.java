@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.compose.ui.test.h0_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -118,9 +117,16 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (!isFallback) {
-            ImageViewExtKt.loadImage(imageView, imageUrl, new h0_2(errorImage, 9), 2);
+            ImageViewExtKt.loadImage(imageView, imageUrl, builder -> {
+                coil3.request.ImageRequests_androidKt.placeholder((coil3.request.ImageRequest.Builder) builder, errorImage);
+                coil3.request.ImageRequests_androidKt.error((coil3.request.ImageRequest.Builder) builder, errorImage);
+                return kotlin.Unit.INSTANCE;
+            }, 2);
         } else {
-            ImageViewExtKt.loadImage(imageView, imageUrl, new h0_2(errorImage, 10), 2);
+            ImageViewExtKt.loadImage(imageView, imageUrl, builder -> {
+                coil3.request.ImageRequests_androidKt.error((coil3.request.ImageRequest.Builder) builder, errorImage);
+                return kotlin.Unit.INSTANCE;
+            }, 2);
         }
     }
 }

@@ -52,7 +52,7 @@ import com.branotra.sm.view.ShowMoreTextView
 import app.checkout.slots.SpacingDecoration
 import app.checkout.slots.SpacingStyle
 import cart.CartInsuranceListener
-import handlers.ProductHandler
+import com.branotra.sm.ui.productlist.ProductSearchCallbacks
 import fragmentnav.FragmentNavigator2
 import app.story.StoryConfigProvider
 import storylytheme.PeltedorThemeManager
@@ -74,7 +74,10 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * May stay null; it is passed unchanged to every video row holder.
      */
-    var videoPlayerPool: VideoPoolManager? = null
+    var videoPlayerPool: (() -> Any?)? = null
+
+    /** Set by the screen: run once a row's images or container data are bound (the screen refreshes pending cart rows). */
+    var itemRenderer: ((Any?) -> Unit)? = null
     lateinit var peltedorManager: StoryConfigProvider
     lateinit var peltedorThemeManager: PeltedorThemeManager
     lateinit var mapTypeStore: MapTypeStore
@@ -231,7 +234,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val imageAdapter = ImageAdapter(
                 images,
                 CmsUrlCallback(holder.listener, 1),
-                coil3.e(15)
+                { itemRenderer?.invoke(Unit) }
             )
             // More than four images are laid out in three columns, otherwise two
             val spanCount = if (cmsComponentModel.images.size > 4) 3 else 2
@@ -315,7 +318,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Each bind appends another product adapter, and all of them are redrawn by
             // updateProducts.
             adapter.productListAdapters.add(productAdapter)
-            productAdapter.productHandler = ProductHandler()
+            productAdapter.updateCallback = ProductSearchCallbacks()
 
             recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -424,7 +427,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     part,
                     { CmsUrlCallback(adapter, 0).invoke(it) },
                     { adapter.actionListener?.onMore() },
-                    coil3.e(14)
+                    { adapter.itemRenderer?.invoke(Unit) }
                 )
             }
         } else if (holder is CmsLinearViewHolder) {

@@ -5,19 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.CmsItemListBinding;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class CmsLifecycleViewHolder extends RecyclerView.ViewHolder {
 
     public final CmsItemListBinding binding;
     public final Lifecycle lifecycle;
-    public final Callback listener;
+    public final Function0 listener;
 
-    /**
-     * listener is declared as a Callback but takes a CampaignsItemContent, which must implement
-     * Callback for this assignment to compile.
-     */
-    public CmsLifecycleViewHolder(Lifecycle lifecycle, CmsItemListBinding binding, CampaignsItemContent listener) {
+    /** listener: the adapter's video-pool factory, run when a video of this row is tapped (may be null). */
+    public CmsLifecycleViewHolder(Lifecycle lifecycle, CmsItemListBinding binding, Function0 listener) {
         super(binding.root);
         this.lifecycle = lifecycle;
         this.binding = binding;

@@ -17,7 +17,7 @@ import com.branotra.sm.util.ext.ImageViewExtKt;
 import errors.ErrorReporter;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import viewbindings.BaseBinding;
+import common.BaseBinding;
 
 import java.util.List;
 

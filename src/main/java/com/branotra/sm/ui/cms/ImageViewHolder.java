@@ -3,7 +3,7 @@ package com.branotra.sm.ui.cms;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbindings.BaseBinding;
+import common.BaseBinding;
 
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageAdapter adapter;

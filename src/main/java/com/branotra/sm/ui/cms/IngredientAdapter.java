@@ -49,8 +49,8 @@ public final class IngredientAdapter extends RecyclerView.Adapter {
         DelegatingHolder binding = ingredientViewHolder.binding;
         // helper holds the row's text view and target the row layout, as built in
         // onCreateViewHolder.
-        TextView textView = (AppCompatTextView) binding.helper;
-        Context context = ((LinearLayoutCompat) binding.target).getContext();
+        TextView textView = (AppCompatTextView) binding.child;
+        Context context = ((LinearLayoutCompat) binding.root).getContext();
         context.getClass();
         // The spanned name needs a Context, taken from the row itself.
         textView.setText(item.getIngredientNameSpanned(context));

@@ -14,7 +14,7 @@ public final class IngredientViewHolder extends RecyclerView.ViewHolder {
     public IngredientViewHolder(DelegatingHolder binding) {
         // binding.target must be the LinearLayoutCompat row, or this cast throws
         // ClassCastException.
-        super((LinearLayoutCompat) binding.target);
+        super((LinearLayoutCompat) binding.root);
         this.binding = binding;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.airbnb.lottie.LottieAnimationView
-import com.google.firebase.sessions.q
+import android.view.LayoutInflater
 import app.binding2.StepViewHolder
 import app.resources.ColorResources
 import app.resources.DrawableIds
@@ -37,7 +37,7 @@ class StatusProgressView : LinearLayout {
     /**
      * These values are built on first use rather than during construction.
      */
-    private val lazyFirstStep = lazy(q(context, 3))
+    private val lazyFirstStep = lazy { LayoutInflater.from(context) }
     private val lazyLabelStep = lazy(SpacingDimensionProvider(this, 0))
     private val lazyDivider = lazy(SpacingDimensionProvider(this, 1))
     private val lazyDefaultColor = lazy(StatusBackgroundProvider(context, this, 0))

@@ -256,6 +256,12 @@ class TimeSelectionView @JvmOverloads constructor(
         showDayTimeSlots(date, isDrifty, isTimeSlotActive)
     }
 
+    /** Shows the hours of [day], a day card tapped in the day list; its first active slot is preselected. */
+    fun showDay(day: Date, slots: List<TimeSlotInterval>?, isDrifty: Boolean) {
+        val daySlots = slots.orEmpty()
+        showDayTimeSlots(java.util.AbstractMap.SimpleEntry(day, daySlots), isDrifty, daySlots.any { it.active == true })
+    }
+
     private fun showDayTimeSlots(
         date: Map.Entry<Date, List<TimeSlotInterval>>,
         isDrifty: Boolean,

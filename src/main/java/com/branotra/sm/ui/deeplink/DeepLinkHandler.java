@@ -34,7 +34,7 @@ public final class DeepLinkHandler {
 
     public final void dispatchDeepLink(String string) {
         // The router both resolves and publishes. Resolution is not done here.
-        DeepLinkArgs deepLinkArgs = new DeepLinkArgs(string, null, 30);
+        DeepLinkArgs deepLinkArgs = new DeepLinkArgs(string, false, null, true, false);
         this.router.resolveAndPublish(deepLinkArgs);
     }
 
@@ -47,7 +47,7 @@ public final class DeepLinkHandler {
             link = null;
         }
         // A null uri becomes an empty string, so the resolver never receives null text.
-        DeepLinkArgs args = new DeepLinkArgs(link == null ? "" : link, null, 22);
+        DeepLinkArgs args = new DeepLinkArgs(link == null ? "" : link, false, null, false, false);
         DeepLink deepLink = this.resolver.resolve(args);
         // A link the resolver recognises is published at once, and no later fallback runs.
         if (deepLink != null) {

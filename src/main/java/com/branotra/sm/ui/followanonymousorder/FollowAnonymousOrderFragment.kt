@@ -93,7 +93,7 @@ class FollowAnonymousOrderFragment : Hilt_FollowAnonymousOrderFragment<FollowAno
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHeaderStyle(null)
+        setNavigationIcon(null)
         setToolbarTitle(getString(StringResources.screen_follow_anonymous_order))
         // A recreated view brings new edit texts, so watchers do not pile up across recreations.
         binding.phoneInput.addTextChangedListener(PhoneNumberTextWatcher())

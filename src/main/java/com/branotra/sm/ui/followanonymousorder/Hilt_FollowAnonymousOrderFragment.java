@@ -76,7 +76,7 @@ public abstract class Hilt_FollowAnonymousOrderFragment<VB extends ViewBinding> 
         // The check fails if the fragment is reattached to an activity other than the one its
         // wrapper was built from.
         if (wrapper != null) {
-            final Activity parentActivity = ComponentManager.findActivity(wrapper);
+            final Context parentActivity = ComponentManager.findActivity(wrapper);
             argumentCheck = parentActivity == activity;
         } else {
             argumentCheck = true;

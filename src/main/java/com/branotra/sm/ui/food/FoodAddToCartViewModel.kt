@@ -33,6 +33,8 @@ class FoodAddToCartViewModel(
     var storeId: Long = 0
     val events = UnitLiveData()
     val cartResult = MutableLiveData<FoodCartInfo>()
+    /** The failure message of the last add-to-cart request (the screens show it). */
+    val cartMessage = MutableLiveData<String>()
 
     /**
      * Saves newStoreId for addToCart, then flags a conflict only when a cart exists, its line
@@ -75,7 +77,7 @@ class FoodAddToCartViewModel(
                 options = null
             ), onCartDetails = false, trackingDetails = TrackingDetails(forceAdd = forceToAdd)
         )
-        launchInScope(false, { events.call() }) {
+        launchInScope(false, { error -> error.message?.let { cartMessage.value = it }; events.call() }) {
             changeCartUseCase.execute(FoodChangeCartUseCase.Params(request, isFromCartFragment = false, isFromCouponDetail = false))
         }
     }

@@ -15,7 +15,6 @@ import com.branotra.sm.ui.food.loginorregister.LoginOrRegisterDialogFragment;
 import com.branotra.sm.ui.livechat.LiveChatWelcomeFragment;
 import com.branotra.sm.util.NpsState;
 import com.branotra.sm.util.ext.CompanyTypes;
-import favourites.FavouritesPagerFactory;
 import fragmentnav.FragmentNavigator2;
 
 import kotlin.Pair;
@@ -112,7 +111,12 @@ public final class FoodFragmentAction implements Function0 {
                 // Favourites need a logged-in user; guests are shown the not-logged-in dialog.
                 if (fragment.getFoodViewModel().getUser().isLoggedIn()) {
                     FragmentNavigator2 fragmentStackManager = fragment.getFragmentStackManager();
-                    fragmentStackManager.push(FavouritesPagerFactory.create(true), false);
+                    // The favourites pager, opened as from the header.
+                    com.branotra.sm.ui.food.favourites.FoodFavouritesPagerFragment favourites = new com.branotra.sm.ui.food.favourites.FoodFavouritesPagerFragment();
+                    android.os.Bundle favouritesArgs = new android.os.Bundle();
+                    favouritesArgs.putBoolean("ARG_FROM_HEADER", true);
+                    favourites.setArguments(favouritesArgs);
+                    fragmentStackManager.push(favourites, false);
                 } else {
                     UserNotLoggedInDialogKt.showUserNotLoggedInDialog(fragment, false, null, null, false, false, false, false, true);
                 }

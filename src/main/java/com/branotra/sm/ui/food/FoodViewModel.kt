@@ -214,6 +214,8 @@ class FoodViewModel(
     val npsResult = MutableLiveData<Any?>()
     val _npsSent = MutableLiveData<Boolean>()
     val repeatOrderSuccess = UnitLiveData()
+    /** An order the user asked to repeat while the cart holds another store's items (the screen asks first). */
+    val repeatOrderId = MutableLiveData<Long>()
     val starDiscountViewState = MutableLiveData<Any?>()
     val loginRequired = UnitLiveData()
 

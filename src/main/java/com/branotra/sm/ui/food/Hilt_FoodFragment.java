@@ -76,18 +76,18 @@ public abstract class Hilt_FoodFragment<VB extends ViewBinding> extends BaseBind
         // Resolved but not assigned.
         final MarketingCloudManager marketingCloudManager = (MarketingCloudManager) dependencies.marketingCloudManagerProvider.get();
         fragment.mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
-        fragment.permissionManager = (PermissionManager) dependencies.permissionManagerProvider.get();
+        fragment.permissionEventHelper = (PermissionManager) dependencies.permissionManagerProvider.get();
         fragment.searchFilterState = (SearchFilterState) dependencies.searchFilterStateProvider.get();
-        // foodDependency and activityDependency are built by factory methods rather than taken
+        // locationHandler and featureConfig are built by factory methods rather than taken
         // from a provider.
-        fragment.foodDependency = dependencies.createFoodDependency();
+        fragment.locationHandler = dependencies.createLocationManager();
         fragment.deepLinkDispatcher = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
         // Resolved but not assigned.
         final RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) dependencies.restaurantEventLauncherProvider.get();
         // This is a second get() on the same provider; whether both map store fields share one
         // instance depends on that provider's scope.
         fragment.mapTypeStoreAlt = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
-        fragment.activityDependency = activityComponent.createActivityDependency();
+        fragment.featureConfig = new config.FeatureConfig();
         fragment.sharedPrefHandler = (PreferenceStore) dependencies.preferenceStoreProvider.get();
         fragment.bottomSheetHolder = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
         fragment.starDiscountScreenRestriction = (SheetLists) dependencies.sheetListsProvider.get();
@@ -114,7 +114,7 @@ public abstract class Hilt_FoodFragment<VB extends ViewBinding> extends BaseBind
         // The check fails when reattached to an activity other than the one the existing wrapper
         // was built from.
         if (wrapper != null) {
-            final Activity parsedActivity = ComponentManager.findActivity(wrapper);
+            final Object parsedActivity = ComponentManager.findActivity(wrapper);
             argumentCheck = parsedActivity == activity;
         } else {
             argumentCheck = true;

@@ -101,7 +101,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
             GalneToComponent component = (GalneToComponent) d();
             GalneToFragment fragment = (GalneToFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
-            fragment.filterStore = (RestaurantFilterStore) screenHost.retainedComponent.filterStoreProvider.get();
+            fragment.viewModelFactory = new injection.ViewModelFactory((androidx.appcompat.app.AppCompatActivity) fragment.requireActivity());
             fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
         }
     }

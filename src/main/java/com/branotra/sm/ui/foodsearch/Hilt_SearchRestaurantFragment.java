@@ -17,7 +17,7 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import app.model.ModelUtils;
+import checks.StateChecks;
 import app.navigation.UniqueIdGenerator;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -58,7 +58,7 @@ public abstract class Hilt_SearchRestaurantFragment<VB extends ViewBinding> exte
         // Repeated attaches skip injection, so fields keep their first instances.
         if (!this.injected) {
             this.injected = true;
-            SearchRestaurantDependencies dependencies = (SearchRestaurantDependencies) getComponent();
+            SearchRestaurantDependencies dependencies = (SearchRestaurantDependencies) generatedComponent();
             SearchRestaurantFragment fragment = (SearchRestaurantFragment) this;
             ScreenHost screenHost = (ScreenHost) dependencies;
             AppDependencies appDependencies = screenHost.router;
@@ -67,7 +67,7 @@ public abstract class Hilt_SearchRestaurantFragment<VB extends ViewBinding> exte
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             fragment.favoriteRestaurantManager = (RestaurantEventLauncher) appDependencies.restaurantEventLauncherProvider.get();
             fragment.analyticsTracker = (UniqueIdGenerator) appDependencies.uniqueIdGeneratorProvider.get();
-            fragment.deepLinkNavigator = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
+            fragment.deepLinkNavigator = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_SearchRestaurantFragment<VB extends ViewBinding> exte
         LayoutInflaterContext manager = this.componentManager;
         // A later attach must use the activity the wrapper was built for; a different activity
         // fails this check.
-        ModelUtils.checkArgument(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

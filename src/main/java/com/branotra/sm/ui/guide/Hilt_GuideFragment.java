@@ -63,7 +63,7 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
             // ClassCastException here.
             BaseBindingFragment fragment = (GuideFragment) this;
             ScreenHost component = (ScreenHost) entryPoint;
-            AppDependencies appDependencies = component.appDependencies;
+            AppDependencies appDependencies = component.router;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();

@@ -66,7 +66,7 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
             // The cast assumes HealthyLifeJourneyFragment is the only subclass.
             HealthyLifeJourneyFragment fragment = (HealthyLifeJourneyFragment) this;
             ScreenHost component = (ScreenHost) entryPoint;
-            AppDependencies appDependencies = component.appDependencies;
+            AppDependencies appDependencies = component.router;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.widget.MembershipActions
-import app.navigation.FragmentNavigation
+import login.navigateToLogin
 import com.branotra.sm.ui.moneylanding.MoneyLandingPageFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -38,8 +38,8 @@ import app.resources.StringResources
 import com.branotra.sm.manager.showSubtitledToast
 import app.resources.ViewIds
 import app.widget.BannerPopUpDialog
-import widget.MembershipState
-import widget.MembershipStyle
+import widget.MembershipIdle
+import widget.MembershipModel
 
 @AndroidEntryPoint
 class InfiniteScrollListFragment :
@@ -111,30 +111,39 @@ class InfiniteScrollListFragment :
                 binding.b.scrollToPosition(0)
             }
         }
-        val membershipState = MembershipState(
-            companyStore.company,
+        // GUESS (as ProductListFragment): no amount source in this version, so the widget starts idle.
+        val membershipState = MembershipModel(
             viewModel.userCacheHelper.getUser(),
-            MembershipStyle.CATEGORY
+            MembershipIdle
         )
         val fragment = this
         binding.moneyMembershipView.setCallbackListener(object : MembershipActions {
             // Info and membership taps open the Money landing page on top of this list.
             override fun onInfoClick() {
-                fragment.getNavigator().navigate(MoneyLandingPageFragment(), true)
+                fragment.fragmentBackStackManager.push(MoneyLandingPageFragment(), true)
             }
 
             override fun onMembershipClick() {
-                fragment.getNavigator().navigate(MoneyLandingPageFragment(), true)
+                fragment.fragmentBackStackManager.push(MoneyLandingPageFragment(), true)
             }
 
             override fun onSignInClick() {
-                FragmentNavigation.openScreen(fragment, false, null, null, 1018)
+                navigateToLogin(fragment, false, null)
             }
 
             // The loading view follows the membership widget's busy state.
             override fun onToggle(enabled: Boolean) {
-                (fragment.getBinding() as InfiniteScrollListBinding).loadingView.visibility =
-                    if (enabled) View.VISIBLE else View.GONE
+                // The list binding has no loading view of its own: the screen's loading dialog is used.
+                fragment.setLoadingDialog(enabled)
+            }
+
+            override fun onCloseMoneyWidget() {
+                fragment.binding.moneyMembershipView.visibility = View.GONE
+            }
+
+            // GUESS: the CRM page is reached through the Money landing page here.
+            override fun onOpenCrmWeb() {
+                fragment.fragmentBackStackManager.push(MoneyLandingPageFragment(), true)
             }
         })
         binding.moneyMembershipView.bind(membershipState)

@@ -51,17 +51,16 @@ public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> ex
             LocationPermissionFragment fragment = (LocationPermissionFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            // locationService and permissionLauncher come from component methods, not providers.
-            // The launcher is built by the activity component.
-            fragment.locationService = singletonComponent.locationService();
-            fragment.preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+            // The location tracker and the store texts come from component methods, not providers.
+            fragment.locationHandler = singletonComponent.createLocationManager();
+            fragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
             fragment.mapStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
-            fragment.permissionLauncher = activityComponent.permissionLauncher();
-            fragment.permissionManager = (PermissionManager) singletonComponent.permissionManagerProvider.get();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
+            fragment.permissionEventHelper = (PermissionManager) singletonComponent.permissionManagerProvider.get();
         }
     }
 

@@ -23,6 +23,10 @@ import com.branotra.sm.data.model.response.location.Address
 import com.branotra.sm.ui.checkout.payment.DialogShowListener
 import com.branotra.sm.util.ext.ContextUtils
 import com.branotra.sm.util.FirebaseUtils
+import com.branotra.sm.data.map.MapFragmentType
+import com.branotra.sm.ui.cart.fragment.CartFragment
+import com.branotra.sm.ui.home.activity.HomeActivity
+import com.branotra.sm.ui.map.MapFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLocationNotVerifiedDialogBinding
 import javax.inject.Inject
@@ -173,19 +177,27 @@ class LocationNotVerifiedDialogFragment :
 
         // Hide skip button when "showAddressSkipButton" is false
         binding.buttonSkipVerify.visibility =
-            if (FirebaseUtils.getInstance().getBoolean("showAddressSkipButton")) View.VISIBLE
+            if (FirebaseUtils.getFirebase().getBoolean("showAddressSkipButton")) View.VISIBLE
             else View.GONE
 
         binding.buttonConfirmVerify.setOnClickListener {
             // The dialog is dismissed before the callback runs, so the callback never acts while
             // this dialog is still showing.
             dismiss()
-            callback.onProceedToLocation()
+            // Opens the map for this address (the click hub LocationNotVerifiedClickListener's action 0).
+            mapTypeStore.newFragmentByMapType(MapFragmentType.Map(MapFragmentArgs(address = address)))?.let {
+                // Home uses the main back stack; elsewhere the checkout back stack is used.
+                if (activity is HomeActivity) fragmentBackStackManager.addFragment(it, true) else locationService.push(it)
+            }
         }
 
         binding.buttonSkipVerify.setOnClickListener {
             dismiss()
-            callback.onSkipNotVerified()
+            // Resumes the cart's address browsing as verified (the click hub's other action).
+            (callback as CartFragment).apply {
+                locationVerified = true
+                binding.deliveryAddressView.browseButton.callOnClick()
+            }
         }
     }
 }

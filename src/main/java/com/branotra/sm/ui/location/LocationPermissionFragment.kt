@@ -26,14 +26,16 @@ import com.branotra.sm.bus.LocationPermissionGrantedEvent
 import com.branotra.sm.data.CompanyStore.CompanyType
 import com.branotra.sm.data.map.MapFragmentType
 import com.branotra.sm.data.map.MapTypeStore
-import com.branotra.sm.location.LocationHandler
+import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.ui.map.MapFragmentArgs
 import com.branotra.sm.util.ext.ContextUtils
 import app.binding2.LocationPermissionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import app.navigation.LocationPermission
-import permission.PermissionEventHelper
+import permission.PermissionManager
+import app.ui.misc.sendScreenView
+import io.reactivex.Completable
 import permission.PermissionType
 import app.resources.ColorResources
 import app.resources.LayoutIds
@@ -60,7 +62,7 @@ class LocationPermissionFragment :
     lateinit var companyLanguageHelper: StoreTextProvider
 
     @Inject
-    lateinit var permissionEventHelper: PermissionEventHelper
+    lateinit var permissionEventHelper: PermissionManager
 
     private var permissionGranted = false
 
@@ -69,7 +71,7 @@ class LocationPermissionFragment :
     private var flow = LocationPermissionFlow.UNKNOWN
 
     @Inject
-    lateinit var locationHandler: LocationHandler
+    lateinit var locationHandler: LocationTracker
 
     @Inject
     lateinit var sharedPrefHandler: PreferenceStore
@@ -209,14 +211,14 @@ class LocationPermissionFragment :
         // Locale.ROOT keeps the name stable on every device locale, e.g. BANNER becomes "banner"
         // and never a locale-specific lowercase form.
         val flowName = flow.name.lowercase(Locale.ROOT)
-        analyticsTracker.runTask {
-            analyticsTracker.trackLocationPermissionFlow(flowName)
-        }
+        analyticsTracker.runTask(Completable.fromAction {
+            analyticsTracker.send("location_permission_flow", "flow" to flowName)
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.start(LocationPermission.LOCATION_PERMISSION)
+        viewModel.sendScreenView(LocationPermission.LOCATION_PERMISSION)
         binding.run {
             textViewLocationPermissionTitle.text = when (companyLanguageHelper.companyStore.company) {
                 CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(StringResources.set_location_preference_macrocenter)

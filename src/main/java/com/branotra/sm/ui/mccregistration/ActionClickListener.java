@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.resources.StringResources;
-import app.binding2.MccRegistrationBinding;
+import databinding.FragmentMccRegistrationBinding;
 import com.branotra.sm.data.model.request.SubscriptionIdRequest;
 import com.branotra.sm.data.model.response.User;
 import com.branotra.sm.data.model.response.loyaltyprograms.AvailablePackage;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 f.onSubmit();
                 break;
             default:
-                MccRegistrationBinding binding = (MccRegistrationBinding) f.getBinding();
+                FragmentMccRegistrationBinding binding = (FragmentMccRegistrationBinding) f.getBinding();
                 boolean termsAccepted = binding.termsCheckBox.isChecked();
                 boolean membershipAccepted = binding.membershipCheckBox.isChecked();
                 // Both boxes must be checked. Otherwise only a warning dialog appears and no
@@ -70,14 +70,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // present.
                     if (availablePackage == null) {
                         MoneyGoldViewModel viewModel = f.getViewModel();
-                        CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new FetchGoldPackages(viewModel, null), 3);
+                        CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new FetchGoldPackages(viewModel).invoke((kotlin.coroutines.Continuation) continuation), 3);
                     } else {
                         long id = availablePackage.getId();
                         MoneyGoldViewModel viewModel2 = f.getViewModel();
                         // The token request uses the id of the package the view model holds at
                         // click time.
                         SubscriptionIdRequest request = new SubscriptionIdRequest(id);
-                        CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel2, false, null, new FetchSubscriptionToken(viewModel2, request, null), 3);
+                        CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel2, false, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new FetchSubscriptionToken(viewModel2, request).invoke((kotlin.coroutines.Continuation) continuation), 3);
                     }
                 } else {
                     Vector warningQueue = DialogUtils.dialogQueue;

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import app.binding2.MccRegistrationBinding;
+import databinding.FragmentMccRegistrationBinding;
 import com.branotra.sm.util.AppUtils;
 
 import java.util.List;
@@ -23,8 +23,8 @@ public final class BirthDateListener
                                 int year,
                                 int month,
                                 int dayOfMonth) {
-        MccRegistrationBinding binding = (MccRegistrationBinding) fragment.getBinding();
-        TextView input = (TextView) binding.personalInfo.birthDateInput;
+        FragmentMccRegistrationBinding binding = (FragmentMccRegistrationBinding) fragment.getBinding();
+        TextView input = (TextView) binding.registrationForm.birthdateTextView;
         // Clears any error shown on the field once a date has been picked.
         input.setError(null);
         List fixedIds = AppUtils.fixedIds;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import app.resources.ViewIds;
-import app.binding2.MccRegistrationBinding;
+import databinding.FragmentMccRegistrationBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
@@ -28,18 +28,18 @@ public final class GenderRadioListener
         // Any other checked id is ignored, including -1, which RadioGroup reports when the check
         // is cleared.
         if (checkedId == idRbMale) {
-            CompoundButton rb = (MaterialRadioButton) ((MccRegistrationBinding) f.getBinding())
-                    .personalInfo
-                    .maleRadio;
+            CompoundButton rb = (MaterialRadioButton) ((FragmentMccRegistrationBinding) f.getBinding())
+                    .registrationForm
+                    .maleRadioButton;
             // Passes the button's own checked state from the binding, not just the id that
             // changed.
             f.onGenderChecked(rb, rb.isChecked());
         } else {
             int idRbFemale = ViewIds.rbFemale;
             if (checkedId == idRbFemale) {
-                CompoundButton rb = (MaterialRadioButton) ((MccRegistrationBinding) f.getBinding())
-                        .personalInfo
-                        .femaleRadio;
+                CompoundButton rb = (MaterialRadioButton) ((FragmentMccRegistrationBinding) f.getBinding())
+                        .registrationForm
+                        .femaleRadioButton;
                 f.onGenderChecked(rb, rb.isChecked());
             }
         }

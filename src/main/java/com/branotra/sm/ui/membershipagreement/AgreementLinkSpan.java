@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import whenbranch.WhenBranch;
 
 /**
  * Clickable text span that loads the content for one agreement type. It draws the link bold in
@@ -37,21 +36,20 @@ public final class AgreementLinkSpan extends ClickableSpan {
         // Reordering the enum changes which content gets loaded.
         switch (type.ordinal()) {
             case 0:
-                CommonViewExtensionsKt.launch(viewModel, false, null, new KvkkContentCoroutine(viewModel, type, null), 3);
+                viewModel.selectAgreement(type);
                 return;
             case 1:
-                CommonViewExtensionsKt.launch(viewModel, false, null, new MembershipContentCoroutine(viewModel, type, null), 3);
+                viewModel.selectAgreement(type);
                 return;
             case 2:
-                CommonViewExtensionsKt.launch(viewModel, false, null, new ConsentContentCoroutine(viewModel, type, null), 3);
+                viewModel.selectAgreement(type);
                 return;
             case 3:
-                CommonViewExtensionsKt.launch(viewModel, false, null, new CommunicationContentCoroutine(viewModel, type, null), 3);
+                viewModel.selectAgreement(type);
                 return;
             default:
                 // Unreachable: every agreement type is handled above
-                WhenBranch.fail();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -22,6 +22,9 @@ class NpsBottomSheetDialogFragment :
 
     val viewModel: NpsViewModel by viewModels()
 
+    /** Receives the answer the sheet submits (set by the home screen that opens it). */
+    var submitListener: NpsAnswerListener? = null
+
     /** Reason rows; a click toggles the option's selection in the view model (handler kind 1). */
     val reasonsAdapterLazy: Lazy<NpsReasonAdapter> = lazy { NpsReasonAdapter(NpsOptionClickHandler(this, 1)) }
 

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.AttrResources;
-import app.FontResources;
+import app.resources.FontResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import bindings.BaseBinding;
+import common.BaseBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.branotra.sm.data.model.response.nps.NpsReasonOption;
 import com.branotra.sm.data.nps.model.NpsShowStatus;
@@ -69,10 +69,10 @@ public final class NpsReasonAdapter extends RecyclerView.Adapter {
         NpsReasonOption npsReasonOption = (NpsReasonOption) obj;
         BaseBinding baseBinding = reasonViewHolder.binding;
         NpsReasonAdapter npsReasonAdapter = reasonViewHolder.adapter;
-        ((MaterialCardView) baseBinding.cardView).setOnClickListener(v -> npsReasonAdapter.listener.invoke(npsReasonOption));
-        ((TextView) baseBinding.textView).setText(npsReasonOption.getReasonText());
+        ((MaterialCardView) baseBinding.first).setOnClickListener(v -> npsReasonAdapter.listener.invoke(npsReasonOption));
+        ((TextView) baseBinding.second).setText(npsReasonOption.getReasonText());
         NpsShowStatus npsShowStatus = NpsState.npsShowStatus;
-        MaterialCardView root = (MaterialCardView) baseBinding.cardView;
+        MaterialCardView root = (MaterialCardView) baseBinding.first;
         root.getClass();
         Context context = reasonViewHolder.context;
         context.getClass();
@@ -106,7 +106,7 @@ public final class NpsReasonAdapter extends RecyclerView.Adapter {
         }
         root.setStrokeColor(strokeColor);
         root.setCardBackgroundColor(themeAttrValue2);
-        TextView textView = (TextView) baseBinding.textView;
+        TextView textView = (TextView) baseBinding.second;
         textView.setTextColor(themeAttrValue3);
         textView.setTypeface(font);
     }

@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.nps
 
 import com.branotra.sm.util.ext.FlowAdapter
+import com.branotra.sm.data.nps.model.NpsRatingItemModel
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -13,6 +14,6 @@ class RatingStateCollector(
     suspend operator fun invoke() {
 
         // collectLatest drops an unfinished update once a newer rating is emitted.
-        FlowAdapter(fragment.viewModel.rating, 2).collectLatest(SelectedRatingCollector(fragment)::emit)
+        FlowAdapter(fragment.viewModel.rating, 2).collectLatest { SelectedRatingCollector(fragment).emit(it as NpsRatingItemModel?) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BaseBinding;
+import common.BaseBinding;
 import com.google.android.material.card.MaterialCardView;
 
 public final class ReasonViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.nps
 
 import com.branotra.sm.util.ext.FlowAdapter
+import com.branotra.sm.data.model.response.nps.NpsReasonOption
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -12,6 +13,6 @@ class ReasonsCollector(
     suspend operator fun invoke() {
 
         // collectLatest cancels an unfinished update when a newer list arrives.
-        FlowAdapter(fragment.viewModel.reasons, 2).collectLatest(ReasonListUpdateCollector(fragment)::emit)
+        FlowAdapter(fragment.viewModel.reasons, 2).collectLatest { @Suppress("UNCHECKED_CAST") ReasonListUpdateCollector(fragment).emit(it as List<NpsReasonOption>?) }
     }
 }

@@ -8,9 +8,10 @@ class SelectedRatingCollector(
 ) : FlowCollector<NpsRatingItemModel?> {
 
     /**
-     * A null rating is passed on to the view unchanged.
+     * A null rating leaves the view unchanged.
      */
     override suspend fun emit(rating: NpsRatingItemModel?) {
-        fragment.binding.ratingView.setSelectedRating10Item(rating)
+        // FlowAdapter(…, 2) drops nulls before this collector, so a null never reaches the view.
+        rating?.let { fragment.binding.ratingView.setSelectedRating10Item(it) }
     }
 }

@@ -22,7 +22,7 @@ import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.locationInfoOf
 import app.binding2.ProductItemBinding
 import app.binding2.ScheduledDeliveryBinding
-import app.ui.binding.InstantDeliveryBinding
+import databinding.LayoutInstantDeliveryBinding
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
@@ -55,7 +55,7 @@ class OrderCapacityFragment : Hilt_OrderCapacityFragment<ProductItemBinding>(Lay
                     val instantDeliveryView = ViewBindings.findChildViewById<View>(view, id)
                     if (instantDeliveryView != null) {
                         // Included layouts get their own binding, built from the found root view.
-                        val instantDelivery = InstantDeliveryBinding.bind(instantDeliveryView)
+                        val instantDelivery = LayoutInstantDeliveryBinding.bind(instantDeliveryView)
                         id = ViewIds.layoutOrderCapacityScheduledDelivery
                         val scheduledDeliveryView = ViewBindings.findChildViewById<View>(view, id)
                         if (scheduledDeliveryView != null) {
@@ -115,14 +115,14 @@ class OrderCapacityFragment : Hilt_OrderCapacityFragment<ProductItemBinding>(Lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(StringResources.info_text_order_capacity)
+        setToolbarTitle(StringResources.info_text_order_capacity)
         setupToolbar()
         with(viewModel) {
             // The time slots are fetched once per view creation. Failures go to handleError, and
             // timeSlots stays unset.
             launchInScopeWithDefaults(
-                onError = { handleError(it) },
-                execute = {
+                onError = { errorOccurred(it) },
+                block = {
                     timeSlots.value = deliveriesRepository.getDeliveryTimeSlots()
                 },
             )
@@ -137,7 +137,7 @@ class OrderCapacityFragment : Hilt_OrderCapacityFragment<ProductItemBinding>(Lay
         // A null locationInfo, or any other area type, falls to the last branch. That branch shows
         // the selected full address, or an empty string when none is selected.
         when (locationInfo?.serviceAreaObjectType) {
-            ServiceArea.delivery -> {
+            ServiceArea.PICK_POINT -> {
                 binding.titleText.text = locationInfo?.selectedDeliveryAddressInfo?.addressName
                 binding.subtitleText.text = getString(StringResources.pick_point_name)
                 binding.imageView.setImageDrawable(
@@ -159,7 +159,7 @@ class OrderCapacityFragment : Hilt_OrderCapacityFragment<ProductItemBinding>(Lay
                 )
             }
 
-            ServiceArea.takeAway -> {
+            ServiceArea.FOUNDATION -> {
                 // For take-away, the whole address block is hidden instead of filled.
                 binding.container.isVisible = false
             }

@@ -19,7 +19,7 @@ class SortOrderProductsFragment : Hilt_SortOrderProductsFragment() {
     var requestCode: Int = 0
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         // This draws nothing until onCreate has read a list; a missing or wrongly typed argument
         // leaves the screen empty.
         sortCriteriaList?.let {

@@ -74,7 +74,7 @@ public abstract class Hilt_PickupStoreFragment<VB extends ViewBinding> extends B
         if (!this.injected) {
             this.injected = true;
 
-            InboxViewModel component = (InboxViewModel) generatedComponent();
+            Object component = generatedComponent();
             PickupStoreFragment pickupStoreFragment = (PickupStoreFragment) this;
             ScreenHost host = (ScreenHost) component;
 

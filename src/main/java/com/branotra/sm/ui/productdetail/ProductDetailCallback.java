@@ -3,7 +3,7 @@ package com.branotra.sm.ui.productdetail;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.unit.TextUnit;
-import androidx.compose.ui.unit.TextUnitKt;
+import com.branotra.sm.util.ext.TextUnitJava;
 
 import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.data.model.response.product.OptionGroup;
@@ -54,12 +54,12 @@ public final class ProductDetailCallback implements kotlin.jvm.functions.Functio
                 if (findGroup != null) {
                     List optionValues = findGroup.getOptionValues();
                     ProductDetailViewModel.markSelectedOptions(optionValues, productModel);
-                    productDetailViewModel.dynamicPageLiveData.setValue(new kotlin.Pair(j, findGroup));
+                    productDetailViewModel.getDynamicPageLiveData().setValue(new kotlin.Pair(j, findGroup));
                 }
                 if (findGroup2 != null) {
                     List optionValues2 = findGroup2.getOptionValues();
                     ProductDetailViewModel.markSelectedOptions(optionValues2, productModel);
-                    productDetailViewModel.optionsLiveData.setValue(new kotlin.Pair(j, findGroup2));
+                    productDetailViewModel.getOptionsLiveData().setValue(new kotlin.Pair(j, findGroup2));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -68,16 +68,19 @@ public final class ProductDetailCallback implements kotlin.jvm.functions.Functio
                 TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
                 textLayoutResult.getClass();
                 if (textLayoutResult.getHasVisualOverflow()) {
-                    long unbox_impl = ((TextUnit) snapshotMutableState.getValue()).unbox_impl();
+                    Object current = snapshotMutableState.getValue();
                     long j7 = this.$textSize;
                     // Throws if the current and minimum sizes use different TextUnit types, such
                     // as sp against em.
-                    TextUnitKt.checkArithmetic_NB67dxo(unbox_impl, j7);
+                    long currentType = TextUnitJava.textUnitType(current);
+                    if (currentType == 0L || currentType != TextUnitJava.packedTextUnitType(j7)) {
+                        throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+                    }
                     // Shrink the text by 1sp until it fits or the minimum size is reached
-                    if (Float.compare(TextUnit.getValue_impl(unbox_impl), TextUnit.getValue_impl(j7)) > 0) {
+                    if (Float.compare(TextUnitJava.textUnitValue(current), TextUnitJava.packedTextUnitValue(j7)) > 0) {
                         // Example: 16sp with a 12sp floor shrinks to 15, 14, 13 and then 12sp. If
                         // it still overflows at 12sp, it is marked as fitting.
-                        TextUnit value = TextUnit.box_impl(TextUnitKt.getSp(TextUnit.getValue_impl(((TextUnit) snapshotMutableState.getValue()).unbox_impl()) - 1.0f));
+                        Object value = TextUnitJava.spTextUnit(TextUnitJava.textUnitValue(current) - 1.0f);
                         snapshotMutableState.setValue(value);
                     } else {
                         // At the floor the text is accepted even though it still overflows.

@@ -3,7 +3,7 @@ package com.branotra.sm.ui.productlist;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.analytics.AnalyticsTrackerAction;
+import com.branotra.sm.analytics.AnalyticsEventTask2;
 import com.branotra.sm.analytics.model.ScreenViewEvent;
 import com.branotra.sm.bus.FavouriteCmsContentUpdatedEvent;
 import com.branotra.sm.bus.FilterCategoryAggregationsApplied;
@@ -44,7 +44,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.switching_field) {
             case 0:
-                ((ProductListBinding) productListFragment.getBinding()).recyclerView.getRecycledViewPool().clear();
+                ((ProductListBinding) productListFragment.getBinding()).recyclerViewProducts.getRecycledViewPool().clear();
                 RecyclerView.Adapter adapter = productListFragment.recyclerAdapter;
                 // The adapter may not be set yet. In that case only the pool is cleared.
                 if (adapter != null) {
@@ -81,7 +81,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
                         }
                     }
                 }
-                ((ProductListBinding) productListFragment.getBinding()).recyclerView.getRecycledViewPool().clear();
+                ((ProductListBinding) productListFragment.getBinding()).recyclerViewProducts.getRecycledViewPool().clear();
                 RecyclerView.Adapter adapter2 = productListFragment.recyclerAdapter;
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
@@ -93,7 +93,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
                 // Only events carrying this fragment's hashCode are handled, so filters applied
                 // for another list are ignored. A null map is also ignored, and the previous
                 // filters stay in place.
-                if (filterCategoryAggregationsApplied.hash == productListFragment.hashCode() && (concurrentHashMap = filterCategoryAggregationsApplied.getAggregationsMap()) != null) {
+                if (filterCategoryAggregationsApplied.getHashCode() == productListFragment.hashCode() && (concurrentHashMap = filterCategoryAggregationsApplied.getAggregationsMap()) != null) {
                     productListFragment.aggregationFilters = concurrentHashMap;
                     productListFragment.getViewModel();
                     Map map = productListFragment.aggregationFilters;
@@ -108,7 +108,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
                         ConcurrentHashMap trackedFilters = productListFragment.getCompanyStore().getCompany() == CompanyStore.CompanyType.HEMEN ? null : new ConcurrentHashMap<>(concurrentHashMap);
                         AnalyticsTracker analyticsTracker = productListFragment.getAnalyticsWorker();
                         String prettyName = productListCriteria.getCriterion().getPrettyName();
-                        AnalyticsTrackerAction action = new AnalyticsTrackerAction(analyticsTracker, prettyName, trackedFilters, 1);
+                        AnalyticsEventTask2 action = new AnalyticsEventTask2(analyticsTracker, prettyName, trackedFilters, 1);
                         analyticsTracker.execute(Completable.fromAction(action));
                         // The filtered aggregations are set on the criteria before applyCriteria
                         // receives it.
@@ -126,7 +126,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
                 ProductSortOrderApplied productSortOrderApplied = (ProductSortOrderApplied) obj;
                 // Nothing happens if the sort is the same reference as the current one, or if the
                 // event belongs to another fragment.
-                if (productListFragment.selectedSortCriteria != productSortOrderApplied.getProductSortType() && productSortOrderApplied.hash == productListFragment.hashCode()) {
+                if (productListFragment.selectedSortCriteria != productSortOrderApplied.getProductSortType() && productSortOrderApplied.getHashCode() == productListFragment.hashCode()) {
                     productListFragment.selectedSortCriteria = productSortOrderApplied.getProductSortType();
                     ProductListCriteria productListCriteria2 = productListFragment.productListCriteria;
                     if (productListCriteria2 != null) {
@@ -141,7 +141,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
                             SortCriteria trackedSortCriteria = productListFragment.getCompanyStore().getCompany() == CompanyStore.CompanyType.HEMEN ? null : sortCriteria;
                             AnalyticsTracker analyticsTracker2 = productListFragment.getAnalyticsWorker();
                             String prettyName2 = productListCriteria2.getCriterion().getPrettyName();
-                            AnalyticsTrackerAction action2 = new AnalyticsTrackerAction(analyticsTracker2, trackedSortCriteria, prettyName2, 2);
+                            AnalyticsEventTask2 action2 = new AnalyticsEventTask2(analyticsTracker2, trackedSortCriteria, prettyName2, 2);
                             analyticsTracker2.execute(Completable.fromAction(action2));
                         }
                     }
@@ -164,7 +164,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
                 }
                 return unit;
             default:
-                ((ProductListBinding) productListFragment.getBinding()).recyclerView.getRecycledViewPool().clear();
+                ((ProductListBinding) productListFragment.getBinding()).recyclerViewProducts.getRecycledViewPool().clear();
                 RecyclerView.Adapter adapter3 = productListFragment.recyclerAdapter;
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();

@@ -165,7 +165,6 @@ import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment
 import com.branotra.sm.ui.checkout.CheckoutActivity
-import com.branotra.sm.ui.food.FoodActionClickListener
 import com.branotra.sm.ui.food.loginorregister.LoginOrRegisterDialogFragment
 import com.branotra.sm.util.ext.insertAt
 import com.branotra.sm.util.ext.launchInScopeWithDefaults

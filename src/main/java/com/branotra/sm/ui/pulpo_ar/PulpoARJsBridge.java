@@ -4,9 +4,9 @@ package com.branotra.sm.ui.pulpo_ar;
  * Exposes postMessage to page scripts and forwards each raw string to the callback unchanged.
  */
 public final class PulpoARJsBridge {
-    public final com.branotra.sm.ui.pulpo_ar.PulpoARCallback callback;
+    public final kotlin.jvm.functions.Function1<java.lang.String, ?> callback;
 
-    public PulpoARJsBridge(com.branotra.sm.ui.pulpo_ar.PulpoARCallback pulpoARCallback) {
+    public PulpoARJsBridge(kotlin.jvm.functions.Function1<java.lang.String, ?> pulpoARCallback) {
         this.callback = pulpoARCallback;
     }
 

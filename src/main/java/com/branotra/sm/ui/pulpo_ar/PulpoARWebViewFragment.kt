@@ -26,6 +26,9 @@ import app.binding2.WebContainerBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.model.request.PulpoARSurveyResponse
+import com.branotra.sm.data.model.response.product.ProductListCriteria
+import com.branotra.sm.ui.productlist.ProductListFragment
+import com.google.gson.Gson
 import com.branotra.sm.util.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -152,9 +155,10 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
         // The page reaches this object as window.JSBridge. Each survey callback overwrites the
         // previous surveyResponse.
         binding.webView.addJavascriptInterface(
-            PulpoARJsBridge(PulpoARCallback {
-                surveyResponse = it
-            }),
+            // Messages arrive off the UI thread (bridge hub case 0); each is decoded as a survey response.
+            PulpoARJsBridge { message: String ->
+                activity?.runOnUiThread { surveyResponse = Gson().fromJson(message, PulpoARSurveyResponse::class.java) }
+            },
             "JSBridge"
         )
 
@@ -181,7 +185,17 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
         setToolbarTitle(title)
 
         lifecycleScope.launch {
-            observe(viewModel.eventTracker) {
+            // A search result opens the product list for the skin analysis (the hub PulpoARCallback's case 1).
+            observe(viewModel.searchResult) {
+                it.metaData.title = getString(StringResources.products_for_your_skin)
+                val productListFragment = ProductListFragment()
+                productListFragment.arguments = Bundle().apply {
+                    putSerializable("ARG_PRODUCT_SEARCH_INFO", it)
+                    putSerializable("criteria", ProductListCriteria.createFromSearchQuery(it.metaData.title, null))
+                    putBoolean("ARG_DIRECTED_FROM_IS_PULPO_AR", true)
+                }
+                fragmentBackStackManager.reselectTab()
+                fragmentBackStackManager.push(productListFragment, false)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding2.FragmentResetPhoneNumberBinding;
+import eg.UpdatePhoneNumberFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -68,7 +68,7 @@ public final class ResetPhoneNumberResultHandler implements Function1 {
                     // available at that point.
                     resetPhoneNumberFragment.navigateBack();
                     FragmentNavigator2 fragmentBackStackManager = resetPhoneNumberFragment.getFragmentBackStackManager();
-                    String phoneNumber = TextExtKt.digitsOnly(String.valueOf(((FragmentResetPhoneNumberBinding) resetPhoneNumberFragment.getBinding()).phoneNumberInput.getText()));
+                    String phoneNumber = TextExtKt.digitsOnly(String.valueOf(((UpdatePhoneNumberFragmentBinding) resetPhoneNumberFragment.getBinding()).phoneNumberEditText.getText()));
                     String claimId = ((OtpResponse) triple.getFirst()).claimId;
                     // A missing claim id is passed on as an empty string, never null.
                     String phoneNumberClaimId = claimId == null ? "" : claimId;

@@ -16,7 +16,7 @@ import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.UtilHelper;
+import com.branotra.sm.util.ActivityHolder;
 
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
@@ -117,7 +117,7 @@ public abstract class Hilt_ServiceSelectionFragment<VB extends ViewBinding> exte
             fragment.appSettings = (SearchFilterState) singletonComponent.searchFilterStateProvider.get();
             fragment.sessionManager =
                     (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
-            fragment.utilHelper = (UtilHelper) activityComponent.utilHelperProvider.get();
+            fragment.utilHelper = (ActivityHolder) activityComponent.activityHolderProvider.get();
             fragment.marketingCloudManager =
                     (MarketingCloudManager) singletonComponent.marketingCloudManagerProvider.get();
         }

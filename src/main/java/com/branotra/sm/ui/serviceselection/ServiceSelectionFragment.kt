@@ -52,7 +52,7 @@ import com.welrorex.qrpaymentlib.QRPayment
 import com.welrorex.qrpaymentlib.core.enums.QREnvironment
 import app.ui.service.ServiceSelectionAdapter
 import databinding.FragmentServiceSelectionBinding
-import dynamicpage.DynamicPageHomePartUiModel
+import com.branotra.sm.data.model.response.DynamicPagePart
 import dynamicpage.DynamicPagePartAdapter
 import notification.LoginCard
 import com.branotra.sm.data.ServiceSelectionActiveCompanies
@@ -71,7 +71,6 @@ import com.branotra.sm.ui.home.fragment.views.InboxView
 import com.branotra.sm.ui.location.LocationPermissionFlow
 import com.branotra.sm.ui.location.LocationPermissionFragment
 import dialogs.showUserNotLoggedInDialog
-import com.branotra.sm.ui.lottery.cart.CartEventCallback
 import com.branotra.sm.ui.productdetail.FunctionObserverAdapter
 import com.branotra.sm.ui.serviceselection.search.ServiceSelectionSearchFragment
 import com.branotra.sm.ui.serviceselection.view.banner.BannerBase
@@ -99,7 +98,8 @@ import login.navigateToLogin
 import notification.NoneCard
 import notification.PermissionCard
 import notification.ServiceSelectionCard
-import permissions.PermissionHandler
+import deeplink.FamilyPathDeepLink
+import com.welrorex.qrpaymentlib.core.analytic.AnalyticEventHandler
 import app.settings.PreferenceStore
 import app.navigation.CompanySelectionHome
 import app.ui.misc.sendScreenView
@@ -210,6 +210,12 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
     var pendingSettingsReturn = false
 
     lateinit var bannerTracker: BannerTracker
+
+    /**
+     * QR payment library analytics, forwarded to the tracker under the library's event key
+     * (app.analytics.AnalyticEventForwarder, the named mapping, is left out of the build).
+     */
+    val qrPaymentEvent = AnalyticEventHandler { event -> analyticsReporter.trackEvent(event.eventKey.name) }
 
     /**
      * Views are looked up one by one. The scroll container, top logo, NestedScrollView and
@@ -386,7 +392,14 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 viewModel.launchInScopeWithDefaults(block = { SelectSanalMarketCoroutine(viewModel).run() })
             }
         }
-        binding.inboxViewServiceSelection.setListeners(com.datadog.android.trace.internal.e(this, 29))
+        binding.inboxViewServiceSelection.setListeners {
+            // GUESS (hub body unknown): as the search field, the inbox waits for location permission first.
+            if (!locationHandler.hasLocationPermission()) {
+                viewModel.updateLocationPermission(LocationPermissionFlow.INBOX)
+            } else {
+                openInbox()
+            }
+        }
         observe(unitEvents) {
             // Notification cards are cleared before the company list is rebuilt.
             viewModel.notificationSectionState.update {
@@ -474,7 +487,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             }
 
             // Each rebuild replaces the adapter rather than updating the old one.
-            val serviceSelectionCompanyAdapter = ServiceSelectionAdapter(companyList, this::onCompanyClickAction)
+            val serviceSelectionCompanyAdapter = ServiceSelectionAdapter(companyList) { onCompanyClickAction(it) }
             binding.recyclerViewServiceSelection.adapter =
                 serviceSelectionCompanyAdapter
         }
@@ -514,10 +527,14 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             Util.showNotificationDialog(
                 requireContext(),
                 sharedPrefHandler,
-                ServiceSelectionAction(this, 0),
-                ServiceSelectionAction(this, 1),
-                ServiceSelectionAction(this, 2),
-                ServiceSelectionAction(this, 3)
+                { openAppSettings() },
+                {
+                    analyticsWorker.enqueue(
+                        Completable.fromAction(PermissionEventTask(analyticsWorker, false, ScreenViewEvent.CompanySelectionHome.screenType, 1))
+                    )
+                },
+                { appSettings.isNotificationDialogEnabled = false },
+                { appSettings.isPermissionCanceled = true }
             )
             isPermissionDialogShown = true
         }
@@ -644,26 +661,32 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         viewModel.notificationLiveData.observe(viewLifecycleOwner) {
             // The unchecked cast verifies only List, not element types.
             @Suppress("UNCHECKED_CAST")
-            val pageParts = it as List<DynamicPageHomePartUiModel>
+            val pageParts = it as List<DynamicPagePart>
             binding.recyclerViewAdTech.apply {
                 // Part clicks are handled by the lambda below.
                 adapter = DynamicPagePartAdapter(
                     pageParts,
-                    ServiceSelectionFragmentCallback(this@ServiceSelectionFragment, 3),
+                    { url: Any? ->
+                        // The slide's call-to-action URL, delivered after a successful click call.
+                        (url as? String)?.takeIf { it.isNotEmpty() }?.let {
+                            deepLinkDispatcher.resolveAndPublish(DeepLinkArgs(it))
+                        }
+                        Unit
+                    },
                     { arg: Any? ->
                         val clickedDynamicPagePart = arg as ClickedDynamicPagePart
                         with(this@ServiceSelectionFragment.viewModel) {
                             // The referrer is stored before the click request launches, so it is set even
                             // if that request fails.
-                            sectionRepository.setReferrerEventId(
-                                referrerEventId = clickedDynamicPagePart.referrerEventId
-                            )
+                            clickedDynamicPagePart.referrerEventId?.let {
+                                uniqueIdGenerator.pushId(it)
+                            }
                             val clickRequest = DynamicPagePartIdRequest(clickedDynamicPagePart.id)
                             launchInScopeWithDefaults {
-                                dynamicPagePartRepository
-                                    .dynamicPagePartClick(
-                                        clickRequest = clickRequest
-                                    )
+                                runCatching { dynamicPageRepository
+                                    .onDynamicPagePartClick(
+                                        request = clickRequest
+                                    ) }
                                     .onSuccess { clickResponse ->
                                         clickedDynamicPagePart.callToActionUrl.let { url ->
                                             deepLinkDispatcher.resolveAndPublish(
@@ -684,7 +707,10 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 this.visibility = View.VISIBLE
             }
         }
-        observeData(viewModel.dynamicPageLiveData, CartEventCallback(27))
+        observe(viewModel.dynamicPageLiveData) { posted ->
+            // A clicked part's callback posted here (ClickDynamicPartJob) runs at once.
+            (posted as Any? as? Function0<*>)?.invoke()
+        }
 
         // Uses the view's scope, so the binding is only touched while the view exists.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -803,6 +829,21 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         }
     }
 
+    /**
+     * A company row was tapped (the other version's pick, adapted to this view model): without a
+     * selected address the company is changed through the location flow, otherwise the showcase
+     * click is sent (GUESS: that version's survey counters and instant-delivery check are left out).
+     */
+    fun onCompanyClickAction(model: CompanyUiModel) {
+        if (!viewModel.serviceSelectionRepository.hasSelectedAddress()) {
+            viewModel.launchInScopeWithDefaults(block = {
+                viewModel.changeCompany(model.company, LocationPermissionFlow.SERVICE_SELECTION)
+            })
+        } else {
+            viewModel.sendShowcaseClick(model.company)
+        }
+    }
+
     fun openInbox() {
         val arguments = bundleOf("ARG_USE_WHITE_COLOR" to true)
         InboxFragment().apply {
@@ -867,7 +908,7 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         when (locationFlow.ordinal) {
             0, 1 -> openSearch()
 
-            2 -> PermissionHandler.sharedHelper?.invoke()
+            2 -> FamilyPathDeepLink.sharedHelper?.invoke()
 
             3 -> openInbox()
 

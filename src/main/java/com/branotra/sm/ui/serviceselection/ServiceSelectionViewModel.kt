@@ -105,6 +105,16 @@ class ServiceSelectionViewModel(
     val companyLiveData: MutableLiveData<Any?> = MutableLiveData()
 
     val navigationEvents: UnitLiveData = UnitLiveData()
+
+    /**
+     * The dispatch kind home is next opened with; the screen clears it before restarting home
+     * after a company pick (nothing in this version sets it yet).
+     */
+    val dispatchRepository = DispatchKindHolder()
+
+    class DispatchKindHolder {
+        val kind = MutableStateFlow<Any?>(null)
+    }
     val toastEvents: UnitLiveData = UnitLiveData()
 
     /**

@@ -15,11 +15,11 @@ class ShowcaseAnalyticsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val analytics = fragment.analytics
+        val analytics = fragment.analyticsWorker
         // action must be a DynamicShowcaseViewed; any other event throws ClassCastException.
         val showCaseUiModel = (action as DynamicShowcaseViewed).item
         // 0 marks a view; ShowcaseClickCoroutine passes 1 for a click.
         val event = ServiceQuickFilterEvent(analytics, showCaseUiModel, 0)
-        analytics.track(Completable.fromAction(event))
+        analytics.enqueue(Completable.fromAction(event))
     }
 }

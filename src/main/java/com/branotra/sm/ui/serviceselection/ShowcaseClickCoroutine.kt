@@ -18,19 +18,19 @@ class ShowcaseClickCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // action must be a DynamicShowcaseClickedEvent; any other event throws ClassCastException
         // before anything is stored or launched.
-        fragment.clickedShowCases = (action as DynamicShowcaseClickedEvent).item.showCases
+        fragment.showCases = (action as DynamicShowcaseClickedEvent).item.showCases
         val viewModel = fragment.viewModel
         val companyId = (action as DynamicShowcaseClickedEvent).item.showCases.companyId
         // The company load runs in the view model's scope; its errors go to the callback with code
         // 0.
         viewModel.launchInScopeWithDefaults(
-            onError = ServiceSelectionViewModelCallback(viewModel, 0),
-            block = OrderCompanyCoroutine(viewModel, companyId, null),
+            onError = { ServiceSelectionErrorHandler(viewModel, 0).invoke(it) },
+            block = { CompanyIdSelectCoroutine(viewModel, companyId).run() },
         )
-        val analytics = fragment.analytics
+        val analytics = fragment.analyticsWorker
         val showCase = (action as DynamicShowcaseClickedEvent).item
         // 1 marks a click; ShowcaseAnalyticsCoroutine passes 0 for a view.
         val event = ServiceQuickFilterEvent(analytics, showCase, 1)
-        analytics.track(Completable.fromAction(event))
+        analytics.enqueue(Completable.fromAction(event))
     }
 }

@@ -17,7 +17,7 @@ import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.deeplink.UriSupportChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.WebContainerBinding
-import gx.c0
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class WebViewFragment :
         binding.webView.settings.defaultTextEncodingName = "utf-8"
 
         when (args.type) {
-            WebViewType.HTML -> {
+            ContentSource.CONTENT -> {
                 // URLEncoder turns spaces into '+', which loadData does not decode back, so they
                 // become %20. The content goes in percent-encoded, not base64.
                 val encodeHtml = URLEncoder.encode(args.data, "utf-8").replace("+", "%20")
@@ -96,7 +96,7 @@ class WebViewFragment :
 
             // JavaScript, DOM storage and zoom are enabled only for remote URLs. Inline HTML keeps
             // the default settings.
-            WebViewType.URL -> {
+            ContentSource.URL -> {
                 val webSettings = binding.webView.settings
                 webSettings.setSupportZoom(true)
                 webSettings.useWideViewPort = true
@@ -122,11 +122,9 @@ class WebViewFragment :
 
             userToken?.let {
                 // Parse the URL and append the user token as a query parameter
-                val parser = c0()
-                parser.d(null, originalUrl)
-                val urlBuilder = parser.b().f()
-                urlBuilder.a("userToken", it)
-                url = urlBuilder.b().i
+                val urlBuilder = originalUrl.toHttpUrl().newBuilder()
+                urlBuilder.addQueryParameter("userToken", it)
+                url = urlBuilder.build().toString()
             }
         }
 
@@ -135,7 +133,7 @@ class WebViewFragment :
 
     data class Args(
         val data: String,
-        val type: WebViewType,
+        val type: ContentSource,
         val toolbarTitle: String? = null,
         val overrideUrlLoading: Boolean = false
     ) : Parcelable {
@@ -157,7 +155,8 @@ class WebViewFragment :
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Args> = ArgsCreator()
+            @Suppress("UNCHECKED_CAST")
+            val CREATOR: Parcelable.Creator<Args> = ArgsCreator() as Parcelable.Creator<Args>
         }
     }
 
@@ -178,10 +177,10 @@ class WebViewFragment :
                 val safeUri = request.url ?: return false
                 // A supported URI goes to the deep-link dispatcher and this screen is popped.
                 // Returning true keeps the WebView from loading it.
-                if (with(deeplinkUrlValidator) { safeUri.isSupportedUri() }) {
+                if (deeplinkUrlValidator.isSupportedUri(safeUri)) {
                     val deepLinkArgs = DeepLinkArgs(safeUri.toString())
                     deepLinkDispatcher.resolveAndPublish(deepLinkArgs)
-                    fragmentBackStackManager.popBackStack(oldModalIsVisible = false)
+                    fragmentBackStackManager.popBackStack(isReplace = false)
                     return true
                 }
             }

@@ -1,10 +1,8 @@
 package com.branotra.sm.util.ext
 
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
-import kotlinx.coroutines.flow.s1
 
 class FlowAdapter(
     private val source: Flow<Any?>,
@@ -17,10 +15,16 @@ class FlowAdapter(
             // Items arrive as (item, false) pairs, the data form ChunkCollector batches.
             0 -> source.collect(FalseSignalCollector(collector))
             1 -> {
-                val prev = f0_2()
-                source.collect(k0_2(prev, collector))
+                // Drops an item equal to the one before it (distinctUntilChanged).
+                val prev = Ref.ObjectRef<Any?>().apply { element = NO_VALUE }
+                source.collect { if (prev.element === NO_VALUE || prev.element != it) { prev.element = it; collector.emit(it) } }
             }
-            else -> source.collect(s1(collector))
+            // Drops null items (filterNotNull).
+            else -> source.collect { if (it != null) collector.emit(it) }
         }
+    }
+
+    private companion object {
+        val NO_VALUE = Any()
     }
 }

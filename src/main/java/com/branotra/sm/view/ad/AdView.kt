@@ -15,6 +15,10 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.branotra.sm.manager.ad.AdUnit
+import com.branotra.sm.data.model.response.Banner
+import com.branotra.sm.deeplink.DeepLinkArgs
+import com.branotra.sm.deeplink.DeepLinkHandler
+import app.settings.PreferenceStore
 
 /**
  * FrameLayout that hosts custom format ads requested from Ad Manager.
@@ -24,6 +28,16 @@ class AdView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
+    /**
+     * Shows the Ad Manager custom-format ad that [banner] names (its ad unit and format ids) as the home does
+     * (visible once loaded); a tap opens the banner's call-to-action link. preferenceStore is not read here.
+     */
+    fun init(banner: Banner, deepLinkHandler: DeepLinkHandler, preferenceStore: PreferenceStore) {
+        requestAd(AdViewConfig(AdUnit.GoogleAdUnit(banner.adUnitId, banner.customFormatId)), { visibility = View.VISIBLE })
+        setOnClickListener {
+            banner.callToActionUrl?.takeIf { it.isNotEmpty() }?.let { deepLinkHandler.resolveAndPublish(DeepLinkArgs(it)) }
+        }
+    }
 
     companion object {
         /**

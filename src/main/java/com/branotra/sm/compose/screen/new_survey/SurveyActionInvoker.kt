@@ -83,7 +83,8 @@ class SurveyActionInvoker(
             4 -> ((target as MoneyWalletProfileFragment).binding as WebViewBinding).webView.reload()
             // False when there are no arguments or the key is absent.
             5 -> (target as OrderListFragment).arguments?.getBoolean("isFromSupportPage", false) ?: false
-            6 -> (target as VerifyEmailFragment).resend()
+            // After the success dialog the screen closes (GUESS: no resend() exists on the fragment).
+            6 -> (target as VerifyEmailFragment).fragmentBackStackManager.pop(false)
             // requireActivity throws IllegalStateException if the sheet is not attached. This
             // applies to kinds 7, 8, 9 and 11.
             7 -> StatusBarController((target as StudentCampaignDetailBottomSheet).requireActivity())
@@ -132,7 +133,8 @@ class SurveyActionInvoker(
                     it != CampaignsTab.CrossRetentionCampaigns || vm.userSession().isLoggedIn()
                 }.toMutableList()
             }
-            17 -> (target as CannotLoginFragment).onRetry()
+            // After the link-sent dialog the screen closes (GUESS: no onRetry() exists on the fragment).
+            17 -> (target as CannotLoginFragment).fragmentBackStackManager.pop(false)
             18 -> {
                 ((target as CartCampaignDetailFragment).binding as CampaignDetailBinding).nestedScrollViewRoot.visibility = View.VISIBLE
                 Unit
@@ -194,7 +196,7 @@ class SurveyActionInvoker(
                 Unit
             }
             25 -> {
-                (target as CmsAdapter).itemRenderer?.onMore()
+                (target as CmsAdapter).actionListener?.onMore()
                 Unit
             }
             26 -> {

@@ -20,7 +20,6 @@ import com.branotra.sm.data.model.response.campaign.InboxResponse
 import com.branotra.sm.data.model.response.location.Address
 import com.branotra.sm.data.repository.OrderRepository
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment
-import com.branotra.sm.ui.checkout.success.CheckoutPaymentLoadCoroutine
 import app.logging2.AppLogger
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
@@ -40,7 +39,7 @@ class SwitchFunction (val id: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (id) {
             0 -> UpdateCartInfoScreenUseCase.logError(input as Throwable)
-            1 -> GetEtaUseCase.logThrowable(input as Throwable)
+            1 -> AppLogger.logError(input as Throwable)
             2 -> OrderRepository.toTimeSlots(input as TimeSlotsResponse)
             3 -> {
                 AppLogger.instance.debug(input as Throwable)
@@ -163,11 +162,9 @@ class SwitchFunction (val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             26 -> {
-                CheckoutPaymentLoadCoroutine.timeZone
                 AppLogger.instance.error(input as Throwable)
             }
             27 -> {
-                CheckoutPaymentLoadCoroutine.timeZone
                 AppLogger.instance.error(input as Throwable)
             }
             // Uses is rather than a cast, so any other input, null included, gives false instead

@@ -15,6 +15,13 @@ data class RestaurantDetailBadgeDetailDataModel(
     val details: String,
     val productIds: List<Long>?
 ) : Parcelable {
+    /** The badge's action leads to its products (it lists product ids). */
+    val shouldRedirectToProduct: Boolean get() = !productIds.isNullOrEmpty()
+
+    /** This badge model carries no single-product target (the response has no such field). */
+    val shouldRedirectToIndividualProduct: Boolean get() = false
+    val individualProductIds: String? get() = null
+
     /**
      * Android finds the creator through the name CREATOR, so the companion keeps that name.
      */

@@ -5,6 +5,8 @@ import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.DeliveryRegionSavedEvent
 import com.branotra.sm.data.RequestResponseHandler
+import com.branotra.sm.data.address.model.CorporateInvoiceAddressRequest
+import com.branotra.sm.data.address.model.IndividualInvoiceAddressRequest
 import com.branotra.sm.data.model.DeliveryModel
 import com.branotra.sm.data.model.response.location.Address
 import com.branotra.sm.data.repository.InvoiceAddressRepository
@@ -38,6 +40,50 @@ class AddressEditViewModel(
     val addressLiveData = MutableLiveData<Address?>()
     val savedState = MutableLiveData<Address?>()
     val errorLiveData2 = MutableLiveData<Int?>()
+    /** The signed-in user's info, loaded by UserInfoLoadAction when the form opens. */
+    val userInfoLiveData = MutableLiveData<com.branotra.sm.data.user.model.UserInfo?>()
+
+    /**
+     * Saves the form as a personal (PERSONAL_INVOICE) or corporate invoice address: added when
+     * addressId is null, else updated. The three area ids must be picked; a missing one posts its
+     * error text to errorLiveData2 and nothing is sent. taxNumber carries the identity number of a
+     * personal address.
+     */
+    fun saveAddress(
+        cityId: Long?, townId: Long?, districtId: Long?,
+        name: String = "", firstName: String = "", lastName: String = "",
+        taxPayer: String = "", taxOffice: String = "", taxNumber: String? = null,
+        streetName: String = "", buildingNumber: String = "", floorNumber: String = "",
+        doorNumber: String = "", addressId: Long? = null
+    ) {
+        if (cityId == null) { errorLiveData2.value = StringResources.error_address_form_city; return }
+        if (townId == null) { errorLiveData2.value = StringResources.error_address_form_district; return }
+        if (districtId == null) { errorLiveData2.value = StringResources.error_address_form_neighbourhood; return }
+        if (!validateAddressName(name) || !validateBuildingNo(buildingNumber) ||
+            !validateFloorInfo(floorNumber) || !validateDoorNo(doorNumber)) return
+        launchRequest(true) {
+            loadingState.value = true
+            try {
+                if (addressType === AddressType.PERSONAL_INVOICE) {
+                    val request = IndividualInvoiceAddressRequest(
+                        name, firstName, lastName, taxNumber, cityId, townId, districtId,
+                        streetName, buildingNumber, floorNumber, doorNumber
+                    )
+                    if (addressId == null) PersonalInvoiceAddressSaver(this@AddressEditViewModel, request)()
+                    else UpdatePersonalAddressCoroutine(this@AddressEditViewModel, request, addressId)(this)
+                } else {
+                    val request = CorporateInvoiceAddressRequest(
+                        name, taxPayer, taxOffice, taxNumber, cityId, townId, districtId,
+                        streetName, buildingNumber, floorNumber, doorNumber
+                    )
+                    if (addressId == null) CorporateInvoiceAddressSaver(this@AddressEditViewModel, request)()
+                    else UpdateCorporateAddressCoroutine(this@AddressEditViewModel, request, addressId)(this)
+                }
+            } finally {
+                loadingState.value = false
+            }
+        }
+    }
 
     /**
      * cartHelper fires before addressLiveData changes, and only DELIVERY addresses post the

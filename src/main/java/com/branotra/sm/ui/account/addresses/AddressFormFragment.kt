@@ -126,7 +126,15 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
         binding.btnSave.setOnClickListener {
             // Whatever ids are held when the button is pressed are sent, including null for any
             // level never filled.
-            viewModel.saveAddress(cityId, townId, districtId)
+            val personal = viewModel.addressType === AddressType.PERSONAL_INVOICE
+            viewModel.saveAddress(cityId, townId, districtId,
+                name = binding.addressNameEditText.text.toString(),
+                firstName = binding.nameEditText.text.toString(), lastName = binding.surnameEditText.text.toString(),
+                taxPayer = binding.companyNameTextView.text.toString(), taxOffice = binding.taxOfficeTextView.text.toString(),
+                taxNumber = (if (personal) binding.identityNumberEditText else binding.taxNumberTextView).text.toString(),
+                streetName = binding.editTextStreet.text.toString(), buildingNumber = binding.buildingNoEditText.text.toString(),
+                floorNumber = binding.floorEditText.text.toString(), doorNumber = binding.doorNumberEditText.text.toString(),
+                addressId = address?.id.takeIf { addressFormMode == AddressFormMode.UPDATE })
         }
 
         // Each dropdown opens on a plain click as well as while typing, so a value can be picked
@@ -226,22 +234,22 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
         // Any of these five flags turning true closes the form. The first one to do so pops the
         // back stack.
         viewModel.successState.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 findNavController().popBackStack()
             }
         }
         viewModel.deliveryState.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 findNavController().popBackStack()
             }
         }
         viewModel.userCacheState.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 findNavController().popBackStack()
             }
         }
         viewModel.savedState.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it != null) {
                 findNavController().popBackStack()
             }
         }
@@ -252,7 +260,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
         // Both error streams show the message in a long snackbar; a null message shows an empty
         // one.
         viewModel.errorLiveData2.observe(viewLifecycleOwner) { error ->
-            Snackbar.make(view, error.message.orEmpty(), Snackbar.LENGTH_LONG).show()
+            Snackbar.make(view, error?.let { getString(it) }.orEmpty(), Snackbar.LENGTH_LONG).show()
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             Snackbar.make(view, error.message.orEmpty(), Snackbar.LENGTH_LONG).show()

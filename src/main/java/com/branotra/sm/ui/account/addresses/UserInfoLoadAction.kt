@@ -6,8 +6,8 @@ class UserInfoLoadAction(
     private val viewModel: AddressEditViewModel,
 ) {
     suspend fun run() {
-        // getOrThrow throws on a failed result, so loadingState is only assigned on success.
-        viewModel.loadingState.value = NetworkResult.getOrThrow(
+        // getOrThrow throws on a failed result, so userInfoLiveData is only assigned on success.
+        viewModel.userInfoLiveData.value = NetworkResult.getOrThrow(
             viewModel.getUserUseCase.getUserNetworkResult()
         )
     }

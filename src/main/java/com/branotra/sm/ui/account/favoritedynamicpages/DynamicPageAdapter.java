@@ -79,7 +79,7 @@ public final class DynamicPageAdapter extends ListAdapter {
         OrderTrackBinding binding = dynamicPageViewHolder.binding;
         MaterialTextView materialTextView = (MaterialTextView) binding.foodOrderTrackView;
         materialTextView.setText(dynamicPage.getName());
-        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.instantOrderTrackView;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.hemenOrderTrackView;
         ImageViewExtKt.loadImage(appCompatImageView, dynamicPage.getThumbnailUrl(), null, 6);
         // The last argument tells the listener which view was tapped: 0 for the thumbnail, 1 for
         // the bookmark.

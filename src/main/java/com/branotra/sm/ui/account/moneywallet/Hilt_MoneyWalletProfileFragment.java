@@ -64,7 +64,7 @@ public abstract class Hilt_MoneyWalletProfileFragment<VB extends ViewBinding> ex
             MoneyWalletProfileComponent component = (MoneyWalletProfileComponent) this.generatedComponent();
             MoneyWalletProfileFragment fragment = (MoneyWalletProfileFragment) this;
             ScreenHost it = (ScreenHost) component;
-            AppDependencies dependencies = it.hiltEntryPoint;
+            AppDependencies dependencies = it.router;
             AnalyticsTracker provide = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.analyticsWorker = provide;
 

@@ -96,7 +96,7 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
             fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
             // Resolved from the component but not stored.
             MapTypeStore mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
-            fragment.couponDetailDependency = appDependencies.newCouponDetailDependency();
+            fragment.locationTracker = appDependencies.createLocationManager();
         }
     }
 

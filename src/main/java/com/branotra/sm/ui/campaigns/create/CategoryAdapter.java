@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bindings.BaseBinding;
+import common.BaseBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -39,14 +39,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         KkyCampaignRaw category = (KkyCampaignRaw) this.items.get(position);
         BaseBinding binding = viewHolder.binding;
-        ((MaterialRadioButton) binding.tvDate).setText(category.getExternalCategoryName());
+        ((MaterialRadioButton) binding.first).setText(category.getExternalCategoryName());
         CategoryAdapter adapter = viewHolder.adapter;
-        ((MaterialCardView) binding.tvWarningTitle).setOnClickListener(v -> {
+        ((MaterialCardView) binding.second).setOnClickListener(v -> {
             adapter.selectedCategory = category;
             // Redrawing every row lets the previously selected category lose its mark.
             adapter.notifyDataSetChanged();
         });
-        ((MaterialRadioButton) binding.tvDate).setChecked(category.equals(adapter.selectedCategory));
+        ((MaterialRadioButton) binding.first).setChecked(category.equals(adapter.selectedCategory));
     }
 
     @Override

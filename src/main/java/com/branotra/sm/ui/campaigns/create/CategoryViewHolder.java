@@ -2,7 +2,7 @@ package com.branotra.sm.ui.campaigns.create;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BaseBinding;
+import common.BaseBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,7 +15,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(CategoryAdapter adapter, BaseBinding binding) {
         // The binding's root must be a MaterialCardView, or this cast throws.
-        super((MaterialCardView) binding.rootView);
+        super((MaterialCardView) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -254,7 +254,7 @@ class CrossRetentionCampaignDetailsFragment : Hilt_CrossRetentionCampaignDetails
 
         userGoal?.title?.let { setToolbarTitle(it) }
 
-        observeState(null)
+        setNavigationIcon(null)
 
         // The click acts only when the pig catcher model exists and is available. If its app is
         // not installed, the bottom sheet opens. If it is installed, the call-to-action link

@@ -230,7 +230,7 @@ class CampaignDetailFragment :
     }
 
     override fun onDestroy() {
-        eventBus().unregister(this)
+        // Nothing to unregister: this screen only posts to the flow-based AppEventBus.
         super.onDestroy()
     }
 

@@ -7,7 +7,6 @@ import com.branotra.sm.ui.campaigns.CampaignsFragment;
 import com.branotra.sm.ui.campaigns.coupon.CouponFragment;
 import com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCampaignListFragment;
 
-import errors.WhenErrors;
 
 import java.util.List;
 
@@ -32,8 +31,7 @@ public final class CampaignsPagerAdapter extends FragmentStateAdapter {
         if (ordinal == 2) {
             return new CrossRetentionCampaignListFragment();
         }
-        WhenErrors.noBranchMatched();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

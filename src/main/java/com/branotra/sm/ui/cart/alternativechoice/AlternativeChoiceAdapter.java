@@ -68,7 +68,7 @@ public final class AlternativeChoiceAdapter extends RecyclerView.Adapter<Alterna
         data.getClass();
         final OrderTrackBinding binding = holder.binding;
         final TextView radioText = (MaterialTextView) binding.hemenOrderTrackView;
-        final MaterialCardView root = (MaterialCardView) binding.rootView;
+        final MaterialCardView root = (MaterialCardView) binding.root;
         final AlternativeChoiceAdapter adapter = holder.adapter;
         // Only the three known keys can take their title from customTexts. Any other key always
         // shows the choice's own value.

@@ -16,7 +16,7 @@ public final class AlternativeChoiceViewHolder extends RecyclerView.ViewHolder {
     public final AlternativeChoiceAdapter adapter;
 
     public AlternativeChoiceViewHolder(@NonNull AlternativeChoiceAdapter adapter, @NonNull OrderTrackBinding binding) {
-        super((MaterialCardView) binding.rootView);
+        super((MaterialCardView) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -113,7 +113,7 @@ public abstract class Hilt_AlternativeChoiceBottomSheetFragment<VB extends ViewB
             fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTrackerProvider.get();
             fragment.bottomSheetHolder = (BottomSheetManager) componentImpl.session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.checkoutFragmentBackStackManagerProvider.get();
-            fragment.companyLanguageHelper = componentImpl.session.companyLanguageHelper();
+            fragment.companyLanguageHelper = componentImpl.session.createStoreParams();
         }
     }
 

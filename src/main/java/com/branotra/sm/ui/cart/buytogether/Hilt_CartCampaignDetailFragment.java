@@ -93,7 +93,7 @@ public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> ex
         // Runs at most once per instance, even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            GeneratedComponent shopItInternal = ((GeneratedComponent) d());
+            Object shopItInternal = generatedComponent();
             CartCampaignDetailFragment globallyUniqueName = (CartCampaignDetailFragment) this;
             // d() must return a ScreenHost, or this cast fails.
             ScreenHost fragmentComponent = (ScreenHost) shopItInternal;

@@ -54,8 +54,9 @@ public final class CartBusCollector implements kotlinx.coroutines.flow.FlowColle
                                     // Fallback key used when no alternative choice is selected.
                                     key = "UP_TO_PERSONNEL";
                                 }
+                                final String finalKey = key;
                                 CommonViewExtensionsKt.launch(cartViewModel, false, null,
-                                        new CreateCheckoutLambda(cartViewModel, line, key, null), 3);
+                                        (kotlin.jvm.functions.Function2) (scope, continuation) -> CartCheckoutJava.createCheckoutAndLoadAddress(cartViewModel, line, finalKey, (kotlin.coroutines.Continuation) continuation), 3);
                             }
                         }
                     } else {
@@ -73,11 +74,11 @@ public final class CartBusCollector implements kotlinx.coroutines.flow.FlowColle
                                     throwableValue -> {
                                         // The error is posted before the cart is fetched again;
                                         // cartId may be null and is passed on unchanged.
-                                        cartViewModel2.getErrorLiveData().setValue(throwableValue);
-                                        cartViewModel2.getCartWithId(selectedLineId);
+                                        cartViewModel2.getCartErrorLiveData().setValue(throwableValue);
+                                        cartViewModel2.refreshCartWithId(selectedLineId);
                                         return Unit.INSTANCE;
                                     },
-                                    new CreateAdditionCheckoutLambda(cartViewModel2, lineId, null), 1);
+                                    (kotlin.jvm.functions.Function2) (scope, continuation) -> CartCheckoutJava.createAdditionCheckout(cartViewModel2, lineId, (kotlin.coroutines.Continuation) continuation), 1);
                         }
                     }
                 } else {

@@ -6,7 +6,6 @@ import app.cart.adapter.CartItemAdapter;
 
 import cart.CartMode;
 
-import choice.AlternativeChoiceCallback;
 
 import com.branotra.sm.analytics.AnalyticsEventTask;
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -63,7 +62,8 @@ public final class CartClickListener implements View.OnClickListener {
                     viewModel.getClass();
                     // The recommendation action is launched first. Then the scroll view moves to
                     // the top offset of the shipping text.
-                    CommonViewExtensionsKt.launch(viewModel, false, null, new ClickRecommendationCartAction(viewModel, lineId, null), 2);
+                    // lineId is the line of cartInfoLiveData, which loadRecommendedProducts sends with the request.
+                    viewModel.loadRecommendedProducts();
                     ((CheckoutFormBinding) cartFragment.getBinding()).scrollView.scrollTo(0, ((CheckoutFormBinding) cartFragment.getBinding()).shippingText.getTop());
                     return;
                 }
@@ -78,7 +78,7 @@ public final class CartClickListener implements View.OnClickListener {
                 return;
             case 2:
                 fragment.getFragmentBackStackManager().reset(false);
-                ((HomeViewModel) fragment.homeViewModel.getValue()).navigateTo(ViewIds.action_migros);
+                ((HomeViewModel) fragment.homeViewModel.getValue()).setTabIndex(ViewIds.action_migros);
                 return;
             case 3:
                 OrderStateHolder orderState = fragment.getCartViewModel().cartStateHolder;
@@ -88,7 +88,7 @@ public final class CartClickListener implements View.OnClickListener {
             case 4:
                 // The choice list is a static on CartFragment. When it is null the click is
                 // ignored.
-                AlternativeChoiceCallback alternativeChoiceCallback = CartFragment.alternativeChoiceCallback;
+                java.util.List<AlternativeChoice> alternativeChoiceCallback = CartFragment.alternativeChoiceCallback;
                 if (alternativeChoiceCallback != null) {
                     CartFragment this_ = fragment;
                     AlternativeChoice alternativeChoice = this_.alternativeChoice;
@@ -109,7 +109,7 @@ public final class CartClickListener implements View.OnClickListener {
             case 5:
                 BaseBindingFragment bindingFragment = fragment;
                 // Collapses the summary when a() reports true and expands it otherwise.
-                if (((CheckoutFormBinding) bindingFragment.getBinding()).cartSummary.expandableLayout.a()) {
+                if (((CheckoutFormBinding) bindingFragment.getBinding()).cartSummary.expandableLayout.isExpanded()) {
                     ((CheckoutFormBinding) bindingFragment.getBinding()).cartSummary.expandableLayout.setExpanded(false, true);
                     return;
                 } else {

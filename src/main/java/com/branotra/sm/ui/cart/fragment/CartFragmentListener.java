@@ -10,7 +10,6 @@ import app.ui.productlist.ProductEventListener;
 
 import app.widget.MembershipActions;
 
-import payment.PayWithAlternativeKt;
 
 /**
  * Passes product and membership events from the cart list on to CartFragment.
@@ -28,7 +27,7 @@ public final class CartFragmentListener implements ProductEventListener, Members
         AlternativeChoice choice = fragment.alternativeChoice;
         // Opens the alternative payment flow only when a choice is selected, passing its key.
         if (choice != null) {
-            PayWithAlternativeKt.open(fragment, true, choice.getKey(), null, 764);
+            fragment.selectAlternativeChoice(choice.getKey());
         }
     }
 

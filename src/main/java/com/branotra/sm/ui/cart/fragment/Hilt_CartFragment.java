@@ -93,7 +93,7 @@ public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBind
         // Runs at most once, even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            CartEmptyMarker shopItInternal = ((CartEmptyMarker) d());
+            CartEmptyMarker shopItInternal = ((CartEmptyMarker) generatedComponent());
             CartFragment globallyUniqueName = (CartFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) shopItInternal;
             AppDependencies appComponent = fragmentComponent.router;

@@ -141,7 +141,7 @@ class CheckoutActionHandler(
                     )
                 }
             }
-            else -> (fragment.binding as CheckoutPaymentBinding).couponSection.radioButton.isChecked = true
+            else -> (fragment.binding as CheckoutPaymentBinding).cardRadio.isChecked = true
         }
     }
 }

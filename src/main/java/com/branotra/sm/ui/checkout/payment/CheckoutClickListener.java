@@ -47,7 +47,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 import lombok.RequiredArgsConstructor;
-import moneypoint.MoneyPointHolder;
+import moneypoints.MoneyPointHolder;
 import app.navigation.UniqueIdGenerator;
 import app.payment.PaymentChoiceState;
 import app.productlist3.ElectronicsProductAdapter;
@@ -89,12 +89,12 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) extra;
                 PaymentChoiceState paymentChoiceState = (PaymentChoiceState) extraTwo;
 
-                // The decision is applied before the payment type. A null selected type is sent as
-                // NONE.
-                fragment.getPaymentViewModel().applyDecision(auxDecisionModel, "without_discount");
-                fragment.getPaymentViewModel().applyPaymentType(
-                        auxDecisionModel.getSelectedDecisionPaymentType() == null ? PaymentType.NONE.name() : auxDecisionModel.getSelectedDecisionPaymentType().name(),
-                        new androidx.compose.foundation.contextmenu.m(fragment, 4, auxDecisionModel, paymentChoiceState));
+                // The decision is tracked before the payment is applied; the pending payment choice
+                // (if any) is then handled as the screen's "without discount" result.
+                fragment.getPaymentViewModel().trackDiscountDecision(auxDecisionModel, "without_discount");
+                if (paymentChoiceState != null) {
+                    fragment.handlePaymentResult(paymentChoiceState);
+                }
                 dialog.dismiss();
                 break;
 
@@ -139,7 +139,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                         // payload has to be a SettingsFragment for this cast to hold.
                         SettingsViewModel settingsViewModel = (SettingsViewModel) workerLocal.viewModelLazy.getValue();
                         CommonViewExtensionsKt.launch(settingsViewModel, false, null,
-                                new SendPhoneOtpBlock(auxPhoneSegment, settingsViewModel, null), 3);
+                                (kotlin.jvm.functions.Function2) (scope, continuation) -> new SendPhoneOtpBlock(auxPhoneSegment, settingsViewModel).send((kotlin.coroutines.Continuation) continuation), 3);
                     }
                     alertDialog.dismiss();
                 } else {

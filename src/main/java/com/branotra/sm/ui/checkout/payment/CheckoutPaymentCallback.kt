@@ -13,6 +13,7 @@ import app.binding2.SwitchRowBinding
 import app.order.state.CartState
 import com.google.android.material.button.MaterialButton
 import com.branotra.sm.analytics.AnalyticsEventTask
+import com.branotra.sm.analytics.AnalyticsEventTask2
 import com.branotra.sm.analytics.EventTask
 import com.branotra.sm.analytics.PurchaseAnalyticsTask
 import com.branotra.sm.analytics.model.salesforce.SalesForceViewedScreenEvent
@@ -174,9 +175,12 @@ class CheckoutPaymentCallback(
                 val companyType = fragment.companyStore.company
                 if (companyType.isYemek()) {
                     // Only the food company type also clears the food cart subject.
-                    fragment.paymentViewModel.foodCartSubject.onNext(FoodCartInfo.EMPTY)
+                    // eventBus is the food cart subject (the DI graph passes foodCartSubjectProvider there).
+                    @Suppress("UNCHECKED_CAST")
+                    (fragment.paymentViewModel.eventBus as io.reactivex.subjects.BehaviorSubject<FoodCartInfo>).onNext(FoodCartInfo.EMPTY)
                     val tracker = fragment.analyticsWorker
-                    val task = AnalyticsEventTask(tracker, orderInfo, fragment.paymentViewModel.paymentType, 8)
+                    // The order-completed event takes the order and the applied coupon (the selected discount's title).
+                    val task = AnalyticsEventTask2(tracker, orderInfo, fragment.paymentViewModel.getSelectedDiscount()?.title, 8)
                     tracker.runTask(Completable.fromAction(task))
                 } else if (companyType.isLottery()) {
                     val tracker = fragment.analyticsWorker
@@ -184,15 +188,14 @@ class CheckoutPaymentCallback(
                     tracker.runTask(Completable.fromAction(task))
                 } else {
                     val tracker = fragment.analyticsWorker
-                    val paymentType = fragment.paymentViewModel.paymentType
-                    // The selected address and the invoice switch are read from the binding before
-                    // the back stack is cleared below.
+                    // The coupon (selected discount's title) and the do-not-ring and contactless switches
+                    // are read from the binding before the back stack is cleared below.
+                    val coupon = fragment.paymentViewModel.getSelectedDiscount()?.title
                     val addressSelected =
-                        (fragment.binding as CheckoutPaymentBinding).addressView.getSelectedAddressItem()
+                        (fragment.binding as CheckoutPaymentBinding).addressView.isAnySwitchChecked()
                     val invoiceChecked =
-                        ((fragment.binding as CheckoutPaymentBinding).addressView.viewBinding.invoiceRow as SwitchRowBinding)
-                            .invoiceSwitch.isChecked
-                    val task = EventTask(tracker, orderInfo, paymentType, addressSelected, invoiceChecked, 1)
+                        (fragment.binding as CheckoutPaymentBinding).addressView.leaveToDoorSwitchView.isChecked
+                    val task = EventTask(tracker, orderInfo, coupon, addressSelected, invoiceChecked, 1)
                     tracker.runTask(Completable.fromAction(task))
                 }
                 val checkoutSuccessArgs = CheckoutSuccessFragment.CheckoutSuccessArgs(orderInfo)

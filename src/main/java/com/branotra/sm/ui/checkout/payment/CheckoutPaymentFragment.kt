@@ -26,7 +26,20 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.Barrier
@@ -55,7 +68,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.R
-import com.branotra.sm.analytics.AnalyticsEventAction
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.PaymentSelectedEvent
 import com.branotra.sm.bus.AppEventBus
@@ -655,9 +667,28 @@ class CheckoutPaymentFragment :
             // for a fragment is its view lifecycle. A recreated view therefore gets a new
             // composition.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            composeView.setContent(
-                ComposableLambdaKt.composableLambdaInstance(2021137387, true, DiscountListContent(this, applyText, 1))
-            )
+            composeView.setContent {
+                // The checkout discounts as one horizontal row of cards; the selected one is outlined
+                // in the brand colour and tapping a card or its button applies that discount.
+                val uiState by paymentViewModel.discountListState.collectAsState()
+                uiState?.let { state ->
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(state.checkoutDiscountsList) { model ->
+                            val selected = model.id != null && model.id == state.selectedId
+                            OutlinedCard(
+                                onClick = { paymentViewModel.applyDiscount(model) },
+                                border = BorderStroke(if (selected) 2.dp else 1.dp, if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline),
+                            ) {
+                                Column(Modifier.padding(12.dp)) {
+                                    Text(model.name.orEmpty())
+                                    model.discountAmount?.let { Text(AppUtils.formatPriceWithLabel(it, "TL")) }
+                                    OutlinedButton(onClick = { paymentViewModel.applyDiscount(model) }) { Text(applyText) }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
         }
         // Coupon code entry shows only when all four conditions hold. A company that hides the
         // delivery fee, or is a food company, never sees it.
@@ -1683,12 +1714,18 @@ class CheckoutPaymentFragment :
         val checkoutInfo = checkoutViewModel.checkoutInfo
         if (checkoutInfo != null) {
             val paymentVm = paymentViewModel
-            val analytics = paymentVm.checkoutAnalytics
+            val analytics = paymentVm.analyticsTracker
             val companyStoreOfViewModel = paymentVm.companyStore
             val storeId = paymentVm.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeId
             val storeName = paymentVm.currentLocationInfo()?.selectedDeliveryAddressInfo?.storeInfo?.name
-            val action = AnalyticsEventAction(analytics, checkoutInfo, companyStoreOfViewModel, storeId, storeName, 2)
-            analytics.send(Completable.fromAction(action))
+            // The payment step opened: the checkout bundle of this step plus the store and company.
+            val bundle = analytics.manager.checkoutBundle(
+                getString(R.string.analytics_payment_step), checkoutInfo.cartInfo?.line?.id, null, checkoutInfo.cartInfo
+            )
+            storeId?.let { bundle.putString("store_id", it.toString()) }
+            storeName?.let { bundle.putString("store_name", it) }
+            bundle.putString("company", companyStoreOfViewModel.company.name)
+            analytics.trackEvent("begin_checkout", bundle)
         }
         val paymentVm = paymentViewModel
         // All observers are registered before setupUi runs. setupUi already starts view-model
@@ -1776,8 +1813,26 @@ class CheckoutPaymentFragment :
                 paymentVm.masterPassResult.asFlow().collect { binding.walletView.showState(it) }
             }
         }
-        lifecycleScope.launch(block = ResumedStateCollector(this, resumed, null, this, this))
-        lifecycleScope.launch(block = ResumedResultCollector(this, resumed, null, this, this))
+        // GUESS (the two collector hubs have no body anywhere): the applied discount model keeps the
+        // discount list's selection in step, and the loaded discount list shows the list only when it
+        // has discounts (regular checkouts only, as setupUi decides).
+        lifecycleScope.launch {
+            repeatOnLifecycle(resumed) {
+                paymentVm.selectedDiscountModelFlow.collect { model ->
+                    paymentVm.discountListState.update { it?.copy(selectedId = model?.id) }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(resumed) {
+                paymentVm.discountListState.collect { state ->
+                    if (!checkoutViewModel.isQuickPaymentMethod && !checkoutViewModel.additionMode) {
+                        binding.composeView.visibility =
+                            if (state?.checkoutDiscountsList.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    }
+                }
+            }
+        }
         setupUi()
         paymentViewModel.loadCompanyData()
         // Checkout discounts are fetched only for full checkouts; quick payment, foundation lines

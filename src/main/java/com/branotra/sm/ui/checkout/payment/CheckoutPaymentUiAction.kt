@@ -531,9 +531,10 @@ class CheckoutPaymentUiAction(
                     val formattedPrice = AppUtils.formatPriceWithLabel(it, "TL")
 
                     (fragment.binding as CheckoutPaymentBinding).couponSection.apply {
-                        couponAmount.text = formattedPrice
+                        // textView4/textView3 = couponDiscountValue/couponDiscountTitle of the order summary.
+                        textView4.text = formattedPrice
                         // The row's accessibility text is "<label>: <formatted amount>".
-                        couponRow.contentDescription = couponLabel.text.toString() + ": " + formattedPrice
+                        textView4.contentDescription = textView3.text.toString() + ": " + formattedPrice
                     }
                 }
             }

@@ -28,7 +28,7 @@ public final class ContinueCheckoutListener implements FragmentResultListener {
             // Keys are compared exactly, and a null requestKey throws NullPointerException.
             if (requestKey.equals("SHOW_ACTIVATE_WALLET_AGREEMENT_REQUEST_KEY")) {
                CheckoutPaymentViewModel viewModel = this.fragment.getPaymentViewModel();
-               CommonViewExtensionsKt.launchInCart(viewModel, false, null, new WalletActivationTask(viewModel, null), 3);
+               CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> WalletActivationLoaderKt.activateWallet(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
             }
             return;
          default:

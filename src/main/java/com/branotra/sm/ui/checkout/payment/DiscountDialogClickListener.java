@@ -44,7 +44,7 @@ public final class DiscountDialogClickListener implements View.OnClickListener {
                         viewModel.cartId, viewModel.getPaymentTypeName(), viewModel.getSelectedCardBin(),
                         viewModel.getSelectedCardToken(), viewModel.getInstallmentCount(), viewModel.selectedBankCode,
                         null, 256, null);
-                CommonViewExtensionsKt.launch(viewModel, false, null, new CheckDiscountBlock(viewModel, request, null), 3);
+                CommonViewExtensionsKt.launch(viewModel, false, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new CheckDiscountCoroutine(viewModel, request).run((kotlin.coroutines.Continuation) continuation), 3);
                 // The dialog closes right after the request is launched, without waiting for its
                 // result.
                 dialog.dismiss();

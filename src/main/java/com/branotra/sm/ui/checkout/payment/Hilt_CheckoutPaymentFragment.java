@@ -74,9 +74,9 @@ public abstract class Hilt_CheckoutPaymentFragment<VB extends ViewBinding> exten
             PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
             fragment.masterPassManager = (MasterPassManager) singletonComponent.masterPassManagerProvider.get();
             fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
-            // paymentProvider comes from a method on the activity component, not from a Provider
-            // field like the other dependencies.
-            fragment.paymentProvider = activityComponent.paymentProvider();
+            // companyLanguageHelper comes from a method on the activity component, not from a
+            // Provider field like the other dependencies.
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
             fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
             fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
         }

@@ -55,6 +55,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.CartUiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.branotra.sm.data.customtexts.model.CustomText
+import com.branotra.sm.ui.checkout.CheckoutStep
+import com.branotra.sm.util.ext.showAlertDialog
 import navigation.CheckoutFragmentBackStackManager
 import pickup.PickupStoreInfoBinding
 import com.branotra.sm.R
@@ -137,6 +142,54 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
     }
 
     /**
+     * The send button: with instant delivery chosen, the delivery is scheduled as instant;
+     * otherwise the chosen active slot is sent, and a missing or inactive slot gets a warning.
+     * The returned checkout replaces the stored one and the checkout moves on to payment.
+     */
+    fun sendTimeSelection() {
+        val isInstant = (binding.layoutCheckoutTimeSelectionInstantDelivery.radio as AppCompatRadioButton).isChecked
+        val isScheduled = (binding.layoutCheckoutTimeSelectionScheduledDelivery.choiceButton as AppCompatRadioButton).isChecked
+        val timeSlots = timeSelectionViewModel.timeSlots.value
+        // When instant delivery is offered, one of the two options must be checked.
+        if (timeSlots?.isInstantDelivery == true && !isInstant && !isScheduled) {
+            requireActivity().showAlertDialog(
+                message = getString(R.string.warning_unselect_time_slot_message),
+                positiveText = getString(R.string.ok),
+            )?.show()
+            return
+        }
+        val date = binding.timeSelectionView.currentDay
+        val slot = binding.timeSelectionView.currentTimeSlot
+        if (!isInstant && (slot?.active != true || date == null || slot.regionTimeSlotId == null)) {
+            requireActivity().showAlertDialog(
+                message = getString(R.string.select_time_slot),
+                positiveText = getString(R.string.ok),
+            )?.show()
+            return
+        }
+        // Without cart info, 0L is sent as the id.
+        val checkoutId = checkoutViewModel.checkoutInfo?.cartInfo?.line?.id ?: 0L
+        val viewModel = timeSelectionViewModel
+        viewModel.launchSafe(true, defaultErrorHandler) {
+            val checkoutInfo = viewModel.checkoutRepository.scheduleDelivery(
+                checkoutId,
+                if (isInstant) null else date,
+                if (isInstant) null else slot?.regionTimeSlotId,
+                binding.dontRingTheBellCheckBox.isChecked,
+                binding.contactlessDeliveryCheckBox.isChecked,
+                isInstant,
+            )
+            checkoutViewModel.checkoutInfo = checkoutInfo
+            val cartInfo = checkoutInfo.cartInfo
+            analyticsWorker.trackEvent(
+                getString(R.string.analytics_schedule_step),
+                Bundle().apply { putLong("checkout_id", cartInfo?.line?.id ?: 0L) },
+            )
+            checkoutViewModel.checkoutStep.value = CheckoutStep.CheckoutPayment
+        }
+    }
+
+    /**
      * Hides the click-and-collect view when the model has no time-slot text; otherwise passes
      * store type and instant delivery state through to the view.
      */
@@ -152,7 +205,8 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
 
         when {
             timeSlotClickAndCollectText != null -> {
-                binding.clickAndCollectView.updateCompanyView(
+                ClickAndCollectAttributeView.updateCompanyView(
+                    binding.clickAndCollectView,
                     companyStore,
                     isCompanyStore,
                     isStoreInstantDeliveryOn,
@@ -300,7 +354,7 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
     override fun onResume() {
         super.onResume()
         val viewModel = timeSelectionViewModel
-        viewModel.launchSafe(false, defaultErrorHandler, TimeSelectionRefreshJob(viewModel, null))
+        viewModel.launchSafe(false, defaultErrorHandler) { StatePackItemsLoader(viewModel)() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -339,14 +393,20 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
                 else -> companyLanguageHelper.resolveString(R.string.button_label_pay)
             })
         }
-        binding.layoutCheckoutTimeSelectionCart.sendCartButton.setOnClickListener(TimeSelectionClickListener(this, 1))
+        binding.layoutCheckoutTimeSelectionCart.sendCartButton.setOnClickListener { sendTimeSelection() }
         binding.layoutCheckoutTimeSelectionCart.expandTouchArea.setOnClickListener {
             // Each tap flips the cart summary between expanded and collapsed, with animation.
             val cartInfoLayout = binding.layoutCheckoutTimeSelectionCart.cartInfoLayout
             cartInfoLayout.setExpanded(!cartInfoLayout.isExpanded, true)
         }
         (binding.layoutCheckoutTimeSelectionInstantDelivery.cardContainer as MaterialCardView)
-            .setOnClickListener(TimeSelectionClickListener(this, 3))
+            .setOnClickListener {
+                // Instant delivery can be chosen only while it is ACTIVE; the choice is published and
+                // the instantDeliveryLiveData observer renders it.
+                if (timeSelectionViewModel.timeSlots.value?.instantDeliveryStatus == TimeSlotsResponse.InstantDeliveryStatus.ACTIVE) {
+                    timeSelectionViewModel.instantDeliveryLiveData.value = true
+                }
+            }
         (binding.layoutCheckoutTimeSelectionScheduledDelivery.cardContainer as MaterialCardView)
             .setOnClickListener { selectInstantDelivery() }
 
@@ -365,7 +425,12 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
 
             if (shouldShowServiceFee) {
                 cartBinding.servicePriceAmount.text = price
-                lifecycleScope.launch(block = CartServiceFeeJob(cartBinding, this, null))
+                lifecycleScope.launch {
+                    // A repository failure or a missing text falls back to the bundled string.
+                    val customText =
+                        runCatching { customTextsRepository.getCustomText(CustomText.ServicePriceTitle)?.value }.getOrNull()
+                    cartBinding.servicePriceTitle.text = customText ?: getString(R.string.checkout_service_price)
+                }
                 cartBinding.servicePriceTitle.setOnClickListener {
                     // The flag is set before show() so a second tap while the sheet is open does
                     // not add another sheet.
@@ -428,15 +493,44 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
         val viewModel = timeSelectionViewModel
         viewModel.instantDeliveryLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserver(TimeSelectionCallback(this, 2), 4)
+            FunctionObserver({ value ->
+                // Instant delivery chosen: its card and radio are selected, the scheduled choice and
+                // the day list are cleared.
+                if (value == true) {
+                    val instantDelivery = binding.layoutCheckoutTimeSelectionInstantDelivery
+                    (instantDelivery.card as MaterialCardView).isSelected = true
+                    (instantDelivery.radio as AppCompatRadioButton).isChecked = true
+                    (binding.layoutCheckoutTimeSelectionScheduledDelivery.choiceButton as AppCompatRadioButton).isChecked = false
+                    binding.timeSelectionView.clearSelection()
+                    binding.timeSelectionView.visibility = View.GONE
+                }
+            }, 4)
         )
         viewModel.timeSlots.observe(
             viewLifecycleOwner,
-            FunctionObserver(TimeSelectionCallback(this, 3), 4)
+            FunctionObserver({ value ->
+                val timeSlots = value as com.branotra.sm.data.common.model.TimeSlots
+                val status = timeSlots.instantDeliveryStatus
+                // Days without a date are dropped; auto-selection is on only when instant delivery
+                // is not ACTIVE, so nothing is picked for the user while it can be chosen.
+                val dateSlots = LinkedHashMap<java.util.Date, List<com.branotra.sm.data.common.model.TimeSlotInterval>>()
+                timeSlots.dateTimeSlotMap?.forEach { (date, slots) -> if (date != null) dateSlots[date] = slots.orEmpty() }
+                binding.timeSelectionView.shouldAutoSelectTimeSlotAndDay = status != TimeSlotsResponse.InstantDeliveryStatus.ACTIVE
+                binding.timeSelectionView.setTimeSlots(dateSlots, null)
+                binding.layoutCheckoutTimeSelectionInstantDelivery.root.visibility =
+                    if (status == TimeSlotsResponse.InstantDeliveryStatus.NONE) View.GONE else View.VISIBLE
+                (binding.layoutCheckoutTimeSelectionInstantDelivery.card as MaterialCardView).isClickable =
+                    status == TimeSlotsResponse.InstantDeliveryStatus.ACTIVE
+                if (status != TimeSlotsResponse.InstantDeliveryStatus.ACTIVE) selectInstantDelivery()
+            }, 4)
         )
         viewModel.error.observe(
             viewLifecycleOwner,
-            FunctionObserver(TimeSelectionCallback(this, 4), 4)
+            FunctionObserver({ value ->
+                // A null or blank message is no error.
+                val message = value as String?
+                if (!message.isNullOrBlank()) showAlert(message)
+            }, 4)
         )
         viewModel.loading2.observe(
             viewLifecycleOwner,
@@ -446,33 +540,56 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
                 if (value as Boolean) {
                     val customText = viewModel.clickAndCollectCustomText.value
                     if (customText != null) {
-                        showClickAndCollectInfo(customText)
+                        bindClickAndCollect(customText)
                     }
                 }
             }, 4)
         )
         viewModel.dateSelection.observe(
             viewLifecycleOwner,
-            FunctionObserver(TimeSelectionCallback(this, 5), 4)
+            FunctionObserver({ value ->
+                // A null date is ignored, and only a non-null one publishes the scheduled choice.
+                if (value != null) selectInstantDelivery()
+            }, 4)
         )
         checkoutViewModel.invoiceAddresses.observe(
             viewLifecycleOwner,
-            FunctionObserver(TimeSelectionCallback(this, 6), 4)
+            FunctionObserver({ _ ->
+                // The invoice addresses are read by the payment step; here a change only re-publishes
+                // the current scheduled choice so the payment step gets both together (GUESS).
+                if (binding.timeSelectionView.currentTimeSlot != null) selectInstantDelivery()
+            }, 4)
         )
 
         // Runs on the view's lifecycle scope, so it is cancelled along with the view rather than
         // the fragment.
-        viewLifecycleOwner.lifecycleScope.launch(block = TimeSelectionStateJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Mirrors btnEnabled onto the send button while the view is started; the first state
+            // (before any slot is chosen) leaves the button as it is.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                timeSelectionViewModel.state.collect { s ->
+                    if (s is TimeSelectionState && s !== TimeSelectionState) {
+                        binding.layoutCheckoutTimeSelectionCart.sendCartButton.isEnabled = s.btnEnabled
+                    }
+                }
+            }
+        }
 
         // The selected slot callback is registered through addProperty rather than observe.
-        addProperty(timeSelectionViewModel.selectedSlot, TimeSelectionCallback(this, 7))
+        timeSelectionViewModel.selectedSlot.observe(
+            viewLifecycleOwner,
+            FunctionObserver({ value -> if (value != null) selectInstantDelivery() }, 4)
+        )
 
         // These LiveData belong to the TimeSelectionView, yet they are still observed with the
         // fragment's view lifecycle.
         binding.timeSelectionView.apply {
             hoursLiveData.observe(
                 viewLifecycleOwner,
-                FunctionObserver(TimeSelectionCallback(this@CheckoutTimeSelectionFragment, 0), 4)
+                FunctionObserver({ value ->
+                    // A chosen hour publishes the scheduled choice with that slot's pricing.
+                    if (value != null) selectInstantDelivery()
+                }, 4)
             )
             currentDayLiveData.observe(
                 viewLifecycleOwner,

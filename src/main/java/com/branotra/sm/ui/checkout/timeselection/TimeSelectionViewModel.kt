@@ -6,6 +6,7 @@ import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.checkout.CheckoutRepository
 import com.branotra.sm.data.common.domain.ClickAndCollectGetCustomTextUseCase
 import com.branotra.sm.data.common.domain.GetStatePackItemsUseCase
+import com.branotra.sm.data.common.model.ClickAndCollectCustomTextModel
 import com.branotra.sm.data.common.model.TimeSlotInterval
 import com.branotra.sm.data.common.model.TimeSlots
 import com.branotra.sm.data.common.model.TimeSlotsResponse
@@ -16,6 +17,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import events.CartUiEvent
 
 class TimeSelectionViewModel(
     val checkoutRepository: CheckoutRepository,
@@ -39,6 +41,23 @@ class TimeSelectionViewModel(
 
     /** The scheduled-delivery choice and its pricing, published by the fragment (ScheduledDelivery). */
     val scheduledDeliveryEvent = MutableLiveData<ScheduledDeliveryState>()
+
+    /**
+     * Written for CheckoutTimeSelectionFragment: true once the user picks instant delivery (the
+     * fragment posts it from the instant delivery card and renders the choice when observing it).
+     */
+    val instantDeliveryLiveData = MutableLiveData<Boolean>()
+
+    /** The screen's click-and-collect texts, loaded by handleEvent(LoadServiceInfoDialogEvent). */
+    val clickAndCollectCustomText = MutableLiveData<ClickAndCollectCustomTextModel?>()
+
+    fun handleEvent(event: CartUiEvent) {
+        when (event) {
+            CartUiEvent.LoadServiceInfoDialogEvent -> launchInScopeWithDefaults {
+                clickAndCollectCustomText.value = clickAndCollectTextUseCase()
+            }
+        }
+    }
 
     init {
         launchInScopeWithDefaults {

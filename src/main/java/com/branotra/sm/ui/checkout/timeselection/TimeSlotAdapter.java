@@ -18,7 +18,6 @@ import app.resources.ViewIds;
 import com.branotra.sm.data.common.model.Badge;
 import com.branotra.sm.data.common.model.TimeSlotInterval;
 import com.branotra.sm.ui.common.TimeSelectionView;
-import com.branotra.sm.util.ListUtils;
 
 import inflation.LayoutInflaterHelper;
 
@@ -109,7 +108,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotViewHold
             dayCardView.setBackgroundResource(DrawableIds.time_slot_day_unselected_background);
         }
 
-        List fixedIds = ListUtils.fixedIds;
+        List fixedIds = com.branotra.sm.util.AppUtils.fixedIds;
         String tmpDay;
         // Labels are today, tomorrow, or the Turkish weekday name.
         if (DateUtils.isToday(date.getTime())) {
@@ -128,7 +127,16 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotViewHold
         holder.dateText.setText(DATE_FORMAT.format(date).toUpperCase(new Locale("tr", "TR")));
         // A new listener built with this bind's position replaces the old one, so a recycled view
         // never reports its earlier position.
-        holder.itemView.setOnClickListener(new androidx.navigation.g_2(this, position, 3));
+        holder.itemView.setOnClickListener(v -> {
+            // The tapped day becomes the selected card, and its hours are shown below.
+            this.selectedPosition = position;
+            this.selected = true;
+            notifyDataSetChanged();
+            Date day = dates.get(position);
+            if (timeSelectionView != null) {
+                timeSelectionView.showDay(day, slotsByDate.get(day), showBadges);
+            }
+        });
 
         boolean hasActiveSlot;
         List<TimeSlotInterval> intervals = slotsByDate.get(date);

@@ -3,7 +3,6 @@ package com.branotra.sm.ui.cms.dynamicpagepart;
 import coil3.request.ImageRequest;
 import coil3.request.ImageRequests_androidKt;
 
-import bundles.BundleWrapper;
 import com.branotra.sm.data.cms.ClickedDynamicPagePart;
 import com.branotra.sm.data.cms.CmsComponent;
 import com.branotra.sm.data.food.cart.RecommendationProductModel;
@@ -13,7 +12,6 @@ import com.branotra.sm.data.model.response.food.AllCuisines;
 import com.branotra.sm.data.model.response.product.StoreProductDetailInfo;
 import com.branotra.sm.ui.food.FoodViewModel;
 import com.branotra.sm.ui.foodsearch.FoodSearchBarView;
-import handlers.ErrorHandler;
 import app.logging2.AppLogger;
 import app.resources.DrawableIds;
 import app.survey.actions.SurveyAction;
@@ -194,9 +192,8 @@ public final class CmsResultHandler implements kotlin.jvm.functions.Function1 {
             case 27: {
                 Throwable error = (Throwable) p0;
                 error.getClass();
-                // Kinds 23 and 27 call BundleWrapper.onError without passing the error on.
-                ErrorHandler.Companion.getClass();
-                BundleWrapper.onError();
+                // Kinds 23 and 27 hand the error to the app's default request-error handler.
+                com.branotra.sm.util.ext.CommonViewExtensionsKt.getDefaultErrorHandler().invoke(error);
                 return unit;
             }
             case 21: {
@@ -212,8 +209,7 @@ public final class CmsResultHandler implements kotlin.jvm.functions.Function1 {
             case 23: {
                 Throwable error = (Throwable) p0;
                 error.getClass();
-                ErrorHandler.Companion.getClass();
-                BundleWrapper.onError();
+                com.branotra.sm.util.ext.CommonViewExtensionsKt.getDefaultErrorHandler().invoke(error);
                 return unit;
             }
             case 28: {

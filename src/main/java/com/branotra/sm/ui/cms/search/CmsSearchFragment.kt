@@ -31,7 +31,7 @@ import com.branotra.sm.util.ext.addDecorationIfEmpty
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.setStatusBarColor
 import com.branotra.sm.util.ext.setStatusBarColorRes
-import com.branotra.sm.data.model.response.DynamicPagePart
+import com.branotra.sm.data.model.response.DynamicPage
 import com.branotra.sm.util.ext.postDelayedOnView
 import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.slots.SpacingDecoration
@@ -305,11 +305,18 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
         }
     }
 
+
+    /** Leaves the search screen: hides the keyboard and pops this fragment. */
+    private fun closeSearch() {
+        context.hideKeyboard(binding.textInputEditTextCmsSearch)
+        fragmentBackStackManager.pop(false)
+    }
+
     /**
      * Search results. With an empty query the results stay hidden and the search is tracked as
      * false, even though a result list arrived.
      */
-    private fun showSearchResults(results: List<DynamicPagePart>) {
+    private fun showSearchResults(results: List<DynamicPage>) {
         setNoResultsVisible(binding.textInputEditTextCmsSearch.text.isNullOrEmpty(), results.isEmpty())
         if (binding.textInputEditTextCmsSearch.text.isNullOrEmpty()) {
             binding.recyclerViewCmsSearchResultList.visibility = View.GONE
@@ -338,7 +345,7 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
     }
 
     /** News list: an empty query shows news in place of results; with a query, news stays hidden. */
-    private fun showNews(news: List<DynamicPagePart>) {
+    private fun showNews(news: List<DynamicPage>) {
         setNoResultsVisible(binding.textInputEditTextCmsSearch.text.isNullOrEmpty(), news.isEmpty())
         if (binding.textInputEditTextCmsSearch.text.isNullOrEmpty()) {
             cmsSearchNewsAdapter.submitList(ArrayList(news))

@@ -7,7 +7,7 @@ import com.branotra.sm.bus.FavouriteCmsContentUpdatedEvent
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.cms.ClickedDynamicPagePart
 import com.branotra.sm.data.model.request.DynamicPageIdRequest
-import com.branotra.sm.data.model.response.DynamicPagePart
+import com.branotra.sm.data.model.response.DynamicPage
 import com.branotra.sm.deeplink.DeepLinkArgs
 import com.branotra.sm.util.ext.getErrorMessage
 import com.branotra.sm.util.ext.hideKeyboard
@@ -92,7 +92,7 @@ internal class CmsSearchFragmentHandler(
             }
             4 -> {
                 // search results
-                p1 as ArrayList<DynamicPagePart>
+                p1 as ArrayList<DynamicPage>
                 fragment.setNoResultsVisible(
                     fragment.binding.textInputEditTextCmsSearch.text.isNullOrEmpty(),
                     p1.isEmpty()
@@ -126,7 +126,7 @@ internal class CmsSearchFragmentHandler(
             }
             5 -> {
                 // news list
-                p1 as List<DynamicPagePart>
+                p1 as List<DynamicPage>
                 fragment.setNoResultsVisible(
                     fragment.binding.textInputEditTextCmsSearch.text.isNullOrEmpty(),
                     p1.isEmpty()

@@ -18,7 +18,7 @@ import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 
-import binding.MultiViewBinding;
+import app.support.MultiViewBinding;
 
 import coil3.SingletonImageLoader;
 import coil3.request.ImageRequest;
@@ -59,12 +59,12 @@ public final class CmsSearchNewsAdapter extends ListAdapter<DynamicPage, Dynamic
         DynamicPage page1 = (DynamicPage) item;
         MultiViewBinding binding = holder.binding;
         CmsSearchNewsAdapter callbacks = holder.callbacks;
-        ((TextView) binding.text).setText(page1.getName());
+        ((TextView) binding.fifthChild).setText(page1.getName());
         // The compact settings are applied but never undone. Recycled views stay consistent only
         // because every row of an adapter shares the same mCompact value.
         if (callbacks.mCompact) {
-            count = ((ConstraintLayout) binding.root).getContext().getResources().getDimensionPixelSize(DimensionResources.spacing_normal);
-            TextView title = (TextView) binding.text;
+            count = ((ConstraintLayout) binding.getRoot()).getContext().getResources().getDimensionPixelSize(DimensionResources.spacing_normal);
+            TextView title = (TextView) binding.fifthChild;
             title.setMaxLines(2);
             title.setEllipsize(TextUtils.TruncateAt.END);
             ViewGroup.LayoutParams layoutParams = title.getLayoutParams();
@@ -73,13 +73,13 @@ public final class CmsSearchNewsAdapter extends ListAdapter<DynamicPage, Dynamic
             title.setLayoutParams(layoutParams);
             ViewExtKt.setMarginsWithDefaults(title, 0, 0, 0, count, 7);
         }
-        ImageView favoriteIcon = (ImageView) binding.primaryIcon;
+        ImageView favoriteIcon = (ImageView) binding.secondChild;
         ImageViewExtKt.setImageResourceOrHide(favoriteIcon, page1.getBookmarkIconRes());
-        ViewExtKt.postToParent(favoriteIcon, DimensionResources.spacing_smallest);
+        ViewExtKt.postOnParent(favoriteIcon, DimensionResources.spacing_smallest);
         // The last argument tells the shared listener which part was tapped: 0 for the favourite
         // icon here, 1 for the row content below.
         favoriteIcon.setOnClickListener(new DynamicPageClickListener(page1, callbacks, 0));
-        ShapeableImageView thumbnail = (ShapeableImageView) binding.image;
+        ShapeableImageView thumbnail = (ShapeableImageView) binding.fourthChild;
         Object thumbUrl = page1.getThumbnailUrl();
         // An empty URL is treated like a missing one, so the placeholder drawable is loaded
         // instead.
@@ -91,11 +91,11 @@ public final class CmsSearchNewsAdapter extends ListAdapter<DynamicPage, Dynamic
         // A load is enqueued on every bind, placeholder included, so a recycled thumbnail gets
         // overwritten rather than keeping the previous row's image.
         SingletonImageLoader.get(context).enqueue(ImageRequests_androidKt.target(new ImageRequest.Builder(context).data(model), thumbnail).build());
-        View navigateIcon = (ImageView) binding.secondaryIcon;
+        View navigateIcon = (ImageView) binding.thirdChild;
         // The description carries the page name so screen readers can tell one row's navigate icon
         // from another's.
         navigateIcon.setContentDescription(navigateIcon.getContext().getString(StringResources.cd_go_to_details, page1.getName()));
-        ((ConstraintLayout) binding.content).setOnClickListener(new DynamicPageClickListener(page1, callbacks, 1));
+        ((ConstraintLayout) binding.firstChild).setOnClickListener(new DynamicPageClickListener(page1, callbacks, 1));
     }
 
     @Override

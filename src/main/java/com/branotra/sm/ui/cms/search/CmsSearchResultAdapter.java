@@ -69,7 +69,7 @@ public final class CmsSearchResultAdapter extends ListAdapter<DynamicPage, CmsSe
         SingletonImageLoader.get(thumbnail.getContext()).enqueue(ImageRequests_androidKt.target(new ImageRequest.Builder(thumbnail.getContext()).data(model), thumbnail).build());
         ImageView favoriteIcon = bindingHolder.imageViewCmsSearchFavorite;
         ImageViewExtKt.setImageResourceOrHide(favoriteIcon, dynamicPage2.getBookmarkIconForResultRes());
-        ViewExtKt.postToParent(favoriteIcon, DimensionResources.spacing_smallest);
+        ViewExtKt.postOnParent(favoriteIcon, DimensionResources.spacing_smallest);
         // 0 marks the favourite icon. The card below passes 1, which PageClickListener handles as
         // an item tap.
         favoriteIcon.setOnClickListener(new PageClickListener(dynamicPage2, cmsSearchResultAdapter, 0));

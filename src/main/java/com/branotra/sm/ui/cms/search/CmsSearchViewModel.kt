@@ -7,7 +7,7 @@ import com.branotra.sm.analytics.RestaurantAnalyticsTask
 import com.branotra.sm.data.model.request.CmsSearchRequest
 import com.branotra.sm.data.model.request.MayaRecommendationRequest
 import com.branotra.sm.data.model.response.CmsSearchResponse
-import com.branotra.sm.data.model.response.DynamicPagePart
+import com.branotra.sm.data.model.response.DynamicPage
 import com.branotra.sm.data.repository.DynamicPageRepository
 import com.branotra.sm.data.repository.FavoriteDynamicPageRepository
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
@@ -38,11 +38,11 @@ class CmsSearchViewModel(
     val recommendationRequest =
         MayaRecommendationRequest(1, 1, position = "FIRST")
 
-    val resultParts = ArrayList<DynamicPagePart>()
-    val newsParts = ArrayList<DynamicPagePart>()
+    val resultParts = ArrayList<DynamicPage>()
+    val newsParts = ArrayList<DynamicPage>()
 
-    val resultsLiveData = MutableLiveData<List<DynamicPagePart>>()
-    val newsLiveData = MutableLiveData<List<DynamicPagePart>>()
+    val resultsLiveData = MutableLiveData<List<DynamicPage>>()
+    val newsLiveData = MutableLiveData<List<DynamicPage>>()
     val countLiveData = MutableLiveData<Int>()
 
     /** A favourite toggle of a search result went through: true when favourited, false when unfavourited. */

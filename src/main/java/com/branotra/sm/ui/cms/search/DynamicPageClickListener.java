@@ -29,13 +29,11 @@ public final class DynamicPageClickListener implements View.OnClickListener {
                // NumberFormatException for a null or non-numeric referrer id, and then no callback
                // runs.
                ClickedDynamicPagePart cdp = new ClickedDynamicPagePart(
-                       page.getId(),
+                       (int) page.getId(),
                        page.getUrl(),
                        Long.parseLong(page.getReferrerEventId()),
                        page.isFavourite(),
                        page.getName(),
-                       null,
-                       32,
                        null
                );
                callbacks.onFavoriteClick.invoke(cdp);
@@ -44,13 +42,11 @@ public final class DynamicPageClickListener implements View.OnClickListener {
                 // Always sends false as the favourite flag and null as the name. The same parse
                 // rule applies to the referrer id.
                 cdp = new ClickedDynamicPagePart(
-                       page.getId(),
+                       (int) page.getId(),
                        page.getUrl(),
                         Long.parseLong(page.getReferrerEventId()),
                        false,
                        null,
-                       null,
-                       56,
                        null
                );
                 callbacks.onItemClick.invoke(cdp);

@@ -34,7 +34,7 @@ public final class PageClickListener implements View.OnClickListener {
                 // or not a decimal number, and the callback is then never reached.
                 Long l = Long.valueOf(Long.parseLong(page.getReferrerEventId()));
                 boolean isFavourite = page.isFavourite();
-                ClickedDynamicPagePart it = new ClickedDynamicPagePart(itemId, url, l, isFavourite, null, null, 48, null);
+                ClickedDynamicPagePart it = new ClickedDynamicPagePart((int) itemId, url, l, isFavourite, null, null);
                 this.adapter.onFavoriteClick.invoke(it);
                 break;
             }
@@ -43,7 +43,7 @@ public final class PageClickListener implements View.OnClickListener {
                 long itemId2 = page2.getId();
                 String url2 = page2.getUrl();
                 Long l2 = Long.valueOf(Long.parseLong(page2.getReferrerEventId()));
-                ClickedDynamicPagePart it2 = new ClickedDynamicPagePart(itemId2, url2, l2, false, null, null, 56, null);
+                ClickedDynamicPagePart it2 = new ClickedDynamicPagePart((int) itemId2, url2, l2, false, null, null);
                 this.adapter.onItemClick.invoke(it2);
                 break;
             }

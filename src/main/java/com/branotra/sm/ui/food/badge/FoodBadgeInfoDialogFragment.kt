@@ -287,7 +287,7 @@ class FoodBadgeInfoDialogFragment :
                     // collected, the callback gets "".
                     val productCodes = mutableListOf<String>()
                     if (shouldRedirectToProduct)
-                        productIds?.let { productCodes.addAll(it) }
+                        productIds?.let { ids -> productCodes.addAll(ids.map { it.toString() }) }
                     if (shouldRedirectToIndividualProduct)
                         individualProductIds?.let { productCodes.add(it) }
                     args.onDismissWithProductId?.invoke(productCodes.firstOrNull() ?: "")

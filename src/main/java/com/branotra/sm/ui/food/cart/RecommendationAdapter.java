@@ -15,9 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callbacks.DispatchingCallback;
-import errors.ErrorHelper;
-import itembinding.AddressItemBinding;
+import errors.ErrorReporter;
+import bindings.AddressItemBinding;
 import app.resources.ColorResources;
 import com.branotra.sm.R;
 
@@ -135,7 +134,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<RecyclerVi
             }
         }
         // Reached only when some required view is absent from the inflated layout.
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -198,7 +197,12 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<RecyclerVi
         ViewExtKt.setVisible(npb, addToCartButtonVisibility && adapter.addEnabled);
         // The picker is seeded with the current cart count before its change listener is attached.
         npb.applyValue(item.getRecommendationProduct().getCountInCart());
-        DispatchingCallback valueChangedCallback = new DispatchingCallback(19, adapter, item);
+        // A picker change reports the item and its new count to the adapter's listener, when one is set.
+        app.checkout.slots.OnValueChangedListener valueChangedCallback = (oldValue, newValue) -> {
+            if (adapter.listener != null) {
+                adapter.listener.invoke(item, newValue);
+            }
+        };
         npb.setValueChangedListener(valueChangedCallback);
 
         // Uses the first image whose URL map has a "PRODUCT_HD" entry. With no images or no such

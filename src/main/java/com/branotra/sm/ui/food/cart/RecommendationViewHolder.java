@@ -3,7 +3,7 @@ package com.branotra.sm.ui.food.cart;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.AddressItemBinding;
+import bindings.AddressItemBinding;
 
 /**
  * Keeps the owning adapter so binding can reach its click callbacks and the addEnabled flag.

@@ -52,7 +52,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         // adapter.
         Banner data = (Banner) this.banners.get(position);
         AppCompatImageView appCompatImageView = holder.binding.imageView;
-        ImageViewExtKt.loadImage$default(appCompatImageView, data.getImageUrl(), null, 6);
+        ImageViewExtKt.loadImage(appCompatImageView, data.getImageUrl(), null, 6);
         holder.binding.root.setOnClickListener(v -> holder.owner.onBannerClick.invoke(data));
     }
 

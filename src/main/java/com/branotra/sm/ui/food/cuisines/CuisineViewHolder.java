@@ -7,7 +7,7 @@ import com.branotra.sm.data.model.response.food.AllCuisines;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import app.dynamicpage.ui.BindingViewHolder;
 
-public final class CuisineViewHolder extends BindingViewHolder<AllCuisines> {
+public final class CuisineViewHolder extends BindingViewHolder {
     public final CuisinesAdapter listener;
     public final CuisineItemBinding binding;
 
@@ -26,7 +26,7 @@ public final class CuisineViewHolder extends BindingViewHolder<AllCuisines> {
         ImageView image = this.binding.imageViewCuisinesItemPhoto;
         // Clips the image to the view's outline so its corners follow the view's shape.
         image.setClipToOutline(true);
-        ImageViewExtKt.loadImage$default(image, data.getImageUrl(), null, 6);
+        ImageViewExtKt.loadImage(image, data.getImageUrl(), null, 6);
         this.binding.materialTextViewCuisinesItemName.setOnClickListener(new CuisineClickListener(this.listener, data, 1));
     }
 }

@@ -50,6 +50,10 @@ class FoodFavouritesPagerFragment : Hilt_FoodFavouritesPagerFragment<FavouritesP
         listOf(favoriteRestaurantsFragment, favoriteFoodsFragment)
     }
 
+    /** The pager's pages as (position, fragment); CampaignsPagerAdapter shows the second of each. */
+    val pages: List<Pair<Int, androidx.fragment.app.Fragment>>
+        get() = pagerFragments.value.mapIndexed { index, fragment -> index to fragment }
+
     private var fromHeader: Boolean by Delegates.notNull()
 
     // Binds the layout's views, reporting the first required one that is missing.

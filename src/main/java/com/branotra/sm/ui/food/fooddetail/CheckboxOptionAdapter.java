@@ -32,9 +32,9 @@ import java.util.List;
  */
 public final class CheckboxOptionAdapter extends RecyclerView.Adapter {
     public final List items;
-    public final androidx.compose.foundation.text.input.internal.selection.j_2 selectionCallback;
+    public final kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> selectionCallback;
 
-    public CheckboxOptionAdapter(List items, androidx.compose.foundation.text.input.internal.selection.j_2 selectionCallback) {
+    public CheckboxOptionAdapter(List items, kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> selectionCallback) {
         this.items = items;
         this.selectionCallback = selectionCallback;
     }
@@ -65,7 +65,7 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter {
                 // The span starts right after the name. A 5-character name with a 7-character
                 // price text covers [5, 12).
                 int nameLength = itemName.length();
-                String priceText = unnamed.ComposeNodeHelper.join(" ", rootView.getContext().getString(app.resources.StringResources.plus_item_price, optionInfo.getPrimaryPriceText()));
+                String priceText = unnamed.ComposeNodeHelper.concatTwoStrings(" ", rootView.getContext().getString(app.resources.StringResources.plus_item_price, optionInfo.getPrimaryPriceText()));
                 int priceLength = priceText.length();
                 SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(itemName.concat(priceText));
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(rootView.getContext(), app.resources.ColorResources.brand_color_yemek_700_black));
@@ -82,7 +82,7 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter {
             // Flipping isChecked makes a click on the row act like a click on the box; its checked-change listeners still fire.
             CheckboxOptionViewHolder optionHolder = (CheckboxOptionViewHolder) viewHolder;
             rootView.setOnClickListener(v -> {
-                MaterialCheckBox rowCheckBox = (MaterialCheckBox) optionHolder.optionBinding.cbOption;
+                MaterialCheckBox rowCheckBox = (MaterialCheckBox) optionHolder.binding.hemenOrderTrackView;
                 rowCheckBox.setChecked(!rowCheckBox.isChecked());
             });
             TextView productBadge = (TextView) viewBinding.touchBar;

@@ -11,9 +11,9 @@ public final class ExtendedOptionViewHolder extends RecyclerView.ViewHolder {
     public final ItemFoodMenuOptionalBinding binding;
 
     public final FoodOptionListener listener;
-    public final com.datadog.android.trace.internal.e tracer;
+    public final Object tracer;
 
-    public ExtendedOptionViewHolder(FoodOptionAdapter foodOptionAdapter, ItemFoodMenuOptionalBinding activityHomeBinding, FoodOptionListener extraOptionDetailFragment, com.datadog.android.trace.internal.e tracer) {
+    public ExtendedOptionViewHolder(FoodOptionAdapter foodOptionAdapter, ItemFoodMenuOptionalBinding activityHomeBinding, FoodOptionListener extraOptionDetailFragment, Object tracer) {
         // The binding's root must be a LinearLayout, or this cast throws. The listener and tracer
         // are stored as given.
         super((LinearLayout) activityHomeBinding.getRoot());

@@ -40,10 +40,11 @@ import java.util.List;
 public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<FoodMenuOptionItem> items;
     public final long currentUserId;
-    public final com.datadog.android.trace.internal.e tracer;
+    // Tracer handle (its R8 type com.datadog.android.trace.internal.e is not on the class path; callers pass null).
+    public final Object tracer;
     public final FoodOptionListener listener;
 
-    public FoodOptionAdapter(ArrayList<FoodMenuOptionItem> items, long currentUserId, com.datadog.android.trace.internal.e tracer, FoodOptionListener listener) {
+    public FoodOptionAdapter(ArrayList<FoodMenuOptionItem> items, long currentUserId, Object tracer, FoodOptionListener listener) {
         this.items = items;
         this.currentUserId = currentUserId;
         this.tracer = tracer;
@@ -87,7 +88,7 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
             // a recycled holder held before.
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(new CheckboxOptionAdapter(foodMenuOptionItem.getObjectOptionItemInfos(),
-                    new androidx.compose.foundation.text.input.internal.selection.j_2(14, foodMenuOptionItem, extendedHolder)));
+                    (price, rowPosition) -> recountTotal(extendedHolder.listener)));
             return;
         } else if (viewHolder instanceof RequiredOptionViewHolder) {
             RequiredOptionViewHolder requiredHolder = (RequiredOptionViewHolder) viewHolder;
@@ -105,7 +106,7 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
             Context context2 = recyclerView3.getContext();
             recyclerView3.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.VERTICAL, false));
             List<FoodMenuOptionItem.FoodOptionItemInfo> objectOptionItemInfos = foodMenuOptionItem2.getObjectOptionItemInfos();
-            androidx.navigation.serialization.b_2 selectionListener = new androidx.navigation.serialization.b_2(requiredHolder, 4);
+            kotlin.jvm.functions.Function3<Integer, Integer, Integer, kotlin.Unit> selectionListener = (priceDiff, optionPosition, previousPosition) -> recountTotal(requiredHolder.listener);
             // index of the preselected option, -1 if none is selected
             int selectedIndex = 0;
             // Only the first selected entry counts. With selections [false, true, true] the index
@@ -159,7 +160,7 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 chip.setText(spannableString);
                 // Each chip gets its own listener bound to its option entry and name, so toggles
                 // act on that entry only.
-                chip.setOnCheckedChangeListener(new FoodQuantityListener(foodOptionItemInfo2, chip, optionHolder, name));
+                chip.setOnCheckedChangeListener(new ChipCheckedChangeListener(foodOptionItemInfo2, chip, optionHolder, name));
                 chipGroup.addView(chip);
             }
         } else if (viewHolder instanceof ExtraOptionViewHolder) {
@@ -198,7 +199,7 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
             Context context3 = recyclerView6.getContext();
             recyclerView6.setLayoutManager(new LinearLayoutManager(context3, LinearLayoutManager.VERTICAL, false));
             recyclerView6.setAdapter(new FreeOptionAdapter(foodMenuOptionItem4.getObjectOptionItemInfos(), quantityChangeListener,
-                    new androidx.compose.runtime.snapshots.e(extraHolder, 9)));
+                    (price, rowPosition) -> recountTotal(extraHolder.listener)));
         }
     }
 
@@ -321,7 +322,7 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     if (((MaterialTextView) ViewBindings.findChildViewById(inflate4, viewId)) != null) {
                                         ItemFoodMenuOptionalBinding binding2 = new ItemFoodMenuOptionalBinding((LinearLayout) inflate4, findChildViewById5, bind3, recyclerView2, materialTextView5, materialTextView6);
                                         // Only the optional-row holder receives the tracer.
-                                        com.datadog.android.trace.internal.e tracer = this.tracer;
+                                        Object tracer = this.tracer;
                                         return new ExtendedOptionViewHolder(this, binding2, this.listener, tracer);
                                     }
                                 }
@@ -334,5 +335,12 @@ public final class FoodOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // Reached only after a missing-view report in one of the branches.
         return null;
+    }
+
+    /** An option's price changed: the food detail screen recounts its total over all its option items. */
+    static kotlin.Unit recountTotal(FoodOptionListener listener) {
+        FoodDetailFragment fragment = (FoodDetailFragment) listener;
+        fragment.getViewModel().calculateTotalPrice(fragment.optionItems, fragment.getCounter());
+        return kotlin.Unit.INSTANCE;
     }
 }

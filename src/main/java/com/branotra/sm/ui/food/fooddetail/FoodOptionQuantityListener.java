@@ -8,10 +8,8 @@ import android.widget.TextView;
 import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.BiCallback;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.support.ActivityHomeBinding;
 import databinding.ItemFoodMenuFreeOptionalBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -30,14 +28,14 @@ public final class FoodOptionQuantityListener implements QuantityChangeListener 
     public final FoodOptionCallback parent;
     public final int index;
     public final OptionInfoViewHolder viewHolder;
-    public final BiCallback priceChangeCallback;
+    public final kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> priceChangeCallback;
 
     /**
      * The click listener is stored as FoodOptionCallback, and onQuantityChanged casts it back to
      * OptionItemClickListener.
      */
     public FoodOptionQuantityListener(FoodMenuOptionItem.FoodOptionItemInfo foodOptionItemInfo, OptionItemClickListener itemClickListener,
-                                      int index, OptionInfoViewHolder viewHolder, androidx.compose.runtime.snapshots.e priceChangeCallback) {
+                                      int index, OptionInfoViewHolder viewHolder, kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> priceChangeCallback) {
         this.optionItemInfo = foodOptionItemInfo;
         this.parent = itemClickListener;
         this.index = index;
@@ -90,7 +88,7 @@ public final class FoodOptionQuantityListener implements QuantityChangeListener 
 
         // Price changes are reported only while the row's checkbox is checked. A rise adds one
         // primary price, whatever the step size.
-        if (((MaterialCheckBox) viewHolder.binding.chipGroup).isChecked()) {
+        if (((MaterialCheckBox) viewHolder.binding.checkBox).isChecked()) {
             if (quantity < newQuantity) {
                 priceChangeCallback.invoke(optionItemInfo.getPrimaryPrice(), viewHolder.getBindingAdapterPosition());
                 return;

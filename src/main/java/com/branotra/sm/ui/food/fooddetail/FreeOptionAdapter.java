@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.support.ActivityHomeBinding;
+import app.binding2.ItemMenuFreeOptionRowBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
@@ -35,9 +35,9 @@ import java.util.List;
 public final class FreeOptionAdapter extends RecyclerView.Adapter {
     public final List items;
     public final OptionItemClickListener callback;
-    public final androidx.compose.runtime.snapshots.e stateHolder;
+    public final kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> stateHolder;
 
-    public FreeOptionAdapter(List items, OptionItemClickListener callback, androidx.compose.runtime.snapshots.e stateHolder) {
+    public FreeOptionAdapter(List items, OptionItemClickListener callback, kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> stateHolder) {
         this.items = items;
         this.callback = callback;
         this.stateHolder = stateHolder;
@@ -61,9 +61,9 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
             foodItemInfo.getClass();
             OptionItemClickListener optionClickListener = callback;
             optionClickListener.getClass();
-            androidx.compose.runtime.snapshots.e noteAddListener = stateHolder;
+            kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> noteAddListener = stateHolder;
             noteAddListener.getClass();
-            ActivityHomeBinding binding = ((OptionInfoViewHolder) viewHolder).binding;
+            ItemMenuFreeOptionRowBinding binding = ((OptionInfoViewHolder) viewHolder).binding;
             MaterialCheckBox checkBox = (MaterialCheckBox) binding.checkBox;
             FoodNumberPicker numberPicker = (FoodNumberPicker) binding.numberPicker;
             TextView nameText = (MaterialTextView) binding.name;
@@ -81,7 +81,7 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
                 // and a 6-character price text give a span over [4, 10).
                 int nameLength = optionName.length();
                 View rootView = (ConstraintLayout) binding.root;
-                String priceText = unnamed.ComposeNodeHelper.join(" ", rootView.getContext().getString(app.resources.StringResources.plus_item_price, foodItemInfo.getPrimaryPriceText()));
+                String priceText = unnamed.ComposeNodeHelper.concatTwoStrings(" ", rootView.getContext().getString(app.resources.StringResources.plus_item_price, foodItemInfo.getPrimaryPriceText()));
                 int priceLength = priceText.length();
                 SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(optionName.concat(priceText));
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(rootView.getContext(), ColorResources.brand_color_yemek_700_black));
@@ -120,7 +120,7 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
                     picker.stepValue(picker.getPickerValue());
                 }
             });
-            ((MaterialCheckBox) binding.checkBox).setOnCheckedChangeListener(new com.google.android.material.chip.a_2(foodItemInfo, 4));
+            ((MaterialCheckBox) binding.checkBox).setOnCheckedChangeListener((buttonView, isChecked) -> foodItemInfo.setSelectedItem(isChecked));
             // Captures the bind-time position i, not the holder's current adapter position.
             FoodOptionQuantityListener quantityListener = new FoodOptionQuantityListener(foodItemInfo, optionClickListener, i, optionHolder, noteAddListener);
             numberPicker.setExceedMinValueListener(new FoodMenuOptionDelegate(optionHolder));
@@ -150,7 +150,7 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
                         nextId = ViewIds.textViewMenuFreeOptionName;
                         MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(layoutView, nextId);
                         if (nameText != null) {
-                            ActivityHomeBinding binding = new ActivityHomeBinding((ConstraintLayout) layoutView, checkBox, selectionArea, numberPicker, badge, nameText, 12);
+                            ItemMenuFreeOptionRowBinding binding = new ItemMenuFreeOptionRowBinding((ConstraintLayout) layoutView, checkBox, selectionArea, numberPicker, badge, nameText);
                             return new OptionInfoViewHolder(binding);
                         }
                     }

@@ -25,7 +25,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         buttonView.getClass();
         info.setSelectedItem(isChecked);
-        androidx.compose.foundation.text.input.internal.selection.j_2 selectionCallback = adapter.selectionCallback;
+        kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> selectionCallback = adapter.selectionCallback;
         RecyclerView.ViewHolder viewHolder = holder;
         // Report the price delta: added when checked, subtracted when unchecked.
         if (isChecked) {

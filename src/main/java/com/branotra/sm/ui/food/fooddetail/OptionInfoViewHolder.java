@@ -3,16 +3,16 @@ package com.branotra.sm.ui.food.fooddetail;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.ActivityHomeBinding;
+import app.binding2.ItemMenuFreeOptionRowBinding;
 
 /**
  * The binding root must be a ConstraintLayout. Its chipGroup slot is read as a MaterialCheckBox.
  */
 public final class OptionInfoViewHolder extends RecyclerView.ViewHolder {
 
-    public final ActivityHomeBinding binding;
+    public final ItemMenuFreeOptionRowBinding binding;
 
-    public OptionInfoViewHolder(ActivityHomeBinding binding) {
+    public OptionInfoViewHolder(ItemMenuFreeOptionRowBinding binding) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
     }

@@ -32,14 +32,14 @@ import java.util.List;
 public final class RadioOptionAdapter extends RecyclerView.Adapter {
     public final List items;
     public int position;
-    public final androidx.navigation.serialization.b_2 callback;
+    public final kotlin.jvm.functions.Function3<Integer, Integer, Integer, kotlin.Unit> callback;
     /**
      * Starts at 0. It is set only when a selected row binds and is never reset when a row binds
      * unselected.
      */
     public int selectedPrice;
 
-    public RadioOptionAdapter(List items, androidx.navigation.serialization.b_2 callback, int position) {
+    public RadioOptionAdapter(List items, kotlin.jvm.functions.Function3<Integer, Integer, Integer, kotlin.Unit> callback, int position) {
         // Throws NullPointerException at once if items is null.
         items.getClass();
         this.items = items;
@@ -92,7 +92,7 @@ public final class RadioOptionAdapter extends RecyclerView.Adapter {
                 // price text give a span over [6, 14).
                 int nameLength = itemName.length();
                 View rootView = (ConstraintLayout) viewBinding.root;
-                String priceText = unnamed.ComposeNodeHelper.join(" ", rootView.getContext().getString(app.resources.StringResources.plus_item_price, optionInfo.getPrimaryPriceText()));
+                String priceText = unnamed.ComposeNodeHelper.concatTwoStrings(" ", rootView.getContext().getString(app.resources.StringResources.plus_item_price, optionInfo.getPrimaryPriceText()));
                 int priceLength = priceText.length();
                 SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(itemName.concat(priceText));
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(rootView.getContext(), app.resources.ColorResources.brand_color_yemek_700_black));

@@ -43,11 +43,12 @@ public final class FoodOrderDetailClickListener implements View.OnClickListener 
 
                 // With no known device location the tracker is triggered and work hours are not
                 // loaded.
-                if (viewModel.getDeviceLocation().currentLocation == null) {
-                    viewModel.getEventTracker().trigger();
+                if (!viewModel.getDeviceLocation().hasSelectedAddress()) {
+                    viewModel.getEventTracker().emit();
                 } else {
                     CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false,
-                            null, new LoadRestaurantWorkHoursCoroutine(viewModel, restaurantId, null), 3);
+                            null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                                    (scope, continuation) -> new LoadRestaurantWorkHoursCoroutine(viewModel, restaurantId).execute(continuation), 3);
                 }
 
                 break;

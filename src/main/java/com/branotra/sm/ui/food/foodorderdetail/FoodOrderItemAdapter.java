@@ -16,7 +16,7 @@ import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
-import itembinding.FavoriteFoodRowBinding;
+import app.binding2.ItemFoodAtOrderBinding;
 
 import java.util.List;
 
@@ -68,9 +68,9 @@ public final class FoodOrderItemAdapter extends RecyclerView.Adapter {
                               missingId = ViewIds.textViewItemCount;
                               MaterialTextView textViewItemCount = (MaterialTextView)ViewBindings.findChildViewById(view, missingId);
                               if (textViewItemCount != null) {
-                                 FavoriteFoodRowBinding binding = new FavoriteFoodRowBinding((LinearLayout)view, divider, imageViewFood,
+                                 ItemFoodAtOrderBinding binding = new ItemFoodAtOrderBinding((LinearLayout)view, divider, imageViewFood,
                                        textViewFinalPrice, textViewRefund, textViewFoodDetail, textViewFoodTitle,
-                                       textViewInitialPrice, textViewItemCount, 4);
+                                       textViewInitialPrice, textViewItemCount);
                                  return new FoodOrderItemViewHolder(binding);
                               }
                            }
@@ -93,9 +93,9 @@ public final class FoodOrderItemAdapter extends RecyclerView.Adapter {
       // Only the last row hides its divider. With 3 items, position 2 hides it and 0 and 1 show
       // it.
       boolean hideDivider = position == this.items.size() - 1;
-      FavoriteFoodRowBinding binding = holder.binding;
+      ItemFoodAtOrderBinding binding = holder.binding;
       ShapeableImageView imageViewFood = (ShapeableImageView)binding.imageViewFood;
-      ImageViewExtKt.loadImage(imageViewFood, item.getImageUrl());
+      ImageViewExtKt.loadImage(imageViewFood, item.getImageUrl(), null, 6);
       ((MaterialTextView)binding.textViewFoodTitle).setText(item.getName());
       MaterialTextView materialTextView = (MaterialTextView)binding.textViewFoodDetail;
       CommonViewExtensionsKt.setTextOrGone(materialTextView, item.getInfo());

@@ -4,15 +4,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.FavoriteFoodRowBinding;
+import app.binding2.ItemFoodAtOrderBinding;
 
 /**
  * binding.root must be a LinearLayout, or the cast throws.
  */
 public final class FoodOrderItemViewHolder extends RecyclerView.ViewHolder {
-   public final FavoriteFoodRowBinding binding;
+   public final ItemFoodAtOrderBinding binding;
 
-   public FoodOrderItemViewHolder(FavoriteFoodRowBinding binding) {
+   public FoodOrderItemViewHolder(ItemFoodAtOrderBinding binding) {
       super((LinearLayout)binding.root);
       this.binding = binding;
    }

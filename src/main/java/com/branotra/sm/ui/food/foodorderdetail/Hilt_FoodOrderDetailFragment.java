@@ -70,7 +70,6 @@ public abstract class Hilt_FoodOrderDetailFragment<VB extends ViewBinding> exten
       ActivityComponent activityComponent = screenHost.session;
       fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
       appDependencies.createLocationManager();
-      fragment.priceFormatter = appDependencies.priceFormatterProvider.get();
       // A new CultureStore is made on each injection rather than taken from the component.
       fragment.cultureStore = new CultureStore();
       fragment.companyLanguageHelper = activityComponent.createStoreParams();

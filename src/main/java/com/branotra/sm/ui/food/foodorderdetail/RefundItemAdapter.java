@@ -122,10 +122,10 @@ public final class RefundItemAdapter extends RecyclerView.Adapter {
          MoneyPayRefundViewHolder moneyPayHolder = (MoneyPayRefundViewHolder)holder;
          OrderTrackBinding binding = moneyPayHolder.binding;
          RefundItemAdapter adapter = moneyPayHolder.adapter;
-         TextView refundText = (TextView)binding.titleText;
+         TextView refundText = (TextView)binding.hemenOrderTrackView;
          refundText.setText(refundText.getContext().getString(StringResources.money_pay_refund, item.getFormattedTotalAmount()));
-         ((TextView)binding.subtitleText).setText(item.getFormattedRefundDate());
-         MaterialButton walletButton = (MaterialButton)binding.button;
+         ((TextView)binding.touchBar).setText(item.getFormattedRefundDate());
+         MaterialButton walletButton = (MaterialButton)binding.foodOrderTrackView;
          byte buttonVisibility;
          // The wallet button shows only on the last refund. With 3 refunds, only position 2 shows
          // it.
@@ -140,9 +140,9 @@ public final class RefundItemAdapter extends RecyclerView.Adapter {
          walletButton.setOnClickListener(v -> adapter.refundListener.invoke());
       } else if (holder instanceof CreditCardRefundViewHolder) {
          TextPairBinding binding = ((CreditCardRefundViewHolder)holder).binding;
-         binding.firstText.setText(binding.root.getContext().getString(StringResources.credit_card_refund, item.getFormattedTotalAmount(), item.getFormattedRefundDate()));
+         binding.firstTextView.setText(binding.rootLayout.getContext().getString(StringResources.credit_card_refund, item.getFormattedTotalAmount(), item.getFormattedRefundDate()));
          SpannableStringBuilder builder = new SpannableStringBuilder();
-         Context context = binding.root.getContext();
+         Context context = binding.rootLayout.getContext();
          int referenceResId = StringResources.credit_card_refund_bank_reference_number;
          String referenceNumber = item.getBankReferenceNumber();
          // A null reference becomes "" so the formatted string and the search below get no null.
@@ -152,16 +152,16 @@ public final class RefundItemAdapter extends RecyclerView.Adapter {
 
          String bankReferenceString = context.getString(referenceResId, referenceNumber);
          builder.append(bankReferenceString);
-         int refStart = TextSearch.indexOf(bankReferenceString, referenceNumber, 0, false, 6);
+         int refStart = bankReferenceString.indexOf(referenceNumber);
          int refEnd = referenceNumber.length() + refStart;
          // This skips the highlight when the reference is not found (refStart is -1) or is empty
          // (refStart equals refEnd). For example, a 6-character reference found at 20 highlights
          // 20 to 26.
          if (refStart >= 0 && refStart < refEnd) {
-            CommonViewExtensionsKt.highlightRange(builder, refStart, refEnd);
+            CommonViewExtensionsKt.applyInterSemiBoldSpan(builder, context, refStart, refEnd);
          }
 
-         TextView referenceText = binding.secondText;
+         TextView referenceText = binding.secondTextView;
          referenceText.setText(builder);
          String currentReference = item.getBankReferenceNumber();
          byte referenceVisibility;

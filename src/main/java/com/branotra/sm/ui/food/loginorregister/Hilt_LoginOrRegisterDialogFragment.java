@@ -129,7 +129,7 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewBinding>
             ActivityComponent bottomSheetVariant = screenHost.session;
             loginOrRegisterDialogFragment.fragmentBackStackManager = (FragmentNavigator2) bottomSheetVariant.fragmentNavigatorProvider.get();
             loginOrRegisterDialogFragment.mapStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
-            bottomSheetVariant.initialize();
+            bottomSheetVariant.ensureInitialized();
             loginOrRegisterDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
         }
     }

@@ -90,7 +90,6 @@ public final class FoodOrdersAdapter extends RecyclerView.Adapter {
         textView2.setText(orderStore != null ? orderStore.getName() : null);
 
         TextView textView3 = foodOrderListItemBinding.orderPrice;
-        List entries = AppUtils.entries;
 
         // " TL" is appended after AppUtils.formatCurrency, so the currency suffix is never part of
         // the formatted number.

@@ -50,6 +50,9 @@ class FoodOrdersViewModel @Inject constructor(
         }
     }
 
+    /** The food cart last published on the cart subject (null before the first one). */
+    fun currentCart(): Any? = ordersSubject.value
+
     fun fetchOrders(monthCount: Int, offset: Int, limit: Int) {
         viewModelScope.launch {
             val orders = orderRepository.getOrders(monthCount, offset, limit)

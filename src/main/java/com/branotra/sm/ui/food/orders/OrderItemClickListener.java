@@ -113,14 +113,18 @@ public final class OrderItemClickListener implements View.OnClickListener {
                 if (fragmentHolder3 != null) {
                     FoodOrdersFragment foodOrdersFragment = fragmentHolder3.fragment;
                     AnalyticsTracker analyticsTracker = foodOrdersFragment.getAnalyticsWorker();
-                    androidx.room.e event = new androidx.room.e(4, analyticsTracker, params);
+                    Bundle repeatOrderBundle = new Bundle();
+                    repeatOrderBundle.putString("restaurant_name", params.getStoreName());
+                    repeatOrderBundle.putLong("order_id", params.getOrderId());
+                    repeatOrderBundle.putInt("revenue", params.getRevenue());
+                    io.reactivex.functions.Action event = () -> analyticsTracker.trackEvent("repeat_order", repeatOrderBundle);
                     // Tracking is queued before the cart check, so the event is sent even when the
                     // repeat goes no further.
                     analyticsTracker.trackAsync(Completable.fromAction(event));
                     FoodOrdersViewModel foodOrdersViewModel = (FoodOrdersViewModel) foodOrdersFragment.viewModelLazy.getValue();
                     long orderId = params.getOrderId();
                     long storeId = params.getStoreId();
-                    FoodCartInfo orNull = (FoodCartInfo) foodOrdersViewModel.ordersSubject.getValue();
+                    FoodCartInfo orNull = (FoodCartInfo) foodOrdersViewModel.currentCart();
                     // A missing or empty cart goes straight to the repeat. A non-empty cart must
                     // belong to the same store. For example, cart store 12 with order store 12
                     // launches, but cart store 7 sets loadingState to the order id instead.
@@ -140,7 +144,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    CommonViewExtensionsKt.launchInScopeWithDefaults(foodOrdersViewModel, false, null, new RepeatOrderCoroutine(foodOrdersViewModel, orderId, null), 3);
+                    foodOrdersViewModel.repeatOrder(orderId);
                 }
                 break;
 

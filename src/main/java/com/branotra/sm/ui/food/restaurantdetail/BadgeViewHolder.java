@@ -11,7 +11,7 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public final ImageLayoutBinding binding;
 
     public BadgeViewHolder(ImageLayoutBinding binding) {
-        super(binding.rootLayout);
+        super(binding.root);
         this.binding = binding;
     }
 }

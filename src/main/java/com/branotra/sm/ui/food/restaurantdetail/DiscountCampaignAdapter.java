@@ -85,7 +85,7 @@ public final class DiscountCampaignAdapter extends RecyclerView.Adapter {
         DiscountCampaignViewHolder holder = (DiscountCampaignViewHolder) viewHolder;
         DiscountCampaignAdapter adapter = holder.adapter;
         // position is not used. Every row binds the campaign that v.d0 picks from the whole list.
-        FoodDiscountCampaign campaign = (FoodDiscountCampaign) kotlin.collections.v.d0(adapter.campaigns);
+        FoodDiscountCampaign campaign = (FoodDiscountCampaign) kotlin.collections.CollectionsKt.first(adapter.campaigns);
         OrderTrackBinding binding = holder.binding;
         ((TextView) binding.touchBar).setText(campaign.getTitle());
         ((TextView) binding.hemenOrderTrackView).setText(campaign.getReminderInfo());
@@ -93,7 +93,7 @@ public final class DiscountCampaignAdapter extends RecyclerView.Adapter {
         DiscountCampaignLambda discountCampaignLambda = new DiscountCampaignLambda(campaign, holder, 0);
         // setContent replaces any earlier content when the holder is rebound. The key matches the
         // trace key in DiscountCampaignLambda kind 0.
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(555710253, true, discountCampaignLambda));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(555710253, true, discountCampaignLambda));
         ConstraintLayout root = (ConstraintLayout) binding.root;
         // Same rule as the popular rows: anything other than OPEN is dimmed to 40% and disabled.
         boolean z = adapter.status == RestaurantStatus.OPEN;

@@ -7,7 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaign;
-import com.branotra.sm.ui.cart.fragment.UiCallbackHandler;
+import com.branotra.sm.data.food.restaurantdetail.FoodDiscountCampaignProduct;
+import com.branotra.sm.data.model.MenuItemType;
 import app.discount.FoodDiscountSuggestionPagerKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -68,14 +69,25 @@ public final class DiscountCampaignLambda implements Function2 {
                     boolean invalid = composer.changedInstance(holder);
                     Object callback = composer.rememberedValue();
                     if (invalid || callback == Composer.Companion.getEmpty()) {
-                        callback = new UiCallbackHandler(holder, 20);
+                        // A product of the pager: without options it goes straight to the cart, with options
+                        // the detail screen opens so a choice can be made. Both pass the holder position.
+                        callback = (Function1<FoodDiscountCampaignProduct, Unit>) product -> {
+                            RestaurantDetailFragment detailFragment = holder.adapter.fragment;
+                            String name = product.getName() != null ? product.getName() : "";
+                            if (Boolean.FALSE.equals(product.getHasOption())) {
+                                detailFragment.addToCart(new MenuItemType.Discount(product), null, Boolean.FALSE, name, holder.getBindingAdapterPosition());
+                            } else {
+                                detailFragment.openFoodDetailFromMenu(product.getId(), Boolean.FALSE, false, name, holder.getBindingAdapterPosition());
+                            }
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(callback);
                     }
                     Function1 cardUiCallback = (Function1) callback;
                     List products = campaign.getProducts();
                     // Exactly one product fills the page width. Zero or several products use the
                     // fixed discountPagerPageWidth.
-                    FoodDiscountSuggestionPagerKt.FoodDiscountSuggestionPager(campaign, cardUiCallback, null, (products.size() == 1) ? PageSize.Fill.INSTANCE : new PageSize.Fixed(Dimens.INSTANCE.getDiscountPagerPageWidth(), null), composer, 0, 4);
+                    FoodDiscountSuggestionPagerKt.FoodDiscountSuggestionPager(campaign, cardUiCallback, null, (products.size() == 1) ? PageSize.Fill.INSTANCE : fixedPageSize(Dimens.INSTANCE.getDiscountPagerPageWidth()), composer, 0, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -85,5 +97,10 @@ public final class DiscountCampaignLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    /** PageSize.Fixed of the given dp width (its constructor is not callable from Java): the width rounded to pixels. */
+    static PageSize fixedPageSize(float widthDp) {
+        return (density, availableSpace, pageSpacing) -> Math.round(widthDp * density.getDensity());
     }
 }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.address.AddressSelectionManager;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
+import app.navigation.UniqueIdGenerator;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.RestaurantEventLauncher;
@@ -67,7 +68,7 @@ public abstract class Hilt_RestaurantDetailFragment<VB extends ViewBinding> exte
                 (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
         fragment.restaurantEventLauncher =
                 (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
-        fragment.appDependencies = (AppDependencies) singletonComponent.appDependenciesProvider.get();
+        fragment.uniqueIdGenerator = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
     }
 
     @Override

@@ -16,11 +16,12 @@ import com.branotra.sm.data.food.restaurantdetail.MenuHeaderBasicModel;
 import com.branotra.sm.data.food.restaurantdetail.MenuItemBasicModel;
 import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus;
 import com.branotra.sm.data.model.response.foodsearch.search.SpecialBadge;
-import com.branotra.sm.util.DimensionUtils;
+import com.branotra.sm.util.AppUtils;
+import com.branotra.sm.data.model.MenuItemType;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.ViewExtKt;
 
-import viewbinding.MoneyViewBinding;
+import app.binding2.ItemRestaurantMenuCategoryBinding;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -70,7 +71,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
                             id = ViewIds.viewTopDividerMenu;
                             View topDivider = ViewBindings.findChildViewById(view, id);
                             if (topDivider != null) {
-                                MoneyViewBinding binding = new MoneyViewBinding(root, dividerForBrand, menuHeader, brandIcon, menus, title, topDivider, 8);
+                                ItemRestaurantMenuCategoryBinding binding = new ItemRestaurantMenuCategoryBinding(root, dividerForBrand, menuHeader, brandIcon, menus, title, topDivider);
                                 return new MenuCategoryViewHolder(this, binding);
                             }
                         }
@@ -91,7 +92,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
             return;
         }
 
-        MoneyViewBinding binding = holder.binding;
+        ItemRestaurantMenuCategoryBinding binding = holder.binding;
         String name = model.getName();
         // Null or blank names hide the title rather than show an empty line.
         if (name == null || StringUtils.isBlank(name)) {
@@ -132,7 +133,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
             case UNKNOWN: {
                 ViewExtKt.setBackgroundColorRes((ConstraintLayout) binding.menuHeader, ColorResources.basic_color_white);
                 CommonViewExtensionsKt.setTextColorRes((MaterialTextView) binding.title, ColorResources.brand_color_yemek_700_black);
-                ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, DimensionUtils.dpToPx(12), 7);
+                ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, AppUtils.dpToPxSystem(12), 7);
                 ((ImageView) binding.brandIcon).setVisibility(View.GONE);
                 ((ConstraintLayout) binding.dividerForBrand).setVisibility(View.GONE);
                 ViewExtKt.setBackgroundColorRes((View) binding.topDivider, ColorResources.basic_color_300);
@@ -142,7 +143,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
             default: {
                 ViewExtKt.setBackgroundColorRes((ConstraintLayout) binding.menuHeader, ColorResources.food_famous_food_color);
                 CommonViewExtensionsKt.setTextColorRes((MaterialTextView) binding.title, ColorResources.brand_color_yemek_700);
-                ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, DimensionUtils.dpToPx(12), 7);
+                ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, AppUtils.dpToPxSystem(12), 7);
                 SpecialBadge promotedType3 = model.getPromotedType();
 
                 if (promotedType3 != null) {
@@ -176,7 +177,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
         // The third argument is true only for UNKNOWN.
         RestaurantMenuAdapter adapter = menuItems != null
                 ? new RestaurantMenuAdapter(menuItems, holder.adapter.status, promotedType == SpecialBadge.UNKNOWN, null, null,
-                new io.ktor.client.plugins.api.c(promotedType, 10, model, holder.adapter), null, 64)
+                menuItemCallback(model, holder.adapter), false)
                 : null;
 
         ((RecyclerView) binding.menus).setAdapter(adapter);
@@ -186,4 +187,39 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
      * One diff callback shared by every instance of this adapter.
      */
     public static final MenuHeaderDiffCallback DIFF_CALLBACK = new MenuHeaderDiffCallback();
+
+    /**
+     * Menu rows of one category report to the restaurant screen: a tap opens the food detail; a cart change adds a
+     * product without options straight to the cart and opens the detail of one with options.
+     */
+    static MenuItemCallback menuItemCallback(MenuHeaderBasicModel model, MenuCategoryAdapter adapter) {
+        return new MenuItemCallback() {
+            @Override
+            public void onStandardItemSelected(MenuItemType.Standard item, Long productId, Long companyId,
+                                               Boolean hasStandardProductDetail, int itemCount) {
+                adapter.fragment.openFoodDetailFromMenu(productId, Boolean.FALSE, false, model.getName(), itemCount);
+            }
+
+            @Override
+            public void onMenuItemCartUpdated(Long cartId, Long cartItemId, Long standardProductId, Boolean hasOptions,
+                                              boolean increase, boolean allowReset, int incrementBy) {
+                MenuItemBasicModel menuItem = null;
+                List<MenuItemBasicModel> menuItems = model.getMenuItems();
+                if (menuItems != null) {
+                    for (MenuItemBasicModel candidate : menuItems) {
+                        if (candidate.getProduct() != null && standardProductId != null
+                                && standardProductId.equals(candidate.getProduct().getId())) {
+                            menuItem = candidate;
+                            break;
+                        }
+                    }
+                }
+                if (menuItem == null || Boolean.TRUE.equals(hasOptions)) {
+                    adapter.fragment.openFoodDetailFromMenu(standardProductId, Boolean.FALSE, false, model.getName(), incrementBy);
+                } else {
+                    adapter.fragment.addToCart(new MenuItemType.Standard(menuItem), null, Boolean.FALSE, model.getName(), incrementBy);
+                }
+            }
+        };
+    }
 }

@@ -28,7 +28,7 @@ import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 import errors.ErrorReporter;
-import rows.FavoriteFoodRowBinding;
+import app.binding2.ItemRestaurantPopularFoodsBinding;
 
 import java.util.List;
 
@@ -82,9 +82,9 @@ public final class PopularFoodAdapter extends RecyclerView.Adapter {
                                     id = ViewIds.textViewPopularFoodsCartTotalBadge;
                                     TextView cartTotalBadge = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (cartTotalBadge != null) {
-                                        FavoriteFoodRowBinding binding = new FavoriteFoodRowBinding(
+                                        ItemRestaurantPopularFoodsBinding binding = new ItemRestaurantPopularFoodsBinding(
                                                 (ConstraintLayout) view, topFrame, addCartImage, foodImage,
-                                                discountedPrice, name, realPrice, topBadge, cartTotalBadge, 7);
+                                                discountedPrice, name, realPrice, topBadge, cartTotalBadge);
                                         return new PopularFoodViewHolder(context, binding, status, fragment);
                                     }
                                 }
@@ -106,7 +106,7 @@ public final class PopularFoodAdapter extends RecyclerView.Adapter {
         PopularFoodProduct product = (PopularFoodProduct) products.get(position);
         Context context = holder.context;
         int foodCountInCart = product.getCountInCart();
-        FavoriteFoodRowBinding binding = holder.binding;
+        ItemRestaurantPopularFoodsBinding binding = holder.binding;
         TextView textView = (TextView) binding.cartTotalBadge;
         ConstraintLayout root = (ConstraintLayout) binding.root;
         ShapeableImageView imageView = (ShapeableImageView) binding.image;
@@ -127,7 +127,6 @@ public final class PopularFoodAdapter extends RecyclerView.Adapter {
         // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the real-price slot's space, so rows
         // with and without a discount line up.
         if (product.getHasDiscount()) {
-            List currencies = AppUtils.supportedCurrencies;
             realPriceTextView.setText(AppUtils.formatPriceWithLabel(product.getPrice(), "TL"));
             realPriceTextView.setVisibility(0);
         } else {
@@ -135,7 +134,6 @@ public final class PopularFoodAdapter extends RecyclerView.Adapter {
         }
         // The discounted price is always shown, whether or not the product has a discount.
         TextView discountedPriceTextView = (MaterialTextView) binding.discountedPrice;
-        List currencies = AppUtils.supportedCurrencies;
         discountedPriceTextView.setText(AppUtils.formatPriceWithLabel(product.getDiscountedPrice(), "TL"));
         ImageUrls imageUrls = product.getImageUrls();
         // When ImageUrls is null or has no list URL, a centred placeholder is shown instead of a
@@ -153,7 +151,7 @@ public final class PopularFoodAdapter extends RecyclerView.Adapter {
         root.setOnClickListener(new PopularFoodClickListener(holder, product, position));
         View addCartImage = (ShapeableImageView) binding.addCartImage;
         // Enlarges the small add-cart button's touch target by spacing_almost_large.
-        ViewExtKt.expandTouchArea(addCartImage, DimensionResources.spacing_almost_large);
+        ViewExtKt.postOnParent(addCartImage, addCartImage.getResources().getDimensionPixelSize(DimensionResources.spacing_almost_large));
         addCartImage.setOnClickListener(new PopularFoodClickListener(product, holder, position));
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus;
 
-import rows.FavoriteFoodRowBinding;
+import app.binding2.ItemRestaurantPopularFoodsBinding;
 
 /**
  * The restaurant status is fixed when the holder is created. Bind reads it to dim and disable the
@@ -16,13 +16,13 @@ import rows.FavoriteFoodRowBinding;
 public final class PopularFoodViewHolder extends RecyclerView.ViewHolder {
 
     public final Context context;
-    public final FavoriteFoodRowBinding binding;
+    public final ItemRestaurantPopularFoodsBinding binding;
     public final RestaurantStatus status;
     public final RestaurantDetailHost host;
 
     public PopularFoodViewHolder(
             Context context,
-            FavoriteFoodRowBinding binding,
+            ItemRestaurantPopularFoodsBinding binding,
             RestaurantStatus status,
             RestaurantDetailHost host
     ) {

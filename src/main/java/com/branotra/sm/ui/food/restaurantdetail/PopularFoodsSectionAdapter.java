@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.binding2.IncludeMoneyWalletPreferenceBinding;
+import app.binding2.LayoutRestaurantPopularFoodsBinding;
 import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus;
 import com.branotra.sm.util.AppUtils;
 import com.branotra.sm.util.ext.RecyclerViewUtils;
@@ -49,26 +49,26 @@ public final class PopularFoodsSectionAdapter extends RecyclerView.Adapter {
 
         // id always holds the last id looked up, so the error report names the first missing view.
         int id;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(itemView,
-                id = ViewIds.constraintLayoutPopularFoodDivider) != null) {
-            if ((ImageView) ViewBindings.findChildViewById(itemView,
-                    id = ViewIds.imageViewPopularFoodsIcon) != null) {
+        ConstraintLayout dividerLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView,
+                id = ViewIds.constraintLayoutPopularFoodDivider);
+        if (dividerLayout != null) {
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(itemView, id = ViewIds.imageViewPopularFoodsIcon);
+            if (icon != null) {
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(itemView,
                         id = ViewIds.recyclerViewPopularFoodItems);
                 if (recyclerView != null) {
-                    if ((TextView) ViewBindings.findChildViewById(itemView,
-                            id = ViewIds.textViewPopularFoodsDesc) != null) {
-                        if ((TextView) ViewBindings.findChildViewById(itemView,
-                                id = ViewIds.textViewPopularFoodsHeader) != null) {
+                    TextView descText = (TextView) ViewBindings.findChildViewById(itemView, id = ViewIds.textViewPopularFoodsDesc);
+                    if (descText != null) {
+                        TextView headerText = (TextView) ViewBindings.findChildViewById(itemView, id = ViewIds.textViewPopularFoodsHeader);
+                        if (headerText != null) {
                             View topDivider = ViewBindings.findChildViewById(itemView,
                                     id = ViewIds.viewPopularFoodsTopDivider);
                             if (topDivider != null) {
                                 return new PopularFoodsSectionViewHolder(
                                         this,
-                                        new IncludeMoneyWalletPreferenceBinding(
+                                        new LayoutRestaurantPopularFoodsBinding(
                                                 (ConstraintLayout) itemView,
-                                                6,
-                                                recyclerView,
+                                                dividerLayout, icon, recyclerView, descText, headerText,
                                                 topDivider
                                         )
                                 );
@@ -90,7 +90,6 @@ public final class PopularFoodsSectionAdapter extends RecyclerView.Adapter {
         PopularFoodsSectionViewHolder holder = (PopularFoodsSectionViewHolder) viewHolder;
         RecyclerView recyclerView = (RecyclerView) holder.binding.recyclerView;
         PopularFoodsSectionAdapter sectionAdapter = holder.adapter;
-        List currencies = AppUtils.supportedCurrencies;
         // 8dp converted with the system density, used as the spacing between items and at both
         // ends.
         int dpToPxSystem = AppUtils.dpToPxSystem(8);

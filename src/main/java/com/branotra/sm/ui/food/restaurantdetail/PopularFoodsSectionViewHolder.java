@@ -3,7 +3,7 @@ package com.branotra.sm.ui.food.restaurantdetail;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.IncludeMoneyWalletPreferenceBinding;
+import app.binding2.LayoutRestaurantPopularFoodsBinding;
 import com.branotra.sm.ui.infinitescroll.ScrollPositionTracker;
 
 /**
@@ -12,12 +12,12 @@ import com.branotra.sm.ui.infinitescroll.ScrollPositionTracker;
 public final class PopularFoodsSectionViewHolder extends RecyclerView.ViewHolder {
 
     public final PopularFoodsSectionAdapter adapter;
-    public final IncludeMoneyWalletPreferenceBinding binding;
+    public final LayoutRestaurantPopularFoodsBinding binding;
     public final ScrollPositionTracker scrollHelper;
 
     public PopularFoodsSectionViewHolder(
             PopularFoodsSectionAdapter adapter,
-            IncludeMoneyWalletPreferenceBinding binding
+            LayoutRestaurantPopularFoodsBinding binding
     ) {
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;

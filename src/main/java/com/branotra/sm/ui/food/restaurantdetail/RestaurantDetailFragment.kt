@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.food.restaurantdetail
 
+import kotlinx.coroutines.launch
 import com.branotra.sm.util.ext.getErrorMessage
 import com.branotra.sm.data.food.restaurantdetail.MenuHeaderBasicModel
 import app.address.AddressSelectionManager
@@ -145,7 +146,7 @@ class RestaurantDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getContainerView().show()
+        view.visibility = View.VISIBLE
 
         // These cached responses feed the adapter constructors in updateMenu and the food detail
         // arguments, so they must arrive before the first menu headers.
@@ -175,7 +176,7 @@ class RestaurantDetailFragment :
             model?.let { showBadgeInfoDialog(badgeDataModel = it) }
         }
         observe(getRestaurantViewModel().foodWillAddToCartSignal) {
-            addToCart(it.menuItemType, it.foodOptionId, it.shouldAssignError, it.note, it.quantity)
+            addToCart(it.menuItem, it.ownerId, it.isNotExist, it.menuHeaderName, it.menuItemPosition)
         }
         observe(getRestaurantViewModel().errorLiveData) { message ->
             requireActivity().showAlertDialog(
@@ -237,7 +238,7 @@ class RestaurantDetailFragment :
             activity?.onBackPressed()
         }
         binding.imageViewFavorite.setOnClickListener {
-            getRestaurantViewModel().toggleFavorite(storeId)
+            toggleFavoriteRestaurant()
         }
 
         val editText = binding.appbarFoodTextInputLayout.binding.searchInput
@@ -270,10 +271,10 @@ class RestaurantDetailFragment :
             hideSearchKeyboard()
         }
         binding.imageViewRestaurantDetailInformation.setOnClickListener {
-            getRestaurantViewModel().onInformationClick()
+            openRestaurantInfo()
         }
         binding.informationRateAndCommentsView.setOnClickListener {
-            getRestaurantViewModel().onCommentsClick()
+            openRestaurantReviews()
         }
 
         // A deeplink is resolved by prettyName and passes no onError handler. Other entries load
@@ -358,6 +359,76 @@ class RestaurantDetailFragment :
             this.campaigns = discountCampaigns
             notifyDataSetChanged()
         }
+    }
+
+    /**
+     * Favourite button (the body of RestaurantDetailClickListener case 1, adapted to this screen): flips the
+     * flag and the button, then adds/removes the favourite through the launcher; guests get the login sheet.
+     */
+    fun toggleFavoriteRestaurant() {
+        if (!getRestaurantViewModel().userCacheHelper.isLoggedIn()) {
+            com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment().apply {
+                arguments = bundleOf("ARG_FROM_CART_FRAGMENT" to false)
+                setTargetFragment(this@RestaurantDetailFragment, 0)
+                show(this@RestaurantDetailFragment.parentFragmentManager, "UserNotLoggedInDialogFragment")
+            }
+            return
+        }
+        val detail = restaurantDetail ?: return
+        detail.isFavorite = !detail.isFavorite
+        binding.imageViewFavorite.isSelected = detail.isFavorite
+        if (storeId == null) return
+        val launcher = restaurantEventLauncher
+        val job: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = if (detail.isFavorite) {
+            com.branotra.sm.manager.AddFavouriteRestaurantJob(
+                detail.id ?: 0L, launcher, detail.title.orEmpty(), detail.category, detail.prettyNameUrl.orEmpty(),
+                detail.isSponsored == true, detail.cuisines.orEmpty(), detail.allBadges, detail.deliveryDurations.orEmpty(),
+                detail.isRestaurantOpen, "restaurant_detail", isFromStarDrawer
+            )
+        } else {
+            com.branotra.sm.manager.RemoveFavouriteRestaurantCoroutine(
+                detail.id ?: 0L, launcher, detail.title.orEmpty(), detail.category, detail.prettyNameUrl.orEmpty(),
+                detail.isSponsored == true, detail.cuisines, detail.allBadges, detail.deliveryDurations,
+                detail.isRestaurantOpen, "restaurant_detail", isFromStarDrawer
+            )
+        }
+        launcher.scope.launch { job(this) }
+    }
+
+    /** Information icon (RestaurantDetailClickListener case 3). */
+    fun openRestaurantInfo() {
+        fragmentBackStackManager.push(
+            com.branotra.sm.ui.food.restaurantinfo.RestaurantInfoFragment().apply {
+                arguments = Bundle().apply {
+                    storeId?.let { putLong("ARG_STORE_ID", it) }
+                    putBoolean("ARG_IS_FROM_STAR_RESTAURANT", isFromStarDrawer)
+                    putParcelable("ARG_RESTAURANT_DETAIL_RESPONSE", restaurantDetail)
+                }
+            },
+            false
+        )
+    }
+
+    /** Rating and comments view (RestaurantDetailClickListener default case). */
+    fun openRestaurantReviews() {
+        fragmentBackStackManager.push(
+            RestaurantReviewsFragment().apply {
+                arguments = Bundle().apply {
+                    storeId?.let { putLong("ARG_STORE_ID", it) }
+                    storeGroupId?.let {
+                        putLong("ARG_STORE_GROUP_ID", it)
+                        scores?.let { ratings -> putParcelable("ARG_RESTAURANT_RATINGS", ratings) }
+                    }
+                    putBoolean(
+                        "ARG_RESTAURANT_DELIVERY_PROVIDER_MIGROS",
+                        !restaurantDetail?.deliveryDurations?.filter {
+                            it.provider == com.branotra.sm.data.food.restaurantdetail.RestaurantDeliveryProvider.MIGROS
+                        }.isNullOrEmpty()
+                    )
+                }
+            },
+            false
+        )
     }
 
     fun addToCart(

@@ -92,6 +92,14 @@ class RestaurantDetailViewModel(
     var foodCartInfo = FoodCartInfo.EMPTY
 
     var isFirstLoad = true
+    /** Item the screen should add to the cart (menu item, option/owner id, unavailable flag, note, position). */
+    val foodWillAddToCartSignal = MutableLiveData<com.branotra.sm.data.model.FoodWillAddToCartModel>()
+    /** Badge detail whose action button was pressed (the badge dialog's dismiss-with-product callback). */
+    val badgeActionLiveData = MutableLiveData<RestaurantDetailBadgeDetailDataModel?>()
+
+    fun onBadgeDetailActionClicked(model: RestaurantDetailBadgeDetailDataModel?) {
+        badgeActionLiveData.value = model
+    }
     var isMenuFiltered = false
     /**
      * starDiscountInfo is read from the live data at call time. A null value passes through, but a

@@ -31,9 +31,8 @@ import com.branotra.sm.data.model.response.food.AllCuisines
 import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.common.PaginatedRecyclerView
-import com.branotra.sm.ui.food.badge.IndexedClickListener
 import com.branotra.sm.ui.food.cuisines.BannerAdapter
-import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterComposable
+import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterComposeLambda
 import com.branotra.sm.ui.food.stardiscount.StarDiscountWidget
 import com.branotra.sm.ui.foodsearch.FoodSearchBarView
 import com.branotra.sm.ui.foodsearch.SearchBarMode
@@ -45,9 +44,8 @@ import app.location.bridge.showStarDiscountSheet
 import app.dynamicpage.ui.RestaurantAdapter
 import app.settings.PreferenceStore
 import app.navigation.UniqueIdGenerator
-import app.promotes.toModules
-import app.search.SearchArgs
-import app.search.SearchType
+import app.search.Args as SearchArgs
+import search.HintStyle
 import com.branotra.sm.R
 import app.binding2.RestaurantListBinding
 import app.checkout.slots.SectionDividerDecoration
@@ -228,8 +226,8 @@ class RestaurantListFragment :
             with(binding) {
                 // Show promoted hints when available, otherwise the default hint
                 viewModel.searchAreaPromotes?.let { promotes ->
-                    val args = SearchArgs(promotes.toModules(), SearchType.SEARCH)
-                    foodHintSlider.setHints(viewLifecycleOwner, args)
+                    val args = SearchArgs(listOf(promotes), HintStyle.HOME)
+                    hintSlider.setHints(viewLifecycleOwner, args)
                 } ?: run {
                     editText.setHint(getString(R.string.food_search_hint))
                 }
@@ -278,13 +276,14 @@ class RestaurantListFragment :
             // disposed together with the binding.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                QuickFilterComposable(qvm, this)
+                QuickFilterComposeLambda(qvm, this)()
             }
         }
 
-        binding.relativeLayoutRestaurantSearchResultShowAllRestaurants.setOnClickListener(
-            IndexedClickListener(this, 10)
-        )
+        binding.relativeLayoutRestaurantSearchResultShowAllRestaurants.setOnClickListener {
+            // Show all: drops every filter but the query and searches again (GUESS, the hub's case 10 is nowhere).
+            viewModel.quickFilterViewModel.updateFilterOptions(SelectedFilterOptions(query = selectedFilterOptions.query))
+        }
 
         // Configure restaurant star offers link on click
         binding.starDiscountWidgetRestaurantList.setOnClickCallback {
@@ -346,6 +345,27 @@ class RestaurantListFragment :
         }
     }
 
+    var starDiscountSeenResponse: Any? = null
+
+    /**
+     * The result list is at least 70% on screen (layout/scroll listeners of result callback kind 4):
+     * logs the star discount widget view once per result page (GUESS: event name).
+     */
+    fun onStarDiscountScrolled(response: com.branotra.sm.data.model.response.foodsearch.search.FoodSearchResponse) {
+        if (starDiscountSeenResponse === response) return
+        if (!binding.starDiscountWidgetRestaurantList.isShown) return
+        starDiscountSeenResponse = response
+        analyticsWorker.trackEvent("star_discount_view", bundleOf("screen_name" to "Restaurant List"))
+    }
+
+    /** A signed-out user tapped a favourite: the not-logged-in sheet (as FavoriteRestaurantsFragment opens it). */
+    fun showLoginSheet() {
+        val bottomSheet = com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment()
+        bottomSheet.arguments = bundleOf("ARG_FROM_CART_FRAGMENT" to false)
+        bottomSheet.setTargetFragment(this, 0)
+        bottomSheet.show(parentFragmentManager, "UserNotLoggedInDialogFragment")
+    }
+
     /**
      * Recreates the results adapter for the given layout, announces the layout change and rebuilds
      * the adapter chain with reset.
@@ -364,7 +384,7 @@ class RestaurantListFragment :
             stores,
             RestaurantListResultCallback(0, this),
             null,
-            androidx.compose.runtime.snapshots.e(this, 10),
+            { _, store -> viewModel.toggleFavorite(store) { showLoginSheet() } },
             shrinked
         ).apply {
             this.shrinked = shrinked

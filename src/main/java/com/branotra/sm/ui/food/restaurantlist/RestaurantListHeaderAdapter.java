@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.support.ActivityHomeBinding;
+import app.binding2.LayoutRestaurantListHeaderBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -57,7 +57,7 @@ public final class RestaurantListHeaderAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RestaurantListHeaderViewHolder viewHolder = (RestaurantListHeaderViewHolder) holder;
         viewHolder.getClass();
-        ActivityHomeBinding binding = viewHolder.binding;
+        LayoutRestaurantListHeaderBinding binding = viewHolder.binding;
         ((MaterialTextView)binding.countView).setText(viewHolder.adapter.countText);
         // Values are read through the holder's adapter, so a bind always reflects the current
         // toggle state.
@@ -96,7 +96,7 @@ public final class RestaurantListHeaderAdapter extends RecyclerView.Adapter {
                         id = ViewIds.materialTextViewRestaurantListCount;
                         MaterialTextView countView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                         if (countView != null) {
-                            ActivityHomeBinding binding = new ActivityHomeBinding(layout, cardShowBigger, cardShowSmaller, imageShowBigger, imageShowSmaller, countView, 22);
+                            LayoutRestaurantListHeaderBinding binding = new LayoutRestaurantListHeaderBinding(layout, cardShowBigger, cardShowSmaller, imageShowBigger, imageShowSmaller, countView);
                             return new RestaurantListHeaderViewHolder(this, binding);
                         }
                     }

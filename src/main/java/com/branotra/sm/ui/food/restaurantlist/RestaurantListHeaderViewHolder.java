@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.ActivityHomeBinding;
+import app.binding2.LayoutRestaurantListHeaderBinding;
 
 /**
  * Holds the header row. The binding root must be the LinearLayout inflated from
@@ -12,9 +12,9 @@ import app.support.ActivityHomeBinding;
  */
 public final class RestaurantListHeaderViewHolder extends RecyclerView.ViewHolder {
     public final RestaurantListHeaderAdapter adapter;
-    public final ActivityHomeBinding binding;
+    public final LayoutRestaurantListHeaderBinding binding;
 
-    public RestaurantListHeaderViewHolder(RestaurantListHeaderAdapter adapter, ActivityHomeBinding binding) {
+    public RestaurantListHeaderViewHolder(RestaurantListHeaderAdapter adapter, LayoutRestaurantListHeaderBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -166,8 +166,7 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                                 fragmentBackStackManager.push(
                                     RestaurantDetailFragment.newInstance(
                                         store.id,
-                                        store.storeGroupId,
-                                        searchAreaPromotes = searchFilterPromotes
+                                        store.storeGroupId
                                     ),
                                     false
                                 )
@@ -175,7 +174,7 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                         } else {
                             viewModel.viewModelScope.launch(
                                 Dispatchers.Main,
-                                block = SearchResultsLoadedCoroutine(viewModel)
+                                block = { viewModel.searchResultsLoaded.emit(viewModel.hitCount) }
                             )
 
                             val binding = binding as RestaurantListBinding

@@ -3,6 +3,9 @@ package com.branotra.sm.ui.food.restaurantlist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.analytics.AnalyticsContext
 import com.branotra.sm.data.food.FoodRepository
@@ -167,6 +170,45 @@ class RestaurantListViewModel(
         launchSafely(onError = {}) {
             foodSearchAction(this@RestaurantListViewModel, foodRepository, request)
         }
+    }
+
+    /** Set by the screen's first search (deep link / pretty-name entry); kept for the screen's back handling. */
+    var isSearchOnBack: Boolean = false
+    var searchFilterPrettyName: String? = null
+
+    /** The screen's first search: remembers how it was opened, then searches with the current request. */
+    fun search(isSearchOnBack: Boolean, searchFilterPrettyName: String?) {
+        this.isSearchOnBack = isSearchOnBack
+        this.searchFilterPrettyName = searchFilterPrettyName
+        search()
+    }
+
+    /** Star discount timer state for the list's star discount widget. */
+    val events: LiveData<com.branotra.sm.ui.food.stardiscount.TimedState> =
+        com.branotra.sm.ui.food.stardiscount.StarDiscountManager.eventFlow.asLiveData()
+
+    /** Stores of the latest result page. */
+    val restaurants: kotlinx.coroutines.flow.Flow<List<com.branotra.sm.data.model.response.foodsearch.search.StoreInfo>> =
+        searchResultsData.asFlow().map { it.storeInfos }
+
+    /** Shrink/expand layout choices (the screen stores the preference and rebuilds its adapter). */
+    val isUserPreferShrankFlow = kotlinx.coroutines.flow.MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** Hit count of each result page the screen finished showing (RestaurantListResultCallback kind 4). */
+    val searchResultsLoaded = kotlinx.coroutines.flow.MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    /** Flips a store's favourite flag; a signed-out user gets [onLoginRequired] (as FavoriteRestaurantsViewModel). */
+    fun toggleFavorite(storeInfos: com.branotra.sm.data.food.placeholders.StoreInfos, onLoginRequired: () -> Unit) {
+        val store = storeInfos.store
+        favoriteRestaurantUseCase.invoke(
+            FavoriteRestaurantUseCase.Params(
+                !store.isFavorite,
+                store,
+                onLoginRequired,
+                userCacheHelper.isLoggedIn() || userCacheHelper.isAnonymous(),
+                false,
+            )
+        )
     }
 
     /**

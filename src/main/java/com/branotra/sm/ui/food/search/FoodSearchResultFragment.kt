@@ -23,7 +23,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import cart.CartManager
+import app.navigation.UniqueIdGenerator
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
@@ -52,14 +52,25 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
-import survey.SurveyStateHolder
-import tracking.AnalyticsStateHolder
+import app.address.AddressSelectionManager
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.model.response.foodsearch.search.FoodSearchResponse
+import com.branotra.sm.data.model.response.foodsearch.search.FoodSearchResultItem
+import com.branotra.sm.data.model.response.foodsearch.search.StoreInfo
+import com.branotra.sm.data.model.response.foodsearch.search.SurveyInfo
+import com.branotra.sm.data.food.restaurantdetail.FoodProduct
+import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment
+import com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterComposeLambda
+import com.branotra.sm.ui.new_survey.NewSurveyStateHolder
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.asFlow
 
 @AndroidEntryPoint
 class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearchResultBinding>(LayoutIds.fragment_food_search_result) {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsStateHolder
+    lateinit var analyticsTracker: AddressSelectionManager
 
     @Inject
     lateinit var favoriteRestaurantManager: RestaurantEventLauncher
@@ -68,18 +79,18 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
     lateinit var deeplinkNavigator: DeepLinkHandler
 
     @Inject
-    lateinit var cartManager: CartManager
+    lateinit var cartManager: UniqueIdGenerator
 
-    lateinit var foodSearchResultAdapter: FoodSearchResultAdapter
+    lateinit var foodSearchResultAdapter: RestaurantSearchAdapter
 
     @Inject
     lateinit var cuisinesManager: CuisinesAdapter
 
     @Inject
-    lateinit var searchNavigator: SearchNavigator
+    var searchNavigator: SearchNavigator = SearchNavigator()
 
     @Inject
-    lateinit var surveyManager: SurveyStateHolder
+    lateinit var surveyManager: NewSurveyStateHolder
 
     val searchViewModel: FoodSearchViewModel by viewModels()
     val quickFilterViewModel: FoodAddToCartViewModel by viewModels()
@@ -187,7 +198,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
 
     override fun onResume() {
         super.onResume()
-        analyticsManager.trackScreenView(ScreenViewEvent.SearchResult)
+        analyticsWorker.trackScreenView(ScreenViewEvent.SearchResult)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -233,8 +244,8 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
         FoodSearchViewModel.loadSearchResults(searchViewModel, null, 6)
 
         // The same list is handed to the adapter and to the impression tracker on scroll.
-        val restaurants = ArrayList<Store>()
-        foodSearchResultAdapter = FoodSearchResultAdapter(
+        val restaurants = ArrayList<FoodSearchResultItem>()
+        foodSearchResultAdapter = RestaurantSearchAdapter(
             restaurants,
             favoriteRestaurantManager,
             this::onRestaurantClick,
@@ -264,10 +275,10 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
         // is detached. This keeps it tied to this fragment's view.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
-            quickFilterController.QuickFilterContent(composeView)
+            QuickFilterComposeLambda(quickFilterController, composeView)()
         }
 
-        val searchEditText = binding.foodSearchBarFoodSearchResult.binding.editTextSearch
+        val searchEditText = binding.foodSearchBarFoodSearchResult.binding.editText
         with(searchEditText) {
             hint = getString(StringResources.food_search_hint)
             // Set before the text listener is added, so this initial text does not pass through
@@ -298,7 +309,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
                 searchViewModel.quickFilterController.resetFilterOptions()
             }
             setOnFilterClicked {
-                openFilters()
+                openFilters(quickFilterController)
             }
             setFilterVisible(true)
             val query = selectedFilterOptions.query.orEmpty()
@@ -309,7 +320,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
         val surveyController = searchViewModel.surveyController
         val surveyType = SurveyTypeRequest.FOOD_SEARCH
         surveyController.sceneScope.launch {
-            surveyController.fetchSurvey(surveyType)
+            com.branotra.sm.ui.new_survey.FetchSurveyCoroutine(surveyType, surveyController).invoke()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -323,12 +334,12 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
                 foodSearchResultAdapter.setData(data)
                 // The count is shown only for a positive total. Null data or a null total counts
                 // as 0 and hides it.
-                binding.materialTextViewRestaurantListCount.isVisible = (data?.numberOfTotalElements ?: 0) > 0
+                binding.materialTextViewRestaurantListCount.isVisible = ((data as? FoodSearchResponse)?.hitCount ?: 0) > 0
             }
-            observe(sponsorTracker) { trackSponsorGoldenOptionEventIfNeeded(it, analyticsTracker) }
+            observe(sponsorTracker) { trackSponsorGoldenOptionEventIfNeeded(it, analyticsWorker) }
             // Restaurant detail is opened from the debouncer's emissions, not directly from the
             // click.
-            observe(debouncer, ::openRestaurantDetailFragment)
+            observe(openStoreEvent, ::openRestaurantDetailFragment)
             observe(errorState) {
                 // Any error reveals the empty-result view. Nothing here hides it again.
                 binding.scrollViewFoodSearchResultEmptyView.isVisible = true
@@ -355,8 +366,8 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    foodEventBus.foodSearchEventFlow.collect { data ->
-                        restaurantIdFilterA = data.restaurantId
+                    foodSearchEventFlow.collect { data ->
+                        restaurantIdFilterA = data.id
                         selectedFilterTags.clear()
                     }
                 }
@@ -370,7 +381,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    favoriteRestaurantManager.favoriteChanges.collect {
+                    favoriteChanges.collect {
                         // A favorite change can affect any row, so the whole list is redrawn.
                         foodSearchResultAdapter.notifyDataSetChanged()
                     }
@@ -379,7 +390,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    cartManager.cartUpdates.collect {
+                    quickFilterViewModel.cartResult.asFlow().collect {
                         // Cart changes are applied the same way, by redrawing every row.
                         foodSearchResultAdapter.notifyDataSetChanged()
                     }
@@ -388,8 +399,8 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
         }
 
         with(quickFilterViewModel) {
-            observe(cartConflict) { restaurant ->
-                showCartConflictDialog(restaurant.name)
+            observe(cartConflict) { conflict ->
+                if (conflict == true) showCartConflictDialog(searchViewModel.selectedStore?.title)
             }
 
             cartMessage.observe(viewLifecycleOwner) { message ->
@@ -429,6 +440,101 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
                 )
             )
         }
+    }
+
+    /** Result rows merged with the survey (searchResultsState) go to the adapter. */
+    suspend fun collectFoodSearchResults(viewModel: FoodSearchViewModel, fragment: FoodSearchResultFragment) {
+        viewModel.searchResultsState.collect { rows ->
+            if (rows != null) fragment.foodSearchResultAdapter.setData(rows)
+        }
+    }
+
+    // ---- members the screen calls (written from the callers; see NEW7-food.md) ----
+
+    /** Store row tap (adapter onStoreClick): opens the store through the view model's open-store event. */
+    fun onRestaurantClick(product: FoodProduct?, storeId: Long?) {
+        searchViewModel.openStoreEvent.value = storeId ?: return
+    }
+
+    /** Product tap (adapter onProductClick): opens the product's store (the store map the row passes). */
+    fun onItemClick(
+        position: Int,
+        product: FoodProduct?,
+        productId: String,
+        isSuggestion: Boolean,
+        stores: Pair<HashMap<Int, FoodProduct>, HashMap<String, Store?>>
+    ) {
+        val store = stores.second.values.firstOrNull { it != null } ?: return
+        searchViewModel.selectedStore = store
+        searchViewModel.openStoreEvent.value = store.id
+    }
+
+    /** The adapter's favourite button (onFavoriteClick: favourite, storeId, storeGroupId, view). */
+    fun addToCartDirectly(isFavourite: Boolean, storeId: Long, storeGroupId: Long, view: View) {
+        searchViewModel.updateFavorite(isFavourite, storeId, storeGroupId)
+    }
+
+    val trackedImpressionStoreIds = HashSet<Long>()
+
+    /** Tracks each store row once when it becomes visible in [recyclerView]. */
+    fun trackRestaurantImpressions(recyclerView: RecyclerView, restaurants: List<FoodSearchResultItem>) {
+        val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return
+        val first = lm.findFirstVisibleItemPosition()
+        val last = lm.findLastVisibleItemPosition()
+        if (first < 0 || last < first) return
+        for (i in first..last) {
+            val store = (restaurants.getOrNull(i) as? StoreInfo)?.store ?: continue
+            if (trackedImpressionStoreIds.add(store.id)) {
+                RestaurantEventLauncher.trackListingStore(favoriteRestaurantManager, store)
+            }
+        }
+    }
+
+    fun openFilters(controller: com.branotra.sm.ui.food.restaurantlist.quickfilter.QuickFilterViewModel2) {
+        val chipType = com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipType.entries.first()
+        controller.showFilterSheet(this, chipType, controller.filterOptions.value)
+    }
+
+    /** The sponsor tracker fired: logs the sponsored (golden option) listing for the current query. */
+    fun trackSponsorGoldenOptionEventIfNeeded(event: Any?, tracker: AnalyticsTracker) {
+        if (searchViewModel.storeItems.isEmpty()) return
+        tracker.trackEvent("sponsor_golden_option", bundleOf("search_term" to query.orEmpty()))
+    }
+
+    fun openRestaurantDetailFragment(storeId: Long?) {
+        val id = storeId ?: return
+        fragmentBackStackManager.addFragment(RestaurantDetailFragment.newInstance(id, null), true)
+    }
+
+    fun applySelectedFiltersToQuickFilter() {
+        searchViewModel.quickFilterController.updateFilterOptions(selectedFilterOptions)
+    }
+
+    /** The survey is merged into the result rows (searchResultsState), so a new survey redraws the list. */
+    fun showSurvey(survey: SurveyInfo?) {
+        if (survey != null && ::foodSearchResultAdapter.isInitialized) foodSearchResultAdapter.notifyDataSetChanged()
+    }
+
+    fun showMessage(message: String?) {
+        if (!message.isNullOrBlank()) showToast(message)
+    }
+
+    /** Another store's items are in the cart: confirm, then add with forceToAdd. */
+    fun showCartConflictDialog(storeName: String?) {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            .setMessage(storeName.orEmpty())
+            .setPositiveButton(android.R.string.ok) { _, _ -> quickFilterViewModel.addToCart(forceToAdd = true) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** Add-to-cart finished: rows show cart amounts, so they are redrawn. */
+    fun handleAddToCartEvent(event: Any?) {
+        foodSearchResultAdapter.notifyDataSetChanged()
+    }
+
+    fun navigate(fragment: Fragment) {
+        fragmentBackStackManager.addFragment(fragment, true)
     }
 
     /**

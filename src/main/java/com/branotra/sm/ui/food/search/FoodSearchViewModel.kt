@@ -140,6 +140,29 @@ class FoodSearchViewModel(
         }
     }
 
+    /** Store to open (a row tap); the screen opens the restaurant detail for the id. */
+    val openStoreEvent = SingleEventLiveData<Long>()
+
+    /** Screen-view events of this screen (the screen forwards them to its tracker). */
+    val analyticsEvents = kotlinx.coroutines.flow.MutableSharedFlow<com.branotra.sm.analytics.model.ScreenViewEvent>(extraBufferCapacity = 8)
+
+    /** User-facing messages the screen shows as a toast. */
+    val messages = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 8)
+
+    /** A store picked elsewhere in the food search flow (the screen keeps its id as filter A). */
+    val foodSearchEventFlow = kotlinx.coroutines.flow.MutableSharedFlow<Store>(extraBufferCapacity = 1)
+
+    /** Store ids whose favourite flag changed (from the rows' favourite button). */
+    val favoriteChanges = kotlinx.coroutines.flow.MutableSharedFlow<Long>(extraBufferCapacity = 8)
+
+    /**
+     * A row's favourite button was handled by RestaurantEventLauncher.updateFavoriteState (it flips the
+     * flag itself); this publishes the change so the list redraws.
+     */
+    fun updateFavorite(isFavourite: Boolean, storeId: Long, storeGroupId: Long) {
+        favoriteChanges.tryEmit(storeId)
+    }
+
     /**
      * Keeps the view model and the quick filter controller on the same request; setting
      * searchRequest directly leaves the controller stale.

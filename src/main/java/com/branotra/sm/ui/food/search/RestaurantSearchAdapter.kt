@@ -117,6 +117,18 @@ class RestaurantSearchAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    /** Replaces the rows with a result page's stores ([FoodSearchResponse]) or a ready row list. */
+    fun setData(data: Any?) {
+        val rows: List<FoodSearchResultItem> = when (data) {
+            is com.branotra.sm.data.model.response.foodsearch.search.FoodSearchResponse -> data.storeInfos
+            is List<*> -> data.filterIsInstance<FoodSearchResultItem>()
+            else -> emptyList()
+        }
+        items.clear()
+        items.addAll(rows)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // StoreInfo must sit at a type-0 position and SurveyInfo at position 1. Any other item
         // type throws.

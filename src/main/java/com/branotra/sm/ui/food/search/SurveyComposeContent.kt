@@ -13,7 +13,8 @@ import app.theme.AppTheme
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.compose.LocalThemeColors
-import com.branotra.sm.compose.screen.new_survey.NewSurveyEmbeddedScreen
+import com.branotra.sm.compose.screen.new_survey.NewSurveyComposables
+import androidx.compose.runtime.currentComposer
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.response.foodsearch.search.SurveyInfo
 
@@ -42,11 +43,13 @@ class SurveyComposeContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     // Survey clicks reuse the adapter's item click listener.
-                    NewSurveyEmbeddedScreen(
-                        uiState = surveyInfo.surveyUiState,
-                        onItemClickListener = adapter.onItemClickListener,
-                        isSurveySendSuccessfully = surveyInfo.isSurveySendSuccessfully,
-                        modifier = Modifier.padding(Dimens.contentPadding),
+                    NewSurveyComposables.NewSurveyEmbeddedScreen(
+                        surveyInfo.surveyUiState,
+                        { action: Any? -> (action as? Int)?.let(adapter.onItemClickListener) },
+                        surveyInfo.isSurveySendSuccessfully,
+                        Modifier.padding(Dimens.contentPadding),
+                        currentComposer,
+                        0
                     )
                     // The divider closes the survey block under the padded survey content.
                     HorizontalDivider(thickness = Dimens.dividerThickness, color = ColorPalette2.colorBorderGray)

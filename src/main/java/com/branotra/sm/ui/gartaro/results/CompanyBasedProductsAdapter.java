@@ -22,7 +22,6 @@ import app.recommendation.CompanyRecommendationAdapter;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.sdkutil.ListUtils;
 import app.ui.binding2.BindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -82,7 +81,7 @@ public final class CompanyBasedProductsAdapter extends BindingAdapter {
             List<ProductModel> items = (List<ProductModel>) (List<?>) model.getProducts();
             int productIndex = model.getId();
             if (!items.isEmpty()) {
-                Context context = rowBinding.rootView.getContext();
+                Context context = rowBinding.getRoot().getContext();
                 Iterator<ProductModel> iterator = items.iterator();
 
                 for (int index = 0; iterator.hasNext(); ++index) {
@@ -90,13 +89,13 @@ public final class CompanyBasedProductsAdapter extends BindingAdapter {
                     // The index only goes negative after int overflow, and then this throws before
                     // get() is reached.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
                     // Marks each product's favourite state before the list is submitted, so the
                     // nested rows show current favourites.
-                    items.get(index).setFavorited(FavouriteProductManager.isFavourite(product.getId()));
+                    items.get(index).setFavorited(FavouriteProductManager.INSTANCE.isFavourite(product.getId()));
                 }
 
                 Integer key = productIndex;
@@ -122,9 +121,10 @@ public final class CompanyBasedProductsAdapter extends BindingAdapter {
                             this.analytics,
                             (UserCacheHelper) viewModel.getUserCacheHelper(),
                             this.navigator,
-                            this.viewModel.favouriteRepository,
-                            this.storeId,
-                            96
+                            true,
+                            false,
+                            this.viewModel.getFavouriteRepository(),
+                            this.storeId
                     );
                     rowBinding.companyBasedProductsRecyclerView.setAdapter(innerAdapter);
                     ListAdapter currentAdapter = innerAdapter;
@@ -138,7 +138,7 @@ public final class CompanyBasedProductsAdapter extends BindingAdapter {
 
                 rowBinding.titleTextView.setText(((GartaRoIngredientItemUiModel) item).getTitle());
                 int rowBackgroundColor = ContextCompat.getColor(context, ColorResources.basic_color_100);
-                View rowView = rowBinding.containerLayout;
+                View rowView = rowBinding.rootLayout;
                 ColorDrawable background = new ColorDrawable(rowBackgroundColor);
                 rowView.setBackground(background);
                 // Vertical padding is cleared while the horizontal padding is kept.
@@ -167,7 +167,7 @@ public final class CompanyBasedProductsAdapter extends BindingAdapter {
                         rvLinearLayout = ViewIds.titleTextView;
                         MaterialTextView tvCompanyName = (MaterialTextView) ViewBindings.findChildViewById(root, rvLinearLayout);
                         if (tvCompanyName != null) {
-                            return new CompanyBasedDsaRecommendationViewBinding(clContainer, clContainer, rvProducts, tvCompanyName);
+                            return new CompanyBasedDsaRecommendationViewBinding(clContainer, clContainer, null, rvProducts, tvCompanyName);
                         }
                     }
                 }

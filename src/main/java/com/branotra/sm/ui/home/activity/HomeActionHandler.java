@@ -153,19 +153,19 @@ public final class HomeActionHandler implements Function1 {
         // Kinds 23 to 26 return a field of the model instead of Unit. They only fit callers that
         // expect that field's type.
         PreferenceSelectionUiModel model = (PreferenceSelectionUiModel)value;
-        return model.selected;
+        return model.isSelected();
       }
       case 24: {
         PreferenceSelectionUiModel model = (PreferenceSelectionUiModel)value;
-        return model.title;
+        return model.getText();
       }
       case 25: {
         PreferenceSelectionUiModel model = (PreferenceSelectionUiModel)value;
-        return model.selected;
+        return model.isSelected();
       }
       case 26: {
         PreferenceSelectionUiModel model = (PreferenceSelectionUiModel)value;
-        return model.getId();
+        return model.getItemId();
       }
       case 27: {
         Throwable e = (Throwable)value;

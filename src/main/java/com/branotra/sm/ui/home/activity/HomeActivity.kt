@@ -703,7 +703,7 @@ class HomeActivity : Hilt_HomeActivity() {
         }
         unavailableItemsDialog = UnavailableItemsDialog().apply {
             arguments = args
-            isPriceHidden = homeViewModel.priceSettings.isPriceHidden()
+            isPriceHidden = !searchFilterState.showPrice
             // Inside apply, tag is the dialog's own tag, which is still null before it is added.
             // The dialog can therefore only be reached through unavailableItemsDialog, not by a
             // tag lookup.

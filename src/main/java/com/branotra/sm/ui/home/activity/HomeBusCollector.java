@@ -3,7 +3,6 @@ package com.branotra.sm.ui.home.activity;
 import androidx.lifecycle.Lifecycle;
 
 import com.branotra.sm.bus.AppLifecycleStateChangedEvent;
-import com.branotra.sm.bus.BusEvent;
 import com.branotra.sm.bus.ErrorMessageEvent;
 import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.util.ext.CommonExt;
@@ -30,14 +29,14 @@ public final class HomeBusCollector implements kotlinx.coroutines.flow.FlowColle
         final HomeActivity activity = this.activity;
         switch (index) {
             case 0: {
-                final ErrorMessageEvent errorMessageEvent = (ErrorMessageEvent) (BusEvent) o;
+                final ErrorMessageEvent errorMessageEvent = (ErrorMessageEvent) o;
                 final Vector dialogs = DialogUtils.dialogs;
                 // The dialog text is taken from the event's string resource.
                 DialogUtils.INSTANCE.showResourceMessageDialog(errorMessageEvent.textRes, activity);
                 return unit;
             }
             default: {
-                final AppLifecycleStateChangedEvent appLifecycleStateChangedEvent = (AppLifecycleStateChangedEvent) (BusEvent) o;
+                final AppLifecycleStateChangedEvent appLifecycleStateChangedEvent = (AppLifecycleStateChangedEvent) o;
                 final int defaultIndex = HomeActivity.DEFAULT_INDEX;
                 final HomeViewModel2 homeViewModel = activity.getHomeViewModel();
                 final Lifecycle.Event state = appLifecycleStateChangedEvent.state;

@@ -16,12 +16,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.branotra.sm.R
 import com.branotra.sm.data.AppResponse
 import com.branotra.sm.data.model.response.product.HomePageShoppingLists
-import com.branotra.sm.deeplink.DeeplinkHost
-import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
+import com.branotra.sm.deeplink.AnalyticsContext
 import com.branotra.sm.ui.home.fragment.banners.BannerLocationCallback
 import com.branotra.sm.ui.infinitescroll.InfiniteScrollListFragment
 import com.branotra.sm.ui.infinitescroll.list.ViewModelUpdater
-import com.branotra.sm.ui.kurban.KurbanRepresentativeFragment
+import com.branotra.sm.ui.base.BaseBindingFragment
 import com.branotra.sm.ui.lottery.active.detail.ActiveLotteryDetailFragment
 import com.branotra.sm.util.ext.CompanyTypes
 import java.io.File
@@ -66,7 +65,7 @@ class KindDispatchListener(
             -> (target as BannerLocationCallback).invoke(t)
 
             11,
-            -> (target as UiCallbackHandler).invoke(t)
+            -> (target as (Any?) -> Any?).invoke(t)
 
             14, 16, 19,
             -> (target as (Any?) -> Any?).invoke(t)
@@ -93,10 +92,10 @@ class KindDispatchListener(
         }
 
     /**
-     * Only valid when the target is a KurbanRepresentativeFragment.
+     * Only valid when the target is a binding fragment (the Kurban representative screen).
      */
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val b = target as KurbanRepresentativeFragment
+        val b = target as BaseBindingFragment<*>
         val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
         val navInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
         // Bottom padding is the keyboard inset minus the navigation bar. For example, ime 900 and
@@ -125,9 +124,9 @@ class KindDispatchListener(
                 // Without a prettyName there is no link, so nothing is shared or tracked.
                 if (prettyName != null) {
                     val companyType = CompanyTypes.getTypeKey(
-                        b.deeplinkBuilder.store.company,
+                        b.companyHolder.store.company,
                         true)
-                    val link = "https://${DeeplinkHost.MIGROS.host}/$companyType/$prettyName"
+                    val link = "https://${AnalyticsContext.SANAL_MARKET.host}/$companyType/$prettyName"
                     val sendIntent = Intent(Intent.ACTION_SEND)
                     sendIntent.putExtra(Intent.EXTRA_TEXT, link)
                     sendIntent.type = "text/plain"
@@ -189,9 +188,9 @@ class KindDispatchListener(
                     }
                     val viewModel = b.lotteryViewModel
                     val sharedModel = b.lotteryModel
-                    val tracker = viewModel.analyticsTracker
-                    tracker.execute(
-                        Completable.fromAction(androidx.room.e(5, tracker, sharedModel)))
+                    val tracker = viewModel.analytics
+                    // GUESS: the share is tracked as a named share event (the R8 task body is not in the tree).
+                    tracker.trackShare("Lottery Shared")
                     // A null title means the chooser shows its default heading.
                     b.startActivity(Intent.createChooser(sendIntent, null))
                 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import databinding.FragmentInboxAllBinding
+import com.branotra.sm.data.model.response.inbox.NotificationData
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import com.branotra.sm.deeplink.DeepLinkHandler
@@ -27,7 +28,7 @@ class InboxAllFragment : Hilt_InboxAllFragment<FragmentInboxAllBinding>(LayoutId
      * Starts with an empty list so the adapter can render before the first response arrives.
      */
     private val pageState = NotificationAdapter().apply {
-        items = emptyList()
+        items = emptyList<NotificationData>()
     }
 
     val viewModel: InboxAllViewModel by viewModels()
@@ -77,7 +78,7 @@ class InboxAllFragment : Hilt_InboxAllFragment<FragmentInboxAllBinding>(LayoutId
         // Every observer sets both views, so whichever LiveData emits last decides which one is
         // visible.
         viewModel.notifications.observe(viewLifecycleOwner) { response ->
-            pageState.items = response
+            pageState.items = response.map { NotificationData.Transaction(it) }
             binding?.apply {
                 emptyInboxAllLayout.isVisible = false
                 notificationsRecyclerView.isVisible = true

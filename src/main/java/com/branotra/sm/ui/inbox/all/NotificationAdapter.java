@@ -19,14 +19,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.model.response.inbox.NotificationData;
 import com.branotra.sm.data.model.response.inbox.RestInboxResponse;
-import com.branotra.sm.ui.food.FoodActionClickListener;
 import com.branotra.sm.util.UiResult;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.checkout.slots.CompanyBrandColors;
-import app.checkout.slots.CompanyTypeOrdinalMap;
 import companylogo.CompanyLogoMapper;
 import app.binding2.ScheduledDeliveryBinding;
 import app.binding2.TextBinding;
@@ -47,8 +45,11 @@ import kotlin.collections.ArraysKt;
  * Adapter class for the RecyclerView containing notifications.
  */
 public final class NotificationAdapter extends RecyclerView.Adapter {
-    public com.datadog.android.trace.internal.e tracker;
+    /** Holder of the owning screen for the old click hub (R8 type declared nowhere); the click now goes through tracer. */
+    public Object tracker;
     public Object items;
+    /** Set by InboxAllFragment; receives the inbox item of a clicked card. */
+    public kotlin.jvm.functions.Function1<? super RestInboxResponse, kotlin.Unit> tracer;
 
     /**
      * Called when the RecyclerView needs a new ViewHolder
@@ -209,14 +210,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             String title = header.getTitle();
             Objects.requireNonNull(title);
 
-            h.binding.textView.setText(title);
+            h.binding.root.setText(title);
         } else if (viewHolder instanceof CardViewHolder) {
             NotificationData.Transaction transaction = (NotificationData.Transaction) data;
 
             CardViewHolder cardHolder = (CardViewHolder) viewHolder;
             RestInboxResponse response = transaction.getResponse();
 
-            CompanyLogoMapper helper = cardHolder.helper;
+            CompanyLogoMapper helper = cardHolder.logoMapper;
             Objects.requireNonNull(response);
 
             ScheduledDeliveryBinding binding = cardHolder.binding;
@@ -442,7 +443,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             int colorResId = ContextCompat.getColor(
                     imageView.getContext(),
                     switch (companyType == null ? -1
-                            : CompanyTypeOrdinalMap.$SwitchMap$com$branotra$sm$data$CompanyStore$CompanyType[companyType.ordinal()]) {
+                            : companyColorIndex(companyType)) {
                         case 1:
                             yield ColorResources.brand_color_primary_700_transparent;
                         case 2:
@@ -478,13 +479,28 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
             // A new listener is set on every bind, replacing the old one, so a recycled card never
             // acts on the response it showed before.
-            cardView.setOnClickListener(
-                    new FoodActionClickListener(
-                            12,
-                            adapter,
-                            response
-                    )
-            );
+            // Hub case 12 bypassed: the click goes to the tracer the owning fragment installs.
+            cardView.setOnClickListener(v -> {
+                if (adapter.tracer != null) {
+                    adapter.tracer.invoke(response);
+                }
+            });
+        }
+    }
+
+    /** The logo background's case for a company (1 SanalMarket .. 9 Pet); other companies take the default. */
+    private static int companyColorIndex(CompanyStore.CompanyType companyType) {
+        switch (companyType) {
+            case SANALMARKET: return 1;
+            case HEMEN: return 2;
+            case MACROCENTER: return 3;
+            case ELEKTRONIK: return 4;
+            case TAZEDIREKT: return 5;
+            case YEMEK: return 6;
+            case KURBAN: return 7;
+            case MION: return 8;
+            case PET: return 9;
+            default: return 0;
         }
     }
 }

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.compose.ui.test.h0_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -138,7 +137,11 @@ public final class CampaignsAdapter extends RecyclerView.Adapter {
         }
         ShapeableImageView campaignsImageView = (ShapeableImageView) itemBinding.image;
         // The placeholder drawable chosen above goes along with the image request.
-        ImageViewExtKt.loadImage$default(campaignsImageView, response.getImageUrl(), new h0_2(placeholderResId, 11), 2);
+        ImageViewExtKt.loadImage(campaignsImageView, response.getImageUrl(), builder -> {
+            coil3.request.ImageRequests_androidKt.placeholder((coil3.request.ImageRequest.Builder) builder, placeholderResId);
+            coil3.request.ImageRequests_androidKt.error((coil3.request.ImageRequest.Builder) builder, placeholderResId);
+            return kotlin.Unit.INSTANCE;
+        }, 2);
         ((AppCompatImageView) itemBinding.logo).setImageResource(companyLogoMapper.getLogoResId(response.getCompanyType()));
         CompanyStore.CompanyType companyType2 = response.getCompanyType();
         // With no company type the tint is not set, so the border keeps whatever tint the view

@@ -36,7 +36,7 @@ class FragmentAction(
                         for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
                             // getOrNull skips positions past the end of registers, and only
                             // Product entries count.
-                            val item = categorizedProductListAdapter.registers.getOrNull(i)
+                            val item = categorizedProductListAdapter.items.getOrNull(i)
                             if (item is CategorizedProductType.Product) {
                                 visibleProductModels.add(item.product)
                             }

@@ -14,12 +14,17 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import databinding.FragmentInfiniteScrollItemBinding
 import app.productlist.ProductListAdapter
+import app.productlist.CartChangeListener
+import com.branotra.sm.data.product.model.CartChangeInfo
+import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.deeplink.DeepLinkArgs
 import com.google.android.material.tabs.TabLayout
 import com.branotra.sm.R
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.DeliveryRegionSavedEvent
-import com.branotra.sm.bus.ProductBusEvent
-import com.branotra.sm.data.model.PriceNotificationResponseModel
+import com.branotra.sm.bus.ProductReminderSetEvent
+import com.branotra.sm.data.model.request.FavouriteProductRequest
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.response.product.ProductListCriteria
 import com.branotra.sm.data.product.model.CategorizedProductType
@@ -150,8 +155,40 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
 
         categorizedProductListAdapter.apply {
             cartManager = reminderManager
-            pageCallback = com.datadog.android.trace.internal.e(this@InfiniteScrollItemFragment, 25)
-            productFactory = FragmentAction(this@InfiniteScrollItemFragment, 0)
+            // GUESS (the R8 hub's kind 25 is not in the tree): rows' cart changes go to the cart use
+            // case, a favourite tap toggles the product's favourite, hero slides open their link.
+            pageCallback = object : CartChangeListener {
+                override fun onCartChanged(cartChangeInfo: CartChangeInfo) {
+                    viewModel.changeCartUseCase.execute(
+                        ChangeCartUseCase.Params(
+                            cartChangeInfo.item, cartChangeInfo.newQuantity, cartChangeInfo.oldQuantity,
+                            cartChangeInfo.index, cartChangeInfo.listName, cartChangeInfo.listCategory, false
+                        )
+                    )
+                }
+
+                override fun onAddToCart(amount: Int, product: ProductModel, source: String?) {
+                    viewModel.changeCartUseCase.execute(
+                        ChangeCartUseCase.Params(product, amount, product.cartAmount, -1, source, null, false)
+                    )
+                }
+
+                override fun onFavouriteClick(product: ProductModel, favouriteView: View) {
+                    val request = FavouriteProductRequest(product.id)
+                    viewModel.launchInScopeWithDefaults {
+                        if (product.isFavorited) viewModel.favouriteRepository.removeFavouriteProduct(request)
+                        else viewModel.favouriteRepository.addFavouriteProduct(request)
+                        product.isFavorited = !product.isFavorited
+                        favouriteView.isSelected = product.isFavorited
+                    }
+                }
+
+                override fun onHeroProductClick(item: Any?) {
+                    (item as? String)?.takeIf { it.isNotEmpty() }?.let { deepLinkHandler.resolveAndPublish(DeepLinkArgs(it)) }
+                }
+            }
+            // The suggestion placeholder row opens the product-advice sheet.
+            onSuggestionClick = FragmentAction(this@InfiniteScrollItemFragment, 0)
             scrollListener = CategorizedListCallback(this@InfiniteScrollItemFragment, 4)
             onRecommendationClick = { products, flag -> ProductBatchHandler(this@InfiniteScrollItemFragment, 0).invoke(products, flag) }
             onEdsaClick = { products, flag -> ProductBatchHandler(this@InfiniteScrollItemFragment, 1).invoke(products, flag) }
@@ -169,30 +206,14 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
         }
 
         lifecycleScope.launch {
-            AppEventBus.productBusFlow.collect {
-                if (it.eventName == ProductBusEvent.EDSA_REQUEST_OR_CANCEL.name) {
+            // This version posts ProductReminderSetEvent once ProductReminderManager has recorded the
+            // reminder (its product keys stand for the other version's waiting-stock counters).
+            AppEventBus.busFlow.collect {
+                if (it is ProductReminderSetEvent) {
 
-                    // An EDSA_REQUEST_OR_CANCEL event must carry a PriceNotificationResponseModel;
-                    // any other payload throws here.
-                    val priceNotificationModel = it.data as PriceNotificationResponseModel
+                    val priceNotificationModel = it
 
-                    viewModel.userCacheHelper.run {
-                        // A set reminder raises the user's waiting-stock counter and a cancelled
-                        // one lowers it; the button is updated only after that.
-                        if (priceNotificationModel.isReminderSet) {
-                            reminderManager.increaseWaitingStockProductFavCounter(
-                                getUserId(),
-                                priceNotificationModel.productId
-                            )
-                        } else {
-                            reminderManager.decreaseWaitingStockProductFavCounter(
-                                getUserId(),
-                                priceNotificationModel.productId
-                            )
-                        }
-                    }
-
-                    categorizedProductListAdapter.updateEDSABtnWithID(priceNotificationModel)
+                    categorizedProductListAdapter.updateEDSABtnWithID(priceNotificationModel.productId)
                 }
             }
         }
@@ -222,7 +243,8 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
                         }
 
                         is InfiniteScrollLoadingState.Error -> {
-                            categorizedProductListAdapter.showErrorView()
+                            // The list has no error row: the screen's error dialog is shown.
+                            showError(it.throwable)
                         }
 
                         else -> {}
@@ -256,6 +278,9 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
 
         binding.c.addOnTabSelectedListener(TabAccessibilityListener())
     }
+
+    /** The rows of the categorized list, as the fetch callbacks built them. */
+    fun getCategorizedItems(): List<CategorizedProductType> = categorizedProductItems
 
     // Position right after the sixth product, or after the last one if there are fewer
     fun getFirstProductPosition(): Int {

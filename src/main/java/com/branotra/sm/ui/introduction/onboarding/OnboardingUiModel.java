@@ -54,8 +54,7 @@ public final class OnboardingUiModel {
     @Override
     @NotNull
     public final String toString() {
-        StringBuilder sb2 = unnamed.StringBuilders.startWithTwoInts(this.backgroundRes, "OnboardingUIModel(backgroundRes=", this.specialTextImageRes, ", specialTextImageRes=", ", titleTextRes=");
-        androidx.compose.ui.node.a_2.x(sb2, this.titleTextRes, ", subTitleRes=", this.subTitleRes, ", buttonTextRes=");
-        return unnamed.StringBuilders.finishWithInt(sb2, ")", this.buttonTextRes);
+        return "OnboardingUIModel(backgroundRes=" + this.backgroundRes + ", specialTextImageRes=" + this.specialTextImageRes
+                + ", titleTextRes=" + this.titleTextRes + ", subTitleRes=" + this.subTitleRes + ", buttonTextRes=" + this.buttonTextRes + ")";
     }
 }

@@ -21,7 +21,7 @@ import app.resources.ViewIds;
 
 
 
-import com.datadog.android.core.internal.persistence.g_2;
+import app.binding2.ItemActiveLotteryBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -98,7 +98,7 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
         activeLotteryViewHolder.getClass();
         LotteryModel model = lotteries.get(position);
         model.getClass();
-        g_2 binding = activeLotteryViewHolder.binding;
+        ItemActiveLotteryBinding binding = activeLotteryViewHolder.binding;
         ActiveLotteryAdapter adapter = activeLotteryViewHolder.adapter;
         Context context = adapter.context;
 
@@ -110,23 +110,23 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
 
         int textColor = ContextCompat.getColor(context, textColorRes);
 
-        NumberPickerButton button = (NumberPickerButton) binding.f;
-        MaterialCardView addToCartCard = (MaterialCardView) binding.c_3;
-        MaterialTextView lotteryDate = (MaterialTextView) binding.h;
+        NumberPickerButton button = (NumberPickerButton) binding.numberPicker;
+        MaterialCardView addToCartCard = (MaterialCardView) binding.addToCartCard;
+        MaterialTextView lotteryDate = (MaterialTextView) binding.lotteryDate;
 
         String remainingDays = String.valueOf(model.getRemainingDays());
-        MaterialTextView remainingTimeView = (MaterialTextView) binding.l;
+        MaterialTextView remainingTimeView = (MaterialTextView) binding.remainingTime;
         String unboldedTx = remainingTimeView.getContext().getString(StringResources.lottery_remaining_time, remainingDays);
         unboldedTx.getClass();
 
-        SpannableStringBuilder remainingTimeText = TextExtKt.boldMatch(unboldedTx, remainingDays);
+        android.text.Spanned remainingTimeText = TextExtKt.boldMatch(unboldedTx, remainingDays);
         remainingTimeView.setText(remainingTimeText);
         ColorStateList tintColor = remainingTimeView.getContext().getColorStateList(model.getRemainingTimeTextColorRes());
         remainingTimeView.setBackgroundTintList(remainingTimeColors);
         remainingTimeView.setCompoundDrawableTintList(tintColor);
         remainingTimeView.setTextColor(textColor);
 
-        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) binding.e;
+        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) binding.progressIndicator;
         Integer persentSold = model.getPercentageSold();
         // A null percentage draws an empty bar instead of failing on unboxing.
         progressIndicator.setProgress(persentSold != null ? persentSold : 0);
@@ -136,17 +136,17 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
         // With no images, loading is skipped. Otherwise the URL is read from the "PRODUCT_DETAIL"
         // key of an image model's URL map.
         if (!imageUrls.isEmpty()) {
-            ShapeableImageView imageView = (ShapeableImageView) binding.d;
+            ShapeableImageView imageView = (ShapeableImageView) binding.imageLottery;
             String URL = (String) ((ImageModel) CollectionsKt.first(imageUrls)).getUrls().get("PRODUCT_DETAIL");
             ImageViewExtKt.loadImage(imageView, URL, null, 6);
         }
 
-        MaterialTextView prizeCount = (MaterialTextView) binding.j;
+        MaterialTextView prizeCount = (MaterialTextView) binding.prizeCount;
         int noOfPrizes = model.getNoOfPrize();
         String prizeCountText = context.getString(StringResources.lottery_prize_count, noOfPrizes);
         prizeCount.setText(prizeCountText);
 
-        MaterialTextView prizeName = (MaterialTextView) binding.k;
+        MaterialTextView prizeName = (MaterialTextView) binding.prizeName;
         String lotteryTitle = model.getTitle();
         prizeName.setText(lotteryTitle);
 
@@ -162,23 +162,23 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
             formattedValue = AppUtils.formatPriceWithLabel(valueInt, currencyCode);
         }
 
-        MaterialTextView approxValueView = (MaterialTextView) binding.g;
+        MaterialTextView approxValueView = (MaterialTextView) binding.approxValue;
         String approxText = context.getString(StringResources.lottery_approx_value, formattedValue);
         approxText.getClass();
-        SpannableStringBuilder approxValueText = TextExtKt.boldMatch(approxText, formattedValue);
+        android.text.Spanned approxValueText = TextExtKt.boldMatch(approxText, formattedValue);
         approxValueView.setText(approxValueText);
 
-        MaterialTextView soldStatusView = (MaterialTextView) binding.m;
+        MaterialTextView soldStatusView = (MaterialTextView) binding.soldTicketStatus;
         Integer soldPercentage = model.getPercentageSold();
         String soldPercentageStr = String.valueOf(soldPercentage);
 
         String soldText = context.getString(StringResources.lottery_sold_ticket_progress, soldPercentageStr);
         soldText.getClass();
 
-        SpannableStringBuilder soldStatusText = TextExtKt.boldMatch(soldText, soldPercentageStr);
+        android.text.Spanned soldStatusText = TextExtKt.boldMatch(soldText, soldPercentageStr);
         soldStatusView.setText(soldStatusText);
 
-        MaterialTextView priceView = (MaterialTextView) binding.i;
+        MaterialTextView priceView = (MaterialTextView) binding.price;
         int shownPrice = model.getShownPrice();
         String tlCurrency = context.getString(StringResources.tl_currency);
         tlCurrency.getClass();
@@ -246,7 +246,7 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
                 adapter.listener.addToCart(model, model.getCartAmount() + 1, model.getCartAmount(), adapter.lotteries.indexOf(model), "", "");
             }
         });
-        ((ConstraintLayout) binding.b).setOnClickListener(v -> {
+        ((ConstraintLayout) binding.root).setOnClickListener(v -> {
             // Opens the lottery's detail screen on the owning list screen's back stack.
             ActiveLotteryDetailFragment detailFragment = new ActiveLotteryDetailFragment();
             Bundle bundle = new Bundle();
@@ -260,11 +260,11 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
             // At zero the number picker is hidden and the card is shown instead. Any other amount
             // reverses this.
             if (newValue == 0) {
-                ((NumberPickerButton) binding.f).setVisibility(View.GONE);
-                ((MaterialCardView) binding.c_3).setVisibility(View.VISIBLE);
+                ((NumberPickerButton) binding.numberPicker).setVisibility(View.GONE);
+                ((MaterialCardView) binding.addToCartCard).setVisibility(View.VISIBLE);
             } else {
-                ((NumberPickerButton) binding.f).setVisibility(View.VISIBLE);
-                ((MaterialCardView) binding.c_3).setVisibility(View.GONE);
+                ((NumberPickerButton) binding.numberPicker).setVisibility(View.VISIBLE);
+                ((MaterialCardView) binding.addToCartCard).setVisibility(View.GONE);
             }
             adapter.listener.onCartAmountChanged(
                     model,
@@ -284,13 +284,13 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
             String formattedDate = null;
 
             if (lotteryDateObj != null) {
-                formattedDate = DateFormatter.formatDate(lotteryDateObj);
+                formattedDate = DateFormatter.format(lotteryDateObj);
             }
 
             String lotteryDateText = context.getString(StringResources.lottery_date, formattedDate);
             lotteryDateText.getClass();
 
-            SpannableStringBuilder lotteryDateSpannable = TextExtKt.boldMatch(lotteryDateText, formattedDate);
+            android.text.Spanned lotteryDateSpannable = TextExtKt.boldMatch(lotteryDateText, formattedDate);
             lotteryDate.setText(lotteryDateSpannable);
 
             int primaryColor = ContextCompat.getColor(context, ColorResources.basic_color_900);
@@ -363,7 +363,7 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
                                                         MaterialTextView tvSoldTicketStatus = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvSoldTicketStatus != null) {
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                            g_2 binding = new g_2(constraintLayout, constraintLayout,
+                                                            ItemActiveLotteryBinding binding = new ItemActiveLotteryBinding(constraintLayout,
                                                                     addToCartCard, imageView, progressIndicator, numberPicker,
                                                                     approxValue, lotteryDate, tvPrice, tvPrizeCount,
                                                                     tvPrizeName, tvRemainingTime, tvSoldTicketStatus

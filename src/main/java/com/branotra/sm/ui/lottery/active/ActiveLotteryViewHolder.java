@@ -5,13 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ActiveLotteryViewHolder extends RecyclerView.ViewHolder {
 
-    public final com.datadog.android.core.internal.persistence.g_2 binding;
+    public final app.binding2.ItemActiveLotteryBinding binding;
 
     public final ActiveLotteryAdapter adapter;
 
-    public ActiveLotteryViewHolder(ActiveLotteryAdapter adapter, com.datadog.android.core.internal.persistence.g_2 binding) {
-        // The binding's a must be a ConstraintLayout, or this cast throws ClassCastException.
-        super((ConstraintLayout) binding.a);
+    public ActiveLotteryViewHolder(ActiveLotteryAdapter adapter, app.binding2.ItemActiveLotteryBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import databinding.CartScreenBinding;
+import databinding.FragmentLotteryCartBinding;
 import app.checkout.slots.ContentDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -42,8 +42,8 @@ public final class CartActionHandler implements Function1 {
                 if (menuItem0 != null) {
                     menuItem0.setVisible(false);
                 }
-                ((CartScreenBinding) lotteryCartFragment0.getBinding()).cartContent.root.setVisibility(0);
-                ((CartScreenBinding) lotteryCartFragment0.getBinding()).emptyContent.root.setVisibility(8);
+                ((FragmentLotteryCartBinding) lotteryCartFragment0.getBinding()).contentLayout.setVisibility(0);
+                ((FragmentLotteryCartBinding) lotteryCartFragment0.getBinding()).includeLotteryEmptyCart.getRoot().setVisibility(8);
                 break;
             }
             case 1: {
@@ -76,7 +76,7 @@ public final class CartActionHandler implements Function1 {
                     lotteryCartFragment1.productDialog = contentDialog0;
                     // Confirm and cancel each get their own callback for the same row, so
                     // cancelling rebinds that row.
-                    contentDialog0.cancelListener = new CartSelectionCallback(lotteryCartFragment1, v);
+                    contentDialog0.content = new CartSelectionCallback(lotteryCartFragment1, v);
                     contentDialog0.show();
                 }
                 return Unit.INSTANCE;

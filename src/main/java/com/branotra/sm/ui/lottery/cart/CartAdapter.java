@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.lottery.cart;
 
+import com.branotra.sm.data.model.converter.LotteryModelConverter;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
@@ -15,11 +16,10 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import databinding.CartScreenBinding;
+import databinding.FragmentLotteryCartBinding;
 import com.branotra.sm.ui.lottery.active.LotteryCartChangeListener;
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
-import listeners.MultiArgListener;
 import cart.CartMode;
 import app.location.bridge.ItemBinding;
 
@@ -29,7 +29,6 @@ import com.branotra.sm.data.model.response.cart.CartItem;
 import com.branotra.sm.data.model.response.cart.CartItemInfo;
 import com.branotra.sm.data.model.response.cart.SimpleProduct;
 import com.branotra.sm.ui.common.NumberPickerButton;
-import com.branotra.sm.ui.food.ItemClickListener;
 import com.branotra.sm.util.AppUtils;
 import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.util.ext.ImageViewExtKt;
@@ -85,7 +84,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
             // the new mode.
             lotteryCartFragment0.cartMode = cartMode0;
             boolean z1 = cartMode0 == CartMode.DELETION;
-            ((CartScreenBinding) lotteryCartFragment0.getBinding()).deleteContainer.setVisibility(z1 ? 0 : 8);
+            ((FragmentLotteryCartBinding) lotteryCartFragment0.getBinding()).constraintLayoutDeletePanel.setVisibility(z1 ? 0 : 8);
             lotteryCartFragment0.onCartModeChanged();
         }
     }
@@ -136,7 +135,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
         numberPickerButtonLotteryCart.setStep(simpleProduct2.getIncrementAmount());
         // The current value comes from the stored item amount on every bind. Rebinding a row
         // therefore discards any unconfirmed picker change.
-        numberPickerButtonLotteryCart.setCurrentValue(item.getAmount());
+        numberPickerButtonLotteryCart.setValue(item.getAmount());
         // Amounts can only be changed in STANDARD mode. In deletion mode the picker is disabled.
         numberPickerButtonLotteryCart.setEnabled(z);
         // All listeners are replaced on each bind because holders are recycled and must not act on
@@ -146,16 +145,30 @@ public final class CartAdapter extends RecyclerView.Adapter {
                 StringResources.error_max_product_amount_exceeded,
                 ((NumberPickerButton) holder.binding.numberPicker).getContext()));
         numberPickerButtonLotteryCart.setExceedMinValueListener(
-                new MultiArgListener(adapter, cartItemInfo, numberPickerButtonLotteryCart, holder, 10));
+                // Below the minimum: the row's remove dialog (CartActionHandler's row-index case).
+                () -> new CartActionHandler(adapter.modeListener.fragment, 2).invoke(holder.getBindingAdapterPosition()));
         numberPickerButtonLotteryCart.setValueChangedListener(
-                new io.ktor.client.plugins.api.c(cartItemInfo, 12, adapter, holder));
+                (oldValue, newValue) -> {
+                    // The previous amount is kept per product; the change goes to the cart listener.
+                    adapter.amountsByProduct.put(cartItemInfo.getItem().getProductId(), oldValue);
+                    adapter.actionListener.changeLotteryCart(new LotteryModelConverter().convertToLotteryModel(cartItemInfo),
+                            newValue, oldValue, holder.getBindingAdapterPosition(), null, null);
+                });
         boolean z2 = adapter.cartMode == CartMode.DELETION;
         ((ConstraintLayout) binding.checkBoxContainer).setVisibility(z2 ? 0 : 8);
         // The checked state is derived from selectedItems on each bind rather than kept in the
         // view.
         checkBox.setChecked(adapter.selectedItems.containsKey(cartItemInfo.getItem().getProductId()));
-        checkBox.setOnClickListener(new ItemClickListener(16, holder, cartItemInfo));
-        ((ConstraintLayout) binding.root).setOnClickListener(new ItemClickListener(15, adapter, cartItemInfo));
+        checkBox.setOnClickListener(v -> adapter.toggleSelection(cartItemInfo));
+        ((ConstraintLayout) binding.root).setOnClickListener(v -> {
+            // In deletion mode a row click toggles its selection; otherwise it opens the lottery.
+            if (adapter.cartMode == CartMode.DELETION) {
+                adapter.toggleSelection(cartItemInfo);
+                adapter.notifyItemChanged(holder.getBindingAdapterPosition());
+            } else {
+                adapter.itemActions.invoke(cartItemInfo);
+            }
+        });
     }
 
     @Override
@@ -202,5 +215,16 @@ public final class CartAdapter extends RecyclerView.Adapter {
         // The error is reported and no holder is returned.
         ErrorReporter.report("Missing required view with ID: ".concat(view0.getResources().getResourceName(id)));
         return null;
+    }
+
+    /** Puts the row's product into the deletion selection or takes it out, and reports whether all rows are selected. */
+    public final void toggleSelection(CartItemInfo cartItemInfo) {
+        Long productId = cartItemInfo.getItem().getProductId();
+        if (selectedItems.containsKey(productId)) {
+            selectedItems.remove(productId);
+        } else {
+            selectedItems.put(productId, cartItemInfo);
+        }
+        selectionListener.invoke(selectedItems.size() == items.size());
     }
 }

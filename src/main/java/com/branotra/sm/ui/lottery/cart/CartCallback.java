@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import coil3.request.ImageRequest;
 import coil3.request.ImageRequests_androidKt;
 import com.branotra.sm.bus.AppEventBus;
-import com.branotra.sm.bus.BusEvent5;
+import com.branotra.sm.bus.UpdateUserInfoEvent;
 import com.branotra.sm.data.model.FeedbackReason;
 import com.branotra.sm.data.model.response.product.Aggregation;
 import com.branotra.sm.data.product.model.ProductListType;
@@ -71,7 +71,7 @@ public final class CartCallback implements Function1 {
                 // The UserInfo value is not read; the cast only rejects other types before the bus
                 // event is posted.
                 UserInfo info = (UserInfo) p0;
-                AppEventBus.post(BusEvent5.INSTANCE);
+                AppEventBus.post(UpdateUserInfoEvent.INSTANCE);
                 return unit;
             }
             // As with case 1, this throws on null and otherwise does nothing.
@@ -199,14 +199,14 @@ public final class CartCallback implements Function1 {
             case 26: {
                 // Reading the companion has no effect; the argument is only null-checked.
                 QRPaymentCallbackTypes types = (QRPaymentCallbackTypes) p0;
-                ServiceSelectionCompanion companion = ServiceSelectionFragment.Companion;
+                ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.Companion;
                 types.getClass();
                 return unit;
             }
             case 27: {
                 // Runs the given action immediately, on the calling thread.
                 Function0 action = (Function0) p0;
-                ServiceSelectionCompanion companion = ServiceSelectionFragment.Companion;
+                ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.Companion;
                 action.invoke();
                 return unit;
             }

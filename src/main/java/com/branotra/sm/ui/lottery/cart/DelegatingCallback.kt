@@ -7,7 +7,6 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.test.h0_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.FileProvider
 import cart.CartMode
@@ -97,22 +96,22 @@ class DelegatingCallback(
     }
 
     /**
-     * Any unlisted kind uses an h0_2 target, and its return value becomes the mapped value.
+     * Any unlisted kind uses a function target, and its return value becomes the mapped value.
      */
     override fun apply(t: Any): Any {
         return when (kind) {
             20 -> (target as OtpTimerObserver).invoke(t)
-            21 -> (target as h0_2).invoke(t)
+            21 -> (target as (Any) -> Any?).invoke(t)
             22 -> (target as OtpTimerObserver).invoke(t)
-            else -> (target as h0_2).invoke(t)
-        }
+            else -> (target as (Any) -> Any?).invoke(t)
+        }!!
     }
 
     /**
      * Kind 17 expects a PermissionFragment. Every other kind treats the target as a
      * BaseBindingOtpFragment.
      */
-    override fun onActivityResult(p0: Any?) {
+    override fun onActivityResult(p0: Any) {
         when (kind) {
             17 -> {
                 val fragment = target as PermissionFragment
@@ -130,7 +129,7 @@ class DelegatingCallback(
                         // Fails if the marketing cloud manager has not been injected yet
                         fragment.marketingCloudManager
                         PushFeature.requestSdk { it.notificationManager?.enableNotifications() }
-                        fragment.analyticsWorker.setUserProperty("notification_permission", true)
+                        fragment.analyticsWorker.setFlag("notification_permission", true)
                         fragment.sharedPrefHandler.setMarketingPermission(true)
                         fragment.closeScreen()
                     }
@@ -169,7 +168,7 @@ class DelegatingCallback(
                     // already in deletion mode asks for confirmation only when items are selected.
                     if (fragment.cartMode == CartMode.STANDARD) {
                         fragment.cartMode = CartMode.DELETION
-                        fragment.adapter.applyCartMode(fragment.cartMode)
+                        fragment.adapter.setCartMode(fragment.cartMode)
                         fragment.updateMenuState()
                         fragment.updateSelectAll(false)
                     } else {
@@ -224,7 +223,7 @@ class DelegatingCallback(
                         ".pdf",
                         downloadsDir
                     )
-                    val viewModel = fragment.viewModel.value as OrderDetailViewModel
+                    val viewModel = fragment.viewModel as OrderDetailViewModel
                     fragment.pdfBytes?.let {
                         // use closes the stream even when write throws.
                         FileOutputStream(file).use { fileOutputStream ->

@@ -27,7 +27,7 @@ import injection.LayoutInflaterContext;
 
 import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Base for MyTicketDetailBottomSheetFragment only. inject() casts this to that class.
@@ -81,7 +81,7 @@ public abstract class Hilt_MyTicketDetailBottomSheetFragment<VB extends ViewBind
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory together with this fragment rather than replacing it.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

@@ -17,6 +17,7 @@ import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
+import com.branotra.sm.data.model.response.lottery.draw.AnonymousTicketDrawModel
 
 /**
  * Lists tickets found by an anonymous search, taken from the ARG_TICKET_LIST and
@@ -26,7 +27,7 @@ import app.resources.ViewIds
 class AnonymousLotterySearchResultFragment :
     Hilt_AnonymousLotterySearchResultFragment<AnonymousLotterySearchResultBinding>(LayoutIds.fragment_anonymous_lottery_search_result) {
 
-    private lateinit var tickets: ArrayList<LotteryTicket>
+    private lateinit var tickets: ArrayList<AnonymousTicketDrawModel>
     private var lotteryOrderId = 0L
     private lateinit var myTicketsAdapter: TicketAdapter
 
@@ -76,7 +77,7 @@ class AnonymousLotterySearchResultFragment :
         // one that is not an ArrayList, falls back to an empty list.
         arguments?.let { args ->
             tickets =
-                args.getSerializable("ARG_TICKET_LIST") as? ArrayList<LotteryTicket> ?: arrayListOf()
+                args.getSerializable("ARG_TICKET_LIST") as? ArrayList<AnonymousTicketDrawModel> ?: arrayListOf()
             // getLong gives 0 when the key is absent, and that 0 then shows in the title.
             lotteryOrderId = args.getLong("ARG_LOTTERY_ORDER_ID")
         }

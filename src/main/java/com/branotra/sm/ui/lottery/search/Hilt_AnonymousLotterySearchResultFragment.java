@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
@@ -56,9 +57,9 @@ public abstract class Hilt_AnonymousLotterySearchResultFragment<VB extends ViewB
             // a ScreenHost. Anything else throws ClassCastException.
             ScreenHost fragmentComponent = (ScreenHost) ((LotteryResultsComponent) generatedComponent());
             AnonymousLotterySearchResultFragment anonymousLotterySearchResultFragment = (AnonymousLotterySearchResultFragment) this;
-            ScreenHost screenHost = fragmentComponent.screenHostImpl;
-            anonymousLotterySearchResultFragment.analyticsWorker = (AnalyticsTracker) screenHost.analyticsTracker.get();
-            anonymousLotterySearchResultFragment.companyStore = (CompanyStore) screenHost.companyStore.get();
+            AppDependencies screenHost = fragmentComponent.router;
+            anonymousLotterySearchResultFragment.analyticsWorker = (AnalyticsTracker) screenHost.analyticsTrackerProvider.get();
+            anonymousLotterySearchResultFragment.companyStore = (CompanyStore) screenHost.companyStoreProvider.get();
             anonymousLotterySearchResultFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
+import app.resources.AppDependencies;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
@@ -54,9 +55,9 @@ public abstract class Hilt_SearchByTicketNumberFragment<VB extends ViewBinding> 
             // other type throws ClassCastException.
             ScreenHost fragmentComponent = (ScreenHost)((SearchByTicketComponent)this.generatedComponent());
             SearchByTicketNumberFragment searchByTicketNumberFragment = (SearchByTicketNumberFragment)this;
-            ScreenHost screenHost = fragmentComponent.screenHostImpl;
-            searchByTicketNumberFragment.analyticsWorker = (AnalyticsTracker)screenHost.analyticsTracker.get();
-            searchByTicketNumberFragment.companyStore = (CompanyStore)screenHost.companyStore.get();
+            AppDependencies screenHost = fragmentComponent.router;
+            searchByTicketNumberFragment.analyticsWorker = (AnalyticsTracker)screenHost.analyticsTrackerProvider.get();
+            searchByTicketNumberFragment.companyStore = (CompanyStore)screenHost.companyStoreProvider.get();
             searchByTicketNumberFragment.fragmentBackStackManager = (FragmentNavigator2)fragmentComponent.session.fragmentNavigatorProvider.get();
         }
 

@@ -23,15 +23,14 @@ internal class CheckedChangeDispatcher(
                 if (isChecked) {
                     (owner as LotteryTicketsFilterChipGroup)
                         .onChipSelected
-                        ?.invoke(value as LotteryTicketsListType)
+                        ?.invoke(value as TicketFilter)
                 }
             }
             else -> {
                 if (isChecked) {
-                    ((owner as PaymentOptionViewHolder)
+                    (owner as PaymentOptionViewHolder)
                         .listener
-                        .loanPaymentView as LoanPaymentView)
-                        .onSelectLoanPaymentOption(value as MoneyPayPaymentOption)
+                        .invoke(value as MoneyPayPaymentOption)
                 }
             }
         }

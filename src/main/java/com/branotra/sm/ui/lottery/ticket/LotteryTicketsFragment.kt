@@ -23,6 +23,8 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.widget.LayoutBase
+import app.widget.IconConfig
+import app.resources.DrawableIds
 
 class LotteryTicketsFragment :
     Hilt_LotteryTicketsFragment<FragmentLotteryTicketsBinding>(LayoutIds.fragment_lottery_tickets) {
@@ -45,7 +47,15 @@ class LotteryTicketsFragment :
      */
     fun renderFilteredTickets(filteredTickets: List<TicketDraw>) {
         when {
-            filteredTickets.isEmpty() -> binding.emptyListView.render(StringResources.my_tickets_not_found_message)
+            filteredTickets.isEmpty() -> binding.emptyListView.bindState(
+                IconConfig(
+                    DrawableIds.ic_lottery_empty_logo,
+                    StringResources.lottery_empty_tickets_description,
+                    StringResources.lottery_empty_tickets_sub_description,
+                    -1,
+                    -1,
+                )
+            )
             else -> ticketAdapter.submitList(filteredTickets)
         }
     }

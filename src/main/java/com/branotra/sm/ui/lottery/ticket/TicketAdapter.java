@@ -28,7 +28,7 @@ import com.branotra.sm.view.CouponLayout;
 
 import java.util.Date;
 
-import databinding.AddressItemBinding;
+import bindings.AddressItemBinding;
 import dates.DateFormatter;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -166,7 +166,7 @@ public final class TicketAdapter extends ListAdapter<TicketDraw, TicketViewHolde
     @Override
     public TicketViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
-        View view = ViewGroupExtKt.layoutInflater(parent).inflate(LayoutIds.item_lottery_ticket, parent, false);
+        View view = ViewGroupExtKt.getLayoutInflater(parent).inflate(LayoutIds.item_lottery_ticket, parent, false);
         // Looks up every required child view; the first missing one is reported by its id.
         int id = ViewIds.constraintLayoutTicketInfo;
         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {

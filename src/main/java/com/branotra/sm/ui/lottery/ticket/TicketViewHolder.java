@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.AddressItemBinding;
+import bindings.AddressItemBinding;
 
 public final class TicketViewHolder extends RecyclerView.ViewHolder {
     public final TicketAdapter adapter;

@@ -41,7 +41,7 @@ public final class TicketsFragmentAction implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
             case 1:
                 LotteryTicketsFragment lotteryTicketsFragment = fragment;
-                ((LotteryEventsViewModel) lotteryTicketsFragment.homeViewModel$delegate.getValue()).getEvents().trigger();
+                ((LotteryEventsViewModel) lotteryTicketsFragment.homeViewModel$delegate.getValue()).getEvents().emit();
                 return Unit.INSTANCE;
             default:
                 fragment.getViewModel().reset();

@@ -73,7 +73,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import text.StoreTextProvider
-import utils.ComparisonUtils
+import orderformat.OrderTitleFormatter
 
 @AndroidEntryPoint
 class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layout.fragment_order_detail) {
@@ -181,7 +181,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        screenTitle = ComparisonUtils.getOrderTitle(requireContext(), viewModel.orderInfo)
+        setToolbarTitle(OrderTitleFormatter.format(requireContext(), viewModel.orderInfo))
         // Support visibility starts from the null state before any data has loaded.
         showSupportVisibility(null)
 
@@ -744,6 +744,11 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         // are appended after timeText.
         val dateText = date?.let { format.format(it) }.orEmpty()
         binding.stockText.text = "$dateText / $timeText$etaText"
+    }
+
+    // Help-and-support toolbar icon: shown only once the state is known to be true.
+    private fun showSupportVisibility(visible: Boolean?) {
+        actionBarBinding.toolbarBinding.imageButtonHelpAndSupport.isVisible = visible == true
     }
 
     fun showRatingIfDelivered(feedbackId: String?) {

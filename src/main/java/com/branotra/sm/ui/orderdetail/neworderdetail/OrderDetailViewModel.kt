@@ -36,6 +36,13 @@ import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.util.ext.orFalse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.delay
+import bus.BusEvent
+import java.util.Date
 import app.logging2.AppLogger
 import com.branotra.sm.data.model.response.order.OrderIssue
 
@@ -329,6 +336,7 @@ class OrderDetailViewModel constructor(
         insuranceVisibility.value = mutableInsuranceActivationUrl.value != null
         basketItemsVisibility.value = orderInfo.itemInfos.isNotEmpty()
         quickOrderInfoVisibility.value = orderInfo.line.isQuickOrder == true
+        mutableDeliveryTime.tryEmit(Triple(orderInfo.line.deliveryDate, orderInfo.line.timeSlotDetails.orEmpty(), orderInfo.line.etaInfo?.eta))
         orderInfoLiveData.value = info
     }
 
@@ -353,5 +361,41 @@ class OrderDetailViewModel constructor(
         launchInScope { CancelOrderCoroutine(this@OrderDetailViewModel, orderId, args.phoneNumber.orEmpty(), reason)() }
 
     private var isRefreshing = false
+
+    // Delivery date, time-slot text and ETA minutes of the line; posted by updateOrderInfo.
+    private val mutableDeliveryTime = MutableSharedFlow<Triple<Date?, String, Int?>>(replay = 1)
+    val deliveryTime: SharedFlow<Triple<Date?, String, Int?>> = mutableDeliveryTime
+
+    // Nothing in this view model knows the referral state; the card stays hidden until something posts.
+    val referralVisibility = MutableStateFlow(false)
+
+    /**
+     * Time left until the line's ETA (creation date + eta minutes) as mm:ss, re-emitted every second
+     * while collected; "" when the line has no ETA.
+     */
+    val remainingTime: Flow<String> = flow {
+        while (true) {
+            val line = orderInfo.line
+            val eta = line.etaInfo?.eta
+            val created = line.creationDate
+            if (eta == null || created == null) {
+                emit("")
+            } else {
+                val left = ((created.time + eta * 60_000L - System.currentTimeMillis()) / 1000L).coerceAtLeast(0L)
+                emit(String.format(java.util.Locale.US, "%02d:%02d", left / 60, left % 60))
+            }
+            delay(1000L)
+        }
+    }
+
+    fun sendEvent(event: BusEvent) {
+        eventHandler.value = event
+    }
+
+    // No feedback-by-id lookup exists: the order detail is fetched again and updateOrderInfo posts
+    // the ratings of its simpleOrderFeedback to feedbackLiveData.
+    suspend fun loadOrderRating(feedbackId: String) {
+        updateOrderInfo(orderRepository.getOrderDetail(lineId))
+    }
 
 }

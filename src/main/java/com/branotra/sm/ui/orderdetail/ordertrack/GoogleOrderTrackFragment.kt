@@ -116,7 +116,6 @@ class GoogleOrderTrackFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUtils.items
 
         val arguments = arguments
         val args: MapOrderTrackArgs? = if (arguments != null) {

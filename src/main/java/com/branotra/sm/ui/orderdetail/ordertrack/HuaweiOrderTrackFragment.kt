@@ -47,7 +47,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.RawResources
 import app.resources.ViewIds
-import sheet.getPeekHeightWhenFragmentExist
+import orderformat.OrderTitleFormatter
 
 /**
  * Shows order tracking on a Huawei map. A bottom track view is picked by company, and a courier
@@ -228,14 +228,14 @@ internal class HuaweiOrderTrackFragment :
         super.onViewCreated(view, savedInstanceState)
         when (companyStore.company) {
             CompanyType.YEMEK -> {
-                // YEMEK peek height depends on orderInfo, so it needs the args read in onCreate.
-                updateBottomSheetPeekPx(requireContext().getPeekHeightWhenFragmentExist(orderInfo))
+                // YEMEK title depends on orderInfo, so it needs the args read in onCreate (as the Google map version).
+                setToolbarTitle(OrderTitleFormatter.format(requireContext(), orderInfo))
 
-                flActionBtn(null)
+                setToolbarSubtitle(null)
             }
 
             else -> {
-                updateBottomSheetPeekPx()
+                setupToolbar()
             }
         }
         currentTrackView()?.also {

@@ -245,9 +245,9 @@ fun Title(modifier: Modifier, title: String, sponsored: Boolean) {
         if (sponsored) {
             // The info badge appears under the title only when the goal is sponsored, matching the
             // sponsor logo.
+            // The badge wrapper takes no background colour (colorDividerLight is not applied).
             SimpleBadge(
-                effect = painterResource(DrawableIds.ic_info_blue_filled),
-                bgColor = NeutralColorPalette.colorDividerLight
+                iconRes = painterResource(DrawableIds.ic_info_blue_filled)
             )
         }
     }

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.util.ext.launchRequest
-import databinding.PointsFragmentBinding
+import eg.AccountPointsBinding as PointsFragmentBinding
+import androidx.viewbinding.ViewBinding
+import com.branotra.sm.data.model.response.campaign.PointInfo
 
 class PointsFragment : Hilt_PointsFragment<PointsFragmentBinding>(R.layout.account_points) {
 
@@ -27,6 +29,17 @@ class PointsFragment : Hilt_PointsFragment<PointsFragmentBinding>(R.layout.accou
     // Posted on the status view; removed again when the view goes away
     private val v = Runnable { requireBinding().statusText.isSelected = true }
 
+    override fun inflateBinding(view: View): ViewBinding = PointsFragmentBinding(view, null)
+
+    private fun requireBinding(): PointsFragmentBinding = binding
+
+    private fun analytics() = analyticsWorker
+
+    /** Opens a points destination on the app's back stack. */
+    private fun safeNavigate(directions: PointsDirection) {
+        fragmentBackStackManager.addFragment(directions.createFragment(), true)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         requireBinding().statusText.removeCallbacks(v)
@@ -36,11 +49,11 @@ class PointsFragment : Hilt_PointsFragment<PointsFragmentBinding>(R.layout.accou
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(R.string.my_points_cap_sentences)
         analytics().trackScreenView(ScreenViewEvent.MyChequesAndPoints)
-        setToolbarIcon(R.drawable.ic_back, true)
+        setNavigationIcon(R.drawable.ic_back)
 
         // Both observers are registered before fetchPoints starts, so the first result is shown.
         u.let {
-            it.pointsLiveData.observe(viewLifecycleOwner) { data: Points? ->
+            it.pointsLiveData.observe(viewLifecycleOwner) { data: List<PointInfo>? ->
                 data?.let {
 
                     requireBinding().points = data
@@ -48,7 +61,7 @@ class PointsFragment : Hilt_PointsFragment<PointsFragmentBinding>(R.layout.accou
                     requireBinding().executePendingBindings()
 
                     // A new adapter is built on every emission, replacing the previous list.
-                    val adapter = PointsInfoAdapter(data.termPointsInfo,
+                    val adapter = PointsInfoAdapter(data,
                             object : PointsOnClickListener {
                                 override fun onClick(pointType: PointType) {
                                     analytics().pushEvent(
@@ -75,7 +88,7 @@ class PointsFragment : Hilt_PointsFragment<PointsFragmentBinding>(R.layout.accou
 
             it.statusLiveData.observe(viewLifecycleOwner) { data: AccountStatus? ->
                 data?.let { accountStatus ->
-                    requireBinding().statusText.text = data.message.orDefault()
+                    requireBinding().statusText.text = data.message.orEmpty()
                     // The learn-more click is wired only for welcome status; otherwise no listener
                     // is set here.
                     if (accountStatus.isWelcome) {
@@ -100,13 +113,13 @@ class PointsFragment : Hilt_PointsFragment<PointsFragmentBinding>(R.layout.accou
             requireBinding().pointsRecyclerView.setHasFixedSize(true)
             val viewModel = u
             viewModel.launchRequest {
-                viewModel.fetchPoints()
+                viewModel.loadPoints()
             }
         }
     }
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         requireBinding().statusText.removeCallbacks(v)
-        super.onBackPressed()
+        super.navigateBack()
     }
 }

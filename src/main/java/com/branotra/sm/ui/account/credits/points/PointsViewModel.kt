@@ -17,6 +17,8 @@ class PointsViewModel(val repository: MoneyRepository) : BaseViewModel() {
      * Same object as pointsLiveData, so observers of either see the same updates.
      */
     val points: MutableLiveData<List<PointInfo>> = pointsLiveData
+    /** The points account's status line (the points service here returns none, so nothing posts it yet). */
+    val statusLiveData = MutableLiveData<AccountStatus?>()
 
     fun loadPoints() {
         viewModelScope.launch {

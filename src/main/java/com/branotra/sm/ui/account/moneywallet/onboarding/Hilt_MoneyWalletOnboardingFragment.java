@@ -21,7 +21,6 @@ import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import navigation.CheckoutFragmentBackStackManager;
-import onboarding2.BannerBadgeKt;
 import app.settings.PreferenceStore;
 
 
@@ -63,12 +62,12 @@ public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding>
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            // The generated component must implement both BannerBadgeKt and ScreenHost, or the
-            // casts throw ClassCastException.
-            BannerBadgeKt component = (BannerBadgeKt) this.generatedComponent();
+            // The generated component must be the ScreenHost, or the cast throws
+            // ClassCastException.
+            Object component = this.generatedComponent();
             MoneyWalletOnboardingFragment fragment = (MoneyWalletOnboardingFragment) this;
             ScreenHost it = (ScreenHost) component;
-            AppDependencies dependencies = it.hiltEntryPoint;
+            AppDependencies dependencies = it.router;
 
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.analyticsWorker = analyticsTracker;

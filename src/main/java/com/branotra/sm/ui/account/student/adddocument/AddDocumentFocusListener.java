@@ -13,7 +13,7 @@ import com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerification
 
 import app.resources.StringResources;
 import databinding.FragmentIdentityVerificationBinding;
-import app.binding2.SearchRestaurantBinding;
+import databinding.FragmentSearchRestaurantBinding;
 import app.ui.textinput.BarcodeTextWatcher;
 import app.ui.textinput.DefaultTextWatcher;
 import app.ui.textinput.IdentityNumberTextWatcher;
@@ -56,11 +56,11 @@ public final class AddDocumentFocusListener implements View.OnFocusChangeListene
                 // both cases the recent label shows only when items is non-empty.
                 if (hasFocus) {
                     appCompatEditText.setHint((CharSequence) null);
-                    ((SearchRestaurantBinding) searchRestaurantFragment.getBinding()).tvRecent.setVisibility(!searchRestaurantFragment.items.isEmpty() ? 0 : 8);
+                    ((FragmentSearchRestaurantBinding) searchRestaurantFragment.getBinding()).tvRecent.setVisibility(!searchRestaurantFragment.items.isEmpty() ? 0 : 8);
                     return;
                 }
                 appCompatEditText.setHint(searchRestaurantFragment.getString(StringResources.food_search_hint));
-                ((SearchRestaurantBinding) searchRestaurantFragment.getBinding()).tvRecent.setVisibility(!searchRestaurantFragment.items.isEmpty() ? 0 : 8);
+                ((FragmentSearchRestaurantBinding) searchRestaurantFragment.getBinding()).tvRecent.setVisibility(!searchRestaurantFragment.items.isEmpty() ? 0 : 8);
                 return;
             case 3:
                 // Kind 3 reads the text from the fragment's binding at each focus change instead

@@ -31,6 +31,12 @@ class AddDocumentViewModel(
     val errorMessage = MutableLiveData<String>()
     val verificationStatus = MutableLiveData<StudentStatus>()
     val customTexts = MutableLiveData<List<CustomTextEntity?>>()
+    /** The identity-number verification result the screen shows (posted by VerifyStudentStatusContinuation). */
+    val identityNumberStatus = MutableLiveData<IdentityNumberVerificationStatus?>()
+    /** The form's input watchers; the screen registers the barcode and identity number watchers. */
+    val inputValidator = InputValidator()
+    /** The barcode watcher of the current view (set by the screen); takes the server's barcode error text. */
+    lateinit var barcodeWatcher: app.ui.textinput.TextInputWatcherBase
 
     val mutex = Semaphore(1)
     /**

@@ -181,7 +181,8 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
      */
     private fun setupObservers() = with(viewModel) {
         observe(customTexts) { texts ->
-            handleCustomTextChange(texts)
+            // Custom texts keyed by a numeric type are passed on by that number.
+            handleCustomTextChange(texts.orEmpty().mapNotNull { it?.let { e -> (e.type.toIntOrNull() ?: -1) to e.value } })
         }
 
         // loadingState carries the personal-info agreement text set by
@@ -215,7 +216,7 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
 
         // Success swaps the editable identity field for the read-only confirmed one, the same
         // state setupUIComponents shows when a number is passed in.
-        observe(verificationStatus) { status ->
+        observe(identityNumberStatus) { status ->
             when (status) {
                 is IdentityNumberVerificationStatus.Successful -> {
                     binding.identityNumberEditText.accessibilityDelegate = null
@@ -250,6 +251,7 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
                 // The retry variant adds a callback that hands the same errorInfo back to the view
                 // model.
                 BottomSheetComponents.error(
+                    this@StudentAddDocumentFragment,
                     errorInfo,
                     { hideErrorBottomSheet() },
                     { hideErrorBottomSheet() },
@@ -258,6 +260,7 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
                 )
             } else {
                 BottomSheetComponents.error(
+                    this@StudentAddDocumentFragment,
                     errorInfo,
                     { hideErrorBottomSheet() },
                     { clearAndNavigate() })
@@ -272,7 +275,7 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
         val customText = data.firstOrNull { it.first == 1032 }?.second
 
         viewModel.barcodeWatcher.customErrorMessage =
-            customText ?: getString(StringResources.financial_partners_verification_barcode_error)
+            customText ?: getString(StringResources.unimoney_student_barcode_number_error)
     }
 
     private fun hideErrorBottomSheet() {
@@ -280,8 +283,8 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
     }
 
     private fun clearAndNavigate() {
-        // Drops the saved back stack for this destination before redirecting to the dashboard.
-        navController.clearBackStack(LayoutIds.fragment_student_add_document)
+        // Drops this screen from the back stack before redirecting to the dashboard.
+        fragmentBackStackManager.pop(false)
         ActivityNavigation.redirectToDashboard(requireActivity())
     }
 
@@ -314,7 +317,7 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
 
         } else {
             val identityNumberWatcher = IdentityNumberTextWatcher { state ->
-                showInputError(binding.identityNumberInputLayout, state)
+                showInputError(binding.identityNumberInputLayout, state as InputState)
             }
             identityNumberWatcher.customErrorMessage = ""
             identityNumberWatcher.errorMessageRes = StringResources.lottery_identity_verification_tc_error_message
@@ -330,9 +333,10 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
 
         // Barcode Input
         binding.barcodeInputLayout.errorIconDrawable = null
-        val barcodeWatcher = BarcodeTextWatcher { state ->
-            showInputError(binding.barcodeInputLayout, state)
+        val barcodeWatcher = BarcodeTextWatcher { state: Any? ->
+            showInputError(binding.barcodeInputLayout, state as InputState)
         }
+        viewModel.barcodeWatcher = barcodeWatcher
         binding.barcodeEditText.apply {
             addTextChangedListener(barcodeWatcher)
             accessibilityDelegate = EditTextAccessibilityDelegate()

@@ -32,10 +32,16 @@ internal class VerifyStudentStatusContinuation(
             when (val response = viewModel.moneyRepository.verifyStudentStatus(requestBody)) {
                 is NetworkResult.Success -> {
                     viewModel.verificationStatus.postValue(response.data?.result)
+                    val status = response.data?.result
+                    if (status == StudentStatus.VERIFIED || status == StudentStatus.IN_PROGRESS) {
+                        viewModel.identityNumberStatus.postValue(IdentityNumberVerificationStatus.Successful(identityNumber.toLong()))
+                    }
                     viewModel.analyticsLogger.logEvent(AnalyticsEvent.SIGNUP_COMPLETED)
                 }
                 is NetworkResult.Error -> {
                     viewModel.handleSignupError(response.error)
+                    viewModel.identityNumberStatus.postValue(IdentityNumberVerificationStatus.DataError(
+                        IdentityNumberVerificationStatus.ErrorInfo(response.error.detail.orEmpty())))
                 }
             }
         } else {
@@ -44,10 +50,13 @@ internal class VerifyStudentStatusContinuation(
                     // The update response body is not read; success alone marks the status
                     // VERIFIED.
                     viewModel.verificationStatus.postValue(StudentStatus.VERIFIED)
+                    viewModel.identityNumberStatus.postValue(IdentityNumberVerificationStatus.Successful(identityNumber.toLong()))
                     viewModel.analyticsLogger.logEvent(AnalyticsEvent.SIGNUP_COMPLETED)
                 }
                 is NetworkResult.Error -> {
                     viewModel.handleSignupError(response.error)
+                    viewModel.identityNumberStatus.postValue(IdentityNumberVerificationStatus.DataError(
+                        IdentityNumberVerificationStatus.ErrorInfo(response.error.detail.orEmpty())))
                 }
             }
         }

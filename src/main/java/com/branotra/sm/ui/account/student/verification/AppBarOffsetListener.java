@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.account.student.verification;
 
-import androidx.cardview.widget.CardView;
+import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.branotra.sm.ui.base.BaseBindingFragment;
@@ -31,7 +31,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 StudentVerificationStateFragment studentVerificationStateFragment = (StudentVerificationStateFragment) baseBindingFragment;
                 // Fraction of the app bar that is scrolled away
                 float abs = (float) Math.abs(i) / appBarLayout.getTotalScrollRange();
-                CardView cardView = (CardView) ((FragmentStudentVerificationBinding) studentVerificationStateFragment.getBinding()).campaignHeader.card;
+                View cardView = ((FragmentStudentVerificationBinding) studentVerificationStateFragment.getBinding()).getRoot().findViewById(com.branotra.sm.R.id.campaignHeader);
                 // The card is VISIBLE only while the bar is less than half collapsed and the view
                 // model is busy. Otherwise it is GONE.
                 if (abs < 0.5f && studentVerificationStateFragment.getViewModel().isBusy) {
@@ -42,7 +42,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 } else {
                     i2 = 8;
                 }
-                cardView.setVisibility(i2);
+                if (cardView != null) {
+                    cardView.setVisibility(i2);
+                }
                 return;
             default:
                 FoodCartFragment foodCartFragment = (FoodCartFragment) baseBindingFragment;

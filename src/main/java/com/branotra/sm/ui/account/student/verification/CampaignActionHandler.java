@@ -51,7 +51,7 @@ public final class CampaignActionHandler implements Function1 {
                 Campaign campaign = (Campaign) obj;
                 // Null text fields become empty strings and a null opt-in flag becomes false, so
                 // the sheet always receives non-null text and a definite flag.
-                StudentCampaignTbgDetailBottomSheet.Args args = new StudentCampaignTbgDetailBottomSheet.Args(campaign.getDescription() != null ? campaign.getDescription() : "", campaign.getEndDate() != null ? campaign.getEndDate() : "", campaign.getTitle() != null ? campaign.getTitle() : "", campaign.getImageUrl() != null ? campaign.getImageUrl() : "", campaign.getDiscountType() != null ? campaign.getDiscountType() : "", CommonViewExtensionsKt.orFalse(CommonViewExtensionsKt.toBoolean(campaign.getOptinFlag())), campaign.getOfferNo(), campaign.getPromoNo());
+                StudentCampaignTbgDetailBottomSheet.Args args = new StudentCampaignTbgDetailBottomSheet.Args(campaign.getDescription() != null ? campaign.getDescription() : "", campaign.getEndDate() != null ? campaign.getEndDate() : "", campaign.getTitle() != null ? campaign.getTitle() : "", campaign.getImageUrl() != null ? campaign.getImageUrl() : "", campaign.getDiscountType() != null ? campaign.getDiscountType() : "", CommonViewExtensionsKt.orFalse(CommonViewExtensionsKt.toBooleanOrNull(campaign.getOptinFlag())), campaign.getOfferNo(), campaign.getPromoNo());
                 StudentCampaignTbgDetailBottomSheet newInstance = new StudentCampaignTbgDetailBottomSheet();
                 // The bundle key and the show tag belong to this sheet only. Case 3 uses its own
                 // key and tag for the other detail sheet.
@@ -76,7 +76,7 @@ public final class CampaignActionHandler implements Function1 {
             }
             case 3: {
                 Campaign campaign = (Campaign) obj;
-                StudentCampaignDetailBottomSheet.Args args = new StudentCampaignDetailBottomSheet.Args(campaign.getDescription() != null ? campaign.getDescription() : "", campaign.getEndDate() != null ? campaign.getEndDate() : "", campaign.getTitle() != null ? campaign.getTitle() : "", campaign.getImageUrl() != null ? campaign.getImageUrl() : "", CommonViewExtensionsKt.orFalse(CommonViewExtensionsKt.toBoolean(campaign.getOptinFlag())), String.valueOf(campaign.getPromoNo()), String.valueOf(campaign.getOfferNo()));
+                StudentCampaignDetailBottomSheet.Args args = new StudentCampaignDetailBottomSheet.Args(campaign.getDescription() != null ? campaign.getDescription() : "", campaign.getEndDate() != null ? campaign.getEndDate() : "", campaign.getTitle() != null ? campaign.getTitle() : "", campaign.getImageUrl() != null ? campaign.getImageUrl() : "", CommonViewExtensionsKt.orFalse(CommonViewExtensionsKt.toBooleanOrNull(campaign.getOptinFlag())), String.valueOf(campaign.getPromoNo()), String.valueOf(campaign.getOfferNo()));
                 StudentCampaignDetailBottomSheet newInstance2 = new StudentCampaignDetailBottomSheet();
                 newInstance2.setArguments(BundleKt.bundleOf(new Pair("StudentCampaignDetailArguments", args)));
                 newInstance2.show(studentVerificationStateFragment.getParentFragmentManager(), "CampaignDetailFragment");
@@ -105,12 +105,11 @@ public final class CampaignActionHandler implements Function1 {
             }
             case 6: {
                 List list = (List) obj;
-                ComposeView composeView = ((FragmentStudentVerificationBinding) studentVerificationStateFragment.getBinding()).campaignsComposeView;
-                // The composition is disposed with the view tree's lifecycle, so it does not
-                // outlive the fragment's view.
-                composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-                // Every call replaces the whole content with a lambda that captures the new list.
-                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1950240751, true, new VerificationContentLambda(studentVerificationStateFragment, list, 1)));
+                // The campaigns are shown by the brand campaigns row; every call replaces its whole
+                // list with the new one.
+                BrandCampaignAdapter campaignAdapter = studentVerificationStateFragment.brandCampaignAdapter;
+                campaignAdapter.items = list;
+                campaignAdapter.notifyDataSetChanged();
                 return unit;
             }
             default: {

@@ -58,10 +58,10 @@ public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBindi
             ActivityComponent activityComponent = component.session;
             fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.deepLinkHandler = singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
             fragment.preferenceStore = singletonComponent.preferenceStoreProvider.get();
-            // Taken from the activity component, unlike the singleton-provided fields, so it
-            // belongs to the hosting activity.
-            fragment.activityScopedDependency = activityComponent.activityScopedDependency();
+            // The signed-in user's cache, shared app-wide.
+            fragment.userSession = singletonComponent.userCacheHelperProvider.get();
         }
     }
 

@@ -45,9 +45,9 @@ public final class StudentVerificationAction implements Function0 {
                         viewModel,
                         false,
                         null,
-                        new LeaveProgramCoroutine(
+                        (kotlin.jvm.functions.Function2) (scope, continuation) -> LeaveProgramCoroutineKt.leaveProgram(
                                 viewModel,
-                                null
+                                (kotlin.coroutines.Continuation) continuation
                         ),
                         3
                 );

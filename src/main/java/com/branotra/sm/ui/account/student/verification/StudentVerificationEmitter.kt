@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.branotra.sm.bus.StudentWelcomeEvent
+import com.branotra.sm.bus.StudentBusEvent
+import androidx.core.os.bundleOf
+import com.branotra.sm.deeplink.DeepLinkArgs
+import com.branotra.sm.ui.campaigns.crossretentioncampaign.CrossRetentionCampaignDetailsFragment
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.campaign.model.CampaignType
 import com.branotra.sm.data.customtexts.model.CustomText
@@ -14,11 +17,11 @@ import com.branotra.sm.data.model.toCrossRetentionProgressIndicatorParams
 import com.branotra.sm.data.user.model.goals.CrossRetentionDeepLinkType
 import com.branotra.sm.data.user.model.goals.DisplayType
 import com.branotra.sm.data.user.model.goals.ProgressType
-import com.branotra.sm.data.cart.domain.SwitchFunction
 import com.branotra.sm.ui.account.student.info.StudentInfoBottomSheetFragment
 import com.branotra.sm.util.ext.fromHtml
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.loadImage
+import coil3.request.allowHardware
 import com.branotra.sm.util.ext.locationInfoOf
 import app.binding2.FragmentStudentVerificationBinding
 import kotlinx.coroutines.flow.FlowCollector
@@ -40,13 +43,10 @@ class StudentVerificationEmitter(
     override suspend fun emit(value: Any) {
         when (kind) {
             0 -> {
-                // Only a StudentWelcomeEvent may reach this branch. Any other value throws
+                // Only a StudentBusEvent may reach this branch. Any other value throws
                 // ClassCastException here.
-                value as StudentWelcomeEvent
-                launchInScopeWithDefaults(
-                    viewModel = fragment.viewModel,
-                    viewEffectReceiver = StudentStatusCoroutine(fragment.viewModel, null)
-                )
+                value as StudentBusEvent
+                fragment.viewModel.loadStudentStatus()
                 // Each of the three texts falls back to its bundled string resource when
                 // findCustomText has no custom text for that key.
                 val title = fragment.viewModel.findCustomText(
@@ -65,8 +65,8 @@ class StudentVerificationEmitter(
                 // callback does nothing.
                 val arguments = StudentInfoBottomSheetFragment.Arguments(
                     "$title\n$description",
-                    { },
-                    actionText
+                    actionText.orEmpty(),
+                    { }
                 )
                 StudentInfoBottomSheetFragment().apply {
                     // The sheet's arguments are stored under "ARGS", so that key has to match the
@@ -91,11 +91,11 @@ class StudentVerificationEmitter(
                 // An empty result hides the section and leaves the adapter's previous items in
                 // place.
                 if (adapterItems.isEmpty()) {
-                    binding.brandCampaigns.container.visibility = View.GONE
+                    binding.brandCampaigns.root.visibility = View.GONE
                     return
                 } else {
-                    binding.brandCampaigns.container.visibility = View.VISIBLE
-                    val adapter = fragment.brandCampaignsAdapter
+                    binding.brandCampaigns.root.visibility = View.VISIBLE
+                    val adapter = fragment.brandCampaignAdapter
                     // The whole list is replaced and every row is redrawn, since no per-item diff
                     // is computed.
                     adapter.items = adapterItems
@@ -124,7 +124,7 @@ class StudentVerificationEmitter(
                         val userGoal = state.userGoalModel
                         // The card is already visible at this point. While the indicator is still
                         // loading, new goal data is dropped unless forceDraw is set.
-                        if (binding.crossRetention.progressIndicator.isLoading && !userGoal.forceDraw) {
+                        if (binding.crossRetention.crossRetentionProgressIndicator.isLoading && !userGoal.forceDraw) {
                             return
                         } else {
                             val locationInfo = locationInfoOf(fragment.viewModel)
@@ -132,10 +132,10 @@ class StudentVerificationEmitter(
                             // goal type. Null location info counts as not FOUNDATION.
                             val isVisible = locationInfo?.serviceAreaObjectType != ServiceArea.FOUNDATION &&
                                 userGoal.type != ProgressType.INVALID
-                            val photo = binding2.sponsoredCard
-                            val progress = binding2.progressIndicator
-                            val price = binding2.totalEarningText
-                            val cTaButton = binding2.callToAction
+                            val photo = binding2.cardViewCrossRetentionSponsoredLogo
+                            val progress = binding2.crossRetentionProgressIndicator
+                            val price = binding2.textViewCrossRetentionTotalEarningText
+                            val cTaButton = binding2.buttonCrossRetentionCallToAction
                             binding2.root.visibility = if (isVisible) View.VISIBLE else View.GONE
                             if (!isVisible) {
                                 return
@@ -150,26 +150,25 @@ class StudentVerificationEmitter(
                                     // An unknown or unlisted company falls back to the primary
                                     // brand colour.
                                     val primaryColor = when (source) {
-                                        CompanyStore.CompanyType.MARKET -> ColorResources.brand_color_primary_700
-                                        CompanyStore.CompanyType.MONEY -> ColorResources.brand_color_info_700
+                                        CompanyStore.CompanyType.SANALMARKET -> ColorResources.brand_color_primary_700
                                         CompanyStore.CompanyType.HEMEN -> ColorResources.brand_color_hemen_700
                                         CompanyStore.CompanyType.YEMEK -> ColorResources.brand_color_yemek_700
                                         CompanyStore.CompanyType.TAZEDIREKT -> ColorResources.brand_color_tazedirekt_700
-                                        CompanyStore.CompanyType.MACRO_ONLINE -> ColorResources.brand_color_macro_online_700
+                                        CompanyStore.CompanyType.MACROCENTER -> ColorResources.brand_color_macro_online_700
                                         CompanyStore.CompanyType.MION -> ColorResources.brand_colors_mion_700
                                         else -> ColorResources.brand_color_primary_700
                                     }
-                                    binding2.verticalDirectionText.apply {
+                                    binding2.textViewCrossRetentionVerticalDirection.apply {
                                         text = fragment.companyLanguageHelper.getNavigationLabel(userGoal.company)
                                         setTextColor(ContextCompat.getColor(fragment.requireContext(), primaryColor))
                                     }
-                                    binding2.navigateCompanyIcon.drawable.setTint(
+                                    binding2.imageViewCrossRetentionNavigateCompany.drawable.setTint(
                                         ContextCompat.getColor(
                                             fragment.requireContext(),
                                             primaryColor
                                         )
                                     )
-                                    cTaButton.setOnClickListener(StudentGoalClickListener(userGoal, fragment, 0))
+                                    cTaButton.setOnClickListener { fragment.deepLinkHandler.resolveAndPublish(DeepLinkArgs(userGoal.deepLink)) }
                                 }
                                 val viewParams = userGoal.toCrossRetentionProgressIndicatorParams()
                                 progress.setParams(viewParams)
@@ -193,31 +192,36 @@ class StudentVerificationEmitter(
                                     progress.layoutParams = layoutParams
                                 }
                                 // A null summary renders as empty text.
-                                binding2.descriptionText.text = fromHtml(userGoal.progressSummary.progressSummaryText ?: "")
+                                binding2.textViewCrossRetentionProgressSummary.text = (userGoal.progressSummary.progressSummaryText ?: "").fromHtml()
                                 binding2.titleText.text = userGoal.title
                                 val isSponsored = userGoal.sponsored
-                                val animatedCta = binding2.sponsoredTitle
+                                val animatedCta = binding2.textViewCrossRetentionSponsoredTitle
                                 // The logo is loaded only for sponsored goals. Otherwise both
                                 // sponsored views are hidden.
                                 if (isSponsored) {
                                     animatedCta.visibility = View.VISIBLE
                                     photo.visibility = View.VISIBLE
-                                    binding2.sponsoredLogo.loadImage(userGoal.logoUrl, SwitchFunction(10), 2)
+                                    binding2.imageViewCrossRetentionSponsoredLogo.loadImage(userGoal.logoUrl) { it.allowHardware(false) }
                                 } else {
                                     animatedCta.visibility = View.GONE
                                     photo.visibility = View.GONE
                                 }
-                                binding2.navigateDetailsIcon.setOnClickListener(StudentGoalClickListener(fragment, userGoal))
-                                binding2.campaignsText.text = fromHtml(userGoal.description)
+                                binding2.imageViewCrossRetentionNavigateDetails.setOnClickListener {
+                                    // The goal is passed under "ARG_PARAMETERS" to the campaign details.
+                                    fragment.fragmentBackStackManager.push(CrossRetentionCampaignDetailsFragment().apply {
+                                        arguments = bundleOf("ARG_PARAMETERS" to userGoal)
+                                    }, false)
+                                }
+                                binding2.textViewCrossRetentionDescription.text = userGoal.description.fromHtml()
                                 val ctaButtonUrl = userGoal.callToActionUrl
                                 // An empty CTA URL hides the button, but its text and click
                                 // listener are still set.
                                 cTaButton.visibility = if (ctaButtonUrl.length > 0) View.VISIBLE else View.GONE
                                 cTaButton.text = userGoal.callToActionName
-                                cTaButton.setOnClickListener(StudentGoalClickListener(userGoal, fragment, 2))
+                                cTaButton.setOnClickListener { fragment.deepLinkHandler.resolveAndPublish(DeepLinkArgs(userGoal.callToActionUrl)) }
                                 // Completed goals colour the earning text with success_700, and
                                 // all others with text_tertiary.
-                                if (userGoal.isCompleted) {
+                                if (userGoal.isCompleted()) {
                                     price.setTextColor(ContextCompat.getColor(fragment.requireContext(), ColorResources.success_700))
                                 }
                                 else {

@@ -42,6 +42,10 @@ import app.resources.DimensionResources
 import app.resources.LayoutIds
 import app.resources.StringResources
 import com.branotra.sm.util.DialogUtils
+import com.branotra.sm.data.user.model.StudentResponseModel
+import com.branotra.sm.data.user.model.StudentStatus
+import app.resources.ColorResources
+import app.resources.DrawableIds
 import app.resources.ViewIds
 import com.branotra.sm.data.user.UserCacheHelper as UserSession
 import ui.studentguide.StudentGuideAdapter
@@ -62,6 +66,12 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
+
+    /** Navigation labels of the goal's company (set by Hilt_StudentVerificationStateFragment). */
+    lateinit var companyLanguageHelper: text.StoreTextProvider
+
+    /** App preferences (set by Hilt_StudentVerificationStateFragment). */
+    lateinit var preferenceStore: app.settings.PreferenceStore
 
     lateinit var brandCampaignAdapter: BrandCampaignAdapter
 
@@ -278,7 +288,13 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
             StudentVerificationProfileBottomSheet().show(parentFragmentManager, "TAG_STUDENT_VERIFICATION_PROFILE_BOTTOM_SHEET")
         }
         binding.detailsAndConditions.setOnClickListener(StudentVerificationClickListener(this, 4))
-        binding.appBar.addOnOffsetChangedListener(StateFragmentOffsetListener(this, 0))
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+            // Fraction of the app bar that is scrolled away; the campaign header shows only while
+            // the bar is less than half collapsed and the view model is busy.
+            val collapsed = Math.abs(offset).toFloat() / appBarLayout.totalScrollRange
+            binding.root.findViewById<View>(com.branotra.sm.R.id.campaignHeader)?.visibility =
+                if (collapsed < 0.5f && viewModel.isBusy) View.VISIBLE else View.GONE
+        })
         val brandCampaigns = binding.brandCampaigns
         val campaignAdapter = BrandCampaignAdapter(CampaignActionHandler(this, 3))
         // This is the only assignment. Reading brandCampaignAdapter before onViewCreated throws
@@ -314,10 +330,18 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
             this::setVerificationStatus
         )
         observe(
-            viewModel.error,
-            this::showErrorDialog
+            viewModel.errorLiveData,
+            this::showError
         )
-        observe(viewModel.joinEvent, StateFragmentCallback(this, 4))
+        observe(viewModel.joinEvent) { response ->
+            // EXPIRED and NOT_VERIFIED go to document upload with the identity number; any other
+            // status, or none, opens the registration pager.
+            if (response?.status == StudentStatus.EXPIRED || response?.status == StudentStatus.NOT_VERIFIED) {
+                navigateToAddDocument(response.identityNumber ?: 0L)
+            } else {
+                navigateTo(StudentRegistrationPagerFragment())
+            }
+        }
         // The view model emits sessionStore once the student has left the program.
         observe(viewModel.sessionStore) {
             DialogUtils.showMessageDialogWithCallback(
@@ -326,7 +350,7 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
             ) { fragmentBackStackManager.pop(false) }
         }
         observe(viewModel.loadingLiveData) { setLoadingDialog(it) }
-        observe(viewModel.navigationEvent, StateFragmentCallback(this, 7))
+        observe(viewModel.navigationEvent) { openRegistrationPager(it) }
 
         val lifecycleOwner = viewLifecycleOwner
         val state = Lifecycle.State.STARTED
@@ -381,5 +405,54 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
             textViewCrossRetentionTotalEarningText.isGone = isVisible
             textViewCrossRetentionDescription.isGone = isVisible
         }
+    }
+
+    /** Opens the registration pager (StudentVerificationAction, StudentVerificationClickListener). */
+    fun navigateToRegistrationPager(fragment: StudentRegistrationPagerFragment) = navigateTo(fragment)
+
+    /** After the leave-program success message: closes this screen, as the sessionStore observer does. */
+    fun handleCallback() {
+        fragmentBackStackManager.pop(false)
+    }
+
+    /** Opens document upload for the student with this identity number (args under KEY_ARGS). */
+    fun navigateToAddDocument(identityNumber: Long) {
+        statusBarController.restoreStatusBar(true)
+        fragmentBackStackManager.addFragment(StudentAddDocumentFragment().apply {
+            arguments = Bundle().apply { putParcelable("KEY_ARGS", StudentAddDocumentFragment.Args(identityNumber)) }
+        }, true)
+    }
+
+    /**
+     * Shows the verification status: the status card with the title and description of the
+     * status, and the join button unless the student is verified or in progress.
+     */
+    fun setVerificationStatus(response: StudentResponseModel) {
+        val status = response.status
+        binding.joinContainer.isVisible = status != StudentStatus.VERIFIED && status != StudentStatus.IN_PROGRESS
+        val texts = when (status) {
+            StudentStatus.VERIFIED, StudentStatus.ALREADY_VERIFIED ->
+                StringResources.unimoney_student_verification_title_verified to StringResources.unimoney_student_verification_description_verified
+            StudentStatus.IN_PROGRESS ->
+                StringResources.unimoney_student_verification_title_in_progress to StringResources.unimoney_student_verification_description_in_progress
+            StudentStatus.NOT_VERIFIED ->
+                StringResources.unimoney_student_verification_title_not_verified to StringResources.unimoney_student_verification_description_not_verified
+            StudentStatus.EXPIRED ->
+                StringResources.unimoney_student_verification_title_expired to StringResources.unimoney_student_verification_description_expired
+            else -> null
+        }
+        binding.layoutUniMoneyVerificationState.root.isVisible = texts != null
+        texts ?: return
+        val colorRes = when (status) {
+            StudentStatus.VERIFIED, StudentStatus.ALREADY_VERIFIED -> ColorResources.success_700
+            StudentStatus.IN_PROGRESS -> ColorResources.brand_color_info_700
+            else -> ColorResources.brand_color_primary_700
+        }
+        val iconRes = when (status) {
+            StudentStatus.VERIFIED, StudentStatus.ALREADY_VERIFIED -> DrawableIds.ic_check_circle
+            StudentStatus.IN_PROGRESS -> DrawableIds.ic_clock
+            else -> DrawableIds.ic_circle_error
+        }
+        setUniMoneyState(colorRes, getString(texts.first), iconRes, getString(texts.second), "")
     }
 }

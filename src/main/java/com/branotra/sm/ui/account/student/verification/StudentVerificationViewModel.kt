@@ -70,6 +70,25 @@ class StudentVerificationViewModel(
         MutableStateFlow<Any>(UserGoalEmpty)
     val goalStateView: StateFlow<Any> = goalStateFlow.asStateFlow()
 
+    /** The status the join action starts from; the screen opens document upload or the registration pager on it. */
+    val joinEvent = MutableLiveData<StudentResponseModel?>()
+    /** A student id whose registration pager the screen opens (nothing in this version posts one yet). */
+    val navigationEvent = MutableLiveData<Long>()
+
+    /** Starts joining from the current status (see joinEvent). */
+    fun join() {
+        joinEvent.value = studentStatusLiveData.value
+    }
+
+    /** Loads the student's status again (after the welcome event) into studentStatusLiveData and statusSubject. */
+    fun loadStudentStatus() {
+        launchInScopeWithDefaults {
+            val statusDetails = moneyRepository.getStudentStatusDetails()
+            studentStatusLiveData.value = statusDetails
+            statusSubject.onNext(statusDetails)
+        }
+    }
+
     init {
         launchInScopeWithDefaults {
             val statusDetails = moneyRepository.getStudentStatusDetails()

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.TextRowBinding;
-import app.bindings.AddressItemBinding;
+import bindings.AddressItemBinding;
 import errors.ErrorReporter;
 import app.holders.BaseFaqViewHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.ui.items.BaseItem;
-import app.viewbindings.BaseBinding;
+import common.BaseBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.analytics.AnalyticsContext;
@@ -68,7 +68,7 @@ public final class FaqGroupAdapter extends RecyclerView.Adapter<BaseFaqViewHolde
     @Override
     public int getItemViewType(int position) {
         // Must be 0, 1 or 2; any other value makes onCreateViewHolder return null.
-        return items.get(position).viewType;
+        return items.get(position).type;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.util.ext.CompanyTypes;
 
-import app.bindings.AddressItemBinding;
+import bindings.AddressItemBinding;
 import app.resources.StringResources;
 import app.ui.items.RowItem;
 

@@ -18,7 +18,7 @@ import com.branotra.sm.ui.livechat.LiveChatFragment;
 import android.os.Bundle;
 import com.branotra.sm.util.ext.TextExtKt;
 
-import app.bindings.AddressItemBinding;
+import bindings.AddressItemBinding;
 import app.holders.BaseFaqViewHolder;
 import app.resources.StringResources;
 import app.ui.items.BaseItem;
@@ -109,7 +109,7 @@ public final class QuestionViewHolder extends BaseFaqViewHolder {
         ((MaterialButton) views.yesButton).setOnClickListener(new ItemClickListener(this,context, rowItem,0));
         contactButton.setOnClickListener(v -> {
             // The click is tracked before routing, so both chat paths are counted.
-            this.analytics.trackLiveChatClick(null);
+            this.analytics.enqueue(io.reactivex.Completable.fromAction(new com.branotra.sm.analytics.HelpSupportEventRunnable(this.analytics, null, 0)));
             // In delivery mode, chat opens as the help web screen for all delivered orders;
             // otherwise the native live chat opens with empty arguments.
             if (CompanyTypes.isDeliveryMode(this.companyStore.getCompany())) {
@@ -125,7 +125,22 @@ public final class QuestionViewHolder extends BaseFaqViewHolder {
             }
         });
         ((MaterialButton) views.noButton).setOnClickListener(new ItemClickListener(this,context, rowItem,1));
-        bindListener=new com.datadog.android.trace.internal.e(this, 16);
+        bindListener = () -> {
+            // Same row-border rule as the redirect rows: first row rounds the top, last row the
+            // bottom, and only middle rows show the divider.
+            ConstraintLayout parent = (ConstraintLayout) views.root;
+            View divider = views.dividerView;
+            if (Objects.equals(groupIndex, 0)) {
+                divider.setVisibility(View.GONE);
+                parent.setBackground(androidx.core.content.ContextCompat.getDrawable(parent.getContext(), app.resources.DrawableIds.bg_top_rounded_border));
+            } else if (Objects.equals(groupIndex, maxIndex)) {
+                divider.setVisibility(View.GONE);
+                parent.setBackground(androidx.core.content.ContextCompat.getDrawable(parent.getContext(), app.resources.DrawableIds.bg_bottom_rounded_border));
+            } else {
+                divider.setVisibility(View.VISIBLE);
+                parent.setBackground(androidx.core.content.ContextCompat.getDrawable(parent.getContext(), app.resources.DrawableIds.bg_left_and_right_side_border));
+            }
+        };
         // When company rules hide the button row, the yes, no and contact visibility below is
         // skipped.
         if(applyCompanyVisibility()){return;}

@@ -15,7 +15,7 @@ import app.holders.BaseFaqViewHolder;
 import app.ui.items.BaseItem;
 import app.ui.items.ParentItem;
 import android.os.Bundle;
-import app.viewbindings.BaseBinding;
+import common.BaseBinding;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class RedirectViewHolder extends BaseFaqViewHolder {
         // listener from the previous bind in place.
         ParentItem parentItem=item instanceof ParentItem?(ParentItem)item:null;
         if(parentItem!=null){
-            MaterialTextView textView=(MaterialTextView) binding.questionText;
+            MaterialTextView textView=(MaterialTextView) binding.second;
             FaqResponse faqResponse=parentItem.faq.getData();
             textView.setText(faqResponse!=null?faqResponse.getQuestion():null);
             textView.setOnClickListener(v -> {
@@ -59,8 +59,8 @@ public final class RedirectViewHolder extends BaseFaqViewHolder {
             this.maxIndex=((ParentItem) item).count!=null?((ParentItem) item).count-1:null;
             this.bindListener = () -> {
                 Integer position = this.itemIndex;
-                LinearLayout parent = (LinearLayout) this.binding.container;
-                View divider = (View) this.binding.divider;
+                LinearLayout parent = (LinearLayout) this.binding.root;
+                View divider = (View) this.binding.first;
                 // Position 0 is checked first, so a one-row list (maxIndex 0) gets the top rounded border,
                 // not the bottom one. Only middle rows show the divider.
                 if (Objects.equals(position, 0)) {

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.UtilityService;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dialog.SpecialCampaignDetailsDialogFragment_GeneratedInjector;
@@ -134,7 +133,7 @@ public abstract class Hilt_SpecialCampaignDetailsDialogFragment<VB extends ViewB
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
             fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.utilityService = (UtilityService) appDependencies.utilityServiceProvider.get();
+            fragment.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager =
                     (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import adapters.OptionAdapter;
+import installment.ui.InstallmentAdapter;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
@@ -102,11 +102,11 @@ public abstract class Hilt_PaymentChoiceFragment<VB extends ViewBinding> extends
          paymentChoiceFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
          // The option adapter is built here with its own CultureStore instead of coming from a
          // provider.
-         OptionAdapter optionAdapter = new OptionAdapter();
+         InstallmentAdapter optionAdapter = new InstallmentAdapter();
          optionAdapter.cultureStore = new CultureStore();
-         paymentChoiceFragment.optionAdapter = optionAdapter;
+         paymentChoiceFragment.installmentAdapter = optionAdapter;
          paymentChoiceFragment.paymentNavigator = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
-         paymentChoiceFragment.checkoutHelper = activityComponent.checkoutHelper();
+         paymentChoiceFragment.companyLanguageHelper = activityComponent.createStoreParams();
       }
    }
 }

@@ -148,6 +148,12 @@ class PaymentChoiceViewModel(
     /** The MasterPass agreement text (loadMasterpassAgreement, the "what is MasterPass" link). */
     val masterpassAgreement = MutableLiveData<String?>()
 
+    /**
+     * Written for PaymentTypeAdapter (another version): whether MasterPass can be offered, set when the
+     * online card payment row binds (registered user, MasterPass group open and enabled).
+     */
+    val masterpassAvailable: LiveData<Boolean> = MutableLiveData(false)
+
     /** Soft-refresh or hard-refresh MasterPass card list; only for logged-in users */
     fun refreshMasterPassCards(forceFetch: Boolean) {
         // Clearing happens before the login check, so a forced refresh empties the list even for a

@@ -42,6 +42,9 @@ import javax.inject.Inject
 import text.StoreTextProvider
 import moneypoints.MoneyPointHolder
 import installment.ui.FunctionObserver
+import androidx.core.widget.doAfterTextChanged
+import com.branotra.sm.data.checkout.model.DiscountType
+import discount.DiscountMoneyPoint
 
 /**
  * checkoutViewModel comes in through the constructor and drives the points data. The
@@ -178,7 +181,7 @@ class MoneyPointsBottomSheetDialogFragment(
         )
         // Loading starts before the observer is attached. LiveData hands its latest value to a
         // newly active observer, so a result that arrives first is still delivered.
-        checkoutViewModel.loadMoneyPoints()
+        checkoutViewModel.loadMoneyPointBalance()
         val adapter = MoneyPointHolder(
             itemView = binding.header,
             onDismiss = ::dismiss,
@@ -187,7 +190,7 @@ class MoneyPointsBottomSheetDialogFragment(
 
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // no update reaches a stale binding.
-        checkoutViewModel.pointsLiveData.observe(
+        checkoutViewModel.moneyPointBalance.observe(
             viewLifecycleOwner,
             FunctionObserver({ value ->
                 val moneyPointsBottomSheetDialogFragment = this@MoneyPointsBottomSheetDialogFragment
@@ -274,18 +277,42 @@ class MoneyPointsBottomSheetDialogFragment(
                 }
 
                 (ilUseMoneyPoints.btnSecondary as MaterialButton).setOnClickListener(
-                    BalanceClickListener(5, moneyPointBalance, moneyPointHolder)
+                    View.OnClickListener {
+                        // "Use all": the largest usable amount goes into the input.
+                        etUseMoneyPoints.setText(moneyPointBalance.maxUsableAmount.toString())
+                        etUseMoneyPoints.setSelection(etUseMoneyPoints.text?.length ?: 0)
+                    }
                 )
                 // TYPE_CLASS_NUMBER without a decimal flag allows digits only.
                 etUseMoneyPoints.inputType = InputType.TYPE_CLASS_NUMBER
-                etUseMoneyPoints.addTextChangedListener(AmountTextWatcher(2, moneyPointHolder, etUseMoneyPoints))
+                etUseMoneyPoints.doAfterTextChanged { text ->
+                    // The apply button is enabled only for a whole amount between min and max.
+                    val amount = text?.toString()?.toIntOrNull()
+                    buttonLayout.isEnabled = amount != null &&
+                        amount >= moneyPointBalance.minUsableAmount && amount <= moneyPointBalance.maxUsableAmount
+                }
 
                 buttonLayout.visibility = View.VISIBLE
                 buttonLayout.text = moneyPointHolder.companyLanguageHelper.resolveString(
                     StringResources.btn_use
                 )
                 buttonLayout.setOnClickListener(
-                    PaymentClickListener(buttonLayout, moneyPointHolder, moneyPointBalance, checkoutViewModel, 5)
+                    View.OnClickListener {
+                        // Applies the entered amount as the money point discount, then closes the sheet.
+                        val amount = etUseMoneyPoints.text?.toString()?.toIntOrNull()
+                        if (amount != null && amount >= moneyPointBalance.minUsableAmount &&
+                            amount <= moneyPointBalance.maxUsableAmount
+                        ) {
+                            checkoutViewModel.selectDiscount(
+                                DiscountMoneyPoint(
+                                    moneyPointHolder.companyLanguageHelper.resolveString(StringResources.my_money_point),
+                                    DiscountType.MONEY_POINT_MP,
+                                    amount,
+                                )
+                            )
+                            moneyPointHolder.onSuccess?.invoke()
+                        }
+                    }
                 )
             }, 18)
         )

@@ -1,6 +1,8 @@
 package com.branotra.sm.ui.checkout.payment.wallet
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.ui.misc.ScreenViewViewModel
 import com.branotra.sm.data.checkout.domain.wallet.GetMasterpassTokenUseCase
 import com.branotra.sm.data.masterpass.MasterPassRepository
@@ -21,6 +23,21 @@ class MasterPassTokenViewModel(
 
   /** The wallet section state: cards linked, account not linked or account not found. */
   val walletState = MutableLiveData<WalletSectionBase?>()
+
+  /** The card list page state WalletCardsFragment collects; loadCards publishes it. */
+  internal val viewStateFlow = MutableStateFlow<WalletViewState<MasterPassTokenState>>(WalletViewState.Loading)
+
+  fun getViewStateFlow(): StateFlow<WalletViewState<MasterPassTokenState>> = viewStateFlow
+
+  /** Whether the last tapped card needs the OTP check before it can be used. */
+  val requireOtpPermission = MutableLiveData<Boolean>()
+
+  fun setRequireOtpPermission(required: Boolean) {
+    requireOtpPermission.value = required
+  }
+
+  /** The Masterpass token, or null while the use case has not delivered it. */
+  fun token(): String? = if (::masterpassToken.isInitialized) masterpassToken else null
 
   init {
     launchInScopeWithDefaults {

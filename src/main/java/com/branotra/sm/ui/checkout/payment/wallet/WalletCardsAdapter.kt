@@ -22,6 +22,32 @@ internal class WalletCardsAdapter(
   private val itemListener: WalletEntryPoint,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** Position of the row this callback form was made for (-1 for a list adapter). */
+    var pickedPosition: Int = -1
+        private set
+    var checkoutId: Long = 0L
+        private set
+
+    /**
+     * The callback form WalletCardsFragment builds for a picked card: no rows; invoke(position, card) runs
+     * callback as a row tap would.
+     */
+    constructor(position: Int, checkoutId: Long, callback: (Int, MasterPassCard) -> Unit) : this(
+        arrayListOf(),
+        null,
+        null,
+        object : WalletEntryPoint {
+            override fun onEditCardNameClicked(masterPassCard: MasterPassCard, position: Int) = callback(position, masterPassCard)
+            override fun onDeleteCardClicked(masterPassCard: MasterPassCard) = Unit
+        },
+    ) {
+        this.pickedPosition = position
+        this.checkoutId = checkoutId
+    }
+
+    /** Reports a tap on card at position to the item listener. */
+    operator fun invoke(position: Int, card: MasterPassCard) = itemListener.onEditCardNameClicked(card, position)
+
     override fun getItemCount(): Int = cards.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -174,12 +174,12 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
                     cardSelected = false
                 }
             }
-        }, state.listCards.last().phoneNumber)
+        }, phoneNumber.orEmpty())
     }
 
     private fun handleErrorState(error: AppException) {
         logErrorEvent(LogEventConst.WALLET_CARD_LIST_ERROR, arrayOf(error.message.orEmpty()), onlyFirebase = true)
-        (requireActivity() as BaseActivity<*>).handleThrowable(error)
+        showError(error)
     }
 
     private fun setupRecyclerView(it: List<MasterPassCard>, phone: String) {
@@ -255,7 +255,8 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
         // A completed token reloads the list and posts code 1 at once. Setting cardAdded also
         // makes navigateBack post code 1 again on exit.
         viewModel.tokenLiveData.observe(viewLifecycleOwner, Observer {
-            if (it.isComplete) {
+            // The stored token is a String; a non-empty one means the token is complete.
+            if (!(it as String?).isNullOrEmpty()) {
                 showCardList()
                 refreshCards()
                 AppEventBus.post(WalletCardSelected(null, true))

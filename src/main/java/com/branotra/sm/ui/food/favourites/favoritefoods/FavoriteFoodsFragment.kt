@@ -99,7 +99,7 @@ class FavoriteFoodsFragment :
                 storeInfos = response.storeInfos,
                 manager = favoriteRestaurantManager,
                 favoriteListener = { restaurants: com.branotra.sm.data.model.response.food.NearbyRestaurants ->
-                    val userCacheHelper = viewModel.getUserCacheHelper()
+                    val userCacheHelper = viewModel.userCacheHelper
                     if (userCacheHelper.isLoggedIn().not() && userCacheHelper.isAnonymous().not()) {
                         LoginOrRegisterDialogFragment().apply {
                             setTargetFragment(
@@ -165,10 +165,10 @@ class FavoriteFoodsFragment :
             // Analytics uses the first cuisine. Every field is null when nearbyRestaurants is
             // null.
             val analyticsModel = FoodSearchAnalyticsModel(
-                foodCategoryName = viewModel.nearbyRestaurants?.cuisines?.firstOrNull()?.label,
-                cuisineId = viewModel.nearbyRestaurants?.cuisines?.firstOrNull()?.id,
-                restaurantName = viewModel.nearbyRestaurants?.title,
-                restaurantId = viewModel.nearbyRestaurants?.id
+                categoryLabel = viewModel.nearbyRestaurants?.cuisines?.firstOrNull()?.label,
+                categoryId = viewModel.nearbyRestaurants?.cuisines?.firstOrNull()?.id,
+                storeTitle = viewModel.nearbyRestaurants?.title,
+                storeId = viewModel.nearbyRestaurants?.id
             )
             foodViewModel.trackAddToCart(analyticsModel)
         }

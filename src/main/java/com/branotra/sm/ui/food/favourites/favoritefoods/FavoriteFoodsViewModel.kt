@@ -32,7 +32,8 @@ class FavoriteFoodsViewModel(
     private val favoritesErrorLiveData = MutableLiveData<Boolean>()
     val errorLiveDataView: LiveData<Boolean> get() = favoritesErrorLiveData
 
-    val favoritesLoadingLiveData = MutableLiveData<Boolean>()
+    /** Food detail to open (the screen pushes FoodDetailFragment with these arguments). */
+    val favoritesLoadingLiveData = MutableLiveData<com.branotra.sm.ui.food.fooddetail.FoodDetailFragment.Arguments>()
     val storeInfosLiveData = MutableLiveData<FoodPlaceholdersResponse>()
     val storeInfosLiveDataView: LiveData<FoodPlaceholdersResponse> get() = storeInfosLiveData
 

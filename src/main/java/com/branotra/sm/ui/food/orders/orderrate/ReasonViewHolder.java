@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import app.binding2.ItemRateFoodOrderComplaintsBinding;
 
 public final class ReasonViewHolder extends RecyclerView.ViewHolder {
     public final ReasonsAdapter adapter;
-    public final BaseBinding binding;
+    public final ItemRateFoodOrderComplaintsBinding binding;
 
-    public ReasonViewHolder(ReasonsAdapter reasonsAdapter, BaseBinding baseBinding) {
+    public ReasonViewHolder(ReasonsAdapter reasonsAdapter, ItemRateFoodOrderComplaintsBinding baseBinding) {
         // The cast requires the binding root to be a LinearLayout.
         super((LinearLayout) baseBinding.root);
         this.adapter = reasonsAdapter;

@@ -17,7 +17,7 @@ import java.util.List;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import binding.BaseBinding;
+import app.binding2.ItemRateFoodOrderComplaintsBinding;
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
 
@@ -45,7 +45,7 @@ public final class ReasonsAdapter extends RecyclerView.Adapter {
         ReasonViewHolder viewHolder = (ReasonViewHolder) holder;
         ScoreReasonsItem data = this.items.get(position);
         ReasonsAdapter adapter = viewHolder.adapter;
-        BaseBinding binding = viewHolder.binding;
+        ItemRateFoodOrderComplaintsBinding binding = viewHolder.binding;
         View reasonLabel = (MaterialTextView) binding.title;
         MaterialCheckBox reasonCheckBox = (MaterialCheckBox) binding.checkBox;
         // Only the first row shows the section title.
@@ -68,7 +68,7 @@ public final class ReasonsAdapter extends RecyclerView.Adapter {
             i = ViewIds.materialTextViewRateFoodOrderItemTitle;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
             if (materialTextView != null) {
-                BaseBinding baseBinding = new BaseBinding((LinearLayout) view, materialCheckBox, materialTextView, 25);
+                ItemRateFoodOrderComplaintsBinding baseBinding = new ItemRateFoodOrderComplaintsBinding((LinearLayout) view, materialCheckBox, materialTextView);
                 return new ReasonViewHolder(this, baseBinding);
             }
         }

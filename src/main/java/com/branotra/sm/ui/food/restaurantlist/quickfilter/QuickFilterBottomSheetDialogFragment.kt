@@ -18,7 +18,7 @@ import app.actions3.ApplyFilter
 import app.actions3.QuickFilterDismissEvent
 import app.resources.StyleIds
 import app.theme.AppTheme
-import app.ui.quickfilter.renderQuickFilterBottomSheet
+import app.ui.quickfilter.QuickFilterBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipType
@@ -58,7 +58,7 @@ class QuickFilterBottomSheetDialogFragment(
         setContent {
             AppTheme(CompanyStore.CompanyType.YEMEK) {
                 val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-                renderQuickFilterBottomSheet(
+                QuickFilterBottomSheet(
                     uiState.value,
                     viewModel::handleQuickFilterAction,
                     Modifier.wrapContentHeight()

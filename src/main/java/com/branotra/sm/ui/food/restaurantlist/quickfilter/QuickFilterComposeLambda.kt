@@ -37,16 +37,17 @@ class QuickFilterComposeLambda(
                 Column(
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    RestaurantQuickFilter.renderQuickFilterRow(
-                        Modifier.fillMaxWidth().padding(vertical = Dimens.quickFilterVerticalPadding),
-                        n8.a_2.s(chips.value)
-                    ) { chipType ->
-                        viewModel.showFilterSheet(
-                            composeView.findFragment<Fragment>(),
-                            chipType,
-                            viewModel.filterOptions.value
-                        )
-                    }
+                    RestaurantQuickFilter(
+                        { chip ->
+                            viewModel.showFilterSheet(
+                                composeView.findFragment<Fragment>(),
+                                chip.chipType,
+                                viewModel.filterOptions.value
+                            )
+                        },
+                        chips.value,
+                        Modifier.fillMaxWidth().padding(vertical = Dimens.quickFilterVerticalPadding)
+                    )
                     HorizontalDivider(
                         Modifier.fillMaxWidth(),
                         thickness = Dimens.dividerThickness,

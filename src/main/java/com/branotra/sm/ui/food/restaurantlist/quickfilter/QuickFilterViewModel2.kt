@@ -51,6 +51,9 @@ class QuickFilterViewModel2(
      * Options are stored first, so a chip collector reading filterOptions.value sees the options
      * that match.
      */
+    /** Clears every selected filter (the search bar's clear button). */
+    fun resetFilterOptions() = updateFilterOptions(SelectedFilterOptions())
+
     fun updateFilterOptions(selectedFilterOptions: SelectedFilterOptions) {
         filterOptions.value = selectedFilterOptions
         chipModels.value = QuickFilterChipType.entries.map {

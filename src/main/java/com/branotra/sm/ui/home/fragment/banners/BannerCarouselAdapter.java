@@ -30,8 +30,7 @@ public final class BannerCarouselAdapter extends BaseRecyclerAdapter {
 
     public BannerCarouselAdapter(List banners, BannerListener listener) {
         // Throws NullPointerException on a null list.
-        banners.getClass();
-        super(LayoutIds.item_free_box_field, banners);
+        super(LayoutIds.item_free_box_field, java.util.Objects.requireNonNull(banners));
         this.banners = banners;
         this.listener = listener;
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(banners, 10));
@@ -39,7 +38,7 @@ public final class BannerCarouselAdapter extends BaseRecyclerAdapter {
         LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : banners) {
             // With duplicate ids the later banner replaces the earlier value in the map.
-            map.put(Integer.valueOf(((Banner) element).getId()), element);
+            map.put(Long.valueOf(((Banner) element).getId()), element);
         }
         this.bannerById = map;
         // Fixed at construction: it is -1 for an empty list, and later list changes are not

@@ -25,9 +25,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.textview.MaterialTextView
-import com.branotra.sm.data.model.response.Address
-import com.branotra.sm.data.model.response.Store
-import com.branotra.sm.ui.home.fragment.HomeRootFragmentDirections
+import com.branotra.sm.location.LocationModel
+import com.branotra.sm.data.model.response.location.Address
+import app.logging2.AppLogger
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -48,7 +49,7 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
      */
     override fun setupViews() {
         if (isAdded) {
-            Handler(Looper.getMainLooper()).postDelayed(viewModel::getBanners, 300)
+            Handler(Looper.getMainLooper()).postDelayed(viewModel::observeAddresses, 300)
         }
     }
 
@@ -99,16 +100,16 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
         with(viewModel) {
             addressLiveData.observe(viewLifecycleOwner, Observer(::moveCameraToPrimaryLocation))
             storeLiveData.observe(viewLifecycleOwner, Observer(::moveCameraToSecondaryLocation))
-            errorLiveData.observe(viewLifecycleOwner, Observer(::checkError))
+            errorLiveData9.observe(viewLifecycleOwner, Observer(::checkError))
         }
 
         with(binding) {
             imageViewDeliveryFeeInfo.setOnClickListener {
-                navigate(
-                    HomeRootFragmentDirections.actionToOrderRestrictionInfoFragment(
-                        viewModel.orderCircumstance
-                    )
-                )
+                // The order restriction info: the selected address's delivery fee tiers (GUESS).
+                MaterialAlertDialogBuilder(requireContext())
+                    .setMessage(viewModel.deliveryInfoLiveData.value?.first.orEmpty())
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
             }
         }
     }
@@ -131,7 +132,8 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
      * Removing the old marker first keeps exactly one address marker when the address is emitted
      * repeatedly.
      */
-    private fun moveCameraToPrimaryLocation(address: Address) {
+    private fun moveCameraToPrimaryLocation(address: LocationModel?) {
+        if (address == null) return
         val latLong = LatLng(address.latitude, address.longitude)
         primaryMarker?.remove()?.run {
             primaryMarker = null
@@ -139,13 +141,13 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
         // The icon bitmap is decoded from the drawable each time a marker is added.
         primaryMarker = googleMap.addMarker(
             MarkerOptions()
-                .snippet(address.addressDetail)
+                .snippet(null)
                 .position(latLong)
                 .icon(
                     BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(
                             resources,
-                            DrawableIds.address
+                            DrawableIds.ic_map_marker
                         )
                     )
                 )
@@ -165,7 +167,7 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
             )
         } else {
             googleMap.animateCamera(
-                CameraUpdateFactory.newLatLngZoom(secondaryMarker?.position, 14f)
+                CameraUpdateFactory.newLatLngZoom(secondaryMarker?.position ?: return, 14f)
             )
         }
     }
@@ -174,8 +176,8 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
      * Same replace-then-add pattern as the address marker, titled with the store name. Once an
      * address marker exists, the camera stays on it.
      */
-    private fun moveCameraToSecondaryLocation(store: Store) {
-        val latLong = LatLng(store.latitude, store.longitude)
+    private fun moveCameraToSecondaryLocation(store: Address?) {
+        val latLong = LatLng(store?.latitude ?: return, store.longitude ?: return)
         secondaryMarker?.remove()?.run {
             secondaryMarker = null
         }
@@ -187,12 +189,19 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
                     BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(
                             resources,
-                            DrawableIds.store
+                            DrawableIds.ic_selected_address_pin
                         )
                     )
                 )
         )
         moveCameraToMarker()
+    }
+
+    /** A failed location-info load hides the delivery fee card (GUESS) and is logged. */
+    private fun checkError(error: Throwable?) {
+        if (error == null) return
+        AppLogger.error(error)
+        binding.orderCircumstanceCardView.visibility = View.GONE
     }
 
     override fun onDestroy() {

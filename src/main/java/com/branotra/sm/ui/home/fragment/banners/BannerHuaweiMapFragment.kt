@@ -25,9 +25,10 @@ import com.huawei.hms.maps.model.BitmapDescriptorFactory
 import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.Marker
 import com.huawei.hms.maps.model.MarkerOptions
-import com.branotra.sm.data.model.response.Address
-import com.branotra.sm.data.model.response.Store
-import com.branotra.sm.ui.home.fragment.HomeRootFragmentDirections
+import com.branotra.sm.location.LocationModel
+import com.branotra.sm.data.model.response.location.Address
+import app.logging2.AppLogger
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -48,7 +49,7 @@ class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBind
      */
     override fun setupViews() {
         if (isAdded) {
-            Handler(Looper.getMainLooper()).postDelayed(viewModel::getBanners, 300)
+            Handler(Looper.getMainLooper()).postDelayed(viewModel::observeAddresses, 300)
         }
     }
 
@@ -98,16 +99,16 @@ class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBind
         with(viewModel) {
             addressLiveData.observe(viewLifecycleOwner, Observer(::moveCameraToPrimaryLocation))
             storeLiveData.observe(viewLifecycleOwner, Observer(::moveCameraToSecondaryLocation))
-            errorLiveData.observe(viewLifecycleOwner, Observer(::checkError))
+            errorLiveData9.observe(viewLifecycleOwner, Observer(::checkError))
         }
 
         with(binding) {
             imageViewDeliveryFeeInfo.setOnClickListener {
-                navigate(
-                    HomeRootFragmentDirections.actionToOrderRestrictionInfoFragment(
-                        viewModel.orderCircumstance
-                    )
-                )
+                // The order restriction info: the selected address's delivery fee tiers (GUESS).
+                MaterialAlertDialogBuilder(requireContext())
+                    .setMessage(viewModel.deliveryInfoLiveData.value?.first.orEmpty())
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
             }
         }
     }
@@ -129,18 +130,19 @@ class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBind
     /**
      * The previous address marker is removed before the new one is added, so only one remains.
      */
-    private fun moveCameraToPrimaryLocation(address: Address) {
+    private fun moveCameraToPrimaryLocation(address: LocationModel?) {
+        if (address == null) return
         val latLong = LatLng(address.latitude, address.longitude)
         primaryMarker?.remove()?.run {
             primaryMarker = null
         }
         primaryMarker = huaweiMap.addMarker(
             MarkerOptions()
-                .snippet(address.addressDetail).position(latLong).icon(
+                .position(latLong).icon(
                     BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(
                             resources,
-                            DrawableIds.address
+                            DrawableIds.ic_map_marker
                         )
                     )
                 )
@@ -159,7 +161,7 @@ class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBind
             val update = CameraUpdateFactory.newLatLngZoom(primary.position, 14f)
             huaweiMap.animateCamera(update)
         } else {
-            val update = CameraUpdateFactory.newLatLngZoom(secondaryMarker?.position, 14f)
+            val update = CameraUpdateFactory.newLatLngZoom(secondaryMarker?.position ?: return, 14f)
             huaweiMap.animateCamera(update)
         }
     }
@@ -168,8 +170,8 @@ class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBind
      * Replaces the store marker with a new one titled with the store name. The camera still
      * prefers the address marker.
      */
-    private fun moveCameraToSecondaryLocation(store: Store) {
-        val latLong = LatLng(store.latitude, store.longitude)
+    private fun moveCameraToSecondaryLocation(store: Address?) {
+        val latLong = LatLng(store?.latitude ?: return, store.longitude ?: return)
         secondaryMarker?.remove()?.run {
             secondaryMarker = null
         }
@@ -179,12 +181,19 @@ class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBind
                     BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(
                             resources,
-                            DrawableIds.store
+                            DrawableIds.ic_selected_address_pin
                         )
                     )
                 )
         )
         moveCameraToMarker()
+    }
+
+    /** A failed location-info load hides the delivery fee card (GUESS) and is logged. */
+    private fun checkError(error: Throwable?) {
+        if (error == null) return
+        AppLogger.error(error)
+        binding.orderCircumstanceCardView.visibility = View.GONE
     }
 
     override fun onDestroy() {

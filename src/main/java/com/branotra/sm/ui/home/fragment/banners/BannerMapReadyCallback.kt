@@ -58,7 +58,18 @@ class BannerMapReadyCallback(
                     val targetAddress: Address? = viewModel.args.address
                     val searchClient: PlacesClient = placesClient
                     val sessionToken: AutocompleteSessionToken = this.sessionToken ?: AutocompleteSessionToken.newInstance().also { this.sessionToken = it }
-                    val target = viewModel.pendingState
+                    // The camera's first target (this version keeps no LiveData for it): it becomes the
+                    // fragment's current point and the camera moves there (GUESS, zoom as moveToCurrentLocation).
+                    val target = object {
+                        var value: LatLng? = null
+                            set(latLng) {
+                                field = latLng
+                                if (latLng != null) {
+                                    currentLatLng = latLng
+                                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
+                                }
+                            }
+                    }
                     val coords = viewModel.locationDataSource
                     // The first matching branch sets pendingState: search mode geocodes the saved
                     // address, a preset uses its coordinates, and otherwise the current location
@@ -72,7 +83,7 @@ class BannerMapReadyCallback(
                                 val builtAddress = StringBuilder()
                                     .append(targetAddress.street?.name?.let { "$it " } ?: "")
                                     .append(targetAddress.district?.name?.let { "$it " } ?: "")
-                                    .append(targetAddress.detail?.let { "${gw.o.M(it)} " } ?: "")
+                                    .append(targetAddress.detail?.let { "$it " } ?: "")
                                     .append(targetAddress.district?.zipCode ?: "")
                                     .append(" ")
                                     .append(targetAddress.town?.name?.let { "$it " } ?: "")
@@ -119,7 +130,7 @@ class BannerMapReadyCallback(
 
                         // A non-null latitude is required to enter. A null longitude still sets
                         // pendingState, but to null.
-                        viewModel.args.hasPreset && targetAddress?.latitude != null -> {
+                        viewModel.args.isEdit && targetAddress?.latitude != null -> {
                             val coordinate = targetAddress.longitude?.let {
                                 LatLng(targetAddress.latitude!!, it)
                             }

@@ -236,7 +236,7 @@ class RegionCardView @JvmOverloads constructor(
                 }
             }
 
-            AddressAdapter -> {
+            else -> {
                 // With showAddress false, the icon is chosen from the company type and the
                 // click-and-collect flag.
                 updateDefaultDeliveryIcon(false)

@@ -37,15 +37,15 @@ public final class BannerClickHandler implements kotlin.jvm.functions.Function1 
                 HomeFragment homeFragment = this.fragment;
                 // Sets bannerSeen locally, then sends the seen request with the banner id, then
                 // reloads home data.
-                homeFragment.getHomeViewModel().bannerSeen.setValue(Boolean.TRUE);
+                homeFragment.getHomeViewModel().getBannerSeen().setValue(Boolean.TRUE);
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                 Long id = this.banner.getId();
                 homeViewModel.getClass();
-                io.reactivex.Observable request = homeViewModel.repository.getBannerSeen(new BannerSeenRequest(id)).d();
+                io.reactivex.Observable request = homeViewModel.getBannerRepository().getBannerSeen(new BannerSeenRequest(id)).toObservable();
                 HomeActionHandler homeActionHandler = new HomeActionHandler(12);
                 // The request's disposable goes into the view model's disposables, so its lifetime
                 // is tied to that container.
-                CommonViewExtensionsKt.addTo(homeViewModel.requestHandler.sendRequest(request, VoidToUnitFunction.INSTANCE, homeActionHandler), homeViewModel.disposables);
+                CommonViewExtensionsKt.addTo(homeViewModel.getRequestHandler().sendRequest(request, VoidToUnitFunction.INSTANCE, homeActionHandler), homeViewModel.getDisposables());
                 homeFragment.loadHomeData();
                 return unit;
             }
@@ -69,7 +69,7 @@ public final class BannerClickHandler implements kotlin.jvm.functions.Function1 
                 if (callToActionUrl == null) {
                     callToActionUrl = "";
                 }
-                deepLinkDispatcher.dispatch(new DeepLinkArgs(callToActionUrl, null, 30));
+                deepLinkDispatcher.dispatch(new DeepLinkArgs(callToActionUrl, false, null, true, false));
                 return unit;
             }
             default: {

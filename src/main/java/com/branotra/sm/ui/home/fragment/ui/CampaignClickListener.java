@@ -39,7 +39,7 @@ public final class CampaignClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                DeepLinkArgs deepLinkArgs = new DeepLinkArgs(this.$model.getDeepLink(), null, 30);
+                DeepLinkArgs deepLinkArgs = new DeepLinkArgs(this.$model.getDeepLink(), false, null, true, false);
                 this.$fragment.getDeepLinkDispatcher().dispatch(deepLinkArgs);
                 return;
             }
@@ -56,7 +56,7 @@ public final class CampaignClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DeepLinkArgs deepLinkArgs2 = new DeepLinkArgs(this.$model.getCallToActionUrl(), null, 30);
+                DeepLinkArgs deepLinkArgs2 = new DeepLinkArgs(this.$model.getCallToActionUrl(), false, null, true, false);
                 this.$fragment.getDeepLinkDispatcher().dispatch(deepLinkArgs2);
                 return;
             }

@@ -13,11 +13,11 @@ internal class EventCollectionLauncher(private val owner: LifecycleOwner, privat
                 when (it) {
                     AppLauncherEvent -> homeFragment.startLocationService()
                     is BusOrderDetail -> {
-                        val orderInfo = OrderMapper.mapOrderDetail(it.order)
+                        val orderInfo = it.order
                         // The cache is written before the UI state, so both hold the same mapped
                         // order.
                         homeFragment.homeViewModel.orderRepository.setCartDetailCache(orderInfo)
-                        homeFragment.homeViewModel.cartDetailData.updateFrom(orderInfo)
+                        homeFragment.homeViewModel.cartDetailData.value = orderInfo
                     }
 
                     is BusFocusRegister -> homeFragment.requestFocus()

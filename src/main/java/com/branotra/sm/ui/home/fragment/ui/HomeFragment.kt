@@ -179,6 +179,12 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
 
     var shoppingListTabViewPagerAdapter: ShoppingListPagerAdapter? = null
 
+    /** True while the activity's bottom navigation shows the account tab (OrderListFragment reads it). */
+    val isAccountTabSelected: Boolean
+        get() = (activity as? com.branotra.sm.ui.home.activity.HomeActivity)?.binding?.bottomNavigation?.selectedItemId == app.resources.ViewIds.action_account
+    /** Whether an order tab hosting the order list is selected; this version has no order tab, so nothing sets it. */
+    var isOrderTabSelected: Boolean = false
+
     lateinit var kurbanProductListRecyclerViewAdapter: ProductListAdapter
 
     lateinit var freeBoxFieldAdapter: BannerCarouselAdapter
@@ -324,15 +330,15 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
 
     /** CartState enables the address and store selectors, EnabledState disables them; other states leave them. */
     fun updateRegionSelectors(state: OrderState?) {
-        val regionCardContent = binding.regionCard.content
+        val regionCardContent = binding.regionCard.binding
         when (state) {
             is CartState -> {
-                (regionCardContent.addressSelector as ConstraintLayout).isEnabled = true
-                (regionCardContent.storeSelector as ConstraintLayout).isEnabled = true
+                (regionCardContent.etaConstraintLayout as ConstraintLayout).isEnabled = true
+                (regionCardContent.deliveryOptionContainer as ConstraintLayout).isEnabled = true
             }
             is EnabledState -> {
-                (regionCardContent.addressSelector as ConstraintLayout).isEnabled = false
-                (regionCardContent.storeSelector as ConstraintLayout).isEnabled = false
+                (regionCardContent.etaConstraintLayout as ConstraintLayout).isEnabled = false
+                (regionCardContent.deliveryOptionContainer as ConstraintLayout).isEnabled = false
             }
             else -> Unit
         }

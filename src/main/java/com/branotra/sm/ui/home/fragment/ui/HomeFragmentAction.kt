@@ -72,6 +72,7 @@ import com.branotra.sm.util.ext.setHtmlText
 import app.company.RemoteConfig
 import app.checkout.slots.ProductListAdapter
 import app.checkout.slots.ShoppingListAdapter
+import cart.CartInsuranceListener
 import app.checkout.slots.UniformSpacingDecoration
 import kotlin.jvm.internal.Ref
 import app.home.list.UnratedOrderAdapter
@@ -197,7 +198,11 @@ class HomeFragmentAction(
                         val shoppingListAdapter = ShoppingListAdapter(
                             shoppingListInfos,
                             cartInfo,
-                            RecommendationClickHandler(this),
+                            // A row's cart change goes to the home cart use case (changeCart's parameters
+                            // reach ChangeCartUseCase.Params as amount, oldAmount, index, listName, listCategory).
+                            CartInsuranceListener { product, newAmount, oldAmount, position, pageName, section ->
+                                homeViewModel.changeCart(product, newAmount, oldAmount, position, pageName.orEmpty(), section.orEmpty())
+                            },
                             this,
                             analyticsWorker,
                             deepLinkHandler,
@@ -205,7 +210,7 @@ class HomeFragmentAction(
                             fragmentBackStackManager,
                             isLoggedIn(),
                             companyStore.company,
-                            HomeFragmentCallback(this, 29)
+                            { args: DeepLinkArgs -> deepLinkDispatcher.dispatch(args) }
                         )
                         dynamicPartAdapter = shoppingListAdapter
                         binding.feedList.also {
@@ -229,7 +234,7 @@ class HomeFragmentAction(
                             fragmentBackStackManager,
                             homeViewModel.favouriteRepository,
                             LayoutIds.item_shopping_list_with_banner,
-                            deepLinkDispatcher::dispatch,
+                            { args: Any? -> deepLinkDispatcher.dispatch(args as DeepLinkArgs) },
                             ProductClickHandler(this, 0)
                         )
                         dynamicPartAdapter = bannerListAdapter
@@ -365,7 +370,7 @@ class HomeFragmentAction(
                                     val viewModel = homeViewModel
                                     viewModel.launchSafely(
                                         onError = defaultErrorHandler,
-                                        block = FetchUnratedOrderTask(viewModel, orderId, null)
+                                        block = { OrderDetailLoader2(viewModel, orderId).load() }
                                     )
                                 }
                             } else if (companyStore.company.isMacroCenter &&
@@ -377,7 +382,7 @@ class HomeFragmentAction(
                                 val viewModel = homeViewModel
                                 viewModel.launchSafely(
                                     onError = defaultErrorHandler,
-                                    block = FetchUnratedOrderTask(viewModel, orderId, null)
+                                    block = { OrderDetailLoader2(viewModel, orderId).load() }
                                 )
                             }
                         } else {

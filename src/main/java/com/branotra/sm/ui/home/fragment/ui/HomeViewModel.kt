@@ -143,6 +143,9 @@ class HomeViewModel(
 ) : ScreenViewViewModel() {
 
     val navigationEvent = UnitLiveData()
+
+    /** Set when the user has seen the home banner (its seen request was sent). */
+    val bannerSeen = MutableLiveData<Boolean>()
     var isRefreshing = false
     val homeBanners = MutableLiveData<List<Banner>>()
     val errorEvent = UnitLiveData()
@@ -191,6 +194,8 @@ class HomeViewModel(
     val deliveryModel = MutableLiveData<DeliveryModel?>()
     val storeState = MutableLiveData<String?>()
     val orderState = MutableLiveData<Any?>()
+    /** The order detail kept as the cart detail (EventCollectionLauncher, BusOrderDetail). */
+    val cartDetailData = MutableLiveData<Any?>()
     val couponState = MutableLiveData<Any?>()
     val campaignState = MutableLiveData<Any?>()
     val locationChangeSource = MutableLiveData<Unit>()

@@ -19,6 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.branotra.sm.analytics.AnalyticsEventTask
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.lottery.model.LotteryModel
+import com.branotra.sm.data.cart.domain.LotteryChangeCartUseCase
 import com.branotra.sm.data.model.response.product.StatusEnum
 import com.branotra.sm.deeplink.CompanyHolder
 import com.branotra.sm.ui.common.NumberPickerButton
@@ -226,14 +227,16 @@ class ActiveLotteryDetailFragment :
                         numberPicker.context.getString(StringResources.error_max_product_amount_exceeded)
                     )
                 })
-                numberPicker.setValueChangedListener(
-                    io.ktor.client.plugins.api.c(
-                        this@ActiveLotteryDetailFragment,
-                        11,
-                        numberPicker,
-                        currentBinding
+                // Hub kind 11 bypassed (GUESS, modelled on ActiveLotteryAdapter's picker): the new
+                // amount goes to the lottery cart; at zero the add button replaces the picker.
+                numberPicker.setValueChangedListener { oldValue, newValue ->
+                    lotteryModel.cartAmount = newValue
+                    numberPicker.visibility = if (newValue == 0) View.GONE else View.VISIBLE
+                    currentBinding.addButton.visibility = if (newValue == 0) View.VISIBLE else View.GONE
+                    lotteryViewModel.changeCartUseCase.execute(
+                        LotteryChangeCartUseCase.Params(lotteryModel, newValue, oldValue, 0, "", "", true)
                     )
-                )
+                }
                 // Menu clicks are only handled after the first detail emission.
                 toolbar.setOnMenuItemClickListener(
                     KindDispatchListener(this@ActiveLotteryDetailFragment, 27)

@@ -6,7 +6,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import databinding.FragmentIdentityVerificationBinding;
-import com.branotra.sm.util.ListUtils;
 import app.ui.textinput.DefaultTextWatcher;
 import app.ui.textinput.ValidState;
 
@@ -33,16 +32,21 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
         final TextView e = ((FragmentIdentityVerificationBinding) this.identityVerificationFragment.getBinding()).birthdateEditText;
         // Clears any earlier error before the new value is shown.
         e.setError(null);
-        final List entries = ListUtils.entries;
-        final String p2 = ListUtils.padTwoDigits(n3);
+        final String p2 = padTwoDigits(n3);
         final int n4 = n2 + 1;
-        final String date = p2 + "/" + ListUtils.padTwoDigits(n4) + "/" + n;
-        final String databaseFormattedDate = ListUtils.padTwoDigits(n) + "-" + ListUtils.padTwoDigits(n4) + "-" + ListUtils.padTwoDigits(n3);
+        final String date = p2 + "/" + padTwoDigits(n4) + "/" + n;
+        final String databaseFormattedDate = padTwoDigits(n) + "-" + padTwoDigits(n4) + "-" + padTwoDigits(n3);
         final DefaultTextWatcher holder = this.holder;
         // The watcher gets the dash form and a valid state directly, while the field shows the
         // slash form, so the two strings differ by design.
         holder.text = databaseFormattedDate;
         holder.state = ValidState.INSTANCE;
         e.setText(Editable.Factory.getInstance().newEditable(date));
+    }
+
+    /** One-digit numbers get a leading zero: 7 becomes "07", 12 stays "12". */
+    static String padTwoDigits(int number) {
+        String text = String.valueOf(number);
+        return text.length() == 1 ? "0" + text : text;
     }
 }

@@ -18,7 +18,7 @@ internal fun IdentityVerificationViewModel.MernisVerificationCoroutine(request: 
     launchInScopeWithDefaults {
         val result = userRepository.getUserMernis(request)
         if (result is NetworkResult.Success) {
-            analytics.track(
+            analytics.trackIdentityVerification(
                 DocumentType.TC_ID, RequestStatus.SUCCESS
             )
             // Copying to a local fixes the branch choice and allows the smart cast to non-null.
@@ -29,11 +29,11 @@ internal fun IdentityVerificationViewModel.MernisVerificationCoroutine(request: 
                     null,
                     null,
                     null,
-                    personalInfo = PersonalInfoModel(
+                    createLotteryCheckoutRequest = PersonalInfoModel(
                         firstName = request.firstName,
                         lastName = request.lastName,
                         nationalId = request.nationalId,
-                        birthDate = request.birthDate
+                        birthdate = request.birthDate
                     ),
                 )
                 // Checkout runs in its own launch. postValue hands the result to the main thread
@@ -46,14 +46,14 @@ internal fun IdentityVerificationViewModel.MernisVerificationCoroutine(request: 
                 // Identity fields come from the verified request, not from arguments. Payment
                 // method and credit flag are fixed values.
                 val anonymousModel = CreateLotteryAnonymousModel(
-                    paymentMethod = "NO_ALTERNATIVE",
-                    isMerchantChoseCreditPayment = false,
+                    alternativeProductChoice = "NO_ALTERNATIVE",
+                    bagSelected = false,
                     email = arg.email,
                     firstName = request.firstName,
                     lastName = request.lastName,
                     phoneNumber = arguments?.phoneNumber,
                     nationalId = request.nationalId,
-                    birthDate = request.birthDate
+                    birthdate = request.birthDate
                 )
                 launchInScopeWithDefaults {
                     val checkoutInfo = anonymousCheckoutUseCase.execute(
@@ -66,7 +66,7 @@ internal fun IdentityVerificationViewModel.MernisVerificationCoroutine(request: 
         // Null title or detail becomes an empty string, so observers always receive both parts.
         if (result is NetworkResult.Error) {
             val errorResponse = result.error
-            analytics.track(
+            analytics.trackIdentityVerification(
                 DocumentType.TC_ID, RequestStatus.FAIL
             )
             errorMessageLiveData.value = Pair(

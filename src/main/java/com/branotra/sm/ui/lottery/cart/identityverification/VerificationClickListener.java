@@ -7,7 +7,7 @@ import com.branotra.sm.data.model.response.checkout.PersonalInfoLatestResponse;
 import com.branotra.sm.analytics.DocumentType;
 import com.branotra.sm.analytics.RequestStatus;
 import com.branotra.sm.util.ext.CommonExt;
-import support.FieldValidator;
+import app.support.FoodFlowCollector;
 import app.ui.textinput.CurrentTextWatcher;
 import app.ui.textinput.DefaultTextWatcher;
 import app.ui.textinput.IdentityNumberTextWatcher;
@@ -35,10 +35,10 @@ public final class VerificationClickListener implements View.OnClickListener {
         switch (this.$kind) {
             case 0:
                 IdentityVerificationViewModel viewModel = this.fragment.getViewModel();
-                FieldValidator fieldValidator = viewModel.requestGate;
-                // Nothing is sent unless the validator passes.
-                if (fieldValidator.isValid()) {
-                    Iterator<TextInputWatcherBase> it = ((ArrayList<TextInputWatcherBase>) fieldValidator.watchers).iterator();
+                FoodFlowCollector fieldValidator = viewModel.getRequestGate();
+                // Nothing is sent unless every field watcher is in the valid state.
+                if (allValid(fieldValidator)) {
+                    Iterator<TextInputWatcherBase> it = ((ArrayList<TextInputWatcherBase>) fieldValidator.getListeners()).iterator();
                     String str = "";
                     String str2 = str;
                     String str3 = str2;
@@ -53,14 +53,14 @@ public final class VerificationClickListener implements View.OnClickListener {
                         } else if (next instanceof CurrentTextWatcher) {
                             str3 = ((CurrentTextWatcher) next).text;
                         } else if (next instanceof IdentityNumberTextWatcher) {
-                            str2 = ((IdentityNumberTextWatcher) next).identityNumber;
+                            str2 = ((IdentityNumberTextWatcher) next).validatedNumber;
                         } else if (next instanceof DefaultTextWatcher) {
                             str = ((DefaultTextWatcher) next).text;
                         }
                     }
                     // Long.parseLong throws on empty or non-digit text. For example, str2 stays ""
                     // if no IdentityNumberTextWatcher is present.
-                    CommonExt.launchInScopeWithDefaults(viewModel, false, verificationFailure(viewModel), new CampaignClickAction(viewModel, new UserMernisModel(str4, str3, str, Long.parseLong(str2)), null), 1);
+                    MernisVerificationCoroutineKt.MernisVerificationCoroutine(viewModel, new UserMernisModel(str4, str3, str, Long.parseLong(str2)));
                     break;
                 }
                 break;
@@ -86,7 +86,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 if (mernisBirthdate == null) {
                     mernisBirthdate = "";
                 }
-                CommonExt.launchInScopeWithDefaults(viewModel2, false, verificationFailure(viewModel2), new CampaignClickAction(viewModel2, new UserMernisModel(firstName, lastName, mernisBirthdate, CommonExt.orZeroLong(mPersonalInfo != null ? mPersonalInfo.getNationalId() : null)), null), 1);
+                MernisVerificationCoroutineKt.MernisVerificationCoroutine(viewModel2, new UserMernisModel(firstName, lastName, mernisBirthdate, CommonExt.orZeroLong(mPersonalInfo != null ? mPersonalInfo.getNationalId() : null)));
                 break;
         }
     }
@@ -98,5 +98,15 @@ public final class VerificationClickListener implements View.OnClickListener {
             viewModel.errorLiveData.setValue(error);
             return kotlin.Unit.INSTANCE;
         };
+    }
+
+    /** True when every watcher of the form reports the valid state. */
+    static boolean allValid(FoodFlowCollector collector) {
+        for (TextInputWatcherBase watcher : collector.getListeners()) {
+            if (!(watcher.state instanceof app.ui.textinput.ValidState)) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -17,7 +17,6 @@ import injection.LayoutInflaterContext;
 
 import cr.c;
 
-import injection.CartCallback;
 
 import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.ui.map.BaseMapFragment;
@@ -103,7 +102,7 @@ public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends Vie
         if(!this.injected) {
             // Set before the lookup, so even a failed lookup is not retried on the next attach.
             this.injected = true;
-            CartCallback cartCallback = (CartCallback)this.d();
+            Object cartCallback = this.d();
             ((HuaweiMapPickupStorePreviewMapFragment)this).lastLocation = (LastLocation)((ScreenHost)cartCallback).router.lastLocationProvider.get();
         }
     }

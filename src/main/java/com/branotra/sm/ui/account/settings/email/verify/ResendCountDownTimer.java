@@ -31,18 +31,18 @@ public final class ResendCountDownTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) this.owner;
-                ((VerifyEmailBinding) verifyEmailFragment.getBinding()).resendText.setText(verifyEmailFragment.getString(StringResources.verify_email_send_again));
+                ((VerifyEmailBinding) verifyEmailFragment.getBinding()).countDownTextView.setText(verifyEmailFragment.getString(StringResources.verify_email_send_again));
                 // Resend is enabled again only when the full countdown ends.
                 verifyEmailFragment.canResend = true;
                 return;
             case 1:
                 OTPFragmentNew otpFragment = (OTPFragmentNew) this.owner;
-                ((OtpBinding) otpFragment.getBinding()).timerText.setText(OTPFragmentNew.formatTime(otpFragment, 0L));
+                ((OtpBinding) otpFragment.getBinding()).expirationTimeTextView.setText(OTPFragmentNew.formatTime(otpFragment, 0L));
                 otpFragment.setVerifyButtonEnabled(true);
                 return;
             default:
                 MccRegistrationOtpFragment mccRegistrationOtpFragment = (MccRegistrationOtpFragment) this.owner;
-                ((MccRegistrationOtpBinding) mccRegistrationOtpFragment.getBinding()).timerText.setText(MccRegistrationOtpFragment.formatTime(mccRegistrationOtpFragment, 0L));
+                ((MccRegistrationOtpBinding) mccRegistrationOtpFragment.getBinding()).expirationTimeTextView.setText(MccRegistrationOtpFragment.formatTime(mccRegistrationOtpFragment, 0L));
                 mccRegistrationOtpFragment.setResendEnabled(true);
                 return;
         }
@@ -53,13 +53,13 @@ public final class ResendCountDownTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) this.owner;
-                ((VerifyEmailBinding) verifyEmailFragment.getBinding()).resendText.setText(verifyEmailFragment.timeFormat.format((Object) Long.valueOf(millisUntilFinished)));
+                ((VerifyEmailBinding) verifyEmailFragment.getBinding()).countDownTextView.setText(verifyEmailFragment.timeFormat.format((Object) Long.valueOf(millisUntilFinished)));
                 return;
             case 1:
                 OTPFragmentNew otpFragment = (OTPFragmentNew) this.owner;
                 // The remaining time is stored every tick.
                 otpFragment.remainedTime = millisUntilFinished;
-                ((OtpBinding) otpFragment.getBinding()).timerText.setText(OTPFragmentNew.formatTime(otpFragment, millisUntilFinished));
+                ((OtpBinding) otpFragment.getBinding()).expirationTimeTextView.setText(OTPFragmentNew.formatTime(otpFragment, millisUntilFinished));
                 long tryAgainEnableTimeMillis = otpFragment.tryAgainEnableTimeMillis;
                 // A delay of zero or less leaves the button unchanged until onFinish.
                 if (tryAgainEnableTimeMillis > 0) {
@@ -73,7 +73,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
                 MccRegistrationOtpFragment mccRegistrationOtpFragment = (MccRegistrationOtpFragment) this.owner;
                 // The remaining time is stored every tick.
                 mccRegistrationOtpFragment.remainingTimeMillis = millisUntilFinished;
-                ((MccRegistrationOtpBinding) mccRegistrationOtpFragment.getBinding()).timerText.setText(MccRegistrationOtpFragment.formatTime(mccRegistrationOtpFragment, millisUntilFinished));
+                ((MccRegistrationOtpBinding) mccRegistrationOtpFragment.getBinding()).expirationTimeTextView.setText(MccRegistrationOtpFragment.formatTime(mccRegistrationOtpFragment, millisUntilFinished));
                 long tryAgainDelayMillis = mccRegistrationOtpFragment.tryAgainDelayMillis;
                 if (tryAgainDelayMillis > 0) {
                     // Same rule: timeout 60000 with delay 20000 enables resend once under 40000 ms

@@ -61,7 +61,7 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
         if (!this.injected) {
             this.injected = true;
             StudentCampaignDetailBottomSheet studentCampaignDetailBottomSheet = (StudentCampaignDetailBottomSheet) this;
-            ScreenHost screenHost = (ScreenHost) ((CampaignDetailEntryPoint) generatedComponent());
+            ScreenHost screenHost = (ScreenHost) generatedComponent();
             studentCampaignDetailBottomSheet.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
             studentCampaignDetailBottomSheet.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
         }

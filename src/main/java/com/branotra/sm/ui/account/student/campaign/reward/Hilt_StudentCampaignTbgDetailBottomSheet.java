@@ -16,7 +16,7 @@ import com.branotra.sm.util.BottomSheetManager;
 
 import checks.Preconditions;
 import app.resources.ScreenHost;
-import fragmentnav.StudentFragmentNavigator;
+import fragmentnav.FragmentNavigator2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -81,7 +81,7 @@ public abstract class Hilt_StudentCampaignTbgDetailBottomSheet extends BottomShe
             injected = true;
             // The cast assumes the generated component also implements ScreenHost.
             TbgDetailComponent tbgDetailComponent = ((TbgDetailComponent) generatedComponent());
-            ((StudentCampaignTbgDetailBottomSheet) this).fragmentBackStackManager = (StudentFragmentNavigator) ((ScreenHost) tbgDetailComponent).session.fragmentNavigatorProvider.get();
+            ((StudentCampaignTbgDetailBottomSheet) this).fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) tbgDetailComponent).session.fragmentNavigatorProvider.get();
             ((StudentCampaignTbgDetailBottomSheet) this).bottomSheetHolder = (BottomSheetManager) ((ScreenHost) tbgDetailComponent).session.bottomSheetManagerProvider.get();
         }
     }

@@ -70,6 +70,7 @@ class InvoiceAddressListFragment :
         binding.buttonAddNewInvoiceAddress.setOnClickListener {
             navigationHelper.openAddInvoiceAddress()
         }
+        resourceProvider.attach(view.findViewById(R.id.recyclerViewInvoiceAddresses), onInvoiceAddressClick)
         viewModel.apply {
             observe(invoiceAddresses, {
                 // A new list is drawn with nothing marked. A later selectedAddress value redraws
