@@ -20,6 +20,11 @@ public class FragmentKurbanExtraServiceBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags = -1L;
+    /** The extra service's title and description, its opt-in box and the confirm button. */
+    public com.google.android.material.textview.MaterialTextView kurbanExtraServiceTitle;
+    public com.google.android.material.textview.MaterialTextView kurbanExtraServiceDescription;
+    public android.widget.CheckBox cbExtraDress;
+    public com.google.android.material.button.MaterialButton confirmButton;
 
     public FragmentKurbanExtraServiceBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -27,6 +32,10 @@ public class FragmentKurbanExtraServiceBinding extends ViewDataBinding {
 
     private FragmentKurbanExtraServiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.kurbanExtraServiceTitle = root.findViewById(com.branotra.sm.R.id.kurbanExtraServiceTitle);
+        this.kurbanExtraServiceDescription = root.findViewById(com.branotra.sm.R.id.kurbanExtraServiceDescription);
+        this.cbExtraDress = root.findViewById(com.branotra.sm.R.id.checkBoxKurbanAgreement);
+        this.confirmButton = root.findViewById(com.branotra.sm.R.id.kurbanExtraServiceConfirmText);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

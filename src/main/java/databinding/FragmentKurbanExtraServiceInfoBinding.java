@@ -20,6 +20,9 @@ public class FragmentKurbanExtraServiceInfoBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags = -1L;
+    /** The extra service's title and description texts. */
+    public com.google.android.material.textview.MaterialTextView kurbanExtraServiceTitle;
+    public com.google.android.material.textview.MaterialTextView kurbanExtraServiceDescription;
 
     public FragmentKurbanExtraServiceInfoBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -27,6 +30,8 @@ public class FragmentKurbanExtraServiceInfoBinding extends ViewDataBinding {
 
     private FragmentKurbanExtraServiceInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.kurbanExtraServiceTitle = root.findViewById(com.branotra.sm.R.id.kurbanExtraServiceTitle);
+        this.kurbanExtraServiceDescription = root.findViewById(com.branotra.sm.R.id.kurbanExtraServiceDescription);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

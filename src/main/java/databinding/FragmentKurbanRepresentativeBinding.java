@@ -20,6 +20,14 @@ public class FragmentKurbanRepresentativeBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags = -1L;
+    /** The representative form: description (representative name/note), phone, terms box, errors and buttons. */
+    public com.google.android.material.textfield.TextInputEditText descriptionEditText;
+    public com.google.android.material.textview.MaterialTextView lengthWarningView;
+    public com.google.android.material.textfield.TextInputEditText phoneEditText;
+    public com.google.android.material.textview.MaterialTextView phoneErrorView;
+    public android.widget.CheckBox termsCheckBox;
+    public android.widget.ImageView infoButton;
+    public com.google.android.material.button.MaterialButton confirmButton;
 
     public FragmentKurbanRepresentativeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -27,6 +35,13 @@ public class FragmentKurbanRepresentativeBinding extends ViewDataBinding {
 
     private FragmentKurbanRepresentativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.descriptionEditText = root.findViewById(com.branotra.sm.R.id.kurbanRepresentativeEditText);
+        this.lengthWarningView = root.findViewById(com.branotra.sm.R.id.kurbanNameErrorText);
+        this.phoneEditText = root.findViewById(com.branotra.sm.R.id.kurbanRepresentativePhoneNoEditText);
+        this.phoneErrorView = root.findViewById(com.branotra.sm.R.id.kurbanPhoneErrorText);
+        this.termsCheckBox = root.findViewById(com.branotra.sm.R.id.kurbanRepresentativeCheckBox);
+        this.infoButton = root.findViewById(com.branotra.sm.R.id.kurbanNoteInfoImage);
+        this.confirmButton = root.findViewById(com.branotra.sm.R.id.kurbanRepresentativeConfirmText);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,6 +20,9 @@ public class FragmentKurbanRepresentativeInfoBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags = -1L;
+    /** The representative info text and its confirm button. */
+    public com.google.android.material.textview.MaterialTextView descriptionText;
+    public com.google.android.material.button.MaterialButton confirmButton;
 
     public FragmentKurbanRepresentativeInfoBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -27,6 +30,8 @@ public class FragmentKurbanRepresentativeInfoBinding extends ViewDataBinding {
 
     private FragmentKurbanRepresentativeInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.descriptionText = root.findViewById(com.branotra.sm.R.id.kurbanNoteInfoText);
+        this.confirmButton = root.findViewById(com.branotra.sm.R.id.kurbanRepresentativeConfirmText);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -60,6 +60,10 @@ public class FragmentRestaurantInfoBinding extends ViewDataBinding {
     public final RecyclerView recyclerViewPaymentMethods;
     public final RecyclerView recyclerViewTimeSlots;
     public final RecyclerView recyclerViewLegalDetails;
+    /** Views of the view-binding version of the layout (RestaurantInfoFragment); looked up by id in the data-binding path. */
+    public final View divider;
+    public final View dividerLegalDetails;
+    public final View dividerTimeSlots;
     public long mDirtyFlags = -1L;
 
     public FragmentRestaurantInfoBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -85,6 +89,46 @@ public class FragmentRestaurantInfoBinding extends ViewDataBinding {
         this.recyclerViewPaymentMethods = (RecyclerView) bindings[15];
         this.recyclerViewTimeSlots = (RecyclerView) bindings[16];
         this.recyclerViewLegalDetails = (RecyclerView) bindings[17];
+        this.divider = root.findViewById(R.id.divider);
+        this.dividerLegalDetails = root.findViewById(R.id.dividerLegalDetails);
+        this.dividerTimeSlots = root.findViewById(R.id.dividerTimeSlots);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * View-binding form used by RestaurantInfoFragment.inflateBinding: the views it found by id, in its order. The
+     * data-binding-only views are looked up by id under the root.
+     */
+    public FragmentRestaurantInfoBinding(@NonNull ConstraintLayout root, @NonNull View divider, @NonNull View dividerLegalDetails,
+            @NonNull View dividerTimeSlots, @NonNull AppCompatImageView imageViewLogo, @NonNull LinearLayout linearLayoutLegalDetails,
+            @NonNull LinearLayout linearLayoutRestaurantInfoAbout, @NonNull LinearLayout linearLayoutTimeSlots,
+            @NonNull RecyclerView recyclerViewLegalDetails, @NonNull RecyclerView recyclerViewPaymentMethods,
+            @NonNull RecyclerView recyclerViewTimeSlots, @NonNull TabLayout tabLayoutInfo,
+            @NonNull MaterialTextView textViewRestaurantDescription, @NonNull MaterialTextView textViewRestaurantName,
+            @NonNull MaterialTextView textViewRestaurantType) {
+        super(null, root, 0);
+        this.recyclerViewPayment = root.findViewById(R.id.recyclerViewPayment);
+        this.linearLayoutTimeSlots = linearLayoutTimeSlots;
+        this.linearLayoutRestaurantInfoAbout = linearLayoutRestaurantInfoAbout;
+        this.linearLayoutLegalDetails = linearLayoutLegalDetails;
+        this.recyclerViewTimeSlot = root.findViewById(R.id.recyclerViewTimeSlot);
+        this.recyclerViewLegal = root.findViewById(R.id.recyclerViewLegal);
+        this.layoutInfoContent = root.findViewById(R.id.layoutInfoContent);
+        this.layoutInfoHeader = root.findViewById(R.id.layoutInfoHeader);
+        this.linearLayoutFoodInfoDetail = root.findViewById(R.id.linearLayoutFoodInfoDetail);
+        this.tabLayoutInfo = tabLayoutInfo;
+        this.textViewRestaurantName = textViewRestaurantName;
+        this.imageViewLogo = imageViewLogo;
+        this.textViewRestaurantType = textViewRestaurantType;
+        this.textViewRestaurantDescription = textViewRestaurantDescription;
+        this.recyclerViewPaymentMethods = recyclerViewPaymentMethods;
+        this.recyclerViewTimeSlots = recyclerViewTimeSlots;
+        this.recyclerViewLegalDetails = recyclerViewLegalDetails;
+        this.divider = divider;
+        this.dividerLegalDetails = dividerLegalDetails;
+        this.dividerTimeSlots = dividerTimeSlots;
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -43,6 +43,20 @@ public class ItemPaymentTypeOnDeliveryRowBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
+    /** Built from views already looked up (PaymentTypeAdapter.createBinding); the root is also rootView. */
+    public ItemPaymentTypeOnDeliveryRowBinding(@NonNull ConstraintLayout root, @NonNull MaterialCardView cardViewRoot,
+            @NonNull ImageView imageViewPaymentLogo, @NonNull MaterialRadioButton radioButton,
+            @NonNull MaterialTextView textViewSubTitle, @NonNull MaterialTextView textViewTitle) {
+        super(null, root, 0);
+        this.cardViewRoot = cardViewRoot;
+        this.textViewSubTitle = textViewSubTitle;
+        this.textViewTitle = textViewTitle;
+        this.radioButton = radioButton;
+        this.rootView = root;
+        this.imageViewPaymentLogo = imageViewPaymentLogo;
+        setRootTag(root);
+    }
+
     private ItemPaymentTypeOnDeliveryRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.cardViewRoot = (MaterialCardView) bindings[1];

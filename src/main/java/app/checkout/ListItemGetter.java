@@ -4,7 +4,7 @@ import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.w;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class ListItemGetter implements Function1 {
         items = list;
     }
 
-    public ListItemGetter(w flow, List list) {
+    public ListItemGetter(Flow flow, List list) {
         this.kind = 23;
         items = list;
     }

@@ -13,7 +13,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ImageLayoutBinding binding;
 
     public BindingViewHolder(ImageLayoutBinding imageLayoutBinding) {
-        super(imageLayoutBinding.rootLayout);
+        super(imageLayoutBinding.root);
         this.binding = imageLayoutBinding;
     }
 }

@@ -73,7 +73,7 @@ public final class CompactProductViewHolder extends BaseViewHolder {
             numberPickerButton.setIntegerPriority(productModel.getUnit().getShiftAmount() == 0);
             numberPickerButton.setStep(productModel.getIncrementAmount());
         }
-        numberPickerButton.setAmount(productModel.getCartAmount());
+        numberPickerButton.applyValue(productModel.getCartAmount());
         numberPickerButton.setExceedMaxValueListener(new MaxAmountWarningListener(numberPickerButton, 0));
         // 0 is View.VISIBLE and 8 is View.GONE, so the picker is the only cart control left
         // showing.

@@ -10,7 +10,6 @@ import com.branotra.sm.ui.productdetail.ProductDetailFragment;
 import com.branotra.sm.util.DialogUtils;
 
 import app.binding2.ProductCardBinding2;
-import forms.CardFormState;
 import fragmentnav.FragmentNavigator2;
 import app.json.JsonUtil;
 import app.recommendation.ProductItemListener;
@@ -97,7 +96,14 @@ public final class ProductClickListener implements View.OnClickListener {
                     }
                 } else {
                     Context context = binding.addToCartButton.getContext();
-                    DialogUtils.showAddToCartDialog(context, productModel, new CardFormState(5, productModel, false, productViewHolder));
+                    DialogUtils.showAddToCartDialog(context, productModel, (unit, quantity) -> {
+                        // The unit chosen in the dialog becomes the cart unit and the picked quantity the new amount.
+                        productModel.setCartUnit(unit.name());
+                        if (productViewHolder.quantityListener != null && quantity != null) {
+                            productViewHolder.quantityListener.onProductChanged(productModel, quantity, productModel.getCartAmount(),
+                                    productViewHolder.getBindingAdapterPosition());
+                        }
+                    });
                 }
                 return;
             }

@@ -11,7 +11,6 @@ import com.branotra.sm.ui.productdetail.ProductDetailFragment;
 import com.branotra.sm.util.DialogUtils;
 
 import app.binding2.ProductCardBinding2;
-import forms.CardFormState;
 import fragmentnav.FragmentNavigator2;
 import app.json.JsonUtil;
 import app.recommendation.ProductItemListener;
@@ -63,7 +62,14 @@ public final class ProductItemClickListener implements View.OnClickListener {
                     Context context = binding.addToCartButton.getContext();
                     // The form type differs from the one the full card passes, so the two kinds of
                     // card stay apart after the dialog.
-                    DialogUtils.showAddToCartDialog(context, productModel, new CardFormState(6, productModel, false, compactProductViewHolder));
+                    DialogUtils.showAddToCartDialog(context, productModel, (unit, quantity) -> {
+                        // The unit chosen in the dialog becomes the cart unit and the picked quantity the new amount.
+                        productModel.setCartUnit(unit.name());
+                        if (compactProductViewHolder.quantityListener != null && quantity != null) {
+                            compactProductViewHolder.quantityListener.onProductChanged(productModel, quantity, productModel.getCartAmount(),
+                                    compactProductViewHolder.getBindingAdapterPosition());
+                        }
+                    });
                 }
                 return;
             }
@@ -99,7 +105,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
                 // This holder has no tracking details of its own, so a new object is built for
                 // each click.
                 TrackingDetails trackingDetails = new TrackingDetails(false, false, false, true, false, false, false, false,
-                        false, 0, null, 2039, null);
+                        false, 0, null, false);
                 ProductDetailFragment fragment = ProductDetailFragment.Companion.newInstance(id, isProductAvailable, true,
                         categoryName, subCategory, referrerEventId, adapterPosition, trackingDetails);
                 navigator.push(fragment, true);

@@ -75,7 +75,7 @@ public final class ProductViewHolder extends BaseViewHolder {
             numberPickerButton.setIntegerPriority(productModel.getUnit().getShiftAmount() == 0);
             numberPickerButton.setStep(productModel.getIncrementAmount());
         }
-        numberPickerButton.setAmount(productModel.getCartAmount());
+        numberPickerButton.applyValue(productModel.getCartAmount());
         // This listener is created with type 0.
         numberPickerButton.setExceedMaxValueListener(new MaxAmountErrorListener(numberPickerButton, 0));
         // 0 is View.VISIBLE and 8 is View.GONE, so only the picker stays on the card.

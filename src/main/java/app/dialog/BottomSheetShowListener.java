@@ -77,7 +77,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 // Posted so the task runs after the button has been measured. It is posted even
                 // when there is no container to add the button to.
-                buttonView.post(new SheetLayoutTask(coordinator, buttonView, fragment, container, 3));
+                buttonView.post(() -> {
+                    // Once measured, the sheet content leaves room at its bottom for the pinned go-back button.
+                    if (container != null && container.getChildCount() > 1 && container.getChildAt(0) != buttonView) {
+                        container.getChildAt(0).setPadding(0, 0, 0, buttonView.getMeasuredHeight());
+                    }
+                });
                 return;
             }
             case 1: {

@@ -45,6 +45,8 @@ public final class DeliveryDayUiModel {
         sb.append(", timeSlots=");
         sb.append(this.timeSlots);
         sb.append(", isExpanded=");
-        return ComposeNodeHelper.appendAndClose(sb, this.isExpanded, ")");
+        sb.append(this.isExpanded);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -9,7 +9,7 @@ public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {
 
     public TimeSlotViewHolder(TextBinding textBinding) {
         // The binding's textView is the whole item view.
-        super(textBinding.textView);
+        super(textBinding.root);
         this.binding = textBinding;
     }
 }

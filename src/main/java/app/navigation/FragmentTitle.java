@@ -21,7 +21,7 @@ public final class FragmentTitle extends ScreenRoute {
     @org.jetbrains.annotations.NotNull
     public java.lang.String getName() {
         // Keeps the part before "Fragment" and splits its camel-case words with spaces
-        java.lang.String simpleName = this.name;
+        java.lang.String simpleName = this.clazz.getSimpleName();
         // A simple name without "Fragment" yields an empty title. "MyOrdersFragment" gives "My
         // Orders", "HTMLViewFragment" gives "HTML View", and "Step2Fragment" gives "Step 2".
         int index = simpleName.indexOf("Fragment");

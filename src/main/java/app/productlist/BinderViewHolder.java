@@ -9,7 +9,7 @@ public final class BinderViewHolder extends RecyclerView.ViewHolder {
 
     public BinderViewHolder(TextBinding textBinding) {
         // The binding's text view is the whole item view.
-        super(textBinding.textView);
+        super(textBinding.root);
         this.binding = textBinding;
     }
 }

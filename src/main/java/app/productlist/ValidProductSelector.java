@@ -54,7 +54,7 @@ public final class ValidProductSelector implements Function1 {
                 // The callback never fires for an empty result, e.g. positions [5, -1] on a list
                 // of 3 products.
                 if (!arrayList.isEmpty()) {
-                    Boolean canScroll = RecyclerViewUtils.isScrollable(this.recyclerView);
+                    Boolean canScroll = this.recyclerView.canScrollVertically(1) || this.recyclerView.canScrollVertically(-1);
                     onSelected.invoke(arrayList, canScroll);
                 }
                 return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class ValidProductSelector implements Function1 {
                     }
                 }
                 if (!arrayList2.isEmpty()) {
-                    Boolean canScroll2 = RecyclerViewUtils.isScrollable(this.recyclerView);
+                    Boolean canScroll2 = this.recyclerView.canScrollVertically(1) || this.recyclerView.canScrollVertically(-1);
                     onSelected.invoke(arrayList2, canScroll2);
                 }
                 return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 long id = product.getId();
                 boolean isProductAvailable = JsonUtil.isProductAvailable(product);
                 String label = holder.label;
-                ProductDetailFragment productDetailFragment = com.datadog.android.rum.tracking.b_2.m(id, isProductAvailable, true, holder.title, label, product.getReferrerEventId(), holder.indexOf2(product), null, 128);
+                ProductDetailFragment productDetailFragment = ProductDetailFragment.Companion.newInstance(id, isProductAvailable, true, holder.title, label, product.getReferrerEventId(), holder.indexOf2(product), null);
                 fragmentNavigator2.getClass();
                 fragmentNavigator2.push(productDetailFragment, true);
                 return;
@@ -99,7 +99,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        Context context = binding.rootView.getContext();
+                        Context context = binding.root.getContext();
                         Vector vector = DialogUtils.dialogs;
                         context.getClass();
                         // Tag 26 sets this Holder apart from the 25 used by the other list's
@@ -124,7 +124,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 long id3 = product.getId();
                 boolean isProductAvailable3 = JsonUtil.isProductAvailable(product);
                 String label3 = holder.label;
-                ProductDetailFragment productDetailFragment3 = com.datadog.android.rum.tracking.b_2.m(id3, isProductAvailable3, true, holder.title, label3, product.getReferrerEventId(), holder.indexOf2(product), null, 128);
+                ProductDetailFragment productDetailFragment3 = ProductDetailFragment.Companion.newInstance(id3, isProductAvailable3, true, holder.title, label3, product.getReferrerEventId(), holder.indexOf2(product), null);
                 fragmentNavigator23.getClass();
                 fragmentNavigator23.push(productDetailFragment3, true);
                 return;

@@ -27,7 +27,7 @@ import com.branotra.sm.manager.ProductReminderManager;
 import com.branotra.sm.ui.common.NumberPickerButton;
 import com.branotra.sm.ui.productlist.BaseProductAdapter;
 import com.branotra.sm.ui.productlist.note.ProductNoteButton;
-import com.branotra.sm.util.banneradapter.BannerClickAction;
+import com.branotra.sm.util.banneradapter.LoadingViewBinding;
 
 import errors.ErrorReporter;
 
@@ -165,7 +165,7 @@ public final class ProductListAdapter
         if (viewType == ProductListViewType.LOADING.ordinal()) {
             // The loading layout's root is cast to LinearLayout, so changing that root's view
             // class breaks this cast.
-            final LinearLayout view2 = (LinearLayout) BannerClickAction.inflateLoading(
+            final LinearLayout view2 = (LinearLayout) LoadingViewBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent).root;
 

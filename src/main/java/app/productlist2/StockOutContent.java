@@ -12,12 +12,11 @@ import app.theme.ThemeKt;
 
 import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.manager.ProductReminderManager;
-import com.branotra.sm.ui.food.BindingInitializer;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import ui.StockOutNotificationComposeKt;
+import ui.StockOutNotificationJava;
 
 import kotlin.Unit;
 
@@ -58,7 +57,7 @@ public final class StockOutContent implements Function2 {
                         ProductReminderManager reminderManager = holder.reminderManager;
                         ProductModel product = this.product;
                         // Already in the remind list: show the label, otherwise offer the remind button
-                        if (CommonViewExtensionsKt.isTrue(reminderManager != null ? Boolean.valueOf(reminderManager.isInRemindList(product.getStoreId(), product.getId())) : null)) {
+                        if (CommonViewExtensionsKt.isTrue(reminderManager != null ? Boolean.valueOf(reminderManager.isReminderSet(product.getStoreId(), product.getId())) : null)) {
                             // Each branch has its own replace-group key, so switching between
                             // label and button replaces the group instead of reusing the other
                             // branch's slots.
@@ -70,7 +69,7 @@ public final class StockOutContent implements Function2 {
                             ThemeAccessors.getDimens(composer).getClass();
                             float iconSize = Dimens.INSTANCE.getIconSize();
                             ThemeAccessors.getDimens(composer).getClass();
-                            StockOutNotificationComposeKt.RemindedLabel(null, buttonHeight, iconSize, Dimens.INSTANCE.getTextSize(), false, composer, 24576, 1);
+                            StockOutNotificationJava.RemindedLabel(buttonHeight, false, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-336395590);
@@ -82,7 +81,13 @@ public final class StockOutContent implements Function2 {
                             // still Empty. After that it is rebuilt only when the holder or
                             // product instance changes.
                             if (changed || remembered == Composer.Companion.getEmpty()) {
-                                remembered = new BindingInitializer(26, holder, product);
+                                // A tap asks to be reminded when the product is back in stock.
+                                remembered = (kotlin.jvm.functions.Function0<Unit>) () -> {
+                                    if (holder.reminderManager != null) {
+                                        holder.reminderManager.scheduleReminder(product);
+                                    }
+                                    return Unit.INSTANCE;
+                                };
                                 composer.updateRememberedValue(remembered);
                             }
                             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
@@ -112,7 +117,7 @@ public final class StockOutContent implements Function2 {
                             dimens2.getClass();
                             // onClick is the remembered BindingInitializer, so recompositions
                             // reuse one callback while holder and product stay the same.
-                            StockOutNotificationComposeKt.RemindButton(onClick, null, buttonHeight, product_remind_list_button_text, Dimens.INSTANCE.getTextSize(), false, composer, 196608, 2);
+                            StockOutNotificationJava.RemindButton(onClick, buttonHeight, product_remind_list_button_text, false, composer, 0);
                             composer.endReplaceGroup();
                         }
                         if (ComposerKt.isTraceInProgress()) {

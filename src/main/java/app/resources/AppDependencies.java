@@ -338,6 +338,9 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
    public final Provider<ScreenViewService> screenViewServiceProvider;
    public final Provider<ScreenViewRepository> screenViewRepositoryProvider;
    public final Provider<LocationService> locationServiceProvider;
+   /** The app-wide queue of actions a product list runs once it is back on screen (one instance). */
+   public final Provider<com.branotra.sm.ui.productlist.PendingActionQueue> pendingActionQueueProvider =
+         dagger.internal.DoubleCheck.provider((Provider<com.branotra.sm.ui.productlist.PendingActionQueue>) com.branotra.sm.ui.productlist.PendingActionQueue::new);
    public final Provider<LocationInfoLocalDataSource> locationInfoLocalDataSourceProvider;
    public final Provider<LocationInfoRemoteDataSource> locationInfoRemoteDataSourceProvider;
    public final Provider<LocationRepository> locationRepositoryProvider;

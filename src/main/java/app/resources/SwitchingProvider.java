@@ -643,7 +643,7 @@ public final class SwitchingProvider implements Provider {
                                         singletonComponent.foodRepositoryProvider.get(), singletonComponent.changeCompanyUseCaseProvider.get(),
                                         singletonComponent.companyStoreProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                         singletonComponent.uniqueIdGeneratorProvider.get(), singletonComponent.requestResponseHandlerProvider.get(),
-                                        singletonComponent.tabResolverProvider.get());
+                                        singletonComponent.deliveryRecipientHolderProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);
                         return viewModel;
                     }
@@ -941,7 +941,7 @@ public final class SwitchingProvider implements Provider {
                         // apart from the one built in case 39.
                         ScreenViewViewModel viewModel = new com.branotra.sm.ui.gartaro.results.GartaRoResultsViewModel(
                                 singletonComponent.changeCartUseCaseProvider.get(), singletonComponent.productNoteUpdaterProvider.get(),
-                                singletonComponent.cartSubjectProvider.get(), singletonComponent.productRepositoryProvider.get(),
+                                (io.reactivex.subjects.BehaviorSubject) singletonComponent.cartSubjectProvider.get(), singletonComponent.productRepositoryProvider.get(),
                                 singletonComponent.favouriteRepositoryProvider.get(),
                                 new GartaRoRepository(viewModelComponent.component.gartaRoServiceProvider.get()));
                         viewModel.screenServices = viewModelComponent.provideScreenServices();

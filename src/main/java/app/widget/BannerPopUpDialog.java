@@ -84,7 +84,7 @@ public final class BannerPopUpDialog extends Dialog {
         requestWindowFeature(1);
         Window window = getWindow();
         if (window != null) {
-            ComposeNodeHelper.configureWindow(window, 0);
+            ComposeNodeHelper.setWindowBackground(window, 0);
         }
         setCancelable(true);
         setCanceledOnTouchOutside(true);

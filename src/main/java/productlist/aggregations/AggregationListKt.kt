@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.compose.LocalThemeColors
 import app.theme.LocalThemeExtras
-import app.ui.checkbox.AppCheckbox
+import androidx.compose.material3.Checkbox
 import com.branotra.sm.data.model.response.product.Aggregation
 
 @Composable
@@ -41,7 +41,7 @@ internal fun AggregationItem(
         ) {
             // The checkbox reports the same aggregation as a row tap, so tapping the box or the
             // label runs the same callback.
-            AppCheckbox(aggregation.checked, null, { onAggregationClick(aggregation) }, false)
+            Checkbox(checked = aggregation.checked, onCheckedChange = { onAggregationClick(aggregation) })
             // Shows the label with its count in parentheses, for example "Red (12)".
             Text(
                 "${aggregation.label} (${aggregation.count})",

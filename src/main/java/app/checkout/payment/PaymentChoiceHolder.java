@@ -22,7 +22,7 @@ public final class PaymentChoiceHolder extends ExpandableViewHolder implements C
     public final PaymentChoiceViewModel viewModel;
 
     public PaymentChoiceHolder(OrderTrackBinding binding, PaymentChoiceViewModel viewModel, LifecycleOwner lifecycleOwner, boolean enabled) {
-        super((ConstraintLayout) binding.rootView);
+        super((ConstraintLayout) binding.root);
         this.binding = binding;
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.R;
@@ -65,7 +66,7 @@ public final class PaymentTypeAdapter extends BindingAdapter {
             textViewTitle.setTextColor(ContextCompat.getColor(view.getContext(), ColorResources.text_tertiary));
             radioButton.setEnabled(false);
         }
-        AppCompatImageView imageViewPaymentLogo = binding.imageViewPaymentLogo;
+        ImageView imageViewPaymentLogo = binding.imageViewPaymentLogo;
         PaymentType paymentType = item != null ? item.getPaymentType() : null;
         Integer asIcon = null;
         // Only the on-delivery meal card types show a logo

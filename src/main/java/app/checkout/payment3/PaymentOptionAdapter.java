@@ -59,10 +59,8 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter {
          if (adapter.selectedPosition != holder.getAbsoluteAdapterPosition()) {
             adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
             adapter.notifyDataSetChanged();
-            // The selection listener comes from the holder's hostView, which must be a
-            // LoanPaymentView.
-            LoanPaymentView listener = (LoanPaymentView)holder.binding.hostView;
-            listener.getOnSelectLoanPaymentOption().invoke(option);
+            // LoanPaymentView builds this adapter with a listener forwarding to its onSelectLoanPaymentOption.
+            adapter.listener.invoke(option);
          }
       });
       binding.checkBoxCheckoutLoanPaymentOption.setOnCheckedChangeListener(new CheckedChangeDispatcher(1, holder, option));

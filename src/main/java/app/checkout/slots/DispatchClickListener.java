@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.ui.productdetail.ProductDetailFragment;
-import com.datadog.android.rum.tracking.ProductDetailFactory;
 import app.json.JsonUtil;
 import app.tabs.sync.TabClickBinder;
 import kotlin.jvm.functions.Function2;
@@ -40,19 +39,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 boolean isAvailable = JsonUtil.isProductAvailable(product);
                 String empty1 = "";
                 String empty2 = "";
-                String referrerEventId = product.getReferrerEventId();
+                Long referrerEventId = product.getReferrerEventId();
 
                 // The position is the adapter position captured at bind time and is not re-read on
                 // click.
-                ProductDetailFragment fragment = ProductDetailFactory.createProductDetail(
+                ProductDetailFragment fragment = ProductDetailFragment.Companion.newInstance(
                         product.getId(),
                         isAvailable,
+                        true,
                         empty1,
                         empty2,
                         referrerEventId,
                         this.position,
-                        null,
-                        64
+                        null
                 );
                 navigator.push(fragment, true);
                 break;

@@ -3,7 +3,7 @@ package app.dynamicpage.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.MoneyViewBinding;
+import app.binding2.ItemFoodActiveOrderBinding;
 
 /**
  * Keeps the owning adapter, which is handed to the track-order click dispatcher, and the binding
@@ -11,9 +11,9 @@ import bindings.MoneyViewBinding;
  */
 public final class ActiveOrderViewHolder extends RecyclerView.ViewHolder {
     public final ActiveOrdersAdapter adapter;
-    public final MoneyViewBinding binding;
+    public final ItemFoodActiveOrderBinding binding;
 
-    public ActiveOrderViewHolder(ActiveOrdersAdapter adapter, MoneyViewBinding binding) {
+    public ActiveOrderViewHolder(ActiveOrdersAdapter adapter, ItemFoodActiveOrderBinding binding) {
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

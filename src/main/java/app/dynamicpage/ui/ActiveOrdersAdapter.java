@@ -28,7 +28,7 @@ import errors.ErrorReporter;
 
 import inflation.LayoutInflaterHelper;
 
-import bindings.MoneyViewBinding;
+import app.binding2.ItemFoodActiveOrderBinding;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -72,7 +72,7 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter<RecyclerView
         // sharing one instance would need care. The Turkish locale gives Turkish month names,
         // followed by 24-hour time.
         DateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy - HH:mm", new Locale("tr"));
-        MoneyViewBinding binding = viewHolder.binding;
+        ItemFoodActiveOrderBinding binding = viewHolder.binding;
         MaterialTextView textViewFoodActiveOrderDate = (MaterialTextView) binding.dateText;
         ImageView imageViewFoodActiveOrderStatus = (ImageView) binding.statusImage;
         MaterialTextView textViewFoodActiveOrderStatus = (MaterialTextView) binding.statusText;
@@ -148,7 +148,7 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter<RecyclerView
         );
         
         int id = ViewIds.buttonTrackOrder;
-        MoneyViewBinding binding = null;
+        ItemFoodActiveOrderBinding binding = null;
         
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(itemView, id);
         if (materialButton != null) {
@@ -175,15 +175,14 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter<RecyclerView
                                 MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);
                                 
                                 if (materialTextView3 != null) {
-                                    binding = new MoneyViewBinding(
+                                    binding = new ItemFoodActiveOrderBinding(
                                             (ConstraintLayout) itemView,
                                             materialButton, 
                                             imageView, 
                                             imageView2, 
                                             materialTextView, 
                                             materialTextView2, 
-                                            materialTextView3, 
-                                            5
+                                            materialTextView3
                                     );
                                     
                                     viewHolder = new ActiveOrderViewHolder(this, binding);

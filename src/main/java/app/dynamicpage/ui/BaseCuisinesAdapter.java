@@ -70,7 +70,7 @@ public abstract class BaseCuisinesAdapter extends RecyclerView.Adapter<RecyclerV
             ComposeSponsoredViewHolder viewHolder = (ComposeSponsoredViewHolder) holder;
             // Content is set again on every bind, so a recycled holder shows the current sponsored
             // item rather than the previous one.
-            viewHolder.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1565786674, true,
+            viewHolder.composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1565786674, true,
                     new SponsoredRestaurantComposable(viewHolder, sponsoredRestaurantItem, 0)));
         } else {
             Logger2.unreachable();
@@ -90,7 +90,7 @@ public abstract class BaseCuisinesAdapter extends RecyclerView.Adapter<RecyclerV
                 vh = createViewHolder(createBinding(parent));
                 break;
             case 1:
-                ComposeView composeView = new ComposeView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                ComposeView composeView = new ComposeView(Objects.requireNonNull(parent.getContext()), null, 0);
                 composeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // The composition is disposed when the view tree's lifecycle is destroyed, not
                 // when the view detaches. It therefore survives being scrolled off and recycled.

@@ -68,11 +68,11 @@ public final class HighlightedFilterAdapter extends ListAdapter {
         HighlightedFilterItem item = (HighlightedFilterItem) getItem(position);
         Function1<Object, Object> callback = this.foodCallbackAdapter;
         OrderTrackBinding binding = holder.binding;
-        TextView nameView = (TextView) binding.nameText;
+        TextView nameView = (TextView) binding.touchBar;
         Banner banner = item.banner;
         nameView.setText(banner.getIdentifier());
-        ImageViewExtKt.loadUrl((ImageView) binding.icon, banner.getImageUrl(), null, 6);
-        MaterialCardView card = (MaterialCardView) binding.card;
+        ImageViewExtKt.loadImage((ImageView) binding.hemenOrderTrackView, banner.getImageUrl(), null, 6);
+        MaterialCardView card = (MaterialCardView) binding.foodOrderTrackView;
         // A card click is dispatched to the callback together with this holder and item.
         card.setOnClickListener(v -> {
             // The position is read at click time. It is -1 if the holder has already been

@@ -88,13 +88,13 @@ public final class OrderActionListener implements View.OnClickListener {
                         if (line == null) {
                             // With no cart line the stores can't be compared. Only the order ID is
                             // posted to repeatOrderId, and the repeat is not launched here.
-                            foodViewModel.repeatOrderId.setValue(orderId);
+                            foodViewModel.getRepeatOrderId().setValue(orderId);
                             return;
                         }
                         Long cartStoreId = line.getStoreId();
                         // A null cart store ID counts as a different store.
                         if (cartStoreId == null || cartStoreId.longValue() != product) {
-                            foodViewModel.repeatOrderId.setValue(orderId);
+                            foodViewModel.getRepeatOrderId().setValue(orderId);
                             return;
                         }
                     }
@@ -106,7 +106,7 @@ public final class OrderActionListener implements View.OnClickListener {
                 return;
             case 1:
                 FoodFragmentHolder foodFragmentHolder2 = (FoodFragmentHolder) loadMore;
-                FragmentNavigator2 navigator = foodFragmentHolder2.fragment.getFragmentNavigator();
+                FragmentNavigator2 navigator = foodFragmentHolder2.fragment.fragmentBackStackManager;
                 OrderInfo rateFoodOrderFragment = orderInfo;
                 // The rating screen gets the line's base store ID together with the line ID.
                 long e = rateFoodOrderFragment.getLine().getBaseStoreId();

@@ -3,7 +3,7 @@ package app.gartaro.onboarding;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.databinding.GartaRoOnBoardingBinding;
+import databinding.FragmentWhatToCookOnboardingBinding;
 
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.gartaro.onboarding.GartaRoOnBoardingFragment;
@@ -33,7 +33,7 @@ public final class GartaRoPageChangeListener implements ViewPager.OnPageChangeLi
     @Override
     public void onPageSelected(int position) {
         BaseBindingFragment fragment = this.fragment;
-        PagerAdapter adapter = ((GartaRoOnBoardingBinding) fragment.getBinding()).viewPager.getAdapter();
+        PagerAdapter adapter = ((FragmentWhatToCookOnboardingBinding) fragment.getBinding()).viewPagerOnBoarding.getAdapter();
         // Falls back to the pages list size when the pager has no adapter yet.
         Integer pageCount = adapter != null ? adapter.getCount() : null;
         int size = this.pages.size();
@@ -44,7 +44,7 @@ public final class GartaRoPageChangeListener implements ViewPager.OnPageChangeLi
             isLastPage = true;
         }
 
-        ((GartaRoOnBoardingBinding) fragment.getBinding()).nextButton.setVisibility(isLastPage ? 8 : 0);
-        ((GartaRoOnBoardingBinding) fragment.getBinding()).finishButton.setVisibility(isLastPage ? 0 : 8);
+        ((FragmentWhatToCookOnboardingBinding) fragment.getBinding()).imageViewGartaRoOnboardingNext.setVisibility(isLastPage ? 8 : 0);
+        ((FragmentWhatToCookOnboardingBinding) fragment.getBinding()).buttonGartaRoOnboardingStartShopping.setVisibility(isLastPage ? 0 : 8);
     }
 }

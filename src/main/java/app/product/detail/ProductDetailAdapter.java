@@ -38,7 +38,7 @@ public final class ProductDetailAdapter extends BaseRecyclerAdapter {
 
     // For some companies the product detail and pesticide analysis sections are not shown
     private static List filterItems(CompanyStore companyStore, List items) {
-        if (!CompanyTypes.hidesProductDetailTags(companyStore.getCompany())) {
+        if (!CompanyTypes.isElektronik(companyStore.getCompany())) {
             return items;
         }
         ArrayList filtered = new ArrayList<>();

@@ -35,7 +35,7 @@ public final class SyncScrollListener extends RecyclerView.OnScrollListener {
         if (this.tabSync.pendingScroll) return;
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
         if (layoutManager == null) {
-            Logger2.error("No LinearLayoutManager attached to the RecyclerView.");
+            android.util.Log.e("TabSync", "No LinearLayoutManager attached to the RecyclerView.");
             return;
         }
         int firstVisible = layoutManager.findFirstVisibleItemPosition();

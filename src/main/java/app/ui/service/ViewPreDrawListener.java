@@ -51,9 +51,7 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
             default:
                 // Replaces the scroll view's sticky views and refreshes them
                 EnhancedNestedScrollView enhancedNestedScrollView = (EnhancedNestedScrollView) target;
-                enhancedNestedScrollView.stickyViews.clear();
-                CollectionsKt.addAll(enhancedNestedScrollView.stickyViews, (View[]) payload);
-                enhancedNestedScrollView.updateStickyOffsets();
+                enhancedNestedScrollView.replaceStickyViews((View[]) payload);
                 ViewTreeObserver treeObserver = enhancedNestedScrollView.getViewTreeObserver();
                 // Removed only after the offsets are recomputed, so each registration refreshes
                 // the sticky views exactly once.

@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessaging
  * The application. Hilt_BaseApplication fills the fields below from AppDependencies before
  * onCreate goes on; onCreate then registers the app-wide observers and starts the SDKs.
  */
-class BaseApplication : Hilt_BaseApplication() {
+open class BaseApplication : Hilt_BaseApplication() {
     lateinit var analyticsTracker: AnalyticsTracker
     lateinit var sharedPrefHandler: PreferenceStore
     lateinit var marketingCloudManager: MarketingCloudManager

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.DrawableIds;
-import resources.StringIds;
+import app.resources.DrawableIds;
+import app.resources.StringResources;
 
 public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     // The swiped row's adapter position (the R8 hub type it had before is another screen's lambda class).
@@ -62,7 +62,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
         textPaint.setColor(-1);
         textPaint.setTextSize(AppUtils.dpToPx(itemView.getContext(), 14.0F));
         textPaint.setTextAlign(Paint.Align.CENTER);
-        String text = itemView.getContext().getResources().getString(StringIds.delete_text);
+        String text = itemView.getContext().getResources().getString(StringResources.delete_text);
         Rect bounds = new Rect();
         textPaint.getTextBounds(text, 0, text.length(), bounds);
         int textHeight = bounds.height();

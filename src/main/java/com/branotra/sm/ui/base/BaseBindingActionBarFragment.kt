@@ -373,4 +373,9 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
 
     /** Same as updateToolbar. */
     fun setToolbar(title: String?) = updateToolbar(title)
+
+    /** Sets (or with null clears) the listener for the toolbar's menu items. */
+    fun setToolbarListener(listener: androidx.appcompat.widget.Toolbar.OnMenuItemClickListener?) {
+        actionBarBinding.toolbarBinding.toolbar.setOnMenuItemClickListener(listener)
+    }
 }

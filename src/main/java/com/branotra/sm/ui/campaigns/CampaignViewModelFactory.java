@@ -6,7 +6,6 @@ import android.content.Context;
 import app.address.AddressSelectionManager;
 import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.PaymentTypeRowMapper;
 import app.navigation.UniqueIdGenerator;
-import operations.OperationTypes;
 import app.order.state.OrderStateHolder;
 import app.settings.PreferenceStore;
 import app.story.StoryConfigProvider;
@@ -372,7 +371,7 @@ public abstract class CampaignViewModelFactory implements Provider {
             RetrieveMasterpassTokenUseCase retrieveMasterpassTokenUseCase,
             MasterPassRepository masterpassRepository,
             GetCardsUseCase getCardsUseCase,
-            OperationTypes operationTypesSingleton
+            format.NumberFormatter operationTypesSingleton
     ) {
         // Argument order mirrors the parameter list one for one; keep the two lists aligned when
         // inserting a dependency.

@@ -4,5 +4,5 @@ package com.branotra.sm.ui.campaigns
 internal suspend fun PickupStoreInboxFragment.collectCoupons() {
     // Each selection goes to a SelectedCouponCollector bound to this fragment. Only cancellation
     // ends collection.
-    viewModel.userSelectedCoupon.collect(SelectedCouponCollector(this))
+    viewModel.userSelectedCoupon.collect(PickupStoreCouponCollector(this))
 }

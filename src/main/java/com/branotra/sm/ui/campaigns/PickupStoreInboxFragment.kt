@@ -50,7 +50,7 @@ class PickupStoreInboxFragment : Hilt_PickupStoreInboxFragment<ComposeDualBindin
         setToolbarTitle(StringResources.pick_up_store_campaigns_screen_name)
         setToolbarTitleColor(ColorResources.basic_color_900)
         setToolbarBackgroundColor(ColorResources.basic_color_white)
-        setToolbarIconTint(backgroundColor)
+        setNavigationIconTint(backgroundColor)
 
         // Collection starts on each resume and is cancelled when the fragment leaves RESUMED.
         // While paused, this collector sees no selections.

@@ -6,6 +6,8 @@ import com.branotra.sm.util.ext.formatDateTurkish
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import com.branotra.sm.data.model.response.pickupstore.PickUpStoreCompanyCoupon
 import kotlinx.coroutines.flow.update
 import com.branotra.sm.R
 import app.ui.misc.ScreenViewViewModel
@@ -17,6 +19,17 @@ class PickupStoreViewModel2(
 
     private val couponsState = MutableStateFlow(PickupStoreUiState(null))
     internal val eventFlow = MutableSharedFlow<Any>()
+
+    /** The grouped coupons the inbox screen shows. */
+    val uiState: StateFlow<PickupStoreUiState> get() = couponsState
+
+    /** Coupons the user taps on the inbox screen; the fragment opens each one's detail sheet. */
+    val userSelectedCoupon = MutableSharedFlow<PickUpStoreCompanyCoupon>()
+
+    /** Passes a UI event of the inbox screen on to the view model's event stream. */
+    fun trackUiEventOnScreen(event: String) {
+        launchInScopeWithDefaults(showLoading = false) { eventFlow.emit(event) }
+    }
 
     init {
         // Groups the ordered coupons by their formatted start date

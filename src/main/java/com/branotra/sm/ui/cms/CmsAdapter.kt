@@ -124,6 +124,14 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var peltedorTheme: Boolean? = null
 
     var items: List<CmsComponent> = emptyList()
+        set(value) {
+            field = value
+            // A container card hides itself once its last component is gone.
+            if (value.isEmpty()) onAllComponentsRemoved?.invoke()
+        }
+
+    /** Set by a container card (CmsContainerCardView); run when the items become empty. */
+    var onAllComponentsRemoved: (() -> Unit)? = null
 
     /**
      * Stores the list under its adapter position; the list is read back when a shopping-list row

@@ -46,7 +46,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         // Every list item must be a Banner, or this cast throws.
         Banner banner = (Banner) this.banners.get(position);
         FavoriteFoodCartHandler binding = bannerHolder.binding;
-        ImageViewExtKt.loadImage$default((ImageView) binding.view, banner.getImageUrl(), null, 6);
+        ImageViewExtKt.loadImage((ImageView) binding.view, banner.getImageUrl(), null, 6);
         View imageView = (ImageView) binding.view;
         BannerAdapter adapter = bannerHolder.adapter;
         // Each bind replaces the previous listener, so a recycled holder always dispatches clicks

@@ -1,11 +1,12 @@
 package com.branotra.sm.ui.kurban
 
-import com.google.firebase.sessions.c1_2
+import kotlinx.coroutines.flow.FlowCollector
 import com.branotra.sm.bus.AppEventBus
 
 /**
  * Suspends until the event flow completes or the calling coroutine is cancelled.
  */
 internal suspend fun KurbanRepresentativeFragment.collectBusEvents() {
-    AppEventBus.events.collect(BusEventFilterCollector(c1_2(this@collectBusEvents, 25)))
+    // A confirmed representative info ticks the terms box (the body of the hub c1_2's kind 25).
+    AppEventBus.events.collect(BusEventFilterCollector(FlowCollector<Any?> { binding.termsCheckBox.isChecked = true }))
 }

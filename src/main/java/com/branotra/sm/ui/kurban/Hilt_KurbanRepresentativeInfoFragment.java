@@ -10,15 +10,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
+import checks.Preconditions;
 import app.resources.ScreenHost;
-import app.viewmodel.ViewModelFactories;
+import app.viewmodel.HiltViewModelFactories;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import com.branotra.sm.util.BottomSheetManager;
 
-import components.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -30,7 +30,7 @@ import injection.LayoutInflaterContext;
  * Bottom-sheet base for KurbanRepresentativeInfoFragment. It injects dependencies on first attach,
  * builds its own component lazily, and wraps Context and the view model factory.
  */
-public abstract class Hilt_KurbanRepresentativeInfoFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements ComponentSupplier {
+public abstract class Hilt_KurbanRepresentativeInfoFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
 
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix = false;
@@ -58,7 +58,7 @@ public abstract class Hilt_KurbanRepresentativeInfoFragment<VB extends ViewBindi
             KurbanRepresentativeInfoFragment kurbanRepresentativeInfoFragment = (KurbanRepresentativeInfoFragment) this;
             // The component must implement both the entry point and ScreenHost, or these casts
             // throw.
-            KurbanRepresentativeInfoEntryPoint kurbanRepresentativeInfoEntryPoint = (KurbanRepresentativeInfoEntryPoint) component();
+            KurbanRepresentativeInfoEntryPoint kurbanRepresentativeInfoEntryPoint = (KurbanRepresentativeInfoEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) kurbanRepresentativeInfoEntryPoint;
             kurbanRepresentativeInfoFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
             kurbanRepresentativeInfoFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
@@ -67,7 +67,7 @@ public abstract class Hilt_KurbanRepresentativeInfoFragment<VB extends ViewBindi
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one is ever created.
         if (this.componentManager == null) {
@@ -94,7 +94,7 @@ public abstract class Hilt_KurbanRepresentativeInfoFragment<VB extends ViewBindi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_KurbanRepresentativeInfoFragment<VB extends ViewBindi
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Fails when the fragment is re-attached to a different activity than the one the wrapper
         // holds.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
     }

@@ -6,6 +6,7 @@ import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.data.checkout.domain.CreateCheckoutUseCaseOldVersion
 import com.branotra.sm.data.model.response.cart.CheckoutInfo
 import com.branotra.sm.data.repository.AgreementRepository
+import com.branotra.sm.data.user.UserCacheHelper
 
 class KurbanCheckoutViewModel(
     val checkoutUseCase: CreateCheckoutUseCaseOldVersion,
@@ -14,6 +15,9 @@ class KurbanCheckoutViewModel(
 ) : ScreenViewViewModel() {
     val checkoutResult: MutableLiveData<CheckoutInfo> = MutableLiveData()
     val loadingStatus: MutableLiveData<Any?> = MutableLiveData()
+
+    /** The signed-in user's cached data (phone number, user info) for the Kurban checkout. */
+    val session: UserCacheHelper get() = userCacheHelper
 
     /**
      * Sends the extra-service request for this id through the shared handler; the callback is

@@ -34,7 +34,7 @@ class KurbanRepresentativeClickListener(fragment: KurbanRepresentativeFragment, 
             val minDescriptionLength = fragment.representativeType
             ContextUtils.hideKeyboard(context, null)
             // The checks below run on this digits-only value, not on the raw field text.
-            val phone: String = digitsOnly(fragment.binding.phoneEditText.text.toString())
+            val phone: String = fragment.binding.phoneEditText.text.toString().digitsOnly()
             // Checks stop at the first failure: terms box, then empty phone, then phone format.
             if (!fragment.binding.termsCheckBox.isChecked) {
                 DialogUtils.showMessageDialog(
@@ -91,7 +91,7 @@ class KurbanRepresentativeClickListener(fragment: KurbanRepresentativeFragment, 
                         // A missing key counts as disabled; a non-String value would throw on this
                         // cast.
                         val extraEnabled = RemoteConfig.configMap["kurbanExtraEnabled"] as String?
-                        if (extraEnabled?.let { isTrueString(it) }.orFalse()
+                        if (extraEnabled?.let { it.isTrueString() }.orFalse()
                             && fragment.binding.descriptionEditText.length() >= minDescriptionLength
                         ) {
                             if (!Regex("^5\\d{9}$").matches(phone)
@@ -126,7 +126,7 @@ class KurbanRepresentativeClickListener(fragment: KurbanRepresentativeFragment, 
                 val viewModel = fragment.viewModel
                 // postValue delivers the result to observers on the main thread, whatever thread
                 // this block runs on.
-                launchInScopeWithDefaults(viewModel) {
+                viewModel.launchInScopeWithDefaults {
                     val checkoutInfo = viewModel.checkoutUseCase.execute(
                         CreateCheckoutUseCaseOldVersion.Params(
                             request,

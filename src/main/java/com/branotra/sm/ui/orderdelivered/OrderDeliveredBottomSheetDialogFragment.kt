@@ -135,7 +135,14 @@ class OrderDeliveredBottomSheetDialogFragment :
         binding.orderAmount.text = "${AppUtils.formatCurrency(orderInfo.revenue)} ${getString(StringResources.tl_currency)}"
 
         binding.notNowButton.setOnClickListener { dismiss() }
-        binding.rateOrderButton.setOnClickListener { parentFragmentManager.navigateToOrderWebView(appParams.landingPages.websitePathsProvider.rateOrder()) }
+        // Opens the in-app rate-order sheet for this order (no web rate-order path exists in this tree).
+        binding.rateOrderButton.setOnClickListener {
+            val rateFragment = com.branotra.sm.ui.rateorder.RateOrderBottomSheetFragment()
+            rateFragment.orderFeedback = orderInfo.line.simpleOrderFeedback
+            rateFragment.orderId = orderInfo.line.id
+            rateFragment.show(parentFragmentManager, rateFragment.tag)
+            dismiss()
+        }
     }
 
     @kotlinx.parcelize.Parcelize

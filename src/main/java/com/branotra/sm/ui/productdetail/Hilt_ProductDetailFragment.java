@@ -69,9 +69,6 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
             productDetailFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             productDetailFragment.fragmentNavigator = productDetailFragment.fragmentBackStackManager;
             productDetailFragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            // Keep this call after the first four assignments and before the remaining provider
-            // reads, which is the order the fields are filled in now.
-            dependencies.initialize();
             productDetailFragment.mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
             productDetailFragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
             // The helper is created here on each injection instead of being read from a provider.

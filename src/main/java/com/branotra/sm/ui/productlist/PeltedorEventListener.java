@@ -32,7 +32,7 @@ public final class PeltedorEventListener implements PeltedorListener {
       String actionUrl = story.getActionUrl();
       // Null or empty action URLs are ignored, and the story stays open.
       if (actionUrl != null && actionUrl.length() != 0) {
-         DeepLinkArgs deeplinkArgs = new DeepLinkArgs(actionUrl, null, 30);
+         DeepLinkArgs deeplinkArgs = new DeepLinkArgs(actionUrl, false, null, true, false);
          this.fragment.getDeepLinkDispatcher().resolveAndPublish(deeplinkArgs);
          // The story is closed only after the deep link has been handed on.
          peltedorView.closeStory(null);

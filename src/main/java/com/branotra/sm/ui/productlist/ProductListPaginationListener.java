@@ -30,7 +30,7 @@ public final class ProductListPaginationListener extends EndlessScrollListener {
       BaseProductAdapter adapter = this.fragment.adapter;
       // Loading means the Loading placeholder is in the adapter's items. Having no adapter counts
       // as not loading.
-      Boolean hasLoadingItem = adapter != null ? Boolean.valueOf(((List) adapter.items).contains(ProductListType.Loading.INSTANCE)) : null;
+      Boolean hasLoadingItem = adapter != null ? Boolean.valueOf(((List) adapter.getItems()).contains(ProductListType.Loading.INSTANCE)) : null;
       return CommonExt.orFalse(hasLoadingItem);
    }
 

@@ -26,7 +26,7 @@ public final class PulpoARCallback implements kotlin.jvm.functions.Function1 {
                 // the fragment has no activity, the message is dropped.
                 Activity activity = pulpoARWebViewFragment.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new com.datadog.android.rum.tracking.g_2(13, pulpoARWebViewFragment, msg));
+                    activity.runOnUiThread(() -> pulpoARWebViewFragment.setSurveyResponse(new com.google.gson.Gson().fromJson(msg, com.branotra.sm.data.model.request.PulpoARSurveyResponse.class)));
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -70,7 +70,7 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private var permissionRequested: Boolean = false
     var capturedImagePath: String? = null
-    internal var surveyResponse: PulpoARSurveyResponse? = null
+    var surveyResponse: PulpoARSurveyResponse? = null
 
     override fun navigateBack() {
         super.navigateBack()

@@ -85,13 +85,11 @@ class LiveChatSuggestionBottomSheetFragment :
         }
 
         binding.buttonLiveChat.setOnClickListener {
-            // The action comes from RateOrderBottomSheetFragmentDirections, so it must be
-            // reachable from the current destination, or NavController.navigate throws.
-            findNavController().navigate(
-                RateOrderBottomSheetFragmentDirections.actionRateOrderToLiveChat(
-                    typeOrderId = OrderType.ExistingOrder(orderId.orZeroLong())
-                )
-            )
+            // Live chat for this existing order is pushed on the navigator (no nav-graph action to it exists here).
+            val liveChatFragment = com.branotra.sm.ui.livechat.LiveChatFragment()
+            liveChatFragment.arguments = android.os.Bundle().apply { putLong("orderId", orderId.orZeroLong()) }
+            fragmentBackStackManager.push(liveChatFragment, true)
+            dismiss()
         }
     }
 }

@@ -64,10 +64,10 @@ public abstract class ServiceSelectionFactory implements Provider {
             GetCartUseCase getCartUseCase, ProductRepository productRepository, FoodRepository foodRepository,
             ChangeCompanyUseCase changeCompanyUseCase, CompanyStore companyStore, AnalyticsTracker analyticsTracker,
             UniqueIdGenerator uniqueIdGenerator, RequestResponseHandler requestResponseHandler,
-            TabResolver tabResolver) {
+            app.address.AddressSelectionManager addressSelectionManager) {
         return new ServiceSelectionSearchViewModel(getCartUseCase, productRepository, foodRepository,
                 changeCompanyUseCase, companyStore, analyticsTracker, uniqueIdGenerator, requestResponseHandler,
-                tabResolver);
+                addressSelectionManager);
     }
 
     /**

@@ -10,10 +10,8 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import actions.InitialAction;
 
 
-import app.util4.o;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -64,7 +62,8 @@ public final class BannerAutoScrollBinder {
         // Auto-scrolling only runs when showCounter is true, because canAutoScroll requires paused
         // to be false.
         this.scroller.paused = !showCounter;
-        this.pendingAction = new InitialAction(15);
+        // No banner action until the screen sets one.
+        this.pendingAction = (banner, position) -> Unit.INSTANCE;
 
         // -1 means no page has been selected yet.
         this.currentPage = -1;
@@ -98,7 +97,20 @@ public final class BannerAutoScrollBinder {
             return Unit.INSTANCE;
         };
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCoroutine(this, null));
+        // Sliding follows the owner's lifecycle: the timer restarts when it resumes and stops when it pauses.
+        this.lifecycleOwner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onResume(LifecycleOwner owner) {
+                scroller.pause();
+            }
+
+            @Override
+            public void onPause(LifecycleOwner owner) {
+                if (scroller.timer != null) {
+                    scroller.timer.cancel();
+                }
+            }
+        });
 
     }
 

@@ -177,7 +177,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             }
         } else if (item instanceof AdViewItem) {
             Fragment fragment = new AdViewBannerImageFragment();
-            Bundle arguments = BundleKt.bundleOf(new Pair("ARG_AD_VIEW_BANNER", new AdViewBannerImageViewModel.Args(position, ((AdViewItem) item).stableId, ((AdViewItem) item).getBanner())));
+            Bundle arguments = BundleKt.bundleOf(new Pair("ARG_AD_VIEW_BANNER", new AdViewBannerImageViewModel.Args(position, ((AdViewItem) item).getStableId(), ((AdViewItem) item).getBanner())));
             fragment.setArguments(arguments);
             return fragment;
         }
@@ -191,9 +191,9 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
      */
     public static BannerItem2 copyItem(BannerItem2 item) {
         if (item instanceof AdViewItem) {
-            return new AdViewItem(((AdViewItem) item).getBanner());
+            return new AdViewItem(((AdViewItem) item).getBanner(), StableIdGenerator.nextStableId());
         } else if (item instanceof BannerItem) {
-            return new BannerItem(((BannerItem) item).getBanner());
+            return new BannerItem(((BannerItem) item).getBanner(), StableIdGenerator.nextStableId());
         } else if (item instanceof MapItem) {
             return new MapItem(((MapItem) item).mapType);
         } else {

@@ -1,6 +1,5 @@
 package com.branotra.sm.compose.screen.new_survey;
 
-import androidx.compose.material.o1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -63,7 +62,7 @@ public abstract class NewSurveyComposables {
                     $composer.startReplaceGroup(-247854281);
                     // The modifier slot stays in place and onAction's slot moves to the first,
                     // matching renderQuestion's parameter order.
-                    SurveyComposables.renderQuestion(onAction, question, state.getSurveyPresentationType(), modifier, $composer, ($dirty & 0x1C00) | (($dirty >> 3) & 0xE), 0);
+                    SurveyComposablesKt.renderQuestion(onAction, question, state.getSurveyPresentationType(), modifier, $composer, ($dirty & 0x1C00) | (($dirty >> 3) & 0xE), 0);
                     $composer.endReplaceGroup();
                 }
                 $composer.endReplaceGroup();
@@ -78,7 +77,11 @@ public abstract class NewSurveyComposables {
         if (endRestartGroup != null) {
             // Registers a restart lambda so this screen alone can be recomposed with the same
             // arguments.
-            endRestartGroup.updateScope(new o1_2(state, onAction, showThanks, modifier, $changed));
+            endRestartGroup.updateScope((restartComposer, force) -> {
+                NewSurveyEmbeddedScreen(state, onAction, showThanks, modifier, restartComposer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -24,7 +24,7 @@ class CampaignClickHandler(
                     viewModel.selectedCampaign.value = selectedCategory
                     viewModel.enrollTrigger.call()
                 } else {
-                    viewModel.errors.value = MakeSelectionException
+                    viewModel.errorLiveData.value = MakeSelectionException
                 }
             }
             1 -> {

@@ -200,7 +200,7 @@ class CreateCampaignFragment : Hilt_CreateCampaignFragment<CreateCampaignBinding
         viewModel.run {
             // Codes match CampaignEventHandler: 0 errors, 1 list, 2 chosen category, 3 loading
             // flag, 4 next page, 5 option, 6 enroll result.
-            errors.observe(viewLifecycleOwner, Observer(CampaignEventHandler(this@CreateCampaignFragment, 0)))
+            errorLiveData.observe(viewLifecycleOwner, Observer(CampaignEventHandler(this@CreateCampaignFragment, 0)))
 
             campaigns.observe(viewLifecycleOwner, Observer(CampaignEventHandler(this@CreateCampaignFragment, 1)))
             selectedCampaign.observe(viewLifecycleOwner, Observer(CampaignEventHandler(this@CreateCampaignFragment, 2)))
@@ -212,9 +212,7 @@ class CreateCampaignFragment : Hilt_CreateCampaignFragment<CreateCampaignBinding
             enrollResult.observe(viewLifecycleOwner, Observer(CampaignEventHandler(this@CreateCampaignFragment, 6)))
 
             // Results arrive through the campaigns observer above, so it must be registered first.
-            launchInScopeWithDefaults(
-                block = LoadKkyCampaignsCoroutine(this, null)
-            )
+            loadKkyCampaigns()
         }
 
         // Runs once the view is attached to a window and the current UI-thread message has

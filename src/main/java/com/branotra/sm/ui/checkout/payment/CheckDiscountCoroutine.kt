@@ -11,17 +11,17 @@ class CheckDiscountCoroutine(
     suspend fun run() {
         // Order matters: a conflict wins over action messages, and only a response with neither is
         // applied. A null flag counts as false.
-        viewModel.checkoutRepository.checkDiscount(viewModel.orderId, request).also { response ->
+        viewModel.checkoutRepository.checkDiscount(viewModel.lineId, request).also { response ->
             if (response.hasConflict == true) {
-                viewModel.conflictResponse.value = response
+                viewModel.conflictResult.value = response
             } else if (response.discountResult?.hasActionMessages == true) {
-                viewModel.discountMessage.value = response.discountId to response.discountResult.actionDetails
+                viewModel.actionMessageResult.value = response.discountId to response.discountResult.actionDetails
             } else {
                 // Name and amount stay null when discountResult is null.
                 viewModel.applyDiscount(
                     CheckoutDiscountModel(
                         id = response.discountId,
-                        campaignType = response.campaignType,
+                        discountListingType = response.campaignType,
                         name = response.discountResult?.name,
                         discountAmount = response.discountResult?.discountAmount,
                     ),

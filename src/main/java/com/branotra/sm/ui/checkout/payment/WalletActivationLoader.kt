@@ -9,6 +9,6 @@ internal suspend fun CheckoutPaymentViewModel.activateWallet() {
     // The token fetch starts only after activation returns without throwing.
     activateUserWalletUseCase.execute()
     launchInScope {
-        fetchMasterPassToken()
+        fetchMasterpassTokenIfNeeded()
     }
 }

@@ -30,7 +30,7 @@ public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.F
                     ((CheckoutPageBinding) fragment.getBinding()).loginPromptView.setVisibility(8);
                     ((CheckoutPageBinding) fragment.getBinding()).loggedInView.setVisibility(0);
                     CheckoutSuccessViewModel viewModel = fragment.getViewModel();
-                    kotlin.jvm.functions.Function2 block = (scope, continuation) -> new LoadUserInfoJob(viewModel).run((kotlin.coroutines.Continuation) continuation);
+                    kotlin.jvm.functions.Function2 block = (scope, cont) -> new LoadUserInfoJob(viewModel).run((kotlin.coroutines.Continuation) cont);
                     // Failures in the reload go to the default error handler, not back to this
                     // collector.
                     CommonViewExtensionsKt.launchSafely(viewModel, false, CommonViewExtensionsKt.getDefaultErrorHandler(), block, 1);

@@ -61,6 +61,8 @@ class CheckoutSuccessViewModel(val subject: BehaviorSubject<*>,
     val stateLiveData = MutableLiveData<Any>()
     val accountLiveData = MutableLiveData<Any>()
     val messageLiveData = MutableLiveData<Any>()
+    /** The user reloaded from remote by LoadUserInfoJob. */
+    val userInfo = MutableLiveData<com.branotra.sm.data.user.model.UserInfo>()
     /**
      * Built on viewModelScope, so the holder's coroutines are cancelled when this ViewModel is
      * cleared.

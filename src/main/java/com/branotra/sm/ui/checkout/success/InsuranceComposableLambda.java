@@ -90,7 +90,7 @@ public final class InsuranceComposableLambda implements kotlin.jvm.functions.Fun
                         }
                         // The cast relies on this slot only ever holding the
                         // CheckoutSuccessCallback stored above.
-                        InsuranceLastStepViewKt.InsuranceLastStepView(companion, colorShadow, heading, subTitle, info, (kotlin.jvm.functions.Function0) rememberedValue, composer, 54, 0);
+                        InsuranceLastStepViewJava.show(companion, colorShadow, heading, subTitle, info, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

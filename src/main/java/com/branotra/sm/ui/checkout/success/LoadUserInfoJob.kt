@@ -11,7 +11,7 @@ class LoadUserInfoJob(
 ) {
     suspend fun run() {
         val info: UserInfo = NetworkResult.getOrThrow(viewModel.userEdgeRepository.getRemoteUser())
-        // Runs only after the fetch yields a value; an exception above leaves userInfo unchanged.
-        viewModel.userInfo.value = info
+        // Runs only after the fetch yields a value; an exception above leaves accountLiveData unchanged.
+        viewModel.accountLiveData.value = info
     }
 }

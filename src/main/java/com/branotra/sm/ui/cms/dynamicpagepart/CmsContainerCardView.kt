@@ -234,7 +234,7 @@ class CmsContainerCardView @JvmOverloads constructor(
                     onDataLoaded()
                 } else {
                     recyclerViewCmsContainer.adapter = CmsComponentAdapter(
-                        images,
+                        ArrayList(images),
                         { onCallToAction(it) },
                         {
                             applyBackground(containerContent)

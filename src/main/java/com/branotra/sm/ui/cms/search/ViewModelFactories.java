@@ -74,7 +74,7 @@ public abstract class ViewModelFactories implements Provider {
      * dynamic page repositories.
      */
     public static com.branotra.sm.ui.cms.search.CmsSearchViewModel createDynamicPageDetail(final AnalyticsContext analyticsContext, final DynamicPageRepository dynamicPageRepository, final FavoriteDynamicPageRepository favoriteDynamicPageRepository) {
-        return new com.branotra.sm.ui.cms.search.CmsSearchViewModel(analyticsContext, dynamicPageRepository, favoriteDynamicPageRepository);
+        return new com.branotra.sm.ui.cms.search.CmsSearchViewModel((com.branotra.sm.analytics.AnalyticsTracker) analyticsContext, dynamicPageRepository, favoriteDynamicPageRepository);
     }
 
     public static com.branotra.sm.ui.food.orders.orderrate.commentpostingcriteria.CommentPostingCriteriaViewModel createCommentPostingCriteria(final RequestResponseHandler requestResponseHandler) {

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
@@ -20,7 +20,7 @@ import injection.LayoutInflaterContext;
 /**
  * Subclasses must be RestaurantReviewsFragment, because injectFragment casts this to it.
  */
-public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewDataBinding> extends BaseBindingActionBarFragment<VB> {
+public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewBinding> extends BaseBindingActionBarFragment<VB> {
     public LayoutInflaterContext contextWrapper;
     public boolean contextReady;
     public boolean injected;

@@ -169,6 +169,8 @@ class RestaurantDetailFragment :
         getRestaurantViewModel().selectedBadgeLiveData.observe(viewLifecycleOwner) { badge ->
             handleBadgeClick(badge)
         }
+        getRestaurantViewModel().informationClickEvent.observe(viewLifecycleOwner) { openRestaurantInfo() }
+        getRestaurantViewModel().commentsClickEvent.observe(viewLifecycleOwner) { openRestaurantReviews() }
         observe(getRestaurantViewModel().starDiscountLiveData) {
             binding.starDiscountProgressWidgetRestaurantDetail.isVisible = it != null
         }
@@ -271,10 +273,10 @@ class RestaurantDetailFragment :
             hideSearchKeyboard()
         }
         binding.imageViewRestaurantDetailInformation.setOnClickListener {
-            openRestaurantInfo()
+            getRestaurantViewModel().onInformationClick()
         }
         binding.informationRateAndCommentsView.setOnClickListener {
-            openRestaurantReviews()
+            getRestaurantViewModel().onCommentsClick()
         }
 
         // A deeplink is resolved by prettyName and passes no onError handler. Other entries load
@@ -395,42 +397,6 @@ class RestaurantDetailFragment :
         launcher.scope.launch { job(this) }
     }
 
-    /** Information icon (RestaurantDetailClickListener case 3). */
-    fun openRestaurantInfo() {
-        fragmentBackStackManager.push(
-            com.branotra.sm.ui.food.restaurantinfo.RestaurantInfoFragment().apply {
-                arguments = Bundle().apply {
-                    storeId?.let { putLong("ARG_STORE_ID", it) }
-                    putBoolean("ARG_IS_FROM_STAR_RESTAURANT", isFromStarDrawer)
-                    putParcelable("ARG_RESTAURANT_DETAIL_RESPONSE", restaurantDetail)
-                }
-            },
-            false
-        )
-    }
-
-    /** Rating and comments view (RestaurantDetailClickListener default case). */
-    fun openRestaurantReviews() {
-        fragmentBackStackManager.push(
-            RestaurantReviewsFragment().apply {
-                arguments = Bundle().apply {
-                    storeId?.let { putLong("ARG_STORE_ID", it) }
-                    storeGroupId?.let {
-                        putLong("ARG_STORE_GROUP_ID", it)
-                        scores?.let { ratings -> putParcelable("ARG_RESTAURANT_RATINGS", ratings) }
-                    }
-                    putBoolean(
-                        "ARG_RESTAURANT_DELIVERY_PROVIDER_MIGROS",
-                        !restaurantDetail?.deliveryDurations?.filter {
-                            it.provider == com.branotra.sm.data.food.restaurantdetail.RestaurantDeliveryProvider.MIGROS
-                        }.isNullOrEmpty()
-                    )
-                }
-            },
-            false
-        )
-    }
-
     fun addToCart(
         menuItemType: MenuItemType?,
         foodOptionId: Long?,
@@ -543,6 +509,42 @@ class RestaurantDetailFragment :
             },
             true,
             getString(R.string.select_address)
+        )
+    }
+
+    /** The info screen (body of RestaurantDetailClickListener case 3). */
+    fun openRestaurantInfo() {
+        fragmentBackStackManager.push(
+            com.branotra.sm.ui.food.restaurantinfo.RestaurantInfoFragment().apply {
+                arguments = Bundle().apply {
+                    storeId?.let { putLong("ARG_STORE_ID", it) }
+                    putBoolean("ARG_IS_FROM_STAR_RESTAURANT", isFromStarDrawer)
+                    putParcelable("ARG_RESTAURANT_DETAIL_RESPONSE", restaurantDetail)
+                }
+            },
+            false
+        )
+    }
+
+    /** The reviews screen (body of RestaurantDetailClickListener's else case). */
+    fun openRestaurantReviews() {
+        fragmentBackStackManager.push(
+            RestaurantReviewsFragment().apply {
+                arguments = Bundle().apply {
+                    storeId?.let { putLong("ARG_STORE_ID", it) }
+                    storeGroupId?.let {
+                        putLong("ARG_STORE_GROUP_ID", it)
+                        scores?.let { restaurantRatings -> putParcelable("ARG_RESTAURANT_RATINGS", restaurantRatings) }
+                    }
+                    putBoolean(
+                        "ARG_RESTAURANT_DELIVERY_PROVIDER_MIGROS",
+                        !restaurantDetail?.deliveryDurations?.filter {
+                            it.provider == com.branotra.sm.data.food.restaurantdetail.RestaurantDeliveryProvider.MIGROS
+                        }.isNullOrEmpty()
+                    )
+                }
+            },
+            false
         )
     }
 

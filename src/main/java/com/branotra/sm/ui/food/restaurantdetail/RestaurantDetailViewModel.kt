@@ -100,6 +100,16 @@ class RestaurantDetailViewModel(
     fun onBadgeDetailActionClicked(model: RestaurantDetailBadgeDetailDataModel?) {
         badgeActionLiveData.value = model
     }
+
+    /**
+     * Information icon / rating-and-comments view taps. The screens they open (restaurantinfo/RestaurantInfoFragment,
+     * restaurantdetail/RestaurantReviewsFragment) are still left out of the build, so nothing observes these yet.
+     */
+    val informationClickEvent = app.ui.events.UnitLiveData()
+    val commentsClickEvent = app.ui.events.UnitLiveData()
+
+    fun onInformationClick() = informationClickEvent.call()
+    fun onCommentsClick() = commentsClickEvent.call()
     var isMenuFiltered = false
     /**
      * starDiscountInfo is read from the live data at call time. A null value passes through, but a

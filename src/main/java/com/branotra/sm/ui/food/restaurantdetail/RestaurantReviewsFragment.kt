@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import app.helpers.AppHelpers
 import com.branotra.sm.R
 import com.branotra.sm.data.food.feedbacks.RestaurantReviewsRequest
 import com.branotra.sm.data.food.restaurantdetail.RestaurantScoresDTO
+import com.branotra.sm.ui.food.restaurantdetail.reviews.RestaurantReviewsViewModel
+import com.branotra.sm.ui.food.restaurantdetail.reviews.ReviewsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RestaurantReviewsBinding
-import rating.RatingUtils
 
 @AndroidEntryPoint
 class RestaurantReviewsFragment : Hilt_RestaurantReviewsFragment<RestaurantReviewsBinding>(R.layout.fragment_restaurant_reviews) {
@@ -30,6 +33,8 @@ class RestaurantReviewsFragment : Hilt_RestaurantReviewsFragment<RestaurantRevie
         isBottomNavigationVisible = false
     }
 
+    override fun inflateBinding(view: View): ViewBinding = RestaurantReviewsBinding.bind(view)
+
     override fun onCreate(b: Bundle?) {
         super.onCreate(b)
         arguments?.let {
@@ -45,21 +50,21 @@ class RestaurantReviewsFragment : Hilt_RestaurantReviewsFragment<RestaurantRevie
     override fun onViewCreated(view: View, b: Bundle?) {
         super.onViewCreated(view, b)
 
-        setTitle(R.string.food_restaurant_reviews_title_text)
-        setNavigation(R.drawable.ic_back, true)
+        setToolbarTitle(R.string.food_restaurant_reviews_title_text)
+        applyNavigationIcon(R.drawable.ic_back, true)
 
         // restaurantScores may be null. Every rating is then passed to RatingUtils as null, and
         // the score texts are set to null.
         binding.scores.ratingIcon.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                RatingUtils.getDrawable(restaurantScores?.restaurantRating)
+                AppHelpers.getRatingIconRes(restaurantScores?.restaurantRating)
             )
         )
 
         binding.scores.ratingText.setTextColor(
             ContextCompat.getColor(
-                requireContext(), RatingUtils.getColor(
+                requireContext(), AppHelpers.getRatingLabelRes(
                     restaurantScores?.restaurantRating
                 )
             )
@@ -79,11 +84,11 @@ class RestaurantReviewsFragment : Hilt_RestaurantReviewsFragment<RestaurantRevie
 
             // Only the start drawable is set. The 0s mean no top, end or bottom drawable.
             binding.scores.speedText.setCompoundDrawablesWithIntrinsicBounds(
-                RatingUtils.getDrawable(restaurantScores?.speedRating), 0, 0, 0
+                AppHelpers.getRatingIconRes(restaurantScores?.speedRating), 0, 0, 0
             )
             binding.scores.speedText.setTextColor(
                 ContextCompat.getColor(
-                    requireContext(), RatingUtils.getColor(
+                    requireContext(), AppHelpers.getRatingLabelRes(
                         restaurantScores?.speedRating
                     )
                 )
@@ -92,11 +97,11 @@ class RestaurantReviewsFragment : Hilt_RestaurantReviewsFragment<RestaurantRevie
 
         binding.scores.serviceText.text = restaurantScores?.serviceRating?.score
         binding.scores.serviceText.setCompoundDrawablesWithIntrinsicBounds(
-            RatingUtils.getDrawable(restaurantScores?.serviceRating), 0, 0, 0
+            AppHelpers.getRatingIconRes(restaurantScores?.serviceRating), 0, 0, 0
         )
         binding.scores.serviceText.setTextColor(
             ContextCompat.getColor(
-                requireContext(), RatingUtils.getColor(
+                requireContext(), AppHelpers.getRatingLabelRes(
                     restaurantScores?.serviceRating
                 )
             )
@@ -104,11 +109,11 @@ class RestaurantReviewsFragment : Hilt_RestaurantReviewsFragment<RestaurantRevie
 
         binding.scores.tasteText.text = restaurantScores?.tasteRating?.score
         binding.scores.tasteText.setCompoundDrawablesWithIntrinsicBounds(
-            RatingUtils.getDrawable(restaurantScores?.tasteRating), 0, 0, 0
+            AppHelpers.getRatingIconRes(restaurantScores?.tasteRating), 0, 0, 0
         )
         binding.scores.tasteText.setTextColor(
             ContextCompat.getColor(
-                requireContext(), RatingUtils.getColor(
+                requireContext(), AppHelpers.getRatingLabelRes(
                     restaurantScores?.tasteRating
                 )
             )
@@ -121,7 +126,12 @@ class RestaurantReviewsFragment : Hilt_RestaurantReviewsFragment<RestaurantRevie
 
         // Observers are attached after load(). LiveData replays the latest value on observe, so a
         // response that arrives first is not lost.
-        vm.reviewsState.observe(viewLifecycleOwner, ReviewsObserver(this, 0))
-        vm.errorState.observe(viewLifecycleOwner, ReviewsObserver(this, 1))
+        vm.reviewsState.observe(viewLifecycleOwner) { response ->
+            val feedbacks = response.storeFeedbacks.filterNotNull()
+            binding.textViewEmptyReview.visibility = if (feedbacks.isEmpty()) View.VISIBLE else View.GONE
+            adapter = ReviewsAdapter().apply { this.feedbacks = ArrayList(feedbacks) }
+            binding.recyclerViewRestaurantReviews.adapter = adapter
+        }
+        vm.errorState.observe(viewLifecycleOwner) { showError(it) }
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.binding2.OrderTrackBinding;
 import com.branotra.sm.data.food.restaurantdetail.RestaurantLegalResponse;
 import errors.ErrorReporter;
 
@@ -46,8 +45,7 @@ public final class LegalAdapter extends RecyclerView.Adapter {
                     i2 = ViewIds.textViewLegalValue;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, i2);
                     if (textView2 != null) {
-                        // 18 selects the legal detail layout in the shared binding
-                        return new LegalViewHolder(new OrderTrackBinding((ConstraintLayout) viewInflate, viewFindChildViewById, textView, textView2, 18));
+                        return new LegalViewHolder((ConstraintLayout) viewInflate, textView, textView2);
                     }
                 }
             }
@@ -63,9 +61,8 @@ public final class LegalAdapter extends RecyclerView.Adapter {
         // i must be a valid index into items. The title goes to centerView and the value to
         // trailingView.
         RestaurantLegalResponse restaurantLegalResponse = this.items.get(i);
-        OrderTrackBinding orderTrackBinding = legalViewHolder.binding;
-        ((TextView) orderTrackBinding.centerView).setText(restaurantLegalResponse.getTitle());
-        ((TextView) orderTrackBinding.trailingView).setText(restaurantLegalResponse.getValue());
+        legalViewHolder.titleView.setText(restaurantLegalResponse.getTitle());
+        legalViewHolder.valueView.setText(restaurantLegalResponse.getValue());
     }
 
     @Override

@@ -3,17 +3,19 @@ package com.branotra.sm.ui.food.restaurantinfo;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.OrderTrackBinding;
+import android.widget.TextView;
 
 /**
  * Keeps the binding so onBindViewHolder can reach the title and value views. The row root must be
  * a ConstraintLayout.
  */
 public final class LegalViewHolder extends RecyclerView.ViewHolder {
-    public final OrderTrackBinding binding;
+    public final TextView titleView;
+    public final TextView valueView;
 
-    public LegalViewHolder(OrderTrackBinding orderTrackBinding) {
-        super((ConstraintLayout) orderTrackBinding.rootView);
-        this.binding = orderTrackBinding;
+    public LegalViewHolder(ConstraintLayout root, TextView titleView, TextView valueView) {
+        super(root);
+        this.titleView = titleView;
+        this.valueView = valueView;
     }
 }

@@ -15,7 +15,6 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import errors.ErrorReporter;
-import app.ui.binding.MultiTypeBinding;
 
 import java.util.List;
 
@@ -50,8 +49,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
                         i2 = ViewIds.textViewPaymentTitle;
                         MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, i2);
                         if (materialTextView2 != null) {
-                            // 12 selects the payment method layout in the shared binding
-                            return new PaymentViewHolder(new MultiTypeBinding((LinearLayout) viewInflate, viewFindChildViewById, shapeableImageView, materialTextView, materialTextView2, 12));
+                            return new PaymentViewHolder((LinearLayout) viewInflate, shapeableImageView, materialTextView2, materialTextView);
                         }
                     }
                 }
@@ -70,10 +68,9 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         Integer num = restaurantPaymentType.getPaymentType().getIconRes();
         // A type with no icon of its own falls back to the card payment icon.
         int iconRes = num != null ? num.intValue() : DrawableIds.ic_checkout_card_payment;
-        MultiTypeBinding multiTypeBinding = paymentViewHolder.binding;
-        ((ShapeableImageView) multiTypeBinding.imageView).setImageResource(iconRes);
-        ((MaterialTextView) multiTypeBinding.titleView).setText(restaurantPaymentType.getTitle());
-        ((MaterialTextView) multiTypeBinding.descriptionView).setText(restaurantPaymentType.getDescription());
+        paymentViewHolder.imageView.setImageResource(iconRes);
+        paymentViewHolder.titleView.setText(restaurantPaymentType.getTitle());
+        paymentViewHolder.descriptionView.setText(restaurantPaymentType.getDescription());
     }
 
     @Override

@@ -16,15 +16,15 @@ import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.loadImage
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RestaurantInfoBinding
-import resources.LayoutIds
-import resources.StringResources
-import resources.ViewIds
+import databinding.FragmentRestaurantInfoBinding
+import app.resources.LayoutIds
+import app.resources.StringResources
+import app.resources.ViewIds
 import java.util.Locale
 
 @AndroidEntryPoint
 class RestaurantInfoFragment :
-    Hilt_RestaurantInfoFragment<RestaurantInfoBinding>(LayoutIds.fragment_restaurant_info) {
+    Hilt_RestaurantInfoFragment<FragmentRestaurantInfoBinding>(LayoutIds.fragment_restaurant_info) {
 
     var storeId: Long? = null
     var fromStarRestaurant: Boolean = false
@@ -74,7 +74,7 @@ class RestaurantInfoFragment :
             // Required to exist but not kept in the binding.
             ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: return@run
             // The root must be a ConstraintLayout, or the cast throws.
-            return RestaurantInfoBinding(
+            return FragmentRestaurantInfoBinding(
                 view as ConstraintLayout,
                 divider,
                 dividerLegalDetails,
@@ -109,9 +109,9 @@ class RestaurantInfoFragment :
     override fun onResume() {
         super.onResume()
         // Sent on every resume, not once per creation.
-        analytics().trackScreenView(
+        analyticsWorker.trackScreenView(
             ScreenViewEvent.RestaurantInfo(
-                restaurantName = restaurantDetail?.title?.lowercase(Locale.ROOT).orEmpty()
+                name = restaurantDetail?.title?.lowercase(Locale.ROOT).orEmpty()
             )
         )
     }
@@ -162,7 +162,7 @@ class RestaurantInfoFragment :
         )
 
         binding.textViewRestaurantName.text = restaurantDetail?.title
-        binding.imageViewLogo.loadImage(url = restaurantDetail?.images?.logoUrl)
+        binding.imageViewLogo.loadImage(url = restaurantDetail?.images?.getLogoUrl())
 
         val cuisinesLabelBuilder = StringBuilder()
         restaurantDetail?.cuisines?.forEachIndexed { index, cuisine ->
@@ -183,16 +183,16 @@ class RestaurantInfoFragment :
             it?.let { paymentTypes ->
 
                 val list = paymentTypes.mapIndexed { index, paymentItem ->
-                    PaymentTypeItem(index, paymentItem ?: "")
+                    paymentItem
                 }
 
-                binding.recyclerViewPaymentMethods.adapter = ListAdapter3(list)
+                binding.recyclerViewPaymentMethods.adapter = PaymentAdapter(list)
             }
         }
 
         viewModel.timeSlots.observe(viewLifecycleOwner) {
             it?.let { slots ->
-                binding.recyclerViewTimeSlots.adapter = ListAdapter3(slots)
+                binding.recyclerViewTimeSlots.adapter = TimeSlotAdapter(slots)
             }
         }
 
@@ -200,19 +200,19 @@ class RestaurantInfoFragment :
             it?.let { details ->
 
                 val list = details.mapIndexed { index, detail ->
-                    LegalDetailItem(index, detail)
+                    detail
                 }
 
-                binding.recyclerViewLegalDetails.adapter = ListAdapter3(list)
+                binding.recyclerViewLegalDetails.adapter = LegalAdapter(list)
             }
         }
 
         // Without a store id nothing is fetched. The three requests run independently, and each
         // fills its own list in whatever order it completes.
         storeId?.let {
-            viewModel.launchInScopeWithDefaults { fetchTimeSlots(it) }
-            viewModel.launchInScopeWithDefaults { fetchPaymentTypes(it) }
-            viewModel.launchInScopeWithDefaults { fetchLegalDetails(it) }
+            viewModel.launchInScopeWithDefaults { viewModel.loadTimeSlots(it) }
+            viewModel.launchInScopeWithDefaults { viewModel.loadPaymentTypes(it) }
+            viewModel.launchInScopeWithDefaults { viewModel.loadLegalDetails(it) }
         }
     }
 

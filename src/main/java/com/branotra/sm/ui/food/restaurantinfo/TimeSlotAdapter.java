@@ -15,7 +15,6 @@ import java.util.List;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.binding2.OrderTrackBinding;
 import errors.ErrorReporter;
 
 /**
@@ -43,8 +42,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter {
                 i2 = ViewIds.textViewHours;
                 MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, i2);
                 if (materialTextView2 != null) {
-                    // 22 selects the time slot layout in the shared binding
-                    return new TimeSlotViewHolder(new OrderTrackBinding((LinearLayout) viewInflate, viewFindChildViewById, materialTextView, materialTextView2, 22));
+                    return new TimeSlotViewHolder((LinearLayout) viewInflate, materialTextView, materialTextView2);
                 }
             }
         }
@@ -58,9 +56,8 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter {
         TimeSlotViewHolder timeSlotViewHolder = (TimeSlotViewHolder) holder;
         // The day goes to leadingView and the time slot text to centerView.
         RestaurantTimeSlot restaurantTimeSlot = this.items.get(i);
-        OrderTrackBinding orderTrackBinding = timeSlotViewHolder.binding;
-        ((MaterialTextView) orderTrackBinding.leadingView).setText(restaurantTimeSlot.getDay());
-        ((MaterialTextView) orderTrackBinding.centerView).setText(restaurantTimeSlot.getTimeSlot());
+        timeSlotViewHolder.dayView.setText(restaurantTimeSlot.getDay());
+        timeSlotViewHolder.hoursView.setText(restaurantTimeSlot.getTimeSlot());
     }
 
     @Override

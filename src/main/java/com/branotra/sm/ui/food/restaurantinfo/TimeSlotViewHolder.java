@@ -4,16 +4,18 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.OrderTrackBinding;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Keeps the binding for onBindViewHolder. The row root must be a LinearLayout.
  */
 public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {
-    public final OrderTrackBinding binding;
+    public final MaterialTextView dayView;
+    public final MaterialTextView hoursView;
 
-    public TimeSlotViewHolder(OrderTrackBinding orderTrackBinding) {
-        super((LinearLayout) orderTrackBinding.rootView);
-        this.binding = orderTrackBinding;
+    public TimeSlotViewHolder(LinearLayout root, MaterialTextView dayView, MaterialTextView hoursView) {
+        super(root);
+        this.dayView = dayView;
+        this.hoursView = hoursView;
     }
 }

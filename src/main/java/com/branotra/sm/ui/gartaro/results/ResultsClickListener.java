@@ -65,7 +65,7 @@ final public class ResultsClickListener implements View.OnClickListener {
                             viewModel,
                             false,
                             null,
-                            new FetchChefRecommendationAction(viewModel, recipeRequest, null),
+                            (kotlin.jvm.functions.Function2) (scope, cont) -> new FetchChefRecommendationAction(viewModel, recipeRequest).invoke((kotlin.coroutines.Continuation) cont),
                             3
                     );
                 }

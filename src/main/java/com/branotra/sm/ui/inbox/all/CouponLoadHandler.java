@@ -46,7 +46,7 @@ public final class CouponLoadHandler implements Function1 {
                 Object data = CommonViewExtensionsKt.dataOrThrow(appResponse);
                 // Data first, then response: this is the order case 2 of InboxAllResultHandler
                 // reads back.
-                this.viewModel.itemUsableLiveData.setValue(new Pair(data, this.response));
+                this.viewModel.getItemUsableLiveData().setValue(new Pair(data, this.response));
                 break;
             }
         }

@@ -27,6 +27,9 @@ class InboxAllViewModel(
     val emptyState = UnitLiveData()
     val errorState = MutableLiveData<Throwable>()
 
+    /** A coupon's usability result paired with the inbox item it was loaded for (posted by CouponLoadHandler). */
+    val itemUsableLiveData = MutableLiveData<kotlin.Pair<Any?, RestInboxResponse?>>()
+
     /**
      * The onError handler is empty, so errorState is never set here.
      */

@@ -9,7 +9,7 @@ public final class InboxItemViewHolder extends RecyclerView.ViewHolder {
 
     public InboxItemViewHolder(TextBinding binding) {
         // The binding's textView itself is the holder's root view.
-        super(binding.textView);
+        super(binding.root);
         this.binding = binding;
     }
 }

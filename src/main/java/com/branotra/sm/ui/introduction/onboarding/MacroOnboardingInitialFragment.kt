@@ -111,7 +111,7 @@ class MacroOnboardingInitialFragment :
 
         binding.composeViewMacroOnBoarding.apply {
             val analytics = analyticsWorker
-            analytics.trackEvent(Completable.fromAction { analytics.genericEntrance() })
+            analytics.trackEvent(Completable.fromAction { analytics.send("generic_entrance") })
             // Tied to the view's lifecycle rather than the fragment's, because the fragment can
             // outlive its view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -152,7 +152,7 @@ class MacroOnboardingInitialFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            fetchSystemMessages()
+            observeOnboardingState()
         }
 
         // Each time the fragment is resumed, a collector for onboarding bus events is started in its lifecycle scope

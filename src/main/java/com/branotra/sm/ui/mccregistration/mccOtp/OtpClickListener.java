@@ -46,7 +46,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 MccRegistrationOtpBinding binding = (MccRegistrationOtpBinding) f.getBinding();
                 // 8 is View.GONE, so the resend button is removed from the layout, not just
                 // hidden.
-                binding.resendButton.setVisibility(8);
+                binding.sendCodeAgainTextView.setVisibility(8);
                 break;
         }
     }

@@ -70,16 +70,7 @@ public final class StudentVerificationClickListener implements View.OnClickListe
             default: {
                 // Any index outside 0 to 3 loads the agreement in the view model's scope.
                 StudentVerificationViewModel viewModel = owner.getViewModel();
-                CommonViewExtensionsKt.launchInScopeWithDefaults(
-                        viewModel,
-                        false,
-                        null,
-                        new LoadAgreementContinuation(
-                                viewModel,
-                                null
-                        ),
-                        3
-                );
+                viewModel.loadDetailsAndConditions();
             }
         }
     }

@@ -56,6 +56,17 @@ class StudentVerificationViewModel(
     val faqLiveData =
         MutableLiveData<List<StudentGuideItem>>()
 
+    /** The program's details-and-conditions text, loaded by [loadDetailsAndConditions]. */
+    val detailsAndConditionsLiveData =
+        MutableLiveData<com.branotra.sm.data.model.response.StudentDetailsAndConditionsResponse>()
+
+    /** Loads the details-and-conditions text (the screen's "details and conditions" link). */
+    fun loadDetailsAndConditions() {
+        launchInScopeWithDefaults(showLoading = false) {
+            detailsAndConditionsLiveData.value = agreementRepository.getDetailsAndConditionsText()
+        }
+    }
+
     val actionLiveData = MutableLiveData<Any?>()
     var isBusy = false
     val loadingLiveData = MutableLiveData<Boolean>()

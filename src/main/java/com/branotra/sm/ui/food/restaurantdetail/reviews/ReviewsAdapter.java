@@ -19,10 +19,10 @@ import app.resources.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.food.feedbacks.StoreFeedback;
-import com.branotra.sm.util.banneradapter.BannerClickAction;
+import com.branotra.sm.util.banneradapter.LoadingViewBinding;
 
 import errors.ErrorReporter;
-import loading.LoadingViewHolder;
+import holders.LoadingViewHolder;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -51,7 +51,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 1:
                 // Only type 1 gets the loading layout; every other type falls through to the
                 // review row.
-                LinearLayout loadingRoot = (LinearLayout) BannerClickAction.inflateLoading(
+                LinearLayout loadingRoot = (LinearLayout) LoadingViewBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent
                 ).root;

@@ -83,7 +83,7 @@ public final class AiRecommendationComposable implements kotlin.jvm.functions.Fu
                     }
                     // Kinds 6 and 7 of HomeActionHandler are passed as the section's two
                     // callbacks, in this order.
-                    GartaRoRecommendationSectionKt.GartaRoRecommendationSection(this.state, function0, (kotlin.jvm.functions.Function0) rememberedValue2, null, composer2, 0);
+                    GartaRoRecommendationSectionKt.GartaRoRecommendationSection(this.state, function0, (kotlin.jvm.functions.Function0) rememberedValue2, null, composer2, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

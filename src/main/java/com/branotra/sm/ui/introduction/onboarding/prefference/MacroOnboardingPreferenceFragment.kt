@@ -36,7 +36,7 @@ class MacroOnboardingPreferenceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        statusBarController.setVisible(false)
+        statusBarController.applyEdgeToEdge(false)
 
         binding.composeViewMacroOnBoardingPreference.apply {
             // Ties the composition to the fragment's view lifecycle, so it is disposed with the

@@ -11,7 +11,6 @@ import com.branotra.sm.data.order.model.OrderItemModel;
 import java.util.Iterator;
 import java.util.List;
 
-import app.clicks.ReceiverInvoker;
 import ui.action.OrderItemRateButtonVisibleAction;
 import text.StoreTextProvider;
 
@@ -73,22 +72,20 @@ public final class IndexedOrderItemContent implements kotlin.jvm.functions.Funct
             boolean statusTextChanged = composer.changedInstance(storeTextProvider);
             Object statusTextRemembered = composer.rememberedValue();
             if (statusTextChanged || statusTextRemembered == Composer.Companion.getEmpty()) {
-                ReceiverInvoker statusTextReference = new ReceiverInvoker(2, storeTextProvider, StoreTextProvider.class,
-                        "getStatusText", "getStatusText(Lcom/branotra/sm/data/order/model/DeliveryStatusType;Z)I", 0, 3);
+                kotlin.jvm.functions.Function2<com.branotra.sm.data.order.model.DeliveryStatusType, Boolean, Integer> statusTextReference =
+                        (status, clickAndCollect) -> storeTextProvider.getOrderStatusResId(status, clickAndCollect);
                 composer.updateRememberedValue(statusTextReference);
                 statusTextRemembered = statusTextReference;
             }
-            kotlin.jvm.functions.Function2 statusText = (kotlin.jvm.functions.Function2) (tt.g_2) statusTextRemembered;
+            kotlin.jvm.functions.Function2 statusText = (kotlin.jvm.functions.Function2) statusTextRemembered;
             boolean rateButtonTextChanged = composer.changedInstance(storeTextProvider);
             Object rateButtonTextRemembered = composer.rememberedValue();
             if (rateButtonTextChanged || rateButtonTextRemembered == Composer.Companion.getEmpty()) {
-                com.datadog.android.okhttp.trace.a_2 rateButtonTextReference = new com.datadog.android.okhttp.trace.a_2(1,
-                        storeTextProvider, StoreTextProvider.class, "getRateOrderButtonText",
-                        "getRateOrderButtonText(Z)Ljava/lang/String;", 0, 1);
+                kotlin.jvm.functions.Function1<Boolean, String> rateButtonTextReference = enabled -> storeTextProvider.getRateOrderTitle();
                 composer.updateRememberedValue(rateButtonTextReference);
                 rateButtonTextRemembered = rateButtonTextReference;
             }
-            kotlin.jvm.functions.Function1 rateButtonText = (kotlin.jvm.functions.Function1) (tt.g_2) rateButtonTextRemembered;
+            kotlin.jvm.functions.Function1 rateButtonText = (kotlin.jvm.functions.Function1) rateButtonTextRemembered;
             OrderListItemKt.OrderListItem(orderItemModel, this.hideRate, this.onAction, statusText, rateButtonText, null,
                     composer, 0);
             LazyListState lazyListState = this.listState;

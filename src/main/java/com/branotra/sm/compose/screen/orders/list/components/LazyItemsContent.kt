@@ -17,7 +17,9 @@ import com.branotra.sm.data.model.response.campaign.Campaign
 import com.branotra.sm.data.user.model.StudentStatus
 import com.branotra.sm.ui.timeperiod.PastTimePeriod
 import kotlinx.coroutines.CoroutineScope
-import student.StudentTbgCampaignItem
+import kotlinx.coroutines.launch
+import pastperiod.PastTimeType
+import app.student.ui.StudentTbgCampaignItem
 import app.theme.Dimens
 import app.theme.LocalThemeExtras
 
@@ -42,7 +44,13 @@ fun LazyItemsContent(
                     // right when the list contents move. expanded and selectedPeriod are not keys.
                     // They are state holders, so a cached action still reaches their current
                     // values as long as the same holders are passed in.
-                    PeriodSelectAction(scope, onItemClick, period, sheetState, expanded, selectedPeriod)
+                    {
+                        // Hides the sheet, reports the period in months and records it as selected
+                        // (the body of the hub PastTimePeriodSelectAction).
+                        scope.launch { sheetState.hide() }.invokeOnCompletion { if (!sheetState.isVisible) expanded.value = false }
+                        onItemClick((if (period.type == PastTimeType.YEAR) period.value * 12 else period.value).toLong())
+                        selectedPeriod.value = period
+                    }
                 }
             )
             .padding(Dimens.defaultPadding),
@@ -62,12 +70,12 @@ fun LazyItemsContent(
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val campaign = items[index]
     StudentTbgCampaignItem(
-        item = campaign,
-        onItemClick = onItemClick,
-        onBagClick = onBagClick,
-        onSampleBagClick = onSampleBagClick,
-        onDialogStateChange = onDialogStateChange,
-        studentStatus = studentStatus,
+        campaign = campaign,
+        onAction = onItemClick,
+        onInfoClick = { onSampleBagClick(campaign.offerNo.toString()) },
+        onFirst = { onBagClick() },
+        onSecond = onDialogStateChange,
+        status = studentStatus,
         modifier = Modifier.fillParentMaxWidth()
     )
 }

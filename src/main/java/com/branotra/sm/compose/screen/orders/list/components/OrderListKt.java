@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.t0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -61,7 +60,9 @@ public abstract class OrderListKt {
             boolean effectInvalid = stateBits == 256 | onActionBits == 2048;
             Object effect = restartComposer.rememberedValue();
             if (effectInvalid || effect == Composer.Companion.getEmpty()) {
-                effect = new LoadMoreEffect(state, onAction, null);
+                // While composed, the list's scroll position is collected and reported through onAction.
+                effect = (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (scope, continuation) -> LazyListScrollCollectorKt.LazyListScrollCollector(state, onAction, continuation);
                 restartComposer.updateRememberedValue(effect);
             }
             // The effect is keyed on state alone, so a new onAction replaces the remembered block
@@ -70,9 +71,9 @@ public abstract class OrderListKt {
             EffectsKt.LaunchedEffect(state, (kotlin.jvm.functions.Function2) effect, restartComposer, dirty >> 6 & 0xe);
             Arrangement arrangement = Arrangement.INSTANCE;
             float verticalSpacing = Dimens.INSTANCE.getVerticalSpacing();
-            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.spacedBy_0680j_4(verticalSpacing);
+            Arrangement.HorizontalOrVertical verticalArrangement = OrderListLayout.orderListArrangement(verticalSpacing);
             float horizontalPadding = Dimens.INSTANCE.getHorizontalPadding();
-            PaddingValues contentPadding = PaddingKt.PaddingValues_a9UjIt4(horizontalPadding, verticalSpacing,
+            PaddingValues contentPadding = OrderListLayout.orderListPadding(horizontalPadding, verticalSpacing,
                     horizontalPadding, verticalSpacing);
             // The item content is rebuilt when orders, hideRate, onAction or state differ, or when
             // textProvider is a different instance.
@@ -80,8 +81,13 @@ public abstract class OrderListKt {
                     | restartComposer.changedInstance(textProvider) | stateBits == 256;
             Object content = restartComposer.rememberedValue();
             if (contentInvalid || content == Composer.Companion.getEmpty()) {
-                androidx.compose.foundation.text.input.internal.selection.e itemsContent = new androidx.compose.foundation.text.input.internal.selection.e(
-                        orders, hideRate, onAction, textProvider, state);
+                // One row per order, drawn by IndexedOrderItemContent.
+                kotlin.jvm.functions.Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> itemsContent = listScope -> {
+                    listScope.items(orders.size(), null, index -> null,
+                            (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1339206419, true,
+                                    new IndexedOrderItemContent(orders, hideRate, onAction, textProvider, state)));
+                    return kotlin.Unit.INSTANCE;
+                };
                 restartComposer.updateRememberedValue(itemsContent);
                 content = itemsContent;
             }
@@ -99,7 +105,11 @@ public abstract class OrderListKt {
         // original flags.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new t0_2(orders, hideRate, state, onAction, textProvider, modifier, changed, 3));
+            scope.updateScope((composer2, force) -> {
+                OrderList(orders, hideRate, state, onAction, textProvider, modifier, composer2,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -17,9 +17,10 @@ import app.ui.buttons.MigrosButton
 import app.resources.DrawableIds
 import app.theme.Dimens
 import ui.action.PullRefreshEvent
+import ui.action.OrderListEvent
 
 @Composable
-fun OrderListNoOrdersLayout(text: String, buttonTitle: String, onAction: (OrdersViewEvent) -> Unit) {
+fun OrderListNoOrdersLayout(text: String, buttonTitle: String, onAction: (OrderListEvent) -> Unit) {
     // The Box centres the column horizontally under the top padding, and the column stacks its
     // children from the top.
     Box(

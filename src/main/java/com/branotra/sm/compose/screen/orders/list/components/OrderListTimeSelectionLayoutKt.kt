@@ -13,6 +13,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import com.branotra.sm.ui.timeperiod.PastTimePeriod
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
@@ -53,5 +61,20 @@ fun OrderListTimeSelectionLayout(onTimeSelected: (PastTimePeriod) -> Unit) {
         ) {
             OrderTimeSelectionLayoutContent(timeSelection, scope, sheetState, onTimeSelected, showSheet, selectedTime)
         }
+    }
+}
+
+/** The card's content: the selected period's label; a tap opens the period sheet. */
+@Composable
+fun OrderListTimeSelectionCardContent(showSheet: MutableState<Boolean>, selectedTime: MutableState<PastTimePeriod>) {
+    val context = LocalContext.current
+    Row(
+        modifier = Modifier
+            .fillMaxHeight()
+            .clickable { showSheet.value = true }
+            .padding(horizontal = Dimens.timeSelectionBorderWidth * 12),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = selectedTime.value.formatQuantityLabel(context), color = ColorPalette2.colorNavyDeep)
     }
 }

@@ -88,10 +88,9 @@ public final class OrderTimeSelectionItemsBuilder implements kotlin.jvm.function
                     StudentStatus studentStatus = (StudentStatus) this.selectedPeriodOrStatus;
                     LazyListScope lazyListScope = (LazyListScope) receiver;
                     lazyListScope.getClass();
-                    SchemaFactory schemaFactory = new SchemaFactory(5);
                     // This list supplies a key function, so a row keeps its remembered state when
                     // its entry moves within the list.
-                    lazyListScope.items(statusItems.size(), index -> schemaFactory.invoke(statusItems.get(index)),
+                    lazyListScope.items(statusItems.size(), index -> String.valueOf(statusItems.get(index)),
                             new ListIndexReader(statusItems, 1),
                             ComposableLambdaKt.composableLambdaInstance(802480018, true,
                                     new LazyItemsContent(statusItems, this.onAction, onClick, onSelect, onChange,

@@ -18,6 +18,11 @@ import app.theme.Dimens
 import app.theme.compose.LocalThemeColors
 import com.branotra.sm.ui.account.orders.list.FilterChipType
 import app.orders.FilterChipsState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import com.branotra.sm.R
 
 @Composable
 fun QuickFilterChipLayout(
@@ -58,4 +63,30 @@ fun OrderFilterChip(
     ) {
         OrderFilterChipLabel(filterType)
     }
+}
+
+/** One chip per filter of the state; the state's selected filter is drawn selected. */
+fun LazyListScope.LazyRowContent(chipsState: FilterChipsState, onSelect: (FilterChipType?) -> Unit) {
+    items(chipsState.items) { filterType ->
+        OrderFilterChip(Modifier, filterType, filterType == chipsState.selected, onSelect)
+    }
+}
+
+/**
+ * The chip's label (GUESS: the tree has no chip texts; the closest existing strings are used, and a
+ * null filter reads as "all").
+ */
+@Composable
+fun OrderFilterChipLabel(filterType: FilterChipType?) {
+    val textRes = when (filterType) {
+        FilterChipType.DELIVERY_MY_ADDRESS -> R.string.my_addresses
+        FilterChipType.SANALMARKET_PICK_POINT -> R.string.checkout_pick_point_title
+        FilterChipType.MACRO_CENTER_PICK_POINT -> R.string.checkout_pick_point_title_macrocenter
+        FilterChipType.MION_PICK_POINT -> R.string.company_mion
+        FilterChipType.ALL, null -> R.string.filter_all
+    }
+    Text(
+        text = stringResource(textRes),
+        modifier = Modifier.padding(horizontal = Dimens.filterChipRowPadding, vertical = Dimens.filterChipSpacing)
+    )
 }
