@@ -49,6 +49,7 @@ public class FragmentFoodBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.relativeLayoutFoodHomeNoResultSelectAnotherAddress, 22);
         sViewsWithIds.put(R.id.imageViewFilterRestaurants, 23);
         sViewsWithIds.put(R.id.starDiscountWidgetFood, 24);
+        sViewsWithIds.put(R.id.lottieFoodNearbyRestaurantsLoading, 25);
     }
 
     public final com.branotra.sm.ui.common.EnhancedNestedScrollView scrollView;
@@ -75,10 +76,11 @@ public class FragmentFoodBinding extends ViewDataBinding {
     public final ConstraintLayout relativeLayoutFoodHomeNoResultSelectAnotherAddress;
     public final AppCompatImageView imageViewFilterRestaurants;
     public final com.branotra.sm.ui.food.stardiscount.StarDiscountWidget starDiscountWidgetFood;
+    public final com.airbnb.lottie.LottieAnimationView lottieFoodNearbyRestaurantsLoading;
     public long mDirtyFlags = -1L;
 
     public FragmentFoodBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private FragmentFoodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -107,6 +109,7 @@ public class FragmentFoodBinding extends ViewDataBinding {
         this.relativeLayoutFoodHomeNoResultSelectAnotherAddress = (ConstraintLayout) bindings[22];
         this.imageViewFilterRestaurants = (AppCompatImageView) bindings[23];
         this.starDiscountWidgetFood = (com.branotra.sm.ui.food.stardiscount.StarDiscountWidget) bindings[24];
+        this.lottieFoodNearbyRestaurantsLoading = (com.airbnb.lottie.LottieAnimationView) bindings[25];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

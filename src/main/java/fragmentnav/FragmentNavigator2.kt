@@ -144,6 +144,26 @@ class FragmentNavigator2(
     /** True when no overlay is open and the current tab shows its root. */
     fun isAtTabRoot(): Boolean = state.overlays.isEmpty() && host.tabStacks.isAtRoot()
 
+    /**
+     * Closes every overlay and pops the current tab back to its root; isReplace skips the
+     * visibility calls, as in pop.
+     */
+    fun reset(isReplace: Boolean) {
+        while (!state.overlays.isEmpty()) {
+            commitTransaction(state.fragmentManager) { state.pop(this) }
+        }
+        while (!host.tabStacks.isAtRoot()) {
+            commitTransaction(host.fragmentManager) { host.pop(this, false) }
+        }
+        if (!isReplace) {
+            notifyFragmentVisibility()
+            currentFragmentOrNull()?.onHiddenChanged(false)
+        }
+    }
+
+    /** The name the cart screens use: back to the current tab's root with no overlay open. */
+    fun clearBackStack() = reset(false)
+
     fun reselectTab() {
         selectTab(host.currentTab)
     }

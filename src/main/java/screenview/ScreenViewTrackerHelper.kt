@@ -21,7 +21,7 @@ class ScreenViewTrackerHelper(
   val analyticsTracker: AnalyticsTracker,
   val screenViewEvent: ScreenViewEvent,
 ) {
-  val storyGroups = LinkedHashSet<StoryGroup>()
+  @JvmField val storyGroups = LinkedHashSet<StoryGroup>()
   val reportedGroupIds = LinkedHashSet<Long>()
 
   fun trackPeltedorEvent(peltedorEvent: PeltedorEvent, object1: StoryGroup?, object2: Story?) {

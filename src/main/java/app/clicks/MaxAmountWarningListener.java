@@ -23,29 +23,29 @@ public final class MaxAmountWarningListener implements OnCompleteListener2 {
     }
 
     @Override // app.checkout.slots.OnCompleteListener2
-    public final void invoke() {
+    public final void onComplete() {
         int type = this.type;
         // The button is needed only as a Context source for the message.
         View view = this.button;
         switch (type) {
             case 0: {
                 Context context = view.getContext();
-                DialogUtils.showMessage(StringResources.error_max_product_amount_exceeded, context);
+                DialogUtils.INSTANCE.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, context);
                 return;
             }
             case 1: {
                 Context context = view.getContext();
-                DialogUtils.showMessage(StringResources.error_max_product_amount_exceeded, context);
+                DialogUtils.INSTANCE.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, context);
                 return;
             }
             case 2: {
                 Context context = view.getContext();
-                DialogUtils.showMessage(StringResources.error_max_product_amount_exceeded, context);
+                DialogUtils.INSTANCE.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, context);
                 return;
             }
             default: {
                 Context context = view.getContext();
-                DialogUtils.showMessage(StringResources.error_max_product_amount_exceeded, context);
+                DialogUtils.INSTANCE.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, context);
                 return;
             }
         }

@@ -96,7 +96,7 @@ public final class ProductClickListener implements View.OnClickListener {
                     }
                 } else {
                     Context context = binding.addToCartButton.getContext();
-                    DialogUtils.showAddToCartDialog(context, productModel, (unit, quantity) -> {
+                    DialogUtils.INSTANCE.showAddToCartDialog(context, productModel, (unit, quantity) -> {
                         // The unit chosen in the dialog becomes the cart unit and the picked quantity the new amount.
                         productModel.setCartUnit(unit.name());
                         if (productViewHolder.quantityListener != null && quantity != null) {

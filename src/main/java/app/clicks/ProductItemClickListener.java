@@ -62,7 +62,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
                     Context context = binding.addToCartButton.getContext();
                     // The form type differs from the one the full card passes, so the two kinds of
                     // card stay apart after the dialog.
-                    DialogUtils.showAddToCartDialog(context, productModel, (unit, quantity) -> {
+                    DialogUtils.INSTANCE.showAddToCartDialog(context, productModel, (unit, quantity) -> {
                         // The unit chosen in the dialog becomes the cart unit and the picked quantity the new amount.
                         productModel.setCartUnit(unit.name());
                         if (compactProductViewHolder.quantityListener != null && quantity != null) {

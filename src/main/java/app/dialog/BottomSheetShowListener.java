@@ -20,7 +20,6 @@ import com.branotra.sm.ui.checkout.payment.PaymentProductsSheetCallback;
 import kotlin.jvm.functions.Function0;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.task.SheetLayoutTask;
 
 /**
  * Runs the on-show setup for one of several dialogs, chosen by type. The target's runtime class
@@ -63,7 +62,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 behavior.setSkipCollapsed(true);
                 CoordinatorLayout coordinator = (CoordinatorLayout) dialog.findViewById(R.id.coordinator);
                 ViewGroup container = (FrameLayout) dialog.findViewById(R.id.container);
-                View buttonView = fragment.getBaseActivity().getLayoutInflater()
+                View buttonView = fragment.requireActivity().getLayoutInflater()
                         .inflate(LayoutIds.layout_special_campaigns_detail_button, null);
                 ((MaterialButton) buttonView.findViewById(ViewIds.go_back_button)).setOnClickListener(v -> fragment.dismiss());
                 // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.

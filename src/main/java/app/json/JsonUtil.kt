@@ -60,7 +60,7 @@ object JsonUtil {
     fun requireNonNulls(left: String, middle: String, right: String) {
     }
 
-    fun isProductAvailable(product: ProductModel): Boolean {
+    @JvmStatic fun isProductAvailable(product: ProductModel): Boolean {
         val favourites = FavouriteProductManager.isFavourite(product.id)
         return favourites
     }

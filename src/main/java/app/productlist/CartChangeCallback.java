@@ -24,7 +24,7 @@ public final class CartChangeCallback implements ProductItemListener {
             case 0:
                 // The two trailing string fields are always empty here.
                 CartChangeInfo info = new CartChangeInfo(model, id, cartQuantity, productQuantity, "", "");
-                CartChangeListener listener = this.owner.pageCallback;
+                CartChangeListener listener = this.owner.getPageCallback();
                 // With no page callback set, the change is dropped.
                 if (listener != null) {
                     listener.onCartChanged(info);
@@ -33,7 +33,7 @@ public final class CartChangeCallback implements ProductItemListener {
                 return;
             default:
                 CartChangeInfo newInfo = new CartChangeInfo(model, id, cartQuantity, productQuantity, "", "");
-                CartChangeListener newListener = this.owner.pageCallback;
+                CartChangeListener newListener = this.owner.getPageCallback();
                 if (newListener != null) {
                     newListener.onCartChanged(newInfo);
                     return;

@@ -27,38 +27,38 @@ public final class HeightMeasureListener implements ViewTreeObserver.OnGlobalLay
                 ProductGridHolder holder = (ProductGridHolder) this.holder;
                 // Removed before the height is read, so it runs once per registration even if the
                 // height is still zero.
-                holder.binding.productBinding.imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int measuredHeight = holder.binding.productBinding.imageView.getHeight();
+                holder.getBindingHolder().payload.productImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int measuredHeight = holder.getBindingHolder().payload.productImageView.getHeight();
                 // Only the first non-zero height is kept. Later holders never overwrite it, so
                 // grid and card holders share one value.
-                if (measuredHeight > 0 && ProductListAdapter.imageHeight == 0) {
-                    ProductListAdapter.imageHeight = measuredHeight;
+                if (measuredHeight > 0 && ProductListAdapter.Companion.getImageHeight() == 0) {
+                    ProductListAdapter.Companion.setImageHeight(measuredHeight);
                     return;
                 }
                 return;
             case 1:
                 ProductCardHolder holder2 = (ProductCardHolder) this.holder;
-                holder2.binding.productBinding.imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int measuredHeight2 = holder2.binding.productBinding.imageView.getHeight();
-                if (measuredHeight2 > 0 && ProductListAdapter.imageHeight == 0) {
-                    ProductListAdapter.imageHeight = measuredHeight2;
+                holder2.getBindingHolder().binding.productImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int measuredHeight2 = holder2.getBindingHolder().binding.productImage.getHeight();
+                if (measuredHeight2 > 0 && ProductListAdapter.Companion.getImageHeight() == 0) {
+                    ProductListAdapter.Companion.setImageHeight(measuredHeight2);
                     return;
                 }
                 return;
             case 2:
                 // Suggestion holders keep their own static height, separate from the adapter's.
                 ProductViewHolder2 holder3 = (ProductViewHolder2) this.holder;
-                holder3.binding.imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int measuredHeight3 = holder3.binding.imageView.getHeight();
-                if (measuredHeight3 > 0 && ProductViewHolder2.suggestionHeight == 0) {
-                    ProductViewHolder2.suggestionHeight = measuredHeight3;
+                holder3.binding.productImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int measuredHeight3 = holder3.binding.productImage.getHeight();
+                if (measuredHeight3 > 0 && ProductViewHolder2.Companion.getSuggestionHeight() == 0) {
+                    ProductViewHolder2.Companion.setSuggestionHeight(measuredHeight3);
                     return;
                 }
                 return;
             default:
                 ProductCardViewHolder holder4 = (ProductCardViewHolder) this.holder;
-                holder4.binding.imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int measuredHeight4 = holder4.binding.imageView.getHeight();
+                holder4.getBinding().productImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int measuredHeight4 = holder4.getBinding().productImageView.getHeight();
                 if (measuredHeight4 > 0 && ProductCardViewHolder.suggestionHeight == 0) {
                     ProductCardViewHolder.suggestionHeight = measuredHeight4;
                     return;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import app.binding2.ProductListCategoryBinding;
-import app.core.Holder;
 import app.json.JsonUtil;
 
 import cart.CartInsuranceListener;
 
+import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.data.model.TrackingDetails;
 import com.branotra.sm.ui.productdetail.ProductDetailFragment;
@@ -50,7 +50,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 // The click is logged before the detail screen is pushed.
-                holder.analytics.logProductClick(product, holder.label, holder.title, holder.indexOf2(product));
+                ((AnalyticsTracker) holder.analytics).logProductClick(product, holder.label, holder.title, holder.indexOf2(product));
                 FragmentNavigator2 fragmentNavigator2 = holder.listener;
                 long id = product.getId();
                 boolean isProductAvailable = JsonUtil.isProductAvailable(product);
@@ -60,7 +60,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 fragmentNavigator2.push(productDetailFragment, true);
                 return;
             case 1:
-                holder.analytics.logProductClick(product, holder.label, holder.title, holder.indexOf2(product));
+                ((AnalyticsTracker) holder.analytics).logProductClick(product, holder.label, holder.title, holder.indexOf2(product));
                 FragmentNavigator2 fragmentNavigator22 = holder.listener;
                 long id2 = product.getId();
                 boolean isProductAvailable2 = JsonUtil.isProductAvailable(product);
@@ -71,7 +71,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 // to the detail screen can therefore differ from the one logged above.
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // Only the third flag varies, and it carries the holder's isHidden state.
-                TrackingDetails trackingDetails = new TrackingDetails(false, false, holder.isHidden, false, false, false, false, false, false, 0, null, 2043, null);
+                TrackingDetails trackingDetails = new TrackingDetails(false, false, holder.isHidden, false, false, false, false, false, false, 0, null, false);
                 Integer position = bindingAdapterPosition;
                 ProductDetailFragment productDetailFragment2 = ProductDetailFragment.Companion.newInstance(id2, isProductAvailable2, true, str, label2, referrerEventId, position, trackingDetails);
                 fragmentNavigator22.getClass();
@@ -104,7 +104,14 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                         context.getClass();
                         // Tag 26 sets this Holder apart from the 25 used by the other list's
                         // add-to-cart listener.
-                        DialogUtils.showAddToCartDialog(context, product, new Holder(26, product, holder));
+                        DialogUtils.INSTANCE.showAddToCartDialog(context, product, (unit, amount) -> {
+                            // Case 26 of the Holder hub: a chosen amount sets the unit and shows it in the picker.
+                            if (amount != 0) {
+                                product.setCartUnit(unit != null ? unit.name() : null);
+                                holder.bindQuantityPicker(product);
+                                binding.numberPickerButton.setValue(amount);
+                            }
+                        });
                         return;
                     }
                 } else {
@@ -119,7 +126,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                holder.analytics.logProductClick(product, holder.label, holder.title, holder.indexOf2(product));
+                ((AnalyticsTracker) holder.analytics).logProductClick(product, holder.label, holder.title, holder.indexOf2(product));
                 FragmentNavigator2 fragmentNavigator23 = holder.listener;
                 long id3 = product.getId();
                 boolean isProductAvailable3 = JsonUtil.isProductAvailable(product);

@@ -20,7 +20,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
+import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.data.product.model.ProductListType;
+import com.branotra.sm.data.product.model.ProductListTypeKt;
+import com.branotra.sm.manager.FavouriteProductManager;
 import com.branotra.sm.data.product.model.ProductListViewType;
 import com.branotra.sm.data.repository.FavouriteRepository;
 import com.branotra.sm.manager.ProductReminderManager;
@@ -44,6 +47,7 @@ import app.binding2.ItemProductHeadersBinding;
 import kotlin.jvm.functions.Function1;
 
 import cart.CartInsuranceListener;
+import productitem.CartNoteListener;
 import holders.FooterViewHolder;
 import holders.HeaderViewHolder;
 import holders.LoadingViewHolder;
@@ -394,10 +398,23 @@ public final class ProductListAdapter
                         this.isLoggedIn,
                         this.favouriteRepository,
                         this.fragment,
-                        this.viewModel,
+                        // The row's actions go to the list's listener when it also takes them.
+                        this.viewModel instanceof CartNoteListener ? (CartNoteListener) this.viewModel : null,
                         this.isLoadingMore,
                         this.showStockInfo,
-                        super.updateCallback);
+                        // A favourite tap adds or removes the listed product by its state at tap time.
+                        productId -> {
+                            for (ProductModel product : ProductListTypeKt.toProductModelList(getCurrentList())) {
+                                if (product.getId() == productId) {
+                                    if (FavouriteProductManager.INSTANCE.isFavourite(productId)) {
+                                        FavouriteProductManager.INSTANCE.removeFavouriteAsync(this.favouriteRepository, product, this.analytics, null);
+                                    } else {
+                                        FavouriteProductManager.INSTANCE.addFavouriteAsync(this.favouriteRepository, product, this.analytics, null);
+                                    }
+                                    return;
+                                }
+                            }
+                        });
             }
             // Reached only through a break, with id still set to the missing view. The resource
             // name is reported and no holder is returned.
@@ -405,7 +422,7 @@ public final class ProductListAdapter
             ErrorReporter.report("Missing required view with ID: ".concat(name));
             return null;
         }
-        final int layoutId = ProductViewHolder2.layoutId;
+        final int layoutId = LayoutIds.item_product_list_category;
         // Any other view type, when the ad-tech flag is off, is a category product row. The two
         // ProductClickHandler instances differ only in their int argument. Their places in the
         // argument list decide which one the holder gets for each role.

@@ -61,13 +61,13 @@ import app.resources.StringResources
 
 class ProductViewHolder2(
     val adapter: ProductListAdapter,
-    val binding: ProductListCategoryBinding,
-    val analytics: AnalyticsContext,
+    @JvmField val binding: ProductListCategoryBinding,
+    @JvmField val analytics: AnalyticsContext,
     val manager: ProductReminderManager,
-    val listener: FragmentNavigator2,
-    val label: String,
-    val title: String,
-    val itemState: cart.CartInsuranceListener,
+    @JvmField val listener: FragmentNavigator2,
+    @JvmField val label: String,
+    @JvmField val title: String,
+    @JvmField val itemState: cart.CartInsuranceListener,
     val isCompact: Boolean,
     val useDisplayWidth: Boolean,
     val showDivider: Boolean,
@@ -75,12 +75,12 @@ class ProductViewHolder2(
     val favouriteRepository: FavouriteRepository,
     val isSelectable: Boolean,
     val callbacks: ProductClickListener,
-    val clickHandler: ((ProductModel) -> Unit)?,
-    val longClickHandler: ((ProductModel) -> Unit)?,
+    @JvmField val clickHandler: ((ProductModel) -> Unit)?,
+    @JvmField val longClickHandler: ((ProductModel) -> Unit)?,
     val companyType: CompanyStore.CompanyType,
     val hideSuggestions: Boolean,
-    val scrollState: ProductClickHandler,
-    val isHidden: Boolean,
+    @JvmField val scrollState: ProductClickHandler,
+    @JvmField val isHidden: Boolean,
     val eventSink: ProductClickHandler
 ) : ProductListViewHolder(binding.root) {
 

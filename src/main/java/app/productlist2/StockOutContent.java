@@ -54,7 +54,7 @@ public final class StockOutContent implements Function2 {
                                     "com.branotra.sm.ui.common.productList.firstVersion.CategoryProductViewHolder.setProductStockOut.<anonymous>.<anonymous>.<anonymous> (CategoryProductViewHolder.kt:282)");
                         }
                         ProductViewHolder2 holder = this.holder;
-                        ProductReminderManager reminderManager = holder.reminderManager;
+                        ProductReminderManager reminderManager = holder.getReminderManager();
                         ProductModel product = this.product;
                         // Already in the remind list: show the label, otherwise offer the remind button
                         if (CommonViewExtensionsKt.isTrue(reminderManager != null ? Boolean.valueOf(reminderManager.isReminderSet(product.getStoreId(), product.getId())) : null)) {
@@ -83,8 +83,8 @@ public final class StockOutContent implements Function2 {
                             if (changed || remembered == Composer.Companion.getEmpty()) {
                                 // A tap asks to be reminded when the product is back in stock.
                                 remembered = (kotlin.jvm.functions.Function0<Unit>) () -> {
-                                    if (holder.reminderManager != null) {
-                                        holder.reminderManager.scheduleReminder(product);
+                                    if (holder.getReminderManager() != null) {
+                                        holder.getReminderManager().scheduleReminder(product);
                                     }
                                     return Unit.INSTANCE;
                                 };
@@ -141,7 +141,7 @@ public final class StockOutContent implements Function2 {
                         // Each pass creates a new kind 0 instance. rememberComposableLambda keeps
                         // a single lambda for key -1909830777 and updates its block with the new
                         // instance.
-                        ThemeKt.AppTheme(holder.themeConfig, false,
+                        ThemeKt.AppTheme(holder.getThemeConfig(), false,
                                 ComposableLambdaKt.rememberComposableLambda(-1909830777, true, new StockOutContent(holder, this.product, 0),
                                 composer, 54), composer, 3072, 6);
                         if (ComposerKt.isTraceInProgress()) {

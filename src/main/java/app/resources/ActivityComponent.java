@@ -77,7 +77,7 @@ public final class ActivityComponent implements UiMiscEntryPoint, CheckoutCompon
    public final Provider<BottomSheetManager> bottomSheetManagerProvider;
    /** The activity's ActivityHolder, one per component (read when first asked for). */
    public final Provider<com.branotra.sm.util.ActivityHolder> activityHolderProvider =
-         DoubleCheck.provider((Provider<com.branotra.sm.util.ActivityHolder>) () -> new com.branotra.sm.util.ActivityHolder(this.activity));
+         DoubleCheck.provider((Provider<com.branotra.sm.util.ActivityHolder>) () -> new com.branotra.sm.util.ActivityHolder(ActivityComponent.this.activity));
 
    public ActivityComponent(AppDependencies appDependencies, final SharedComponent sharedComponent,
                             final AppCompatActivity activity) {

@@ -692,7 +692,7 @@ public final class SwitchingProvider implements Provider {
                     case 163: {
                         com.branotra.sm.ui.home.fragment.tabbedshoppinglist.ShoppingListViewModel viewModel =
                                 new com.branotra.sm.ui.home.fragment.tabbedshoppinglist.ShoppingListViewModel(
-                                        singletonComponent.cartSubjectProvider.get(), singletonComponent.companyStoreProvider.get(),
+                                        (io.reactivex.subjects.BehaviorSubject) singletonComponent.cartSubjectProvider.get(), singletonComponent.companyStoreProvider.get(),
                                         singletonComponent.favouriteRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                         singletonComponent.changeCartUseCaseProvider.get());
                         ScreenInjector.injectScreenViewViewModel(viewModelComponent, viewModel);

@@ -109,7 +109,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
      */
     public final void onBuyClick(ProductModel prodItem) {
         com.branotra.sm.ui.home.fragment.ui.HomeFragment homeFrag = this.owner.fragment;
-        boolean loggedIn = homeFrag.getHomeViewModel().getSession().isLoggedIn();
+        boolean loggedIn = homeFrag.getHomeViewModel().getUserRepository().isUserLoggedIn();
         if (!loggedIn) {
             com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment loginDialog =
                     new com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment();

@@ -19,7 +19,7 @@ import com.branotra.sm.ui.food.FoodTagLayout
  * lookups, in this constructor's order.
  */
 class AllRestaurantsItemBinding(
-    val root: ConstraintLayout,
+    @JvmField val root: ConstraintLayout,
     /** foodTagLayoutDynamicBadge: first listing label. */
     val tagLayoutWithImage: FoodTagLayout,
     /** imageViewAllRestaurantsFavorite: favourite toggle. */

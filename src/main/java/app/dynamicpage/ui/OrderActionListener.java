@@ -127,8 +127,8 @@ public final class OrderActionListener implements View.OnClickListener {
             default:
                 FoodFragmentHolder foodFragmentHolder3 = (FoodFragmentHolder) loadMore;
                 Pair[] pairs = new Pair[1];
-                FoodOrderDetailFragment.FoodOrderDetailArgs args = new FoodOrderDetailFragment.FoodOrderDetailArgs(orderInfo, 0L, false, false, null, 30);
-                FragmentNavigator2 detailNavigator = foodFragmentHolder3.fragment.getFragmentNavigator();
+                FoodOrderDetailFragment.FoodOrderDetailArgs args = new FoodOrderDetailFragment.FoodOrderDetailArgs(orderInfo, 0L, false, false, null);
+                FragmentNavigator2 detailNavigator = foodFragmentHolder3.fragment.fragmentBackStackManager;
                 Fragment detailFragment = new FoodOrderDetailFragment();
                 // The detail fragment gets all its arguments as one object under "KeyArgs".
                 pairs[0] = new Pair("KeyArgs", args);

@@ -15,7 +15,7 @@ public final class PartViewHolder extends RecyclerView.ViewHolder {
     * binding.root becomes itemView, so the binding must already be inflated.
     */
    public PartViewHolder(final RestaurantAdapter adapter, final FoodTagItemBinding binding) {
-      super(binding.root);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

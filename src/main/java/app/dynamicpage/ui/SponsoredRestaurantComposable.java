@@ -19,14 +19,14 @@ import com.branotra.sm.data.model.response.food.CuisinesAdapterItem;
  */
 public final class SponsoredRestaurantComposable implements Function2 {
 
-    public SponsoredRestaurantComposable(DiscountItem2 owner, CuisinesAdapterItem.SponsoredRestaurantItem sponsoredRestaurantItem, int kind) {
+    public SponsoredRestaurantComposable(ComposeSponsoredViewHolder owner, CuisinesAdapterItem.SponsoredRestaurantItem sponsoredRestaurantItem, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = sponsoredRestaurantItem;
     }
     // 0 renders the themed wrapper, any other value renders the item inside it.
     public final int kind;
-    public final DiscountItem2 owner;
+    public final ComposeSponsoredViewHolder owner;
     public final CuisinesAdapterItem.SponsoredRestaurantItem item;
 
     @Override
@@ -60,11 +60,11 @@ public final class SponsoredRestaurantComposable implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1824113118, num, -1, "com.branotra.sm.ui.food.adapter.BaseCuisineAdapter.SponsoredRestaurantViewHolder.bind.<anonymous>.<anonymous> (BaseCuisineAdapter.kt:87)");
                     }
-                    DiscountItem2 holder = owner;
+                    ComposeSponsoredViewHolder holder = owner;
                     Modifier modifier = holder.modifier;
-                    // The modifier and both click callbacks are taken from owner each time this
+                    // The modifier, click callback and height are taken from owner each time this
                     // group runs.
-                    SponsoredRestaurantCuisineItemKt.SponsoredRestaurantCuisineItem(item.getItem(), holder.onItemClick, modifier, holder.onFavoriteClick, composer, 0);
+                    SponsoredRestaurantCuisineItemKt.SponsoredRestaurantCuisineItem(item.getItem(), holder.callback, modifier, holder.height, composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

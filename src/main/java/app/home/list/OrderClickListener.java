@@ -36,8 +36,9 @@ public final class OrderClickListener implements View.OnClickListener {
          String screenName = ScreenViewEvent.Home.INSTANCE.getScreenName();
          RateOrderBottomSheetFragment fragment = new RateOrderBottomSheetFragment();
          // The sheet receives both the feedback object and its order id before it is shown.
-         fragment.orderId = (fragment.orderFeedback = this.feedback).getOrderId();
-         fragment.screenName = screenName;
+         fragment.setOrderFeedback(this.feedback);
+         fragment.setOrderId(this.feedback.getOrderId());
+         fragment.setCurrentPageName(screenName);
          // Shown through the home fragment's child fragment manager, so it belongs to that
          // fragment.
          fragment.show(childFragmentManager, fragment.getTag());
@@ -47,10 +48,10 @@ public final class OrderClickListener implements View.OnClickListener {
          HomeFragmentHolder2 holder = this.adapter.fragment;
          HomeViewModel viewModel = holder.fragment.getHomeViewModel();
          long orderId = this.feedback.getOrderId();
-         OrderDetailLoader2 loader = new OrderDetailLoader2(viewModel, orderId, null);
+         OrderDetailLoader2 loader = new OrderDetailLoader2(viewModel, orderId);
          // The detail load runs through the view model's scope helper for the order id taken from
          // the feedback.
-         CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, CommonViewExtensionsKt.getDefaultHolder(), loader, 1);
+         CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, CommonViewExtensionsKt.getDefaultHolder(), (kotlin.jvm.functions.Function2) (scope, continuation) -> loader.load((kotlin.coroutines.Continuation) continuation), 1);
          return;
       }
       }

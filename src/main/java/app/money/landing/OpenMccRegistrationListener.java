@@ -33,13 +33,13 @@ public final class OpenMccRegistrationListener implements View.OnClickListener {
             // Navigates back first, so the registration screen opens from the previous screen.
             fragment.navigateBack();
             Pair[] pairs = new Pair[1];
-            MccRegistrationFragment.Args args = new MccRegistrationFragment.Args(MccSource.ACCOUNT_PAGE, 6);
+            MccRegistrationFragment.Args args = new MccRegistrationFragment.Args(MccSource.ACCOUNT_PAGE, false, false, true);
             Fragment registration = new MccRegistrationFragment();
             // The registration fragment's arguments are stored under this key.
             pairs[0] = new Pair("MccRegistrationFragmentArgs", args);
             registration.setArguments(BundleKt.bundleOf(pairs));
             // The second argument is true here.
-            fragment.getFragmentBackStackManager().openFragment(registration, true);
+            fragment.getFragmentBackStackManager().push(registration, true);
             return;
          }
          default:

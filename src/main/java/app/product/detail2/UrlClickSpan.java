@@ -31,7 +31,7 @@ public final class UrlClickSpan extends ClickableSpan {
 
         // requireNonNull throws NullPointerException when the span has no URL, so nothing is
         // pushed in that case.
-        WebViewFragment.Args args = new WebViewFragment.Args(Objects.requireNonNull(urlSpan.getURL()), ContentSource.URL, 12);
+        WebViewFragment.Args args = new WebViewFragment.Args(Objects.requireNonNull(urlSpan.getURL()), ContentSource.URL, null, false);
         FragmentNavigator2 manager = this.fragment.getFragmentBackStackManager();
         WebViewFragment fragment = new WebViewFragment();
         // The args travel in the new fragment's bundle under the key "KeyArgs".

@@ -104,7 +104,7 @@ public final class ProductListAdapter extends BaseProductAdapter {
                 callbacks,
                 itemFactory,
                 updateCallback,
-                listener,
+                listener instanceof app.productadapter.ProductListStateHolder ? (app.productadapter.ProductListStateHolder) listener : null,
                 isGrid
         );
     }

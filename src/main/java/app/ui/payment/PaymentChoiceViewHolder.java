@@ -46,8 +46,8 @@ public final class PaymentChoiceViewHolder extends ExpandableViewHolder implemen
         // ones registered elsewhere with the same owner.
         this.selection.removeObservers(this.lifecycleOwner);
         PaymentChoiceViewModel paymentChoiceViewModel = this.viewModel;
-        paymentChoiceViewModel.cardsDataSource.removeObservers(this.lifecycleOwner);
-        paymentChoiceViewModel.cardList.removeObservers(this.lifecycleOwner);
-        paymentChoiceViewModel.cardFormError.removeObservers(this.lifecycleOwner);
+        paymentChoiceViewModel.getCardsDataSource().removeObservers(this.lifecycleOwner);
+        paymentChoiceViewModel.getCardList().removeObservers(this.lifecycleOwner);
+        paymentChoiceViewModel.getCardFormError().removeObservers(this.lifecycleOwner);
     }
 }

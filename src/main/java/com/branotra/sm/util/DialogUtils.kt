@@ -148,6 +148,7 @@ object DialogUtils {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorValue)
     }
 
+    @JvmStatic
     fun showSnackbar(text: Spanned, activity: Activity) {
         val alerter = activity.prepareAlert(LayoutIds.layout_custom_snackbar)
         alerter.x(ColorResources.transparent)

@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 Function0 function0 = this.action;
-                int n = PickupStoreCampaignCardView.stabilityParameters;
+                int n = PickupStoreCampaignCardView.$stable;
                 function0.invoke();
                 return;
             }
@@ -49,13 +49,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 Function0 function0 = this.action;
-                int n = PickUpStoreWithNavView.stabilityFlag;
+                int n = PickUpStoreWithNavView.$stable;
                 function0.invoke();
                 return;
             }
             case 1: {
                 Function0 function0 = this.action;
-                int n = CmsContainerCardView.stability;
+                int n = CmsContainerCardView.$stable;
                 function0.invoke();
                 return;
             }

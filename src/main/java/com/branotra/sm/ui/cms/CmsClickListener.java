@@ -21,21 +21,21 @@ public final class CmsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CmsActionListener cmsActionListener = this.fragment.itemRenderer;
+                CmsActionListener cmsActionListener = this.fragment.getActionListener();
                 if (cmsActionListener != null) {
                     cmsActionListener.onRemove();
                     return;
                 }
                 return;
             case 1:
-                CmsActionListener cmsActionListener2 = this.fragment.itemRenderer;
+                CmsActionListener cmsActionListener2 = this.fragment.getActionListener();
                 if (cmsActionListener2 != null) {
                     cmsActionListener2.onRemove();
                     return;
                 }
                 return;
             default:
-                CmsActionListener cmsActionListener3 = this.fragment.itemRenderer;
+                CmsActionListener cmsActionListener3 = this.fragment.getActionListener();
                 if (cmsActionListener3 != null) {
                     cmsActionListener3.onHide();
                     return;

@@ -25,7 +25,7 @@ public final class CmsUrlCallback implements Function1 {
         switch (this.type) {
             case 0:
                 String url = (String) obj;
-                CmsActionListener cmsActionListener = this.fragment.itemRenderer;
+                CmsActionListener cmsActionListener = this.fragment.getActionListener();
                 if (cmsActionListener != null) {
                     cmsActionListener.onLink(url);
                 }
@@ -35,7 +35,7 @@ public final class CmsUrlCallback implements Function1 {
                 // image must be non-null here, or this call throws.
                 String callToActionUrl = image.getCallToActionUrl();
                 if (callToActionUrl != null) {
-                    CmsActionListener cmsActionListener2 = this.fragment.itemRenderer;
+                    CmsActionListener cmsActionListener2 = this.fragment.getActionListener();
                     if (cmsActionListener2 != null) {
                         cmsActionListener2.onLink(callToActionUrl);
                     }
@@ -45,7 +45,7 @@ public final class CmsUrlCallback implements Function1 {
                 Image image2 = (Image) obj;
                 String callToActionUrl2 = image2.getCallToActionUrl();
                 if (callToActionUrl2 != null) {
-                    CmsActionListener cmsActionListener5 = this.fragment.itemRenderer;
+                    CmsActionListener cmsActionListener5 = this.fragment.getActionListener();
                     if (cmsActionListener5 != null) {
                         cmsActionListener5.onLink(callToActionUrl2);
                     }
@@ -55,7 +55,7 @@ public final class CmsUrlCallback implements Function1 {
                 Image image3 = (Image) obj;
                 String callToActionUrl3 = image3.getCallToActionUrl();
                 if (callToActionUrl3 != null) {
-                    CmsActionListener cmsActionListener6 = this.fragment.itemRenderer;
+                    CmsActionListener cmsActionListener6 = this.fragment.getActionListener();
                     if (cmsActionListener6 != null) {
                         cmsActionListener6.onLink(callToActionUrl3);
                     }

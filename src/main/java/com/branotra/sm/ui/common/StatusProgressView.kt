@@ -38,14 +38,19 @@ class StatusProgressView : LinearLayout {
      * These values are built on first use rather than during construction.
      */
     private val lazyFirstStep = lazy { LayoutInflater.from(context) }
-    private val lazyLabelStep = lazy(SpacingDimensionProvider(this, 0))
-    private val lazyDivider = lazy(SpacingDimensionProvider(this, 1))
+    @JvmField val lazyLabelStep = lazy(SpacingDimensionProvider(this, 0))
+    @JvmField val lazyDivider = lazy(SpacingDimensionProvider(this, 1))
     private val lazyDefaultColor = lazy(StatusBackgroundProvider(context, this, 0))
     private val lazyActiveColor = lazy(StatusBackgroundProvider(context, this, 1))
     private val lazyReachedDrawable = lazy(StatusBackgroundProvider(context, this, 2))
     private val lazyDefaultDrawable = lazy(StatusBackgroundProvider(context, this, 3))
 
     val stepViews = SparseArray<StepViewHolder>()
+
+    companion object {
+        /** Read by the lazy providers (StatusBackgroundProvider, SpacingDimensionProvider). */
+        const val STATE_DEFAULT = 0
+    }
 
 
     constructor(context: Context) : this(context, null)

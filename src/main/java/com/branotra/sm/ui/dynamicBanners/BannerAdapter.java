@@ -16,7 +16,7 @@ import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import errors.ErrorReporter;
 
-import bindings.FavoriteFoodCartHandler;
+import eg.DynamicBannerItemBinding;
 
 import java.util.ArrayList;
 
@@ -45,9 +45,9 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         BannerViewHolder bannerHolder = (BannerViewHolder) holder;
         // Every list item must be a Banner, or this cast throws.
         Banner banner = (Banner) this.banners.get(position);
-        FavoriteFoodCartHandler binding = bannerHolder.binding;
-        ImageViewExtKt.loadImage((ImageView) binding.view, banner.getImageUrl(), null, 6);
-        View imageView = (ImageView) binding.view;
+        DynamicBannerItemBinding binding = bannerHolder.binding;
+        ImageViewExtKt.loadImage(binding.imageViewDynamicBanner, banner.getImageUrl(), null, 6);
+        View imageView = binding.imageViewDynamicBanner;
         BannerAdapter adapter = bannerHolder.adapter;
         // Each bind replaces the previous listener, so a recycled holder always dispatches clicks
         // for its current banner.
@@ -61,7 +61,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         int imageViewId = ViewIds.imageViewDynamicBanner;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, imageViewId);
         if (imageView != null) {
-            return new BannerViewHolder(this, new FavoriteFoodCartHandler(29, (MaterialCardView) view, false, imageView));
+            return new BannerViewHolder(this, new DynamicBannerItemBinding(null, (MaterialCardView) view, imageView));
         }
         // When the image view is absent, the resource name of the missing ID is reported.
         ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(imageViewId)));

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.FavoriteFoodCartHandler;
+import eg.DynamicBannerItemBinding;
 
 /**
  * The binding root must be a MaterialCardView, or construction throws ClassCastException. The
@@ -12,10 +12,10 @@ import bindings.FavoriteFoodCartHandler;
  */
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final BannerAdapter adapter;
-    public final FavoriteFoodCartHandler binding;
+    public final DynamicBannerItemBinding binding;
 
-    public BannerViewHolder(BannerAdapter adapter, FavoriteFoodCartHandler favoriteFoodCartHandler) {
-        super((MaterialCardView) favoriteFoodCartHandler.root);
+    public BannerViewHolder(BannerAdapter adapter, DynamicBannerItemBinding favoriteFoodCartHandler) {
+        super((MaterialCardView) favoriteFoodCartHandler.getRoot());
         this.adapter = adapter;
         this.binding = favoriteFoodCartHandler;
     }

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import app.binding2.FoodHomeBinding;
+import app.location.bridge.StarDiscountSheetKt;
+import bindings.FragmentFoodBinding;
 import dialogs.UserNotLoggedInDialogKt;
 import app.resources.ViewIds;
 import com.branotra.sm.data.nps.model.NpsShowStatus;
@@ -41,34 +42,34 @@ public final class FoodFragmentAction implements Function0 {
         switch (kind) {
             case 0:
                 // Kinds 0 and 9 do the same thing: they clear initialLoad.
-                fragment.getFoodViewModel().initialLoad = false;
+                fragment.getFoodViewModel().setFirstLoad(false);
                 return unit;
             case 1:
-                fragment.refresh(true);
+                fragment.openAddressSelection(true);
                 return unit;
             case 2:
                 // If another fragment is on top of the current tab, the tab is reselected; if the
                 // food home is on top, it scrolls back up.
-                if (!(fragment.getFragmentStackManager().getCurrentTabFragment() instanceof FoodFragment)) {
-                    fragment.getFragmentStackManager().reselectCurrentTab();
+                if (!(fragment.getFragmentBackStackManager().getCurrentFragment() instanceof FoodFragment)) {
+                    fragment.getFragmentBackStackManager().reselectTab();
                 } else {
-                    ((FoodHomeBinding) fragment.getBinding()).scrollView.smoothScrollTo(0, 0);
+                    ((FragmentFoodBinding) fragment.getBinding()).scrollView.smoothScrollTo(0, 0);
                 }
                 return unit;
             case 3:
-                fragment.reloadContent(true);
+                StarDiscountSheetKt.showStarDiscountSheet(fragment, "yemek_homepage", true, null);
                 return unit;
             case 4:
-                fragment.getFoodViewModel().placeholdersFlag = false;
+                fragment.getFoodViewModel().getStarDiscountPromptPending().setValue(false);
                 return unit;
             case 5:
                 // The next page is asked for only while no reload is pending, so paging does not
                 // overlap a reload.
-                if (!fragment.getFoodViewModel().pendingReload) {
+                if (!fragment.getFoodViewModel().getReachedLastPage()) {
                     fragment.getFoodViewModel().loadNextPage(hasMore -> {
                         // Only false hides the paging animation; true leaves it as it is.
                         if (!((Boolean) hasMore)) {
-                            ((FoodHomeBinding) fragment.getBinding()).lottieAnimation.setVisibility(android.view.View.GONE);
+                            ((FragmentFoodBinding) fragment.getBinding()).lottieFoodNearbyRestaurantsLoading.setVisibility(android.view.View.GONE);
                         }
                         return unit;
                     });
@@ -79,22 +80,22 @@ public final class FoodFragmentAction implements Function0 {
                     Bundle arguments = new Bundle();
                     Fragment accountFragment = new AccountFragment();
                     accountFragment.setArguments(arguments);
-                    fragment.getFragmentStackManager().push(accountFragment, false);
+                    fragment.getFragmentBackStackManager().push(accountFragment, false);
                     return unit;
                 }
             case 7:
                 // Companies with the new support views get help and support; otherwise logged-in
                 // users get live chat and guests get a login dialog.
                 if (CompanyTypes.shouldShowNewSupportViews(fragment.getCompanyStore().getCompany())) {
-                    FragmentNavigator2 fragmentStackManager = fragment.getFragmentStackManager();
+                    FragmentNavigator2 fragmentStackManager = fragment.getFragmentBackStackManager();
                     Fragment helpAndSupportFragment = new HelpAndSupportFragment();
                     Pair[] pairs = new Pair[1];
                     Boolean bool = Boolean.TRUE;
                     pairs[0] = new Pair("ARG_SHOW_BACK_BUTTON", bool);
                     helpAndSupportFragment.setArguments(BundleKt.bundleOf(pairs));
                     fragmentStackManager.push(helpAndSupportFragment, false);
-                } else if (fragment.getFoodViewModel().getUser().isLoggedIn()) {
-                    fragment.getFragmentStackManager().push(new LiveChatWelcomeFragment(), false);
+                } else if (fragment.getFoodViewModel().getUserCacheHelper().isLoggedIn()) {
+                    fragment.getFragmentBackStackManager().push(new LiveChatWelcomeFragment(), false);
                 } else {
                     int actionHelpDesk = ViewIds.action_help_desk;
                     LoginOrRegisterDialogFragment loginDialog = new LoginOrRegisterDialogFragment();
@@ -109,8 +110,8 @@ public final class FoodFragmentAction implements Function0 {
                 return unit;
             case 8:
                 // Favourites need a logged-in user; guests are shown the not-logged-in dialog.
-                if (fragment.getFoodViewModel().getUser().isLoggedIn()) {
-                    FragmentNavigator2 fragmentStackManager = fragment.getFragmentStackManager();
+                if (fragment.getFoodViewModel().getUserCacheHelper().isLoggedIn()) {
+                    FragmentNavigator2 fragmentStackManager = fragment.getFragmentBackStackManager();
                     // The favourites pager, opened as from the header.
                     com.branotra.sm.ui.food.favourites.FoodFavouritesPagerFragment favourites = new com.branotra.sm.ui.food.favourites.FoodFavouritesPagerFragment();
                     android.os.Bundle favouritesArgs = new android.os.Bundle();
@@ -122,7 +123,7 @@ public final class FoodFragmentAction implements Function0 {
                 }
                 return unit;
             case 9:
-                fragment.getFoodViewModel().initialLoad = false;
+                fragment.getFoodViewModel().setFirstLoad(false);
                 return unit;
             default:
                 {
@@ -130,7 +131,7 @@ public final class FoodFragmentAction implements Function0 {
                     // The status is saved before completedState emits, so observers already see
                     // COMPLETED.
                     NpsState.setNpsShowStatus(NpsShowStatus.COMPLETED);
-                    fragment.getFoodViewModel().completedState.setValue(Boolean.TRUE);
+                    fragment.getFoodViewModel().get_npsSent().setValue(Boolean.TRUE);
                     return unit;
                 }
         }

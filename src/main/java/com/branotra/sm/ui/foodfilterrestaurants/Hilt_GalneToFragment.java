@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.resources.ScreenHost;
 import com.branotra.sm.analytics.AnalyticsTracker;
-import store.RestaurantFilterStore;
 
 /**
  * Base for GalneToFragment that sets up its component and injects fields on attach.

@@ -176,4 +176,8 @@ class FoodSearchBarView @JvmOverloads constructor(
         (binding.filterLayout as FrameLayout).visibility = if (value) VISIBLE else GONE
     }
 
+    companion object {
+        /** Read by CmsResultHandler. */
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -324,7 +324,7 @@ public abstract class FoodSearchModule implements Provider {
                 sendClickExternalBannerUseCase,
                 productNoteUpdater,
                 dynamicPageRepository,
-                uniqueIdGenerator,
+                analyticsTracker, // the view model takes the analytics tracker here (no UniqueIdGenerator)
                 deepLinkHandler,
                 locationPermissionUseCase,
                 mapTypeStore,

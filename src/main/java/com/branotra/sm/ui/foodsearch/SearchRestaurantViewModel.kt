@@ -46,6 +46,9 @@ class SearchRestaurantViewModel(
     lateinit var args: SearchRestaurantFragment.Args
 
     private val productSearchesLiveData = MutableLiveData<List<ProductSearch>>()
+    /** The recent searches loadProductSearches delivered; empty until they arrive. */
+    val recentSearches: List<ProductSearch>
+        get() = productSearchesLiveData.value.orEmpty()
     private val trendKeywordsLiveData = MutableLiveData<List<TrendKeywordsV2Response>>()
 
     private val mutableChainRestaurants = MutableLiveData<List<ChainRestaurantUiModel?>?>()

@@ -59,10 +59,10 @@ class InfiniteScrollListFragment :
     lateinit var deepLinkDispatcher: DeepLinkHandler
     var pagerAdapter: CategoryPagerAdapter? = null
 
-    var categories: List<CategoryInfo> = emptyList()
+    @JvmField var categories: List<CategoryInfo> = emptyList()
     var selectedCategoryId: Long = 0
-    var categoryId: Long = 0
-    var prettyName: String = ""
+    @JvmField var categoryId: Long = 0
+    @JvmField var prettyName: String = ""
     /**
      * The first call of sendCategoryScreenEvent is dropped and clears this flag. Nothing here sets
      * it again, so every later resume or hideKeyboard call logs.
@@ -149,7 +149,7 @@ class InfiniteScrollListFragment :
         binding.moneyMembershipView.bind(membershipState)
     }
 
-    var isLoadingEnabled = true
+    @JvmField var isLoadingEnabled = true
 
     override fun onResume() {
         super.onResume()

@@ -28,7 +28,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 		// call, so the next selection is tracked.
 		if (!fragment.isLoadingEnabled) {
 			CategoryInfo category = (CategoryInfo) ((List) fragment.categories).get(position);
-			fragment.getAnalyticsWorker().trackCategorySelection(
+			fragment.getAnalyticsWorker().trackCategoryClick(
 					category,
 					ScreenViewEvent.ProductList.INSTANCE.getClassName(),
 					position

@@ -27,7 +27,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 		fragment.categoryId = ((CategoryInfo) ((List) fragment.categories).get(tab.getPosition())).getId();
 
 		fragment.sendCategoryScreenEvent();
-		fragment.scrollToSelectedCategory();
+		fragment.scrollToTop();
 		tab.view.sendAccessibilityEvent(4);
 	}
 

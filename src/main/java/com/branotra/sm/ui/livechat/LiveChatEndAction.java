@@ -41,7 +41,7 @@ public final class LiveChatEndAction implements kotlin.jvm.functions.Function0 {
                     // The page is cleared before the dialog. Dismissing the dialog runs kind 2,
                     // which pops this screen.
                     fragment.getBinding().liveChatWebView.loadUrl("about:blank");
-                    Vector dialogQueue = DialogUtils.INSTANCE.getDialogs();
+                    Vector dialogQueue = DialogUtils.dialogs;
                     Context context = fragment.requireContext();
                     DialogUtils.INSTANCE.showMessageDialogWithCallback(context,
                             fragment.getString(StringResources.live_chat_error_message),

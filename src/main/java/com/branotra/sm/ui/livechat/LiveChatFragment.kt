@@ -58,6 +58,10 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
     @Inject
     lateinit var deepLinkDispatcher: DeepLinkHandler
 
+    @Inject
+    @JvmField
+    var deepLinkResolver: com.branotra.sm.deeplink.DeepLinkResolver? = null
+
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
     var pendingCameraImagePath: String? = null
     var orderId: Long? = null

@@ -68,7 +68,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
     val viewModel: HuaweiMapViewModel by viewModels()
 
     var sessionToken: AutocompleteSessionToken? = null
-    var isSearchMode: Boolean = false
+    @set:JvmName("assignSearchMode") var isSearchMode: Boolean = false
     var selectedShortAddress: ShortAddress? = null
     var hasPendingLocationCheck: Boolean = false
     var returnedFromSettings: Boolean = false

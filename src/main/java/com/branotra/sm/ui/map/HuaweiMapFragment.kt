@@ -68,7 +68,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapBinding>(LayoutIds.fra
     lateinit var placesClient: PlacesClient
     var token: AutocompleteSessionToken? = null
     var isSearching: Boolean = false
-    var isSearchMode: Boolean = false
+    @set:JvmName("assignSearchMode") var isSearchMode: Boolean = false
     var searchJob: Job? = null
     lateinit var searchPlaceAdapter: RecyclerView.Adapter<*>
 

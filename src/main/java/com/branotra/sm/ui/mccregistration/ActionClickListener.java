@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 boolean isVerified = false;
                 // A null user counts as unverified, so the unverified message is shown.
-                User user = f.getViewModel().getState().getUser();
+                User user = f.getViewModel().getErrorState().getValue();
                 if (user != null) {
                     isVerified = user.getPhoneNumberVerified();
                 }
@@ -44,11 +44,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!isVerified) {
                     msgRes = StringResources.label_unverified_phone_number_message;
                 }
-                Vector queue = DialogUtils.dialogQueue;
-                DialogUtils.showResourceMessageDialog(msgRes, f.requireContext());
+                Vector queue = DialogUtils.dialogs;
+                DialogUtils.INSTANCE.showResourceMessageDialog(msgRes, f.requireContext());
                 break;
             case 1:
-                Dialog dialog = f.datePickerDialog;
+                Dialog dialog = f.getDatePickerDialog();
                 // The click does nothing until the fragment has created datePickerDialog.
                 if (dialog != null) {
                     dialog.show();
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Both boxes must be checked. Otherwise only a warning dialog appears and no
                 // request starts.
                 if (termsAccepted && membershipAccepted) {
-                    AvailablePackage availablePackage = (AvailablePackage) f.getViewModel().availablePackage.getValue();
+                    AvailablePackage availablePackage = (AvailablePackage) f.getViewModel().getAvailablePackage().getValue();
                     // With no package loaded, this click only fetches gold packages. A
                     // subscription token is requested only on a click made after a package is
                     // present.
@@ -80,8 +80,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel2, false, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new FetchSubscriptionToken(viewModel2, request).invoke((kotlin.coroutines.Continuation) continuation), 3);
                     }
                 } else {
-                    Vector warningQueue = DialogUtils.dialogQueue;
-                    DialogUtils.showMessageDialog(f.requireContext(), f.getString(StringResources.label_money_gold_subscribe_warning));
+                    Vector warningQueue = DialogUtils.dialogs;
+                    DialogUtils.INSTANCE.showMessageDialog(f.requireContext(), f.getString(StringResources.label_money_gold_subscribe_warning), (kotlin.jvm.functions.Function0<kotlin.Unit>) null);
                 }
                 break;
         }

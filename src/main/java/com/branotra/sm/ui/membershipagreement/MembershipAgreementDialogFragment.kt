@@ -63,7 +63,7 @@ class MembershipAgreementDialogFragment(
     /**
      * Scoped to this fragment, unlike the activity-scoped HomeViewModel below.
      */
-    private val viewModel: MembershipAgreementViewModel by viewModels()
+    val viewModel: MembershipAgreementViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

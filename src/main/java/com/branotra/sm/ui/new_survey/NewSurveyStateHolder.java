@@ -2,6 +2,7 @@ package com.branotra.sm.ui.new_survey;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
@@ -9,6 +10,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState;
 import com.branotra.sm.compose.screen.new_survey.state.SurveyUiState;
@@ -93,7 +95,11 @@ public final class NewSurveyStateHolder {
             // The composition is disposed when the view tree's lifecycle is destroyed, not on
             // detach.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-772707567, true, new SurveyCardLambda(this, surveyInfo)));
+            SurveyCardLambda surveyCard = new SurveyCardLambda(this, surveyInfo);
+            composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-772707567, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                surveyCard.invoke(composer, changed);
+                return Unit.INSTANCE;
+            }));
         }
     }
 
@@ -114,7 +120,7 @@ public final class NewSurveyStateHolder {
         );
 
         bottomSheetDialogFragment.setArguments(bundle);
-        bottomSheetDialogFragment.sendAnswerCallback = answerCallback;
+        bottomSheetDialogFragment.setSendAnswerCallback(answerCallback);
         // Shown in the parent fragment manager of the given fragment, tagged with the sheet's
         // class name.
         bottomSheetDialogFragment.show(

@@ -7,7 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.resources.LayoutIds
+import com.branotra.sm.data.CompanyStore
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import databinding.NpsBottomSheetContentBinding
 import kotlinx.coroutines.launch
 
@@ -21,6 +23,9 @@ class NpsBottomSheetDialogFragment :
     Hilt_NpsBottomSheetDialogFragment<NpsBottomSheetContentBinding>(LayoutIds.fragment_bottom_sheet_nps) {
 
     val viewModel: NpsViewModel by viewModels()
+
+    /** The current company, injected by the Hilt base (inject). */
+    @Inject lateinit var companyStore: CompanyStore
 
     /** Receives the answer the sheet submits (set by the home screen that opens it). */
     var submitListener: NpsAnswerListener? = null

@@ -17,7 +17,7 @@ public final class CompanyViewHolder extends RecyclerView.ViewHolder {
 
     public CompanyViewHolder(CompanyStoreAdapter companyStoreAdapter, ScheduledDeliveryBinding scheduledDeliveryBinding) {
         // The root must be the MaterialCardView passed first to the binding in onCreateViewHolder.
-        super((MaterialCardView) scheduledDeliveryBinding.root);
+        super((MaterialCardView) scheduledDeliveryBinding.rootView);
         this.binding = scheduledDeliveryBinding;
         ((ConstraintLayout) scheduledDeliveryBinding.selectRightTimeInfo).setOnClickListener(new CouponClickListener(this, companyStoreAdapter, 0));
         ((MaterialButton) scheduledDeliveryBinding.advancedInformationContainer).setOnClickListener(new CouponClickListener(this, companyStoreAdapter, 1));

@@ -44,7 +44,7 @@ public final class PickupStoreFilterAdapter extends ListAdapter {
         TextView nameView = binding.textViewPickupFilterName;
         MaterialCardView materialCardView = binding.root;
         nameView.setText(pickupFilterUiModel.label);
-        ImageViewExtKt.loadImage$default(binding.imageViewPickupFilterIcon, pickupFilterUiModel.icon, null, 6);
+        ImageViewExtKt.loadImage(binding.imageViewPickupFilterIcon, pickupFilterUiModel.icon, null, 6);
         View imageviewcheck = binding.imageViewCheck;
         boolean selected = pickupFilterUiModel.selected;
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden check mark takes no space.

@@ -67,7 +67,7 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
             productDetailFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
             productDetailFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            productDetailFragment.fragmentNavigator = productDetailFragment.fragmentBackStackManager;
+            productDetailFragment.setFragmentNavigator(productDetailFragment.fragmentBackStackManager);
             productDetailFragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
             productDetailFragment.mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
             productDetailFragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();

@@ -110,11 +110,11 @@ public abstract class Hilt_ProductListFragment<VB extends ViewBinding> extends B
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
             ProductRepository repository = (ProductRepository) appDependencies.productRepositoryProvider.get();
             fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
+            fragment.deepLinkDispatcher = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
             fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
             fragment.pendingActionQueue = (PendingActionQueue) appDependencies.pendingActionQueueProvider.get();
             PreferenceStore preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
-            fragment.storeParams = activityComponent.createStoreParams();
+            fragment.companyLanguageHelper = activityComponent.createStoreParams();
             appDependencies.createLocationManager();
             SearchFilterState searchFilterState = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
             fragment.adDisplayPolicy = (AdDisplayPolicy) appDependencies.adDisplayPolicyProvider.get();

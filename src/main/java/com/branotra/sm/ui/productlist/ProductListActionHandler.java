@@ -23,7 +23,7 @@ public final class ProductListActionHandler implements Function2 {
                 Banner banner = (Banner)first;
                 int position = (Integer)second;
                 // The third argument is always an empty string from this path.
-                this.fragment.getBannerClickHandler().onBannerClick(banner, position, "");
+                this.fragment.getAnalyticsWorker().sendBannerImpression(banner, position, "");
                 return Unit.INSTANCE;
             default:
                 Long id = (Long)first;

@@ -221,9 +221,9 @@ class ProductListFragment :
     var productListCriteria: ProductListCriteria? = null
     var queryType: QueryType? = null
     var categoryPath: String? = null
-    var selectedSortCriteria: SortCriteria? = null
+    @JvmField var selectedSortCriteria: SortCriteria? = null
     var categoryId: Long? = null
-    var referrerEventId: Long? = null
+    @JvmField var referrerEventId: Long? = null
     var isFavourite: Boolean = false
     var isDirectedFromPulpo: Boolean = false
     var isFromCart: Boolean = false
@@ -241,6 +241,9 @@ class ProductListFragment :
     lateinit var dynamicPageRepository: DeepLinkHandler
 
     @Inject
+    lateinit var deepLinkResolver: com.branotra.sm.deeplink.DeepLinkResolver
+
+    @Inject
     lateinit var pendingActionQueue: PendingActionQueue
 
     @Inject
@@ -256,8 +259,8 @@ class ProductListFragment :
     @JvmField
     var currentPage = 1
     val firstPage = 1
-    var aggregationGroups: ArrayList<AggregationGroup> = ArrayList()
-    var aggregationFilters: ConcurrentHashMap<String, Collection<Aggregation>>? = null
+    @JvmField var aggregationGroups: ArrayList<AggregationGroup> = ArrayList()
+    @JvmField var aggregationFilters: ConcurrentHashMap<String, Collection<Aggregation>>? = null
     var sortCriteriaList: ArrayList<SortCriteria>? = ArrayList()
     val seenProductIdsSet = hashSetOf<Any>()
     val trackedProductIds = HashSet<Any>()

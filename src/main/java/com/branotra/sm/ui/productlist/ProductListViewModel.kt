@@ -85,7 +85,7 @@ class ProductListViewModel(
     val popupLive = MutableLiveData<Any>()
     val errorLive = MutableLiveData<Any>()
     val externalUrlLive = MutableLiveData<String>()
-    val messageLive = MutableLiveData<Any>()
+    @JvmField val messageLive = MutableLiveData<Any>()
     val selectedItemLive = MutableLiveData<Any?>(null)
     /**
      * This is the same LiveData instance as selectedItemLive, not a copy. A value set through
@@ -98,7 +98,7 @@ class ProductListViewModel(
     val cartInfoLive = MutableLiveData<CartInfo>()
     val clickExternalBannerLive = MutableLiveData<Throwable>()
 
-    val screenViewTracker = ScreenViewTrackerHelper(analyticsTracker, ScreenViewEvent.ProductList)
+    @JvmField val screenViewTracker = ScreenViewTrackerHelper(analyticsTracker, ScreenViewEvent.ProductList)
 
     // region Event Bus & Lifecycle
     init {

@@ -73,6 +73,8 @@ class RateOrderBottomSheetFragment : Hilt_RateOrderBottomSheetFragment<RateOrder
     var rating: Float? = null
     var ratingSubmitted: Boolean = false
     var comment: String = ""
+    /** The screen the sheet was opened from (home, orders), set by the opener before show. */
+    var currentPageName: String? = null
     val viewModel: RateOrderViewModel by viewModels()
 
     /** Star bar follows the view model's rating (RateOrderStateObserver kind 1). */

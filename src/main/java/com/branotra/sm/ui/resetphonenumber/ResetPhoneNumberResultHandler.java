@@ -51,7 +51,7 @@ public final class ResetPhoneNumberResultHandler implements Function1 {
                     String message = (String) r;
                     Context requireContext = resetPhoneNumberFragment.requireContext();
                     // The popup's callback navigates back from this fragment.
-                    DialogUtils.showMessagePopup(requireContext, message, (kotlin.jvm.functions.Function0<Unit>) () -> {
+                    DialogUtils.INSTANCE.showMessageDialog(requireContext, message, (kotlin.jvm.functions.Function0<Unit>) () -> {
                         resetPhoneNumberFragment.navigateBack();
                         return Unit.INSTANCE;
                     });

@@ -46,8 +46,8 @@ class SplashViewModel(
      * signal that something happened. myEvenTResponse carries the user the app goes on with, and
      * banner the errors shown to the user.
      */
-    val marketingPermissionStatus = UnitLiveData()
-    val accountState = UnitLiveData()
+    @JvmField val marketingPermissionStatus = UnitLiveData()
+    @JvmField val accountState = UnitLiveData()
     val myEvenTResponse = MutableLiveData<UserInfo?>()
     val banner = MutableLiveData<Throwable>()
 

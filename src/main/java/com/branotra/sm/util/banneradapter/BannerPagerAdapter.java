@@ -101,7 +101,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
         submittedList = list;
         previousItems = items;
 
-        ys.d itemsBuilder = qe.j_2.e();
+        List itemsBuilder = CollectionsKt.createListBuilder();
         int listSize = list.size();
         // Zero or one item never gets clones, even when looping.
         if (listSize <= 1) {
@@ -125,7 +125,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             }
         }
 
-        items = itemsBuilder.l();
+        items = CollectionsKt.build(itemsBuilder);
         diffResult.dispatchUpdatesTo(this);
     }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends B
       if (!this.injected) {
          this.injected = true;
          AddressFormFragment fragment = (AddressFormFragment)this;
-         AddLocationViewModel entryPoint = (AddLocationViewModel)this.generatedComponent();
+         ScreenHost entryPoint = (ScreenHost)this.generatedComponent();
          fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
          fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();

@@ -33,7 +33,7 @@ internal class AlternativeChoiceBottomSheetFragment :
     lateinit var companyLanguageHelper: StoreTextProvider
     lateinit var adapter: AlternativeChoiceAdapter
 
-    var selectedChoice: AlternativeChoice? = null
+    @JvmField var selectedChoice: AlternativeChoice? = null
     lateinit var onDismiss: () -> Unit
 
     override fun getHeaderStyle(): TitleConfig =

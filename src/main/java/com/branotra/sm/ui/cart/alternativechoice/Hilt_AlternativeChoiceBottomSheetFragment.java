@@ -112,7 +112,7 @@ public abstract class Hilt_AlternativeChoiceBottomSheetFragment<VB extends ViewB
             ScreenHost componentImpl = (ScreenHost) component;
             fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTrackerProvider.get();
             fragment.bottomSheetHolder = (BottomSheetManager) componentImpl.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = componentImpl.session.createStoreParams();
         }
     }

@@ -97,8 +97,8 @@ public final class CartClickListener implements View.OnClickListener {
                     AlternativeChoiceBottomSheetFragment alternativeChoiceBottomSheetFragment = new AlternativeChoiceBottomSheetFragment();
                     alternativeChoiceBottomSheetFragment.alternativeChoices = alternativeChoiceCallback;
                     alternativeChoiceBottomSheetFragment.selectedChoice = alternativeChoice;
-                    alternativeChoiceBottomSheetFragment.choiceCallback = cartFragmentActionHandler;
-                    alternativeChoiceBottomSheetFragment.dismissCallback = surveyActionInvoker;
+                    alternativeChoiceBottomSheetFragment.callback = (kotlin.jvm.functions.Function1) cartFragmentActionHandler;
+                    alternativeChoiceBottomSheetFragment.onDismiss = (kotlin.jvm.functions.Function0) surveyActionInvoker;
                     // The sheet targets the cart with request code 0. The selected choice passed
                     // to it may be null.
                     alternativeChoiceBottomSheetFragment.setTargetFragment(this_, 0);
@@ -134,7 +134,7 @@ public final class CartClickListener implements View.OnClickListener {
                     specialCampaignsDialogFragment.productCampaigns = specialCampaignList;
                     specialCampaignsDialogFragment.cartInfo = cartInfo2;
                     specialCampaignsDialogFragment.changeCartListener = listener;
-                    specialCampaignsDialogFragment.analyticsTracker = analyticsTracker;
+                    specialCampaignsDialogFragment.analyticsWorker = analyticsTracker;
                     campaignFragment.getFragmentBackStackManager().push(specialCampaignsDialogFragment, true);
                     return;
                 }

@@ -174,7 +174,7 @@ class CartFragment : Hilt_CartFragment<CheckoutFormBinding>(LayoutIds.fragment_c
     var productCampaigns: ArrayList<Any?> = ArrayList()
 
     /** The cart-level note; an empty cart clears it. */
-    var cartNote: String = ""
+    @set:JvmName("assignCartNote") var cartNote: String = ""
 
     /** Products whose impression was already sent (CartFragmentListener2.onRangeChanged). */
     @JvmField

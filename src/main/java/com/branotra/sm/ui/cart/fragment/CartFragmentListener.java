@@ -21,7 +21,6 @@ public final class CartFragmentListener implements ProductEventListener, Members
         this.fragment = fragment;
     }
 
-    @Override
     public void onAlternativeChoiceClick() {
         CartFragment fragment = this.fragment;
         AlternativeChoice choice = fragment.alternativeChoice;
@@ -37,27 +36,43 @@ public final class CartFragmentListener implements ProductEventListener, Members
         productModel.getClass();
         checkSocketModel.getClass();
         checkList.getClass();
-        CartViewModel.changeProductQuantity(this.fragment.getCartViewModel(), productModel, itemPosition, productPosition, storePosition, checkSocketModel, checkList, false, false, 0, 896);
+        CartViewModel.Companion.changeProductQuantity(this.fragment.getCartViewModel(), productModel, itemPosition, productPosition, storePosition, checkSocketModel, checkList, false, false, 0, 896);
     }
 
     /**
      * Shows or hides the membership card: 0 is VISIBLE, 8 is GONE.
      */
     @Override
-    public void setProgressVisible(boolean visibility) {
+    public void onToggle(boolean visibility) {
         ((CheckoutFormBinding) this.fragment.getBinding()).membershipCard.setVisibility(visibility ? 0 : 8);
     }
 
     @Override
-    public void openMoneyLanding() {
+    public void onInfoClick() {
         this.fragment.getFragmentBackStackManager().push(new MoneyLandingPageFragment(), true);
+    }
+
+    @Override
+    public void onMembershipClick() {
+        onInfoClick();
+    }
+
+    // GUESS: as in the other membership widgets, the CRM page is reached through the Money landing page.
+    @Override
+    public void onOpenCrmWeb() {
+        onInfoClick();
+    }
+
+    @Override
+    public void onSignInClick() {
+        login.LoginNavigationKt.navigateToLogin(this.fragment, false, null);
     }
 
     /**
      * Hides the membership card with GONE (8).
      */
     @Override
-    public void hideProgress() {
+    public void onCloseMoneyWidget() {
         ((CheckoutFormBinding) this.fragment.getBinding()).membershipCard.setVisibility(8);
     }
 }

@@ -42,7 +42,7 @@ public final class CartFragmentListener2 implements ProductEventListener, RangeL
         String title = fragment.getString(StringResources.insurance_cart_protect_your_device_title);
         String description = fragment.getString(StringResources.insurance_cart_protect_device_description);
 
-        CartCustomTextModel customText = (CartCustomTextModel) vm.cartCustomText.getValue();
+        CartCustomTextModel customText = (CartCustomTextModel) vm.getCartCustomText().getValue();
         String drawerTitle;
         // Assigning inside the condition means custom texts that exist but have no title still
         // fall back to the bundled title.
@@ -57,7 +57,7 @@ public final class CartFragmentListener2 implements ProductEventListener, RangeL
         long productId = itemInfo.getItem().getProductId();
 
         // Calculate current insurance quantity for this product
-        CartInfo cartInfo = (CartInfo) vm.cartInfoLiveData.getValue();
+        CartInfo cartInfo = (CartInfo) vm.getCartInfoLiveData().getValue();
         List<CartItemInfo> itemInfos;
         // A missing cart or item list counts as empty, so the insurance quantity below becomes 0.
         if (cartInfo == null || (itemInfos = cartInfo.getItemInfos()) == null) {
@@ -97,7 +97,7 @@ public final class CartFragmentListener2 implements ProductEventListener, RangeL
         CartViewModel vm = fragment.getCartViewModel();
         // This is the same call as in CartQuantityListener, except the last argument (896 here,
         // 960 there).
-        CartViewModel.changeProductQuantity(vm, product, newQuantity, oldQuantity, index, listName, listCategory, false, false, 0, 896);
+        CartViewModel.Companion.changeProductQuantity(vm, product, newQuantity, oldQuantity, index, listName, listCategory, false, false, 0, 896);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class CartFragmentListener2 implements ProductEventListener, RangeL
         }
         // No event is sent when every visible item was already tracked.
         if (!productModels.isEmpty()) {
-            fragment.getAnalyticsWorker().trackEvent("sepetim", "cart", productModels);
+            fragment.getAnalyticsWorker().trackList("sepetim", "cart", productModels);
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.branotra.sm.ui.cart.fragment;
 
+import android.view.View;
+
 import app.productlist.CartChangeListener;
+import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.data.product.model.CartChangeInfo;
 
 /**
@@ -19,7 +22,7 @@ public final class CartQuantityListener implements CartChangeListener {
         CartViewModel vm = fragment.getCartViewModel();
         // Forwards the change fields unchanged. The trailing false, false, 0, 960 are fixed for
         // this call site.
-        CartViewModel.changeProductQuantity(
+        CartViewModel.Companion.changeProductQuantity(
                 vm,
                 info.getItem(),
                 info.getNewQuantity(),
@@ -31,5 +34,21 @@ public final class CartQuantityListener implements CartChangeListener {
                 false,
                 0,
                 960);
+    }
+
+    /** A product row's cart amount changed: the same quantity change, from the product's current cart amount. */
+    @Override
+    public void onAddToCart(int amount, ProductModel product, String source) {
+        CartViewModel.Companion.changeProductQuantity(fragment.getCartViewModel(), product, amount, product.getCartAmount(), -1,
+                source != null ? source : "", "", false, false, 0, 960);
+    }
+
+    // The cart's rows have no favourite icon and no hero slider, so these two page events do not occur here.
+    @Override
+    public void onFavouriteClick(ProductModel product, View favouriteView) {
+    }
+
+    @Override
+    public void onHeroProductClick(Object item) {
     }
 }

@@ -4,6 +4,7 @@ import com.branotra.sm.data.checkout.model.DiscountType
 import com.branotra.sm.data.model.CheckoutDiscountDecisionModel
 import com.branotra.sm.data.model.request.checkout.PaymentDiscountConflictRequest
 import com.branotra.sm.data.model.request.checkout.PaymentType
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 private suspend fun CheckoutPaymentViewModel.CheckConflictContinuation(selectedDiscountString: String,
                                                                     onCouponHasNoConflict: ((model: CheckoutDiscountDecisionModel?) -> Unit),
@@ -20,3 +21,13 @@ private suspend fun CheckoutPaymentViewModel.CheckConflictContinuation(selectedD
             onCouponHasNoConflict(model)
         }
     }
+
+/**
+ * Runs the conflict check for a discount code in the view model's scope (the money-point branch of
+ * CheckoutClickListener): a conflict is posted to conflictModelState, otherwise onResult gets the model.
+ */
+fun CheckoutPaymentViewModel.applyDiscountCode(selectedDiscountString: String, onResult: (CheckoutDiscountDecisionModel?) -> Any?) {
+    launchInScopeWithDefaults(onError = { postError(it) }) {
+        CheckConflictContinuation(selectedDiscountString) { onResult(it) }
+    }
+}

@@ -106,7 +106,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
 
                 // A missing event id pushes null. A non-numeric id throws NumberFormatException
                 // before any navigation happens.
-                view1.getViewModel().eventTracker.pushId((auxDynamicPagePart.getEventId()) != null ? Long.parseLong(auxDynamicPagePart.getEventId()) : null);
+                view1.getViewModel().getAdEventTracker().pushId((auxDynamicPagePart.getEventId()) != null ? Long.parseLong(auxDynamicPagePart.getEventId()) : null);
                 // Buttons without a URL only record the event.
                 if (auxButton.getCallToActionUrl() != null) {
                     auxNavigateTo.invoke(auxButton.getCallToActionUrl());
@@ -121,7 +121,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // position must be a valid index into couponList. The dialog is closed before the
                 // coupon is applied.
                 dialog.dismiss();
-                targetLocal.applyCoupon(position, couponList.get(position));
+                targetLocal.getCartViewModel().getCouponDetailEvent().setValue(new kotlin.Pair<>(position, couponList.get(position)));
                 break;
             case 3:
                 TextInputEditText editText = (TextInputEditText) target;
@@ -137,7 +137,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     // With OTP login disabled the dialog still closes, but no code is sent.
                     if (RemoteConfig.isOtpLoginEnabled()) {
                         // payload has to be a SettingsFragment for this cast to hold.
-                        SettingsViewModel settingsViewModel = (SettingsViewModel) workerLocal.viewModelLazy.getValue();
+                        SettingsViewModel settingsViewModel = new androidx.lifecycle.ViewModelProvider(workerLocal).get(SettingsViewModel.class);
                         CommonViewExtensionsKt.launch(settingsViewModel, false, null,
                                 (kotlin.jvm.functions.Function2) (scope, continuation) -> new SendPhoneOtpBlock(auxPhoneSegment, settingsViewModel).send((kotlin.coroutines.Continuation) continuation), 3);
                     }
@@ -153,7 +153,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 PartViewHolder viewHodler = (PartViewHolder) extraTwo;
 
                 // The tracker may be null; the click callback still runs.
-                UniqueIdGenerator eventTracker = auxThis.imageLoader;
+                UniqueIdGenerator eventTracker = auxThis.getImageLoader();
                 if (eventTracker != null) {
                     eventTracker.pushId(storeElement.getStore().getEventMetadata() != null && storeElement.getStore().getEventMetadata().getReferrerEventId() != null ? Long.parseLong(storeElement.getStore().getEventMetadata().getReferrerEventId()) : null);
                 }
@@ -194,11 +194,11 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     } else {
                         // The amount goes back to minor units, rounded: 12.5 becomes 1250. It is
                         // used both as the current code and as the discount amount.
-                        viewModelCheckout.pointsAndChequesData.setCurrentMoneyPointCode(String.valueOf(MathKt.roundToInt(finalMoneyAmount * 100)));
+                        viewModelCheckout.getPointsAndChequesData().setCurrentMoneyPointCode(String.valueOf(MathKt.roundToInt(finalMoneyAmount * 100)));
 
                         int auxCode = MathKt.roundToInt(finalMoneyAmount * 100);
-                        viewModelCheckout.addDiscount(new DiscountMoneyPoint(DiscountType.MONEY_POINT_MP.getTitle(), DiscountType.MONEY_POINT_MP, auxCode));
-                        if (CompanyTypes.isYemek(viewModelCheckout.companyStore.getCompany())) {
+                        viewModelCheckout.selectDiscount(new DiscountMoneyPoint(DiscountType.MONEY_POINT_MP.getTitle(), DiscountType.MONEY_POINT_MP, auxCode));
+                        if (CompanyTypes.isYemek(viewModelCheckout.getCompanyStore().getCompany())) {
                             // The switch is on a constant, so for Yemek companies the code is
                             // always applied with SwitchFunction(25).
                             switch (DiscountType.MONEY_POINT_MP) {
@@ -207,7 +207,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                 case ONLINE_PAYMENT_MASTERPASS:
                                 case ONLINE_PAYMENT_CREDIT_CARD:
                                 case GARANTI_PAY:
-                                    viewModelCheckout.applyDiscountCode(DiscountType.MONEY_POINT_MP.getCode(), new SwitchFunction(25));
+                                    CheckConflictContinuationKt.applyDiscountCode(viewModelCheckout, DiscountType.MONEY_POINT_MP.getCode(), new SwitchFunction(25));
                                     break;
                                 default:
                                     break;
@@ -237,26 +237,30 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     // when a listener exists.
                     if (currentItemLocal.getCartAmount() == 0) {
                         currentItemLocal.setCartUnit(currentItemLocal.getUnit().name());
-                        ElectronicsProductAdapter.bindQuantityPicker(numberPickerButton, viewHolderLocal, currentItemLocal);
+                        ElectronicsProductAdapter.Companion.bindQuantityPicker(numberPickerButton, viewHolderLocal, currentItemLocal);
                         numberPickerButton.setValue(currentItemLocal.getInitialIncrementAmount());
                     } else {
-                        final HomeFragmentHolder changeCartListenerLocal = thisLocal.changeCartListener;
+                        final HomeFragmentHolder changeCartListenerLocal = thisLocal.getChangeCartListener();
                         if (changeCartListenerLocal != null) {
                             final int price = currentItemLocal.getCartAmount() + 1;
                             final int quantity = currentItemLocal.getCartAmount();
                             // indexOf gives -1 if the product is no longer in the adapter's list.
-                            final int productIndex = thisLocal.products.indexOf(currentItemLocal);
-                            final String source = thisLocal.fallbackText;
-                            final String adSource = thisLocal.placeholderText;
+                            final int productIndex = thisLocal.getProducts().indexOf(currentItemLocal);
+                            final String source = thisLocal.getFallbackText();
+                            final String adSource = thisLocal.getPlaceholderText();
 
-                            changeCartListenerLocal.fragment.getAnalyticsWorker().trackAddToCart(currentItemLocal, price, quantity, productIndex, source, adSource);
+                            changeCartListenerLocal.fragment.cartViewModel().changeCartAmount(currentItemLocal, price, quantity, productIndex, source, adSource);
                         }
                     }
                 } else {
                     // If no activity can be found from the picker's context, no dialog is shown.
                     Activity activity = ContextUtils.findActivity(numberPickerButton.getContext());
                     if (activity != null) {
-                        DialogUtils.showAddToCartDialog(activity, currentItemLocal, new IncludeMoneyWalletPreferenceBinding(currentItemLocal, thisLocal, numberPickerButton, viewHolderLocal));
+                        DialogUtils.INSTANCE.showAddToCartDialog(activity, currentItemLocal, (unit, quantity) -> {
+                            currentItemLocal.setCartUnit(unit.name());
+                            ElectronicsProductAdapter.Companion.bindQuantityPicker(numberPickerButton, viewHolderLocal, currentItemLocal);
+                            numberPickerButton.setValue(quantity);
+                        });
                     }
                 }
 

@@ -52,14 +52,14 @@ public final class CheckoutPaymentCheckedListener implements CompoundButton.OnCh
                     }
                     alerterBuilder.z();
                 } else {
-                    CheckoutPaymentFragment.dismissLeaveToDoorAlert();
+                    CheckoutPaymentFragment.dismissAlerts();
                 }
                 break;
             case 3:
                 // Checked hides the hint and makes the coupon input clickable; unchecked reverses
                 // both.
-                fragment.getBinding().couponLayout.couponHint.setVisibility(isChecked ? View.GONE : View.VISIBLE);
-                fragment.getBinding().couponLayout.couponInput.setClickable(isChecked);
+                fragment.getBinding().couponSection.view2.setVisibility(isChecked ? View.GONE : View.VISIBLE);
+                fragment.getBinding().couponSection.textView27.setClickable(isChecked);
                 break;
             case 4:
                 fragment.getBinding().walletView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
@@ -69,11 +69,11 @@ public final class CheckoutPaymentCheckedListener implements CompoundButton.OnCh
                 if (isChecked) {
                     BalancePaymentMethod methodBalance = BalancePaymentMethod.INSTANCE;
 
-                    fragment.getBinding().couponLayout.couponButton.setEnabled(false);
+                    fragment.getBinding().couponSection.button.setEnabled(false);
                     fragment.getBinding().cardRadio.setChecked(false);
                     fragment.getBinding().cashRadio.setChecked(false);
                     fragment.updatePaymentCardStrokes(methodBalance);
-                    fragment.getPaymentViewModel().selectedPaymentMethod = methodBalance;
+                    fragment.getPaymentViewModel().setSelectedPaymentMethod(methodBalance);
                 }
                 // Unchecking only hides the balance view and leaves the selected method unchanged.
                 break;
@@ -82,21 +82,21 @@ public final class CheckoutPaymentCheckedListener implements CompoundButton.OnCh
                 if (isChecked) {
                     LoanPaymentMethod methodPaymentLoan = LoanPaymentMethod.INSTANCE;
 
-                    fragment.getBinding().couponLayout.couponButton.setEnabled(false);
+                    fragment.getBinding().couponSection.button.setEnabled(false);
                     fragment.getBinding().cardRadio.setChecked(false);
                     fragment.getBinding().walletRadio.setChecked(false);
                     fragment.updatePaymentCardStrokes(methodPaymentLoan);
-                    fragment.getPaymentViewModel().selectedPaymentMethod = methodPaymentLoan;
+                    fragment.getPaymentViewModel().setSelectedPaymentMethod(methodPaymentLoan);
                 }
                 break;
             default:
                 if (isChecked) {
-                    fragment.getBinding().couponLayout.couponButton.setEnabled(false);
+                    fragment.getBinding().couponSection.button.setEnabled(false);
                     fragment.getBinding().walletRadio.setChecked(false);
                     fragment.getBinding().cashRadio.setChecked(false);
                     OtherPaymentMethod otherPaymentMethodLocal = OtherPaymentMethod.INSTANCE;
                     fragment.updatePaymentCardStrokes(otherPaymentMethodLocal);
-                    fragment.getPaymentViewModel().selectedPaymentMethod = otherPaymentMethodLocal;
+                    fragment.getPaymentViewModel().setSelectedPaymentMethod(otherPaymentMethodLocal);
                 } else {
                     // Unchecking hides the other-payment view and shows the arrow. Checking does
                     // not show the view here.

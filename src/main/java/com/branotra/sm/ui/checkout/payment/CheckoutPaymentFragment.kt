@@ -236,6 +236,10 @@ class CheckoutPaymentFragment :
     var deepLinkManager: DeepLinkHandler? = null
 
     @Inject
+    @JvmField
+    var masterPassManager: MasterPassManager? = null
+
+    @Inject
     lateinit var companyLanguageHelper: StoreTextProvider
 
     /**

@@ -936,7 +936,7 @@ class CheckoutPaymentViewModel(
     }
 
     val discountListState: MutableStateFlow<checkout.CheckoutDiscountListUiState?> = MutableStateFlow(null)
-    var discountsRequest: com.branotra.sm.data.checkout.model.CheckoutDiscountsRequest? = null
+    @set:JvmName("assignDiscountsRequest") var discountsRequest: com.branotra.sm.data.checkout.model.CheckoutDiscountsRequest? = null
 
     // Payment types switched off for the current choice (e.g. by a discount); cleared when the
     // delivery method or payment method changes.

@@ -29,11 +29,11 @@ public final class DiscountDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                fragment.getPaymentViewModel().trackDiscountClick(response, "USER_CLICKED_DEEP_DISCOUNT");
+                fragment.getPaymentViewModel().resolveConflictAutoClick(response, "USER_CLICKED_DEEP_DISCOUNT");
                 dialog.dismiss();
                 break;
             case 1:
-                fragment.getPaymentViewModel().trackDiscountClick(response, "USER_CLICKED_CANCEL");
+                fragment.getPaymentViewModel().resolveConflictAutoClick(response, "USER_CLICKED_CANCEL");
                 dialog.dismiss();
                 break;
             default:
@@ -41,9 +41,9 @@ public final class DiscountDialogClickListener implements View.OnClickListener {
                 // Fields are read from the view model at click time, so card, installment and bank
                 // changes made while the dialog was open are included.
                 CheckDiscountRequest request = new CheckDiscountRequest(response.getCampaignType(), response.getDiscountId(),
-                        viewModel.cartId, viewModel.getPaymentTypeName(), viewModel.getSelectedCardBin(),
-                        viewModel.getSelectedCardToken(), viewModel.getInstallmentCount(), viewModel.selectedBankCode,
-                        null, 256, null);
+                        null, viewModel.getPaymentTypeForRequest(), viewModel.getSelectedCardNumber(),
+                        viewModel.getDeliveryProviderType(), viewModel.getSelectedBagType(),
+                        null, null);
                 CommonViewExtensionsKt.launch(viewModel, false, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new CheckDiscountCoroutine(viewModel, request).run((kotlin.coroutines.Continuation) continuation), 3);
                 // The dialog closes right after the request is launched, without waiting for its
                 // result.

@@ -73,7 +73,7 @@ public abstract class Hilt_CheckoutPaymentFragment<VB extends ViewBinding> exten
                     (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
             PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
             fragment.masterPassManager = (MasterPassManager) singletonComponent.masterPassManagerProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.navigator = fragment.deepLinkManager = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
             // companyLanguageHelper comes from a method on the activity component, not from a
             // Provider field like the other dependencies.
             fragment.companyLanguageHelper = activityComponent.createStoreParams();

@@ -22,7 +22,7 @@ public final class PaymentProductsSheetCallback extends BottomSheetBehavior.Bott
 
     @Override
     public void onStateChanged(@NonNull View bottomSheet, int newState) {
-        View llBottomSheetContent = paymentProductsFragment.getViewBinding().bottomSheetContent;
+        View llBottomSheetContent = paymentProductsFragment.getBinding().rootView;
         // heightPixels is the display height. Comparing it with the sheet height tells whether the
         // expanded sheet covers the whole screen.
         int screenSize = paymentProductsFragment.getResources().getDisplayMetrics().heightPixels;

@@ -116,6 +116,6 @@ class ServicePriceDescriptionBottomSheetDialogFragment : Hilt_ServicePriceDescri
          * This flag is shared by all instances and is true from show until dismiss, which lets
          * other code check whether a sheet is open.
          */
-        var isShowing = false
+        @JvmField var isShowing = false
     }
 }

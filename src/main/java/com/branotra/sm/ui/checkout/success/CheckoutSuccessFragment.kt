@@ -86,9 +86,9 @@ class CheckoutSuccessFragment :
         get() = viewModel.userRepository.getCachedUser() ?: UserInfo(null)
 
     // Texts of the insurance last-step card (InsuranceComposableLambda); empty means the default.
-    var insuranceHeading: String = ""
-    var insuranceSubTitle: String = ""
-    var insuranceInfo: String = ""
+    @JvmField var insuranceHeading: String = ""
+    @JvmField var insuranceSubTitle: String = ""
+    @JvmField var insuranceInfo: String = ""
 
     override fun inflateBinding(view: View): CheckoutPageBinding = CheckoutPageBinding.bind(view)
 

@@ -309,4 +309,9 @@ class CmsContainerCardView @JvmOverloads constructor(
             binding.recyclerViewCmsContainer.scrollToPosition(0)
         }, 500L)
     }
+
+    companion object {
+        /** Read by CmsResultHandler. */
+        const val DEFAULT_STYLE = 0
+    }
 }

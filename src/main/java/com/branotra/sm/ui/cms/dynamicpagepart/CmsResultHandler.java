@@ -60,11 +60,11 @@ public final class CmsResultHandler implements kotlin.jvm.functions.Function1 {
                 return unit;
             }
             case 3: {
-                // Kinds 3, 5 and 6 behave identically: debug log, then w9.c.a().b(error).
+                // Kinds 3, 5 and 6 behave identically: debug log, then record it with the crash reporter.
                 Throwable error = (Throwable) p0;
                 error.getClass();
                 AppLogger.INSTANCE.debug(error);
-                w9.c.a().b(error);
+                crash.CrashReporter.getInstance().recordException(error);
                 return unit;
             }
 
@@ -72,14 +72,14 @@ public final class CmsResultHandler implements kotlin.jvm.functions.Function1 {
                 Throwable error = (Throwable) p0;
                 error.getClass();
                 AppLogger.INSTANCE.debug(error);
-                w9.c.a().b(error);
+                crash.CrashReporter.getInstance().recordException(error);
                 return unit;
             }
             case 6: {
                 Throwable error = (Throwable) p0;
                 error.getClass();
                 AppLogger.INSTANCE.debug(error);
-                w9.c.a().b(error);
+                crash.CrashReporter.getInstance().recordException(error);
                 return unit;
             }
             // Same as kind 3, but logs at error level.
@@ -87,7 +87,7 @@ public final class CmsResultHandler implements kotlin.jvm.functions.Function1 {
                 Throwable error = (Throwable) p0;
                 error.getClass();
                 AppLogger.INSTANCE.error(error);
-                w9.c.a().b(error);
+                crash.CrashReporter.getInstance().recordException(error);
                 return unit;
             }
             case 7: {

@@ -81,7 +81,7 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
             // A null badgeColor leaves the margins as inflated. Otherwise the value goes to
             // setVerticalMargins.
             if (margin != null) {
-                ViewExtKt.setVerticalMargins(binding.rootView, margin);
+                com.branotra.sm.util.ext.ViewBridgesKt.setVerticalMargins(binding.rootView, margin);
             }
 
             int adapterPosition = holderVar.getBindingAdapterPosition();

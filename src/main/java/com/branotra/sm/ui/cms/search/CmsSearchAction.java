@@ -24,7 +24,7 @@ public final class CmsSearchAction implements kotlin.jvm.functions.Function0 {
        switch (this.kind) {
            case 0:
                CmsSearchFragment cmsFrag = this.fragment;
-               ((CmsSearchBinding) cmsFrag.getBinding()).getRecyclerViewCmsSearchResultList().setLoadedCount(
+               ((CmsSearchBinding) cmsFrag.getBinding()).getRecyclerViewCmsSearchResultList().scrollToPage(
                        cmsFrag.getViewModel().getLoadedCount()
                );
                break;

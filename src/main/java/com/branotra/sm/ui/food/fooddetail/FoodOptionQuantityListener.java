@@ -44,7 +44,7 @@ public final class FoodOptionQuantityListener implements QuantityChangeListener 
     }
 
     @Override
-    public final void onQuantityChanged(int newQuantity) {
+    public final void notifyChange(int newQuantity) {
         FoodMenuOptionItem.FoodOptionItemInfo foodOptionItemInfo = this.optionItemInfo;
         // The old quantity is kept before writing the new one. The price direction below depends
         // on comparing the two.

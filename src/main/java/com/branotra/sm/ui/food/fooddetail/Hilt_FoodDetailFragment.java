@@ -92,6 +92,6 @@ public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends Ba
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a cloned inflater whose context is a ComponentManager for this fragment.
-    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
+    return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
   }
 }

@@ -9,7 +9,7 @@ public final class CreditCardRefundViewHolder extends RecyclerView.ViewHolder {
 
    public CreditCardRefundViewHolder(TextPairBinding binding) {
       // The binding root becomes the item view that RecyclerView recycles.
-      super(binding.root);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

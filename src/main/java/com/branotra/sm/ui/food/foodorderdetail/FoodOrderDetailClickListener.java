@@ -46,9 +46,10 @@ public final class FoodOrderDetailClickListener implements View.OnClickListener 
                 if (!viewModel.getDeviceLocation().hasSelectedAddress()) {
                     viewModel.getEventTracker().emit();
                 } else {
+                    final long workHoursRestaurantId = restaurantId;
                     CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false,
                             null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
-                                    (scope, continuation) -> new LoadRestaurantWorkHoursCoroutine(viewModel, restaurantId).execute(continuation), 3);
+                                    (scope, continuation) -> new LoadRestaurantWorkHoursCoroutine(viewModel, workHoursRestaurantId).execute(continuation), 3);
                 }
 
                 break;
@@ -83,7 +84,7 @@ public final class FoodOrderDetailClickListener implements View.OnClickListener 
                 }
 
                 // The open is logged even when orderId is null.
-                fragment.getAnalyticsWorker().logLiveChatOpened(orderId);
+                fragment.getAnalyticsWorker().trackLiveChat(orderId);
 
                 Fragment liveChatFragment = new LiveChatFragment();
                 Bundle chatArgs = new Bundle();

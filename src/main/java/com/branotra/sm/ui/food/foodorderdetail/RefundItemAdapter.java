@@ -25,7 +25,6 @@ import errors.ErrorReporter;
 import app.binding2.OrderTrackBinding;
 import app.binding2.TextPairBinding;
 import logging.Logger;
-import strings.TextSearch;
 
 import java.util.List;
 

@@ -121,7 +121,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
                     // Tracking is queued before the cart check, so the event is sent even when the
                     // repeat goes no further.
                     analyticsTracker.trackAsync(Completable.fromAction(event));
-                    FoodOrdersViewModel foodOrdersViewModel = (FoodOrdersViewModel) foodOrdersFragment.viewModelLazy.getValue();
+                    FoodOrdersViewModel foodOrdersViewModel = new androidx.lifecycle.ViewModelProvider(foodOrdersFragment).get(FoodOrdersViewModel.class);
                     long orderId = params.getOrderId();
                     long storeId = params.getStoreId();
                     FoodCartInfo orNull = (FoodCartInfo) foodOrdersViewModel.currentCart();

@@ -121,18 +121,18 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
             injected = true;
             StarDiscountListener entryPoint = (StarDiscountListener) d();
             StarDiscountBottomSheetFragment fragment = (StarDiscountBottomSheetFragment) this;
-            // d() must return a kh.h_2, or this cast throws ClassCastException.
-            kh.h_2 component = (kh.h_2) entryPoint;
-            kh.i singletonComponent = component.a;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.R.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.f0.get();
-            fragment.navigator = (ek.a_2) component.b.k.get();
-            CompanyStore store = (CompanyStore) singletonComponent.h.get();
-            fragment.addressSelectionManager = (dk.a_2) singletonComponent.p.get();
-            RestaurantEventLauncher launcher = (RestaurantEventLauncher) singletonComponent.y0.get();
-            fragment.preferenceStore = (zj.e) singletonComponent.m.get();
-            fragment.uniqueIdGenerator = (bp.b_2) singletonComponent.g.get();
-            fragment.starDiscountScreenRestriction = (SheetLists) singletonComponent.z0.get();
+            // d() must return the ScreenHost, or this cast throws ClassCastException.
+            app.resources.ScreenHost component = (app.resources.ScreenHost) entryPoint;
+            app.resources.AppDependencies singletonComponent = component.router;
+            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            CompanyStore store = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.addressSelectionManager = (app.address.AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
+            RestaurantEventLauncher launcher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
+            fragment.sharedPrefHandler = (app.settings.PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+            fragment.analyticsHelper = (app.navigation.UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
+            fragment.starDiscountScreenRestriction = (SheetLists) singletonComponent.sheetListsProvider.get();
         }
     }
 }

@@ -31,7 +31,7 @@ final public class ResultsClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 GartaRoResultsFragment fragment = this.fragment;
-                GartaRoRecipeResponse recipeResponse = fragment.recipeResponse;
+                GartaRoRecipeResponse recipeResponse = fragment.getRecipeResponse();
 
                 Bundle params = new Bundle();
                 // Passes whatever response is stored at click time, which may be null.
@@ -56,7 +56,7 @@ final public class ResultsClickListener implements View.OnClickListener {
                 // The recipe observer hides the see-other-advice button when the count is 2.
                 fragment.setRequestCount(fragment.getRequestCount() + 1);
                 GartaRoResultsViewModel viewModel = fragment.getRecipeViewModel();
-                ChefRecommendationRequestModel recipeRequest = fragment.recipeRequest;
+                ChefRecommendationRequestModel recipeRequest = fragment.getRecipeRequest();
                 // Fails fast on a null view model.
                 viewModel.getClass();
 

@@ -67,8 +67,8 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
     val seenProducts = mutableSetOf<String>()
     val selectedProducts = mutableSetOf<String>()
     /** Product ids already reported by ProductBatchHandler: mode 0 (recommendations) and the carousel (EDSA) modes. */
-    val seenProductKeys = mutableSetOf<Long>()
-    val seenCarouselProductKeys = mutableSetOf<Long>()
+    @JvmField val seenProductKeys = mutableSetOf<Long>()
+    @JvmField val seenCarouselProductKeys = mutableSetOf<Long>()
     /** Products reported as seen by the adapter, collected until a batch of impressions is due. */
     val interestedProducts = mutableListOf<ProductModel>()
     /** Every product row of the categorized list (cart state is filled into these). */

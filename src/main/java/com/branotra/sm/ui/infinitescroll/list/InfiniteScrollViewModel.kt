@@ -31,13 +31,13 @@ class InfiniteScrollViewModel(
     /**
      * Zero until a caller sets it; each fetch reads whatever value is current.
      */
-    var categoryId: Long = 0
-    var sortOption: String? = null
-    var searchQuery: String? = null
+    @JvmField var categoryId: Long = 0
+    @JvmField var sortOption: String? = null
+    @JvmField var searchQuery: String? = null
     var pageNumber: Int = 0
     var isLoading: Boolean = false
 
-    val items = ArrayList<FoodCommonType>()
+    @JvmField val items = ArrayList<FoodCommonType>()
 
     /** The "id-tab" keys of the products already reported as seen (impressions) on this page. */
     val impressions = LinkedHashSet<String>()

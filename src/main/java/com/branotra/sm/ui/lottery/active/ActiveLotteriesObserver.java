@@ -37,10 +37,10 @@ public final class ActiveLotteriesObserver implements Function1 {
                             Context adapterContext = this.fragment.requireContext();
                             // The adapter starts from the cart summary current at build time.
                             // Later changes arrive through the other branch.
-                            CartInfo cartInfo = (CartInfo) ((ActiveLotteriesViewModel) this.fragment.viewModel.getValue()).getCartSummary().getValue();
+                            CartInfo cartInfo = (CartInfo) this.fragment.getViewModel().getCartSummary().getValue();
                             ActiveLotteriesFragment listFragment = this.fragment;
                             LotteryCartChangeListener callback = (product, newAmount, oldAmount, position, listName, listCategory) ->
-                                    ((ActiveLotteriesViewModel) listFragment.viewModel.getValue()).changeLotteryCart(
+                                    listFragment.getViewModel().changeLotteryCart(
                                             product, newAmount, oldAmount, position, listName, listCategory);
                             // The adapter is kept in viewModelFactory so the cart branch can reach
                             // it.

@@ -19,15 +19,15 @@ public final class MaxProductAmountListener implements OnCompleteListener2 {
         public final void onComplete() {
             switch (action) {
                 case 0: {
-                    DialogUtils.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, button.getContext());
+                    DialogUtils.INSTANCE.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, button.getContext());
                 }
                 return;
                 case 1: {
-                    DialogUtils.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, button.getContext());
+                    DialogUtils.INSTANCE.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, button.getContext());
                 }
                 return;
                 case 2: {
-                    DialogUtils.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, button.getContext());
+                    DialogUtils.INSTANCE.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, button.getContext());
                 }
                 return;
                 case 3: {
@@ -35,12 +35,12 @@ public final class MaxProductAmountListener implements OnCompleteListener2 {
                     // button.getContext() straight through.
                     Context context = button.getContext();
                     if (context != null) {
-                        DialogUtils.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, context);
+                        DialogUtils.INSTANCE.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, context);
                     }
                 }
                 return;
                 default: {
-                    DialogUtils.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, button.getContext());
+                    DialogUtils.INSTANCE.showResourceMessageDialog(StringResources.error_max_product_amount_exceeded, button.getContext());
                 }
                 break;
             }

@@ -37,7 +37,7 @@ public final class CartActionHandler implements Function1 {
                 Unit unitValue = (Unit) object0;
                 LotteryCartFragment lotteryCartFragment0 = this.fragment;
                 lotteryCartFragment0.setTitle("");
-                MenuItem menuItem0 = lotteryCartFragment0.deleteMenuItem;
+                MenuItem menuItem0 = lotteryCartFragment0.getDeleteMenuItem();
                 // The menu item is null until the options menu has been created.
                 if (menuItem0 != null) {
                     menuItem0.setVisible(false);
@@ -62,7 +62,7 @@ public final class CartActionHandler implements Function1 {
                 // range.
                 int v = (Integer) object0;
                 LotteryCartFragment lotteryCartFragment1 = this.fragment;
-                Dialog dialog0 = lotteryCartFragment1.productDialog;
+                Dialog dialog0 = lotteryCartFragment1.getProductDialog();
                 if (dialog0 != null) {
                     // Any earlier dialog is dismissed so that at most one product dialog is
                     // tracked and shown.
@@ -73,7 +73,7 @@ public final class CartActionHandler implements Function1 {
                 if (simpleProduct0 != null) {
                     ContentDialog contentDialog0 = new ContentDialog(Objects.requireNonNull(lotteryCartFragment1.requireContext()),
                             simpleProduct0, new CartSelectionCallback(lotteryCartFragment1, v));
-                    lotteryCartFragment1.productDialog = contentDialog0;
+                    lotteryCartFragment1.setProductDialog(contentDialog0);
                     // Confirm and cancel each get their own callback for the same row, so
                     // cancelling rebinds that row.
                     contentDialog0.content = new CartSelectionCallback(lotteryCartFragment1, v);

@@ -82,10 +82,10 @@ public final class CartAdapter extends RecyclerView.Adapter {
             LotteryCartFragment lotteryCartFragment0 = this.modeListener.fragment;
             // The fragment's mode field is set before onCartModeChanged, so that callback reads
             // the new mode.
-            lotteryCartFragment0.cartMode = cartMode0;
+            lotteryCartFragment0.setCartMode(cartMode0);
             boolean z1 = cartMode0 == CartMode.DELETION;
             ((FragmentLotteryCartBinding) lotteryCartFragment0.getBinding()).constraintLayoutDeletePanel.setVisibility(z1 ? 0 : 8);
-            lotteryCartFragment0.onCartModeChanged();
+            lotteryCartFragment0.updateMenuState();
         }
     }
 
@@ -141,7 +141,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
         // All listeners are replaced on each bind because holders are recycled and must not act on
         // an earlier item.
         // The message uses the number picker's context.
-        numberPickerButtonLotteryCart.setExceedMaxValueListener(() -> DialogUtils.INSTANCE.showMessage(
+        numberPickerButtonLotteryCart.setExceedMaxValueListener(() -> DialogUtils.INSTANCE.showResourceMessageDialog(
                 StringResources.error_max_product_amount_exceeded,
                 ((NumberPickerButton) holder.binding.numberPicker).getContext()));
         numberPickerButtonLotteryCart.setExceedMinValueListener(

@@ -15,7 +15,6 @@ import com.welrorex.qrpaymentlib.core.models.QRPaymentCallbackTypes;
 import kotlin.Unit;
 import app.logging2.AppLogger;
 import app.resources.DrawableIds;
-import selection.ServiceSelectionCompanion;
 
 /**
  * One Function1 whose behaviour is picked by $kind. Each branch casts p0 to the type that branch

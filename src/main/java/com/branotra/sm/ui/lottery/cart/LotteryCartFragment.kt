@@ -131,6 +131,9 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
 
     var deleteMenuItem: MenuItem? = null
 
+    /** The product dialog a cart row opened (CartActionHandler); an earlier one is dismissed first. */
+    var productDialog: android.app.Dialog? = null
+
     // Binds the layout's views and fails on the first missing required view.
     override fun inflateBinding(view: View): FragmentLotteryCartBinding {
         // id always holds the last top-level ID looked up, so the throw at the end names the first

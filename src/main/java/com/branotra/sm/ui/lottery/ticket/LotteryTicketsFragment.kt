@@ -38,7 +38,7 @@ class LotteryTicketsFragment :
     }
 
     val viewModel: TicketViewModel by viewModels()
-    private val homeViewModel: LotteryEventsViewModel by activityViewModels()
+    val homeViewModel: LotteryEventsViewModel by activityViewModels()
     lateinit var ticketAdapter: TicketAdapter
 
     /**

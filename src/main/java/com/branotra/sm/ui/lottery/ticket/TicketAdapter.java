@@ -121,8 +121,7 @@ public final class TicketAdapter extends ListAdapter<TicketDraw, TicketViewHolde
             // Any status beyond the three listed stops binding here. Status text, color and click
             // listener then stay as the recycled row had them.
             default:
-                c00.c.i();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         if (drawable == null) {
@@ -151,8 +150,7 @@ public final class TicketAdapter extends ListAdapter<TicketDraw, TicketViewHolde
                 }
                 break;
             default:
-                c00.c.i();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         textViewStatus.setText(statusText);
 

@@ -24,7 +24,7 @@ public final class TicketsFragmentAction implements kotlin.jvm.functions.Functio
             case 0:
                 kotlin.Pair[] pairs = new kotlin.Pair[1];
                 LotteryTicketsFragment this_ = fragment;
-                List list = this_.getViewModel().timePeriods;
+                List list = this_.getViewModel().getPeriods();
                 TicketActionHandler onTimePeriodSelected = new TicketActionHandler(this_, 2);
                 PastTimePeriodBottomSheet timePeriodBottomSheet = new PastTimePeriodBottomSheet();
                 // The periods are copied into an ArrayList so the bundle argument holds its own
@@ -32,7 +32,11 @@ public final class TicketsFragmentAction implements kotlin.jvm.functions.Functio
                 ArrayList timePeriodArrayList = new ArrayList<>(list);
                 pairs[0] = new kotlin.Pair("KeyTimePeriodArg", timePeriodArrayList);
                 timePeriodBottomSheet.setArguments(BundleKt.bundleOf(pairs));
-                timePeriodBottomSheet.onTimePeriodSelected = onTimePeriodSelected;
+                // The handler's period mode takes the period's index in the view model's list.
+                timePeriodBottomSheet.setOnTimePeriodSelected(period -> {
+                    onTimePeriodSelected.invoke(list.indexOf(period));
+                    return Unit.INSTANCE;
+                });
                 // Targets this fragment with request code 0, alongside the direct selection
                 // callback.
                 timePeriodBottomSheet.setTargetFragment(this_, 0);
@@ -41,7 +45,7 @@ public final class TicketsFragmentAction implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
             case 1:
                 LotteryTicketsFragment lotteryTicketsFragment = fragment;
-                ((LotteryEventsViewModel) lotteryTicketsFragment.homeViewModel$delegate.getValue()).getEvents().emit();
+                lotteryTicketsFragment.getHomeViewModel().getEvents().emit();
                 return Unit.INSTANCE;
             default:
                 fragment.getViewModel().reset();

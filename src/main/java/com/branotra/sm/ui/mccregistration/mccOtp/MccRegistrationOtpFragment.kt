@@ -40,7 +40,7 @@ import java.util.Locale
 class MccRegistrationOtpFragment :
     Hilt_MccRegistrationOtpFragment<MccRegistrationOtpBinding>(R.layout.fragment_money_otp) {
 
-    private val viewModel by viewModels<MccOtpViewModel>()
+    val viewModel by viewModels<MccOtpViewModel>()
 
     var timer: ResendCountDownTimer? = null
     /**

@@ -35,14 +35,14 @@ public final class OtpClickListener implements View.OnClickListener {
             default:
                 ContextUtils.hideKeyboard(f.getContext(), null);
                 MccOtpViewModel vm = f.getViewModel();
-                CommonViewExtensionsKt.launchInScopeWithDefaults(vm, false, null, new SendMoneyOtpAction(vm, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(vm, false, null, new SendMoneyOtpAction(vm), 3);
                 // The old timer is cancelled and resend disabled before the new countdown starts.
                 f.cancelTimer();
                 f.setResendEnabled(false);
-                long countdownMillis = f.countdownMillis;
+                long countdownMillis = f.getOtpTimeoutMillis();
                 // The countdown length comes from the fragment's countdownMillis.
-                f.timer = new ResendCountDownTimer(f, countdownMillis, 2);
-                f.timer.start();
+                f.setTimer(new ResendCountDownTimer(f, countdownMillis, 2));
+                f.getTimer().start();
                 MccRegistrationOtpBinding binding = (MccRegistrationOtpBinding) f.getBinding();
                 // 8 is View.GONE, so the resend button is removed from the layout, not just
                 // hidden.

@@ -81,8 +81,8 @@ public final class OtpResultHandler implements kotlin.jvm.functions.Function1 {
                 long seconds = 1000;
                 // The server sends seconds and the math is done in long. An expiry of 180 becomes
                 // 180000 ms.
-                f.remainingTimeMillis = (long) ((otpResponse.getExpireInSecondsOrDefault())) * seconds;
-                f.tryAgainDelayMillis = (long) ((otpResponse.getTryAgainEnableInSecondsOrDefault())) * seconds;
+                f.setRemainingTimeMillis((long) ((otpResponse.getExpireInSecondsOrDefault())) * seconds);
+                f.setTryAgainDelayMillis((long) ((otpResponse.getTryAgainEnableInSecondsOrDefault())) * seconds);
                 f.startOtpTimer();
                 break;
             default:
@@ -90,8 +90,8 @@ public final class OtpResultHandler implements kotlin.jvm.functions.Function1 {
                 // seconds fields.
                 EmailUpdateOtpResponse res = (EmailUpdateOtpResponse) obj;
                 f.cancelTimer();
-                f.remainingTimeMillis = ((long) (res.getExpireInSeconds())) * 1000;
-                f.tryAgainDelayMillis = ((long) (res.getTryAgainEnableInSeconds())) * 1000;
+                f.setRemainingTimeMillis(((long) (res.getExpireInSeconds())) * 1000);
+                f.setTryAgainDelayMillis(((long) (res.getTryAgainEnableInSeconds())) * 1000);
                 f.startOtpTimer();
                 break;
         }

@@ -73,6 +73,7 @@ class PickupStoreMapViewModel(
     private val _selectedCard = MutableLiveData<Pair<StoreCard, Marker?>>()
     val selectedCard: LiveData<Pair<StoreCard, Marker?>> get() = _selectedCard
     private val _errorLive = MutableLiveData<Throwable>()
+    @JvmField
     val searchState = MutableStateFlow(PickupStoreSelectionState.unselectedState)
 
     suspend fun changeCompany(

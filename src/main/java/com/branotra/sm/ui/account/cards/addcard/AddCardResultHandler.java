@@ -66,7 +66,7 @@ public final class AddCardResultHandler implements Function1 {
             Throwable error = (Throwable)p1;
             // requireContext() throws if the fragment is already detached when the error arrives.
             Context context = this.fragment.requireContext();
-            this.fragment.showError(CommonViewExtensionsKt.toErrorMessage(context, error));
+            this.fragment.showAlert(CommonViewExtensionsKt.toErrorMessage(context, error));
             break;
          }
       }

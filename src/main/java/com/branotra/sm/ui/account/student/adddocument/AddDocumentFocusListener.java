@@ -56,11 +56,11 @@ public final class AddDocumentFocusListener implements View.OnFocusChangeListene
                 // both cases the recent label shows only when items is non-empty.
                 if (hasFocus) {
                     appCompatEditText.setHint((CharSequence) null);
-                    ((FragmentSearchRestaurantBinding) searchRestaurantFragment.getBinding()).tvRecent.setVisibility(!searchRestaurantFragment.items.isEmpty() ? 0 : 8);
+                    ((FragmentSearchRestaurantBinding) searchRestaurantFragment.getBinding()).tvRecent.setVisibility(!searchRestaurantFragment.getViewModel().getRecentSearches().isEmpty() ? 0 : 8);
                     return;
                 }
                 appCompatEditText.setHint(searchRestaurantFragment.getString(StringResources.food_search_hint));
-                ((FragmentSearchRestaurantBinding) searchRestaurantFragment.getBinding()).tvRecent.setVisibility(!searchRestaurantFragment.items.isEmpty() ? 0 : 8);
+                ((FragmentSearchRestaurantBinding) searchRestaurantFragment.getBinding()).tvRecent.setVisibility(!searchRestaurantFragment.getViewModel().getRecentSearches().isEmpty() ? 0 : 8);
                 return;
             case 3:
                 // Kind 3 reads the text from the fragment's binding at each focus change instead
@@ -81,7 +81,7 @@ public final class AddDocumentFocusListener implements View.OnFocusChangeListene
                 if (hasFocus) {
                     // Gaining focus opens the date picker if one exists; a null dialog leaves
                     // focus with no picker. Losing focus validates the birth date text.
-                    Dialog dialog = identityVerificationFragment.datePickerDialog;
+                    Dialog dialog = identityVerificationFragment.getDatePickerDialog();
                     if (dialog != null) {
                         dialog.show();
                         return;

@@ -39,7 +39,7 @@ public final class StudentAddDocumentCallbacks implements Function1 {
                 this.fragment.showAgreementDialog(this.fragment.getString(StringResources.unimoney_student_commercial_permission_popup_title), (String) obj);
                 return Unit.INSTANCE;
             case 4:
-                this.fragment.getAnalyticsWorker().trackDocumentStatus(DocumentType.STUDENT_DOCUMENT, RequestStatus.FAIL);
+                this.fragment.getAnalyticsWorker().trackIdentityVerification(DocumentType.STUDENT_DOCUMENT, RequestStatus.FAIL);
                 String it = (String) obj;
                 // An empty message falls back to the general error. The failure has already been
                 // tracked either way.
@@ -61,7 +61,7 @@ public final class StudentAddDocumentCallbacks implements Function1 {
                     this.fragment.navigateBack();
                 }
                 // WAITING is tracked whatever the status turned out to be.
-                this.fragment.getAnalyticsWorker().trackDocumentStatus(DocumentType.STUDENT_DOCUMENT, RequestStatus.WAITING);
+                this.fragment.getAnalyticsWorker().trackIdentityVerification(DocumentType.STUDENT_DOCUMENT, RequestStatus.WAITING);
                 return Unit.INSTANCE;
             case 6:
                 this.fragment.showError((Throwable) obj);

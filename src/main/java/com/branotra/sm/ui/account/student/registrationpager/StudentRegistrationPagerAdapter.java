@@ -62,7 +62,7 @@ public final class StudentRegistrationPagerAdapter extends FragmentStateAdapter 
                 break;
             }
             case MONEY_REGISTRATION: {
-                MccRegistrationFragment.Args args = new MccRegistrationFragment.Args(MccSource.STUDENT_PAGE, 14);
+                MccRegistrationFragment.Args args = new MccRegistrationFragment.Args(MccSource.STUDENT_PAGE, false, false, false);
                 pageFragment = new MccRegistrationFragment();
                 pageFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("MccRegistrationFragmentArgs", args)}));
                 break;

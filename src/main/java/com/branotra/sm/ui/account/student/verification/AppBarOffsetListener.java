@@ -34,7 +34,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 View cardView = ((FragmentStudentVerificationBinding) studentVerificationStateFragment.getBinding()).getRoot().findViewById(com.branotra.sm.R.id.campaignHeader);
                 // The card is VISIBLE only while the bar is less than half collapsed and the view
                 // model is busy. Otherwise it is GONE.
-                if (abs < 0.5f && studentVerificationStateFragment.getViewModel().isBusy) {
+                if (abs < 0.5f && studentVerificationStateFragment.getViewModel().isBusy()) {
                     z = true;
                 }
                 if (z) {
@@ -52,7 +52,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 if (i == 0) {
                     z = true;
                 }
-                foodCartFragment.isFirstLoad = z;
+                foodCartFragment.setFirstLoad(z);
                 return;
         }
     }

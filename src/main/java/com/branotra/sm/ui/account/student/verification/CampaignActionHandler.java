@@ -64,7 +64,7 @@ public final class CampaignActionHandler implements Function1 {
                 StudentVerificationViewModel viewModel = studentVerificationStateFragment.getViewModel();
                 // Enrollment runs as a coroutine launched against the view model rather than
                 // inside this handler.
-                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new EnrollCampaignCoroutine(viewModel, campaign, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> EnrollCampaignCoroutineKt.enrollCampaign(viewModel, campaign, (kotlin.coroutines.Continuation) continuation), 3);
                 return unit;
             }
             case 2: {
@@ -83,11 +83,11 @@ public final class CampaignActionHandler implements Function1 {
                 return unit;
             }
             case 4: {
-                Vector dialogQueue = DialogUtils.dialogQueue;
+                Vector dialogQueue = DialogUtils.dialogs;
                 Context requireContext = studentVerificationStateFragment.requireContext();
                 // StudentVerificationAction kind 1 is handed to the message dialog as its
                 // callback.
-                DialogUtils.showMessageDialogWithCallback(requireContext, studentVerificationStateFragment.getString(StringResources.unimoney_student_verification_leave_program_success), new StudentVerificationAction(studentVerificationStateFragment, 1));
+                DialogUtils.INSTANCE.showMessageDialogWithCallback(requireContext, studentVerificationStateFragment.getString(StringResources.unimoney_student_verification_leave_program_success), new StudentVerificationAction(studentVerificationStateFragment, 1));
                 return unit;
             }
             case 5: {

@@ -37,8 +37,8 @@ public final class StudentVerificationClickListener implements View.OnClickListe
                 StudentVerificationAction leave = new StudentVerificationAction(owner, 2);
                 StudentInfoBottomSheetFragment.Arguments session = new StudentInfoBottomSheetFragment.Arguments(
                         string,
-                        leave,
-                        string2
+                        string2,
+                        leave
                 );
                 StudentInfoBottomSheetFragment fragment = new StudentInfoBottomSheetFragment();
                 Bundle leaveException = new Bundle();

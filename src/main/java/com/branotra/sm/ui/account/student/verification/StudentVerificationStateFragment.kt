@@ -85,7 +85,7 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
     /**
      * The adapter holds no items until a list is assigned.
      */
-    val privilegeAdapter: StudentGuideAdapter = StudentGuideAdapter().apply { items = emptyList<StudentGuideItem>() }
+    @JvmField val privilegeAdapter: StudentGuideAdapter = StudentGuideAdapter().apply { items = emptyList<StudentGuideItem>() }
     val shownItems = mutableSetOf<Any>()
 
     /**

@@ -49,7 +49,7 @@ class StudentVerificationViewModel(
             ?: defaultValue
     }
 
-    val studentStatusLiveData =
+    @JvmField val studentStatusLiveData =
         MutableLiveData<StudentResponseModel>()
     val sessionStore = UnitLiveData()
 

@@ -62,7 +62,7 @@ public abstract class Hilt_FaqGroupByFragment<VB extends ViewBinding> extends Ba
             AppDependencies appDependencies = screenHost.router;
             faqGroupByFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
             faqGroupByFragment.companyStore = appDependencies.companyStoreProvider.get();
-            faqGroupByFragment.fragmentBackStackManager = screenHost.session.checkoutFragmentBackStackManagerProvider.get();
+            faqGroupByFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -39,10 +39,10 @@ public final class ChangePaymentErrorHandler implements Function1 {
         switch(caseId) {
             case 0:
                 // obj must be a UserInfo or null. Any other type throws ClassCastException.
-                owner.userInfo = (UserInfo) obj;
+                owner.setUserInfo((UserInfo) obj);
                 break;
             case 1:
-                owner.userInfo = (UserInfo) obj;
+                owner.setUserInfo((UserInfo) obj);
                 break;
             case 2:
                 Throwable it = (Throwable) obj;
@@ -67,8 +67,8 @@ public final class ChangePaymentErrorHandler implements Function1 {
                 PaymentChoiceViewModel paymentChoiceViewModel = this.owner;
                 // A user-validation failure starts an OTP step instead of showing a message.
                 if (th instanceof ValidateUserException) {
-                    MutableLiveData data = paymentChoiceViewModel.pendingInstallment;
-                    UserInfo value = (UserInfo) paymentChoiceViewModel.cardFormLoadingSource.getValue();
+                    MutableLiveData data = paymentChoiceViewModel.otpValidationLiveData;
+                    UserInfo value = paymentChoiceViewModel.getUserInfo();
                     User user;
                     String phoneNumber;
                     if (value != null && (user = value.getUser()) != null) {
@@ -105,7 +105,7 @@ public final class ChangePaymentErrorHandler implements Function1 {
                 if (it instanceof ExistingNumberException) {
                     // An already-registered number is not shown as an error. The queued command
                     // runs instead.
-                    owner.commandQueue.execute();
+                    owner.getCommandQueue().call();
                 } else {
                     if (it instanceof ServiceException) {
                         String message9 = ((ServiceException)it).getMessage();
@@ -145,7 +145,7 @@ public final class ChangePaymentErrorHandler implements Function1 {
                 it.getClass();
 
                 // Any error clears the card list.
-                owner.cardList.setValue(CollectionsKt.emptyList());
+                owner.getCardList().setValue(CollectionsKt.emptyList());
                 break;
             default:
                 it = (Throwable) obj;
@@ -157,8 +157,8 @@ public final class ChangePaymentErrorHandler implements Function1 {
                 // Types are tested in this order and only the first match is handled. Throwables
                 // that match none are ignored.
                 if (it instanceof ValidateUserException) {
-                    MutableLiveData data = viewModel2.pendingInstallment;
-                    UserInfo value = (UserInfo) viewModel2.cardFormLoadingSource.getValue();
+                    MutableLiveData data = viewModel2.otpValidationLiveData;
+                    UserInfo value = viewModel2.getUserInfo();
                     User user;
                     String phoneNumber;
                     if (value != null && (user = value.getUser()) != null) {
@@ -178,7 +178,7 @@ public final class ChangePaymentErrorHandler implements Function1 {
                             )
                     );
                 } else if (it instanceof ExistingNumberException) {
-                    owner.commandQueue.execute();
+                    owner.getCommandQueue().call();
                 } else if (it instanceof ServiceException) {
                     String message11 = ((ServiceException) it).getMessage();
                     if (message11 != null) {
@@ -186,9 +186,9 @@ public final class ChangePaymentErrorHandler implements Function1 {
                     }
                 } else if (it instanceof ValidateBinCodeException) {
                     // These two card errors show fixed string resources instead of server text.
-                    owner.setMessage(owner.application.getString(StringResources.check_card_infos));
+                    owner.setMessage(owner.getApplication().getString(StringResources.check_card_infos));
                 } else if (it instanceof CardAlreadyRegisteredException) {
-                    owner.setMessage(owner.application.getString(StringResources.card_already_registered));
+                    owner.setMessage(owner.getApplication().getString(StringResources.card_already_registered));
                 }
                 break;
         }

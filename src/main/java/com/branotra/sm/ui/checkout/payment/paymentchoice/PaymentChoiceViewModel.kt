@@ -145,6 +145,10 @@ class PaymentChoiceViewModel(
 
     val commandQueue: UnitLiveData = UnitLiveData()
 
+    /** Asks for the OTP step when a card operation needs user validation (ChangePaymentErrorHandler). */
+    @JvmField
+    val otpValidationLiveData = MutableLiveData<com.branotra.sm.data.checkout.model.OtpValidation?>()
+
     /** The MasterPass agreement text (loadMasterpassAgreement, the "what is MasterPass" link). */
     val masterpassAgreement = MutableLiveData<String?>()
 

@@ -78,7 +78,7 @@ public abstract class Hilt_WalletCardsFragment<VB extends ViewBinding> extends B
             ActivityComponent session = impl.session;
 
             fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-            fragment.cardsAdapter = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
+            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 

@@ -45,6 +45,9 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
     var phoneNumber: String? = null
     private var cardsAdapter: MasterPassCardsAdapter? = null
 
+    /** The checkout activity's screen stack, set by the injector (Hilt_WalletCardsFragment). */
+    lateinit var checkoutFragmentBackStackManager: navigation.CheckoutFragmentBackStackManager
+
     private var resultPosted = false
     /**
      * Set when the activation screen delivered a result. It is cleared when no result came back,

@@ -99,6 +99,6 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment receive a clone of the inflater whose context is a new
     // ComponentManager built from this fragment.
-    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
+    return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
   }
 }

@@ -98,6 +98,6 @@ public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> e
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that inflated views get a ComponentManager tied to this fragment
     // as their context.
-    return layoutInflater.cloneInContext(new ComponentManager(layoutInflater, this));
+    return layoutInflater.cloneInContext(new LayoutInflaterContext(layoutInflater, this));
   }
 }

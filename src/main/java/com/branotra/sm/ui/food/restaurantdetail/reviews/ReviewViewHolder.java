@@ -30,8 +30,7 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
         CommonViewExtensionsKt.setRelativeDrawables(
             textView,
             AppHelpers.getRatingIconRes(rating),
-            0,
-            14
+            0
         );
 
         CommonViewExtensionsKt.setTextColorRes(

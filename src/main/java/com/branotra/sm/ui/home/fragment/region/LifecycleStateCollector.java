@@ -27,7 +27,7 @@ public final class LifecycleStateCollector implements kotlinx.coroutines.flow.Fl
         // ordinals: 2 = CREATED, 4 = RESUMED
         switch (ordinal) {
             case 2:
-                int defaultValue = RegionCardView.DEFAULT_VALUE;
+                int defaultValue = RegionCardView.$stable;
                 Job timeSlotJob = cardView.timeSlotJob;
                 // The job is null when nothing was launched, and cancelling is skipped then.
                 if (timeSlotJob != null) {

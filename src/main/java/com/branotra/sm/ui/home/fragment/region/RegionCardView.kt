@@ -44,20 +44,20 @@ class RegionCardView @JvmOverloads constructor(
     ConstraintLayout(context, attrs, defStyleAttr) {
 
     var companyType: CompanyStore.CompanyType? = null
-    var loggedIn = false
+    @set:JvmName("assignLoggedIn") var loggedIn = false
     var changeOptionListener: ((Boolean) -> Unit)? = null
     private var closestTimeSlotListener: (() -> Unit)? = null
-    var parentLifecycleOwner: LifecycleOwner? = null
+    @set:JvmName("assignParentLifecycleOwner") var parentLifecycleOwner: LifecycleOwner? = null
     private var hasTimeSlotException = false
-    private var timeSlotJob: Job? = null
-    private var isReady: Boolean = false
+    @JvmField var timeSlotJob: Job? = null
+    @JvmField var isReady: Boolean = false
     private val supportedCompanies = listOf(CompanyStore.CompanyType.SANALMARKET)
 
     private var distanceInfoState = LocationVisibility.OPEN
 
     private var regionNotPreferredText = ""
 
-    private var hasMultipleFlipperChildren = false
+    @JvmField var hasMultipleFlipperChildren = false
 
     val binding = LayoutRegionCardBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -614,7 +614,7 @@ class RegionCardView @JvmOverloads constructor(
         binding.closesTimeCargoTextView.visibility = View.GONE
     }
 
-    private fun launchTimeSlotObserver() {
+    fun launchTimeSlotObserver() {
         // At most one rotation coroutine runs at a time. If no parent lifecycle owner is set, the
         // job stays null and the flipper never rotates. The job lives in the owner's
         // lifecycleScope, so it ends when that owner is destroyed.

@@ -60,8 +60,8 @@ public final class BannerClickHandler implements kotlin.jvm.functions.Function1 
                 banner.getClass();
                 // Both fields are set before dispatch. The dismiss variant reads isLoading and
                 // does nothing while it is true.
-                homeViewModel.isLoading = true;
-                homeViewModel.homeBanner = banner;
+                homeViewModel.setLoading(true);
+                homeViewModel.setHomeBanner(banner);
                 DeepLinkHandler deepLinkDispatcher = homeFragment.getDeepLinkDispatcher();
                 String callToActionUrl = banner.getCallToActionUrl();
                 // A banner without a call-to-action URL dispatches an empty string instead of
@@ -78,8 +78,8 @@ public final class BannerClickHandler implements kotlin.jvm.functions.Function1 
                 clicked.getClass();
                 HomeFragment homeFragment = this.fragment;
                 // No dismiss event is raised while loading or for a permanent banner.
-                if (!homeFragment.getHomeViewModel().isLoading && !this.banner.getPermanent()) {
-                    homeFragment.getSecondaryViewModel().bannerDismissEvent.call();
+                if (!homeFragment.getHomeViewModel().isLoading() && !this.banner.getPermanent()) {
+                    homeFragment.getSecondaryViewModel().getDismissEvent().call();
                 }
                 return unit;
             }

@@ -10,7 +10,7 @@ import cart.CartInsuranceListener;
 public final class EmptyProductCallback implements CartInsuranceListener
 {
     @Override
-    public final void onAddToCart(ProductModel productModel,
+    public final void onCartAmountChanged(ProductModel productModel,
                                   int id,
                                   int stock,
                                   int count,

@@ -21,7 +21,7 @@ public final class HomeBannerClickListener implements BannerListener, CartInsura
     }
 
     @Override
-    public void onAddToCart(ProductModel productModel,
+    public void onCartAmountChanged(ProductModel productModel,
                             int id,
                             int stock,
                             int count,
@@ -39,7 +39,7 @@ public final class HomeBannerClickListener implements BannerListener, CartInsura
     public void onBannerViewed(int i, Banner banner)
     {
         // banner is not null-checked here, unlike in onBannerClicked.
-        fragment.getAnalyticsWorker().trackBannerImpression(banner, i, "home_banner_freebox");
+        fragment.getAnalyticsWorker().sendBannerImpression(banner, i, "home_banner_freebox");
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class HomeBannerClickListener implements BannerListener, CartInsura
         // in the view model scope.
         CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false,
                 (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) error -> {
-                    viewModel.errorLiveData.setValue(error);
+                    viewModel.getErrorLiveData().setValue(error);
                     return kotlin.Unit.INSTANCE;
-                }, new BannerClickTracker(banner, viewModel, null), 1);
+                }, (kotlin.jvm.functions.Function2) (scope, continuation) -> new BannerClickTracker(banner, viewModel).track((kotlin.coroutines.Continuation) continuation), 1);
     }
 }

@@ -65,14 +65,14 @@ public final class ProductClickHandler implements kotlin.jvm.functions.Function1
 
                     // RefreshRunnable is handed to the address dialog together with the fragment
                     // it refreshes.
-                    DialogUtils.showDeliveryAddressDialog(context, new RefreshRunnable(fragment, 0), false, null);
+                    DialogUtils.INSTANCE.showDeliveryAddressDialog(context, new RefreshRunnable(fragment, 0), false, null);
                 } else {
                     HomeViewModel viewModel = fragment.getHomeViewModel();
                     viewModel.getClass();
 
                     // The error callback records a failed load while CheckoutInfoLoader works
                     // on this product.
-                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, (Throwable error) -> { viewModel.ordersInfo.setValue(error); return kotlin.Unit.INSTANCE; }, new CheckoutInfoLoader(viewModel, productModel, null), 1);
+                    CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, (Throwable error) -> { viewModel.getOrdersInfo().setValue(error); return kotlin.Unit.INSTANCE; }, (kotlin.jvm.functions.Function2) (scope, continuation) -> CheckoutInfoLoaderKt.CheckoutInfoLoader(viewModel, productModel, (kotlin.coroutines.Continuation) continuation), 1);
                 }
                 return unitResult;
             }

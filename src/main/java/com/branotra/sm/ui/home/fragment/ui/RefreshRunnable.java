@@ -33,11 +33,11 @@ public final class RefreshRunnable implements Runnable {
                 // The permission screen is pushed only when no deep link is pending, it has not
                 // been shown before and notifications are off. In every other case isLoggedInState
                 // is set to true instead.
-                if (!homeFragment.getDeepLinkDispatcher().hasPendingDeepLink() && !homeFragment.getSharedPrefHandler().preferences.getBoolean("KEY_NOTIFICATION_PERMISSION_SHOWN", false) && !areNotificationsEnabled) {
+                if (!homeFragment.getDeepLinkDispatcher().isIdle() && !homeFragment.getSharedPrefHandler().getPreferences().getBoolean("KEY_NOTIFICATION_PERMISSION_SHOWN", false) && !areNotificationsEnabled) {
                     homeFragment.getFragmentBackStackManager().push(new PermissionFragment(), true);
                     return;
                 } else {
-                    homeFragment.getHomeViewModel().isLoggedInState.setValue(Boolean.TRUE);
+                    homeFragment.getHomeViewModel().isLoggedInState().setValue(Boolean.TRUE);
                     return;
                 }
         }

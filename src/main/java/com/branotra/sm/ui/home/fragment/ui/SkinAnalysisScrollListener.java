@@ -37,8 +37,7 @@ public final class SkinAnalysisScrollListener implements ViewTreeObserver.OnScro
                     thisFragment.getAnalyticsWorker(),
                     "Skin Analysis Impression",
                     thisFragment.getCompanyStore(),
-                    ScreenViewEvent.Home.INSTANCE.getScreenName(),
-                    8
+                    ScreenViewEvent.Home.INSTANCE.getScreenName()
             );
 
             ((HomeScreenBinding) thisFragment.getBinding()).skinAnalysisView.getViewTreeObserver()

@@ -108,7 +108,7 @@ public final class IdentityVerificationCallback implements Function1 {
                 Vector vector = DialogUtils.dialogs;
                 // The pair's first and second strings fill the dialog's first two text slots. The
                 // last text is empty and both callbacks are null.
-                DialogUtils.showTwoButtonConfirmDialog(identityVerificationFragment.requireContext(), (String) pa2.getFirst(), (String) pa2.getSecond(), string2, "", null, null);
+                DialogUtils.INSTANCE.showTwoButtonConfirmDialog(identityVerificationFragment.requireContext(), (String) pa2.getFirst(), (String) pa2.getSecond(), string2, "", () -> { }, () -> { });
                 break;
             default:
                 // An Arg phone number takes precedence. Without an Arg, the user's Masterpass
@@ -118,11 +118,11 @@ public final class IdentityVerificationCallback implements Function1 {
                 checkoutInfo.getClass();
                 Intent intent = new Intent(identityVerificationFragment.getContext(), CheckoutActivity.class);
                 User user = CommonExt.getUser2(identityVerificationFragment.getViewModel());
-                IdentityVerificationFragment.Arg arg = identityVerificationFragment.arg;
+                IdentityVerificationFragment.Arg arg = identityVerificationFragment.getArg();
                 if (arg == null && user != null) {
                     str = TextUtils.isEmpty(user.getMasterpassPhoneNumber()) ? user.getPhoneNumber() : user.getMasterpassPhoneNumber();
                 } else if (arg != null) {
-                    str = arg.phoneNumber;
+                    str = arg.getPhoneNumber();
                 }
                 // These extra keys are read by name on the receiving side, so renaming one there
                 // or here breaks the handoff.

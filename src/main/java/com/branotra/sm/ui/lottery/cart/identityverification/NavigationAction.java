@@ -37,7 +37,7 @@ public final class NavigationAction implements Function0 {
                 // screen.
                 if (RemoteConfig.hasCaptchaAuthentication()) {
                     Pair[] pa2Arr = new Pair[1];
-                    AuthenticationFragment.Args args = new AuthenticationFragment.Args(AuthWebPage.LOGIN, null, false, false, 6);
+                    AuthenticationFragment.Args args = new AuthenticationFragment.Args(AuthWebPage.LOGIN, "", false, false, false);
                     Fragment authenticationFragment = new AuthenticationFragment();
                     pa2Arr[0] = new Pair("ARGS_AUTHENTICATION_FRAGMENT", args);
                     authenticationFragment.setArguments(BundleKt.bundleOf(pa2Arr));
@@ -49,7 +49,7 @@ public final class NavigationAction implements Function0 {
                     LoginFragment loginFragment = new LoginFragment();
                     // No result listener is attached, so the login result is not delivered back
                     // here.
-                    loginFragment.resultListener = null;
+                    loginFragment.setDeepLink(null);
                     loginFragment.setArguments(bundle);
                     identityVerificationFragment.getFragmentBackStackManager().push(loginFragment, true);
                 }

@@ -66,13 +66,13 @@ public final class VerificationClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // A null value means there is no saved info, so the form returns to manual entry.
-                this.fragment.getViewModel().personalInfoLiveData.setValue(null);
+                this.fragment.getViewModel().getPersonalInfoLiveData().setValue(null);
                 break;
             default:
                 // Resubmits the unmasked saved data. Missing names or birthdate become "" and a
                 // missing national id becomes 0 through orZeroLong.
                 IdentityVerificationViewModel viewModel2 = this.fragment.getViewModel();
-                MaskedPersonalInfo mPersonalInfoEntity = (MaskedPersonalInfo) viewModel2.personalInfoLiveData.getValue();
+                MaskedPersonalInfo mPersonalInfoEntity = (MaskedPersonalInfo) viewModel2.getPersonalInfoLiveData().getValue();
                 PersonalInfoLatestResponse mPersonalInfo = mPersonalInfoEntity != null ? mPersonalInfoEntity.personalInfo : null;
                 String firstName = mPersonalInfo != null ? mPersonalInfo.getFirstName() : null;
                 if (firstName == null) {
@@ -94,8 +94,8 @@ public final class VerificationClickListener implements View.OnClickListener {
     /** Failure handler of the verification request: tracked with the TC_ID document type, then exposed. */
     static kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> verificationFailure(IdentityVerificationViewModel viewModel) {
         return error -> {
-            viewModel.analytics.trackIdentityVerification(DocumentType.TC_ID, RequestStatus.FAIL);
-            viewModel.errorLiveData.setValue(error);
+            viewModel.getAnalytics().trackIdentityVerification(DocumentType.TC_ID, RequestStatus.FAIL);
+            viewModel.getErrorLiveData().setValue(error);
             return kotlin.Unit.INSTANCE;
         };
     }

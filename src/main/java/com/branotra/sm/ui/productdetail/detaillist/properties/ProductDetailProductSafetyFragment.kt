@@ -18,7 +18,7 @@ import com.branotra.sm.util.ext.setHtmlText
  * Shows supplier details or product safety info, switched by two selector buttons.
  */
 class ProductDetailProductSafetyFragment(
-    val productDetail: ProductDetail
+    @JvmField val productDetail: ProductDetail
 ) : BaseProductDetailPropertyFragment<ProductSafetyBinding>(R.layout.fragment_product_detail_product_safety) {
 
     // Views that the binding does not keep are only checked for presence.

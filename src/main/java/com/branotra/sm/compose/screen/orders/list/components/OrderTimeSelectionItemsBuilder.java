@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.categoryfilter.ListIndexReader;
 import app.checkout.ListItemGetter;
-import app.productlist3.SchemaFactory;
 
 import kotlin.Unit;
 
@@ -74,8 +73,8 @@ public final class OrderTimeSelectionItemsBuilder implements kotlin.jvm.function
                     // No key function is given, so rows are identified by position. The count is
                     // read once, when this builder runs.
                     lazyListScope.items(periods.size(), null, new ListItemGetter(periods, 8),
-                            ComposableLambdaKt.composableLambdaInstance(802480018, true,
-                                    new LazyItemsContent(periods, scope, sheetState, this.onAction, showSheet,
+                            (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true,
+                                    LazyItemsContentKt.LazyItemsContent(periods, scope, sheetState, this.onAction, showSheet,
                                             selectedPeriod)));
                     break;
                 }
@@ -92,8 +91,8 @@ public final class OrderTimeSelectionItemsBuilder implements kotlin.jvm.function
                     // its entry moves within the list.
                     lazyListScope.items(statusItems.size(), index -> String.valueOf(statusItems.get(index)),
                             new ListIndexReader(statusItems, 1),
-                            ComposableLambdaKt.composableLambdaInstance(802480018, true,
-                                    new LazyItemsContent(statusItems, this.onAction, onClick, onSelect, onChange,
+                            (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true,
+                                    LazyItemsContentKt.LazyItemsContent(statusItems, this.onAction, onClick, onSelect, onChange,
                                             studentStatus)));
                     break;
                 }

@@ -33,7 +33,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) this.owner;
                 ((VerifyEmailBinding) verifyEmailFragment.getBinding()).countDownTextView.setText(verifyEmailFragment.getString(StringResources.verify_email_send_again));
                 // Resend is enabled again only when the full countdown ends.
-                verifyEmailFragment.canResend = true;
+                verifyEmailFragment.setCanResend(true);
                 return;
             case 1:
                 OTPFragmentNew otpFragment = (OTPFragmentNew) this.owner;
@@ -42,7 +42,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
                 return;
             default:
                 MccRegistrationOtpFragment mccRegistrationOtpFragment = (MccRegistrationOtpFragment) this.owner;
-                ((MccRegistrationOtpBinding) mccRegistrationOtpFragment.getBinding()).expirationTimeTextView.setText(MccRegistrationOtpFragment.formatTime(mccRegistrationOtpFragment, 0L));
+                ((MccRegistrationOtpBinding) mccRegistrationOtpFragment.getBinding()).expirationTimeTextView.setText(mccRegistrationOtpFragment.formatTime(0L));
                 mccRegistrationOtpFragment.setResendEnabled(true);
                 return;
         }
@@ -53,7 +53,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) this.owner;
-                ((VerifyEmailBinding) verifyEmailFragment.getBinding()).countDownTextView.setText(verifyEmailFragment.timeFormat.format((Object) Long.valueOf(millisUntilFinished)));
+                ((VerifyEmailBinding) verifyEmailFragment.getBinding()).countDownTextView.setText(verifyEmailFragment.getTimeFormat().format((Object) Long.valueOf(millisUntilFinished)));
                 return;
             case 1:
                 OTPFragmentNew otpFragment = (OTPFragmentNew) this.owner;
@@ -72,13 +72,13 @@ public final class ResendCountDownTimer extends CountDownTimer {
             default:
                 MccRegistrationOtpFragment mccRegistrationOtpFragment = (MccRegistrationOtpFragment) this.owner;
                 // The remaining time is stored every tick.
-                mccRegistrationOtpFragment.remainingTimeMillis = millisUntilFinished;
-                ((MccRegistrationOtpBinding) mccRegistrationOtpFragment.getBinding()).expirationTimeTextView.setText(MccRegistrationOtpFragment.formatTime(mccRegistrationOtpFragment, millisUntilFinished));
-                long tryAgainDelayMillis = mccRegistrationOtpFragment.tryAgainDelayMillis;
+                mccRegistrationOtpFragment.setRemainingTimeMillis(millisUntilFinished);
+                ((MccRegistrationOtpBinding) mccRegistrationOtpFragment.getBinding()).expirationTimeTextView.setText(mccRegistrationOtpFragment.formatTime(millisUntilFinished));
+                long tryAgainDelayMillis = mccRegistrationOtpFragment.getTryAgainDelayMillis();
                 if (tryAgainDelayMillis > 0) {
                     // Same rule: timeout 60000 with delay 20000 enables resend once under 40000 ms
                     // remain.
-                    mccRegistrationOtpFragment.setResendEnabled(mccRegistrationOtpFragment.otpTimeoutMillis - tryAgainDelayMillis > millisUntilFinished);
+                    mccRegistrationOtpFragment.setResendEnabled(mccRegistrationOtpFragment.getOtpTimeoutMillis() - tryAgainDelayMillis > millisUntilFinished);
                     return;
                 }
                 return;

@@ -37,17 +37,17 @@ public final class VerifyEmailActions implements Function1 {
             case 0:
                 int expireInSeconds = ((VerificationMailResponse) obj).getExpireInSeconds();
                 // The old timer is cancelled first, so two timers never write resendText at once.
-                CountDownTimer countDownTimer = verifyEmailFragment.countDownTimer;
+                CountDownTimer countDownTimer = verifyEmailFragment.getCountDownTimer();
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
-                    verifyEmailFragment.countDownTimer = null;
+                    verifyEmailFragment.setCountDownTimer(null);
                 }
                 // Resend stays blocked until the new timer finishes.
-                verifyEmailFragment.canResend = false;
+                verifyEmailFragment.setCanResend(false);
                 // Seconds become milliseconds: 90 gives 90000 ms, with ticks every second.
                 ResendCountDownTimer resendCountDownTimer = new ResendCountDownTimer(verifyEmailFragment, (long) (expireInSeconds * 1000), 0);
                 resendCountDownTimer.start();
-                verifyEmailFragment.countDownTimer = resendCountDownTimer;
+                verifyEmailFragment.setCountDownTimer(resendCountDownTimer);
                 return unit;
             case 1:
                 Context errorContext = verifyEmailFragment.requireContext();
@@ -61,7 +61,7 @@ public final class VerifyEmailActions implements Function1 {
                 // the user to dismiss it.
                 AppEventBus.post(EmailVerified.INSTANCE);
                 Context dialogContext = verifyEmailFragment.requireContext();
-                DialogUtils.showMessageDialogWithCallback(dialogContext, verifyEmailFragment.getString(StringResources.verify_email_success), new SurveyActionInvoker(verifyEmailFragment, 6));
+                DialogUtils.INSTANCE.showMessageDialogWithCallback(dialogContext, verifyEmailFragment.getString(StringResources.verify_email_success), (kotlin.jvm.functions.Function0) new SurveyActionInvoker(verifyEmailFragment, 6));
                 return unit;
         }
     }
