@@ -236,7 +236,7 @@ import scopes.ComponentEntryScope;
  * and never reassigned. Fields are public, so other classes read providers directly. Each create
  * method below builds a fresh object on every call.
  */
-public final class AppDependencies implements BannerSheetKt, ComponentModule, ComponentEntryPoint, ComponentEntryScope, GeneratedComponent {
+public final class AppDependencies implements BannerSheetKt, ComponentModule, ComponentEntryPoint, ComponentEntryScope, GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    /**
     * Always the same object as this. It is assigned right after super(), so it is set before any
     * provider is created.
@@ -825,5 +825,11 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
     */
    public final StateRepository createStateRepository() {
       return new StateRepository((StateService)this.stateServiceProvider.get());
+   }
+
+   /** Hilt's flags that switch off the fragment getContext fix: no module contributes one, so the set is empty. */
+   @Override
+   public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
    }
 }

@@ -1,0 +1,54 @@
+/*
+ * The application the start command runs under. Robolectric creates the application before a test starts and,
+ * unlike a device, runs no manifest content providers: so FirebaseInitProvider never starts Firebase, and the
+ * stored API URL that AppDriver writes would come after BaseApplication's onCreate has built the Retrofits.
+ * This application does both first, as the endpoint selection screen and the device's provider start would.
+ */
+package start;
+
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.provider.Settings;
+
+import java.util.Arrays;
+import java.util.Comparator;
+
+import com.branotra.sm.BaseApplication;
+import com.google.firebase.FirebaseApp;
+
+public class StartApplication extends BaseApplication {
+
+    /** Where the back-end stand-in listens (AppDriver starts it). */
+    static final String API_URL = "http://localhost:8080";
+
+    @Override
+    public void onCreate() {
+        // A device always has an ANDROID_ID (the app sends it as its device identifier); Robolectric leaves it unset.
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4068");
+        // What the endpoint selection screen stores (EndpointSelectionViewModel, read by PreferenceStore.getApiUrl).
+        getSharedPreferences("SharedPrefHandler", Context.MODE_PRIVATE).edit()
+                .putString("KEY_API_URL", API_URL).commit();
+        // Firebase keeps its apps in a static map that outlives a test: drop the last test's app first.
+        FirebaseApp.clearInstancesForTest();
+        installProviders();
+        super.onCreate();
+    }
+
+    /** What a device does before Application.onCreate: creates the manifest's providers, highest initOrder first. */
+    private void installProviders() {
+        try {
+            ProviderInfo[] providers = getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            if (providers == null) return;
+            Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
+            for (ProviderInfo info : providers) {
+                ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
+                provider.attachInfo(this, info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

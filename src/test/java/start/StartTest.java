@@ -1,0 +1,30 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** The start job: from the launcher activity, through the splash screen, to Home, against the back end's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class StartTest {
+
+    @Test
+    public void launcherReachesHomeWithTheServiceSelection() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity home = driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            assertEquals("HomeActivity", home.getClass().getSimpleName());
+            String screen = driver.screen();
+            assertTrue(screen, screen.contains("[recyclerViewServiceSelection] RecyclerView"));
+            assertTrue(screen, screen.contains("[textInputEditTextServiceSelectionSearch]"));
+        }
+    }
+}
