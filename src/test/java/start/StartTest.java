@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** The start job: from the launcher activity, through the splash screen, to Home, against the back end's stand-in. */
+/** The start job (launcher, splash, Home) and Home's first step, against the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class StartTest {
@@ -25,6 +25,21 @@ public class StartTest {
             String screen = driver.screen();
             assertTrue(screen, screen.contains("[recyclerViewServiceSelection] RecyclerView"));
             assertTrue(screen, screen.contains("[textInputEditTextServiceSelectionSearch]"));
+        }
+    }
+
+    @Test
+    public void searchWithoutADeliveryAddressAsksForLocationAndBackClosesIt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:textInputEditTextServiceSelectionSearch");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("[buttonAllowLocationPermission]"));
+            assertTrue(asked, asked.contains("[buttonEnterAddress]"));
+            driver.step("back");
+            String home = driver.screen();
+            assertTrue(home, !home.contains("[buttonAllowLocationPermission]"));
+            assertTrue(home, home.contains("[recyclerViewServiceSelection] RecyclerView"));
         }
     }
 }
