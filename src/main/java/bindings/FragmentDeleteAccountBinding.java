@@ -34,6 +34,11 @@ public class FragmentDeleteAccountBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
+    /** The views already looked up by the caller (AccountDeleteFragment.inflateBinding). */
+    public FragmentDeleteAccountBinding(@NonNull View root, @NonNull MaterialButton buttonCancel, @NonNull MaterialButton buttonProceed, @NonNull WebView webViewContent) {
+        this(null, root, new Object[]{null, webViewContent, buttonProceed, buttonCancel});
+    }
+
     private FragmentDeleteAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.webViewContent = (WebView) bindings[1];

@@ -1,7 +1,7 @@
 package buffers;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
 
 /**
  * Float buffer sized to the product of all dimensions of the given shape.
@@ -20,8 +20,8 @@ public final class ShapedBuffer {
 			int curpro = shape[0];
 			// Multiplies the remaining dimensions into the first, e.g. {2, 3, 4} gives 24; int
 			// products can overflow silently.
-			for (IntProgressionIterator it = new IntProgression(1, shapeSize - 1, 1).iterator();
-			     it.hasNext;
+			for (IntIterator it = IntProgression.Companion.fromClosedRange(1, shapeSize - 1, 1).iterator();
+			     it.hasNext();
 			) {
 				curpro *= shape[it.nextInt()];
 			}

@@ -25,16 +25,18 @@ public class FragmentBottomSheetCompleteRegistrationBinding extends ViewDataBind
         sViewsWithIds.put(R.id.communicationAgreementCheckBox, 2);
         sViewsWithIds.put(R.id.privacyAgreementTextView, 3);
         sViewsWithIds.put(R.id.communicationAgreementTextView, 4);
+        sViewsWithIds.put(R.id.kvkkAgreementTextView, 5);
     }
 
     public final MaterialButton registerButton;
     public final MaterialCheckBox communicationAgreementCheckBox;
     public final MaterialTextView privacyAgreementTextView;
     public final MaterialTextView communicationAgreementTextView;
+    public final MaterialTextView kvkkAgreementTextView;
     public long mDirtyFlags = -1L;
 
     public FragmentBottomSheetCompleteRegistrationBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentBottomSheetCompleteRegistrationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +45,7 @@ public class FragmentBottomSheetCompleteRegistrationBinding extends ViewDataBind
         this.communicationAgreementCheckBox = (MaterialCheckBox) bindings[2];
         this.privacyAgreementTextView = (MaterialTextView) bindings[3];
         this.communicationAgreementTextView = (MaterialTextView) bindings[4];
+        this.kvkkAgreementTextView = (MaterialTextView) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

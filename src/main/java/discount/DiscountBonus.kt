@@ -7,16 +7,22 @@ import com.branotra.sm.data.checkout.model.DiscountType
  * amount and code.
  */
 data class DiscountBonus(
-    override val title: String,
-    override val discountType: DiscountType,
-    override val discountAmount: Int,
+    private val title: String,
+    private val discountType: DiscountType,
+    private val discountAmount: Int,
     val code : String?
 ) : Discount {
-    override val id = -1L
+    private val id = -1L
     /**
      * The code doubles as the description, so a null code gives a null description.
      */
-    override val description: String? get() = this.code
+    override fun getDescription(): String? = this.code
+
+    // Kotlin properties cannot override the Java interface getters (as in DiscountMoneyPoint)
+    override fun getTitle(): String = title
+    override fun getDiscountType(): DiscountType = discountType
+    override fun getDiscountAmount(): Int = discountAmount
+    override fun getId(): Long = id
 
     // The fixed id still takes part in the hash and the string form
     override fun hashCode(): Int {

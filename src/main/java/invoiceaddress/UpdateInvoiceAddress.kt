@@ -17,7 +17,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.compose.addNewInvoiceAddressButton
-import app.compose.topbar.TopBar
+import topbar.TopBarWith as TopBar
+import app.compose.invoiceAddressItem
+import com.branotra.sm.compose.screen.updateinvoiceaddress.model.InvoiceAddressUIModel
 import app.invoice.ui.InvoiceAddressUiState
 import app.resources.StringResources
 import app.theme.compose.ColorPalette2
@@ -59,8 +61,8 @@ fun UpdateInvoiceAddressScreen(
     ) {
         // Back goes through onAction, so the caller decides how to navigate.
         TopBar(
-            text = stringResource(StringResources.change_delivery_invoice_address),
-            onBackClick = { onAction(UpdateDeliveryInvoiceAddressActions.NavigateBack) }
+            title = stringResource(StringResources.change_delivery_invoice_address),
+            onBack = { onAction(UpdateDeliveryInvoiceAddressActions.NavigateBack) }
         )
         Column(
             modifier = modifier
@@ -83,7 +85,7 @@ fun UpdateInvoiceAddressScreen(
                 modifier = Modifier
                     .testTag("add_new_invoice_address_button")
                     .padding(top = Dimens.i),
-                onClick = { onAction(UpdateDeliveryInvoiceAddressActions.AddNewInvoiceAddress) }
+                onAddAddress = { onAction(UpdateDeliveryInvoiceAddressActions.AddNewInvoiceAddress) }
             )
         }
     }
@@ -108,4 +110,14 @@ private fun LazyListScope.InvoiceAddressListItems(
             onClick = { onAction(UpdateDeliveryInvoiceAddressActions.ChangeAddressStatus(state)) }
         )
     }
+}
+
+/** One address row: the shared invoice address item, drawn with [isSelected]; a tap runs [onClick]. */
+@Composable
+private fun InvoiceAddressUIModel.InvoiceAddressItem(
+    modifier: Modifier,
+    isSelected: Boolean,
+    onClick: () -> Unit
+) {
+    invoiceAddressItem(model = copy(isSelected = isSelected), callback = { onClick() }, modifier = modifier)
 }

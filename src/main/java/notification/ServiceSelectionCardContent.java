@@ -54,7 +54,7 @@ public final class ServiceSelectionCardContent implements Function2 {
         // Sets the low bit of the stored flags before they are adjusted, as Compose restart
         // lambdas do, so this call recomposes the card instead of skipping it.
         int _changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-        NotificationCardComponentKt.notificationCardComponent(title, subtitle, buttonText, icon, titleResId, onPrimaryClick, onSecondaryClick, modifier, composer, _changedFlags);
+        NotificationCardComponentKt.NotificationCardComponent(title, subtitle, buttonText, icon, titleResId, onPrimaryClick, onSecondaryClick, modifier, composer, _changedFlags);
         return Unit.INSTANCE;
     }
 }

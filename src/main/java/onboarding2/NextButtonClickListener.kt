@@ -16,7 +16,7 @@ class NextButtonClickListener(
         when (action) {
             0 -> {
                 val fragmentPagerObj = fragment.adapter
-                val content = fragment.inflateBinding().viewPager
+                val content = fragment.binding.onBoardingViewPager
                 // The last index is size - 1. Tapping next there finishes instead of advancing, so
                 // currentItem + 1 below always stays in range.
                 if (fragmentPagerObj.items.size - 1 == content.currentItem) {

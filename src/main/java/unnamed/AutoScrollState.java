@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.x1;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -22,11 +22,15 @@ public final class AutoScrollState implements DefaultLifecycleObserver {
     public final LifecycleOwner lifecycleOwner;
     public final CoroutineScope scope;
     public final long duration;
-    public x1 job;
+    public Job job;
     public boolean paused;
 
     public kotlin.jvm.functions.Function1 firstAction;
-    public final AccountDeleteViewModelAction secondAction;
+    public final kotlin.jvm.functions.Function1 secondAction;
+    /** Called after each automatic scroll (set by the banner row). */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onAutoScrolled;
+    /** Last scrolling state seen by the scroll-state effect. */
+    public boolean wasScrolling;
 
     public AutoScrollState(
             LazyListState listState,
@@ -47,8 +51,9 @@ public final class AutoScrollState implements DefaultLifecycleObserver {
         this.intValue1 = intValue1;
         this.intValue2 = intValue2;
 
-        AccountDeleteViewModelAction functionA = new AccountDeleteViewModelAction(0);
-        AccountDeleteViewModelAction functionB = new AccountDeleteViewModelAction(1);
+        // Initial actions only null-check their argument.
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> functionA = position -> { position.getClass(); return kotlin.Unit.INSTANCE; };
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> functionB = scrolling -> { scrolling.getClass(); return kotlin.Unit.INSTANCE; };
 
         this.firstAction = functionA;
         this.secondAction = functionB;
@@ -68,7 +73,8 @@ public final class AutoScrollState implements DefaultLifecycleObserver {
             return;
         }
 
-        AutoScrollJob block = new AutoScrollJob(this, null);
+        kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block =
+                (jobScope, continuation) -> AutoScrollJobKt.AutoScrollJob(jobScope, this, continuation);
         this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
@@ -99,5 +105,68 @@ public final class AutoScrollState implements DefaultLifecycleObserver {
     public final void onResume(LifecycleOwner owner) {
         owner.getClass();
         this.startIfIdle();
+    }
+
+    /** True while auto-scroll is paused (the scroll loop stops). */
+    public final boolean getStopped() {
+        return this.paused;
+    }
+
+    /** Wait between two automatic scrolls. */
+    public final long getDelayMillis() {
+        return this.duration;
+    }
+
+    /** Scroll step in pixels, used to tell how much of the first item is visible. */
+    public final int getScrollRange() {
+        return this.intValue1;
+    }
+
+    /** Pixel offset applied when scrolling to the next item. */
+    public final int getScrollOffset() {
+        return this.intValue2;
+    }
+
+    public final Job getScrollJob() {
+        return this.job;
+    }
+
+    public final void setScrollJob(Job scrollJob) {
+        this.job = scrollJob;
+    }
+
+    /** Reports the position scrolled to, then the auto-scrolled callback. */
+    public final void onScrollPosition(int position) {
+        this.firstAction.invoke(position);
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.onAutoScrolled;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    /** Reports a change between scrolling and idle. */
+    public final void onScrollChanged(boolean scrolling) {
+        this.secondAction.invoke(scrolling);
+    }
+
+    /** Starts auto-scroll again unless paused or already running. */
+    public final void restartAutoScroll() {
+        this.startIfIdle();
+    }
+
+    /** A user drag pauses auto-scroll (the job is cancelled); when it ends auto-scroll restarts. */
+    public final void onScrollInProgressChanged(boolean inProgress) {
+        onScrollChanged(inProgress);
+        if (inProgress) {
+            this.paused = true;
+            Job activeJob = this.job;
+            if (activeJob != null) {
+                activeJob.cancel(null);
+            }
+            this.job = null;
+        } else {
+            this.paused = false;
+            this.startIfIdle();
+        }
     }
 }

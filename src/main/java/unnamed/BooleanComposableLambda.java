@@ -24,7 +24,7 @@ public final class BooleanComposableLambda implements kotlin.jvm.functions.Funct
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // This target takes the composer before value, not in last-but-one place like the others.
-        StepItem.StepIndexItem(this.enabled, composer, this.value, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        StepItemKt.StepIndexItem(this.enabled, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class OnboardQRPaymentLambda implements kotlin.jvm.functions.Functi
         ((Integer) p1).intValue();
         // changed | 1 sets the force bit so StepRow runs instead of skipping. The incoming int is
         // unboxed only for the cast and is otherwise unused.
-        StepItem.StepRow(this.count, this.enabled, this.visible, this.step, this.expanded, this.loading, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        StepItemKt.StepItem(this.count, this.enabled, this.visible, this.step, this.expanded, this.loading, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -33,12 +33,12 @@ public final class TwoTextComposableLambda implements kotlin.jvm.functions.Funct
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                StepItem.NotCompletedContents(this.first, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                StepItemKt.NotCompletedContents(this.first, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                EcoSystemCampaignCardKt.discountCard(this.first, this.second, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                EcoSystemCampaignCardKt.DiscountCard(this.first, this.second, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 Composer composer3 = (Composer) composerArg;

@@ -1,10 +1,8 @@
 package app.attributes;
 
-import app.cache.CloseHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import com.branotra.sm.ui.search.SearchActionDispatcher;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,7 +12,7 @@ public final class LruCache2 extends LinkedHashMap {
     private final Function1 close;
     private final int maxSize;
 
-    public LruCache2(SearchActionDispatcher supplier, CloseHandler close, int maxSize) {
+    public LruCache2(Function1 supplier, Function1 close, int maxSize) {
         // Access order is on, so every get moves its entry to the tail and the eldest entry is the
         // least recently used.
         super(10, 0.75F, true);

@@ -128,6 +128,8 @@ public final class AccountPageBinding implements ViewBinding {
     public final MaterialTextView usernameTextView;
     @NonNull
     public final MaterialTextView versionInfoTextView;
+    /** The title text the account screen shows for a while after an account event; looked up under the root. */
+    public final MaterialTextView titleText;
 
     /**
      * Arguments are matched by position only. Long runs share one type (AccountButton,
@@ -226,6 +228,7 @@ public final class AccountPageBinding implements ViewBinding {
         this.tvReferralPart2 = tvReferralPart2;
         this.usernameTextView = usernameTextView;
         this.versionInfoTextView = versionInfoTextView;
+        this.titleText = rootLayout.findViewById(com.branotra.sm.R.id.titleText);
     }
 
     /**

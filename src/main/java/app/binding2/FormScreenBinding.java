@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.ui.common.NumberPickerButton;
 
-import views.MoneyViewBinding;
+import moneyview.MoneyViewBinding;
 
 /**
  * One binding serves two layouts with different widgets. The fields use common supertypes (View,

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import app.support.ActivityHomeBinding;
 
 /**
  * View binding for layout/item_issue_current.xml (written by hand in the generated style): the row root and the
@@ -17,13 +16,13 @@ public final class ItemIssueCurrentBinding implements ViewBinding {
     @NonNull
     public final ImageView imageViewIssueStatusIcon;
     @NonNull
-    public final ActivityHomeBinding layoutItemOrderIssue;
+    public final LayoutItemOrderIssueBinding layoutItemOrderIssue;
     @NonNull
     public final View viewDividerBottom;
     @NonNull
     public final View viewDividerTop;
 
-    public ItemIssueCurrentBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageViewIssueStatusIcon, @NonNull ActivityHomeBinding layoutItemOrderIssue, @NonNull View viewDividerBottom, @NonNull View viewDividerTop) {
+    public ItemIssueCurrentBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageViewIssueStatusIcon, @NonNull LayoutItemOrderIssueBinding layoutItemOrderIssue, @NonNull View viewDividerBottom, @NonNull View viewDividerTop) {
         this.rootView = rootView;
         this.imageViewIssueStatusIcon = imageViewIssueStatusIcon;
         this.layoutItemOrderIssue = layoutItemOrderIssue;

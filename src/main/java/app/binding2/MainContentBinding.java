@@ -21,6 +21,8 @@ public final class MainContentBinding implements ViewBinding {
     public final MaterialTextView textView;
     public final ConstraintLayout layout5;
     public final ConstraintLayout layout6;
+    /** The progress view of the settings screen, looked up under the root. */
+    public final View progressCircular;
 
     public MainContentBinding(ConstraintLayout root, ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, IncludeMoneyWalletPreferenceBinding moneyWalletPreference, ConstraintLayout layout4, MaterialTextView textView, ConstraintLayout layout5, ConstraintLayout layout6) {
         this.root = root;
@@ -32,6 +34,7 @@ public final class MainContentBinding implements ViewBinding {
         this.textView = textView;
         this.layout5 = layout5;
         this.layout6 = layout6;
+        this.progressCircular = root.findViewById(com.branotra.sm.R.id.progress_circular);
     }
 
     @Override

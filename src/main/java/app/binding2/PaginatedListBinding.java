@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.ui.common.PaginatedRecyclerView;
 
-import widgets.MoneyViewBinding;
+import moneyview.MoneyViewBinding;
 
 public final class PaginatedListBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;

@@ -17,6 +17,9 @@ public final class TextContainerBinding implements ViewBinding {
     public final View dividerTop;
     public final View dividerBottom;
     public final TextView label;
+    /** The same views under the names BagPriceInfoFragment uses: the text and its container. */
+    public final TextView textView;
+    public final ConstraintLayout container;
 
     public TextContainerBinding(ConstraintLayout rootLayout, View dividerTop, View dividerBottom, TextView label, int kind) {
         this.kind = kind;
@@ -24,6 +27,8 @@ public final class TextContainerBinding implements ViewBinding {
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.label = label;
+        this.textView = label;
+        this.container = rootLayout;
     }
 
     @Override

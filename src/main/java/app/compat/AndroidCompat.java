@@ -50,7 +50,7 @@ public abstract class AndroidCompat {
         return (OnBackInvokedCallback) o;
     }
 
-    public static void registerBackInvokedCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, androidx.appcompat.app.c callback) {
+    public static void registerBackInvokedCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // PRIORITY_OVERLAY makes this callback receive back events ahead of default-priority
         // callbacks.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);

@@ -19,6 +19,10 @@ import androidx.compose.ui.zIndex
 import app.theme.compose.ColorPalette2
 import app.theme.Dimens
 import app.theme.compose.LocalThemeColors
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
 
 @Composable
 fun freeFoodItemsPreviewLayout(mealDiscounts: ArrayList<String>) {
@@ -76,5 +80,17 @@ fun freeFoodPreviewItem(modifier: Modifier, imageUrl: String, index: Int, itemSi
         border = BorderStroke(Dimens.borderWidth, ColorPalette2.colorBorderGray)
     ) {
         freeFoodPreviewItemContent(index, imageUrl, itemSize)
+    }
+}
+
+/** Item image; when more items exist than the three shown, the front item shows how many are hidden. */
+@Composable
+fun freeFoodPreviewItemContent(index: Int, imageUrl: String, itemSize: Int) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        AsyncImage(model = imageUrl, contentDescription = null, contentScale = ContentScale.Crop,
+            modifier = Modifier.fillMaxSize())
+        if (itemSize > 3 && index == 2) {
+            Text(text = "+${itemSize - 2}", color = ColorPalette2.colorWhite)
+        }
     }
 }

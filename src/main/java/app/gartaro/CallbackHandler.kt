@@ -29,10 +29,10 @@ class CallbackHandler(val target: Any, val kind: Int) : (Any?, Any?) -> Unit {
                 (content as (Composer, Int) -> Unit)(first as Composer, second as Int)
             }
             1 -> {
-                (target as TabRecyclerSync).isTabClicked = true
+                (target as TabRecyclerSync).userScrolling = true
             }
             else -> {
-                (target as TabSyncController).isTabClicked = true
+                (target as TabSyncController).pendingScroll = true
             }
         }
     }

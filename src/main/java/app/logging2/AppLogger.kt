@@ -82,6 +82,11 @@ object AppLogger {
         log(this, ERROR, throwable.toString(), emptyMap(), throwable)
     }
 
+    /** A message with the throwable that caused it, logged at ERROR; flags is unused (the callers' default mask). */
+    @JvmStatic fun error(message: String?, throwable: Throwable?, flags: Int = 0) {
+        log(this, ERROR, message, emptyMap(), throwable)
+    }
+
     /** The name most callers use for a caught throwable: the same as error(throwable). */
     @JvmStatic fun logError(throwable: Throwable?) = error(throwable)
 

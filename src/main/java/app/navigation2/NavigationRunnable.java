@@ -19,9 +19,9 @@ public final class NavigationRunnable implements Runnable {
 
         // Kind 0 uses navigateToPath; every other kind uses navigateToWithClear2.
         if (kind == 0) {
-            Navigation.navigateToPath(navigation, r);
+            navigation.navigateTo(r);
         } else {
-            Navigation.navigateToWithClear2(navigation, r);
+            navigation.navigateToWithClear(r);
         }
     }
 }

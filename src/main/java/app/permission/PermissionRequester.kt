@@ -8,11 +8,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.branotra.sm.ui.home.activity.CoroutineErrors
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
-internal class PermissionRequester constructor(val permission: String, val context: Context, val activity: Activity) : BannerBadgeKt {
+@OptIn(ExperimentalPermissionsApi::class)
+internal class PermissionRequester constructor(override val permission: String, val context: Context, val activity: Activity) : PermissionState {
 
-    val statusState: MutableState<BulletList>
+    val statusState: MutableState<PermissionStatus>
     var launcher: ActivityResultLauncher<String>? = null
 
     init {
@@ -22,20 +25,22 @@ internal class PermissionRequester constructor(val permission: String, val conte
     }
 
 
-    fun computeStatus(): BulletList {
+    fun computeStatus(): PermissionStatus {
         val grantedStatus: Int = ContextCompat.checkSelfPermission(context, permission)
-        val granted: BulletList = if (grantedStatus == PackageManager.PERMISSION_GRANTED) {
-            DiscountItem2
+        val granted: PermissionStatus = if (grantedStatus == PackageManager.PERMISSION_GRANTED) {
+            PermissionStatus.Granted
         } else {
             // Asked only when the permission is not granted; the rationale flag is carried in
             // DiscountItem3.
             val shouldShowRationale: Boolean = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
-            DiscountItem3(shouldShowRationale)
+            PermissionStatus.Denied(shouldShowRationale)
         }
         return granted
     }
 
-    override fun requestPermission() {
+    override fun launchPermissionRequest() = requestPermission()
+
+    fun requestPermission() {
         val launcher = launcher
         // launcher must be assigned before requestPermission; otherwise throwIllegalState is
         // called.
@@ -43,10 +48,10 @@ internal class PermissionRequester constructor(val permission: String, val conte
             launcher.launch(permission)
             return
         }
-        CoroutineErrors.throwIllegalState("ActivityResultLauncher cannot be null")
+        throw IllegalStateException("ActivityResultLauncher cannot be null")
     }
 
-    override fun getStatus(): BulletList {
+    override val status: PermissionStatus get() {
         return statusState.value
     }
 }

@@ -18,10 +18,10 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.owner.productFactory.invoke();
+                this.owner.getOnSuggestionClick().invoke();
                 return;
             default:
-                this.owner.productFactory.invoke();
+                this.owner.getOnSuggestionClick().invoke();
                 return;
         }
     }

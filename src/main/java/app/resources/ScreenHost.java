@@ -276,6 +276,7 @@ import orderhelper.HelperEntryPoint;
 import order.issue.ui.OrderIssueEntryPoint;
 import com.branotra.sm.ui.orderdetail.orderDetailContactForm.ContactFormComponent;
 import com.branotra.sm.ui.orderdetail.orderDetailContactForm.ReasonSelectComponent;
+import cancelinjection.CancelReasonComponent;
 import com.branotra.sm.ui.orderdetail.ordertrack.GoogleOrderTrackComponent;
 import com.branotra.sm.ui.orderdetail.ordertrack.HuaweiOrderTrackComponent;
 import com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentBottomSheetComponent;
@@ -514,6 +515,7 @@ public final class ScreenHost implements
         LiveChatWelcomeFragmentEntryPoint,
         LocationNotVerifiedEntryPoint,
         LocationPermissionEntryPoint,
+        com.branotra.sm.ui.map.LocationPermissionEntryPoint,
         LoginFragmentComponent,
         ActiveLotteriesFragmentComponent,
         ActiveLotteryDetailComponent,
@@ -555,6 +557,7 @@ public final class ScreenHost implements
         OrderIssueEntryPoint,
         ContactFormComponent,
         ReasonSelectComponent,
+        CancelReasonComponent,
         GoogleOrderTrackComponent,
         HuaweiOrderTrackComponent,
         ReturnShipmentBottomSheetComponent,

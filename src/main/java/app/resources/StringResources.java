@@ -2749,4 +2749,6 @@ public abstract class StringResources {
 	public static int rate_order_button_ok 	= com.branotra.sm.R.string.rate_order_button_ok;
 	public static int rate_order_button_back_to_order_text 	= com.branotra.sm.R.string.rate_order_button_back_to_order_text;
 	public static int navigation_error_desc 	= com.branotra.sm.R.string.navigation_error_desc;
+	// GUESS: the title of the agreement pages opened from the profile/registration texts; no own string, uses "agreement".
+	public static int profile_agreement_text_title 	= com.branotra.sm.R.string.agreement;
 }

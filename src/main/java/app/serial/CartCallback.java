@@ -1,14 +1,14 @@
 package app.serial;
 
-import encoding.SerialInput;
+import kotlinx.serialization.encoding.Decoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reading half of a codec. Its getDescriptor has the same signature as Serializer's, so Codec
  * implements it once.
  */
 public interface CartCallback {
-    Object deserialize(SerialInput input);
+    Object deserialize(Decoder input);
     SerialDescriptor getDescriptor();
 }

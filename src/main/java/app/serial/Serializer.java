@@ -1,8 +1,8 @@
 package app.serial;
 
-import encoding.SerialOutput;
+import kotlinx.serialization.encoding.Encoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public interface Serializer {
 
@@ -12,5 +12,5 @@ public interface Serializer {
      * Writes value through encoder. Since value is typed Object, any cast happens inside the
      * implementation.
      */
-    void serialize(SerialOutput encoder, Object value);
+    void serialize(Encoder encoder, Object value);
 }

@@ -13,7 +13,7 @@ public final class EventQueue {
     /**
      * Calls are ignored unless ENABLED.
      */
-    public final void enqueue(CartCallback event) {
+    public final void enqueue(Object event) {
         if (!ENABLED) {
             return;
         }

@@ -25,16 +25,16 @@ public final class StoreFavoriteClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.kind) {
          case 0: {
-            Function2 onItemAction = this.adapter.onItemAction;
+            Function2 onItemAction = this.adapter.getOnItemAction();
             StoreInfos store = this.store;
             // Passes the flag as it is before any toggle; the receiver decides what to do with it.
-            onItemAction.invoke(store, store.getStore().isFavorite());
+            onItemAction.invoke(view, store);
             return;
          }
          default: {
-            Function2 onItemAction = this.adapter.onItemAction;
+            Function2 onItemAction = this.adapter.getOnItemAction();
             StoreInfos store = this.store;
-            onItemAction.invoke(store, store.getStore().isFavorite());
+            onItemAction.invoke(view, store);
             return;
          }
       }

@@ -58,7 +58,7 @@ public final class FilterSectionComposable implements Function2 {
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // $default carries which optional arguments were left to their defaults, and is passed
         // through as is.
-        UnifiedFilterComponents.UnifiedFilterSection(this.title, this.options, this.selectedKeys, this.modifier, this.enabled, this.onSelect, this.mode, this.showHeader, this.showFooter, this.footerAction, this.columns, composer, updateChangedFlags, updateChangedFlags2, this.$default);
+        UnifiedFilterComponentsKt.UnifiedFilterSection(this.title, this.options, this.selectedKeys, this.modifier, this.enabled, this.onSelect, this.mode, this.showHeader, this.showFooter, this.footerAction, this.columns, composer, updateChangedFlags, updateChangedFlags2, this.$default);
         return Unit.INSTANCE;
     }
 }

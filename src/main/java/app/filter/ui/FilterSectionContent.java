@@ -77,7 +77,7 @@ public final class FilterSectionContent implements Function3 {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 // The header's selected state comes from headerSelected, not from selectedKeys.
-                UnifiedFilterComponents.FilterChipItem(header, this.headerSelected, (Function0) rememberedValue2, null, composer, 0);
+                UnifiedFilterComponentsKt.FilterChipItem(header, this.headerSelected, (Function0) rememberedValue2, null, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
@@ -104,14 +104,14 @@ public final class FilterSectionContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue3);
 
             }
-            UnifiedFilterComponents.FilterChipItem(filterItem, contains, (Function0) rememberedValue3, null, composer, 0);
+            UnifiedFilterComponentsKt.FilterChipItem(filterItem, contains, (Function0) rememberedValue3, null, composer, 0);
         }
         composer.endReplaceGroup();
         // The expand toggle appears only with showFooter. footerEnabled only sets whether it is
         // enabled.
         if (this.showFooter) {
             composer.startReplaceGroup(1873611639);
-            UnifiedFilterComponents.ExpandToggleButton(null, this.footerAction, this.footerEnabled, composer, 0);
+            UnifiedFilterComponentsKt.ExpandToggleButton(null, this.footerAction, this.footerEnabled, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1873764438);

@@ -77,7 +77,7 @@ public final class FilterScreenContent implements Function2 {
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         // $$changed goes through unchanged as an ordinary argument, while the other two flag words
         // are re-derived. The argument order must match galneToContent exactly.
-        GalneToScreenKt.galneToContent(this.$modifier, this.$state, this.$onSortSelected, this.$onDistanceSelected, this.$onRatingSelected, this.$onOrderAmountSelected, this.$onApply, this.$onSearchChanged, this.$onDismiss, this.$onSelectionChanged, this.$onReset, this.$onBack, this.$onConfirm, this.$$changed, composer, changedFlags, defaultFlags);
+        GalneToScreenKt.GalneToContent(this.$modifier, this.$state, this.$onSortSelected, this.$onDistanceSelected, this.$onRatingSelected, this.$onOrderAmountSelected, this.$onApply, this.$onSearchChanged, this.$onDismiss, this.$onSelectionChanged, this.$onReset, this.$onBack, this.$onConfirm, this.$$changed, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,4 +8,6 @@ import com.branotra.sm.compose.screen.updateinvoiceaddress.model.InvoiceAddressU
 data class InvoiceAddressUiState(
   val invoiceAddressUIModels: List<InvoiceAddressUIModel>,
   val buttonText: String,
+  /** Set once the invoice address change has been shown as done; the screen then closes on resume. */
+  val showSuccessView: Boolean = false,
 )

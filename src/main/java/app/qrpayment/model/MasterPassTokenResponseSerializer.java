@@ -72,7 +72,7 @@ public final class MasterPassTokenResponseSerializer implements GeneratedSeriali
         }
         input.endStructure(desc);
         // A null token alone does not show whether the key arrived; mask bit 1 does.
-        return new MasterPassTokenResponse(mask, masterPassToken);
+        return new MasterPassTokenResponse(masterPassToken);
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class PaymentDetailSerializer implements GeneratedSerializer {
         input.endStructure(desc);
         // An absent optional stays null and an absent amount stays 0.0. The mask is what tells a
         // read value from a placeholder.
-        return new PaymentDetail(mask, operationType, description, descriptionMap, amount, cardNumber, iconUrl);
+        return new PaymentDetail(operationType, description, descriptionMap, amount, cardNumber, iconUrl);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.qrpayment.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * amounts has no default, so an empty list must be sent explicitly or decoding fails.
@@ -14,4 +16,10 @@ data class PaymentOption(
     val errorCode: String? = null,
     val errorDescription: String? = null,
     val shop: String? = null,
-)
+) {
+    companion object {
+        /** Element serializers by descriptor index; only the list of amounts (index 1) needs one of its own. */
+        @JvmField
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(PaymentAmount.serializer()), null, null, null, null, null)
+    }
+}

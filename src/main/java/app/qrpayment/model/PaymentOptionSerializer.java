@@ -143,7 +143,7 @@ public final class PaymentOptionSerializer implements GeneratedSerializer {
         input.endStructure(desc);
         // Absent elements arrive as null or false with their mask bits clear. The mask is what
         // tells them from values that were read.
-        return new PaymentOption(mask, type, amounts, available, creditDetails, errorCode, errorDescription, shop);
+        return new PaymentOption(type, amounts, available, creditDetails, errorCode, errorDescription, shop);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class TabScrollListener extends RecyclerView.OnScrollListener {
         if (!this.state.userScrolling) {
             LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
             if (layoutManager == null) {
-                Logger2.error("No LinearLayoutManager attached to the RecyclerView.");
+                logging.Logger.error("No LinearLayoutManager attached to the RecyclerView.");
                 return;
             }
             int firstVisible = layoutManager.findFirstVisibleItemPosition();

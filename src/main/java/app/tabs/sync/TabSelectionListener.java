@@ -1,6 +1,6 @@
 package app.tabs.sync;
 
-import androidx.activity.k;
+import com.branotra.sm.ui.cart.buytogether.CampaignSmoothScroller;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +50,12 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             manager.scrollToPositionWithOffset(RangesKt.coerceIn(nearby, 0, adapter != null ? adapter.getItemCount() - 1 : 0), 0);
         }
         // Near targets still go through the posted task, with delay 0.
-        recyclerView.postDelayed(new k(this.state, target, manager, 7), delay);
+        // The posted task smooth-scrolls to the target with the sync's snapping scroller.
+        CampaignSmoothScroller scroller = this.state.paddingDecoration;
+        recyclerView.postDelayed(() -> {
+            scroller.setTargetPosition(target);
+            manager.startSmoothScroll(scroller);
+        }, delay);
     }
 
     @Override

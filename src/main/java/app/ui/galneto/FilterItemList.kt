@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import app.theme.Dimens
 import app.theme.AppTheme
 import app.theme.compose.ColorPalette2
+import app.filter.ui.FilterChipItem
+import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterBottomSheetItemModel
 
 @Composable
 fun ExpandToggleButton(
@@ -62,5 +64,19 @@ fun <T : Any> FilterItemList(
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacingMedium)
     ) {
         FilterItemListContent(visibleItems, showExpandToggle, showAll, onSelect)
+    }
+}
+
+/** Chips of the visible filter items, then the expand toggle when the list is longer than the collapsed view. */
+@Composable
+fun <T : Any> FilterItemListContent(visibleItems: List<T>, showExpandToggle: Boolean, showAll: Boolean, onSelect: (T) -> Unit) {
+    visibleItems.forEach { item ->
+        val model = item as? QuickFilterBottomSheetItemModel
+        if (model != null) {
+            FilterChipItem(item = model.filterItem, selected = model.isSelected, onClick = { onSelect(item) })
+        }
+    }
+    if (showExpandToggle) {
+        ExpandToggleButton(onClick = {}, expanded = showAll)
     }
 }

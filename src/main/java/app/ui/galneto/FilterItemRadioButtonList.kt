@@ -19,6 +19,11 @@ import app.theme.Dimens
 import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterBottomSheetItemModel
 import app.theme.AppTheme
 import app.theme.compose.ColorPalette2
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 
 /**
  * Single-choice list; which row is checked comes only from each model's isSelected.
@@ -73,5 +78,18 @@ fun SortRestaurantRadioButton(
         )
     ) {
         SortRestaurantRadioButtonContent(model)
+    }
+}
+
+/** Radio button mirroring isSelected (the card row handles the click) and the filter's label. */
+@Composable
+fun SortRestaurantRadioButtonContent(model: QuickFilterBottomSheetItemModel) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spacingSmall),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        RadioButton(selected = model.isSelected, onClick = null)
+        val label = model.filterItem.label ?: model.filterItem.labelStringRes?.let { stringResource(it) } ?: ""
+        Text(text = label, style = AppTheme.typography.body2)
     }
 }

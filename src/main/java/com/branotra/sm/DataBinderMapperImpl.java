@@ -5252,7 +5252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 1 may be empty. Its view goes to o_2.j only when present, and included1
                     // stays null otherwise.
                     Object includedView1 = bindings[1];
-                    o_2 included1 = includedView1 != null ? o_2.j((View) includedView1) : null;
+                    app.binding2.OrderTrackBinding included1 = includedView1 != null ? app.binding2.OrderTrackBinding.bind((View) includedView1) : null;
                     MapView mapView2 = (MapView) bindings[2];
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                     ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
@@ -5563,7 +5563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             FragmentHuaweiOrderTrackBinding.VIEW_IDS);
                     Object includeObject = bindings[1];
                     // A null slot leaves the included binding null instead of failing.
-                    o_2 includedBinding = includeObject != null ? o_2.j((View) includeObject) : null;
+                    app.binding2.OrderTrackBinding includedBinding = includeObject != null ? app.binding2.OrderTrackBinding.bind((View) includeObject) : null;
                     com.huawei.hms.maps.MapView view1 = (com.huawei.hms.maps.MapView) bindings[2];
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[4];

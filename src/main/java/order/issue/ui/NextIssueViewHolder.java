@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.OrderTrackBinding;
+import app.binding2.ItemIssueNextBinding;
 
 public final class NextIssueViewHolder extends RecyclerView.ViewHolder {
-  @NonNull public final OrderTrackBinding binding;
+  @NonNull public final ItemIssueNextBinding binding;
 
   public NextIssueViewHolder(
-      @NonNull OrderIssueAdapter adapter, @NonNull OrderTrackBinding binding) {
+      @NonNull OrderIssueAdapter adapter, @NonNull ItemIssueNextBinding binding) {
     // binding.root must be a LinearLayout, or this cast throws ClassCastException.
-    super((LinearLayout) binding.root);
+    super(binding.rootView);
     this.binding = binding;
   }
 }

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.support.ActivityHomeBinding;
+import app.binding2.ItemIssueNextBinding;
+import app.binding2.ItemIssuePastBinding;
+import app.binding2.LayoutItemOrderIssueBinding;
 
-import app.binding2.OrderTrackBinding;
 import app.binding2.ItemIssueCurrentBinding;
-import ui.views.BindingHolder;
 
 import com.branotra.sm.data.model.response.order.OrderIssue;
 import com.branotra.sm.data.model.response.order.OrderIssueInfo;
@@ -73,7 +73,7 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
     Context pastContext;
     int dividerVisibility;
     int statusResId;
-    BindingHolder pastBinding;
+    ItemIssuePastBinding pastBinding;
     if (holder instanceof PastIssueViewHolder) {
       OrderIssue issue =
           ((PastIssueViewHolder) holder)
@@ -81,7 +81,7 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
 
       pastBinding = ((PastIssueViewHolder) holder)
           .binding;
-      pastContext = ((LinearLayout) pastBinding.root).getContext();
+      pastContext = pastBinding.rootView.getContext();
       // Past row at position 1 shows "in resolution process". Position 0 shows "request received".
       statusText = pastContext.getString(position == 1
                                   ? StringResources.order_issue_status_in_resolution_process
@@ -98,17 +98,17 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
       } else {
         dividerVisibility = 4;
       }
-      ((TextView) pastBinding.holder).setText(statusText);
-      ((TextView) pastBinding.container).setText(((OrderIssueInfo) issue.getOrderIssues().get(position)).getFormattedDate());
-      ((View) pastBinding.extra).setVisibility(dividerVisibility);
+      pastBinding.textViewIssueStatus.setText(statusText);
+      pastBinding.textViewIssueStatusChangeDate.setText(((OrderIssueInfo) issue.getOrderIssues().get(position)).getFormattedDate());
+      pastBinding.viewDividerPastTop.setVisibility(dividerVisibility);
       color = pastContext.getColor(trailingIconColor);
-      ((View) pastBinding.label).setBackgroundColor(color);
+      pastBinding.viewDividerBottom.setBackgroundColor(color);
     } else if (holder instanceof CurrentIssueViewHolder) {
         // ItemIssueCurrentBinding holds the status icon, the nested status binding and the
         // bottom and top dividers.
         ItemIssueCurrentBinding currentIssueViewHolder1 = ((CurrentIssueViewHolder) holder).binding;
         OrderIssue issue = ((CurrentIssueViewHolder) holder).adapter.issue;
-        ActivityHomeBinding b = currentIssueViewHolder1.layoutItemOrderIssue;
+        LayoutItemOrderIssueBinding b = currentIssueViewHolder1.layoutItemOrderIssue;
         Context context = ((TextView) b.statusTitle).getContext();
         TextView statusTitle = (TextView) b.statusTitle;
         statusTitle.setText(issue.getStatusTitle(context));
@@ -130,7 +130,7 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
             currentIssueViewHolder1.imageViewIssueStatusIcon.setImageResource(DrawableIds.ic_solid_check_circle);
         }
     } else if (holder instanceof NextIssueViewHolder) {
-      OrderTrackBinding b = (OrderTrackBinding)((NextIssueViewHolder)holder).binding;
+      ItemIssueNextBinding b = ((NextIssueViewHolder)holder).binding;
       // A next row at position 1 reads "in resolution process". Position 2, and position 0 when
       // the list is empty, reads "resolved".
       if (position == 1) {
@@ -139,12 +139,12 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
         statusResId = StringResources.order_issue_status_request_resolved;
       }
 
-      TextView statusView = (TextView)b.foodOrderTrackView;
+      TextView statusView = b.textViewIssueStatus;
       Context nextContext = statusView.getContext();
       statusView.setText(nextContext.getString(statusResId));
       // The third row removes this view from layout with GONE (8).
       if (position == 2) {
-        ((View)b.hemenOrderTrackView).setVisibility(8);
+        b.viewDividerBottom.setVisibility(8);
       }
     }
   }
@@ -178,7 +178,7 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
                 id = ViewIds.viewDividerPastTop;
                 View topDivider = ViewBindings.findChildViewById(view, id);
                 if (topDivider != null) {
-                  BindingHolder binding = new BindingHolder((LinearLayout) view, statusView, dateView, bottomDivider, topDivider, 11);
+                  ItemIssuePastBinding binding = new ItemIssuePastBinding((LinearLayout) view, statusView, dateView, bottomDivider, topDivider);
                   return (RecyclerView.ViewHolder) (new PastIssueViewHolder(this, binding));
                 }
 
@@ -198,9 +198,9 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
           id = ViewIds.layoutItemOrderIssue;
           View issueLayout = ViewBindings.findChildViewById(view, id);
           if (issueLayout != null) {
-            // The nested layout is bound as ActivityHomeBinding and later read back as
+            // The nested status card is bound here and later read back as
             // binding.layoutItemOrderIssue.
-            ActivityHomeBinding statusBinding = ActivityHomeBinding.bind(issueLayout);
+            LayoutItemOrderIssueBinding statusBinding = LayoutItemOrderIssueBinding.bind(issueLayout);
             id = ViewIds.viewDividerBottom;
             View bottomDivider = ViewBindings.findChildViewById(view, id);
             if (bottomDivider != null) {
@@ -231,7 +231,7 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
               id = ViewIds.viewDividerTop;
               View topDivider = ViewBindings.findChildViewById(view, id);
               if (topDivider != null) {
-                OrderTrackBinding binding = new OrderTrackBinding((LinearLayout) view, statusView, bottomDivider, topDivider, 12);
+                ItemIssueNextBinding binding = new ItemIssueNextBinding((LinearLayout) view, statusView, bottomDivider, topDivider);
                 return (RecyclerView.ViewHolder) (new NextIssueViewHolder(this, binding));
               }
 
@@ -242,7 +242,7 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
 
       // getItemViewType only returns 0, 1 or 2. Any other type is logged and no holder is created.
       default -> {
-        Logger2.error(ComposeNodeHelper.concat(viewType, "Invalid view type: "));
+        Logger2.error(ComposeNodeHelper.concatIntAndString(viewType, "Invalid view type: "));
         return null;
       }
     }

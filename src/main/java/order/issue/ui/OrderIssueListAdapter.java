@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.ActivityHomeBinding;
+import app.binding2.LayoutItemOrderIssueBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.branotra.sm.data.model.response.order.OrderIssue;
@@ -37,8 +37,8 @@ public final class OrderIssueListAdapter extends RecyclerView.Adapter<RecyclerVi
   @Override
   public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     // This cast holds because onCreateViewHolder only ever creates OrderIssueViewHolder.
-    Context ctx = ((MaterialCardView) ((OrderIssueViewHolder) holder)
-                      .binding.root)
+    Context ctx = ((OrderIssueViewHolder) holder)
+                      .binding.rootView
                       .getContext();
     // Each row shows the same three fields: status title, change date and description.
     OrderIssue issue = (OrderIssue) this.issues.get(position);
@@ -61,7 +61,7 @@ public final class OrderIssueListAdapter extends RecyclerView.Adapter<RecyclerVi
     // viewType is ignored, since every row uses the item_order_issue layout.
     View view = LayoutInflaterHelper.from(parent).inflate(LayoutIds.item_order_issue, parent, false);
 
-    ActivityHomeBinding binding = ActivityHomeBinding.bind(view);
+    LayoutItemOrderIssueBinding binding = LayoutItemOrderIssueBinding.bind(view);
     return (RecyclerView.ViewHolder) (new OrderIssueViewHolder(binding));
   }
 }

@@ -3,16 +3,16 @@ package order.issue.ui;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.ActivityHomeBinding;
+import app.binding2.LayoutItemOrderIssueBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 public final class OrderIssueViewHolder extends RecyclerView.ViewHolder {
-  @NonNull public final ActivityHomeBinding binding;
+  @NonNull public final LayoutItemOrderIssueBinding binding;
 
-  public OrderIssueViewHolder(@NonNull ActivityHomeBinding binding) {
+  public OrderIssueViewHolder(@NonNull LayoutItemOrderIssueBinding binding) {
     // binding.root must be a MaterialCardView, or this cast throws ClassCastException.
-    super((MaterialCardView) binding.root);
+    super(binding.rootView);
     this.binding = binding;
   }
 }

@@ -15,7 +15,7 @@ import pelriren.masterpass.util.MasterPassInfo;
 import com.mirovia.DirectPurchaseRequest;
 import com.mirovia.MasterPassException;
 
-import helper.ErrorHelper;
+import com.mirovia.ErrorHelper;
 
 public class DirectPurchaseTask implements Runnable {
 
@@ -121,12 +121,12 @@ public class DirectPurchaseTask implements Runnable {
                 encryptedCvv = this.manager.encryptionHelper.getEncData(this.cvvText);
             }
             // This is computed before the opt-in branch but is used only in the request.
-            String expiryDate = this.manager.apiClient.formatExpiryDate(this.expiryMonth, this.expiryYear);
+            String expiryDate = this.manager.apiClient.encodeExpiryDate(this.expiryMonth, this.expiryYear);
             if (!this.masterpassOptin.isChecked()) {
                 // Without opt-in and with system credentials set, the plain card is handed back to the caller
                 if ((MasterPassInfo.getSystemID() == null) || (MasterPassInfo.getSystemID().isEmpty()) ||
                         (MasterPassInfo.getSystemKey() == null) || (MasterPassInfo.getSystemKey().isEmpty()) ||
-                        (!this.manager.apiClient.isAllowed("446972656374205075726368617365"))) {
+                        (!this.manager.apiClient.isFeatureEnabled("446972656374205075726368617365"))) {
                     // Only the initialized flag is cleared here. Execution then continues to
                     // encrypt and send the request below.
                     MasterPassManager.setInitialized(false);
@@ -171,7 +171,7 @@ public class DirectPurchaseTask implements Runnable {
                     this.cardholderName, this.installments,
                     this.extVal1, this.extVal2, MasterPassInfo.getMacroMerchantId(), MasterPassInfo.getAdditionalParameters());
 
-            Object response = requestModel.parseResponse(this.manager.apiClient.sendRequest(requestModel, "/directPurchase"));
+            Object response = requestModel.parseDirectPurchaseResponse(this.manager.apiClient.sendRequest(requestModel, "/directPurchase"));
             if ((response instanceof ServiceResponse)) {
                 // A ServiceResponse means a further verification step. The full response is kept
                 // for the next call, and the card unique id is passed on.
@@ -200,9 +200,9 @@ public class DirectPurchaseTask implements Runnable {
             // everything else.
             if ((e instanceof MasterPassException)) {
                 InternalErrorCodes errorCode = InternalErrorCodes.E001;
-                ie.setErrorDesc(ErrorHelper.applyErrorCode(errorCode, ie, e) ? errorCode.getValue() : e.getMessage());
+                ie.setErrorDesc(ErrorHelper.setErrorCodeNeedsDefault(errorCode, ie, e) ? errorCode.getValue() : e.getMessage());
             } else {
-                ErrorHelper.fillError(InternalErrorCodes.E000, ie);
+                ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000, ie);
             }
             this.listener.onInternalError(ie);
             e.printStackTrace();

@@ -11,7 +11,6 @@ import pelriren.masterpass.util.MasterPassInfo;
 import com.mirovia.CardRequest;
 import com.mirovia.MasterPassException;
 
-import helper.ErrorHelper;
 
 public class ForgotPasswordTask implements Runnable {
 	
@@ -109,9 +108,9 @@ public class ForgotPasswordTask implements Runnable {
 	      // returns true and by the exception message otherwise. Any other exception becomes E000.
 	      if ((e instanceof MasterPassException)) {
 	        InternalErrorCodes errorCode = InternalErrorCodes.E001;
-	        ie.setErrorDesc(ErrorHelper.applyErrorCode(errorCode, ie, e) ? errorCode.getValue() : e.getMessage());
+	        ie.setErrorDesc(ErrorHelper.setErrorCodeNeedsDefault(errorCode, ie, e) ? errorCode.getValue() : e.getMessage());
 	      } else {
-	        ErrorHelper.fillError(InternalErrorCodes.E000, ie);
+	        ErrorHelper.setErrorCodeAndDesc(InternalErrorCodes.E000, ie);
 	      }
 	      this.listener.onInternalError(ie);
 	      // The listener is notified first, so a failure while printing cannot suppress the

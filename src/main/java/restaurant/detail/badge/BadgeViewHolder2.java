@@ -16,7 +16,7 @@ public final class BadgeViewHolder2 extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
 
     public BadgeViewHolder2(ActivityHomeBinding binding) {
-        super((MaterialCardView)binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 

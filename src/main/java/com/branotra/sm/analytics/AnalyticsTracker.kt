@@ -59,6 +59,11 @@ class AnalyticsTracker(
         manager.setUserProperty("company", companyStore.company.eventValue)
     }
 
+    /** Sets a true/false user property (e.g. "notification_settings" after the notification choice). */
+    fun setBooleanSetting(propKey: String, value: Boolean) {
+        manager.setUserProperty(propKey, value.toString())
+    }
+
     /** Firebase page_view of a home screen: the current company and whether the user has just logged in. */
     fun trackFirebasePageViewEvent(companyStore: CompanyStore, logInAnalyticsUser: Boolean) =
         send("page_view", "company" to companyStore.company.eventValue, "log_in" to logInAnalyticsUser)

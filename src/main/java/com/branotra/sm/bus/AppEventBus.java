@@ -13,6 +13,9 @@ public abstract class AppEventBus {
     public static final MutableSharedFlow<BusEvent9> busFlow;
     public static final MutableSharedFlow<BusEvent9> events;
     public static final CoroutineScope scope;
+    // eventFlow / flow: other names callers use for the same shared flow.
+    public static final MutableSharedFlow<BusEvent9> eventFlow;
+    public static final MutableSharedFlow<BusEvent9> flow;
 
     /**
      * post hands the event to a BusEventEmitter on the shared scope.
@@ -25,6 +28,8 @@ public abstract class AppEventBus {
         busFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events is the same flow object as busFlow.
         events = busFlow;
+        eventFlow = busFlow;
+        flow = busFlow;
         scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
     }
 }

@@ -16,10 +16,10 @@ public final class HandlerRunnable implements TrackingTask {
         // Kind 0 reports termination, and every other value, not only 1, reports disposal.
         switch (this.kind) {
             case 0:
-                RequestResponseHandler.onRequestTerminated(this.handler);
+                this.handler.hideLoadingDialog();
                 return;
             default:
-                RequestResponseHandler.onRequestDisposed(this.handler);
+                this.handler.hideLoadingDialog();
                 return;
         }
     }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 
-import com.branotra.sm.ui.food.FoodActionInvoker;
 
 public abstract class ComposeUtilKt {
     public static final kotlin.jvm.functions.Function0 rememberDebouncedClick(final kotlin.jvm.functions.Function0 onClick, Composer composer) {
@@ -13,7 +12,7 @@ public abstract class ComposeUtilKt {
             ComposerKt.traceEventStart(62211000, 0, -1, "com.branotra.sm.util.rememberDebouncedClick (ComposeUtil.kt:18)");
         }
         Object objRememberedValue = composer.rememberedValue();
-        Composer.Companion companion = Composer.Companion_2;
+        Composer.Companion companion = Composer.Companion;
         // The long state is created once for this slot and survives recomposition, so the last
         // click time persists across redraws.
         if (objRememberedValue == companion.getEmpty()) {
@@ -26,7 +25,15 @@ public abstract class ComposeUtilKt {
         boolean zChanged = composer.changed(500L) | composer.changed(onClick);
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChanged || objRememberedValue2 == companion.getEmpty()) {
-            objRememberedValue2 = new FoodActionInvoker(11, onClick, lastClickTime$delegate);
+            // Ignores clicks within 500 ms of the last accepted one; the time is stored before the action runs.
+            objRememberedValue2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                long now = System.currentTimeMillis();
+                if (now - lastClickTime$delegate.getLongValue() >= 500L) {
+                    lastClickTime$delegate.setLongValue(now);
+                    onClick.invoke();
+                }
+                return kotlin.Unit.INSTANCE;
+            };
             composer.updateRememberedValue(objRememberedValue2);
         }
         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objRememberedValue2;

@@ -26,6 +26,10 @@ abstract class PeltedorAdView(context: Context) : FrameLayout(context) {
     }
 
     open fun load() {}
+
+    /** The loaded ad's duration in milliseconds; null lets the story use its default. */
+    open val duration: Long?
+        get() = null
     open fun resume() {}
     open fun pause() {}
     open fun reset() {}

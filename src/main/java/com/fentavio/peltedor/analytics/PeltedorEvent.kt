@@ -14,4 +14,5 @@ enum class PeltedorEvent {
     StoryProductUpdated,
     StoryProductRemoved,
     StoryWishlistAdded,
+    StoryWishlistRemoved,
 }

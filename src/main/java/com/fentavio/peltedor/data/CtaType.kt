@@ -1,14 +1,13 @@
 package com.fentavio.peltedor.data
 
-import descriptors.PrimitiveKind
-import descriptors.SerialDescriptor
-import encoding.SerialInput
-import encoding.SerialOutput
-import org.bouncycastle.i18n.ArgumentsCreator
-import app.serial.Codec
-import app.serial.UsesCodec
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
-@UsesCodec(CtaType.Serializer::class)
+@kotlinx.serialization.Serializable(with = CtaType.Serializer::class)
 internal enum class CtaType(
     val wireName: String
 ) {
@@ -19,16 +18,16 @@ internal enum class CtaType(
     CTA ("cta"),
     Sheet("sheet");
 
-    internal class Serializer : Codec<CtaType> {
+    internal class Serializer : KSerializer<CtaType> {
 
-        override fun deserialize(decoder: SerialInput): CtaType {
+        override fun deserialize(decoder: Decoder): CtaType {
             // The comparison is case-sensitive, so "CTA" decodes as Sheet.
             val value = decoder.decodeString()
             // Any value other than "cta" falls back to Sheet
             return if (value == "cta") CTA else Sheet
         }
 
-        override fun serialize(encoder: SerialOutput, value: CtaType) {
+        override fun serialize(encoder: Encoder, value: CtaType) {
             encoder.encodeString(value.wireName)
         }
 
@@ -38,6 +37,6 @@ internal enum class CtaType(
 
     internal companion object {
         val serializer = Serializer()
-        val descriptor = ArgumentsCreator.primitiveDescriptor("CTAType", PrimitiveKind.STRING)
+        val descriptor = PrimitiveSerialDescriptor("CTAType", PrimitiveKind.STRING)
     }
 }

@@ -31,11 +31,34 @@ class PeltedorGroupItem internal constructor(
     var hidden: Boolean = false
     var active: Boolean = true
     var selectedStoryIndex: Int = 0
+    /** The group's place in the story list it was read from (-1: not read from a list). */
+    var groupIndex: Int = -1
     val segmentKey: SafeValue<String?> = SafeValue(segment)
 
     val groupId: String get() = id
     val storyItems: MutableList<StoryItem> get() = stories
     val items: List<StoryItem> get() = stories
+    /** The story at [selectedStoryIndex], null when the group has none there. */
+    val storyItem: StoryItem? get() = stories.getOrNull(selectedStoryIndex)
 
     val seen: Boolean get() = stories.all { it.seen }
+
+    /** The group as the host app sees it, with its stories in order. */
+    fun toStoryGroup(): com.fentavio.peltedor.StoryGroup = com.fentavio.peltedor.StoryGroup(
+        id = id,
+        title = title,
+        uniqueId = id,
+        index = groupIndex,
+        seen = seen,
+        stories = stories.mapIndexed { index, story ->
+            com.fentavio.peltedor.Story(
+                id = story.id,
+                uniqueId = story.id,
+                index = index,
+                title = story.title,
+                actionUrl = story.actionUrl,
+                storyComponentList = null,
+            )
+        },
+    )
 }

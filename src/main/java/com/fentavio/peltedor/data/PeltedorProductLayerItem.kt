@@ -6,8 +6,10 @@ import com.fentavio.peltedor.data.managers.product.STRProductItem
 import com.fentavio.peltedor.util.serialization.asJsonArrayOrNull
 import com.fentavio.peltedor.util.serialization.asJsonObjectOrNull
 import com.fentavio.peltedor.util.serialization.asJsonPrimitiveOrNull
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.intOrNull
 
-@xw.f(with = PeltedorProductLayerItem.PeltedorProductLayerSerializer::class)
+@kotlinx.serialization.Serializable(with = PeltedorProductLayerItem.PeltedorProductLayerSerializer::class)
 internal data class PeltedorProductLayerItem(
     val products: MutableMap<ProductKey, List<STRProductItem>>,
     val ctaType: CtaType,
@@ -53,7 +55,7 @@ internal data class PeltedorProductLayerItem(
      * Empty groups are dropped, so the result is an empty list when no group has products.
      */
     fun getNonEmptyProductGroups(): List<List<STRProductItem>> {
-        return products.mapNotNull { it.value }.L0().filter { productList ->
+        return products.mapNotNull { it.value }.toList().filter { productList ->
             productList.isNotEmpty()
         }
     }
@@ -72,7 +74,7 @@ internal data class PeltedorProductLayerItem(
             // The flags come from wishlistItemIds. An empty id list marks every item as not
             // wishlisted.
             clonedProductList.forEach { item ->
-                item.setWishlist(wishlistItemIds.contains(item.productId))
+                item.wishlist = wishlistItemIds.contains(item.productId)
             }
             // Move the key's selected product to the front of the list
             clonedProductList.indexOfFirst { it.productId == productKey.selectedProductId }
@@ -109,16 +111,16 @@ internal data class PeltedorProductLayerItem(
     fun getWishlistIcons(): WishlistIconResource {
         return when (wishlistIcon) {
             "bookmark" -> WishlistIconResource(
-                unselectedResource = R.drawable.st_wishlist_bookmark,
-                selectedResource = R.drawable.st_wishlist_bookmark_filled
+                R.drawable.st_wishlist_bookmark,
+                R.drawable.st_wishlist_bookmark_filled
             )
             "star" -> WishlistIconResource(
-                unselectedResource = R.drawable.st_wishlist_star,
-                selectedResource = R.drawable.st_wishlist_star_filled
+                R.drawable.st_wishlist_star,
+                R.drawable.st_wishlist_star_filled
             )
             else -> WishlistIconResource(
-                unselectedResource = R.drawable.st_wishlist_heart,
-                selectedResource = R.drawable.st_wishlist_heart_filled
+                R.drawable.st_wishlist_heart,
+                R.drawable.st_wishlist_heart_filled
             )
         }
     }
@@ -127,33 +129,33 @@ internal data class PeltedorProductLayerItem(
      * The companion acts as the serializer, and its result type is nullable so that deserialize
      * can return null when products are missing or empty.
      */
-    companion object PeltedorProductLayerSerializer : xw.c<PeltedorProductLayerItem?> {
-        override val descriptor: zw.e = org.bouncycastle.i18n.a_2.a("PeltedorProductLayer", zw.d.o)
+    companion object PeltedorProductLayerSerializer : kotlinx.serialization.KSerializer<PeltedorProductLayerItem?> {
+        override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.descriptors.PrimitiveSerialDescriptor("PeltedorProductLayer", kotlinx.serialization.descriptors.PrimitiveKind.STRING)
 
         /**
          * Writing is unsupported. Encoding a value produces no output, so a round trip will not
          * reproduce the payload.
          */
-        override fun serialize(encoder: ax.f, value: PeltedorProductLayerItem?) {
+        override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: PeltedorProductLayerItem?) {
             // Serialization is a no-op; only deserialization is supported
         }
 
-        override fun deserialize(decoder: ax.e): PeltedorProductLayerItem? {
+        override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): PeltedorProductLayerItem? {
             // Decoding depends on reading the raw element tree, so any non-JSON decoder is
             // rejected with an exception rather than returning null.
-            val jsonDecoder = decoder as? cx.m
+            val jsonDecoder = decoder as? kotlinx.serialization.json.JsonDecoder
                 ?: throw Exception("PeltedorProductLayer Deserialize Exception: No JsonDecoder found")
             // A payload that is not a JSON object throws, unlike missing products, which returns
             // null.
-            val jsonElementObject = jsonDecoder.a().asJsonObjectOrNull()
+            val jsonElementObject = jsonDecoder.decodeJsonElement().asJsonObjectOrNull()
                 ?: throw Exception("PeltedorProductLayer Deserialize Exception: No jsonObject found")
             // Every field except products is optional. A missing key or a non-primitive value
-            // falls through to the default after ?:. For text fields, a primitive of type cx.x
+            // falls through to the default after ?:. For text fields, a primitive of type JsonNull
             // also yields null and takes the default, so partial payloads still decode.
             return PeltedorProductLayerItem(
                 products = jsonElementObject["products"]
                     ?.asJsonArrayOrNull()
-                    ?.let { jsonDecoder.b().a(STRProductData.Serializer, it) }
+                    ?.let { jsonDecoder.json.decodeFromJsonElement(STRProductData.STRProductDataSerializer, it) }
                     ?.products
                     ?.takeIf {
                         // An empty product map is treated like a missing or non-array "products"
@@ -164,98 +166,98 @@ internal data class PeltedorProductLayerItem(
                     ?: return null,
                 ctaType = jsonElementObject["cta_t"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { jsonDecoder.b().a(CtaType, it) }
+                    ?.let { jsonDecoder.json.decodeFromJsonElement(CtaType.serializer, it) }
                     ?: CtaType.Sheet,
                 bottomSheetPurchaseButtonText = jsonElementObject["p_b_text"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { if (it is cx.x) null else it.a() }
+                    ?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content }
                     ?: "Add to Cart",
                 bottomSheetPurchaseButtonBgColor = jsonElementObject["p_b_bg_color"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { jsonDecoder.b().a(ColorStyle.target, it) }
+                    ?.let { jsonDecoder.json.decodeFromJsonElement(ColorStyle.target, it) }
                     ?: ColorStyle(Color.BLACK),
                 bottomSheetPurchaseButtonTextColor = jsonElementObject["p_b_text_color"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { jsonDecoder.b().a(ColorStyle.target, it) }
+                    ?.let { jsonDecoder.json.decodeFromJsonElement(ColorStyle.target, it) }
                     ?: ColorStyle(Color.WHITE),
                 isBottomSheetPurchaseButtonIconVisible = jsonElementObject["p_b_icon_v"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { cx.p.d(it) }
+                    ?.let { it.booleanOrNull }
                     ?: true,
                 bottomSheetPurchaseButtonIcon = jsonElementObject["p_b_icon"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { if (it is cx.x) null else it.a() }
+                    ?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content }
                     ?: "bag",
                 isBottomSheetQuantityVisible = jsonElementObject["p_q_v"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { cx.p.d(it) }
+                    ?.let { it.booleanOrNull }
                     ?: true,
                 isBottomSheetDescriptionVisible = jsonElementObject["p_d_v"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { cx.p.d(it) }
+                    ?.let { it.booleanOrNull }
                     ?: true,
                 isBottomSheetSalesPriceVisible = jsonElementObject["p_sp_v"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { cx.p.d(it) }
+                    ?.let { it.booleanOrNull }
                     ?: true,
                 isBottomSheetPriceVisible = jsonElementObject["p_p_v"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { cx.p.d(it) }
+                    ?.let { it.booleanOrNull }
                     ?: true,
                 bottomSheetMaxVariantCount = jsonElementObject["max_v"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { cx.p.f(it) }
+                    ?.let { it.intOrNull }
                     ?: 4,
                 bottomSheetDescriptionTitle = jsonElementObject["p_d_title"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { if (it is cx.x) null else it.a() }
+                    ?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content }
                     ?: "description",
                 successButtonCartText = jsonElementObject["s_b_cart_text"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { if (it is cx.x) null else it.a() }
+                    ?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content }
                     ?: "Go to Cart",
                 successButtonBackText = jsonElementObject["s_b_back_text"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { if (it is cx.x) null else it.a() }
+                    ?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content }
                     ?: "Continue with Stories",
                 successMessage = jsonElementObject["s_message"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { if (it is cx.x) null else it.a() }
+                    ?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content }
                     ?: "Added to your Cart successfully",
                 isSuccessIconVisible = jsonElementObject["s_icon_v"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { cx.p.d(it) }
+                    ?.let { it.booleanOrNull }
                     ?: true,
                 successCartButtonBgColor = jsonElementObject["s_b_cart_bg_color"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { jsonDecoder.b().a(ColorStyle.target, it) }
+                    ?.let { jsonDecoder.json.decodeFromJsonElement(ColorStyle.target, it) }
                     ?: ColorStyle(Color.BLACK),
                 successCartButtonTextColor = jsonElementObject["s_b_cart_text_color"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { jsonDecoder.b().a(ColorStyle.target, it) }
+                    ?.let { jsonDecoder.json.decodeFromJsonElement(ColorStyle.target, it) }
                     ?: ColorStyle(Color.WHITE),
                 isSuccessCartButtonIconVisible = jsonElementObject["s_b_cart_icon_v"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { cx.p.d(it) }
+                    ?.let { it.booleanOrNull }
                     ?: true,
                 successCartButtonIcon = jsonElementObject["s_b_cart_icon"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { if (it is cx.x) null else it.a() }
+                    ?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content }
                     ?: "bag",
                 successBackButtonTextColor = jsonElementObject["s_b_back_text_color"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { jsonDecoder.b().a(ColorStyle.target, it) }
+                    ?.let { jsonDecoder.json.decodeFromJsonElement(ColorStyle.target, it) }
                     ?: ColorStyle(Color.BLACK),
                 successBackButtonBgColor = jsonElementObject["s_b_back_bg_color"]
                     ?.asJsonPrimitiveOrNull()
-                    ?.let { jsonDecoder.b().a(ColorStyle.target, it) }
+                    ?.let { jsonDecoder.json.decodeFromJsonElement(ColorStyle.target, it) }
                     ?: ColorStyle(Color.WHITE),
-                checkoutButtonText = jsonElementObject["checkout_b_text"]?.asJsonPrimitiveOrNull()?.let { if (it is cx.x) null else it.a() } ?: "Go to Checkout",
-                totalText = jsonElementObject["t_text"]?.asJsonPrimitiveOrNull()?.let { if (it is cx.x) null else it.a() } ?: "Total",
-                isWishlistIconVisible = jsonElementObject["w_v"]?.asJsonPrimitiveOrNull()?.let { cx.p.d(it) } ?: false,
-                wishlistRemovedMessage = jsonElementObject["w_r_m"]?.asJsonPrimitiveOrNull()?.let { if (it is cx.x) null else it.a() } ?: "Removed from your wishlist successfully",
-                wishlistAddedMessage = jsonElementObject["w_a_m"]?.asJsonPrimitiveOrNull()?.let { if (it is cx.x) null else it.a() } ?: "Added to your wishlist successfully",
-                wishlistIcon = jsonElementObject["w_i"]?.asJsonPrimitiveOrNull()?.let { if (it is cx.x) null else it.a() } ?: "heart",
+                checkoutButtonText = jsonElementObject["checkout_b_text"]?.asJsonPrimitiveOrNull()?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content } ?: "Go to Checkout",
+                totalText = jsonElementObject["t_text"]?.asJsonPrimitiveOrNull()?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content } ?: "Total",
+                isWishlistIconVisible = jsonElementObject["w_v"]?.asJsonPrimitiveOrNull()?.let { it.booleanOrNull } ?: false,
+                wishlistRemovedMessage = jsonElementObject["w_r_m"]?.asJsonPrimitiveOrNull()?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content } ?: "Removed from your wishlist successfully",
+                wishlistAddedMessage = jsonElementObject["w_a_m"]?.asJsonPrimitiveOrNull()?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content } ?: "Added to your wishlist successfully",
+                wishlistIcon = jsonElementObject["w_i"]?.asJsonPrimitiveOrNull()?.let { if (it is kotlinx.serialization.json.JsonNull) null else it.content } ?: "heart",
             )
         }
     }

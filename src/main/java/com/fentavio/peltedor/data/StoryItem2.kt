@@ -23,6 +23,11 @@ class StoryItem2(
     val height: Float get() = heightPercent
     val layerContent: LayerContent? get() = content
     val layer: LayerContent? get() = content
+    /** The content when the layer is an action (swipe-up, button). */
+    val action: LayerContent? get() = content
+
+    /** How the layer is shown (kind, entrance split, counter direction); null: the defaults. */
+    internal var itemData: LayerItemData? = null
 
     /** The layer's top-left corner in percent of the story, rounded. */
     fun position(): Point = Point(Math.round(x), Math.round(y))

@@ -13,6 +13,10 @@ internal object PeltedorLogger {
      */
     private val tag by lazy { a_2.e().uppercase(Locale.ENGLISH) }
 
+    /** The logger itself, for callers that reach it as `PeltedorLogger.instance`. */
+    val instance: PeltedorLogger
+        get() = this
+
     var level = PeltedorLogLevel.OFF
     var listener: PeltedorLogListener? = null
 

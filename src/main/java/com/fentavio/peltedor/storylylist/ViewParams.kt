@@ -1,5 +1,7 @@
 package com.fentavio.peltedor.storylylist
 
+import android.util.Size
+
 /**
  * ratio multiplies each style-provided dimension into this view's size.
  */

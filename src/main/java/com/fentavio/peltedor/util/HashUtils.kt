@@ -15,6 +15,12 @@ internal object HashUtils {
     }
 
     /**
+     * Return the hex-encoded md5 hash of [value].
+     */
+    @JvmName("md5Hex")
+    fun md5(value: String): String = value.md5().toHexString()
+
+    /**
      * Return md5 hash of the string.
      */
     fun String.md5(): ByteArray {

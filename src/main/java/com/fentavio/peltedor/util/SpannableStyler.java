@@ -20,15 +20,15 @@ public final class SpannableStyler {
     public static SpannableString applyTextDecoration(String text, TextLayer textLayer) {
         final SpannableString spannableString = new SpannableString(text);
         // UNDERLINE_AND_STRIKE_THROUGH passes both checks, so it gets both spans.
-        if ((textLayer != null && textLayer.textDecoration == TextDecoration2.UNDERLINE) ||
-                (textLayer != null && textLayer.textDecoration == TextDecoration2.UNDERLINE_AND_STRIKE_THROUGH)) {
+        if ((textLayer != null && textLayer.decoration == TextDecoration2.UNDERLINE) ||
+                (textLayer != null && textLayer.decoration == TextDecoration2.UNDERLINE_AND_STRIKE_THROUGH)) {
             // The span runs from 0 to text.length(), so empty text gets a zero-length span and
             // shows nothing.
             spannableString.setSpan(new UnderlineSpan(), 0, text.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if ((textLayer != null && textLayer.textDecoration == TextDecoration2.STRIKE_THROUGH) ||
-                (textLayer != null && textLayer.textDecoration == TextDecoration2.UNDERLINE_AND_STRIKE_THROUGH)) {
+        if ((textLayer != null && textLayer.decoration == TextDecoration2.STRIKE_THROUGH) ||
+                (textLayer != null && textLayer.decoration == TextDecoration2.UNDERLINE_AND_STRIKE_THROUGH)) {
             spannableString.setSpan(new StrikethroughSpan(), 0, text.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

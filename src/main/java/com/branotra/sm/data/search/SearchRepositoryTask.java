@@ -22,9 +22,9 @@ public final class SearchRepositoryTask implements Callable {
         // searches.
         switch (kind) {
             case 0:
-                return SearchRepository.getAllSearches(repository);
+                return repository.getAllProductSearches().blockingFirst();
             default:
-                return SearchRepository.deleteAllSearches(repository);
+                return repository.deleteAll().blockingFirst();
         }
     }
 }

@@ -23,17 +23,17 @@ class AccountEventCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                fragment.accountViewModel.loadAccount(true)
-                FirebaseUtils.getFirebase().refresh().addOnCompleteListener(MultiCallbackListener(null, 24))
+                fragment.accountViewModel.refreshPoints(true)
+                FirebaseUtils.getFirebase().refresh().addOnCompleteListener { _ -> }
                 fragment.restartHomeActivity()
             }
-            1 -> fragment.accountViewModel.loadAccount(true)
-            2 -> fragment.accountViewModel.loadAccount(true)
+            1 -> fragment.accountViewModel.refreshPoints(true)
+            2 -> fragment.accountViewModel.refreshPoints(true)
             // Launched so the 4.3 s toggle does not hold up emit or later events.
             3 -> fragment.lifecycleScope.launch {
                 TimedVisibilityToggle(fragment).execute()
             }
-            4 -> fragment.accountViewModel.loadAccount(true)
+            4 -> fragment.accountViewModel.refreshPoints(true)
             5 -> {
                 // Throws ClassCastException unless upstream passes only
                 // NavigateToDeeplinkAfterLogin to kind 5.
@@ -42,12 +42,12 @@ class AccountEventCollector(
                 // This link type opens MyPointsFragment directly instead of going through the
                 // dispatcher.
                 if (deeplink is EnabledToggleDeepLink) {
-                    fragment.fragmentBackStackManager.navigateTo(MyPointsFragment(), true)
+                    fragment.fragmentBackStackManager.addFragment(MyPointsFragment(), true)
                 } else {
-                    fragment.deepLinkDispatcher.publish(deeplink)
+                    fragment.deepLinkHandler.publish(deeplink)
                 }
             }
-            else -> fragment.systemBarsManager.emit(RevertedBars(true))
+            else -> fragment.utilHelper.emit(RevertedBars(true))
         }
     }
 }

@@ -13,7 +13,7 @@ internal class AccountEventLauncher(
      */
     operator fun invoke() {
         eventOwner.lifecycleScope.launch {
-            AccountBusFlowLauncher(fragment)()
+            BusEventCollectLambda(fragment).invokeSuspend()
         }
     }
 }

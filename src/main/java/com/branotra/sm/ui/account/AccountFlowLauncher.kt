@@ -7,6 +7,6 @@ internal class AccountFlowLauncher(
 ) {
     suspend operator fun invoke() {
         // Suspends while collecting; only login events reach the collector.
-        AppEventBus.events.collect(LoginBusFilterCollector(AccountBusCollector(fragment, 4)))
+        AppEventBus.events.collect(LoginBusFilterCollector(AccountEventCollector(fragment, 4)))
     }
 }

@@ -9,5 +9,5 @@ private suspend fun AccountFragment.AccountFragmentEventCollector(
     state: Lifecycle.State,
     collectEventOwner: LifecycleOwner,
 ) = launchWhenOwner.repeatOnLifecycle(state) {
-    collectEventOwner.AccountEventLauncher(this@AccountFragmentEventCollector)
+    AccountEventLauncher(collectEventOwner, this@AccountFragmentEventCollector)()
 }

@@ -7,6 +7,6 @@ internal class BusFlowLauncher(
 ) {
     suspend operator fun invoke() {
         // Suspends while collecting; only account events reach the collector.
-        AppEventBus.events.collect(BusFilterCollector(AccountBusCollector(fragment, 3)))
+        AppEventBus.events.collect(BusFilterCollector(AccountEventCollector(fragment, 3)))
     }
 }

@@ -10,7 +10,7 @@ class CollectFlowState(
     suspend fun execute() {
         // collectLatest cancels an unfinished AccountTextBinder call when a newer value arrives.
         FlowAdapter(fragment.homeViewModel.accountPageTextFlow, 2).collectLatest {
-            AccountTextBinder(fragment).execute(it)
+            AccountTextBinder(fragment).invoke(it as com.branotra.sm.data.user.model.AccountPageCustomTextModel)
         }
     }
 }

@@ -484,7 +484,7 @@ class AddAddressWithLocationFormFragment :
      * Create and edit build the same request. Edit also sends `id` and routes to `editLocation`
      * with its own failure handler.
      */
-    private fun saveAddress() {
+    fun saveAddress() {
         // The current selection is copied to the view model before either request is built.
         viewModel.selectedAddress = addressSelectionManager.selectedAddress
         if (address == null) {

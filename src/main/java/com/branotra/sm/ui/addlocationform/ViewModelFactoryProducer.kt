@@ -13,7 +13,7 @@ class ViewModelFactoryProducer(
         return if (owner is HasDefaultViewModelProviderFactory) {
             // Falls back to the fragment's factory when the owner has no default factory or
             // returns null.
-            owner.getDefaultViewModelProviderFactory() ?: fragment.defaultViewModelProviderFactory
+            owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         } else {
             fragment.defaultViewModelProviderFactory
         }

@@ -59,6 +59,13 @@ abstract class BaseBindingActionBarFragment<VB : ViewBinding>(
      */
     var showCartIcon: Boolean = true
 
+    /**
+     * Whether the hosting activity animates this screen in / out; set before the view is created
+     * (e.g. in init). Flags for the host to read when it commits the transaction.
+     */
+    var transitions: Boolean = true
+    var exitTransitions: Boolean = true
+
     /** Called when the screen becomes visible again after being hidden (onHiddenChanged(false)). */
     open fun onScreenVisible() {}
 

@@ -347,4 +347,9 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
         }
         fragmentBackStackManager.push(login, true)
     }
+
+    /** Shows [message] in the app's snackbar (CampaignsLambda's error callback). */
+    fun showSnackBar(message: String) {
+        com.branotra.sm.util.DialogUtils.showSnackbar(android.text.SpannableString(message), requireActivity())
+    }
 }

@@ -23,7 +23,7 @@ public final class CampaignsRecomposeLambda implements kotlin.jvm.functions.Func
                 ((Integer) obj2).intValue();
                 // The stored changed flags are used with bit 0 set, so the restarted call
                 // recomposes instead of skipping. The incoming int is ignored.
-                this.fragment.initPeltedor(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                this.fragment.InitPeltedor(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

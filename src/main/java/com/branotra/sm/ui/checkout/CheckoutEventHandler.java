@@ -43,7 +43,7 @@ public final class CheckoutEventHandler implements Function1 {
                 {
                     // Dismissing the dialog runs CheckoutViewFactory type 2, which falls into its
                     // default branch: show loading, disable the CRM policy, then finish.
-                    DialogUtils.showMessageDialog(activity,
+                    DialogUtils.INSTANCE.showMessageDialog(activity,
                             activity.getString(R.string.checkout_time_expired_navigate_user_to_basket),
                             new CheckoutViewFactory(activity, 2));
                     return unit;

@@ -67,7 +67,7 @@ public final class CheckoutViewFactory implements Function0 {
                 {
                     // Loading is shown and the CRM policy disabled before finishing. These are the
                     // same steps the back callback takes when leaving checkout.
-                    activity.getViewModel().isLoading.setValue(Boolean.TRUE);
+                    activity.getViewModel().isLoading().setValue(Boolean.TRUE);
                     activity.getCrmServicePolicy().enabled = false;
                     activity.finish();
                     return Unit.INSTANCE;

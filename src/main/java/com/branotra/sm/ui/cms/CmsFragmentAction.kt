@@ -1,10 +1,9 @@
 package com.branotra.sm.ui.cms
 
-import alerts.prepareAlert
+import app.mapper.prepareAlert
 import android.widget.TextView
 import com.branotra.sm.R
 import com.branotra.sm.analytics.StringEventTask
-import com.branotra.sm.ui.food.stardiscount.ClickDispatcher
 import io.reactivex.Completable
 
 /**
@@ -19,13 +18,13 @@ class CmsFragmentAction(
     override fun invoke() {
         when (type) {
             0 -> {
-                val alerter = prepareAlert(fragment.requireActivity(), R.layout.layout_recommend_products_snackbar)
-                alerter.setBackgroundColorRes(R.color.transparent)
+                val alerter = fragment.requireActivity().prepareAlert(R.layout.layout_recommend_products_snackbar)
+                alerter.x(R.color.transparent)
                 // Each call in the chain may be null; then the text is left unset.
-                alerter.getLayoutContainer()?.rootView?.findViewById<TextView>(R.id.tvAlertMessage)?.text =
+                alerter.b?.p?.value?.rootView?.findViewById<TextView>(R.id.tvAlertMessage)?.text =
                     fragment.getString(R.string.recommendation_cart_snackbar)
-                alerter.setOnClickListener(ClickDispatcher(7))
-                alerter.show()
+                alerter.b?.setOnClickListener { }
+                alerter.z()
             }
 
             else -> {

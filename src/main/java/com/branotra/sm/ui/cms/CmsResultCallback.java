@@ -30,33 +30,33 @@ public final class CmsResultCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                this.viewModel.cartInfo.postValue((CartInfo) obj);
+                this.viewModel.getCartInfo().postValue((CartInfo) obj);
                 return Unit.INSTANCE;
             case 1:
                 Throwable throwable = (Throwable) obj;
                 // The message may be null. The second argument is always an empty string.
-                this.viewModel.errorEvents.setValue(new ServiceException(throwable.getMessage(), ""));
+                this.viewModel.getErrorLiveData().setValue(new ServiceException(throwable.getMessage(), ""));
                 return Unit.INSTANCE;
             case 2:
                 Throwable throwable2 = (Throwable) obj;
-                this.viewModel.errorEvents.setValue(new ServiceException(throwable2.getMessage(), ""));
+                this.viewModel.getErrorLiveData().setValue(new ServiceException(throwable2.getMessage(), ""));
                 return Unit.INSTANCE;
             case 3:
                 CmsModel cmsModel = (CmsModel) obj;
                 CmsViewModel cmsViewModel = this.viewModel;
-                UniqueIdGenerator uniqueIdGenerator = cmsViewModel.analyticsTracker;
+                UniqueIdGenerator uniqueIdGenerator = cmsViewModel.getAnalyticsTracker();
                 String eventId = cmsModel.getEventId();
                 // A present eventId must be a decimal long: "42" pushes 42L. Anything else throws
                 // NumberFormatException before the page state changes, and a null id pushes null.
                 uniqueIdGenerator.pushId(eventId != null ? Long.valueOf(Long.parseLong(eventId)) : null);
                 // pageIndex is updated before observers of pageLoadingState are notified.
-                cmsViewModel.pageIndex = cmsModel.getId();
+                cmsViewModel.setPageIndex(cmsModel.getId());
                 cmsModel.getSafeName();
-                cmsViewModel.pageLoadingState.setValue(cmsModel);
+                cmsViewModel.getPageLoadingState().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 Throwable throwable3 = (Throwable) obj;
-                this.viewModel.errorEvents.setValue(new ServiceException(throwable3.getMessage(), ""));
+                this.viewModel.getErrorLiveData().setValue(new ServiceException(throwable3.getMessage(), ""));
                 return Unit.INSTANCE;
         }
     }

@@ -21,7 +21,9 @@ import com.branotra.sm.R;
  */
 public class MasterpassAgreementDialog extends Dialog {
 
-    @BindView(R.id.webview)
+    // Annotation values must be constants and the R ids are not final: these are R.id.webview and
+    // R.id.ivClose as fixed in res/values/public.xml.
+    @BindView(0x7f0b1484)
     WebView webview;
 
     public Unbinder unbinder;
@@ -39,7 +41,7 @@ public class MasterpassAgreementDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    @OnClick(R.id.ivClose)
+    @OnClick(0x7f0b07de)
     public void closeDialog() {
         dismiss();
     }

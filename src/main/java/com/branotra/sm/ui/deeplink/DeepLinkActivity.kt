@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.branotra.sm.analytics.AnalyticsEvent
 import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.model.getShortcutType
-import com.branotra.sm.manager.ActivityLifecycleObserver
+import com.branotra.sm.manager.CurrentActivityTracker
 import com.branotra.sm.ui.splash.SplashActivity
 import com.branotra.sm.util.BottomSheetManager
 import com.branotra.sm.util.DebugFlags
@@ -34,12 +34,12 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
     lateinit var bottomSheetHolder: BottomSheetManager
 
     @Inject
-    lateinit var activityLifecycleObserver: ActivityLifecycleObserver
+    lateinit var activityLifecycleObserver: CurrentActivityTracker
 
     val viewModel: DeepLinkViewModel by viewModels()
 
     @Inject
-    lateinit var deepLinkActivityIntentResolver: DeepLinkActivityIntentResolver
+    lateinit var deepLinkActivityIntentResolver: DeepLinkHandler
 
     @Inject
     lateinit var analyticsWorker: AnalyticsTracker
@@ -64,7 +64,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
         // counted as a shortcut.
         val uri = intent?.data
         if (uri != null) {
-            val shortcutType = getShortcutType(uri)
+            val shortcutType = uri.getShortcutType()
             if (shortcutType != null) {
                 // The event is wrapped in a Completable and queued on the tracker instead of being
                 // run inline.
@@ -87,7 +87,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             val okButton = view.findViewById<MaterialButton>(R.id.okButton)
             builder.setView(view)
             val dialog = builder.create()
-            dialog.window?.let { ComposeNodeHelper.setBackgroundColor(it, 0) }
+            dialog.window?.let { ComposeNodeHelper.setWindowBackground(it, 0) }
             dialog.setCanceledOnTouchOutside(false)
             okButton.setOnClickListener {
                 onConfirm()
@@ -100,7 +100,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             // A tracked current activity means the app is already running, so open dialogs and
             // sheets are closed and the user is reloaded; otherwise the launch goes through
             // SplashActivity.
-            if (activityLifecycleObserver.getCurrentActivity() != null) {
+            if (activityLifecycleObserver.activity != null) {
                 if (!isFinishing && !isDestroyed) {
                     dismissAll()
                 }
@@ -143,10 +143,10 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
         dialogs.clear()
         // Iterates a copy because removeBottomSheet changes the list during the loop; a sheet
         // whose dismiss fails is logged and stays in the list.
-        for (fragment in bottomSheetHolder.bottomSheets.toList()) {
+        for (fragment in bottomSheetHolder.openSheets.toList()) {
             runCatching { fragment.dismissAllowingStateLoss() }
                 .onSuccess {
-                    if (!bottomSheetHolder.removeBottomSheet(fragment)) {
+                    if (!bottomSheetHolder.removeSheet(fragment)) {
                         AppLogger.tag = "BottomSheetHolder"
                         AppLogger.log("Error occurred while remove $fragment from bottom sheets list")
                     }

@@ -11,7 +11,6 @@ import app.viewmodel.ComponentPair;
 import app.viewmodel.DelegatingViewModelFactory;
 import viewmodel.ViewModelComponent;
 
-import com.branotra.sm.ui.checkout.ActivityContextListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ActivityComponentManager;
@@ -32,7 +31,22 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
     public Hilt_DeepLinkActivity() {
         // The listener is registered in the constructor, before any context exists, so it runs as
         // soon as the context becomes available.
-        addOnContextAvailableListener(new ActivityContextListener((com.branotra.sm.ui.deeplink.DeepLinkActivity) this, 1));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Injects the activity's fields once from the activity and app components. */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponent activityComponent = (ActivityComponent) (DeepLinkCallback) generatedComponent();
+            app.resources.AppDependencies singletonComponent = activityComponent.appDependencies;
+            com.branotra.sm.ui.deeplink.DeepLinkActivity activity = (com.branotra.sm.ui.deeplink.DeepLinkActivity) this;
+            activity.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            activity.sharedPrefHandler = (app.settings.PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+            activity.deepLinkActivityIntentResolver = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
+            activity.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) activityComponent.bottomSheetManagerProvider.get();
+            activity.activityLifecycleObserver = (com.branotra.sm.manager.CurrentActivityTracker) singletonComponent.currentActivityTrackerProvider.get();
+        }
     }
 
     @Override

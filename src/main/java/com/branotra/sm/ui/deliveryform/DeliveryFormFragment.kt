@@ -34,9 +34,9 @@ class DeliveryFormFragment : Hilt_DeliveryFormFragment<WebPanelBinding>(R.layout
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(R.string.delivery_form_title)
+        setToolbarTitle(R.string.delivery_form_title)
 
-        setSubtitle(null)
+        setToolbarSubtitle(null)
 
         binding.webView.settings.apply {
             loadWithOverviewMode = true

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -52,7 +51,7 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
         // Passes on the first attach, when no wrapper exists yet, or when the wrapper belongs to
         // the same activity. A retained fragment reattached to another activity fails this check.
         boolean belongsToActivity = wrapper == null || ComponentManager.findActivity(wrapper) == activity;
-        ModelUtils.checkArgument(
+        dagger.hilt.internal.Preconditions.checkState(
                 belongsToActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -9,7 +9,8 @@ import com.branotra.sm.bus.AppEventBus
 internal suspend fun busEventCollector2(fragment: FoodFragment) {
     AppEventBus.events.collect(
         BusEventFilter2(
-            FoodEventCollector(fragment, 2)
+            // FoodEventCollector kind 2 (delivery region saved); the screen reloads its restaurants.
+            kotlinx.coroutines.flow.FlowCollector<Any?> { fragment.foodViewModel.reloadRestaurants() }
         )
     )
 }

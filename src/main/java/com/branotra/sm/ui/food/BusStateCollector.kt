@@ -8,7 +8,8 @@ import com.branotra.sm.bus.AppEventBus
 internal suspend fun busStateCollector(fragment: FoodFragment) {
     AppEventBus.events.collect(
         BusEventFilter(
-            FoodEventCollector(fragment, 1)
+            // FoodEventCollector kind 1 (registered or logged in); the screen reloads its content.
+            kotlinx.coroutines.flow.FlowCollector<Any?> { fragment.foodViewModel.loadHomeContent() }
         )
     )
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal fun collectEventCoroutine(lifecycleOwner: LifecycleOwner, foodFragment: FoodFragment) {
     AppEventBus.busFlow.run {
         lifecycleOwner.lifecycleScope.launch {
-            foodBusCollector(foodFragment)
+            FoodBusCollector2(foodFragment).invoke(this)
         }
     }
 }

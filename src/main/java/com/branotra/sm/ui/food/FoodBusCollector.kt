@@ -10,6 +10,6 @@ class FoodBusCollector(
      * This suspends until the bus flow completes or the calling coroutine is cancelled.
      */
     suspend fun collect() {
-        AppEventBus.events.collect(BusEventCollector(FoodFlowCollector(fragment, 5)))
+        AppEventBus.events.collect(BusEventCollector(kotlinx.coroutines.flow.FlowCollector { fragment.foodViewModel.loadHomeContent() }))
     }
 }

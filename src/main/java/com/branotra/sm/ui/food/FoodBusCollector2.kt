@@ -12,6 +12,9 @@ class FoodBusCollector2(private val fragment: FoodFragment) : suspend (Coroutine
      * FoodFragmentHolder with index 6.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        AppEventBus.events.collect(BusEventFilter(FoodFragmentHolder(fragment, 6)))
+        AppEventBus.events.collect(BusEventFilter(kotlinx.coroutines.flow.FlowCollector { value ->
+            val event = value as com.branotra.sm.bus.RestaurantListingTypeChangedEvent
+            fragment.foodViewModel.nearbyRestaurantsPlaceholder.value?.let { fragment.initNearbyRestaurantsList(it, event.shrink) }
+        }))
     }
 }

@@ -27,7 +27,7 @@ public final class MembershipAgreementResultListener implements FragmentResultLi
                     // remote in the view model's scope.
                     if (str.equals("SHOW_MEMBERSHIP_AGREEMENT_REQUEST_KEY")) {
                         FoodViewModel foodViewModel = this.fragment.getFoodViewModel();
-                        CommonViewExtensionsKt.launchInScopeWithDefaults(foodViewModel, false, null, new LoadRemoteUserCoroutine(foodViewModel, null), 3);
+                        CommonViewExtensionsKt.launchInScopeWithDefaults(foodViewModel, false, null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> LoadRemoteUserCoroutineKt.loadRemoteUserCoroutine(foodViewModel, continuation), 3);
                     }
                     return;
                 }
@@ -35,7 +35,7 @@ public final class MembershipAgreementResultListener implements FragmentResultLi
                 {
                     if (str.equals("SHOW_MEMBERSHIP_AGREEMENT_REQUEST_KEY")) {
                         FoodViewModel foodViewModel2 = this.fragment.getFoodViewModel();
-                        CommonViewExtensionsKt.launchInScopeWithDefaults(foodViewModel2, false, null, new LoadRemoteUserCoroutine(foodViewModel2, null), 3);
+                        CommonViewExtensionsKt.launchInScopeWithDefaults(foodViewModel2, false, null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> LoadRemoteUserCoroutineKt.loadRemoteUserCoroutine(foodViewModel2, continuation), 3);
                     }
                     return;
                 }

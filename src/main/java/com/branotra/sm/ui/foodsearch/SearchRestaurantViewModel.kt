@@ -61,6 +61,8 @@ class SearchRestaurantViewModel(
      */
     private val mutableUiState = MutableStateFlow<Any>(SearchRestaurantEmptyState)
     val uiState: StateFlow<Any> = mutableUiState.asStateFlow()
+    /** The writable UI state, for emitters that reset it to the empty state (SearchEventEmitter). */
+    val emptyStateFlow: MutableStateFlow<Any> get() = mutableUiState
 
     init {
         loadProductSearches()

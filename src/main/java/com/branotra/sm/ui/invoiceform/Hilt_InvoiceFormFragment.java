@@ -54,7 +54,7 @@ public abstract class Hilt_InvoiceFormFragment<VB extends ViewBinding> extends B
             InvoiceFormFragment invoiceFormFragment = (InvoiceFormFragment) this;
             // The component must implement both the entry point and ScreenHost, or these casts
             // throw.
-            InvoiceFormEntryPoint invoiceFormEntryPoint = (InvoiceFormEntryPoint) component();
+            InvoiceFormEntryPoint invoiceFormEntryPoint = (InvoiceFormEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) invoiceFormEntryPoint;
             invoiceFormFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
             invoiceFormFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();

@@ -36,7 +36,7 @@ class InvoiceFormFragment : Hilt_InvoiceFormFragment<InvoiceFormBinding>(LayoutI
     var orderId: Long? = null
 
     init {
-        isBottomBarVisible = false
+        isBottomNavigationVisible = false
         isToolbarVisible = false
     }
 

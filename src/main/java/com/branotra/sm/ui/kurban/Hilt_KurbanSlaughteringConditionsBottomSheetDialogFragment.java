@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
 import app.resources.ScreenHost;
 import app.viewmodel.ViewModelFactories;
 
@@ -104,7 +103,7 @@ public abstract class Hilt_KurbanSlaughteringConditionsBottomSheetDialogFragment
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Fails when the fragment is re-attached to a different activity than the one the wrapper
         // holds.
-        ModelUtils.checkArgument(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
     }

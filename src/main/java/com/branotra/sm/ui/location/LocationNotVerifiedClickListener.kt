@@ -21,7 +21,7 @@ class LocationNotVerifiedClickListener(
                     val arg = MapFragmentArgs(
                         address = address,
                     )
-                    mapStore.newFragmentByMapType(
+                    mapTypeStore.newFragmentByMapType(
                         MapFragmentType.Map(arg)
                     )?.let {
                         // Home uses the main back stack; elsewhere the checkout back stack is
@@ -29,7 +29,7 @@ class LocationNotVerifiedClickListener(
                         if (activity is HomeActivity) {
                             fragmentBackStackManager.addFragment(it, true)
                         } else {
-                            checkoutFragmentBackStackManager.addFragment(it)
+                            locationService.push(it)
                         }
                     }
                     dismissSheet()

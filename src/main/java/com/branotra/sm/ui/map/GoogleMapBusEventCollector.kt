@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.map
 
-import com.google.firebase.sessions.c1_2
+import permission.PermissionType
+import kotlinx.coroutines.flow.FlowCollector
 import com.branotra.sm.bus.AppEventBus
 
 class GoogleMapBusEventCollector(
@@ -12,7 +13,12 @@ class GoogleMapBusEventCollector(
      */
     suspend fun collect() {
         val flow = AppEventBus.events
-        val eventCollector = c1_2(fragment, 28)
+        // Location permission is recorded as granted under this fragment's tag, and then the
+        // location is refreshed (the callback hub's case 28).
+        val eventCollector = FlowCollector<Any?> {
+            fragment.permissionManager.updatePermission(PermissionType.LOCATION, true, "google_map")
+            fragment.viewModel.refreshLocation()
+        }
         // Only BusEvent2 events from the bus reach eventCollector.
         val filterCollector = BusEventFilter2(eventCollector)
         flow.collect(filterCollector)

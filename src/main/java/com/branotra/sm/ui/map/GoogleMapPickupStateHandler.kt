@@ -20,11 +20,11 @@ class GoogleMapPickupStateHandler(
         if (state is PickupStoreLoadingState) {
             this.fragment.setSearchMode(false)
         } else if (state is PickupStoreSelectionState) {
-            (this.fragment.getBinding() as GoogleMapBinding).currentLocationLayout.currentLocationText.text = this.fragment.getString(
+            (this.fragment.binding as GoogleMapBinding).locationSearchState.useCurrentLocationButton.text = this.fragment.getString(
                 StringResources.activate_gps
             )
         } else if (state is PickupStoreEmptyState) {
-            (this.fragment.getBinding() as GoogleMapBinding).currentLocationLayout.currentLocationText.text =
+            (this.fragment.binding as GoogleMapBinding).locationSearchState.useCurrentLocationButton.text =
                 this.fragment.getString(StringResources.use_current_location)
         }
     }

@@ -5,8 +5,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.RectangularBounds
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
-import com.branotra.sm.ui.checkout.payment.wallet.CallbackDispatcher
-import com.branotra.sm.ui.lottery.cart.DelegatingCallback
+import android.view.View
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.branotra.sm.ui.pickupstore.search.SearchPlaceAdapter as SearchResultAdapter
 import kotlinx.coroutines.delay
 
 /**
@@ -27,7 +28,7 @@ class PlaceAutocompleteCoroutine(
         val input = editable.toString()
         val placesClient: PlacesClient = fragment.placesClient
         // Reusing the fragment's session token keeps these requests in one autocomplete session.
-        val token = fragment.token
+        val token = fragment.sessionToken
         // Results are restricted to Turkey and biased toward the stored location.
         val request: FindAutocompletePredictionsRequest =
             FindAutocompletePredictionsRequest.builder()
@@ -49,15 +50,22 @@ class PlaceAutocompleteCoroutine(
                 .build()
         // Only a success listener is attached; the callback gets the fragment and the query text.
         placesClient.findAutocompletePredictions(request)
-            .addOnSuccessListener(
-                DelegatingCallback(
-                    CallbackDispatcher(
-                        25,
-                        fragment,
-                        input
-                    ),
-                    3
-                )
-            )
+            .addOnSuccessListener { response ->
+                // An empty prediction list leaves the previous results and their visibility
+                // unchanged, and nothing is logged (the callback hub's case 25).
+                if (response.autocompletePredictions.isNotEmpty()) {
+                    // A new adapter is built for every response; a tapped prediction's place is
+                    // fetched as GoogleMapCallbacks type 3 does.
+                    val adapter = SearchResultAdapter { prediction ->
+                        GoogleMapCallbacks(fragment, 3).invoke((prediction as AutocompletePrediction).placeId)
+                    }
+                    adapter.submitList(response.autocompletePredictions)
+                    fragment.searchResultAdapter = adapter
+                    fragment.binding.locationSearchState.recyclerViewSearchResult.adapter = adapter
+                    fragment.binding.locationSearchState.recyclerViewSearchResult.visibility = View.VISIBLE
+                    // The logged count is one more than the prediction count.
+                    fragment.analyticsWorker.logPlaceSearch(input, response.autocompletePredictions.size + 1, 0)
+                }
+            }
     }
 }

@@ -30,17 +30,17 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 MoneyGoldViewModel viewModel = f.getViewModel();
                 // The request is launched in the view model's scope and invoke returns unit at
                 // once, without waiting for the result.
-                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new FetchTermOfUseAgreement(viewModel, s, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel, false, null, new FetchTermOfUseAgreement(viewModel, s), 3);
                 unit = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 MoneyGoldViewModel viewModel2 = f.getViewModel();
-                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel2, false, null, new FetchMembershipAgreement(viewModel2, s, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel2, false, null, new FetchMembershipAgreement(viewModel2, s), 3);
                 unit = kotlin.Unit.INSTANCE;
                 break;
             default:
                 MoneyGoldViewModel viewModel3 = f.getViewModel();
-                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel3, false, null, new LoadGoldMembershipAgreement(viewModel3, s, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(viewModel3, false, null, new LoadGoldMembershipAgreement(viewModel3, s), 3);
                 unit = kotlin.Unit.INSTANCE;
                 break;
         }

@@ -27,7 +27,7 @@ class MccEventCollector(
                     fragment.buildUpdateUserModel()?.let { model ->
                         val viewModel = fragment.viewModel
                         viewModel.launchInScopeWithDefaults {
-                            viewModel.updateUser(model)
+                            UpdatePersonalDetails(model, viewModel)()
                         }
                     }
                 }
@@ -36,13 +36,13 @@ class MccEventCollector(
                 // Any non-zero mode lands here. The cast holds only behind UserEventFilter.
                 val event = value as MccRegistrationCompleted
                 // Student page registrations do not refresh the user here
-                if (fragment.args.source != MccSource.STUDENT_PAGE) {
+                if (fragment.args.mccSource != MccSource.STUDENT_PAGE) {
                     val viewModel = fragment.viewModel
                     val user = event.user
                     // This runs in the view model's scope, not the collector's, so cancelling
                     // collection does not cancel it.
                     viewModel.viewModelScope.launch {
-                        viewModel.onRegistrationCompleted(user)
+                        DelayedUserPublisher(viewModel, user)()
                     }
                 }
             }

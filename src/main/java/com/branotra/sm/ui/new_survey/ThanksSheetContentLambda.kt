@@ -15,6 +15,6 @@ class ThanksSheetContentLambda(private val fragment: NewSurveyThanksBottomSheetD
             }
             return
         }
-        SurveyBottomSheetThanksScreen(null) { fragment.dismiss() }
+        SurveyBottomSheetThanksScreen(onClose = { fragment.dismiss() })
     }
 }

@@ -30,6 +30,9 @@ class NpsBottomSheetDialogFragment :
     /** Receives the answer the sheet submits (set by the home screen that opens it). */
     var submitListener: NpsAnswerListener? = null
 
+    /** Set when the sheet closes after the survey was finished (NpsClickListener), not just dismissed. */
+    @JvmField var surveyCompleted: Boolean = false
+
     /** Reason rows; a click toggles the option's selection in the view model (handler kind 1). */
     val reasonsAdapterLazy: Lazy<NpsReasonAdapter> = lazy { NpsReasonAdapter(NpsOptionClickHandler(this, 1)) }
 

@@ -22,7 +22,7 @@ class DeliveryFormFragment : Hilt_DeliveryFormFragment<WebPanelBinding>(LayoutId
      */
     init {
         showBottomNavigation = false
-        showCartAction = false
+        showCartIcon = false
     }
 
     override fun inflateBinding(view: View): WebPanelBinding {
@@ -49,8 +49,8 @@ class DeliveryFormFragment : Hilt_DeliveryFormFragment<WebPanelBinding>(LayoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(StringResources.delivery_form_title)
-        setSubtitle(null)
+        setToolbarTitle(StringResources.delivery_form_title)
+        setToolbarSubtitle(null)
         binding.webView.apply {
             settings.loadWithOverviewMode = true
             settings.useWideViewPort = true

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class AnonymousRegisterContinuation(
   private val viewModel: CheckoutOtpViewModel,
   private val phoneNumberClaimToken: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Reads phoneNumberClaimId, emailClaimId and emailClaimToken, which are lateinit and must be
    * assigned first.
@@ -33,8 +33,9 @@ internal class AnonymousRegisterContinuation(
     when (viewModel.companyStore.company.isLottery()) {
       true -> viewModel.countdownTimer.emit()
       false -> viewModel.launchInScopeWithDefaults(
-        onError = InfiniteScrollCallback(viewModel, 17),
-        init = LoadCheckoutInfoContinuation(viewModel)
+        // ShortFallException is dropped here; every other failure reaches errorLiveData.
+        onError = { if (it !is com.branotra.sm.data.checkout.exception.ShortFallException) viewModel.errorLiveData.value = it },
+        block = { LoadCheckoutInfoContinuation(viewModel).invoke(this) }
       )
     }
   }

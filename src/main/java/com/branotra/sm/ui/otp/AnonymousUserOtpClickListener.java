@@ -35,7 +35,7 @@ public final class AnonymousUserOtpClickListener implements View.OnClickListener
                 if (text != null && anonymousUserOtpFragment.getResources().getInteger(IntegerResources.size_otp) == text.length()) {
                     verifyViewModel = anonymousUserOtpFragment.getAnonymousViewModel();
                     String otp = String.valueOf(((OtpVerificationBinding) anonymousUserOtpFragment.getBinding()).otpInputEditText.getText());
-                    CommonViewExtensionsKt.launchInScopeWithDefaults(verifyViewModel, false, null, new AnonymousRegisterContinuation(verifyViewModel, otp, null), 3);
+                    CommonViewExtensionsKt.launchInScopeWithDefaults(verifyViewModel, false, null, new AnonymousRegisterContinuation(verifyViewModel, otp), 3);
                     return;
                 }
                 String string = anonymousUserOtpFragment.getString(StringResources.invalid_otp);
@@ -44,7 +44,7 @@ public final class AnonymousUserOtpClickListener implements View.OnClickListener
             default:
                 // Resend has no input check and runs on the same view model that verify uses.
                 anonymousViewModel = anonymousUserOtpFragment.getAnonymousViewModel();
-                CommonViewExtensionsKt.launchInScopeWithDefaults(anonymousViewModel, false, null, new SendRegisterOtpContinuation(anonymousViewModel, null), 3);
+                CommonViewExtensionsKt.launchInScopeWithDefaults(anonymousViewModel, false, null, new SendRegisterOtpContinuation(anonymousViewModel), 3);
                 return;
         }
     }

@@ -24,7 +24,7 @@ class OtpButtonClickListener(
                     }
                     val otpCode = binding.otpInputEditText.text.toString()
                     viewModel.launchInScopeWithDefaults {
-                        viewModel.resetPhoneNumberContinuation(otpCode)
+                        ResetPhoneNumberContinuation(viewModel, otpCode).invoke(this)
                     }
                 }
             }
@@ -38,7 +38,7 @@ class OtpButtonClickListener(
                     this.emailClaimToken = viewModel.emailClaimToken
                 }
                 viewModel.launchInScopeWithDefaults {
-                    viewModel.sendOtp(request)
+                    viewModel.sendResetPhoneOtp(request)
                 }
             }
         }

@@ -19,10 +19,10 @@ public final class PickupStoreResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
-                this.fragment.getViewModel().refresh();
+                this.fragment.getViewModel().refreshStores();
                 return;
             default:
-                this.fragment.getViewModel().refresh();
+                this.fragment.getViewModel().refreshStores();
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class AccountDeleteViewModelAction implements View.OnClickListener 
                 ProductDetailFragment productDetailFragment = this.fragment;
                 if (productDetailFragment.getViewModel().getUserSession().isLoggedIn()) {
                     // Inverts the clicked view's current selection.
-                    productDetailFragment.updateSelectedState(!view.isSelected());
+                    productDetailFragment.updateFavoriteState(!view.isSelected());
                     return;
                 }
                 UserNotLoggedInDialogFragment userNotLoggedInDialogFragment = new UserNotLoggedInDialogFragment();
@@ -49,7 +49,7 @@ public final class AccountDeleteViewModelAction implements View.OnClickListener 
             default:
                 ProductDetailFragment productDetailFragment2 = this.fragment;
                 ProductDetailViewModel viewModel = productDetailFragment2.getViewModel();
-                ProductModel productModel = productDetailFragment2.productModel;
+                ProductModel productModel = productDetailFragment2.getProduct();
                 CompanyStore.CompanyType company = productDetailFragment2.getCompanyStore().getCompany();
                 viewModel.getClass();
                 company.getClass();

@@ -24,13 +24,13 @@ public final class CampaignsViewModel implements FlowCollector {
                 Collection list = (List) obj;
                 // Empty lists are dropped, so the LiveData keeps its last non-empty value.
                 if (!list.isEmpty()) {
-                    this.viewModel.checkoutLiveData.setValue(list);
+                    this.viewModel.getCheckoutLiveData().setValue((List) list);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 Collection list2 = (List) obj;
                 if (!list2.isEmpty()) {
-                    this.viewModel.bannerLiveData.setValue(list2);
+                    this.viewModel.getBannerLiveData().setValue((List) list2);
                 }
                 return kotlin.Unit.INSTANCE;
         }

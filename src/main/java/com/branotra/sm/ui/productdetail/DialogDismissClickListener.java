@@ -35,22 +35,22 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0: {
                 ProductDetailFragment productDetailFragment = this.fragment;
                 FragmentNavigator2 fragmentBackStackManager = productDetailFragment.getFragmentBackStackManager();
-                ProductModel productModel = productDetailFragment.productModel;
+                ProductModel productModel = productDetailFragment.getProduct();
                 String name = productModel != null ? productModel.getName() : null;
                 // A missing product or name becomes an empty title instead of null.
                 String str = name == null ? "" : name;
                 // The list comes from the builder's state at the moment of the click.
-                List list = CollectionsKt.L0(this.builder.state);
+                List list = CollectionsKt.toList(this.builder.getDetails());
                 fragmentBackStackManager.push(new ProductDetailListFragment(str, this.position, list), true);
                 return;
             }
             default: {
                 ProductDetailFragment productDetailFragment2 = this.fragment;
                 FragmentNavigator2 fragmentBackStackManager2 = productDetailFragment2.getFragmentBackStackManager();
-                ProductModel productModel2 = productDetailFragment2.productModel;
+                ProductModel productModel2 = productDetailFragment2.getProduct();
                 String name2 = productModel2 != null ? productModel2.getName() : null;
                 String str3 = name2 == null ? "" : name2;
-                List list2 = CollectionsKt.L0(this.builder.state);
+                List list2 = CollectionsKt.toList(this.builder.getDetails());
                 fragmentBackStackManager2.push(new ProductDetailListFragment(str3, this.position, list2), true);
                 return;
             }

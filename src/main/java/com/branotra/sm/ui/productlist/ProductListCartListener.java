@@ -18,10 +18,10 @@ public final class ProductListCartListener implements ProductItemListener, Produ
     @Override
     public void onProductChanged(ProductModel productModel, int oldCount, int newCount, int source) {
         ProductListViewModel viewModel = this.fragment.getViewModel();
-        ChangeCartUseCase changeCartUseCase = viewModel.changeCartUseCase;
+        ChangeCartUseCase changeCartUseCase = viewModel.getChangeCartUseCase();
         // Only the product, counts and source come from the caller. Every other argument is fixed
         // for all changes made from this list.
-        ChangeCartUseCase.Params params = new ChangeCartUseCase.Params(productModel, oldCount, newCount, source, "", "", false, false, null, false, false, false, false, true, false, false, false, 0, 253824, null);
+        ChangeCartUseCase.Params params = new ChangeCartUseCase.Params(productModel, oldCount, newCount, source, "", "", false, false, null, false, false, false, false, true, false, false, false, 0);
         changeCartUseCase.execute(params);
     }
 

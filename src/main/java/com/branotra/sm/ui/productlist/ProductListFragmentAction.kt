@@ -33,7 +33,7 @@ class ProductListFragmentAction(
                 return Unit
             }
             else -> {
-                (fragment.binding as ProductListBinding).progressView.visibility = View.VISIBLE
+                (fragment.binding as ProductListBinding).shimmerLayoutSkeletonLoading.visibility = View.VISIBLE
                 return Unit
             }
         }

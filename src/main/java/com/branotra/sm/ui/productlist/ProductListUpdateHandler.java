@@ -37,7 +37,7 @@ public final class ProductListUpdateHandler implements kotlin.jvm.functions.Func
         switch (this.switching_field) {
             case 0: {
                 PeltedorStoryGroupStyling.Builder builder = (PeltedorStoryGroupStyling.Builder) obj;
-                Context context = viewModel.context;
+                Context context = viewModel.getContext();
                 // Seen and not-seen border colors are separate resource arrays, and the border
                 // animation is turned off.
                 int[] notSeenColors = context.getResources().getIntArray(R.array.healthy_life_story_not_seen_border_colors);
@@ -55,36 +55,36 @@ public final class ProductListUpdateHandler implements kotlin.jvm.functions.Func
                 AppLogger.INSTANCE.error(throwable);
                 // The original error is logged only. Observers receive a new, empty Throwable
                 // without its message.
-                viewModel.errorLive.setValue(new Throwable());
+                viewModel.getErrorLive().setValue(new Throwable());
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Throwable throwable = (Throwable) obj;
                 // Only the message is kept, wrapped in a ServiceException whose second argument is
                 // empty. Case 6 does the same.
-                viewModel.errorLive.setValue(new ServiceException(throwable.getMessage(), ""));
+                viewModel.getErrorLive().setValue(new ServiceException(throwable.getMessage(), ""));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 PeltedorBarStyling.Builder builder = (PeltedorBarStyling.Builder) obj;
-                return builder.setHorizontalPaddingBetweenItems(viewModel.context.getResources().getDimensionPixelSize(R.dimen.dp_12));
+                return builder.setHorizontalPaddingBetweenItems(viewModel.getContext().getResources().getDimensionPixelSize(R.dimen.dp_12));
             }
             case 4: {
                 List list = (List) obj;
                 // An empty list leaves firstItemLive unchanged.
                 if (!list.isEmpty() && CollectionsKt.firstOrNull(list) != null) {
-                    viewModel.popupLive.setValue(CollectionsKt.first(list));
+                    viewModel.getPopupLive().setValue(CollectionsKt.first(list));
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 CartInfo cartInfo = (CartInfo) obj;
-                viewModel.cartInfoLive.setValue(cartInfo);
+                viewModel.getCartInfoLive().setValue(cartInfo);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Throwable throwable = (Throwable) obj;
-                viewModel.errorLive.setValue(new ServiceException(throwable.getMessage(), ""));
+                viewModel.getErrorLive().setValue(new ServiceException(throwable.getMessage(), ""));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -92,7 +92,7 @@ public final class ProductListUpdateHandler implements kotlin.jvm.functions.Func
                 ProductListViewModel productListViewModel = viewModel;
                 // Unlike the other error branches, this one passes the throwable through as is and
                 // also clears the loading state.
-                productListViewModel.errorLive.setValue(throwable);
+                productListViewModel.getErrorLive().setValue(throwable);
                 productListViewModel.setLoading(false);
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.saveRegion
 
-import com.branotra.sm.bus.SaveRegionEvent
+import com.branotra.sm.bus.FoundationSelectionEvent as SaveRegionEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only the events of type SaveRegionEvent.

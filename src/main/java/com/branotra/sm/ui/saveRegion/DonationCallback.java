@@ -35,12 +35,12 @@ public final class DonationCallback implements Function1 {
                 CartInfo cartInfo = (CartInfo) obj;
                 cartInfo.getClass();
                 SaveRegionViewModel saveRegionViewModel = this.viewModel;
-                SharedPreferences.Editor editor = saveRegionViewModel.preferenceManager.editor;
+                SharedPreferences.Editor editor = saveRegionViewModel.getPreferenceStore().getEditor();
                 editor.putString("KEY_DONATION_FOUNDATION_NAME", this.foundationName);
                 // commit writes synchronously, so the name is stored before the event is posted.
                 editor.commit();
                 AppEventBus.post(new DeliveryRegionSavedEvent(cartInfo.getLine().getDeliveryModel(), true));
-                saveRegionViewModel.cityEvents.call();
+                saveRegionViewModel.getCityEvents().call();
                 return Unit.INSTANCE;
             default:
                 Throwable throwable = (Throwable) obj;
@@ -50,15 +50,15 @@ public final class DonationCallback implements Function1 {
                 // Accepts the same errors as SaveRegionCallback2 branch 1. Anything else stores no
                 // name and posts nothing.
                 if (notShortFall && !throwable.equals(SaveRegionSuccessfulButCartNotExist.INSTANCE) && !throwable.equals(UnAvailableCartException.INSTANCE)) {
-                    regionViewModel.errorLiveData.setValue(throwable);
+                    regionViewModel.getErrorLiveData().setValue(throwable);
                     return Unit.INSTANCE;
                 }
-                SharedPreferences.Editor preferencesEditor = regionViewModel.preferenceManager.editor;
+                SharedPreferences.Editor preferencesEditor = regionViewModel.getPreferenceStore().getEditor();
                 preferencesEditor.putString("KEY_DONATION_FOUNDATION_NAME", this.foundationName);
                 preferencesEditor.commit();
                 // With no cart to read, the delivery model is LAST_MILE.
                 AppEventBus.post(new DeliveryRegionSavedEvent(DeliveryModel.LAST_MILE, true));
-                regionViewModel.cityEvents.call();
+                regionViewModel.getCityEvents().call();
                 return Unit.INSTANCE;
         }
     }

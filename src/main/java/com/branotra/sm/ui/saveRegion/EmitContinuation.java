@@ -1,12 +1,12 @@
 package com.branotra.sm.ui.saveRegion;
 
-import app.coroutines.d;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds emit's locals and resume point across a suspension.
  */
-public final class EmitContinuation extends c {
+public final class EmitContinuation extends ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -16,7 +16,7 @@ public final class EmitContinuation extends c {
     Object result;
     final BusEventFilterCollector this$0;
 
-    public EmitContinuation(BusEventFilterCollector busEventFilterCollector, d continuation) {
+    public EmitContinuation(BusEventFilterCollector busEventFilterCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = busEventFilterCollector;
     }

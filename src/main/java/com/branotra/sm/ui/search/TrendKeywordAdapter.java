@@ -10,9 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.chip.Chip;
 import com.branotra.sm.data.model.response.foodsearch.trendkeywords.TrendKeywordsV2Response;
-import com.branotra.sm.ui.productlist.ClickDispatcher;
 
-import app.binding2.TypedBinding;
+import app.binding2.TrendKeywordItemBinding;
 
 /**
  * App's {@see androidx.recyclerview.widget.RecyclerView.Adapter} for displaying trend keywords as chips.
@@ -34,7 +33,7 @@ public final class TrendKeywordAdapter extends ListAdapter<TrendKeywordsV2Respon
 
     @Override
     public TrendChipViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        TypedBinding binding = TypedBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        TrendKeywordItemBinding binding = TrendKeywordItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new TrendChipViewHolder(this, binding);
     }
 
@@ -42,12 +41,12 @@ public final class TrendKeywordAdapter extends ListAdapter<TrendKeywordsV2Respon
     public void onBindViewHolder(@NonNull final TrendChipViewHolder holder, final int position) {
         // The item comes from the currently submitted list, not from a list held by this adapter.
         TrendKeywordsV2Response item = getItem(position);
-        Chip chip = (Chip) holder.binding.chip;
+        Chip chip = (Chip) holder.binding.chipTrendyKeywords;
         TrendKeywordAdapter adapter = holder.adapter;
         chip.setText(item.getKeyword());
         // A new dispatcher on every bind keeps the click tied to the item now shown. The code 7
         // selects the dispatcher branch.
-        chip.setOnClickListener(new ClickDispatcher(7, adapter, item));
+        chip.setOnClickListener(v -> adapter.onKeywordClick.invoke(item));
     }
 
 

@@ -19,14 +19,14 @@ class BannerEventsCoroutine(
         ).forEachIndexed { currentIndex, banner ->
             val bannerIndex = currentIndex + index
             // selectedIds makes each banner id send one view event while it stays in the set.
-            if (!fragment.selectedIds.contains(banner.id)) {
+            if (!fragment.selectedBannerIds.contains(banner.id)) {
                 AppLogger.info("Send global banner event index : $bannerIndex")
-                fragment.getAnalyticsWorker().sendBannerViewEvent(
+                fragment.analyticsWorker.sendBannerImpression(
                     banner,
                     bannerIndex,
                     BannerLocation.COMPANY_SELECTION_HOME_TOP.value,
                 )
-                fragment.selectedIds.add(banner.id)
+                fragment.selectedBannerIds.add(banner.id)
             }
         }
     }

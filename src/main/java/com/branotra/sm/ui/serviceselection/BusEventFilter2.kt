@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.serviceselection
 
-import com.branotra.sm.bus.BusEvent
+import com.branotra.sm.bus.BusEvent9 as BusEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards only bus events to the wrapped collector.

@@ -15,6 +15,6 @@ internal class ClickDynamicPartJob(
         viewModel.uniqueIdGenerator.pushId(dynamicPagePart.referrerEventId.toLong())
         // The value published is the callback from dynamicPart, not anything from the repository
         // response.
-        viewModel.dynamicPageLiveData.value = dynamicPart.callback
+        dynamicPart.callback?.invoke()
     }
 }

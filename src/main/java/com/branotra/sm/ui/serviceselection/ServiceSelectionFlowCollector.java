@@ -4,7 +4,7 @@ import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.InAppPushEvent;
 import com.branotra.sm.analytics.model.ScreenViewEvent;
 import com.branotra.sm.bus.AddressAddedFromServiceSelectionEvent;
-import com.branotra.sm.bus.BusEvent;
+import com.branotra.sm.bus.BusEvent9;
 import com.branotra.sm.bus.CompanyChangedEvent;
 import com.branotra.sm.bus.LocationPermissionGrantedEvent;
 import com.branotra.sm.bus.RegisteredOrLoggedInEvent;
@@ -43,8 +43,8 @@ public final class ServiceSelectionFlowCollector implements kotlinx.coroutines.f
         switch (caseId) {
             case 0:
                 {
-                    LocationPermissionFlow flow = ((LocationPermissionGrantedEvent) (BusEvent) obj).flow;
-                    UnitLiveData companion = ServiceSelectionFragment.Companion;
+                    LocationPermissionFlow flow = ((LocationPermissionGrantedEvent) (BusEvent9) obj).flow;
+                    ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.Companion;
                     serviceSelectionFragment.handleLocationFlow(flow);
                     return unit;
                 }
@@ -53,13 +53,13 @@ public final class ServiceSelectionFlowCollector implements kotlinx.coroutines.f
                     LocationPermissionFlow locationPermissionFlow;
                     // An address added from a deeplink always uses the DEEPLINK flow. Otherwise
                     // the flow stored on the view model is reused.
-                    if (((AddressAddedFromServiceSelectionEvent) (BusEvent) obj).isFromDeeplink) {
+                    if (((AddressAddedFromServiceSelectionEvent) (BusEvent9) obj).isFromDeeplink) {
                         locationPermissionFlow = LocationPermissionFlow.DEEPLINK;
                     } else {
-                        UnitLiveData companion = ServiceSelectionFragment.Companion;
-                        locationPermissionFlow = serviceSelectionFragment.getViewModel().locationPermissionFlow;
+                        ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.Companion;
+                        locationPermissionFlow = serviceSelectionFragment.getViewModel().getLocationPermissionFlow();
                     }
-                    UnitLiveData companion = ServiceSelectionFragment.Companion;
+                    ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.Companion;
                     serviceSelectionFragment.handleLocationFlow(locationPermissionFlow);
                     return unit;
                 }
@@ -67,25 +67,25 @@ public final class ServiceSelectionFlowCollector implements kotlinx.coroutines.f
                 {
                     // The event's contents are ignored; any register or login triggers a new
                     // MoneyPay token fetch.
-                    RegisteredOrLoggedInEvent event = (RegisteredOrLoggedInEvent) (BusEvent) obj;
-                    UnitLiveData companion = ServiceSelectionFragment.Companion;
+                    RegisteredOrLoggedInEvent event = (RegisteredOrLoggedInEvent) (BusEvent9) obj;
+                    ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.Companion;
                     ServiceSelectionViewModel viewModel = serviceSelectionFragment.getViewModel();
                     viewModel.getClass();
                     CommonViewExtensionsKt.launch(viewModel, false, null,
-                            new FetchMoneyPayTokenCoroutine(viewModel, null), 3);
+                            (scope, cont) -> new FetchMoneyPayTokenCoroutine(viewModel).run((Continuation) cont), 3);
                     return unit;
                 }
             case 3:
                 {
-                    CompanyChangedEvent event = (CompanyChangedEvent) (BusEvent) obj;
-                    UnitLiveData companion = ServiceSelectionFragment.Companion;
+                    CompanyChangedEvent event = (CompanyChangedEvent) (BusEvent9) obj;
+                    ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.Companion;
                     ServiceSelectionViewModel viewModel = serviceSelectionFragment.getViewModel();
                     // The event carries no company, so the current value is read from
                     // CompanyStore. A null company throws at the getClass() check below.
                     CompanyStore.CompanyType company = serviceSelectionFragment.getCompanyStore().getCompany();
                     viewModel.getClass();
                     company.getClass();
-                    viewModel.selectedCompany.setValue(company);
+                    viewModel.getSelectedCompanyLiveData().setValue(company);
                     return unit;
                 }
             default:
@@ -93,8 +93,8 @@ public final class ServiceSelectionFlowCollector implements kotlinx.coroutines.f
                     // trackedItems lives on the fragment, so a card is reported at most once per
                     // fragment instance. Matching depends on how ServiceSelectionCard compares for
                     // equality.
-                    ServiceSelectionCard serviceSelectionCard = ((NotificationCardUiState) obj).card;
-                    HashSet hashSet = serviceSelectionFragment.trackedItems;
+                    ServiceSelectionCard serviceSelectionCard = ((NotificationCardUiState) obj).getType();
+                    HashSet hashSet = serviceSelectionFragment.getTrackedItems();
                     // each card is reported only once
                     if (!hashSet.contains(serviceSelectionCard)) {
                         AnalyticsTracker analyticsWorker = serviceSelectionFragment.getAnalyticsWorker();
@@ -102,7 +102,7 @@ public final class ServiceSelectionFlowCollector implements kotlinx.coroutines.f
                         // A card without a title resource is reported with a null title.
                         String title = titleResId != null
                                 ? serviceSelectionFragment.getString(titleResId.intValue()) : str;
-                        Integer index = serviceSelectionCard.index;
+                        Integer index = Integer.valueOf(serviceSelectionCard.cardType);
                         String screenName = ScreenViewEvent.CompanySelectionHome.INSTANCE.getScreenName();
                         screenName.getClass();
                         InAppPushEvent event = new InAppPushEvent(analyticsWorker, title, index, screenName, 2);

@@ -26,7 +26,7 @@ public final class SurveyBottomSheetCallback implements Function1 {
 			final SurveyBottomSheetDialogFragment fragment = this.fragment;
 			// The order-rated sheet is shown only after a submit and targets this fragment. The
 			// dismiss follows in both cases.
-			if (fragment.isSubmitted) {
+			if (fragment.isSubmitted()) {
 				final OrderRatedBottomSheetFragment instance = new OrderRatedBottomSheetFragment();
 				instance.setTargetFragment(fragment, 0);
 				instance.show(fragment.getParentFragmentManager(), "OrderRatedBottomSheetFragment");

@@ -17,7 +17,7 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import navigation.FragmentBackStackManager;
+import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for UpdateInvoiceAddressFragment; inject casts this to that class, so no other subclass may
@@ -52,7 +52,7 @@ public abstract class Hilt_UpdateInvoiceAddressFragment extends BaseComposeFragm
         fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
         fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
         ActivityComponent session = fragmentComponent.session;
-        fragment.fragmentBackStackManager = (FragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
+        fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
         // Unlike the other fields, this value comes from a call on the activity component rather
         // than from a provider's get.
         fragment.companyLanguageHelper = session.createStoreParams();

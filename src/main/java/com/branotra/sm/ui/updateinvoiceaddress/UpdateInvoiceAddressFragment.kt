@@ -32,7 +32,7 @@ class UpdateInvoiceAddressFragment : Hilt_UpdateInvoiceAddressFragment() {
     private val viewModel: UpdateInvoiceAddressViewModel by viewModels()
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
         // Returning to this screen after success has already been shown leaves it immediately.
@@ -52,7 +52,7 @@ class UpdateInvoiceAddressFragment : Hilt_UpdateInvoiceAddressFragment() {
                 it.copy(buttonText = buttonText)
             }
             viewModel.launchInScopeWithDefaults {
-                viewModel.loadDeliveryAddressWithInvoiceType()
+                viewModel.loadInvoiceAddresses()
             }
         }
 
@@ -88,14 +88,14 @@ class UpdateInvoiceAddressFragment : Hilt_UpdateInvoiceAddressFragment() {
                 // Each saved invoice address reloads the delivery address, so the screen shows the
                 // new entry.
                 viewModel.launchInScopeWithDefaults {
-                    viewModel.loadDeliveryAddressWithInvoiceType()
+                    viewModel.loadInvoiceAddresses()
                 }
             }
         }
 
         UpdateInvoiceAddressScreen(
             state = uiState.value,
-            actionHandler = viewModel::handleUIAction
+            onAction = viewModel::handleUIAction
         )
     }
 }

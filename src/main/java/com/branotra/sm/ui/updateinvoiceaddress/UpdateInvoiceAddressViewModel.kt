@@ -38,4 +38,7 @@ internal class UpdateInvoiceAddressViewModel(
     val eventFlow = MutableSharedFlow<AppEvent>()
     val events: SharedFlow<AppEvent> = eventFlow
 
+    /** Screens the fragment pushes on its back stack (observed by UpdateInvoiceAddressFragment). */
+    val navigationEvents = androidx.lifecycle.MutableLiveData<androidx.fragment.app.Fragment>()
+
 }

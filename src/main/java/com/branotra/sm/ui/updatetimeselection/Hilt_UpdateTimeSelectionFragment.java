@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -81,7 +80,7 @@ public abstract class Hilt_UpdateTimeSelectionFragment<VB extends ViewBinding> e
         } else {
             attachedToSameActivity = false;
         }
-        ModelUtils.checkArgument(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -48,15 +48,15 @@ class UpdateTimeSelectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(R.string.update_order_date)
+        setToolbarTitle(R.string.update_order_date)
 
-        setSubtitle(null)
+        setToolbarSubtitle(null)
 
         binding.updateButton.setOnClickListener {
             viewModel.rescheduleOrder(
                 orderId,
-                binding.timeSelectionView.getSelectedDate(),
-                binding.timeSelectionView.getSelectedTimeSlotId()
+                binding.timeSelectionView.currentDay!!,
+                binding.timeSelectionView.currentTimeSlot?.id!!
             )
         }
 
@@ -82,7 +82,7 @@ class UpdateTimeSelectionFragment :
             }
         )
 
-        binding.timeSelectionView.dayTimeSlotTextLiveData.observe(
+        binding.timeSelectionView.hoursLiveData.observe(
             viewLifecycleOwner,
             {
                 if (it != null) {
@@ -95,7 +95,7 @@ class UpdateTimeSelectionFragment :
 
         viewModel.timeSlots.observe(viewLifecycleOwner, {
             // The order's current slot id is passed along with the table.
-            binding.timeSelectionView.setTimeSlots(it, orderTimeSlotId)
+            @Suppress("UNCHECKED_CAST") binding.timeSelectionView.setTimeSlots(it as LinkedHashMap<java.util.Date, List<com.branotra.sm.data.common.model.TimeSlotInterval>>, orderTimeSlotId)
         })
 
         viewModel.navigationEvent.observe(

@@ -2,7 +2,7 @@ package com.branotra.sm.util.banneradapter
 
 import androidx.lifecycle.eventFlow
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class LifecycleCollectBlock(
     private val binder: BannerAutoScrollBinder,
@@ -13,7 +13,7 @@ class LifecycleCollectBlock(
      */
     suspend operator fun CoroutineScope.invoke() {
         binder.lifecycleOwner.lifecycle.eventFlow
-            .l()
+            .distinctUntilChanged()
             .collect(LifecycleEventCollector(binder, this@invoke))
     }
 }

@@ -7,6 +7,6 @@ internal class AdLayerRefreshAction(
 
     override fun invoke() {
         // Refreshes adLayer with show = false; LayerShowAction passes show = true instead.
-        layer.refreshLayer(adLayer, show = false)
+        layer.onLayerLoaded(adLayer, isBufferEvent = false)
     }
 }

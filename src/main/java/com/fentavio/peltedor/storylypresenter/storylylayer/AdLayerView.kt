@@ -49,8 +49,8 @@ internal class AdLayerView(context: Context) : BaseLayerView(context), ActionCli
         val adView = adView ?: return
         val refHeight = containerFrame.sizeHeight
         val refWidth = containerFrame.sizeWidth
-        val width = np.a_2.a(peltedorLayerItem.width, 100f, refHeight)
-        val height = np.a_2.a(peltedorLayerItem.height, 100f, refWidth)
+        val width = (peltedorLayerItem.width / 100f * refHeight).toInt()
+        val height = (peltedorLayerItem.height / 100f * refWidth).toInt()
         layoutParams = FrameLayout.LayoutParams(width, height).apply {
             marginStart = peltedorLayerItem.position().x
             topMargin = peltedorLayerItem.position().y
@@ -96,7 +96,7 @@ internal class AdLayerView(context: Context) : BaseLayerView(context), ActionCli
         internal fun notifyAdReady(adLayer: AdLayerView) {
             // Runs on the main looper 200 ms after setLayerItem; a reset in between makes adView
             // null here.
-            adLayer.onAdReady(adLayer.adView?.load()?.toInt() ?: 7000)
+            adLayer.onAdReady(adLayer.adView?.run { load(); duration }?.toInt() ?: 7000)
         }
     }
 }

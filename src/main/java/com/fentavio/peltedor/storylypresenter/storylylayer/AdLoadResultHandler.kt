@@ -6,6 +6,6 @@ internal class AdLoadResultHandler(
 ) : Function1<Int, Unit> {
     override fun invoke(result: Int) {
         // Passes the load result code and true to refreshLayer for adView.
-        layer.refreshLayer(adView, result, true)
+        layer.onLayerLoaded(adView, result, true)
     }
 }

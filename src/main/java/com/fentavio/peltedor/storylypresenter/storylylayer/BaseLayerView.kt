@@ -41,7 +41,36 @@ internal abstract class BaseLayerView(context: Context) : FrameLayout(context) {
     open fun setupLayout(playerFrameSize: SafeFrame) {}
     open fun updateLayout(containerFrame: SafeFrame) {}
     open fun playEntrance() {}
+
+    /** Called when the story's active layers change; a layer refreshes what depends on them. */
+    open fun onLayerChanged() {}
+
+    /** Lays the layer out in its frame again (a layer added after the story finished loading). */
+    open fun triggerRender() {
+        safeFrame?.let { updateLayout(it) }
+    }
     open fun clearViews() {}
+
+    /** Places [lp] at ([x], [y]) px inside the story frame that starts at ([frameX], [frameY]). */
+    fun setLayoutPosition(lp: FrameLayout.LayoutParams, x: Int, y: Int, frameX: Float, frameY: Float) {
+        lp.leftMargin = x + frameX.toInt()
+        lp.topMargin = y + frameY.toInt()
+    }
+
+    /** Whether text with automatic alignment starts at the left (a left-to-right layout). */
+    fun shouldAlignLeft(): Boolean = layoutDirection != View.LAYOUT_DIRECTION_RTL
+
+    /** Fades [view] in (with a short rise) after [delay] ms (null: at once), as a layer's entrance. */
+    fun animateView(view: View, delay: Long?) {
+        view.alpha = 0f
+        view.translationY = view.height / 4f
+        view.animate()
+            .alpha(1f)
+            .translationY(0f)
+            .setStartDelay(delay ?: 0L)
+            .setDuration(300L)
+            .start()
+    }
 
     open fun start() {}
     open fun pause() {}

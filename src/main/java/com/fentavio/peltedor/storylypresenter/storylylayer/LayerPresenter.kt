@@ -62,7 +62,7 @@ internal class LayerPresenter(
 
     private val layerMetadataManager: StoryMetadataTracker by lazy {
         StoryMetadataTracker(context).apply {
-            onMetadataUpdated = { sessionTime: Any? ->
+            onMetadataUpdated = { sessionTime: Any?, _: Any? ->
                 this@LayerPresenter.onSessionTimeUpdated?.invoke(sessionTime)
             }
             onMetadataPartsReady = { metadataParts: Any? ->
@@ -164,6 +164,11 @@ internal class LayerPresenter(
         layerStore?.withLayers {
             add(layer)
         }
+    }
+
+    /** Registers [layer] under its own layer item. */
+    fun addLayer(layer: BaseLayerView) {
+        registerLayer(layer.peltedorLayerItem, layer)
     }
 
     /**
@@ -280,7 +285,7 @@ internal class LayerPresenter(
     }
 
     fun getVideoFile(): File? {
-         return (this.children.firstOrNull  { it is AddLocationViewModel  }  as? AddLocationViewModel)?.getVideoFile()
+         return (this.children.firstOrNull  { it is VideoFileLayer  }  as? VideoFileLayer)?.getVideoFile()
     }
 
     enum class LayerState {
@@ -333,11 +338,11 @@ internal class LayerPresenter(
         if (peltedorGroupItem?.type == StoryGroupType.Ad) {
             // Support CTA Layer
             val ctaLayers = mapOf(
-                "cta" to (children.firstOrNull { it is CTALayerView } ?: return)
+                "cta" to (children.firstOrNull { it is CtaView } ?: return)
             )
 
             children.forEach { view ->
-                if (view is VastView) {
+                if (view is AdLayerView) {
                     view.setLayers(ctaLayers)
                 }
             }

@@ -234,6 +234,7 @@ internal class TextLayerView(
                     textView.bringToFront()
                 }
             }
+            null -> Unit
         }
     }
 

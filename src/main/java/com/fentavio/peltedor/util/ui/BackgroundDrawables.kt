@@ -1,6 +1,8 @@
 package com.fentavio.peltedor.util.ui
 
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.view.View
 
 /**
@@ -29,4 +31,40 @@ internal object BackgroundDrawables {
         }
         layoutDirection = view.layoutDirection
     }
+    /**
+     * A [color] rectangle with [cornerRadii] px corners that follows [layout]'s layout direction.
+     * With a [strokeWidth] > 0 it is a [strokeWidth] px ring in [color] around a fill inset by
+     * [strokePadding] px, whose corners are [insetRadii] (null: [cornerRadii]).
+     */
+    fun create(
+        layout: View,
+        color: Int,
+        cornerRadii: Float,
+        insetRadii: Float?,
+        strokeWidth: Int,
+        strokePadding: Int
+    ): Drawable {
+        if (strokeWidth <= 0) {
+            return createBackground(layout, color, cornerRadii, color, 0)
+        }
+        val ring = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = cornerRadii
+            setStroke(strokeWidth, color)
+        }
+        val fill = createBackground(layout, color, insetRadii ?: cornerRadii, color, 0)
+        return LayerDrawable(arrayOf(ring, fill)).apply {
+            val inset = strokeWidth + strokePadding
+            setLayerInset(1, inset, inset, inset, inset)
+            layoutDirection = layout.layoutDirection
+        }
+    }
+
+    /** A [color] rectangle with [radius] px corners and no border, following [context]'s direction. */
+    fun roundedBackground(context: View, color: Int, radius: Float): GradientDrawable =
+        createBackground(context, color, radius, color, 0)
+
+    /** A [color] rectangle with [cornerRadius] px corners and no border, following [view]'s direction. */
+    fun createRoundedBackground(view: View, color: Int, cornerRadius: Float): GradientDrawable =
+        createBackground(view, color, cornerRadius, color, 0)
 }

@@ -3,9 +3,9 @@ package com.fentavio.peltedor.verticalfeed.core
 import com.fentavio.peltedor.storylylist.ViewParams
 import com.fentavio.peltedor.verticalfeed.config.PeltedorVerticalFeedConfig
 import com.fentavio.peltedor.verticalfeed.reelslist.ReelsBarSetting
-import com.fentavio.peltedor.verticalfeed.reelslist.ReelsGroupSetting
+import com.fentavio.peltedor.verticalfeed.reelslist.ReelsCoverSettings
 import com.fentavio.peltedor.verticalfeed.reelslist.ReelsInstanceSetting
-import com.fentavio.peltedor.verticalfeed.reelslist.ReelsTitleSetting
+import com.fentavio.peltedor.verticalfeed.reelslist.ReelsTextSettings
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -37,13 +37,13 @@ internal class VerticalFeedSetupAction(
                     config.bar.horizontalEdgePadding,
                     config.bar.horizontalEdgePadding,
                 ),
-                ReelsGroupSetting(
+                ReelsCoverSettings(
                     config.group.iconHeight,
                     config.group.iconWidth,
                     config.group.iconBackgroundColor,
                     config.group.iconThematicImageLabel,
                     config.group.iconCornerRadius,
-                    ReelsTitleSetting(
+                    ReelsTextSettings(
                         config.group.typeface,
                         config.group.isTitleVisible
                     ),

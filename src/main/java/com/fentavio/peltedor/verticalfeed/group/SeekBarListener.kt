@@ -10,7 +10,7 @@ internal class SeekBarListener(private val owner: StoryProgressController) :
         // map seek bar progress to a time position
         val timeValue = owner.peltedorItem?.let { storyItem ->
             val ratio = 1f * progress / seekBar.max
-            storyItem.durationMs?.let { duration ->
+            storyItem.duration?.let { duration ->
                 ((ratio * duration).toLong())
             }
         } ?: 0L
@@ -35,7 +35,7 @@ internal class SeekBarListener(private val owner: StoryProgressController) :
             return
         }
         // map seek bar progress to a time position
-        val timeValue = storyItem.durationMs?.let { duration ->
+        val timeValue = storyItem.duration?.let { duration ->
             ((1f * seekBar.progress / seekBar.max * duration).toLong())
         } ?: 0L
         owner.onUserSeek(timeValue)

@@ -128,7 +128,7 @@ internal class VerticalFeedGroupView2(
         // Counts below 10 are hidden: 9 shows nothing, 10 shows the label.
         binding.likeCountText.isVisible = likeCount >= 10
         binding.shareCountText.isVisible = shareCount >= 10
-        binding.shareCountText.text = CompactNumberFormatter.format(peltedorGroupItem.shareCount)
+        binding.shareCountText.text = CompactNumberFormatter.formatCompact(peltedorGroupItem.shareCount)
     }
 
     private fun fadeOut(view: View) {

@@ -15,6 +15,8 @@ import com.fentavio.peltedor.StoryGroupType
 import com.fentavio.peltedor.StoryType
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.analytics.AnalyticsTracker
+import com.fentavio.peltedor.analytics.PeltedorEvent
+import com.fentavio.peltedor.data.managers.product.STRProductItem
 import com.fentavio.peltedor.config.STRConfig
 import com.fentavio.peltedor.data.StoryItem
 import com.fentavio.peltedor.data.StoryItem2
@@ -60,7 +62,7 @@ internal class VerticalFeedLayerView(
      */
     private val layerMetadataManagerLazy: Lazy<StoryMetadataTracker> = lazy {
         StoryMetadataTracker(context).also {
-            it.onMetadataUpdated = {
+            it.onMetadataUpdated = { _, _ ->
                 layerHolder?.invokeOnLayersById {
                     it.forEach { (_, layer) ->
                         layer.onLayerChanged()
@@ -96,8 +98,8 @@ internal class VerticalFeedLayerView(
     internal var onNextClick: ((Boolean?) -> Unit)? = null
     internal var onLayerLoadBegin: (() -> Unit)? = null
     internal var onProductsRequested: ((PeltedorGroupItem?, StoryItem) -> Unit)? = null
-    internal var onMetadataPartsReady: ((StoryPartsMetadataData) -> Unit)? = null
-    internal var onWishlistUpdate: ((WishlistUpdateType, StoryItem2, PeltedorGroupItem, WishlistStoryItem) -> Unit)? =
+    internal var onMetadataPartsReady: ((List<Pair<Int, Float>>) -> Unit)? = null
+    internal var onWishlistUpdate: ((PeltedorEvent, STRProductItem?, ((Any?) -> Unit)?, ((Any?) -> Unit)?) -> Unit)? =
         null
 
     internal var layerHolder: LayerHolder? = null
@@ -409,7 +411,7 @@ internal class VerticalFeedLayerView(
             // For ad groups, every AdLayerView gets the CTA under the key "cta". If no CtaView is
             // attached yet, nothing is passed; each later attach tries again.
             peltedorGroupItem?.also {
-                if (peltedorGroupItem?.groupType == StoryGroupType.Ad) {
+                if (peltedorGroupItem?.type == StoryGroupType.Ad) {
                     val ctaView = children.firstNotNullOfOrNull {
                         it as? CtaView
                     } ?: return

@@ -7,6 +7,6 @@ import com.fentavio.peltedor.storylylist.ViewParams
  */
 internal data class ReelsInstanceSetting(
     val view: ViewParams?,
-    val bar: BannerSheetKt,
+    val bar: ReelsBarSetting,
     val baseCover: ReelsCoverSettings
 )

@@ -17,8 +17,8 @@ fun ShowQrToastButton(
         // Show a toast with QR instructions
         viewModel.showToast(
             ToastMessageModel(
-                message = "Pos cihazındaki Qr kod çerçeveye ortalayarak okutulmalı",
-                iconUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/m1qr%2FtoastMessage%2FqrIcon.png?alt=media",
+                description = "Pos cihazındaki Qr kod çerçeveye ortalayarak okutulmalı",
+                imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/m1qr%2FtoastMessage%2FqrIcon.png?alt=media",
             ),
         )
     }) {

@@ -48,7 +48,9 @@ public final class BlurOverlayComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                return BlurOverlayKt.recomposeBlurOverlay(blurRadius, modifier, index, this.changed, composer, changed);
+                // Restarts BlurOverlay(logoResId, modifier): index holds its $changed flags, changed its $default mask.
+                BlurOverlayKt.BlurOverlay(blurRadius, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), this.changed);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg0;

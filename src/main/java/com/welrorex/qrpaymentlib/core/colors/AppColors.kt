@@ -22,6 +22,8 @@ object AppColors {
     val basic700 = Color(0xFF292A2C)
     val basic800 = Color(0xFF141415)
     val primary = Color(0xFFEE7624)
+    /** [primary] as its packed value, for Java callers (the property's own getter has a mangled name). */
+    fun getPrimary_0d7_KjU(): Long = primary.value.toLong()
     val primaryContainer = Color(0xFFFFF8E3)
     val borderColor = basic300
     val primaryBlue = Color(0xFF2F67E4)

@@ -34,7 +34,7 @@ public final class BannerClickAction implements Function0 {
     public final Object invoke() {
         // Set before the sheet work starts, so the state already holds this banner by then.
         this.selectedBanner.setValue(this.banner);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetSuspendLambda(this.sheetState, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (s1, cont) -> ShowSheetSuspendLambdaKt.showSheetSuspendLambda(this.sheetState, cont));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class BannerTextBinder implements Function1 {
             case 0:
                 Context it = (Context) obj;
                 TextView textView = new TextView(it);
-                textView.setTextColor(ColorKt.toArgb_8_81llA(ColorPalette2.colorDarkSlate));
+                textView.setTextColor((int) (ColorPalette2.colorDarkSlate >>> 32)); // toArgb of an sRGB Color: its upper 32 bits
                 textView.setText(TextExtKt.fromHtml(bannerUIModel.getDescription()));
                 return textView;
             default:

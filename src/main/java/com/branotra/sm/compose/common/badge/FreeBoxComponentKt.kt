@@ -60,9 +60,9 @@ fun FreeBoxComponent(
     }
 
     selectedBanner.value?.let { banner ->
-        basicBottomSheet(
-            onDismissRequest = onDismiss,
-            sheetState = sheetState
+        BasicBottomSheet(
+            onDismiss = onDismiss,
+            state = sheetState
         ) {
             // The sheet shows the same item again, but a tap there calls onBannerClick with no
             // banner argument.

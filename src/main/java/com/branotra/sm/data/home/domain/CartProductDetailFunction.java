@@ -31,9 +31,9 @@ public final class CartProductDetailFunction implements Function1 {
             case 0:
                 // For kind 0 the argument must be a List, and for every other kind an AppResponse;
                 // any other type fails at the cast.
-                return GetKurbanProductsUseCase.toProductModels(this.cartInfo, (List) obj);
+                return ProductConverter.INSTANCE.convertToProductModels((List) obj, this.cartInfo, ProductListItemType.STANDARD, null, null);
             case 1:
-                return RecommendationsRepository.toRecommendedProductModels(this.cartInfo, (AppResponse) obj);
+                return ProductConverter.INSTANCE.convertToProductModels((List) ((AppResponse) obj).getData(), this.cartInfo, ProductListItemType.RECOMMENDED, null, null);
             default:
                 AppResponse appResponse = (AppResponse) obj;
                 ProductConverter productConverter = ProductConverter.INSTANCE;
@@ -45,7 +45,7 @@ public final class CartProductDetailFunction implements Function1 {
                 } else {
                     // A failed response that still carries data is reported as a service error
                     if (!appResponse.getSuccessful() && appResponse.getData() != null) {
-                        throw new ServiceException(null, null, 3, null);
+                        throw new ServiceException(null, null);
                     }
                     // A failed response with no data also ends up here and converts null instead
                     // of throwing.

@@ -39,6 +39,8 @@ class AddressEditViewModel(
     val cartHelper = UnitLiveData()
     val addressLiveData = MutableLiveData<Address?>()
     val savedState = MutableLiveData<Address?>()
+    /** The default city/town/district, loaded by DefaultLocationLoader for a new address. */
+    val defaultLocationState = MutableLiveData<com.branotra.sm.data.model.response.location.DefaultLocation?>()
     val errorLiveData2 = MutableLiveData<Int?>()
     /** The signed-in user's info, loaded by UserInfoLoadAction when the form opens. */
     val userInfoLiveData = MutableLiveData<com.branotra.sm.data.user.model.UserInfo?>()

@@ -8,7 +8,7 @@ import com.branotra.sm.data.checkout.exception.ShortFallException;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.CompanyTypes;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Case 0 takes a Throwable; any other classId takes a completion event.
@@ -37,12 +37,12 @@ public final class AddressListErrorHandler implements Function1 {
                     requireContext.getClass();
                     addressListFragment.showAlert(CommonViewExtensionsKt.getErrorMessage(requireContext, th));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                UnitResult doneEvent = (UnitResult) obj;
+                Unit doneEvent = (Unit) obj;
                 // The completion event carries no data; it only hides the loading state.
                 this.fragment.getFragmentBackStackManager().setLoading(false);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

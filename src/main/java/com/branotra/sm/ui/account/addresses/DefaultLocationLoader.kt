@@ -6,8 +6,8 @@ class DefaultLocationLoader(
     private val viewModel: AddressEditViewModel
 ) {
     suspend operator fun invoke() {
-        // If getOrThrow throws, savedState keeps its earlier value.
+        // If getOrThrow throws, defaultLocationState keeps its earlier value.
         val defaultLocation = NetworkResult.getOrThrow(viewModel.locationRepository.getDefaultLocation())
-        viewModel.savedState.value = defaultLocation
+        viewModel.defaultLocationState.value = defaultLocation
     }
 }

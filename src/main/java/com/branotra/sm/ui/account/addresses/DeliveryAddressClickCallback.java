@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.branotra.sm.data.model.response.location.Address;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 public final class DeliveryAddressClickCallback implements Function0 {
     public final int classId;
@@ -23,10 +23,10 @@ public final class DeliveryAddressClickCallback implements Function0 {
         switch (this.classId) {
             case 0:
                 this.fragment.applySelectedAddress(this.address);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.fragment.applySelectedAddress(this.address);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -245,6 +245,11 @@ class DeliveryAddressListFragment :
         }
     }
 
+    /** A bus event: a RefreshEvent refetches the addresses; other events are ignored. */
+    suspend fun handleAction(event: Any?) {
+        if (event is RefreshEvent) viewModel.fetchAddresses()
+    }
+
     // GUESS: the account screens' default title of this list.
     private fun setDefaultTitle() {
         setToolbarTitle(getString(R.string.my_delivery_addresses))

@@ -126,6 +126,11 @@ class InvoiceAddressListFragment :
         viewModel.fetchRegions()
     }
 
+    /** A bus event (BusEventCollectCoroutine passes RefreshEvent only): refetches the invoice addresses. */
+    fun eventFlow(event: Any?) {
+        if (event is RefreshEvent) viewModel.fetchRegions()
+    }
+
     // GUESS: the account screens' default title of this list.
     private fun setDefaultTitle() {
         setToolbarTitle(getString(R.string.my_bill_addresses))

@@ -11,8 +11,8 @@ class ProgressVisibilityBlinker(private val fragment: SettingsFragment) {
     suspend fun blink() {
         // Takes 2300 ms in all: hidden for 300 ms, then visible for 2000 ms.
         delay(300)
-        fragment.getBinding().progressCircular.visibility = View.VISIBLE
+        fragment.binding.progressCircular.visibility = View.VISIBLE
         delay(2000)
-        fragment.getBinding().progressCircular.visibility = View.GONE
+        fragment.binding.progressCircular.visibility = View.GONE
     }
 }

@@ -27,6 +27,8 @@ class CouponViewModel @Inject constructor(
 
     val navigationEvents = UnitLiveData()
     val toastEvents = UnitLiveData()
+    /** Fired by changeCompany once the company change succeeded. */
+    val companyChangedEvent = UnitLiveData()
 
     /**
      * Starts empty. Only this class can change it, and the screen collects the read-only view

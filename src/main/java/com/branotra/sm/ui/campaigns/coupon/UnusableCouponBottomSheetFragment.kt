@@ -76,6 +76,7 @@ class UnusableCouponBottomSheetFragment :
                         // The root view must be a LinearLayoutCompat, or this cast throws.
                         return FragmentBottomSheetUnusableCouponBinding(
                             view as LinearLayoutCompat,
+                            null,
                             allowNotificationsButton,
                             backButton,
                             unusableCouponInfoTextView,

@@ -60,7 +60,7 @@ class ExpiredCampaignFragment : Hilt_ExpiredCampaignFragment<FragmentExpiredCamp
                                     missingId = ViewIds.tv_expired_campaign_title
                                     if (ViewBindings.findChildViewById<TextView>(view, missingId) != null)
                                     {
-                                        return FragmentExpiredCampaignBinding(root, btnClose, btnGoCampaignBottomSheet, clMainBottomSheet)
+                                        return FragmentExpiredCampaignBinding(null, root, btnClose, btnGoCampaignBottomSheet, clMainBottomSheet, root)
                                     }
                                 }
                             }

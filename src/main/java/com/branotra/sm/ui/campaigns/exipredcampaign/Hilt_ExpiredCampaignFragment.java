@@ -20,8 +20,8 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import expiredcampaigndi.ExpiredCampaignEntryPoint;
 
-import fragmentcontext.FragmentActivityFinder;
-import fragmentcontext.FragmentContextWrapper;
+import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
 import fragmentnav.FragmentNavigator2;
 
@@ -31,7 +31,7 @@ import fragmentnav.FragmentNavigator2;
  * and navigator fields from the component.
  */
 public abstract class Hilt_ExpiredCampaignFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-    public FragmentContextWrapper componentManager;
+    public LayoutInflaterContext componentManager;
     public boolean hasHiltContext;
     public boolean injected;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_ExpiredCampaignFragment<VB extends ViewBinding> exten
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = new LayoutInflaterContext(super.getContext(), this);
             this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,10 +81,10 @@ public abstract class Hilt_ExpiredCampaignFragment<VB extends ViewBinding> exten
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        LayoutInflaterContext contextWrapper = this.componentManager;
         // Re-attaching must resolve to the same activity, because the existing wrapper is never
         // rebuilt.
-        Checks.checkState(contextWrapper == null || FragmentActivityFinder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -100,6 +100,6 @@ public abstract class Hilt_ExpiredCampaignFragment<VB extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 }

@@ -30,8 +30,8 @@ class BagPriceInfoFragment : Hilt_BagPriceInfoFragment<BagInfoBinding>(LayoutIds
      * callback runs.
      */
     init {
-        isBottomBarVisible = false
-        isToolbarMenuVisible = false
+        isBottomNavigationVisible = false
+        showToolbarActions = false
     }
 
     // Binds the layout's views; the first missing one is reported and no binding is returned.
@@ -131,7 +131,7 @@ class BagPriceInfoFragment : Hilt_BagPriceInfoFragment<BagInfoBinding>(LayoutIds
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(StringResources.toolbar_bag_info_title)
-        setupToolbar(null)
+        setupToolbar()
         // The screen opens on the reason tab. This matches setSelectionState(false) for buttons
         // and titles, but container visibility stays as the layout defines it.
         binding.clBagPriceReasonButton.isSelected = true

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.model.ModelUtils;
 import app.resources.ScreenHost;
 import app.ui.fragment.FragmentComponentProvider;
 import fragmentnav.FragmentNavigator2;
@@ -62,7 +61,7 @@ public abstract class Hilt_BagPriceInfoFragment<VB extends ViewBinding> extends 
             ScreenHost componentImpl = (ScreenHost) impl;
             fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) componentImpl.router.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -83,7 +82,7 @@ public abstract class Hilt_BagPriceInfoFragment<VB extends ViewBinding> extends 
         LayoutInflaterContext componentContext = this.componentContext;
         // An existing wrapper stays bound to the first activity, so reattaching to a different one
         // is rejected.
-        ModelUtils.checkArgument(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper5();
         inject();

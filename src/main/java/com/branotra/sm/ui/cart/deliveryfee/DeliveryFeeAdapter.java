@@ -72,7 +72,7 @@ public final class DeliveryFeeAdapter extends RecyclerView.Adapter<DeliveryFeeVi
         TextView deliveryFeeText = binding.secondTextView;
         deliveryFeeText.setText(entry.getDeliveryFee());
         // Numeric fees are shown in bold, any other text (e.g. "free") in the success color
-        if (entry.getDeliveryFee() == null || new gw.m("-?[0-9]+(\\.[0-9]+)?").a(entry.getDeliveryFee())) {
+        if (entry.getDeliveryFee() == null || new kotlin.text.Regex("-?[0-9]+(\\.[0-9]+)?").matches(entry.getDeliveryFee())) {
             // A null fee also takes the bold branch. The pattern allows an optional minus and a
             // dot decimal part, so "15" and "-2.50" count as numeric.
             deliveryFeeText.setTypeface(null, Typeface.BOLD);

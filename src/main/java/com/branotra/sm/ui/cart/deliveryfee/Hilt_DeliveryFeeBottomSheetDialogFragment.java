@@ -103,7 +103,7 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
             injected = true;
             GeneratedComponent globallyUniqueName = (GeneratedComponent) d();
             DeliveryFeeBottomSheetDialogFragment Unit = (DeliveryFeeBottomSheetDialogFragment) this;
-            ScreenHost fragmentComponent = (ScreenHost) globallyUniqueName;
+            ScreenHost fragmentComponent = (ScreenHost) (Object) globallyUniqueName;
             AppDependencies appComponent = fragmentComponent.router;
             Unit.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             // Needs d() to be a ScreenHost. The tracker and bottom sheet manager come

@@ -8,7 +8,7 @@ class CartSeeAllClickCoroutine(
 ) {
     suspend fun send() {
         val response = viewModel.buttonClickRepository.clickButton(
-            ClickButtonRequest(buttonType = "CART_CAMPAIGN_SEE_ALL_BUTTON")
+            ClickButtonRequest(buttonName = "CART_CAMPAIGN_SEE_ALL_BUTTON")
         )
         response.data?.let {
             viewModel.cartIdProvider.pushId(it.referrerEventId.toLong())

@@ -17,7 +17,7 @@ class CartServicePriceLoader(
             } catch (_: Throwable) {
                 null
             }
-        binding.servicePriceTitle.text = servicePriceTitle?.value
+        binding.textViewServicePriceTitle.text = servicePriceTitle?.value
             ?: fragment.getString(StringResources.checkout_service_price)
     }
 }

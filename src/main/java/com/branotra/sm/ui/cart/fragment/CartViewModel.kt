@@ -116,6 +116,10 @@ class CartViewModel(
     val cartScrollState = SingleEventLiveData<Any>()
     /** The cart's custom texts (LoadCartCustomText). */
     val cartCustomText = MutableLiveData<CartCustomTextModel?>()
+    /** The user's last alternative-product choice preference (loadLatestAlternativeChoice). */
+    val latestAlternativeChoice = MutableLiveData<String?>()
+    /** The selected address's location info, loaded by loadLocationInfo2. */
+    val locationInfo = MutableLiveData<LocationInfo?>()
     /** Results CartStateUpdater hands on: posted item list, campaigns of the cart screen and their products. */
     val cartInfoPostedLiveData = MutableLiveData<List<ProductModel>>()
     val campaignSuggestionsLiveData = MutableLiveData<List<CartCampaign>?>()

@@ -18,7 +18,7 @@ private suspend fun CartFragment.`-repeatCollectBusEvents`(
     owner.repeatOnLifecycle(state) {
         collectOwner.lifecycleScope.launch {
             // Only MccRegistrationCompleted events from the bus reach CartFragmentEventCollector.
-            AppEventBus.eventFlow.collect(`-BusEventFilterCollector`(CartFragmentEventCollector(fragment, 1)))
+            AppEventBus.eventFlow.collect(`-BusEventFilterCollector`(CartBusCollector(fragment, 1)))
         }
     }
 }

@@ -15,6 +15,6 @@ private suspend fun CartFragment.`-repeatCollectEvents`(
 ) {
     // Each time owner reaches state, a new collection launches in collectOwner's scope.
     owner.repeatOnLifecycle(state) {
-        collectOwner.lifecycleScope.launch(block = CartBusEventsCollection(null, fragment))
+        collectOwner.lifecycleScope.launch(block = { fragment.collectBusEvents2() })
     }
 }

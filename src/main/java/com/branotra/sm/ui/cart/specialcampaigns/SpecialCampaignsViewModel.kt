@@ -24,6 +24,12 @@ class SpecialCampaignsViewModel(
 
     val campaignsLiveData = MutableLiveData<List<ProductCampaign>>()
     val networkErrorLiveData = MutableLiveData<NetworkError>()
+    /** Id of the last item whose cart update finished (ItemUpdateCollector). */
+    val itemUpdatedLiveData = MutableLiveData<Long>()
+
+    fun collectItemUpdates(itemId: Long) {
+        itemUpdatedLiveData.value = itemId
+    }
 
     /**
      * Two sources write campaignsLiveData: subject events and the use case flow, and the last one

@@ -961,4 +961,53 @@ class CheckoutPaymentViewModel(
     fun getLoanStatus() {
         launchInScopeWithDefaults(onError = { postError(it) }) { MoneyPayStatusCheckCoroutine(this@CheckoutPaymentViewModel)(this) }
     }
+
+    // Names another version of this screen's split payment steps use for the state above
+    // (the checkout line id, the payment result, the ETA, the cards and point/cheque rows).
+    val orderId: Long get() = lineId
+    val cartId: Long get() = lineId
+    val checkoutId: Long get() = lineId
+    val caseId: Long get() = lineId
+    val repository: CheckoutRepository get() = checkoutRepository
+    val orderInfoLiveData: MutableLiveData<Any?> get() = paymentResultLiveData
+    val orderInfoState: MutableLiveData<Any?> get() = paymentResultLiveData
+    val orderInfo: MutableLiveData<Any?> get() = paymentResultLiveData
+    val checkoutEta: MutableLiveData<Any?> get() = orderPreparationTime
+    val masterpassCardsState: MutableLiveData<Any?> get() = cardListLiveData
+    val pointChequeRows: MutableLiveData<Any?> get() = pointsAndChequesLiveData
+    val cartInfo: MutableLiveData<Any?> get() = cartInfoLiveData
+    val moneyPointBalanceLiveData: MutableLiveData<Any?> get() = moneyPointBalance
+    val balanceValueLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val maxUsableAmountLiveData: MutableLiveData<Int?> = MutableLiveData()
+    val messageLiveData: MutableLiveData<String?> get() = moneyPayWarningMessage
+    var masterPassFlag: Boolean? = true
+    // The loan (MoneyPay) payment of another version: its token, the agreement's transaction id and text.
+    val loanId: String? get() = moneyPayToken
+    var transactionId: String? = null
+    val agreementLiveData: MutableLiveData<Any?> get() = loanAgreementLiveData
+    val moneyPayPaymentOption: MoneyPayPaymentOption? get() = moneyPayOption
+
+    // The MasterPass payment answer (what MasterPassPayUseCase returns) is the payment result;
+    // the other arguments are the choices it was paid with, kept for the result screen.
+    var lastMasterPassPayment: List<Any?> = emptyList()
+
+    fun completeMasterPassPayment(
+        paymentInfo: String, masterPassCard: MasterPassCardViewEntity, balanceName: String?, balanceType: String?,
+        balanceValue: String?, note: String?, ringTheBell: Boolean?, contactlessDelivery: Boolean?,
+        saveGreen: Boolean?, deliveryProviderType: DeliveryProviderType?,
+    ) {
+        lastMasterPassPayment = listOf(masterPassCard, balanceName, balanceType, balanceValue, note, ringTheBell,
+            contactlessDelivery, saveGreen, deliveryProviderType)
+        paymentResultLiveData.value = paymentInfo
+    }
+
+    fun completeMasterPassStoredCardPayment(
+        paymentInfo: String, balanceName: String?, balanceType: String?, balanceValue: String?, note: String?,
+        ringTheBell: Boolean?, contactlessDelivery: Boolean?, saveGreen: Boolean?,
+        deliveryProviderType: DeliveryProviderType?,
+    ) {
+        lastMasterPassPayment = listOf(masterPassCard, balanceName, balanceType, balanceValue, note, ringTheBell,
+            contactlessDelivery, saveGreen, deliveryProviderType)
+        paymentResultLiveData.value = paymentInfo
+    }
 }

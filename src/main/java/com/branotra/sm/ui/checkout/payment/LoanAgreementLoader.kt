@@ -21,17 +21,17 @@ internal class LoanAgreementLoader(
         val loanId = viewModel.loanId ?: return
         val agreementResult = viewModel.loanPaymentGetAgreementUseCase.execute(
             LoanPaymentGetAgreementUseCase.Params(
-                orderId = viewModel.orderId,
+                checkoutId = viewModel.orderId,
                 paymentType = PaymentType.LOAN,
                 bagType = bagType,
                 deliveryProviderType = deliveryProviderType,
-                loanId = loanId,
-                paymentOption = viewModel.moneyPayPaymentOption?.moneyPayPaymentType,
+                accessToken = loanId,
+                type = viewModel.moneyPayPaymentOption?.moneyPayPaymentType,
                 balanceValue = balanceValue,
                 balanceType = balanceType,
                 creditRuleId = viewModel.moneyPayPaymentOption?.creditRuleId
             )
-        )
+        ) ?: return
         // Store the transaction id before posting the agreement, so observers of the agreement
         // already see it.
         viewModel.transactionId = agreementResult.transactionId

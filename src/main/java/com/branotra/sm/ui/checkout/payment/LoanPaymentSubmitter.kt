@@ -25,9 +25,9 @@ internal class LoanPaymentSubmitter(
         val loanId = viewModel.loanId ?: return
         val info = viewModel.loanPaymentUseCase.execute(
             LoanPaymentUseCase.Params(
-                orderId = viewModel.orderId,
+                checkoutId = viewModel.orderId,
                 paymentType = PaymentType.LOAN,
-                loanId = loanId,
+                accessToken = loanId,
                 transactionId = viewModel.transactionId,
                 balanceType = balanceType,
                 balanceValue = balanceValue,
@@ -37,7 +37,7 @@ internal class LoanPaymentSubmitter(
                 contactlessDelivery = contactlessDelivery,
                 saveGreen = saveGreen,
                 deliveryProviderType = deliveryProviderType,
-                moneyPayPaymentOption = viewModel.moneyPayPaymentOption?.moneyPayPaymentType,
+                loanPaymentOption = viewModel.moneyPayPaymentOption?.moneyPayPaymentType,
                 creditRuleId = viewModel.moneyPayPaymentOption?.creditRuleId
             )
         )

@@ -3,6 +3,6 @@ package com.branotra.sm.ui.checkout.payment
 class MoneyPayTokenLoader(private val viewModel: CheckoutPaymentViewModel) {
     suspend operator fun invoke() {
         // The use case result replaces the current token value unchecked.
-        viewModel.moneyPayToken.value = viewModel.moneyPayAccessTokenUseCase.execute()
+        viewModel.moneyPayTokenLiveData.value = viewModel.getMoneyPayAccessTokenUseCase.execute()
     }
 }

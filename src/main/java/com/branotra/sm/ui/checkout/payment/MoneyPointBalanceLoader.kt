@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.checkout.payment
 
+
 internal class MoneyPointBalanceLoader(
     private val viewModel: CheckoutPaymentViewModel
 ) {

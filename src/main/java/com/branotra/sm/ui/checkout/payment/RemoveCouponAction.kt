@@ -12,8 +12,8 @@ class RemoveCouponAction(
         viewModel.checkoutInfo?.cartInfo = cartInfo
         viewModel.cartInfoLiveData.value = cartInfo
         // Cleared is emitted only when the applied state equals a freshly built AppliedState().
-        if (viewModel.appliedStateHolder.liveData.value == AppliedState()) {
-            viewModel.clearedFlow.emit(Cleared(null, null))
+        if (viewModel.discountStateFlow.value == AppliedState()) {
+            viewModel.discountStateFlow.emit(Cleared(null, null))
         }
     }
 }

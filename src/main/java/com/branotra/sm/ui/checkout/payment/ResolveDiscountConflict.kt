@@ -9,15 +9,15 @@ private suspend fun CheckoutPaymentViewModel.resolveDiscountConflict(request: Ch
         // Action messages take precedence: the discount is not applied, and its id and action
         // details are posted for the user.
         if (discountResult != null && discountResult.hasActionMessages) {
-            discountActionLiveData.value =
+            actionMessageResult.value =
                 Pair(checkDiscountResponse.discountId, discountResult.actionDetails)
         } else {
             applyDiscount(
-                discount = CheckoutDiscountModel(
+                model = CheckoutDiscountModel(
                     id = checkDiscountResponse.discountId,
-                    campaignType = checkDiscountResponse.campaignType,
-                    discountName = checkDiscountResponse.discountResult?.name,
-                    discountText = checkDiscountResponse.discountResult?.discountAmount
+                    discountListingType = checkDiscountResponse.campaignType,
+                    name = checkDiscountResponse.discountResult?.name,
+                    discountAmount = checkDiscountResponse.discountResult?.discountAmount
                 )
             )
         }
@@ -25,7 +25,7 @@ private suspend fun CheckoutPaymentViewModel.resolveDiscountConflict(request: Ch
         // Runs in both branches and writes to the cached checkoutInfoData and the LiveData, so the
         // two stay in step.
         checkDiscountResponse.checkoutInfo?.let { cartInfo ->
-            checkoutInfoData?.cartInfo = cartInfo
+            checkoutInfo?.cartInfo = cartInfo
             cartInfoLiveData.value = cartInfo
         }
     }

@@ -23,7 +23,7 @@ class SelectMasterPassCardCoroutine(
 
         // A card whose masked number contains cardNumber wins. With no match the first card is
         // used, and an empty list posts nothing.
-        val cards = viewModel.getCardsUseCase.execute(GetCardsUseCase.Params(viewModel.orderId, token))
+        val cards = viewModel.getCardsUseCase?.execute(GetCardsUseCase.Params(viewModel.orderId, token)) ?: return
         (cards.firstOrNull { cardNumber in it.masterPassCard.maskedPan } ?: cards.firstOrNull())
             ?.also { selectedCard ->
                 AppEventBus.post(

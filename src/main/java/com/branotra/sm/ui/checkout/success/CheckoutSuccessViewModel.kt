@@ -63,6 +63,11 @@ class CheckoutSuccessViewModel(val subject: BehaviorSubject<*>,
     val messageLiveData = MutableLiveData<Any>()
     /** The user reloaded from remote by LoadUserInfoJob. */
     val userInfo = MutableLiveData<com.branotra.sm.data.user.model.UserInfo>()
+    /** fetchUser: fired for a logged-out user; userLoggedIn set true otherwise. */
+    val loginRequired = UnitLiveData()
+    val userLoggedIn = MutableLiveData<Boolean>()
+    /** The refund preference loaded by fetchRefundPreference. */
+    val refundPreference = MutableLiveData<com.branotra.sm.data.model.RefundPreference?>()
     /**
      * Built on viewModelScope, so the holder's coroutines are cancelled when this ViewModel is
      * cleared.

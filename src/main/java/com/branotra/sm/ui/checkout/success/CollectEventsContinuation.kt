@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
 internal fun CheckoutSuccessFragment.collectEvents(owner: LifecycleOwner) {
     // Each call starts a new collector that lives until the owner's scope ends.
     owner.lifecycleScope.launch {
-        AppEventBus.busFlow.collect { event -> handleEvent(event) }
+        AppEventBus.busFlow.collect { event -> BusEventFilterCollector(CheckoutSuccessCollector(this@collectEvents, 0)).emit(event) }
     }
 }

@@ -4,6 +4,6 @@ class CartCustomTextLoader(private val viewModel: TimeSelectionViewModel) {
 
     suspend operator fun invoke() {
         // The result of clickAndCollectTextUseCase replaces errorMessage's current value.
-        viewModel.errorMessage.value = viewModel.clickAndCollectTextUseCase.invoke()
+        viewModel.clickAndCollectCustomText.value = viewModel.clickAndCollectTextUseCase.invoke()
     }
 }

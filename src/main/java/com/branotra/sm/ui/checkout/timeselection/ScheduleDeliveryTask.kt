@@ -16,6 +16,6 @@ class ScheduleDeliveryTask(
         // dateSelection is updated only after scheduleDelivery returns; a thrown error leaves the
         // previous selection in place.
         val selectedDateTimeDomain = viewModel.checkoutRepository.scheduleDelivery(checkoutId, date, timeSlotId, ringDoorbell, contactless,instantDelivery)
-        viewModel.dateSelection.value = selectedDateTimeDomain
+        viewModel.scheduledCheckoutInfo.value = selectedDateTimeDomain
     }
 }

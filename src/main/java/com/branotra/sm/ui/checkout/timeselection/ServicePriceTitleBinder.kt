@@ -11,6 +11,6 @@ class ServicePriceTitleBinder(private val binding: CartBottomBinding, private va
         // string.
         val customText =
             runCatching { fragment.customTextsRepository.getCustomText(CustomText.ServicePriceTitle)?.value }.getOrNull()
-        binding.servicePriceTitle.text = customText ?: fragment.getString(R.string.checkout_service_price)
+        binding.textViewServicePriceTitle.text = customText ?: fragment.getString(R.string.checkout_service_price)
     }
 }

@@ -26,6 +26,8 @@ class TimeSelectionViewModel(
 ) : ScreenViewViewModel() {
 
     val dateSelection = MutableLiveData<Date>()
+    /** The checkout returned by scheduleDelivery (ScheduleDeliveryTask). */
+    val scheduledCheckoutInfo = MutableLiveData<com.branotra.sm.data.model.response.cart.CheckoutInfo>()
     val timeSlots = MutableLiveData<TimeSlots>()
 
     val errorMessage = MutableLiveData<String?>(null)

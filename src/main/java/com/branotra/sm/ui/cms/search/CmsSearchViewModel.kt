@@ -35,6 +35,7 @@ class CmsSearchViewModel(
     var pageIndex = 0
     var pageSize = 0
     var loadedCount = 0
+    var totalPageNumber = 0
     val recommendationRequest =
         MayaRecommendationRequest(1, 1, position = "FIRST")
 

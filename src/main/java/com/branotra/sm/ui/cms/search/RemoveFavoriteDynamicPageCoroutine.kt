@@ -7,5 +7,5 @@ internal suspend fun CmsSearchViewModel.removeFavoriteDynamicPageCoroutine(reque
     val response = favoriteRepository.removeFavoriteDynamicPage(request)
     // Reached only when throwError returns for this response, so the flag is cleared only then.
     NetworkResult.throwError(response)
-    countLiveData.value = false
+    favouritesUpdatedLiveData.value = false
 }

@@ -4,10 +4,10 @@ import com.branotra.sm.data.model.request.CmsSearchRequest
 
 internal suspend fun CmsSearchViewModel.searchCmsContentsCoroutine(request: CmsSearchRequest) {
     val response = pageRepository.searchCmsContents(request)
-    resultResponse = response
+    this.response = response
     // Appends instead of replacing, so each fetched page adds to the results already shown.
     resultParts += response.dynamicPages
     totalPageNumber = response.hitCount
-    pageCount = response.pageCount
+    pageSize = response.pageCount
     resultsLiveData.value = resultParts
 }

@@ -10,6 +10,6 @@ class CollectCouponStateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops work for an older id once a newer one arrives, so only the latest
         // applied coupon sets the buttons.
-        fragment.getViewModel().appliedCouponId.collectLatest(CouponIdCollector(fragment))
+        fragment.sheetViewModel.appliedCouponIdState.collectLatest(CouponIdCollector(fragment))
     }
 }

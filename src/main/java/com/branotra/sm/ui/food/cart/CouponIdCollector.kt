@@ -9,10 +9,10 @@ class CouponIdCollector(
         // model. A null id means no coupon is applied.
         val couponModel = fragment.couponModel
         if (couponModel != null) {
-            val couponId = couponModel.getId()
+            val couponId = couponModel.id
             if (id == null || couponId != id) {
                 // The coupon shown on this sheet is not the applied one.
-                fragment.updateButtonVisibility(false, couponModel.getHasRevenueGap())
+                fragment.updateButtonVisibility(false, couponModel.hasRevenueGap)
             } else {
                 // The coupon shown on this sheet is the applied one.
                 fragment.updateButtonVisibility(true, false)

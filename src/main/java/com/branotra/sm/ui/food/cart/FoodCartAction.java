@@ -3,7 +3,6 @@ package com.branotra.sm.ui.food.cart;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.RestaurantDetailBinding;
-import app.navigation.RetryClickedEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,8 @@ public final class FoodCartAction implements Function0 {
 
             return Unit.INSTANCE;
          default:
-            this.fragment.getViewModel().onEvent(RetryClickedEvent.INSTANCE);
+            // Retry: the cart is loaded again (what the screen does for a retry).
+            this.fragment.getCartViewModel().loadCartInfo();
             return Unit.INSTANCE;
       }
    }

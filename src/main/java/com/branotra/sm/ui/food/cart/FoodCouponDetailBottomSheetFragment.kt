@@ -39,6 +39,8 @@ import page.PageType
 class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFragment<FoodCouponDetailBinding>(R.layout.fragment_food_coupon_detail_bottom_sheet) {
 
     private val viewModel: FoodCartViewModel by viewModels()
+    /** The sheet's cart view model, for its collectors (CollectCouponStateCoroutine). */
+    val sheetViewModel: FoodCartViewModel get() = viewModel
     private lateinit var foodCartRecommendationAdapter: RecommendationAdapter
     var couponModel: CartCouponModel? = null
     var onDismissCallback: (() -> Unit)? = null

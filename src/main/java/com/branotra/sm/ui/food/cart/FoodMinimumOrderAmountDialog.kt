@@ -37,6 +37,8 @@ class FoodMinimumOrderAmountDialog : Hilt_FoodMinimumOrderAmountDialog<DialogFoo
      */
     private var navigated: Boolean = false
     private var recommendationsAdapter: RecommendationAdapter? = null
+    /** The recommendation list's adapter for MinimumOrderDialogHandler; it exists once the view is created. */
+    val foodCartRecommendationAdapter: RecommendationAdapter get() = checkNotNull(recommendationsAdapter)
 
     // Shares the cart view model with the parent fragment
     val viewModel: FoodCartViewModel by viewModels(ownerProducer = { requireParentFragment() })

@@ -14,7 +14,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import restaurant.detail.badge.RestaurantBadgeAdapter
-import restaurant.detail.badge.RestaurantBadgeAdapter2
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.EventTask
 import com.branotra.sm.analytics.ProgressBarStepTask
@@ -656,7 +655,8 @@ class RestaurantDetailCallback(
                     }
 
                     val allBadges = response.allBadges
-                    val badgeAdapter = RestaurantBadgeAdapter2(RestaurantDetailCallback(fragment, 9))
+                    // The Kotlin badge adapter (same constructor) replaces its decompiled Java copy RestaurantBadgeAdapter2.
+                    val badgeAdapter = RestaurantBadgeAdapter(RestaurantDetailCallback(fragment, 9))
                     binding.badgesRecycler.adapter = badgeAdapter
                     // The badge list keeps every typed badge, and the tag list below also drops
                     // CUSTOM ones, so the two lists can overlap. A null allBadges leaves both
@@ -716,7 +716,7 @@ class RestaurantDetailCallback(
                     val worker = analyticsWorker
                     worker.execute(
                         Completable.fromAction {
-                            // Body of the tracking hub androidx.room.e kind 12 (hub bypassed).
+                            // Body of the tracking hub e (package androidx.room) kind 12 (hub bypassed).
                             val analyticsManager = worker.analyticsManager
                             val eventParams = android.os.Bundle()
                             com.branotra.sm.manager.AnalyticsTracker.putRestaurantParams(response, eventParams, response.cuisines)

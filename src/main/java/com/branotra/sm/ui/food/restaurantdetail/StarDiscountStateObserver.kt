@@ -13,7 +13,7 @@ class StarDiscountStateObserver(
      */
     suspend fun observe() {
         StarDiscountManager.eventFlow.collectLatest { state: TimedState ->
-            viewModel.starDiscountStateLiveData.setValue(state)
+            viewModel.starDiscountState.setValue(state)
         }
     }
 }

@@ -22,7 +22,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
-        GetRestaurantMenusResponse response = fragment.menusResponse;
+        GetRestaurantMenusResponse response = fragment.getMenusResponse();
         // A null anywhere along the chain (response, header list, header or name) skips tracking
         // silently.
         if (response != null) {
@@ -33,7 +33,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                     String name = model.getName();
                     if (name != null) {
                         ScreenViewEvent.RestaurantMenuItem item = new ScreenViewEvent.RestaurantMenuItem(name);
-                        fragment.getViewModel().trackScreenView(item);
+                        fragment.getAnalyticsWorker().track(item);
                     }
                 }
             }

@@ -39,7 +39,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
             case 0: {
                 RestaurantDetailFragment fragment = (RestaurantDetailFragment) target;
                 ((FragmentRestaurantDetailBinding) fragment.getBinding()).overlayView.setVisibility(8);
-                fragment.isAppBarExpanded = true;
+                fragment.setAppBarExpanded(true);
                 break;
             }
             case 1: {
@@ -47,7 +47,8 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 break;
             }
             default: {
-                ((com.stfalcon.imageviewer.common.gestures.dismiss.b_2) target).invoke(animation);
+                // The image viewer's dismiss callback (library not served here) is a plain one-argument function.
+                ((kotlin.jvm.functions.Function1) target).invoke(animation);
                 break;
             }
         }

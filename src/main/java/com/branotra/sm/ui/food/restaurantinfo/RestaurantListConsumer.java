@@ -43,8 +43,8 @@ public final class RestaurantListConsumer implements Function1 {
                 // Only the payment list sends analytics. The event uses restaurantDetail and
                 // fromStarRestaurant as they are when the list arrives.
                 AnalyticsTracker analyticsTrackerGetAnalyticsWorker = restaurantInfoFragment.getAnalyticsWorker();
-                GetRestaurantDetailResponse getRestaurantDetailResponse = restaurantInfoFragment.restaurantDetail;
-                boolean z = restaurantInfoFragment.fromStarRestaurant;
+                GetRestaurantDetailResponse getRestaurantDetailResponse = restaurantInfoFragment.getRestaurantDetail();
+                boolean z = restaurantInfoFragment.getFromStarRestaurant();
                 RestaurantAnalyticsTask analyticsTask = new RestaurantAnalyticsTask(analyticsTrackerGetAnalyticsWorker, getRestaurantDetailResponse, paymentList, z, 1);
                 analyticsTrackerGetAnalyticsWorker.completeAnalyticsEvent(Completable.fromAction(analyticsTask));
                 unitCompleteAnalyticsEvent = Unit.INSTANCE;

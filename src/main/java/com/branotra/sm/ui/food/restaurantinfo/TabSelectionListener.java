@@ -42,8 +42,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoHeader.setVisibility(0);
         // The detail block is shown only when a description exists; with a null detail or an empty
         // description it is hidden.
-        LinearLayout linearLayoutFoodInfoDetail = ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).linearLayoutFoodInfoDetail;
-        GetRestaurantDetailResponse getRestaurantDetailResponse = restaurantInfoFragment.restaurantDetail;
+        android.view.View linearLayoutFoodInfoDetail = ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).linearLayoutFoodInfoDetail;
+        GetRestaurantDetailResponse getRestaurantDetailResponse = restaurantInfoFragment.getRestaurantDetail();
         if (getRestaurantDetailResponse != null) {
             String description = getRestaurantDetailResponse.getDescription();
             if (description != null && description.length() > 0) {

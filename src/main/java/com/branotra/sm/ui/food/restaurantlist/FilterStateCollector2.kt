@@ -11,7 +11,7 @@ internal class FilterStateCollector2(
     suspend fun collect() {
         // collectLatest cancels an unfinished handler when a newer selection arrives, so the last
         // value wins.
-        fragment.viewModel.quickFilterViewModel.selectedOptions.collectLatest(
+        fragment.viewModel.quickFilterViewModel.filterOptions.collectLatest(
             SelectedOptionsHandler(fragment)::emit
         )
     }

@@ -19,7 +19,7 @@ internal class LifecycleLaunchBlock(
      */
     suspend fun run() {
         owner.repeatOnLifecycle(state) {
-            FilterStateCollector(fragment).collect()
+            FilterStateCollector(fragment).run()
         }
     }
 }

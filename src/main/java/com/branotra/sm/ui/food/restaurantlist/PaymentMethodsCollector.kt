@@ -9,5 +9,5 @@ internal class PaymentMethodsCollector(
     /**
      * Each emitted state replaces the view model's current loading state.
      */
-    override suspend fun emit(value: DetailedState) { viewModel.loadingState.value = value }
+    override suspend fun emit(value: DetailedState) { viewModel.starDiscountState.value = value }
 }

@@ -33,14 +33,14 @@ class PrettyNameSearchCoroutine(
         viewModel.hitCount = response.hitCount
         viewModel.pageCount = response.pageCount
         viewModel.title = response.title
-        viewModel.searchResults.value = response
+        viewModel.searchResultsData.value = response
         // Banners load only when cuisine ids were given. Otherwise the list is set to empty so
         // earlier banners do not linger.
         val cuisineIds = request.cuisineIds
         if (cuisineIds != null) {
             viewModel.loadBanners(cuisineIds.toList())
         } else {
-            viewModel.banners.value = listOf()
+            viewModel.banners.value = emptyList<Any>()
         }
         viewModel.applyFilters(response)
     }

@@ -30,7 +30,7 @@ class RestaurantListViewModel(
     private val bannerRepository: BannerRepository,
     private val favoriteRestaurantUseCase: FavoriteRestaurantUseCase,
     val searchBar: SearchAreaState,
-    internal val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
+    val sendSponsorImpressionUseCase: SendSponsorImpressionUseCase,
     val allCuisinesAndPaymentMethodsManager: AllCuisinesAndPaymentMethodsManager,
     analyticsContext: AnalyticsContext
 ) : ScreenViewViewModel() {
@@ -54,6 +54,12 @@ class RestaurantListViewModel(
     val banners = MutableLiveData<List<*>>()
     val sharedEvents = UnitLiveData()
     val loadingState = MutableLiveData<Boolean>()
+    /** Star discount state shown on the list (collected from StarDiscountManager.stateFlow). */
+    val starDiscountState = MutableLiveData<com.branotra.sm.ui.food.stardiscount.DetailedState>()
+
+    fun updateStarDiscountState(state: com.branotra.sm.ui.food.stardiscount.DetailedState) {
+        starDiscountState.postValue(state)
+    }
     /**
      * Quick filter changes come back through updateSearchRequest, which starts a new search.
      */
@@ -69,7 +75,7 @@ class RestaurantListViewModel(
     /**
      * Empty ids clear the banners without a request; a failed request clears them too.
      */
-    internal fun loadBanners(cuisineIds: List<Long>) {
+    fun loadBanners(cuisineIds: List<Long>) {
         if (cuisineIds.isNotEmpty()) {
             val request = RestaurantBannerRequest(cuisineIds)
             launchSafely(onError = { banners.value = emptyList<Any>() }) {

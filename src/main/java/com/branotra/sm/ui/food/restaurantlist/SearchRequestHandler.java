@@ -29,7 +29,7 @@ public final class SearchRequestHandler implements kotlin.jvm.functions.Function
                 ((Throwable) p).getClass();
                 // The error itself is not used; the banners are reset to a fixed value and the
                 // error is not kept.
-                handler.banners.setValue(CollectionsKt.emptyList());
+                handler.getBanners().setValue(CollectionsKt.emptyList());
                 break;
         }
         return kotlin.Unit.INSTANCE;

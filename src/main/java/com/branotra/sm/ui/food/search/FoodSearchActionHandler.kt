@@ -16,9 +16,9 @@ class FoodSearchActionHandler(
                 if (fragment.searchViewModel.args.isFromSearch) {
                     fragment.navigateBack()
                 } else {
-                    fragment.binding.searchBar.setQuery("")
+                    fragment.binding.foodSearchBarFoodSearchResult.setQuery("")
                     fragment.query = null
-                    fragment.selectedFilterOptions.setQuery(null)
+                    fragment.selectedFilterOptions.query = null
                     fragment.searchViewModel.quickFilterController.updateFilterOptions(fragment.selectedFilterOptions)
                     fragment.searchViewModel.updateRequest(fragment.searchViewModel.searchRequest.copy(query = null))
                 }
@@ -37,7 +37,7 @@ class FoodSearchActionHandler(
                 dialogFragment.show(fragment.parentFragmentManager, "GalneToFragment")
             }
             else -> {
-                fragment.foodAddToCartViewModel.addToCart()
+                fragment.quickFilterViewModel.addToCart()
             }
         }
     }

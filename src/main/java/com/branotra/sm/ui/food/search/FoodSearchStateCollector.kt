@@ -12,7 +12,7 @@ class FoodSearchStateCollector(
      */
     suspend fun collect() {
         fragment.searchViewModel.quickFilterController.filterOptionsState.collectLatest(
-            FilterOptionsUpdater(fragment)
+            FilterOptionsUpdater(fragment)::update
         )
     }
 

@@ -234,4 +234,15 @@ class FoodSearchViewModel(
                 )
             } as ArrayList<StoreInfo>
     }
+
+    /** Loads a store's menus (ServiceSelectionSearchFunction); published through loadingState, as RestaurantMenuLoader does. */
+    fun getRestaurantMenus(storeId: Long, storeGroupId: Long) {
+        viewModelScope.launch {
+            val request = com.branotra.sm.data.food.restaurantdetail.GetRestaurantMenusRequest(storeId = storeId, storeGroupId = storeGroupId)
+            // A failed request goes to errorState instead of ending the scope.
+            runCatching { foodRepository.getRestaurantMenus(request = request) }
+                .onSuccess { loadingState.value = it }
+                .onFailure { errorState.value = it }
+        }
+    }
 }

@@ -14,7 +14,7 @@ class LifecycleCollectorLauncher(
         // repeatOnLifecycle cancels the collector when owner drops below state and restarts it on
         // every return.
         owner.repeatOnLifecycle(state) {
-            FoodSearchResultCollector(viewModel, fragment).collect()
+            fragment.collectFoodSearchResults(viewModel, fragment)
         }
     }
 }

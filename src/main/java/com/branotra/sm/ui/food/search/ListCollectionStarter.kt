@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 class ListCollectionStarter(
     private val viewModel: FoodSearchViewModel,
     private val fragment: FoodSearchResultFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the collector's work for an older list when a newer one arrives.

@@ -10,7 +10,7 @@ class ListLifecycleStarter(
     private val state: Lifecycle.State,
     private val viewModel: FoodSearchViewModel,
     private val fragment: FoodSearchResultFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Starts a fresh collection each time the owner reaches state and cancels it when the

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class PaymentCollector(
     private val viewModel: FoodSearchViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A new survey info cancels the handling of the previous one.

@@ -9,7 +9,7 @@ class PaymentLifecycleStarter(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val viewModel: FoodSearchViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Survey collection restarts on each entry into state and stops below it.

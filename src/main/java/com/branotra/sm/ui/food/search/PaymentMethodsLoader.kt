@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PaymentMethodsLoader(
     private val viewModel: FoodSearchViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing returned by the manager is kept here.

@@ -11,13 +11,14 @@ class PlaceHolderClickHandler(
     suspend fun handle() {
         val req = PlaceHolderClickRequest(
             storeId = restaurantId,
-            placeholderTitle = placeHolderTitle
+            title = placeHolderTitle
         )
         val result = viewModel.foodRepository.onPlaceHolderClicked(req)
         val referrerId = result.referrerEventId.toLong()
         // The referrer id is saved before the debouncer update, so anything reacting to that pair
         // sees the new id.
-        viewModel.apiConfigProvider.updateReferrerEventId(referrerId)
-        viewModel.debouncer.value = Pair(restaurantId, storeGroupId)
+        viewModel.apiConfigProvider.pushId(referrerId)
+        // The screen opens the store from openStoreEvent (its debouncer's emissions).
+        viewModel.openStoreEvent.value = restaurantId
     }
 }

@@ -11,6 +11,6 @@ internal suspend fun LifecycleOwner.repeatOnLifecycleCoroutine(
     // The block restarts whenever the lifecycle reaches state and is cancelled when it drops below
     // it.
     repeatOnLifecycle(state = state) {
-        fragment.handleSearchState()
+        fragment.collectFoodSearchResults(fragment.searchViewModel, fragment)
     }
 }

@@ -123,11 +123,12 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
             SpecialOfferDetailEntryPoint entryPoint = (SpecialOfferDetailEntryPoint) d();
             BaseBindingBottomSheetDialogFragment fragment = (SpecialOfferDetailFragment) this;
             // d() must return a kh.h_2; any other type fails here with ClassCastException.
-            kh.h_2 component = (kh.h_2) entryPoint;
-            kh.i singletonComponent = component.a;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.R.get();
-            fragment.bottomSheetManager = (BottomSheetManager) singletonComponent.f0.get();
-            fragment.navigator = (ek.a_2) component.b.k.get();
+            // The component is a ScreenHost of the hand-written graph (app/resources), as for the other sheets.
+            app.resources.ScreenHost screenHost = (app.resources.ScreenHost) entryPoint;
+            app.resources.AppDependencies appDependencies = screenHost.router;
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -92,11 +92,12 @@ public abstract class Hilt_SpecialOffersListFragment<VB extends ViewBinding> ext
             injected = true;
             SpecialOffersListEntryPoint entryPoint = (SpecialOffersListEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (SpecialOffersListFragment) this;
-            kh.h_2 component = (kh.h_2) entryPoint;
-            kh.i singletonComponent = component.a;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.R.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.h.get();
-            fragment.navigator = (ek.a_2) component.b.k.get();
+            // The component is a ScreenHost of the hand-written graph (app/resources), as for the other screens.
+            app.resources.ScreenHost screenHost = (app.resources.ScreenHost) entryPoint;
+            app.resources.AppDependencies appDependencies = screenHost.router;
+            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

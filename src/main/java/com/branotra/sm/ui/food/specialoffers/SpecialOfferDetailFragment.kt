@@ -18,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.response.Banner
-import com.branotra.sm.ui.food.stardiscount.ClickDispatcher
 import com.branotra.sm.util.ext.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
@@ -35,11 +34,12 @@ class SpecialOfferDetailFragment() : Hilt_SpecialOfferDetailFragment<SpecialOffe
         if (arguments != null) {
             // Without arguments, banner stays null, so onViewCreated logs no screen view and
             // passes null to the image and both texts.
-            banner = requireArguments().getSerializable("special_offer_item") as Banner
+            // Both senders put the banner as a Parcelable, so it is read back as one.
+            banner = requireArguments().getParcelable("special_offer_item")
         }
     }
 
-    override val headerStyle: TitleConfig = toolbarConfig
+    override fun getHeaderStyle(): TitleConfig = toolbarConfig
 
     // Binds the layout's views; reports the first one that is missing
     override fun inflateBinding(view: View): ViewBinding? {
@@ -93,6 +93,7 @@ class SpecialOfferDetailFragment() : Hilt_SpecialOfferDetailFragment<SpecialOffe
         binding.description.text = banner?.callToActionName
 
         // Go To Restaurants Button
-        binding.goToRestaurants.setOnClickListener(ClickDispatcher(7))
+        // ClickDispatcher kind 7 falls to its default branch, which does nothing.
+        binding.goToRestaurants.setOnClickListener { }
     }
 }

@@ -11,15 +11,13 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.model.response.Banner;
-import com.branotra.sm.ui.food.FoodActionClickListener;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
-import gx.o;
 
 import java.util.List;
 
-import app.resources.u;
-import app.resources.w;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
 
 import app.binding2.z8_2;
 
@@ -40,23 +38,23 @@ public final class SpecialOffersAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = j.a_2.a(parent).inflate(w.item_food_special_offers, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_food_special_offers, parent, false);
         ConstraintLayout root = (ConstraintLayout) view;
-        int id = u.imageViewSpecialOffersItemOfferPhoto;
+        int id = ViewIds.imageViewSpecialOffersItemOfferPhoto;
         ImageView photoView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (photoView != null) {
-            id = u.materialTextViewSpecialOffersItemText;
+            id = ViewIds.materialTextViewSpecialOffersItemText;
             MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Checked for presence only; this view is not kept in the binding.
-                id = u.shapeableImageViewSpecialOffersItemDetail;
+                id = ViewIds.shapeableImageViewSpecialOffersItemDetail;
                 if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                     z8_2 binding = new z8_2((ViewGroup) root, (Object) root, (Object) photoView, textView, 10);
                     return new SpecialOfferViewHolder(binding);
                 }
             }
         }
-        o.l("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        errors.ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -71,7 +69,8 @@ public final class SpecialOffersAdapter extends RecyclerView.Adapter {
         Banner item = (Banner) items.get(position);
         kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
         z8_2 binding = holder.binding;
-        ((ConstraintLayout) binding.c).setOnClickListener(new FoodActionClickListener(8, onItemClick, item));
+        // FoodActionClickListener kind 8: the plain banner callback.
+        ((ConstraintLayout) binding.c).setOnClickListener(v -> onItemClick.invoke(item));
         ((MaterialTextView) binding.b).setText(item.getCallToActionName());
         ImageView imageView = (ImageView) binding.e;
         // Clips the image to the view's outline so it follows the background's shape.

@@ -84,8 +84,12 @@ class SpecialOffersFragment : Hilt_SpecialOffersFragment<RecyclerListBinding>(La
         // follows the view model, not this view.
         model.requestSender.sendRequest(
             model.bannerService.getBanners(request).toObservable(),
-            SpecialOffersResultHandler(model, 0),
-            SpecialOffersResultHandler(model, 1)
+            { offers -> model.specialOffers.value = offers },
+            { error ->
+                timber.log.Timber.e(error)
+                // On failure observers still receive an empty list instead of the previous one.
+                model.specialOffers.value = emptyList()
+            }
         ).dispatchTo(model.disposables)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed; each
@@ -97,7 +101,7 @@ class SpecialOffersFragment : Hilt_SpecialOffersFragment<RecyclerListBinding>(La
                 val bundle = Bundle()
                 // The key must match the one SpecialOfferDetailFragment reads in onCreate, or the
                 // detail gets no banner.
-                bundle.putParcelable("special_offer_item", it)
+                bundle.putParcelable("special_offer_item", it as android.os.Parcelable?)
                 specialOfferDetailFragment.arguments = bundle
 
                 specialOfferDetailFragment.show(parentFragmentManager, "specialOfferDetailFragment")

@@ -15,7 +15,6 @@ import app.resources.StringResources
 import app.resources.ViewIds
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.model.response.Banner
-import com.branotra.sm.ui.cart.fragment.UiCallbackHandler
 import com.branotra.sm.util.DividerItemDecoration2
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
@@ -67,7 +66,15 @@ class SpecialOffersListFragment : Hilt_SpecialOffersListFragment<RecyclerPanelBi
         // values.
         repeat(11) { list.add(Banner()) }
 
-        specialOffersAdapter = SpecialOffersAdapter(list, UiCallbackHandler(this, 21))
+        // UiCallbackHandler kind 21: a tapped offer opens its detail sheet.
+        specialOffersAdapter = SpecialOffersAdapter(list) { banner: Any? ->
+            val specialOfferDetailFragment = SpecialOfferDetailFragment()
+            val bundle = Bundle()
+            // The banner is passed as a Parcelable under "special_offer_item".
+            bundle.putParcelable("special_offer_item", banner as Banner)
+            specialOfferDetailFragment.arguments = bundle
+            specialOfferDetailFragment.show(parentFragmentManager, "specialOfferDetailFragment")
+        }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = specialOffersAdapter

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.home.activity;
 
+import com.branotra.sm.ui.productdetail.CampaignsViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

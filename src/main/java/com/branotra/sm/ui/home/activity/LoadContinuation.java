@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadContinuation extends ContinuationImpl {
   Object result;
   Object savedObject;
-  final HomeViewModel viewModel;
+  final HomeViewModel2 viewModel;
   int label;
-  public LoadContinuation(HomeViewModel homeViewModel, ContinuationImpl continuation) {
+  public LoadContinuation(HomeViewModel2 homeViewModel, ContinuationImpl continuation) {
     super(continuation);
     this.viewModel = homeViewModel;
   }

@@ -30,13 +30,13 @@ class BusEventCollector(private val fragment: InfiniteScrollItemFragment, privat
      */
     private fun onCmsRefresh(event: CmsRefreshEvent) {
         (fragment.binding as FragmentInfiniteScrollItemBinding).let {
-            it.recyclerView.recycledViewPool.clear()
+            it.b.recycledViewPool.clear()
             fragment.categorizedProductListAdapter.notifyDataSetChanged()
         }
     }
     private fun onRemindMeEventFetched(event: ProductReminderSetEvent) {
         (fragment.binding as FragmentInfiniteScrollItemBinding).let {
-            it.recyclerView.recycledViewPool.clear()
+            it.b.recycledViewPool.clear()
             fragment.categorizedProductListAdapter.notifyDataSetChanged()
         }
     }

@@ -18,7 +18,7 @@ class BusEventCollector2(
         val events = AppEventBus.busFlow
         // Collection runs in the owner's lifecycle scope, not in the calling scope
         owner.lifecycleScope.launch {
-            BusEventCollector(fragment).invoke()
+            BusEventSubscription(fragment).subscribe()
         }
     }
 }

@@ -117,6 +117,8 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
     val cartViewModel by viewModels<LotteryCartViewModel>()
 
     private val shared by activityViewModels<LotteryEventsViewModel>()
+    /** The same activity-scoped LotteryEventsViewModel as [shared], as a Lazy (CartClickListener reads it). */
+    @JvmField val lotteryViewModel: Lazy<LotteryEventsViewModel> = activityViewModels<LotteryEventsViewModel>()
 
     lateinit var cartAdapter: SwipeToDeleteCallback
     var itemTouchHelper: ItemTouchHelper? = null

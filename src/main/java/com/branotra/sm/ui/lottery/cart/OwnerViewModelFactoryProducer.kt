@@ -13,6 +13,6 @@ class OwnerViewModelFactoryProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ): () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.fragment.getDefaultViewModelProviderFactory()
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.fragment.defaultViewModelProviderFactory
     }
 }

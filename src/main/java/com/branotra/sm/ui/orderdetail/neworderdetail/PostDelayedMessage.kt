@@ -7,6 +7,6 @@ internal suspend fun postDelayedMessage(fragment: OrderDetailFragment, message: 
     delay(500)
     // The dialog is queued through ratingRow after a 500 ms delay, so it runs on the UI thread.
     fragment.binding.ratingRow.post {
-        fragment.showMessageDialog(message)
+        com.branotra.sm.util.DialogUtils.showMessageDialog(fragment.requireContext(), message)
     }
 }

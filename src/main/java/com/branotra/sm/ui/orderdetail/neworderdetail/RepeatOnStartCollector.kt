@@ -9,7 +9,7 @@ class RepeatOnStartCollector(val launchWhen: LifecycleOwner, val state : Lifecyc
     suspend operator fun invoke() {
         // Restarts the block each time launchWhen reaches state and cancels it below state.
         launchWhen.repeatOnLifecycle(state) {
-                LaunchUserEventCollectorOnLifecycle(collectEventOwner, fragment).invoke()
+                launchUserEventCollectorOnLifecycle(collectEventOwner, fragment)
 
         }
 

@@ -24,7 +24,6 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.model.ModelUtils;
 
 /**
  * Must only be extended by OrderDetailContactFormFragment: inject casts this to that class, so any
@@ -58,7 +57,7 @@ public abstract class Hilt_OrderDetailContactFormFragment<VB extends ViewBinding
             // Set before the lookups, so a provider that throws is not retried on a later attach.
             injected = true;
             // The component must implement both ContactFormComponent and ScreenHost.
-            ContactFormComponent component = (ContactFormComponent) getComponent();
+            ContactFormComponent component = (ContactFormComponent) generatedComponent();
             BaseBindingFragment fragment = (OrderDetailContactFormFragment) this;
             ScreenHost host = (ScreenHost) component;
             AppDependencies dependencies = host.router;
@@ -86,7 +85,7 @@ public abstract class Hilt_OrderDetailContactFormFragment<VB extends ViewBinding
         LayoutInflaterContext context = this.componentContext;
         // A re-attach is allowed only to the same activity; a retained fragment moving to another
         // activity fails here.
-        ModelUtils.checkArgument(context == null || ComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();

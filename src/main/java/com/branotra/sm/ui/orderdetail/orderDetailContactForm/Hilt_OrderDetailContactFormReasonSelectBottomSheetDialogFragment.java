@@ -26,7 +26,6 @@ import injection.LayoutInflaterContext;
 
 import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
 
 /**
  * Must only be extended by OrderDetailContactFormReasonSelectBottomSheetDialogFragment: inject
@@ -69,7 +68,7 @@ public abstract class Hilt_OrderDetailContactFormReasonSelectBottomSheetDialogFr
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -85,7 +84,7 @@ public abstract class Hilt_OrderDetailContactFormReasonSelectBottomSheetDialogFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -24,6 +24,9 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
 import errors.ErrorReporter
+import com.branotra.sm.R
+import com.branotra.sm.util.DialogUtils
+import com.branotra.sm.util.ext.getErrorMessage
 
 @AndroidEntryPoint
 class OrderDetailContactFormFragment :
@@ -104,11 +107,11 @@ class OrderDetailContactFormFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(StringResources.contact_form))
-        setSubtitle(null)
+        setToolbarTitle(getString(StringResources.contact_form))
+        setToolbarSubtitle(null)
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) { errorViewData ->
-            parentFragmentManager.makeErrorDialog(errorViewData.message, errorViewData.code)
+            DialogUtils.showMessageDialog(requireContext(), getErrorMessage(requireContext(), errorViewData))
         }
         // A successful send closes the host activity and also pops this destination.
         viewModel.feedbackSent.observe(viewLifecycleOwner) {
@@ -117,7 +120,7 @@ class OrderDetailContactFormFragment :
         }
         // Each known user field is prefilled and disabled. Null or empty fields stay editable, and
         // all four are still read as text on send.
-        val user = viewModel.userCacheHelper.user
+        val user = viewModel.userCacheHelper.getUser()
         user?.let {
             if (!it.firstName.isNullOrEmpty()) {
                 binding.editTextFirstName.setText(it.firstName)
@@ -173,7 +176,7 @@ class OrderDetailContactFormFragment :
             // A new sheet is built per tap, holding the reasons the view model has at that moment;
             // the sheet does not load them itself.
             val bottomSheetDialog = OrderDetailContactFormReasonSelectBottomSheetDialogFragment(
-                LayoutIds.layout_list_section
+                R.layout.layout_list_section
             ).apply {
                 this.reasons = viewModel.reasons.value as ArrayList<FeedbackReason>
                 // The sheet calls this before dismissing itself. The pick is kept in the view
@@ -181,10 +184,10 @@ class OrderDetailContactFormFragment :
                 this.reasonCallback = { itemData ->
                     val item = itemData as FeedbackReason
                     viewModel.selectedReason = item
-                    binding.textReason.text = item.label
+                    this@OrderDetailContactFormFragment.binding.textReason.text = item.message
                 }
             }
-            bottomSheetDialog.show(childFragmentManager)
+            bottomSheetDialog.show(childFragmentManager, null)
 
         }
 
@@ -192,15 +195,15 @@ class OrderDetailContactFormFragment :
         // empty strings.
         binding.sendButton.setOnClickListener {
             viewModel.sendFeedback(
-                FeedbackRequest(
-                    viewModel.orderId!!,
-                    viewModel.selectedReason?.id,
-                    binding.editTextFirstName.text.toString(),
-                    binding.editTextLastName.text.toString(),
-                    binding.editTextEmail.text.toString(),
-                    binding.editTextPhone.text.toString(),
-                    binding.editTextNote.text.toString()
-                )
+                FeedbackRequest().apply {
+                    orderId = viewModel.orderId!!
+                    reason = viewModel.selectedReason?.name
+                    firstName = binding.editTextFirstName.text.toString()
+                    lastName = binding.editTextLastName.text.toString()
+                    email = binding.editTextEmail.text.toString()
+                    phoneNumber = binding.editTextPhone.text.toString()
+                    messageText = binding.editTextNote.text.toString()
+                }
             )
         }
     }

@@ -47,7 +47,7 @@ ReturnShipmentBottomSheetDialogFragment         returnShipmentBottomSheetDialogF
             String errorMessage = CommonViewExtensionsKt.getErrorMessage(context, (Throwable) arg);
             Vector vector = DialogUtils.dialogs;
             Context context1 = returnShipmentBottomSheetDialogFragment.requireContext();
-            DialogUtils.showMessageDialog(context1, errorMessage);
+            DialogUtils.INSTANCE.showMessageDialog(context1, errorMessage);
             return unit;
         }
         default:

@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.pickupstore.map
 
-import com.branotra.sm.bus.BusEvent
+import com.branotra.sm.bus.BusEvent9 as BusEvent
 
 // Passes only bus events on to the downstream collector.
 internal class BusEventFilter2(

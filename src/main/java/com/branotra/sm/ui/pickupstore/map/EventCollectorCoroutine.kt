@@ -14,7 +14,7 @@ internal class EventCollectorCoroutine(
      */
     fun collect() {
         owner.lifecycleScope.launch {
-            GoogleMapBusObserver(fragment).run()
+            fragment.GoogleMapBusObserver()
         }
     }
 }

@@ -8,7 +8,8 @@ internal class GoogleMapEventCollector(
     suspend fun collectEvents() {
         // Only PickupStoreSearchEvent values reach GoogleMapStateCollector2; the rest are dropped.
         AppEventBus.events.collect(
-            BusEventFilter(GoogleMapStateCollector2(fragment))
+            // A picked place (the only event BusEventFilter passes) goes to the fragment's handle.
+            BusEventFilter { fragment.handle(it) }
         )
     }
 }

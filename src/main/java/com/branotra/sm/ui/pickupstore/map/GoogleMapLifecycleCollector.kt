@@ -14,6 +14,6 @@ internal suspend fun PickupStoreGoogleMapFragment.GoogleMapLifecycleCollector(
     // Runs the block each time owner reaches minState and cancels it when owner drops below.
     // eventOwner is not read here.
     owner.repeatOnLifecycle(minState) {
-        com.branotra.sm.ui.pickupstore.map.GoogleMapEventLauncher(fragment)
+        com.branotra.sm.ui.pickupstore.map.GoogleMapEventLauncher(eventOwner, fragment).launch()
     }
 }

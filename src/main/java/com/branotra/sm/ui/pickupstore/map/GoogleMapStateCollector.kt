@@ -10,6 +10,6 @@ internal class GoogleMapStateCollector(
     suspend fun collectUiState() {
         // collectLatest cancels a handler call that is still running when a newer UI state
         // arrives.
-        viewModel.uiState.asStateFlow().collectLatest(GoogleMapEventHandler(fragment, viewModel))
+        viewModel.uiState.asStateFlow().collectLatest { GoogleMapEventHandler(it, fragment, viewModel) }
     }
 }

@@ -16,7 +16,7 @@ internal class HuaweiMapEventLauncher(
         // PickupStoreSearchEvent values reach the keyboard listener.
         owner.lifecycleScope.launch {
             AppEventBus.events
-                .collect(BusEventFilter(HuaweiKeyboardListener(fragment)))
+                .collect(BusEventFilter { fragment.handle(it) })
         }
     }
 }

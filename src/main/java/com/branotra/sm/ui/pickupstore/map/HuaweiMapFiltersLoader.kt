@@ -17,7 +17,7 @@ private suspend fun HuaweiMapFiltersLoader(
     )
 
     // Every filter starts unselected, so reloading clears any earlier selection.
-    viewModel.errorState.setValue(
+    viewModel.filters.setValue(
         filterResponse.filters.map {
             PickupFilterUiModel(
                 key = it.key,

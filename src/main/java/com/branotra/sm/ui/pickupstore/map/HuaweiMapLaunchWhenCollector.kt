@@ -14,6 +14,6 @@ private suspend fun HuaweiMapLaunchWhenCollector(
     // the owner drops below that state.
     lifecycleOwner.repeatOnLifecycle(
         state = lifecycleState,
-        block = LifecycleEventLauncher(repeatOnLifecycle = null, collectOwner, fragment)
+        block = { LifecycleEventLauncher(collectOwner, fragment).launchBusEvents() }
     )
 }

@@ -13,6 +13,6 @@ internal suspend fun PickupStoreHuaweiMapFragment.HuaweiMapLifecycleCollector(
 ) {
     // The block reruns each time owner reaches minState.
     owner.repeatOnLifecycle(minState) {
-        com.branotra.sm.ui.pickupstore.map.HuaweiMapBusObserver(fragment)
+        eventOwner.HuaweiMapBusObserver(fragment)
     }
 }

@@ -8,7 +8,8 @@ internal class HuaweiMapStateCollector2(
     suspend fun collectEvents() {
         // Only BusEvent values reach HuaweiMapStateCollector; others are filtered out.
         AppEventBus.events.collect(
-            CompanyEventFilter(HuaweiMapStateCollector(fragment))
+            // GUESS: a BusEvent2 reloads the stores (the state collector's default case).
+            CompanyEventFilter { fragment.pickupStoreViewModel.loadStores() }
         )
     }
 }

@@ -15,7 +15,8 @@ class LifecycleEventLauncher(
         // Each call to launchBusEvents starts another collector.
         owner.lifecycleScope.launch {
             // One handler instance with action 0 receives every bus event.
-            val onEvent = PickupStoreHuaweiMapActionHandler(fragment, 0)
+            // GUESS: action 0 of the (missing) handler hub is the fragment's bus handling.
+            val onEvent: (Any?) -> Unit = { fragment.handle(it) }
             AppEventBus.busFlow.collect { event -> onEvent(event) }
         }
     }

@@ -16,7 +16,8 @@ class PickupStoreEventStarter(
         // once, and collection ends with the owner's lifecycle.
         owner.lifecycleScope.launch {
             // Only BusEvent2 values reach GoogleMapStateCollector.
-            AppEventBus.busFlow.collect(BusEventFilterCollector2(GoogleMapStateCollector(fragment, 2)))
+            // A BusEvent2 reloads the stores (the state collector's default case).
+            AppEventBus.busFlow.collect(BusEventFilterCollector2 { fragment.mapViewModel.refreshStores() })
         }
     }
 }

@@ -698,4 +698,23 @@ class PickupStoreGoogleMapFragment :
         val isFromPickUpLauncher: Boolean,
         val isFromHomeWidget: Boolean,
     ) : Parcelable
+
+    /**
+     * A bus event for this map (collected by GoogleMapBusObserver / HuaweiMapBusObserver): a place
+     * picked in search clears the filter selection, shows its query, moves the camera there and
+     * loads the stores around it; a favourites change or a stores refresh reloads the stores.
+     */
+    fun handle(event: Any?) {
+        when (event) {
+            is com.branotra.sm.bus.PickupStorePlaceSelectedFromSearchEvent -> {
+                val model = event.locationModel
+                mapViewModel.filters.value = mapViewModel.filters.value.orEmpty().map { it.copy(isSelected = false) }
+                binding.textInputEditTextSearch.setText(model.query.orEmpty())
+                val latLng = LatLng(model.latitude, model.longitude)
+                if (::googleMap.isInitialized) googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 11f))
+                mapViewModel.loadStoresNear(latLng)
+            }
+            is com.branotra.sm.bus.FavouritesChangedEvent, is com.branotra.sm.bus.StoresRefreshEvent -> mapViewModel.refreshStores()
+        }
+    }
 }

@@ -649,4 +649,23 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
             }
         }
     }
+
+    /**
+     * A bus event for this map (collected by GoogleMapBusObserver / HuaweiMapBusObserver): a place
+     * picked in search clears the filter selection, shows its query, moves the camera there and
+     * loads the stores around it; a favourites change or a stores refresh reloads the stores.
+     */
+    fun handle(event: Any?) {
+        when (event) {
+            is com.branotra.sm.bus.PickupStorePlaceSelectedFromSearchEvent -> {
+                val model = event.locationModel
+                pickupStoreViewModel.filters.value = pickupStoreViewModel.filters.value.orEmpty().map { it.copy(isSelected = false) }
+                binding.textInputEditTextSearch.setText(model.query.orEmpty())
+                val latLng = LatLng(model.latitude, model.longitude)
+                if (::huaweiMap.isInitialized) huaweiMap.animateCamera(com.huawei.hms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 11f))
+                pickupStoreViewModel.fetchStoresNear(latLng)
+            }
+            is com.branotra.sm.bus.FavouritesChangedEvent, is com.branotra.sm.bus.StoresRefreshEvent -> pickupStoreViewModel.loadStores()
+        }
+    }
 }

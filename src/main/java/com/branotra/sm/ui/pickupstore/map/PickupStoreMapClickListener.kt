@@ -50,7 +50,7 @@ class PickupStoreMapClickListener(
                 if (state is PickupStoreSelectionState) {
                     // With location off, the system location settings open instead. Stores refresh
                     // only when location is on.
-                    if (!fragment.locationHandler.serviceChecker.isGpsEnabled()) {
+                    if (!fragment.locationHelper.serviceChecker.isGpsEnabled()) {
                         fragment.startActivity(
                             Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                         )
@@ -64,7 +64,7 @@ class PickupStoreMapClickListener(
                     // The result is compared with true because it can be null, and null counts as
                     // not denied. When denied, the app's settings page opens instead of asking
                     // again.
-                    if (fragment.locationHandler.isPermissionDenied() == true) {
+                    if (fragment.locationHelper.isPermissionDenied() == true) {
                         fragment.startActivityLauncher.launch(
                             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts("package", fragment.requireActivity().packageName, null)
@@ -109,7 +109,7 @@ class PickupStoreMapClickListener(
             else -> {
                 // The current search text is passed with FROM_MAP as the fragment arguments.
                 val s =
-                    fragment.binding.searchText.text.toString()
+                    fragment.binding.textInputEditTextSearch.text.toString()
                 val fragment2: Fragment = PickupStoreGoogleSearchPlaceFragment().apply {
                     arguments = bundleOf(
                         "KeyArgs" to PickupStoreGoogleSearchPlaceFragment.Args(
@@ -121,7 +121,7 @@ class PickupStoreMapClickListener(
                 if (fragment.activity !is CheckoutActivity) {
                     fragment.fragmentBackStackManager.addFragment(fragment2, true)
                 } else {
-                    fragment.checkoutFragmentBackStackManager.addFragment(fragment2)
+                    fragment.analyticsTracker.navigateTo(fragment2)
                 }
             }
         }

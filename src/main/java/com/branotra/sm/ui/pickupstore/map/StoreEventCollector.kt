@@ -7,6 +7,6 @@ class StoreEventCollector(private val viewModel: PickupStoreMapViewModel) {
 
     suspend fun collectStates() {
         // Search states go to EventFilterCollector, which reacts only to loading.
-        kotlinx.coroutines.flow.c2_2(viewModel.searchState).collect(EventFilterCollector(viewModel))
+        viewModel.searchState.collect(EventFilterCollector(viewModel))
     }
 }

@@ -8,9 +8,9 @@ public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.Cont
     Object L$3;
     int label;
     Object result;
-    final BusEventFilter2 this$0;
+    final BusEventFilter this$0;
 
-    public EmitContinuation2(BusEventFilter2 busEventFilter, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation2(BusEventFilter busEventFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = busEventFilter;
     }

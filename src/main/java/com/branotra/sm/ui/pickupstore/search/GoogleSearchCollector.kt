@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.pickupstore.search
 
-import binding.PickupStoreSearchPlaceBinding
+import databinding.FragmentPickupStoreGoogleSearchPlaceBinding as PickupStoreSearchPlaceBinding
 import app.resources.StringResources
 import com.branotra.sm.bus.PickupStoreBusEvent
 import com.branotra.sm.ui.pickupstore.PickupStoreEmptyState
@@ -25,27 +25,27 @@ internal class GoogleSearchCollector(
                 val event = value as PickupStoreBusEvent
                 // Marks that a search was requested, so a later loading state may open results.
                 fragment.hasSearched = true
-                fragment.searchViewModel.checkLocationStatus()
+                fragment.searchViewModel.fetchCurrentLocation()
             }
             else -> {
                 val pickupStoreState = value as PickupStoreState
                 when (pickupStoreState) {
                     is PickupStoreSelectionState -> {
-                        (fragment.binding as PickupStoreSearchPlaceBinding).currentLocationText.setText(fragment.getString(StringResources.activate_gps))
+                        (fragment.binding as PickupStoreSearchPlaceBinding).textViewUseCurrentLocation.setText(fragment.getString(StringResources.activate_gps))
 
 
                     }
                     is PickupStoreLoadingState -> {
-                        (fragment.binding as PickupStoreSearchPlaceBinding).currentLocationText.setText(fragment.getString(StringResources.use_current_location))
+                        (fragment.binding as PickupStoreSearchPlaceBinding).textViewUseCurrentLocation.setText(fragment.getString(StringResources.use_current_location))
                         // Results open only after a bus event has set hasSearched and location can
                         // be requested. They then use the coordinates held in locationStore. The
                         // label text above is set either way.
                         if (fragment.hasSearched) {
-                            if (fragment.locationHandler.canRequestLocation()) {
+                            if (fragment.locationTracker.canRequestLocation()) {
                                 val latitude =
-                                    fragment.locationStore.latitude
+                                    fragment.lastLocation.latitude
                                 val longitude =
-                                    fragment.locationStore.longitude
+                                    fragment.lastLocation.longitude
                                 fragment.openSearchResult(
                                     null,
                                     latitude,
@@ -57,7 +57,7 @@ internal class GoogleSearchCollector(
 
                     }
                     is PickupStoreEmptyState -> {
-                        (fragment.binding as PickupStoreSearchPlaceBinding).currentLocationText.setText(fragment.getString(StringResources.use_current_location))
+                        (fragment.binding as PickupStoreSearchPlaceBinding).textViewUseCurrentLocation.setText(fragment.getString(StringResources.use_current_location))
                     }
                 }
             }

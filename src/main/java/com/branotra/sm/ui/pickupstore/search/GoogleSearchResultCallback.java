@@ -18,11 +18,11 @@ public final class GoogleSearchResultCallback implements ActivityResultCallback 
     public final void onActivityResult(Object result) {
         switch(this.kind) {
             case 0: {
-                this.fragment.getSearchViewModel().refreshLocation();
+                this.fragment.getSearchViewModel().fetchCurrentLocation();
                 return;
             }
             default: {
-                this.fragment.getSearchViewModel().refreshLocation();
+                this.fragment.getSearchViewModel().fetchCurrentLocation();
                 return;
             }
         }

@@ -22,10 +22,10 @@ internal class HuaweiSearchCallback(
         // rows.
         val results = predictions.takeIf { it.isNotEmpty() }
         if (results != null) {
-            fragment.binding.rvResults.visibility = View.VISIBLE
+            fragment.binding.recyclerViewSearchResult.visibility = View.VISIBLE
             fragment.adapter.submitList(results)
         } else {
-            fragment.binding.rvResults.visibility = View.GONE
+            fragment.binding.recyclerViewSearchResult.visibility = View.GONE
         }
     }
 
@@ -41,7 +41,7 @@ internal class HuaweiSearchCallback(
             .addOnSuccessListener { response: FetchPlaceResponse ->
                 val place = response.place
                 val pos = place.location
-                fragment.onPlaceSelected(prediction, pos.latitude, pos.longitude, true)
+                fragment.onPlaceSelected(prediction.placeId, pos.latitude, pos.longitude, true)
             }
     }
 

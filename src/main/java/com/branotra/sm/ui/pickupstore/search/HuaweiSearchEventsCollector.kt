@@ -15,10 +15,9 @@ internal class HuaweiSearchEventsCollector(
         // Each time owner reaches state, a fresh bus collector starts; it is cancelled when owner
         // drops below state.
         owner.repeatOnLifecycle(state) {
-            PickupStoreBusCollectorLauncher(
-                collectorOwner,
-                fragment
-            ).run()
+            fragment.PickupStoreBusCollectorLauncher(
+                collectorOwner
+            )
         }
     }
 }

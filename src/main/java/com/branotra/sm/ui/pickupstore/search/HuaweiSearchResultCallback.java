@@ -18,11 +18,11 @@ public final class HuaweiSearchResultCallback implements ActivityResultCallback 
     public final void onActivityResult(Object result) {
         switch(this.kind) {
             case 0: {
-                this.fragment.getPlaceViewModel().refreshLocation();
+                this.fragment.getPlaceViewModel().fetchCurrentLocation();
                 return;
             }
             default: {
-                this.fragment.getPlaceViewModel().refreshLocation();
+                this.fragment.getPlaceViewModel().fetchCurrentLocation();
                 return;
             }
         }

@@ -21,27 +21,27 @@ internal suspend fun collectSearchState(
         searchViewModel.uiState.collect {
             when (it) {
                 is PickupStoreEmptyState -> {
-                    fragment.binding.btCurrentLocation.text =
+                    fragment.binding.textViewUseCurrentLocation.text =
                         fragment.getString(StringResources.use_current_location)
                 }
 
                 is PickupStoreLoadingState -> {
-                    fragment.binding.btCurrentLocation.text =
+                    fragment.binding.textViewUseCurrentLocation.text =
                         fragment.getString(StringResources.use_current_location)
                     // Only after returning from settings with location now allowed does loading
                     // jump straight to the stored coordinates.
-                    if (fragment.awaitingSettingsResult && fragment.locationHandler.canRequestLocation()) {
-                        fragment.onPlaceSelected(
+                    if (fragment.hasSearched && fragment.locationTracker.canRequestLocation()) {
+                        fragment.openSearchResult(
                             null,
-                            fragment.locationStore.latitude,
-                            fragment.locationStore.longitude,
+                            fragment.lastLocation.latitude,
+                            fragment.lastLocation.longitude,
                             true
                         )
                     }
                 }
 
                 PickupStoreSelectionState.selectedState -> {
-                    fragment.binding.btCurrentLocation.text =
+                    fragment.binding.textViewUseCurrentLocation.text =
                         fragment.getString(StringResources.activate_gps)
                 }
 

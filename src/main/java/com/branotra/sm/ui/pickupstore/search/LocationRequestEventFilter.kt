@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.pickupstore.search
 
-import com.branotra.sm.bus.LocationRequestEvent
+import com.branotra.sm.bus.LocationPermissionGrantedEvent as LocationRequestEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

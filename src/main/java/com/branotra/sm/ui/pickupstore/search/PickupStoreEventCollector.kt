@@ -2,7 +2,7 @@ package com.branotra.sm.ui.pickupstore.search
 
 import androidx.lifecycle.lifecycleScope
 import app.resources.StringResources
-import com.branotra.sm.bus.LocationRequestEvent
+import com.branotra.sm.bus.LocationPermissionGrantedEvent as LocationRequestEvent
 import com.branotra.sm.ui.pickupstore.PickupStoreEmptyState
 import com.branotra.sm.ui.pickupstore.PickupStoreLoadingState
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
@@ -21,7 +21,7 @@ class PickupStoreEventCollector(
         // Launched in the fragment's lifecycle scope so emit returns at once and the refresh is
         // cancelled with the fragment.
         fragment.lifecycleScope.launch {
-            fragment.locationHandler.refreshLocation()
+            fragment.locationHandler.requestLocation()
         }
     }
 
@@ -31,27 +31,27 @@ class PickupStoreEventCollector(
     private fun onStateChanged(it: PickupStoreState) {
         when (it) {
             is PickupStoreEmptyState -> {
-                fragment.binding.btCurrentLocation.text =
+                fragment.binding.textViewUseCurrentLocation.text =
                     fragment.getString(StringResources.use_current_location)
             }
 
             is PickupStoreLoadingState -> {
-                fragment.binding.btCurrentLocation.text =
+                fragment.binding.textViewUseCurrentLocation.text =
                     fragment.getString(StringResources.use_current_location)
                 // Both must hold: back from settings and location can be requested; only then are
                 // stored coordinates used as the current location.
                 if (fragment.awaitingSettingsResult && fragment.locationHandler.canRequestLocation()) {
                     fragment.onPlaceSelected(
-                        prediction = null,
+                        placeId = null,
                         lat = fragment.locationStore.latitude,
                         lng = fragment.locationStore.longitude,
-                        ifGpsEnabledThenGetCurrentLocation = true
+                        click = true
                     )
                 }
             }
 
             PickupStoreSelectionState.selectedState -> {
-                fragment.binding.btCurrentLocation.text =
+                fragment.binding.textViewUseCurrentLocation.text =
                     fragment.getString(StringResources.activate_gps)
             }
 

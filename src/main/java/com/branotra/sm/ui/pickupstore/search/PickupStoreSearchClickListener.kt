@@ -22,7 +22,7 @@ class PickupStoreSearchClickListener(
                 // With location services off, hasSearched is set and system location settings
                 // open. Otherwise the location is fetched at once.
                 is PickupStoreSelectionState -> {
-                    val locationHandler = fragment.locationHandler
+                    val locationHandler = fragment.locationTracker
                     if (!locationHandler.serviceChecker.isGpsEnabled()) {
                         fragment.hasSearched = true
                         fragment.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -36,8 +36,8 @@ class PickupStoreSearchClickListener(
                     // click set to true.
                     fragment.openSearchResult(
                         null,
-                        fragment.locationStore.latitude,
-                        fragment.locationStore.longitude,
+                        fragment.lastLocation.latitude,
+                        fragment.lastLocation.longitude,
                         true
                     )
                 }
@@ -45,7 +45,7 @@ class PickupStoreSearchClickListener(
                 is PickupStoreEmptyState -> {
                     // Only an explicit true opens this app's details page in settings. False or
                     // null requests fine and coarse location permission instead.
-                    if (fragment.locationHandler.isPermissionDenied == true) {
+                    if (fragment.locationTracker.isPermissionDenied() == true) {
                         fragment.hasSearched = true
                         // hasSearched is set before leaving, and the launcher's result callback
                         // runs on return from settings.

@@ -23,7 +23,7 @@ internal class StoreCardClickHandler(
         // Without a pickPointId the click changes at most the company and opens nothing.
         card.pickPointId?.let {
             val storeDetailNavArgs = StoreDetailNavArgs(
-                pickpointId = it.toLong(),
+                pickPointId = it.toLong(),
                 openType = StoreDetailOpenType.FROM_LAUNCHER,
                 companyId = card.companyId
             )

@@ -9,9 +9,9 @@ internal class BusCollectLoop(
     /**
      * Suspends while collecting and returns only if busFlow completes.
      */
-    suspend operator fun invoke() = AppEventBus.busFlow.collect(
+    suspend operator fun invoke(): Nothing = AppEventBus.busFlow.collect(
         BusEventFilterFlow(
-            AggregationEventCollector(fragment, 1)
+            AggregationEventCollector(fragment)
         )
     )
 }

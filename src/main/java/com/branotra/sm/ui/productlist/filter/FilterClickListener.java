@@ -30,7 +30,8 @@ public final class FilterClickListener implements android.view.View.OnClickListe
             default:
                 Vector dialogs = DialogUtils.dialogs;
                 android.content.Context context = this.fragment.requireContext();
-                DialogUtils.showConfirmDialog(context, "", this.fragment.getString(app.resources.StringResources.clear_filters_warning), new com.branotra.sm.manager.UiActionRunnable(this.fragment, 19));
+                FilterProductsFragment target = this.fragment;
+                DialogUtils.INSTANCE.showConfirmDialog(context, "", this.fragment.getString(app.resources.StringResources.clear_filters_warning), () -> { target.getCheckedAggregations().clear(); com.branotra.sm.bus.AppEventBus.post(new com.branotra.sm.bus.FilterCategoryAggregationsApplied(target.getCheckedAggregations(), target.getRequestCode())); });
                 return;
         }
     }

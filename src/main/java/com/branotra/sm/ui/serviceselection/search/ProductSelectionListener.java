@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.serviceselection.search;
 
-import app.ui.productlist.factory.ProductListItemFactory;
+import productitem.ProductListItemFactory;
 import com.branotra.sm.data.serviceselection.SearchProductModel;
 import com.branotra.sm.ui.home.activity.HomeActivity;
 
@@ -15,7 +15,7 @@ public final class ProductSelectionListener implements ProductListItemFactory {
      * Opens the product detail through the home screen instead of navigating from this fragment.
      */
     @Override
-    public final void onProductSelected(SearchProductModel productItem) {
+    public final void onSearchProductSelected(SearchProductModel productItem) {
         HomeActivity.NavArg.ToProductDetail toProductDetail = new HomeActivity.NavArg.ToProductDetail(productItem);
         this.fragment.navigateToHome(toProductDetail);
     }

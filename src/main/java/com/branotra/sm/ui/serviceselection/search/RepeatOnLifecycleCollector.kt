@@ -5,7 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.ui.new_survey.SurveyFlowCollector
+import app.binding2.ServiceSelectionSearchBinding
+import com.branotra.sm.bus.SpeechRecognitionCompletedEvent
+import com.branotra.sm.data.model.QueryType
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 suspend fun ServiceSelectionSearchFragment.RepeatOnLifecycleCollector(
@@ -21,7 +24,21 @@ suspend fun ServiceSelectionSearchFragment.RepeatOnLifecycleCollector(
             AppEventBus.busFlow
                 .collect(
                     BusEventFilter(
-                        SurveyFlowCollector(this@RepeatOnLifecycleCollector, 6)
+                        // SurveyFlowCollector kind 6's body: a recognised phrase becomes the
+                        // lower-cased query, the cursor moves to its end and a voice search runs.
+                        FlowCollector { value ->
+                            val speechText = (value as SpeechRecognitionCompletedEvent).speechText
+                            if (speechText.isNotEmpty()) {
+                                val query = speechText.lowercase()
+                                if (query.isNotEmpty()) {
+                                    val searchInput = (binding as ServiceSelectionSearchBinding)
+                                        .materialTextViewServiceSelectionSearchSearchResultSearch
+                                    searchInput.setText(query)
+                                    searchInput.setSelection(query.length)
+                                    submitSearch(QueryType.VoiceQuery)
+                                }
+                            }
+                        }
                     )
                 )
         }

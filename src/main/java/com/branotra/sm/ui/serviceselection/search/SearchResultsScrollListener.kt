@@ -21,15 +21,15 @@ class SearchResultsScrollListener(
     /**
      * Set by the results callback once all hits are loaded or a page comes back empty.
      */
-    override val isLastPage: Boolean
-        get() = fragment.isLoading
+    override fun isLastPage(): Boolean =
+        fragment.isLoading
     /**
      * Loading means a Loading item is in the list. Without an adapter, this is false.
      */
-    override val isLoading: Boolean
-        get() = fragment.productListAdapter?.run {
+    override fun isLoading(): Boolean =
+        fragment.productListAdapter?.run {
             this.items.contains(ProductListType.Loading)
-        }.orFalse
+        }.orFalse()
 
     override fun loadNextPage() {
         // The loading item is added first, so further scrolling does not request another page.
@@ -41,7 +41,7 @@ class SearchResultsScrollListener(
         // page 1 this asks for page 2.
         val page = ++fragment.displayMode
         viewModel.launchInScopeWithDefaults(false) {
-            viewModel.loadProducts(listCriteria, page, false, false)
+            viewModel.loadProductSearchResults(listCriteria, page, false, false)
         }
     }
 }

@@ -67,4 +67,13 @@ class ServiceSelectionSearchViewModel(
         if (page == 1) productResults.value = Triple(searchInfo, cart, 1)
         else categoryResults.value = Pair(searchInfo, cart)
     }
+
+    /** Loads a store's menus into restaurantMenus (ServiceSelectionSearchFunction). */
+    fun getRestaurantMenus(storeId: Long, storeGroupId: Long) {
+        launchInScopeWithDefaults {
+            restaurantMenus.value = foodRepository.getRestaurantMenus(
+                com.branotra.sm.data.food.restaurantdetail.GetRestaurantMenusRequest(storeId = storeId, storeGroupId = storeGroupId)
+            )
+        }
+    }
 }

@@ -110,11 +110,11 @@ internal class LocalCacheStore(
 
 
     private fun reportError(message: String) {
-        analytics.track(
-            name = AnalyticsEvent.ParseFailed,
+        analytics.trackEvent(
+            event = AnalyticsEvent.ParseFailed,
             null,
             null,
-            data = kotlinx.serialization.json.JsonObject(
+            eventInfo = kotlinx.serialization.json.JsonObject(
                 linkedMapOf<String, JsonElement>("error" to JsonPrimitive(message))
             )
         )

@@ -16,7 +16,7 @@ public final class LoadCompletedEventCache extends PreferenceStorage {
     public LoadCompletedEventCache(@NonNull Context context,
                                    @NonNull String preferencesFileName) {
         // mask 4 leaves the third constructor argument at its default
-        super(context, preferencesFileName, 0, 4);
+        super(context, preferencesFileName, Context.MODE_PRIVATE);
     }
 
     /**
@@ -31,6 +31,11 @@ public final class LoadCompletedEventCache extends PreferenceStorage {
         // isLoadCompleted counts this entry only if a Long is read back, so a null duration never
         // marks the load as completed.
         putValue(key, duration);
+    }
+
+    // the Kotlin callers' form: the default preferences file name
+    public LoadCompletedEventCache(@NonNull Context context) {
+        this(context, "stryly-load-completed-event");
     }
 
     // bit 2 of defaults selects the default preferences file name

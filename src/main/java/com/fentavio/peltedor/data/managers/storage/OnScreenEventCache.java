@@ -14,7 +14,12 @@ public final class OnScreenEventCache extends PreferenceStorage {
     public OnScreenEventCache(@NonNull Context context,
                               @NonNull String preferencesFileName) {
         // mask 4 leaves the third constructor argument at its default
-        super(context, preferencesFileName, 0, 4);
+        super(context, preferencesFileName, Context.MODE_PRIVATE);
+    }
+
+    // the Kotlin callers' form: the default preferences file name
+    public OnScreenEventCache(@NonNull Context context) {
+        this(context, "stryly-on-screen-event");
     }
 
     // bit 2 of defaults selects the default preferences file name

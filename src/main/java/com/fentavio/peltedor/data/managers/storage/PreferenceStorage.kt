@@ -16,9 +16,11 @@ internal open class PreferenceStorage(
         context.getSharedPreferences(name, mode)
     }
 
+    @JvmName("getStoredValue")
     internal fun getStoredValue(key: String): Any? =
         preferences.all[key]
 
+    @JvmName("putValue")
     internal fun putValue(key: String, value: Any?) {
         val editor = preferences.edit()
         // Other types, including null, are skipped without a write.

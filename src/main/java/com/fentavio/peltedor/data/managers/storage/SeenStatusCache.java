@@ -8,7 +8,7 @@ public final class SeenStatusCache extends PreferenceStorage {
     public SeenStatusCache(@NonNull Context context,
                            @NonNull String preferencesFileName) {
         // mask 4 leaves the third constructor argument at its default
-        super(context, preferencesFileName, 0, 4);
+        super(context, preferencesFileName, Context.MODE_PRIVATE);
     }
 
     /**

@@ -2,10 +2,12 @@ package com.welrorex.mpfoundation.component.components.buttons;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.welrorex.mpfoundation.component.components.constants.ButtonSizeType;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -69,7 +71,9 @@ public final class ButtonComposable implements Function2 {
                 int changed = (Integer) arg1;
                 // Both calls pass modifier before onClick whichever constructor was used.
                 // changedFlags and defaultsFlags go through untouched.
-                return PrimaryTextButtonKt.invokePrimaryTextButton(modifier, onClick, enabled, contentPadding, iconPadding, sizeType, content, changedFlags, defaultsFlags, composer, changed);
+                // Restarts PrimaryTextButton (onClick first in its compiled signature).
+                PrimaryTextButtonKt.PrimaryTextButton(onClick, modifier, enabled, contentPadding, iconPadding, sizeType, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsFlags);
+                return Unit.INSTANCE;
             }
             // case 1 and default share a branch, so any mode other than 0 renders the secondary
             // button.
@@ -77,7 +81,8 @@ public final class ButtonComposable implements Function2 {
             default: {
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                return SecondaryButtonKt.invokeSecondaryButton(modifier, onClick, enabled, contentPadding, iconPadding, sizeType, content, changedFlags, defaultsFlags, composer, changed);
+                SecondaryButtonKt.SecondaryButton(modifier, onClick, enabled, contentPadding, iconPadding, sizeType, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -133,8 +133,12 @@ fun PrimaryTextField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     maxLength: Int? = null,
     showValidation: Boolean = false,
-    onClick: () -> Unit = {}
+    onClick: () -> Unit = {},
+    // Hint shown in the empty focused field, and an error state the caller decides (DateInputField).
+    placeholder: String? = null,
+    hasError: Boolean = false,
 ) {
+    val forcedError = hasError
     // Applies the character filter, the formatter and the length limit before forwarding
     val filteredOnValueChange: (String) -> Unit = { newValue ->
         val filteredValue = config.valuePredicate?.let { filter ->
@@ -147,7 +151,7 @@ fun PrimaryTextField(
     }
     // Error UI appears only when showValidation is true and a validator is set. The validator
     // checks the current value on every recomposition, not only on change.
-    val hasError =
+    val hasError = forcedError ||
         showValidation && config.validator?.invoke(value) == false
 
     // Missing keyboard options fall back to the defaults. An imeAction argument replaces only the
@@ -249,6 +253,14 @@ fun PrimaryTextField(
             textFieldComp()
 
             animatedLabel()
+
+            if (placeholder != null && !hasValue && isFocused) {
+                Text(
+                    text = placeholder,
+                    modifier = Modifier.offset(x = 16.dp, y = (minHeight / 2 + 2).dp),
+                    color = colorData.secondaryBody
+                )
+            }
 
             // Trailing icon
             trailingIcon?.let {

@@ -34,7 +34,7 @@ public final class GoalStepItemLambda
         ((Number) object2).intValue();
         // Bit 0 is forced on so the replay does not skip.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        CrossRetentionProgressBarKt.FrequencyStepCircle(this.step, this.isCompleted, this.isCurrent, this.index, composer, flags);
+        CrossRetentionProgressBarKtKt.FrequencyStepCircle(this.step, this.isCompleted, this.isCurrent, this.index, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class GoalStepLambda
         ((Number) object2).intValue();
         // Bit 0 is forced on so the restarted call runs instead of skipping.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        CrossRetentionProgressBarKt.StepNode(this.step, this.isCompleted, this.index, this.isCurrent, this.expanded, composer, flags);
+        CrossRetentionProgressBarKtKt.StepNode(this.step, this.isCompleted, this.index, this.isCurrent, this.expanded, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ParamLambda
         Composer $composer = (Composer) object;
         ((Number) object2).intValue();
         int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        CrossRetentionCampaignViewKt.CompanyLogoCard(this.param, $composer, $dirty);
+        CrossRetentionCampaignViewKtKt.CompanyLogoCard(this.param, $composer, $dirty);
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class PreferenceIdsFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 // The argument type has to match the kind, or the cast fails.
-                return Long.valueOf(GetOnBoardingCategoryUseCase$invoke$2$preferenceIdsDeferred$1.toProductCategoryId((OnBoardingPreferenceResponse) obj));
+                return Long.valueOf(((OnBoardingPreferenceResponse) obj).getProductCategoryId());
             default:
-                return Long.valueOf(GetOnBoardingPropertiesUseCase$invoke$2$preferenceIdsDeferred$1.extractProductPropertyId((OnBoardingPreferencePropertyResponse) obj));
+                return Long.valueOf(((OnBoardingPreferencePropertyResponse) obj).getProductPropertyId());
         }
     }
 }

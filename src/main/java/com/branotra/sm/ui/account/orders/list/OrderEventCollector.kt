@@ -27,7 +27,7 @@ class OrderEventCollector(
                 fragment.viewModel._uiState.update { state ->
                     state.copy(
                         ordersList = state.ordersList?.map { item ->
-                            if (item.orderId != orderId) return@map item
+                            if (item == null || item.orderId != orderId) return@map item
                             // Once every rating is done the rate button is hidden; otherwise only
                             // the shown rate is updated.
                             when (isAllDone) {

@@ -16,6 +16,6 @@ internal class OrderListBusCollector(
      */
     suspend operator fun invoke() {
         AppEventBus.events
-            .collect(BusEventFilter(OrderEventCollector(fragment, 1)))
+            .collect(BusEventFilter(OrderEventCollector(1, fragment)))
     }
 }

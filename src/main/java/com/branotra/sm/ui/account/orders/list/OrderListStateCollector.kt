@@ -19,7 +19,7 @@ internal class OrderListStateCollector(
      */
     suspend operator fun invoke() {
         lifecycleOwner.repeatOnLifecycle(state) {
-            CollectEventsCoroutine(eventOwner, fragment)()
+            CollectEventsCoroutine(eventOwner, fragment)
         }
     }
 }

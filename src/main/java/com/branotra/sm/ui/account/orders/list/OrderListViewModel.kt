@@ -74,6 +74,7 @@ class OrderListViewModel(
      */
     private val _events = MutableSharedFlow<OrderListUiEffect>()
     val events: SharedFlow<OrderListUiEffect> = _events
+    internal val eventChannel: MutableSharedFlow<OrderListUiEffect> get() = _events
     private val _messages = MutableLiveData<String>()
     val messageLiveData: LiveData<String> = _messages
 

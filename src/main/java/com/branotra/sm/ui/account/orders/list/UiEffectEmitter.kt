@@ -1,6 +1,6 @@
 package com.branotra.sm.ui.account.orders.list
 
-import ui.action.OrderListEffect2
+import orderlistcontract.OrderListUiEffect as OrderListEffect2
 
 /**
  * Suspends for as long as eventChannel.emit suspends, so call it from a coroutine.

@@ -25,7 +25,7 @@ class AccountDeleteConfirmationBottomSheetDialogFragment :
         LayoutIds.fragment_bottom_sheet_delete_confirmation
     ) {
 
-    private val viewModel: AccountDeleteConfirmationViewModel by viewModels()
+    private val viewModel: AccountDeleteViewModel2 by viewModels()
 
     override fun getHeaderStyle(): TitleConfig {
         return TitleConfig(
@@ -81,13 +81,13 @@ class AccountDeleteConfirmationBottomSheetDialogFragment :
             binding.textViewBottomSheetDeleteConfirmationExpireDate.text = it
         }
         observe(viewModel.titleText) {
-            title = it
+            setTitle(it.value)
         }
         observe(viewModel.detailText) {
-            binding.textViewBottomSheetDeleteConfirmationDetail.text = it
+            binding.textViewBottomSheetDeleteConfirmationDetail.text = it.value
         }
         observe(viewModel.buttonText) {
-            binding.buttonProceedToDeleteAccount.text = it
+            binding.buttonProceedToDeleteAccount.text = it.value
         }
         // An error closes the sheet exactly as success does.
         viewModel.errorLiveData.observe(viewLifecycleOwner) {

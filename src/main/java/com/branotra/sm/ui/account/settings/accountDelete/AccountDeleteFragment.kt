@@ -56,10 +56,10 @@ class AccountDeleteFragment :
                         val webViewContent = ViewBindings.findChildViewById<WebView>(view, missingId)
                         if (webViewContent != null) {
                             return FragmentDeleteAccountBinding(
-                                root = view as LinearLayout,
-                                buttonCancel = buttonCancel,
-                                buttonProceed = buttonProceed,
-                                webViewContent = webViewContent,
+                                view as LinearLayout,
+                                buttonCancel,
+                                buttonProceed,
+                                webViewContent,
                             )
                         }
                     }
@@ -83,11 +83,11 @@ class AccountDeleteFragment :
         binding.webViewContent.settings.javaScriptEnabled = true
 
         binding.buttonProceed.setOnClickListener { onProceedClicked() }
-        binding.buttonCancel.setOnClickListener { navigateUp() }
+        binding.buttonCancel.setOnClickListener { navigateBack() }
         // legalText emits only when the repository returns a text. Otherwise the remote config
         // content stays.
         observe(viewModel.legalText, ::loadAccountDeleteLegalText)
-        setTitleRes(StringResources.delete_account)
+        setToolbarTitleRes(StringResources.delete_account)
         setToolbarSubtitle(null)
     }
 
@@ -100,6 +100,7 @@ class AccountDeleteFragment :
      * Only opens the confirmation sheet; no deletion request starts here.
      */
     private fun onProceedClicked() {
-        navigate(AccountDeleteFragmentDirections.actionAccountDeleteFragmentToAccountDeleteConfirmationBottomSheetDialogFragment())
+        // The child manager makes this fragment the dialog's parent (the confirmation callback relies on it).
+        AccountDeleteConfirmationBottomSheetDialogFragment().showNow(childFragmentManager, "DeleteConfirmationBottomSheetDialogFragment")
     }
 }

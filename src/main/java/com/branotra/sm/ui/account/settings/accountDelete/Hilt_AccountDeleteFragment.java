@@ -82,7 +82,7 @@ public abstract class Hilt_AccountDeleteFragment<VB extends ViewBinding> extends
         // exception during the lookups prevents any retry.
         if (!injected21) {
             injected21 = true;
-            AccountDeleteEntryPoint entryPoint = ((AccountDeleteEntryPoint) d());
+            AccountDeleteEntryPoint entryPoint = ((AccountDeleteEntryPoint) generatedComponent());
             AccountDeleteFragment fragment = (AccountDeleteFragment) this;
             fragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) ((ScreenHost) (entryPoint)).router.companyStoreProvider.get();

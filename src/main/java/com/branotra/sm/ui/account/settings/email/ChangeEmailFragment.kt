@@ -96,8 +96,8 @@ class ChangeEmailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHeaderTitle(StringResources.update_my_email_title)
-        setHeaderSubtitle(null)
+        setToolbarTitle(StringResources.update_my_email_title)
+        setToolbarSubtitle(null)
         analyticsWorker.logScreenView(ScreenViewEvent.UpdateEmail)
 
         // Sends the raw field text, untrimmed and unchecked here. An empty field is sent as an

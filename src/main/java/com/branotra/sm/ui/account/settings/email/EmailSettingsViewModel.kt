@@ -9,6 +9,7 @@ import com.branotra.sm.data.user.UserEdgeRepository
 import com.branotra.sm.data.user.UserRepository
 import com.branotra.sm.data.user.model.UserInfo
 import app.ui.events.UnitLiveData
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 class EmailSettingsViewModel(
     val accountRepository: AccountRepository,
@@ -25,4 +26,23 @@ class EmailSettingsViewModel(
     val emailUpdateLiveData = MutableLiveData<Any?>()
     val otpResponseLiveData = MutableLiveData<EmailUpdateOtpResponse>()
     val eventHolder = UnitLiveData()
+
+    /** Loads the user from remote into userInfoLiveData (FetchUserInfoCoroutine). */
+    fun getUserInfo() = launchInScopeWithDefaults {
+        FetchUserInfoCoroutine(this@EmailSettingsViewModel).invoke(this)
+    }
+
+    /** Sends a code to the new address; the response (otpResponseLiveData) opens the OTP screen. */
+    fun updateEmail(email: String) = launchInScopeWithDefaults {
+        SendEmailOtpCoroutine(email, this@EmailSettingsViewModel).invoke(this)
+    }
+
+    /**
+     * GUESS: verifies the current, unverified address the same way, by a code sent to it. Without a
+     * loaded address nothing is sent.
+     */
+    fun sendVerificationEmail() = launchInScopeWithDefaults {
+        val email = userInfoLiveData.value?.user?.email ?: return@launchInScopeWithDefaults
+        SendEmailOtpCoroutine(email, this@EmailSettingsViewModel).invoke(this)
+    }
 }

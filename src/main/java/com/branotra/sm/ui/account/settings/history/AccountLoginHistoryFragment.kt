@@ -60,7 +60,7 @@ class AccountLoginHistoryFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         setToolbarTitle(StringResources.account_login_history)
-        setToolbarAction(null)
+        setNavigationIcon(null)
         // Tied to the view lifecycle; requireView in the callback relies on the view existing.
         viewModel.loginHistory.observe(viewLifecycleOwner, ::setAccountLoginHistory)
         val loginHistoryViewModel = viewModel

@@ -88,9 +88,9 @@ public final class LoginHistoryAdapter extends RecyclerView.Adapter<LoginHistory
         }
 
         String date = holder.shortDateFormat.format(Long.valueOf(data.getCreatedAt()));
-        ((MaterialTextView) binding.secondView).setText(date);
+        ((MaterialTextView) binding.hemenOrderTrackView).setText(date);
 
-        MaterialTextView textView = (MaterialTextView) binding.thirdView;
+        MaterialTextView textView = (MaterialTextView) binding.touchBar;
 
         if (data.getStatus() == LoginHistoryStatus.GRANTED) {
             textView.setText(StringResources.successful_login);
@@ -102,7 +102,7 @@ public final class LoginHistoryAdapter extends RecyclerView.Adapter<LoginHistory
         }
 
         Context context = holder.context;
-        TextView statefulTextView = (MaterialTextView) binding.firstView;
+        TextView statefulTextView = (MaterialTextView) binding.foodOrderTrackView;
         SimpleDateFormat fullDateFormat = holder.fullDateFormat;
 
         // Both times go through the same format and parse, so each is cut to whole seconds before
@@ -174,7 +174,7 @@ public final class LoginHistoryAdapter extends RecyclerView.Adapter<LoginHistory
     @Override
     public int getItemCount() {
         // A null list counts as 0 items.
-        return CommonViewExtensionsKt.orZero(items != null ? Integer.valueOf(items.size()) : null).intValue();
+        return CommonViewExtensionsKt.orZero(items != null ? Integer.valueOf(items.size()) : null);
     }
 
 }

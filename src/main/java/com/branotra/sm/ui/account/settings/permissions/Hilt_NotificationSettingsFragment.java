@@ -19,9 +19,8 @@ import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.util.ActivityHolder;
 
 import app.resources.ActivityComponent;
-import app.FragmentGraph;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import app.model.ModelUtils;
 import fragmentnav.FragmentNavigator2;
 
 
@@ -79,7 +78,7 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding> 
     super.onAttach(activity);
     LayoutInflaterContext lc = componentManager;
     // Passes on a first attach, or on a re-attach to the same activity the existing wrapper holds.
-    ModelUtils.checkArgument(lc == null || ComponentManager.findActivity(lc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(lc == null || ComponentManager.findActivity(lc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }
@@ -103,11 +102,11 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding> 
       injected = true;
       NotificationSettingsComponent component = (NotificationSettingsComponent) generatedComponent();
       NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
-      FragmentGraph fragmentGraph = (FragmentGraph) component;
-      AppDependencies singletonGraph = fragmentGraph.singletonGraph;
+      ScreenHost fragmentGraph = (ScreenHost) (Object) component;
+      AppDependencies singletonGraph = fragmentGraph.router;
       fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      ActivityComponent activityGraph = fragmentGraph.activityGraph;
+      ActivityComponent activityGraph = fragmentGraph.session;
       fragment.fragmentBackStackManager = (FragmentNavigator2) activityGraph.fragmentNavigatorProvider.get();
       fragment.marketingCloudManager = (MarketingCloudManager) singletonGraph.marketingCloudManagerProvider.get();
       fragment.notificationHandler = (ActivityHolder) activityGraph.activityHolderProvider.get();

@@ -43,7 +43,7 @@ class NotificationSettingsFragment :
     CompoundButton.OnCheckedChangeListener {
     init {
         showBottomNavigation = false
-        showBasketButton = false
+        isBasketButtonVisible = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class NotificationSettingsFragment :
 
         analyticsWorker.trackScreenView(ScreenViewEvent.NotificationSettings)
 
-        toolbarTitleRes = StringResources.update_contact
+        setToolbarTitleRes(StringResources.update_contact)
         setToolbarSubtitle(null)
 
         // A loaded user refills the form. The marketing switch comes from local preferences, not
@@ -146,8 +146,9 @@ class NotificationSettingsFragment :
             // With no saved state and no user, this loads user info. The result arrives through
             // the userInfo observer.
             viewModel.launchInScopeWithDefaults(
-                onError = CheckoutCallbackHandler(viewModel, 19),
-                block = LoadUserInfo(viewModel, null)
+                // A failed load clears the permissions result.
+                onError = { viewModel.permissionsResult.value = null },
+                block = { viewModel.loadUserInfo() }
             )
         }
     }
@@ -185,7 +186,7 @@ class NotificationSettingsFragment :
     }
 
     // Binds the layout's views and reports the first required one that is missing
-    override fun bindView(view: View): ViewBinding? {
+    override fun inflateBinding(view: View): ViewBinding? {
         var id = ViewIds.descriptionTextView
         if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
             id = ViewIds.emailSwitch
@@ -261,7 +262,7 @@ class NotificationSettingsFragment :
         // The marketing choice travels apart from the request.
         val isMarketingChecked = binding.notificationMarketingSwitch.isChecked
         permissionsViewModel.launchInScopeWithDefaults(
-            block = SaveNotificationSettings(permissionsViewModel, isMarketingChecked, request, null)
+            block = { permissionsViewModel.updateNotificationSettings(isMarketingChecked, request) }
         )
     }
 

@@ -20,4 +20,6 @@ class PermissionsViewModel(
      * Holds the User returned by the update and the marketing choice that went with it.
      */
     val settingsUpdate = MutableLiveData<Pair<User, Boolean>>()
+    /** The last permissions load result; cleared (null) when loading the user fails. */
+    val permissionsResult = MutableLiveData<Any?>()
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import app.FragmentGraph;
+import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import dagger.hilt.internal.Preconditions;
 import app.settings.PreferenceStore;
@@ -99,11 +99,11 @@ public abstract class Hilt_RefundWalletFragment<VB extends ViewBinding> extends 
       injected = true;
       RefundWalletComponent component = (RefundWalletComponent) generatedComponent();
       RefundWalletFragment fragment = (RefundWalletFragment) this;
-      FragmentGraph fragmentGraph = (FragmentGraph) component;
-      AppDependencies singletonGraph = fragmentGraph.singletonGraph;
+      ScreenHost fragmentGraph = (ScreenHost) (Object) component;
+      AppDependencies singletonGraph = fragmentGraph.router;
       fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
       fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.activityGraph.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.session.fragmentNavigatorProvider.get();
       fragment.fragmentHelper = (PreferenceStore) singletonGraph.preferenceStoreProvider.get();
     }
   }

@@ -52,7 +52,7 @@ class ChangePaymentTypeEventCollector(
                 val agreementEvent = value as AgreementEvent
                 fragment.paymentChoiceViewModel.isLoading.setValue(false)
                 // Simulates a toolbar tap so its click handler runs once loading is cleared.
-                fragment.binding.toolbar.performClick()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()  // the toolbar tap is the screen's back (GUESS)
             }
             else -> { // WALLET_CARD_SELECTED
                 val walletCardSelected = value as WalletCardSelected
@@ -77,7 +77,7 @@ class ChangePaymentTypeEventCollector(
                     // only for a non-null card.
                     fragment.changePaymentTypeViewModel.masterPassCard = selectedCard
                     if (selectedCard != null) {
-                        fragment.binding.walletIndicatorView.show(
+                        fragment.binding.walletView.showState(
                             WalletLayout(selectedCard)
                         )
                     }

@@ -192,6 +192,32 @@ class ChangePaymentTypeViewModel(
         masterPassAllowChanged()
     }
 
+    /** Wallet subscription check (CheckUserWalletAction): subscribed with its balance, or not (null balance). */
+    val walletState = MutableLiveData<Pair<Boolean, Int?>>()
+
+    /** Service error 99118 of the payment (action 0) or of the card (ServiceErrorHandler). */
+    val paymentErrorMessage = MutableLiveData<String?>()
+    val cardErrorMessage = MutableLiveData<String?>()
+
+    /** The payment types the checkout offers: each payment group's type and its sub types. */
+    val availablePaymentTypes: List<PaymentType>
+        get() = checkoutInfo?.paymentGroups.orEmpty().flatMap { group ->
+            group?.subPaymentTypes.orEmpty().mapNotNull { it?.paymentType } + listOfNotNull(group?.paymentType)
+        }
+
+    /** Names the bus collector of another version of this screen uses for the members above. */
+    val selectedPaymentMethod: PaymentMethod? get() = paymentMethod
+    var masterPassCard: MasterPassCard?
+        get() = selectedMasterPassCard
+        set(value) { selectedMasterPassCard = value }
+
+    /** Wallet chosen again after an OTP: the screen reloads the checkout payment (refreshEvent). */
+    fun checkoutPaymentRefresh() {
+        refreshEvent.call()
+    }
+
+    fun masterPassCheck() = masterPassAllowChanged()
+
     // endregion
 }
 

@@ -17,8 +17,8 @@ private suspend inline fun CollectEventsOnLifecycle(
     // lifetime follows collectOwner.
     owner.repeatOnLifecycle(state) {
         collectOwner.lifecycleScope.launch {
-            AppEventBus.busFlow
-                .collect(ChangePaymentTypeBusCollector(fragment))
+            // The bus collector collects AppEventBus.events itself, filtered for this screen.
+            ChangePaymentTypeBusCollector(fragment)(this)
         }
     }
 }

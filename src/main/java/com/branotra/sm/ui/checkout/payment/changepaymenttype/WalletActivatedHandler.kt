@@ -8,7 +8,7 @@ internal class WalletActivatedHandler(private val viewModel: ChangePaymentTypeVi
         // UninitializedPropertyAccessException.
         masterpassToken = getMasterpassTokenUseCase.execute()
         viewModel.masterpassToken?.let {
-            viewModel.launchInScope { MasterPassCheckAction(viewModel).invoke() }
+            viewModel.launchInScope { MasterPassCheckAction(viewModel) }
         }
     }
 }

@@ -5,7 +5,7 @@ suspend fun OtpViewModel2.resendOtp(
     onSuccess: () -> Unit,
 ) {
     // onSuccess runs only when the repository returns true; false passes silently.
-    if (masterPassRepository.resendOtp(isWallet)) {
+    if (masterPassRepository?.resendOtp(isWallet) == true) {
         onSuccess()
     }
 }

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.checkout.payment.paymentchoice
 
 import android.widget.CheckBox
 import pelriren.masterpass.attributes.MasterPassEditText
-import cardform.CardFormState
+import form.CardFormState
 import com.branotra.sm.data.masterpass.domain.AddCardToMasterPassUseCase
 import com.branotra.sm.util.SingleEventLiveData
 
@@ -14,12 +14,12 @@ suspend fun PaymentChoiceViewModel.AddMasterPassCardCoroutine(
     // truncated to Int. A null or non-String card number throws instead.
     addCardToMasterPassUseCase.execute(
         AddCardToMasterPassUseCase.Params(
-            cartCheckoutRefreshTokenProviderWithoutDispatcher,
-            ((cardFormFields.cardHolderName as SingleEventLiveData<*>).value as String?) ?: "", masterPassEditText,
-            ((cardFormFields.expiryMonth as CardFormState<*>).value as Number).toInt(),
-            ((cardFormFields.expiryYear as CardFormState<*>).value as Number).toInt(), cardName,
-            (cardFormFields.cardNumber as CardFormState<*>).value as String, cvv,
-            masterPassTermsAndConditionsCheckBox
+            checkoutInfo?.cartInfo?.line?.id ?: 0L,
+            holderName = ((cardFormFields.holderNameField as CardFormState<*>).value as String?) ?: "", masterPassEditText = masterPassEditText,
+            month = ((cardFormFields.expiryMonthField as CardFormState<*>).value as Number).toInt(),
+            year = ((cardFormFields.expiryYearField as CardFormState<*>).value as Number).toInt(), cardName = cardName,
+            creditCardNumber = (cardFormFields.cardNumberField as CardFormState<*>).value as String, cvv = cvv,
+            useMasterPass = masterPassTermsAndConditionsCheckBox
         )
     )
 }

@@ -11,14 +11,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import errors.ErrorReporter
-import handlers.FavoriteFoodCartHandler
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import unnamed.ComposeNodeHelper
 
 class BankingCardDialogFragment : DialogFragment()  {
 
-    private var binding: FavoriteFoodCartHandler? = null
+    private var binding: BankingCardBinding? = null
 
     /**
      * The title bar is removed before the window gets its style.
@@ -26,7 +25,7 @@ class BankingCardDialogFragment : DialogFragment()  {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            window?.let { ComposeNodeHelper.applyWindowStyle(it, 0) }
+            window?.let { ComposeNodeHelper.setWindowBackground(it, 0) }
         }
     }
 
@@ -42,7 +41,7 @@ class BankingCardDialogFragment : DialogFragment()  {
             // The root is cast to FrameLayout, so a different root type throws here.
             val layout = view as FrameLayout
             // The button is kept here so onViewCreated can attach the dismiss listener.
-            binding = FavoriteFoodCartHandler(25, layout, false, button)
+            binding = BankingCardBinding(layout, button)
             return layout
         }
         // A null return gives the fragment no view, so onViewCreated, which reads binding, is not
@@ -63,3 +62,6 @@ class BankingCardDialogFragment : DialogFragment()  {
         (binding!!.button as MaterialButton).setOnClickListener { dismiss() }
    }
 }
+
+/** The dialog's views: its root and the OK button. */
+private class BankingCardBinding(val root: FrameLayout, val button: MaterialButton)

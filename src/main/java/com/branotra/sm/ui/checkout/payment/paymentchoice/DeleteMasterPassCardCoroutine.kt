@@ -6,7 +6,7 @@ suspend fun PaymentChoiceViewModel.DeleteMasterPassCardCoroutine(cardName: Strin
     deleteMasterPassCardUseCase.execute(
         DeleteMasterPassCardUseCase.Params(
             cardName,
-            cartCheckoutRefreshTokenProviderWithoutDispatcher
+            checkoutInfo?.cartInfo?.line?.id ?: 0L  // the checkout (cart line) id
         )
     )
     // Runs only after the delete returns; an exception from the delete skips the reload.

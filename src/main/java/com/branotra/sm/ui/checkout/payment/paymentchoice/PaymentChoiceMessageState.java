@@ -1,11 +1,10 @@
 package com.branotra.sm.ui.checkout.payment.paymentchoice;
 
-import app.parsing.ParserUtils;
-
 /**
- * State holding a single message string, kept exactly as passed in.
+ * State holding a single message string, kept exactly as passed in. A card form field state
+ * (CardFormState.state is Any?), so it needs no base class (the R8-merged ParserUtils base was unrelated).
  */
-public final class PaymentChoiceMessageState extends ParserUtils {
+public final class PaymentChoiceMessageState {
    public final String message;
 
    public PaymentChoiceMessageState(String str) {

@@ -10,7 +10,7 @@ import app.resources.ColorResources
 import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
-import sheet.TitleStyle
+import app.ui.misc.TitleConfig
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.ui.checkout.payment.DialogShowListener
@@ -21,7 +21,7 @@ import text.StoreTextProvider
 
 @AndroidEntryPoint
 class PointChequesChoiceBottomSheetDialogFragment :
-    Hilt_PointChequesChoiceBottomSheetDialogFragment<com.tapadoo.alerter.f>() {
+    Hilt_PointChequesChoiceBottomSheetDialogFragment<PointChequesChoiceBinding>() {
 
     lateinit var companyLanguageHelper: StoreTextProvider
 
@@ -47,7 +47,7 @@ class PointChequesChoiceBottomSheetDialogFragment :
                         if (ViewBindings.findChildViewById<MaterialTextView>(view, missingId) != null) {
                             missingId = ViewIds.textViewPointsOrChequesSubtitle
                             if (ViewBindings.findChildViewById<MaterialTextView>(view, missingId) != null) {
-                                return com.tapadoo.alerter.f(scrollView, 29, mainLayout, recyclerView)
+                                return PointChequesChoiceBinding(scrollView, mainLayout, recyclerView)
                             }
                         }
                     }
@@ -65,13 +65,13 @@ class PointChequesChoiceBottomSheetDialogFragment :
         return bottomSheetDialog
     }
 
-    override val headerStyle: TitleStyle
-        get() {
-            // This getter builds a new TitleStyle on every read. The other sheets assign theirs
+    override fun getHeaderStyle(): TitleConfig
+        {
+            // This getter builds a new TitleConfig on every read. The other sheets assign theirs
             // once in init.
-            return TitleStyle(
+            return TitleConfig(
                 titleRes = StringResources.my_points_cap_sentences,
-                titleTextAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
+                titleAppearanceRes = StyleIds.TextAppearance_SanalMarket_Headline3,
                 titleColorRes = ColorResources.basic_color_900
             )
         }
@@ -85,4 +85,13 @@ class PointChequesChoiceBottomSheetDialogFragment :
         // Reading the helper before it has been assigned throws.
         companyLanguageHelper
     }
+}
+
+/** The sheet's views: the scrolling root, its main layout and the points/cheques list. */
+class PointChequesChoiceBinding(
+    val rootView: FixFocusErrorNestedScrollView,
+    val main: ConstraintLayout,
+    val recyclerViewPointsOrCheques: ExpandableRecyclerView,
+) : ViewBinding {
+    override fun getRoot(): View = rootView
 }

@@ -5,7 +5,7 @@ import com.branotra.sm.util.ext.launch
 internal suspend fun MasterPassTokenViewModel.fetchMasterpassToken() {
     val token = getMasterpassTokenUseCase.execute()
     // The token is stored before the check because checkMasterPass reads masterpassToken.
-    this@MasterPassTokenViewModel.masterpassToken = token
+    this@fetchMasterpassToken.masterpassToken = token
 
     launch { checkMasterPass() }
 }

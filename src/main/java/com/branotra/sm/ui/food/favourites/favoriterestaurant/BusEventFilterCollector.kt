@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Drops any bus event that is not a FavouriteRestaurantUpdatedEvent before it reaches downstream.
  */
-internal class BusEventFilterCollector(
+class BusEventFilterCollector(
     private val downstream: FlowCollector<FavouriteRestaurantUpdatedEvent>,
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {

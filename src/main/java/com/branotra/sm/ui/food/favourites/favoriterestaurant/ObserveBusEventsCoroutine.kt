@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.food.favourites.favoriterestaurant
 
-import com.google.firebase.sessions.c1_2
 import com.branotra.sm.bus.AppEventBus
 
 internal class ObserveBusEventsCoroutine(
@@ -13,7 +12,9 @@ internal class ObserveBusEventsCoroutine(
         AppEventBus.events
             .collect(
                 BusEventFilterCollector(
-                    c1_2(fragment, 19)
+                    // Hub c1_2 kind 19 refetched the placeholders; the green screen's equivalent is
+                    // reloading its favourite restaurants.
+                    kotlinx.coroutines.flow.FlowCollector { fragment.viewModel.loadFavoriteRestaurants() }
                 )
             )
     }

@@ -39,7 +39,7 @@ class FoodOrderDeliveredClickListener(
                 }
                 fragment.fragmentBackStackManager.addFragment(
                     fragment = orderRateFragment,
-                    shouldAnimate = true
+                    addToBackStack = true // FragmentNavigator2 has no animation flag (was shouldAnimate = true)
                 )
                 // The drawer is dismissed after the rate screen is added.
                 fragment.dismiss()

@@ -33,7 +33,7 @@ import io.reactivex.Completable
 class FoodOrderDeliveredFragment :
     Hilt_FoodOrderDeliveredFragment<FragmentFoodOrderDeliveredBinding>(LayoutIds.fragment_food_order_delivered) {
 
-    override val fragmentBackStackManager = TitleConfig(titleRes = StringResources.order_detail)
+    override fun getHeaderStyle(): TitleConfig = TitleConfig(titleRes = StringResources.order_detail)
     lateinit var simpleOrderFeedback: SimpleOrderFeedback
 
     @Inject
@@ -69,13 +69,14 @@ class FoodOrderDeliveredFragment :
                                         if (viewDivider != null) {
                                             // The root view must be a ConstraintLayout or this
                                             // cast throws.
+                                            // The data-binding class takes no divider (it is only checked for presence).
                                             return FragmentFoodOrderDeliveredBinding(
                                                 view as ConstraintLayout,
+                                                null,
                                                 materialButtonFoodOrderRateOrder,
-                                                materialTextViewFoodOrderAmount,
                                                 materialTextViewFoodOrderDate,
-                                                materialTextViewFoodOrderNotNowButton,
-                                                viewDivider
+                                                materialTextViewFoodOrderAmount,
+                                                materialTextViewFoodOrderNotNowButton
                                             )
                                         }
                                     }
@@ -111,8 +112,8 @@ class FoodOrderDeliveredFragment :
         super.onResume()
 
         // Runs on every resume, so returning to this screen logs the screen view again.
-        analyticsTracker.sendEvent(ScreenViewEvent.FoodOrderDelivered)
-        val tracker: AnalyticsTracker = analyticsTracker
+        analyticsWorker.sendEvent(ScreenViewEvent.FoodOrderDelivered)
+        val tracker: AnalyticsTracker = analyticsWorker
         tracker.execute(Completable.fromAction(AnalyticsEventTask(tracker, 27)))
     }
 
@@ -124,7 +125,7 @@ class FoodOrderDeliveredFragment :
 
         // Day.month.four-digit-year with a fixed Turkish locale, independent of the device locale.
         val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale("tr", "TR"))
-        binding.materialTextViewFoodOrderDate.text = simpleOrderFeedback.deliveredAt.formatDate(simpleDateFormat)
+        binding.materialTextViewFoodOrderDate.text = formatDate(simpleOrderFeedback.deliveredAt, simpleDateFormat)
         binding.materialTextViewFoodOrderAmount.text = buildString {
             // A missing revenue shows as 0. toInt drops any fraction, so 125.9 is shown as 125,
             // followed by a space and the currency label.

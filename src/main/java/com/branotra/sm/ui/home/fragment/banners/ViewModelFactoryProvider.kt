@@ -19,6 +19,6 @@ class ViewModelFactoryProvider(
             } else {
                 null
             }
-        } ?: thisViewModels.getDefaultViewModelProviderFactory()
+        } ?: thisViewModels.defaultViewModelProviderFactory
     }
 }

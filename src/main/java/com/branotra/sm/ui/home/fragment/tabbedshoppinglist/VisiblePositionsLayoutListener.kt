@@ -25,11 +25,11 @@ class VisiblePositionsLayoutListener(
         val anchorRect = Rect()
         anchorView.getGlobalVisibleRect(anchorRect)
         val clipRect = Rect()
-        fragment.binding.rootLayout.getGlobalVisibleRect(clipRect)
+        fragment.binding.root.getGlobalVisibleRect(clipRect)
         val visibilityFraction = org.bouncycastle.i18n.a_2.g(
             anchorRect,
             clipRect,
-            fragment.binding.shoppingListRecyclerView,
+            fragment.binding.recyclerViewShoppingListTab,
             false
         )
         // Only a value of 100 or more goes on to set up and report positions.
@@ -40,9 +40,9 @@ class VisiblePositionsLayoutListener(
         if (fragment.visiblePositionListener == null) {
             val listener = VisiblePositionEventListener(fragment)
             fragment.visiblePositionListener = listener
-            fragment.binding.shoppingListRecyclerView.setAnalyticDataListener(listener)
+            fragment.binding.recyclerViewShoppingListTab.setAnalyticDataListener(listener)
         }
-        fragment.binding.shoppingListRecyclerView.run {
+        fragment.binding.recyclerViewShoppingListTab.run {
             // Reports the fully visible range only while the recycler view holds a listener.
             if (analyticDataListener != null) {
                 reportFullyVisibleRange()

@@ -20,7 +20,7 @@ suspend fun DeliveredOrderTracker(
             // Runs in its own coroutine: this returns without awaiting the load, and its errors go
             // to defaultHolder.
             viewModel.launchInScopeWithDefaults(onError = defaultHolder) {
-                OrderDetailLoader(viewModel, id)
+                viewModel.orderDetailLoader(id)
             }
         }
     }

@@ -8,7 +8,7 @@ internal suspend fun HomeViewModel.clickDynamicPagePart(
     dynamicPart: ClickedDynamicPagePart,
 ) {
     val response = dynamicPageRepository.onDynamicPagePartClick(request)
-    analyticsTracker.pushId(response.referrerEventId.toLong())
+    analyticsTracker.trackReferrerEventId(response.referrerEventId.toLong())
     // Set only after the click call returns, so a throwing request leaves the state unchanged.
-    notificationState.value = dynamicPart.callback
+    dynamicPart.callback?.invoke()
 }

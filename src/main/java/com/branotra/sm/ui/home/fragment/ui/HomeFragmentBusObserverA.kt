@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun HomeFragmentBusObserverA(fragment: HomeFragment) {
     // Handles matching events one at a time; a slow handler delays later ones.
     AppEventBus.events.collect(HomeBusEventFilter(FlowCollector { event ->
-        HomeFragmentEventCollector(fragment, event)
+        HomeEventCollector(fragment, 8).emit(event)
     }))
 }

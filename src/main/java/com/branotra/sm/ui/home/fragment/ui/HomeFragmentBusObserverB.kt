@@ -10,6 +10,6 @@ suspend fun HomeFragmentBusObserverB(fragment: HomeFragment) {
     // Same handler as HomeFragmentBusObserverA; only the filter differs, selecting order-detail
     // navigation events.
     AppEventBus.events.collect(NavigateToOrderDetailEventFilter(FlowCollector { event ->
-        HomeFragmentEventCollector(fragment, event)
+        HomeEventCollector(fragment, 9).emit(event)
     }))
 }

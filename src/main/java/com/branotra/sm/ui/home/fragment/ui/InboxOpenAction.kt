@@ -14,7 +14,7 @@ import unnamed.ComposeNodeHelper
 class InboxOpenAction(val homeFragment: HomeFragment, val inboxView: InboxView) : ViewActionListener {
     override fun onAction() {
         val fragment = InboxFragment()
-        fragment.arguments = ComposeNodeHelper.bundleOfBoolean("ARG_USE_WHITE_COLOR", true)
+        fragment.arguments = androidx.core.os.bundleOf("ARG_USE_WHITE_COLOR" to true)
         val company: CompanyStore.CompanyType = inboxView.companyStore.company
         fragment.statusBarHolder = StatusBarContext(homeFragment.requireActivity(), company)
         homeFragment.fragmentBackStackManager.addFragment(fragment, true)

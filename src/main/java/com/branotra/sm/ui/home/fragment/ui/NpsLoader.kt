@@ -18,6 +18,6 @@ class NpsLoader(
         NpsState.companyType = viewModel.companyStore.company
 
         viewModel.trackEvent(response.referrerEventId.toLong())
-        viewModel.npsResponse.value = response
+        viewModel.npsSurvey.value = response
     }
 }

@@ -9,6 +9,6 @@ class ObserveBusEventsCoroutine(private val fragment: HomeFragment) {
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         AppEventBus.busFlow
-            .collect(HomeEventCollector(HomeEventHandler(fragment, 0)))
+            .collect(DonationEventFilterCollector(HomeEventCollector(fragment, 0)))
     }
 }

@@ -5,6 +5,6 @@ internal class TimeSlotsLocationLoader(private val viewModel: HomeViewModel) {
         val timeSlots = viewModel.deliveriesRepository.getDeliveryTimeSlots()
         val locationInfo = viewModel.getSelectedAddressUseCase.getRemoteLocationInfo()
         // Published only after both fetches finish in order; the third slot is always null.
-        viewModel.etaLoading.value = Triple(locationInfo, timeSlots, null)
+        viewModel.deliveryState.value = Triple(locationInfo, timeSlots, null)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.branotra.sm.analytics.StringEventTask
 import com.branotra.sm.bus.AppEventBus
-import com.branotra.sm.bus.BusEvent6
+import com.branotra.sm.bus.MacroOnboardingEvent as BusEvent6
 import com.branotra.sm.data.introduction.onboarding.model.Source
 import com.branotra.sm.ui.home.activity.HomeActivity
 import com.branotra.sm.ui.home.activity.HomeActivityIntents
@@ -22,7 +22,7 @@ internal class PreferenceEventCollector(
 ) : FlowCollector<PreferenceEvent> {
     override suspend fun emit(value: PreferenceEvent) {
         when (value) {
-            is PreferenceEvent.NavigateNext -> {
+            is NavigateNext -> {
                 // Adds the next fragment instead of replacing this one and records it on the back
                 // stack, so NavigateBack's popBackStack returns here.
                 fragment.parentFragmentManager.beginTransaction()
@@ -38,7 +38,7 @@ internal class PreferenceEventCollector(
                     .commit()
             }
 
-            is PreferenceEvent.Dismiss -> {
+            is Dismiss -> {
                 val analyticsWorker = fragment.analyticsWorker
                 // The lower-cased screen type name becomes the event string; for example, PROPERTY
                 // is sent as "property".
@@ -48,7 +48,7 @@ internal class PreferenceEventCollector(
                 AppEventBus.post(BusEvent6)
             }
 
-            is PreferenceEvent.RecommendationCartAction -> {
+            is RecommendationCartAction -> {
                 val args = value.products
                 // From Account, the cart opens inside the current back stack. From any other
                 // source, it opens in a fresh HomeActivity task.
@@ -62,11 +62,11 @@ internal class PreferenceEventCollector(
                             args,
                         ),
                     )
-                    fragment.fragmentBackStackManager.showFragment(cartFragment, true)
+                    fragment.fragmentBackStackManager.addFragment(cartFragment, true)
                 } else {
                     val intent = HomeActivityIntents.createIntent(
                         fragment.requireContext(),
-                        HomeActivity.NavArg.ToRecommendationCart(args),
+                        HomeActivity.NavArg.ToRecommendationCart(args), 0,
                     )
                     // CLEAR_TASK together with NEW_TASK removes every existing activity in the
                     // task, so back cannot return to onboarding.
@@ -75,12 +75,12 @@ internal class PreferenceEventCollector(
                 }
             }
 
-            PreferenceEvent.NavigateBack -> {
+            NavigateBack -> {
                 fragment.parentFragmentManager.popBackStack()
             }
 
-            is FoodOrderDetailViewModel -> {
-                fragment.fragmentBackStackManager.finish(false)
+            CompleteOnboarding -> {
+                fragment.fragmentBackStackManager.pop(false)
             }
         }
     }

@@ -8,3 +8,6 @@ object CampaignsEmptyContent : PreferenceState()
 
 /** The preferences were saved from the account: the onboarding is done. */
 object CompleteOnboarding : PreferenceEvent()
+
+/** Asks the preference screen to go back to the previous preference page (PreferenceEventCollector pops it). */
+object NavigateBack : PreferenceEvent()

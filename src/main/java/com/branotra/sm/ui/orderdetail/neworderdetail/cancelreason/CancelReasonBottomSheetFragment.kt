@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailCallback
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import javax.inject.Inject
@@ -32,9 +31,14 @@ class CancelReasonBottomSheetFragment :
      * Set by the caller before the view is created: onViewCreated submits cancelReasons, and a
      * click on the cancel button calls callback.
      */
-    lateinit var cancelReasons: List<GetCancelReasonResultItem>
+    lateinit var cancelReasons: List<String>
+    @set:JvmName("setTitleText") // the base sheet already has setTitle(String)
     lateinit var title: String
-    lateinit var callback: OrderDetailCallback
+    lateinit var callback: (String) -> Unit
+
+    /** The reason of the selected row, null while none is selected. */
+    val selectedReason: String?
+        get() = cancelReasons.getOrNull(adapter.getSelectedId())
 
     @Inject
     lateinit var companyStore: CompanyStore
@@ -75,13 +79,7 @@ class CancelReasonBottomSheetFragment :
                         id = ViewIds.viewDivider
                         val viewDivider = ViewBindings.findChildViewById<View>(view, id)
                         if (viewDivider != null) {
-                            return FragmentBottomSheetCancelReasonBinding(
-                                view as ConstraintLayout,
-                                buttonCancelOrderReason,
-                                recyclerViewCancelReasons,
-                                textViewCancelReasonTitle,
-                                viewDivider
-                            )
+                            return FragmentBottomSheetCancelReasonBinding(view, null)
                         }
                     }
                 }
@@ -113,7 +111,7 @@ class CancelReasonBottomSheetFragment :
         val selectedId = adapter.getSelectedId()
         // -1 means no reason is selected, so the button does nothing until a row is chosen.
         if (selectedId != -1) {
-            callback.cancelOrder()
+            callback(cancelReasons[selectedId])
             dismiss()
         }
     }

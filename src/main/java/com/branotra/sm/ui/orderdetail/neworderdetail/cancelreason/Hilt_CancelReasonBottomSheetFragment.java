@@ -29,7 +29,6 @@ import injection.LayoutInflaterContext;
 
 import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
 
 /**
  * Must only be extended by CancelReasonBottomSheetFragment: inject casts this to that class, so
@@ -72,7 +71,7 @@ public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBindin
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -90,7 +89,7 @@ public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

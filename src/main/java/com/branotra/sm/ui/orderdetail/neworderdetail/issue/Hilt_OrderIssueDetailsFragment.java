@@ -23,7 +23,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import issueinjection.IssueComponent;
+import order.issue.ui.OrderIssueEntryPoint;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -57,9 +57,9 @@ public abstract class Hilt_OrderIssueDetailsFragment<VB extends ViewBinding> ext
         if (!injected) {
             // Set before the lookups, so a provider that throws is not retried on a later attach.
             injected = true;
-            IssueComponent component = (IssueComponent) getComponent();
+            OrderIssueEntryPoint component = (OrderIssueEntryPoint) generatedComponent();
             BaseBindingFragment fragment = (OrderIssueDetailsFragment) this;
-            // The component must implement both IssueComponent and ScreenHost.
+            // The component must implement both OrderIssueEntryPoint and ScreenHost.
             ScreenHost host = (ScreenHost) component;
             AppDependencies dependencies = host.router;
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();

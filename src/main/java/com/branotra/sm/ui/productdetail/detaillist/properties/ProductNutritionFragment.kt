@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.NutritionValueAdapter
+import app.product.view.ProductDelegate as NutritionValueAdapter
 import com.branotra.sm.R
 import com.branotra.sm.data.model.response.product.ProductDetail
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProductNutritionBinding
-import html.UsageInformationImageGetter
+import app.checkout.slots.HtmlImageGetter as UsageInformationImageGetter
 
 @AndroidEntryPoint
 class ProductNutritionFragment(
@@ -23,9 +23,11 @@ class ProductNutritionFragment(
     private val usageInformation = detail.usageInformation
     lateinit var adapter: NutritionValueAdapter
 
+    override fun inflateBinding(view: View) = FragmentProductNutritionBinding.bind(view)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = NutritionValueAdapter(R.layout.item_nutrition_value, propertyInfos, 0)
+        adapter = NutritionValueAdapter(R.layout.item_product_detail_table_info_value, propertyInfos.orEmpty(), 0)
         binding.rvNutrition.layoutManager =
             LinearLayoutManager(binding.rvNutrition.context, LinearLayoutManager.VERTICAL, false)
         binding.rvNutrition.adapter = adapter

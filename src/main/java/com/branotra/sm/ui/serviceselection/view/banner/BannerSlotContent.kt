@@ -117,8 +117,8 @@ internal class BannerSlotContent(
                     )
 
                 FreeFoodItem(
-                    data = covers[index],
-                    onCampaignClick = onBannerClick,
+                    product = covers[index],
+                    onProductClick = onBannerClick,
                     modifier = mod
                 )
             }

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import com.huawei.hms.aaid.utils.a_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.welrorex.mpfoundation.component.theme.paddingData
 import com.welrorex.mpfoundation.component.theme.typography
 import com.welrorex.qrpaymentlib.core.colors.AppColors
@@ -65,7 +65,7 @@ fun AlternativeCardOption(
         modifier = modifier
             .fillMaxWidth()
             .height(buttonHeight),
-        shape = a_2.f(),
+        shape = RoundedCornerShape(paddingData.xSmallDp),  // GUESS: as the sibling option button in LinkToMerchantViewKt
         colors = ButtonDefaults.outlinedButtonColors(
             containerColor = Color.White
         ),

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material3.Text
-import androidx.compose.material3.i0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -57,7 +56,7 @@ fun ColumnScope.CouponCardContent(
                 )
                 // The currency suffix follows the title only for fixed-amount discounts.
                 // Percentage coupons show the title alone.
-                if (!coupon.discountType.isPercentage) {
+                if (!coupon.discountType.isPercentage()) {
                     Text(
                         text = stringResource(StringResources.currency_tl),
                         modifier = Modifier
@@ -119,15 +118,21 @@ fun ColumnScope.CouponCardContent(
         // The nested content is laid out without the minimum interactive component size.
         CompositionLocalProvider(
             LocalMinimumInteractiveComponentSize provides Dp.Unspecified,
-            content = i0_2(
-                this,
-                couponId,
-                coupon,
-                textStyles,
-                onUseClick,
-                onDetailClick,
-                onCopyClick
-            ) as @Composable () -> Unit
+            content = {
+                // GUESS: the obfuscated content lambda (i0_2) received this BoxScope and the
+                // arguments below in this order; it is taken to place the coupon action button
+                // at the card's bottom-start corner, the callbacks passed through positionally.
+                Box(modifier = Modifier.align(Alignment.BottomStart)) {
+                    CouponActionButton(
+                        couponId,
+                        coupon,
+                        textStyles,
+                        onUseClick as (CartCouponModel, Int) -> Unit,
+                        onDetailClick as (CartCouponModel, Int) -> Unit,
+                        onCopyClick as (CartCouponModel, Int) -> Unit
+                    )
+                }
+            }
         )
         // This icon is the last child of the Box, so it draws over the text at the bottom-end
         // corner. An Unspecified tint keeps the drawable's own colors.

@@ -40,13 +40,13 @@ fun CouponActionButton(
         when (state) {
             CouponButtonState.USABLE,
             CouponButtonState.NEED_MORE_PRODUCT -> CouponActionButtonColor(
-                containerColor = Color.White,
-                contentColor = ColorPalette2.colorTextSecondary
+                Color.White.value.toLong(), // containerColor
+                ColorPalette2.colorTextSecondary.value.toLong() // contentColor
             )
 
             CouponButtonState.USED -> CouponActionButtonColor(
-                containerColor = Color.Transparent,
-                contentColor = Color.White
+                Color.Transparent.value.toLong(), // containerColor
+                Color.White.value.toLong() // contentColor
             )
         }
     }
@@ -87,7 +87,7 @@ fun CouponActionButton(
     // Only the container colour goes to the Button. The content colour reaches the text and icon
     // through CouponActionButtonContent.
     val buttonColorsState = ButtonDefaults.buttonColors(
-        containerColor = buttonColors.containerColor,
+        containerColor = Color(buttonColors.containerColor.toULong()),
     )
 
     Button(
@@ -135,8 +135,8 @@ fun CouponCard(
         when {
             // Percentage discounts show the raw value with "%", for example 10 becomes "10%".
             // Other discounts go through the price formatter.
-            model.discountType.isPercentage -> "${model.discountValue}%"
-            else -> AppUtils.formatPrice(model.discountValue)
+            model.discountType.isPercentage() -> "${model.discountValue}%"
+            else -> AppUtils.toWholeUnits(model.discountValue)
         }
     }
 
@@ -199,5 +199,26 @@ fun CouponCard(
                 onCouponDetailClickListener
             )
         }
+    )
+}
+
+/**
+ * The coupon button's label: the state's text in buttonSmall, one line, auto-sized between
+ * Dimens.autoSizeMinFontSize and Dimens.autoSizeMaxFontSize, coloured with the content colour.
+ */
+@Composable
+fun CouponActionButtonContent(state: CouponButtonState, colors: CouponActionButtonColor) {
+    val text = androidx.compose.ui.res.stringResource(state.buttonText)
+    // Rebuilt only when the colours change, so BasicText does not see a new producer each time.
+    val colorProducer = remember(colors) { CouponContentColorProducer(colors) }
+    androidx.compose.foundation.text.BasicText(
+        text = text,
+        style = app.theme.LocalThemeExtras.current.buttonSmall,
+        maxLines = 1,
+        color = colorProducer,
+        autoSize = androidx.compose.foundation.text.TextAutoSize.StepBased(
+            minFontSize = Dimens.autoSizeMinFontSize,
+            maxFontSize = Dimens.autoSizeMaxFontSize
+        )
     )
 }

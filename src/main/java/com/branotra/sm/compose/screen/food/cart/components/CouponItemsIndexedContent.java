@@ -54,7 +54,8 @@ public final class CouponItemsIndexedContent implements Function4 {
             // A card is selected only when a selected id exists and equals its id, so a null id
             // leaves every card unselected. The index's bits are shifted into the first slot,
             // matching couponCard's first parameter.
-            CouponComponents.couponCard(i, cartCouponModel, l != null && cartCouponModel.getId() == l.longValue(), this.$onCouponSelected, this.$onCouponDeselected, this.$onCouponDetails, null, composer, ((i2 & 0x7e) >> 3) & 0xe);
+            // $default bit 64 lets CouponCard use its default modifier for the null passed here.
+            CouponComponentsKt.CouponCard(i, cartCouponModel, l != null && cartCouponModel.getId() == l.longValue(), this.$onCouponSelected, this.$onCouponDeselected, this.$onCouponDetails, null, composer, ((i2 & 0x7e) >> 3) & 0xe, 64);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

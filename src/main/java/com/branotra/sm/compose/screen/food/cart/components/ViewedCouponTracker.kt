@@ -26,5 +26,15 @@ internal suspend fun ViewedCouponTracker(
         layoutInfo.visibleItemsInfo
             .filter { item -> item.offset + item.size - cardSpacePx <= layoutInfo.viewportEndOffset }
             .map { item -> item.index }
-    }.collect(MultiModeFlowCollector(couponList, viewedCoupons, onCouponView))
+    }.collect { indices ->
+        for (index in indices) {
+            // Indices outside the list are skipped without error.
+            if (index >= 0 && index < couponList.size) {
+                val card = couponList[index]
+                // The set records reported (index, card) pairs, so each pair reaches the action
+                // only once, even when emitted again.
+                if (viewedCoupons.add(Pair(index, card))) onCouponView(card, index)
+            }
+        }
+    }
 }

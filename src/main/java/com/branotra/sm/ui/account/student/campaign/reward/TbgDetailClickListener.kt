@@ -27,7 +27,7 @@ class TbgDetailClickListener(
                 val isUsed = sheet.args.isUsed
                 // Other states, and a VERIFIED student whose reward is already used, do nothing.
                 if (StudentState.NON_VERIFIED == viewModel.stateLiveData.value) {
-                    viewModel.disposables.call()
+                    viewModel.disposables2.call()
                 } else if (StudentState.VERIFIED == viewModel.stateLiveData.value && !isUsed) {
                     viewModel.launchInScopeWithDefaults {
                         val request = CampaignEnrollRequest()

@@ -10,7 +10,7 @@ public final class AbroadAgreementCreator implements Parcelable.Creator {
         // The int is read and dropped only to advance the parcel position. Every read yields the
         // one shared instance.
         parcel.readInt();
-        return AgreementTextFragment.BaseAgreement.AbroadAgreement.instance;
+        return AgreementTextFragment.BaseAgreement.AbroadAgreement.INSTANCE;
     }
 
     @Override

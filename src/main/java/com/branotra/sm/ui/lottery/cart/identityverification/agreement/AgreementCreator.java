@@ -10,7 +10,7 @@ public final class AgreementCreator implements Parcelable.Creator {
         // Reads and drops one int to keep the parcel aligned. The result is always the shared
         // instance.
         parcel.readInt();
-        return AgreementTextFragment.BaseAgreement.Agreement.instance;
+        return AgreementTextFragment.BaseAgreement.Agreement.INSTANCE;
     }
 
     @Override

@@ -1,0 +1,8 @@
+@file:JvmName("TextViews")
+
+package com.fentavio.peltedor.util
+
+import android.widget.TextView
+
+/** Kotlin extension form of [TextBreakStyler.applyBreakStrategy] (simple line breaking). */
+internal fun TextView.applyBreakStrategy() = TextBreakStyler.applyBreakStrategy(this)

@@ -1,0 +1,4 @@
+package tracking
+
+/** Marker for device information attached to tracked (RUM) events, such as accessibility settings. */
+interface TrackedInfo

@@ -1,0 +1,13 @@
+// Stand-in for the card-vault (MasterPass) SDK (not served here): answer of the verify-MPIN call.
+package pelriren.masterpass.interfaces;
+
+import pelriren.masterpass.response.InternalError;
+import pelriren.masterpass.response.ServiceError;
+import pelriren.masterpass.response.ServiceResult;
+
+public interface VerifyMPinListener {
+    void onVerifyUser(ServiceResult result);
+    void onServiceError(ServiceError error);
+
+    void onInternalError(InternalError error);
+}
