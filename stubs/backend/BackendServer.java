@@ -73,6 +73,11 @@ public final class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** What the back end keeps under this name (e.g. "searchCounts"), as it stands now. */
+    public synchronized Object get(String name) {
+        return data.get(name);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -208,6 +213,10 @@ public final class BackendServer {
                 return data.get("locationInfo");
             case "GET delivery-bff/delivery-addresses":
                 return list("addresses");
+            case "POST delivery-bff/delivery-addresses/select-nearest":
+                // With no device location in the request, the nearest kept address is the first one.
+                if (list("addresses").isEmpty()) throw new Fail(404, "Not Found", "No delivery address to select");
+                return list("addresses").get(0);
             case "GET delivery-bff/delivery-addresses/exist":
                 return !list("addresses").isEmpty();
             // Home tab: banners, CMS page parts, categories, cart, goals, coupons
@@ -248,6 +257,11 @@ public final class BackendServer {
                 single.put("userGoal", goals.isEmpty() ? null : goals.get(0));
                 return ok(single);
             }
+            // Search: trend keywords (most searched first, then the data's list)
+            case "GET api/trend-keywords":
+                return ok(trendKeywords());
+            case "GET products/search":
+                return ok(searchProducts(r));
             case "GET users/coupons/count":
                 return ok(Map.of("count", list("coupons").size()));
             default:
@@ -263,6 +277,9 @@ public final class BackendServer {
             Object parts = ((Map<String, Object>) data.get("dynamicPageParts"))
                     .get(r.route.substring("dynamic-page-parts/".length()));
             return ok(parts == null ? new ArrayList<>() : parts);
+        }
+        if (r.method.equals("GET") && r.route.startsWith("search/screens/")) {
+            return ok(searchScreen(r, r.route.substring("search/screens/".length())));
         }
         if (r.method.equals("GET") && r.route.startsWith("img/")) {
             return PLACEHOLDER_PNG;
@@ -448,6 +465,134 @@ public final class BackendServer {
         if (b == null) throw new Fail(404, "Not Found", "No such banner");
         count("bannerClicks", str(b.get("id")));
         return ok(referrer());
+    }
+
+    /** The keywords searched most (counted in "searchCounts"), then the data's "trendKeywords", without repeats. */
+    private List<Object> trendKeywords() {
+        List<Map.Entry<String, Object>> searched = new ArrayList<>(map(data, "searchCounts").entrySet());
+        searched.sort((a, b) -> Long.compare(num(b.getValue()), num(a.getValue())));
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, Object> e : searched) out.add(e.getKey());
+        for (Object k : list("trendKeywords")) if (!out.contains(k)) out.add(k);
+        return out;
+    }
+
+    /**
+     * ProductSearchInfo: the products whose name, brand or category holds the query (any case), or that
+     * are in the category (or under it), 20 a page; each query searched is counted for the trend keywords.
+     */
+    private Object searchProducts(Req r) {
+        java.util.Locale tr = java.util.Locale.forLanguageTag("tr");
+        String query = r.query.get("query");
+        String categoryId = r.query.get("category-id");
+        List<Object> hits = new ArrayList<>();
+        for (Object o : list("products")) {
+            Map<String, Object> p = product(num(((Map<String, Object>) o).get("id")));
+            String text = (p.get("name") + " " + p.get("brandName") + " " + p.get("categoryName") + " " + p.get("rootCategoryName")).toLowerCase(tr);
+            if (query != null && !query.isBlank() && !text.contains(query.trim().toLowerCase(tr))) continue;
+            if (categoryId != null && !inCategory(num(p.get("categoryId")), Long.parseLong(categoryId))) continue;
+            hits.add(storeProductInfo(p));
+        }
+        if (query != null && !query.isBlank()) count("searchCounts", query.trim().toLowerCase(tr));
+        int pageSize = 20;
+        int page = Math.max(1, Integer.parseInt(r.query.getOrDefault("page", "1")));
+        int from = Math.min(hits.size(), (page - 1) * pageSize);
+        Map<String, Object> recommendation = new LinkedHashMap<>();
+        recommendation.put("storeProductInfos", new ArrayList<>());
+        recommendation.put("pageMetaData", new LinkedHashMap<>());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("pageCount", (hits.size() + pageSize - 1) / pageSize);
+        m.put("hitCount", hits.size());
+        m.put("storeProductInfos", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + pageSize))));
+        m.put("aggregationGroups", new ArrayList<>());
+        m.put("sortCriteria", new ArrayList<>());
+        m.put("metaData", new LinkedHashMap<>());
+        m.put("productRecommendationInfo", recommendation);
+        m.put("companyBasedProductRecommendationInfo", recommendation);
+        m.put("bannersMap", new LinkedHashMap<>());
+        m.put("postSearchRecommendationInfos", new ArrayList<>());
+        return m;
+    }
+
+    /**
+     * SearchScreen of a pretty name: "<name>-c-<id>" lists that category (the kategori query narrows it to a
+     * subcategory), any other name is searched as words; the page's products are those of products/search.
+     */
+    private Object searchScreen(Req r, String prettyName) {
+        java.util.regex.Matcher category = java.util.regex.Pattern.compile("-c-(\\d+)$").matcher(prettyName);
+        Req search = new Req();
+        search.query.put("page", r.query.getOrDefault("page", "1"));
+        String title = prettyName;
+        if (r.query.get("kategori") != null) {
+            search.query.put("category-id", r.query.get("kategori"));
+        } else if (category.find()) {
+            search.query.put("category-id", category.group(1));
+        } else {
+            search.query.put("query", prettyName.replace('-', ' '));
+        }
+        if (search.query.get("category-id") != null) {
+            for (Object o : list("categories")) {
+                Map<String, Object> node = (Map<String, Object>) o;
+                List<Object> nodes = new ArrayList<>(List.of(node));
+                nodes.addAll((List<Object>) node.get("children"));
+                for (Object n : nodes) {
+                    Map<String, Object> d = (Map<String, Object>) ((Map<String, Object>) n).get("data");
+                    if (str(d.get("id")).equals(search.query.get("category-id"))) title = str(d.get("name"));
+                }
+            }
+        }
+        Map<String, Object> hits = (Map<String, Object>) searchProducts(search);
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (String k : Arrays.asList("pageCount", "hitCount", "storeProductInfos", "sortCriteria", "aggregationGroups")) {
+            info.put(k, hits.get(k));
+        }
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("title", title);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bannersMap", hits.get("bannersMap"));
+        m.put("searchInfo", info);
+        m.put("metaInfo", meta);
+        m.put("companyBasedProductRecommendationInfo", hits.get("companyBasedProductRecommendationInfo"));
+        m.put("productRecommendationInfo", hits.get("productRecommendationInfo"));
+        return m;
+    }
+
+    /** True when the category is the wanted one or lies under it in the data's category tree. */
+    private boolean inCategory(long category, long wanted) {
+        if (category == wanted) return true;
+        for (Object o : list("categories")) {
+            Map<String, Object> node = (Map<String, Object>) o;
+            if (num(((Map<String, Object>) node.get("data")).get("id")) != wanted) continue;
+            for (Object c : (List<Object>) node.get("children")) {
+                if (num(((Map<String, Object>) ((Map<String, Object>) c).get("data")).get("id")) == category) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A product of the data as a StoreProductInfoDisplay (the form of search and list results). */
+    private static Map<String, Object> storeProductInfo(Map<String, Object> p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : Arrays.asList("id", "storeId", "sku", "name", "prettyName", "status", "unit", "initialIncrementAmount",
+                "incrementAmount", "maxAmount", "alternativeUnit", "alternativeUnitValue", "alternativeUnitInitialIncrementAmount",
+                "alternativeUnitIncrementAmount", "alternativeUnitMaxAmount", "unitAmount", "regularPrice", "shownPrice",
+                "discountRate", "badges", "crmDiscountTags")) {
+            m.put(k, p.get(k));
+        }
+        Map<String, Object> brand = new LinkedHashMap<>();
+        brand.put("name", p.get("brandName"));
+        m.put("brand", brand);
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("id", p.get("categoryId"));
+        category.put("name", p.get("categoryName"));
+        category.put("prettyName", p.get("categoryName"));
+        m.put("category", category);
+        List<Object> images = new ArrayList<>();
+        for (Object urls : (List<Object>) p.get("images")) images.add(Map.of("urls", urls));
+        m.put("images", images);
+        m.put("referrerEventId", str(p.get("referrerEventId")));
+        m.put("categoryAscendants", new ArrayList<>());
+        return m;
     }
 
     // ---- cart (one per company, as the app keeps one per company)

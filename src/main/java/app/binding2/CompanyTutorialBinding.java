@@ -58,4 +58,40 @@ public final class CompanyTutorialBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /**
+     * Looks the views up under the root of fragment_company_onboarding (the root is also the container);
+     * a missing one fails with its resource name, as generated bindings do.
+     */
+    @NonNull
+    public static CompanyTutorialBinding bind(@NonNull View rootView) {
+        int id = app.resources.ViewIds.btnNext;
+        AppCompatImageView btnNext = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (btnNext != null) {
+            id = app.resources.ViewIds.btnStartShopping;
+            MaterialButton btnStartShopping = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (btnStartShopping != null) {
+                id = app.resources.ViewIds.onBoardingViewPager;
+                ViewPager onBoardingViewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                if (onBoardingViewPager != null) {
+                    id = app.resources.ViewIds.pagerIndicator;
+                    CircleIndicator pagerIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    if (pagerIndicator != null) {
+                        id = app.resources.ViewIds.tvShoppingProcessTitle;
+                        MaterialTextView tvShoppingProcessTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                        if (tvShoppingProcessTitle != null) {
+                            id = app.resources.ViewIds.tvSkip;
+                            MaterialTextView tvSkip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                            if (tvSkip != null) {
+                                ConstraintLayout container = (ConstraintLayout) rootView;
+                                return new CompanyTutorialBinding(container, btnNext, btnStartShopping, container,
+                                        onBoardingViewPager, pagerIndicator, tvShoppingProcessTitle, tvSkip);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -249,7 +249,7 @@ class SwitchLambda(
                 val packageName = owner.packageName
                 val name = request.name
                 val packageRaw = packageName.raw
-                val nameRaw = com.google.common.util.concurrent.w.i(name).raw
+                val nameRaw = names.FqName(names.FqNameImpl(name.asString(), names.FqName.ROOT.fqName, name)).raw
                 nameRaw.isRoot()
                 val simpleName = nameRaw.value
                 var reflected = request.reflectedClass

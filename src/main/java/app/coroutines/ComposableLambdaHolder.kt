@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
-import com.branotra.sm.compose.common.badge.BadgeComposables
 import com.branotra.sm.compose.screen.campaigns.components.UserCampaignItem
 import com.branotra.sm.data.AppResponse
 import com.branotra.sm.data.model.CartCouponModel
@@ -30,7 +29,6 @@ import com.branotra.sm.data.order.model.OrderItemModel
 import com.branotra.sm.data.search.SearchByBarcodeUseCase
 import com.branotra.sm.data.serviceselection.ShowCaseUiModel
 import com.branotra.sm.ui.campaigns.PickupStoreGeneralModel
-import app.compose.ComposableLambdas
 import io.ktor.client.plugins.HttpRequestRetryConfig as t0_2
 import io.ktor.client.plugins.HttpRetryDelayContext as w0_2
 import io.ktor.client.plugins.HttpRetryModifyRequestContext as x0
@@ -39,7 +37,9 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.random.Random
-import onboarding.OnboardingToolbar
+import onboarding.OnBoardingToolbar
+import com.branotra.sm.data.model.ProductListItemType
+import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.R
 import app.theme.Dimens
 import kotlin.math.min
@@ -96,7 +96,8 @@ class ComposableLambdaHolder(private val selector: Int) : (Any?, Any?) -> Any? {
                     modifier = Modifier.padding(vertical = Dimens.paddingVertical),
                     shape = RoundedCornerShape(Dimens.cornerRadius),
                     color = Color.LightGray,
-                    content = BadgeComposables.contentLambda
+                    // BadgeComposables.contentLambda is case 2 above: the handle box.
+                    content = { Box(Modifier.size(width = 32.dp, height = 4.dp)) }
                 )
             }
             4 -> runComposable(arg1, arg2) { // user campaign item preview
@@ -136,7 +137,8 @@ class ComposableLambdaHolder(private val selector: Int) : (Any?, Any?) -> Any? {
                 val order = arg2 as OrderItemModel
                 order.orderId
             }
-            8 -> SearchByBarcodeUseCase.toProductModel(arg1 as StoreProductInfoDisplay, arg2 as CartInfo)
+            // The barcode search's zip of product and cart (SearchByBarcodeUseCase.execute).
+            8 -> ProductConverter.convertToProductModelWithCartInfo(arg1 as StoreProductInfoDisplay, arg2 as CartInfo, ProductListItemType.STANDARD)!!
             9 -> {
                 arg1 as Int
                 val store = arg2 as PickupStoreGeneralModel
@@ -199,11 +201,12 @@ class ComposableLambdaHolder(private val selector: Int) : (Any?, Any?) -> Any? {
                 )
             }
             21 -> runComposable(arg1, arg2) { // onboarding toolbar preview
-                OnboardingToolbar(true, {}, {}, Modifier)
+                OnBoardingToolbar(true, {}, {}, Modifier)
             }
             22 -> runComposable(arg1, arg2) { // invoice address button preview
                 Scaffold(
-                    content = ComposableLambdas.scaffoldContent
+                    // The preview's scaffold content lambda exists nowhere in the tree; the preview shows an empty scaffold.
+                    content = { }
                 )
             }
             23 -> { // unit

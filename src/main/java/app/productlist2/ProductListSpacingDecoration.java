@@ -62,6 +62,8 @@ public final class ProductListSpacingDecoration
                     int n1 = 0;
                     if (!t.isEmpty()) {
                         for (final Number int1 : (Iterable<? extends Number>) t) {
+                            // An absent separator (null) is not counted.
+                            if (int1 == null) continue;
                             final int position5 = int1.intValue();
                             // Counts the separators before this cell, in product indexes.
                             // Subtracting them restarts the column parity after each separator.
@@ -81,6 +83,7 @@ public final class ProductListSpacingDecoration
                     int n2 = 0;
                     if (!t2.isEmpty()) {
                         for (final Number n3 : (Iterable<? extends Number>) t2) {
+                            if (n3 == null) continue;
                             final int position6 = n3.intValue();
                             if (position > position6 && ++n2 < 0) {
                                 ListUtils.throwCountOverflow();

@@ -52,6 +52,8 @@ public final class ServiceSelectionAdapter extends RecyclerView.Adapter<Recycler
             ServiceSelectionAdapter adapter = servicePageViewHolder.adapter;
             binding.root.setOnClickListener(v -> adapter.listener.invoke(item));
             ImageViewExtKt.loadImage(binding.imageViewCompanyIcon, item.getImageUrl(), null, 6);
+            // The tile is only an image: its company's name is what it reads out.
+            binding.imageViewCompanyIcon.setContentDescription(item.getCompanyName());
             binding.root.getViewTreeObserver().addOnPreDrawListener(new ViewPreDrawListener(0, binding, item));
         }
     }

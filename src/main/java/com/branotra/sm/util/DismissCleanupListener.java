@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.branotra.sm.ui.account.settings.SettingsDismissHandler;
 
 /**
  * Removes the provided [AlertDialog] from the dialog registry
@@ -12,9 +11,9 @@ import com.branotra.sm.ui.account.settings.SettingsDismissHandler;
  */
 public final class DismissCleanupListener implements DialogInterface.OnDismissListener {
     public final AlertDialog dialog;
-    public final SettingsDismissHandler delegate;
+    public final DialogInterface.OnDismissListener delegate; // e.g. the settings SettingsDismissHandler
 
-    public DismissCleanupListener(AlertDialog dialog, SettingsDismissHandler delegate) {
+    public DismissCleanupListener(AlertDialog dialog, DialogInterface.OnDismissListener delegate) {
         this.dialog = dialog;
         this.delegate = delegate;
     }

@@ -7,6 +7,7 @@ import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.StoryGroup
 import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.data.StoryItem
+import com.fentavio.peltedor.data.StoryItem2
 import com.fentavio.peltedor.data.managers.product.STRCart
 import com.fentavio.peltedor.data.managers.product.STRCartItem
 import com.fentavio.peltedor.log.PeltedorLogger
@@ -56,6 +57,56 @@ internal class AnalyticsTracker(
         val publicEvent = toPeltedorEvent(event) ?: return
         onProductEvent(publicEvent, null, null, cart, cartItem)
     }
+
+    /**
+     * Cart event of a product layer: logged with the item's position, the group, the story and the
+     * layer it came from, then handed on as [trackCartEvent].
+     */
+    fun trackCartEvent(
+        event: AnalyticsEvent,
+        cartItem: STRCartItem?,
+        index: Int,
+        group: PeltedorGroupItem?,
+        story: StoryItem?,
+        layer: StoryItem2?,
+        cart: STRCart?,
+    ) {
+        PeltedorLogger.debug("Analytics cart event ${event.name}: item=${cartItem?.item?.productId} at $index, group=${group?.id}, story=${story?.id}, layer=${layer?.id}")
+        trackCartEvent(event, cart, cartItem)
+    }
+
+    /** Same as the layer form of [trackCartEvent] (the vertical feed's call form). */
+    fun track(
+        event: AnalyticsEvent,
+        cartItem: STRCartItem?,
+        position: Int,
+        groupItem: PeltedorGroupItem?,
+        storyGroupItem: StoryItem?,
+        story: StoryItem2?,
+        cart: STRCart?,
+    ) = trackCartEvent(event, cartItem, position, groupItem, storyGroupItem, story, cart)
+
+    /**
+     * Event of a group / story ([storyGroupItem]), optionally from a layer ([story]) and component,
+     * with [eventData] as its payload; handed on as [trackEvent]. Nothing is uploaded, so
+     * [callback] (a server answer's receiver) is not called.
+     */
+    fun track(
+        event: AnalyticsEvent,
+        groupItem: PeltedorGroupItem?,
+        storyGroupItem: StoryItem?,
+        story: StoryItem2? = null,
+        storyComponent: StoryComponent? = null,
+        eventData: JsonObject? = null,
+        @Suppress("UNUSED_PARAMETER") callback: ((Any?) -> Unit)? = null,
+    ) {
+        story?.let { PeltedorLogger.debug("Analytics event ${event.name} from layer ${it.id}") }
+        trackEvent(event, groupItem, storyGroupItem, storyComponent, eventData)
+    }
+
+    /** Impression of a user action (close, dismiss) on a group / story. */
+    fun trackActionImpression(event: AnalyticsEvent, group: PeltedorGroupItem?, story: StoryItem?) =
+        trackEvent(event, group, story)
 
     private fun toPeltedorEvent(event: AnalyticsEvent): PeltedorEvent? = when (event) {
         AnalyticsEvent.OnScreen -> PeltedorEvent.PeltedorBarImpression

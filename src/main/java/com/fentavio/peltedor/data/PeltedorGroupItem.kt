@@ -44,6 +44,17 @@ class PeltedorGroupItem internal constructor(
     val seen: Boolean get() = stories.all { it.seen }
 
     /** The group as the host app sees it, with its stories in order. */
+    /** The story the group is at; setting a story of the group moves [selectedStoryIndex] to it. */
+    var selectedStoryItem: StoryItem?
+        get() = storyItem
+        set(value) {
+            val index = value?.let { stories.indexOf(it) } ?: -1
+            if (index >= 0) selectedStoryIndex = index
+        }
+
+    /** Identity of the group in a list: its type and id (an ad group may repeat an id). */
+    fun uniqueId(): String = "${type.name}:$id"
+
     fun toStoryGroup(): com.fentavio.peltedor.StoryGroup = com.fentavio.peltedor.StoryGroup(
         id = id,
         title = title,

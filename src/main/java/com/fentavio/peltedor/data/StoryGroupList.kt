@@ -52,6 +52,19 @@ internal class StoryGroupList(
             return StoryGroupList(groups)
         }
 
+        /** Reads one story group object (as the list's "story_groups" entries are read). */
+        internal val GROUP_READER: DeserializationStrategy<PeltedorGroupItem> = object : DeserializationStrategy<PeltedorGroupItem> {
+            override val descriptor: SerialDescriptor = buildClassSerialDescriptor("PeltedorGroupItem")
+
+            override fun deserialize(decoder: Decoder): PeltedorGroupItem {
+                val jsonDecoder = decoder as? JsonDecoder
+                    ?: throw IllegalStateException("PeltedorGroupItem can only be read from JSON")
+                val group = jsonDecoder.decodeJsonElement() as? JsonObject
+                    ?: throw IllegalStateException("PeltedorGroupItem: not a JSON object")
+                return parseGroup(jsonDecoder.json, group)
+            }
+        }
+
         private fun parseGroup(json: Json, group: JsonObject): PeltedorGroupItem {
             val stories = (group["stories"] as? JsonArray).orEmpty()
                 .mapNotNull { it as? JsonObject }
@@ -99,7 +112,7 @@ internal class StoryGroupList(
             products = (story["products"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNullSafe() },
             segmentKey = story.string("segment_key"),
             content = story,
-        )
+        ).also { it.shareUrl = story.string("share_url") }
 
         private fun <T> decodeOrNull(json: Json, strategy: DeserializationStrategy<T>, element: JsonElement): T? =
             if (element is JsonNull) null else runCatching { json.decodeFromJsonElement(strategy, element) }.getOrNull()
@@ -115,5 +128,7 @@ internal class StoryGroupList(
 
     internal companion object {
         val TYPE: DeserializationStrategy<StoryGroupList> = StoryGroupListSerializer
+        /** Reader of a single story group object. */
+        val GROUP: DeserializationStrategy<PeltedorGroupItem> get() = StoryGroupListSerializer.GROUP_READER
     }
 }

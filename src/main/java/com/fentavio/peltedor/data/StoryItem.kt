@@ -31,6 +31,22 @@ class StoryItem(
     var isAutomatedShoppable: Boolean = false
 
     val type: StoryType get() = storyType
+
+    /** Link shared for the story (share type Link); GUESS of the list key: "share_url". */
+    var shareUrl: String? = null
+
+    /** Position of the story in its group once the feed has shown it (null before). */
+    var index: Long? = null
+
+    /** The public form of the story (index -1 while unknown). */
+    fun toStory(): com.fentavio.peltedor.Story = com.fentavio.peltedor.Story(
+        id = id,
+        uniqueId = id,
+        index = index?.toInt() ?: -1,
+        title = title,
+        actionUrl = actionUrl,
+        storyComponentList = null,
+    )
 }
 
 /** The same story under the name the feed's files use. */

@@ -34,7 +34,7 @@ internal data class BarSetting(
          */
         val sections: Lazy<Int> = lazy {
             val configSections = config.bar.section ?: 1
-            if (groupViewType != GroupViewType.None) {
+            if (type != ListType.None) {
                 style?.sections ?: 1
             } else {
                 configSections
@@ -50,7 +50,7 @@ internal data class BarSetting(
                 else ->
                     config.bar.horizontalPaddingBetweenItems ?: ScreenUtils.dpToPixelsRounded(10f)
             }
-            val padding = style?.horizontalItemPadding ?: selectBySize(6f, 13f)
+            val padding = style?.horizontalItemPadding ?: selectFloat(6f, 13f)
             // With view params the style padding is scaled and truncated, so 13 at ratio 0.5 gives
             // 6. The config padding is then ignored.
             if (viewParams != null) (padding * viewParams.ratio).toInt() else defaultPadding
@@ -63,7 +63,7 @@ internal data class BarSetting(
                 else ->
                     config.bar.verticalPaddingBetweenItems ?: ScreenUtils.dpToPixelsRounded(10f)
             }
-            val padding = style?.verticalItemPadding ?: selectBySize(6f, 13f)
+            val padding = style?.verticalItemPadding ?: selectFloat(6f, 13f)
             if (viewParams != null) (padding * viewParams.ratio).toInt() else defaultPadding
         }
 
@@ -82,7 +82,7 @@ internal data class BarSetting(
             }
             // With view params, orientation is ignored and the scaled style value is always used.
             if (viewParams != null) {
-                ((style?.topEdgePadding ?: selectBySize(5f, 12f)) * viewParams.ratio).toInt()
+                ((style?.topEdgePadding ?: selectFloat(5f, 12f)) * viewParams.ratio).toInt()
             } else {
                 edgePadding
             }
@@ -95,7 +95,7 @@ internal data class BarSetting(
                 0
             }
             if (viewParams != null) {
-                ((style?.bottomEdgePadding ?: selectBySize(5f, 12f)) * viewParams.ratio).toInt()
+                ((style?.bottomEdgePadding ?: selectFloat(5f, 12f)) * viewParams.ratio).toInt()
             } else {
                 edgePadding
             }
@@ -109,7 +109,7 @@ internal data class BarSetting(
                 0
             }
             if (viewParams != null) {
-                ((style?.startEdgePadding ?: selectBySize(10f, 12f)) * viewParams.ratio).toInt()
+                ((style?.startEdgePadding ?: selectFloat(10f, 12f)) * viewParams.ratio).toInt()
             } else {
                 edgePadding
             }
@@ -122,7 +122,7 @@ internal data class BarSetting(
                 0
             }
             if (viewParams != null) {
-                ((style?.endEdgePadding ?: selectBySize(10f, 12f)) * viewParams.ratio).toInt()
+                ((style?.endEdgePadding ?: selectFloat(10f, 12f)) * viewParams.ratio).toInt()
             } else {
                 edgePadding
             }

@@ -13,6 +13,7 @@ import com.fentavio.peltedor.data.Position
 import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.data.PeltedorStyle
 import com.fentavio.peltedor.util.dpToPx
+import com.fentavio.peltedor.storylylist.PeltedorListDefaults as ListDefaults
 import kotlin.math.min
 
 /**
@@ -46,7 +47,7 @@ internal data class BaseCoverSetting(
     val badgeFont: Typeface,
     val badgePosition: Position,
     val badgeOffset: PointF,
-    val text: BaseTextSetting
+    val text: TextSetting
 ) {
     /**
      * Falls back to width x height when the group is null, not pinned, or has no non-null Pinned

@@ -6,7 +6,7 @@ import com.fentavio.peltedor.util.dpToPixelsRounded
 import kotlin.math.min
 
 internal class EnergizedSettingFactory(
-    private val config: PeltedorConfig,
+    config: PeltedorConfig,
     private val style: PeltedorStyle?,
     private val viewParams: ViewParams?
 ) : PeltedorListSettings(config, style, viewParams) {
@@ -15,12 +15,12 @@ internal class EnergizedSettingFactory(
      * Without view params the 84dp default applies and the style is ignored; with them, ratio 0.5
      * gives 42.
      */
-    private val thumbnailHeight by lazy {
+    val thumbnailHeight by lazy {
         val height = 84f.dpToPixelsRounded()
         viewParams?.let { ((style?.energized?.thumbnailHeight ?: 84f) * it.ratio).toInt() } ?: height
     }
 
-    private val thumbnailWidth by lazy {
+    val thumbnailWidth by lazy {
         val width = 150f.dpToPixelsRounded()
         viewParams?.let { ((style?.energized?.thumbnailWidth ?: 150f) * it.ratio).toInt() } ?: width
     }
@@ -28,25 +28,25 @@ internal class EnergizedSettingFactory(
     /**
      * Reads thumbnailHeight and thumbnailWidth, so both resolve before the radius.
      */
-    private val thumbnailRadius by lazy {
+    val thumbnailRadius by lazy {
         val radius = 6f.dpToPixelsRounded()
         (viewParams?.let { ((style?.energized?.thumbnailRadius ?: 6f) * it.ratio).toInt() } ?: radius)
             // The radius never exceeds half of the thumbnail's smaller side
             .run { min(this, min((thumbnailHeight * 0.5f).toInt(), (thumbnailWidth * 0.5f).toInt())) }
     }
 
-    private val coverPosition by lazy {
+    val coverPosition by lazy {
         style?.energized?.coverPosition ?: PeltedorListDefaults.coverPosition
     }
 
-    private val coverVisible by lazy {
+    val coverVisible by lazy {
         style?.energized?.coverVisible ?: true
     }
 
     /**
      * Zero without view params; ratio 2 gives 18.
      */
-    private val contentInset by lazy {
+    val contentInset by lazy {
         viewParams?.run { (9f.times(ratio)).toInt() } ?: 0
     }
 }

@@ -55,14 +55,14 @@ internal class InstanceSetting(
             val bar = BarSetting.BarPaddingValues(config, group, view).let {
                 BarSetting(
                     it.orientation,
-                    it.sectionCount.value,
+                    it.sections.value,
                     it.horizontalItemPadding.value,
                     it.verticalItemPadding.value,
-                    it.itemCount.value,
-                    it.topPadding.value,
-                    it.bottomPadding.value,
-                    it.startPadding.value,
-                    it.endPadding.value
+                    it.backgroundColor.value,
+                    it.marginTop.value,
+                    it.marginBottom.value,
+                    it.marginStart.value,
+                    it.marginEnd.value
                 )
             }
             // The title TextSetting is built from the same inputs and passed as the last
@@ -70,16 +70,16 @@ internal class InstanceSetting(
             val baseCover =
                 BaseCoverSetting.CoverSettingFactory(config, group, view).let { rowCoverSettings ->
                     val rowTitleSettings =
-                        TextSetting.TextSettingFactory(config, group, view).let {
+                        TextSettingFactory(config, group, view).let {
                             TextSetting(
-                                it.titleTypeface.value,
-                                it.titleVisible.value,
-                                it.titleGravity.value,
-                                it.titleTextSize.value,
-                                it.titleLineHeight.value,
-                                it.titleLineCount.value,
-                                it.titleMinLineCount.value,
-                                it.titleMaxLineCount.value
+                                it.titleTypeface,
+                                it.titleVisible,
+                                it.titleGravity,
+                                it.titleTextSize,
+                                it.titleLineHeight,
+                                it.titleLineCount,
+                                it.titleMinLineCount,
+                                it.titleMaxLineCount
                             )
                         }
                     BaseCoverSetting(
@@ -113,14 +113,14 @@ internal class InstanceSetting(
                         rowTitleSettings
                     )
                 }
-            val energized = EnergizedSetting.EnergizedSettingFactory(config, group, view).let {
+            val energized = EnergizedSettingFactory(config, group, view).let {
                 EnergizedSetting(
-                    it.thumbnailHeight.value,
-                    it.thumbnailWidth.value,
-                    it.thumbnailRadius.value,
-                    it.coverPosition.value,
-                    it.coverVisible.value,
-                    it.contentInset.value
+                    it.thumbnailHeight,
+                    it.thumbnailWidth,
+                    it.thumbnailRadius,
+                    it.coverPosition,
+                    it.coverVisible,
+                    it.contentInset
                 )
             }
             // type is the inherited lazy value, so a null view always yields ListType.None.

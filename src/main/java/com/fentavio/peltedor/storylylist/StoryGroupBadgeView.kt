@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.fentavio.peltedor.StoryGroupBadgeStyle
 import com.fentavio.peltedor.util.formatter.CountdownFormatter
-import com.fentavio.peltedor.util.ui.createBackgroundDrawable
+import com.fentavio.peltedor.util.ui.BackgroundDrawables
 import java.util.Date
 
 @SuppressLint("ViewConstructor")
@@ -92,7 +92,7 @@ internal class StoryGroupBadgeView(context: Context, private val listConfig: Ins
         }
 
         layoutParams = updatedLayoutParams
-        background = createBackgroundDrawable(this, backgroundColor, radius)
+        background = BackgroundDrawables.createRoundedBackground(this, backgroundColor, radius)
         visibility = VISIBLE
 
         var badgeText: String? = style.endTime?.toLong()?.let { endTime ->
@@ -172,7 +172,7 @@ internal class StoryGroupBadgeView(context: Context, private val listConfig: Ins
 
                 ellipsize = TextUtils.TruncateAt.END
 
-                typeface = groupView.listConfig.baseCover.badgeTypeface
+                typeface = groupView.listConfig.baseCover.badgeFont
 
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, groupView.listConfig.baseCover.badgeTextSize)
             }

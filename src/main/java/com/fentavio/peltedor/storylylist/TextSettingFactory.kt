@@ -11,7 +11,7 @@ import com.fentavio.peltedor.util.displayMetrics
 import com.fentavio.peltedor.util.dpToPixelsRounded
 
 internal class TextSettingFactory(
-    private val config: PeltedorConfig,
+    config: PeltedorConfig,
     private val style: PeltedorStyle?,
     private val viewParams: ViewParams?
 ) : PeltedorListSettings(config, style, viewParams) {
@@ -20,16 +20,16 @@ internal class TextSettingFactory(
      * For any list type other than None, the style decides and the configured typeface is ignored;
      * both fall back to Typeface.DEFAULT.
      */
-    private val titleTypeface by lazy {
+    val titleTypeface by lazy {
         val typeface = config.group.titleTypeface ?: Typeface.DEFAULT
-        if (type != PeltedorListType.None) {
+        if (type != ListType.None) {
             style?.titleTypeface ?: Typeface.DEFAULT
         } else typeface
     }
 
-    private val titleVisible by lazy {
+    val titleVisible by lazy {
         val visible = config.group.isTitleVisible ?: true
-        if (type != PeltedorListType.None) {
+        if (type != ListType.None) {
             style?.titleVisible ?: true
         } else visible
     }
@@ -37,8 +37,8 @@ internal class TextSettingFactory(
     /**
      * A null gravity is treated as Center; every branch keeps TOP alignment.
      */
-    private val titleGravity by lazy {
-        if (type != PeltedorListType.None) {
+    val titleGravity by lazy {
+        if (type != ListType.None) {
             when (style?.gravity) {
                 StyleGravity.Left -> Gravity.START or Gravity.TOP
                 StyleGravity.Center, null -> Gravity.TOP or Gravity.CENTER_HORIZONTAL
@@ -51,12 +51,12 @@ internal class TextSettingFactory(
      * The configured size is converted with its own complex unit; if absent, Small groups get 11dp
      * and others 12dp.
      */
-    private val titleTextSize by lazy {
+    val titleTextSize by lazy {
         val textSize = (config.group.titleTextSize
             ?.let { (complexUnit, size) ->
                 size?.toFloat()?.run {
                     TypedValue.applyDimension(
-                        complexUnit, this, displayMetrics
+                        complexUnit ?: TypedValue.COMPLEX_UNIT_PX, this, displayMetrics
                     )
                 }
             })
@@ -72,9 +72,9 @@ internal class TextSettingFactory(
      * The config's titleLineCount is only read for type None; styled types use the style or
      * selectInt(2, 1).
      */
-    private val titleLineCount by lazy {
+    val titleLineCount by lazy {
         val lineCount = config.group.titleLineCount ?: 2
-        if (type != PeltedorListType.None) {
+        if (type != ListType.None) {
             style?.lineCount ?: selectInt(2, 1)
         } else lineCount
     }
@@ -83,16 +83,16 @@ internal class TextSettingFactory(
      * For styled types min and max both equal titleLineCount, pinning the title to a fixed line
      * count.
      */
-    private val titleMinLineCount by lazy {
+    val titleMinLineCount by lazy {
         val minLineCount = config.group.titleMinLineCount ?: titleLineCount
-        if (type != PeltedorListType.None) {
+        if (type != ListType.None) {
             titleLineCount
         } else minLineCount
     }
 
-    private val titleMaxLineCount by lazy {
+    val titleMaxLineCount by lazy {
         val maxLineCount = config.group.titleMaxLineCount ?: titleLineCount
-        if (type != PeltedorListType.None) {
+        if (type != ListType.None) {
             titleLineCount
         } else maxLineCount
     }
@@ -100,7 +100,7 @@ internal class TextSettingFactory(
     /**
      * Example: a 40px text size gives a 50px line height.
      */
-    private val titleLineHeight by lazy {
+    val titleLineHeight by lazy {
         titleTextSize.times(1.25f)
     }
 }

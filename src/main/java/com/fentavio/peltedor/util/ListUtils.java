@@ -12,6 +12,6 @@ public final class ListUtils {
         if (index == null) {
             return null;
         }
-        return new st.h_2(0, list.size() - 1, 1).e(index) ? list.get(index) : null;
+        return index >= 0 && index <= list.size() - 1 ? list.get(index) : null;
     }
 }

@@ -243,7 +243,7 @@ class MobileAppMessaging private constructor(
                         
                         // Readiness follows isUsable() on the built status, not whether individual
                         // components recorded exceptions.
-                        isReady = initStatus.isUsable()
+                        isReady = initStatus.isUsable
                         isInitializing = false
                         
                         if (isReady) {
@@ -338,7 +338,7 @@ class MobileAppMessaging private constructor(
     /**
      * Listener interface for initialization completion
      */
-    interface InitializationListener {
+    fun interface InitializationListener {
         /**
          * Called when MobileAppMessaging initialization is complete
          */
@@ -491,6 +491,14 @@ class MobileAppMessaging private constructor(
         }
 
         abstract fun execute(listener: WhenReadyListener)
+
+        companion object {
+            /** Runs [handler]'s delivery now, on the calling thread: the listener at most once. */
+            @JvmStatic
+            fun a(handler: WhenReadyHandler) {
+                handler.runnable.run()
+            }
+        }
     }
 
     /**

@@ -2,7 +2,10 @@
 // here): a named event with attributes, made by EventManager.customEvent and handed to SFMCSdk.track.
 package com.salesforce.marketingcloud.sfmcsdk.components.events
 
-abstract class Event(val name: String, val attributes: Map<String, Any>)
+abstract class Event(val name: String, val attributes: Map<String, Any>) {
+    /** What kind of event a stored module event is: an engagement, an impression, a request or billing. */
+    enum class Category { ENGAGEMENT, IMPRESSION, REQUEST, BILLING }
+}
 
 class CustomEvent internal constructor(name: String, attributes: Map<String, Any>) : Event(name, attributes)
 

@@ -8,14 +8,22 @@ import java.util.concurrent.ConcurrentHashMap
 class Identity internal constructor() {
     @Volatile
     private var currentProfileId: String? = null
-    private val attributes = ConcurrentHashMap<String, String>()
+    private val profileAttributeMap = ConcurrentHashMap<String, String>()
 
     val profileId: String? get() = currentProfileId
 
-    val profileAttributes: Map<String, String> get() = attributes.toMap()
+    val profileAttributes: Map<String, String> get() = profileAttributeMap.toMap()
+
+    /** The profile attributes, under the name the feature modules read them. */
+    val attributes: Map<String, String> get() = profileAttributes
+
+    /** The contact's party identification, when the app has set one (null otherwise). */
+    @Volatile var partyIdentificationNumber: String? = null
+    @Volatile var partyIdentificationType: String? = null
+    @Volatile var partyIdentificationName: String? = null
 
     fun setProfileAttribute(key: String, value: String) {
-        attributes[key] = value
+        profileAttributeMap[key] = value
     }
 
     fun edit(block: IdentityEditor.() -> Unit) {
@@ -37,7 +45,7 @@ class Identity internal constructor() {
 
         internal fun applyTo(identity: Identity) {
             profileId?.let { identity.currentProfileId = it }
-            identity.attributes.putAll(attributes)
+            identity.profileAttributeMap.putAll(attributes)
         }
     }
 }

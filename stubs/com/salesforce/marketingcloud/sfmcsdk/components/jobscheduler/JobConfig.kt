@@ -42,6 +42,27 @@ class JobConfig private constructor(
 
     override fun toString() = "JobConfig(module=$moduleName, jobId=$jobId, tag=$tag)"
 
+    /** The job as a worker's input data, which fromData reads back; extras keep their own keys. */
+    fun toData(): Data {
+        val builder = Data.Builder()
+        extras?.forEach { (key, value) ->
+            when (value) {
+                is String -> builder.putString(key, value)
+                is Boolean -> builder.putBoolean(key, value)
+                is Int -> builder.putInt(key, value)
+                is Long -> builder.putLong(key, value)
+                is Double -> builder.putDouble(key, value)
+                is Float -> builder.putFloat(key, value)
+                else -> builder.putString(key, value.toString())
+            }
+        }
+        moduleName?.let { builder.putString(KEY_MODULE, it) }
+        jobId?.let { builder.putString(KEY_JOB_ID, it) }
+        tag?.let { builder.putString(KEY_TAG, it) }
+        builder.putBoolean(KEY_CANCELLABLE, isCancellable)
+        return builder.build()
+    }
+
     companion object {
         private const val KEY_MODULE = "sfmc_module_name"
         private const val KEY_JOB_ID = "sfmc_job_id"

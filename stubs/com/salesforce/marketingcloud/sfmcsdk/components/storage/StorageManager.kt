@@ -8,6 +8,9 @@ import android.content.SharedPreferences
 
 open class StorageManager(protected val context: Context, protected val packageName: String) {
 
+    /** The application's context, for what a module opens beside its preferences (its database). */
+    val applicationContext: Context get() = context.applicationContext ?: context
+
     open fun getSecurePrefs(name: String): SharedPreferences =
         context.getSharedPreferences("${packageName}_$name", Context.MODE_PRIVATE)
 }

@@ -5,7 +5,6 @@ import com.branotra.sm.bus.NavigateToDeeplinkAfterLogin
 import com.branotra.sm.deeplink.DeepLink
 import com.branotra.sm.deeplink.EnabledToggleDeepLink
 import com.branotra.sm.ui.account.credits.points.MyPointsFragment
-import com.branotra.sm.ui.pickupstore.map.MultiCallbackListener
 import com.branotra.sm.util.FirebaseUtils
 import com.branotra.sm.util.RevertedBars
 import kotlinx.coroutines.flow.FlowCollector

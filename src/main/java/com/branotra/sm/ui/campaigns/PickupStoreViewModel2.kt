@@ -50,7 +50,7 @@ class PickupStoreViewModel2(
                         today.isSameDay(targetDate) -> context.getString(R.string.today_label)
                             .uppercase()
 
-                        today.apply { add(Calendar.DAY_OF_MONTH, -1) }
+                        today.apply { add(Calendar.DAY_OF_MONTH, 1) }
                             .isSameDay(targetDate) -> context.getString(R.string.tomorrow_label)
                             .uppercase()
 

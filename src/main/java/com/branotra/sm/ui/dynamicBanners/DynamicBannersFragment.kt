@@ -60,5 +60,10 @@ class DynamicBannersFragment : Hilt_DynamicBannersFragment<RecyclerViewBinding>(
         return null
     }
 
-    private fun setDynamicBannerAdapter(banners: List<Banner>) {}
+    private fun setDynamicBannerAdapter(banners: List<Banner>) {
+        // The adapter keeps its own list: replace its contents and redraw.
+        bannerAdapter.banners.clear()
+        bannerAdapter.banners.addAll(banners)
+        bannerAdapter.notifyDataSetChanged()
+    }
 }

@@ -90,6 +90,9 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
 
     var pinTooltipNumberOfExecution: Job? = null
 
+    /** The pending place search; each edit of the search text cancels it. */
+    var searchJob: Job? = null
+
     lateinit var googleMap: GoogleMap
 
     var currentLatLng: LatLng? = null
@@ -274,6 +277,12 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
         // Any edit hides a stale empty-result message.
         binding.searchTextInputEditText.doAfterTextChanged {
             binding.locationSearchState.emptyResultView.visibility = View.GONE
+            // Place autocomplete for the typed text (PlaceAutocompleteCoroutine waits a second
+            // first), as the Huawei map screen does.
+            if (it.toString().length > 2) {
+                searchJob?.cancel()
+                searchJob = viewLifecycleOwner.lifecycleScope.launch { PlaceAutocompleteCoroutine(this@GoogleMapFragment, it).search() }
+            }
         }
         // Saves the point under the camera center. googleMap must already be delivered by
         // getMapAsync; until then the lateinit is unset and this throws.
@@ -360,6 +369,12 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
         }
         // A non-null result re-runs handleLocationState.
         viewModel.resultState.observe(viewLifecycleOwner) { event -> if (event != null) handleLocationState() }
+        // The "use current location" button text follows the location state (GoogleMapPickupStateHandler).
+        viewLifecycleOwner.lifecycleScope.launch { GoogleMapStateCollector(viewModel, this@GoogleMapFragment).collect() }
+        // A granted location permission (LocationPermissionGrantedEvent on the bus) refreshes the location.
+        viewLifecycleOwner.lifecycleScope.launch {
+            GoogleMapLifecycleCollector(viewLifecycleOwner, Lifecycle.State.CREATED, viewLifecycleOwner, this@GoogleMapFragment).collect()
+        }
 
         lifecycleScope.launch {
             viewModel.stateFlow.collect { state ->

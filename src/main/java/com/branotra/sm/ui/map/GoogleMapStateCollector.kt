@@ -4,7 +4,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 
 class GoogleMapStateCollector constructor(
-    private val viewModel: GoogleMapViewModel,
+    // The view model GoogleMapFragment holds (its viewModel is a HuaweiMapViewModel).
+    private val viewModel: HuaweiMapViewModel,
     private val fragment: GoogleMapFragment
 ) {
 

@@ -3,7 +3,6 @@ package com.branotra.sm.ui.otp
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.request.OtpVerificationRequest
 import com.branotra.sm.data.user.model.UserInfo
-import com.branotra.sm.ui.infinitescroll.InfiniteScrollCallback
 import com.branotra.sm.util.ext.isLottery
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.CoroutineScope

@@ -8,14 +8,13 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.ui.base.BaseBindingFragment;
+import com.branotra.sm.ui.deeplink.DeepLinkHandler;
+import com.branotra.sm.ui.base.BasePopupFragment;
 
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import injection.GeneratedComponent;
 
 import checks.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -26,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * it.
  */
 public abstract class Hilt_PopupBannerFragment<VB extends ViewDataBinding> extends
-        BaseBindingFragment<VB> {
+        BasePopupFragment<VB> {
     public LayoutInflaterContext componentManager;
 
     public boolean componentContextInjected;
@@ -71,7 +70,7 @@ public abstract class Hilt_PopupBannerFragment<VB extends ViewDataBinding> exten
         // happen only once.
         if (!injected) {
             injected = true;
-            GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
+            Object generatedComponent = generatedComponent();
             PopupBannerFragment popupBannerFragment = ((PopupBannerFragment) this);
             ScreenHost activityComponentHolder = (ScreenHost) generatedComponent;
             AppDependencies appComponentImpl = activityComponentHolder.router;

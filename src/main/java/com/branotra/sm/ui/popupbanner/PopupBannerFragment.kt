@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import coil.load
 import com.branotra.sm.R
 import com.branotra.sm.data.model.response.Banner
-import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.ui.deeplink.DeepLinkHandler
 import com.branotra.sm.ui.home.activity.HomeActivityStateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPopupBannerBinding
@@ -36,7 +36,7 @@ internal class PopupBannerFragment :
         this.arguments?.apply {
             // The banner must be in the arguments under "ARG_BANNER", or the lateinit banner is
             // unset when onViewCreated reads it.
-            banner = getSerializable("ARG_BANNER") as Banner
+            banner = getParcelable<Banner>("ARG_BANNER") as Banner
         }
     }
 
@@ -48,7 +48,7 @@ internal class PopupBannerFragment :
         setupWindow()
 
         binding.bannerView.setOnClickListener {
-            deepLinkHandler.handleDeeplink(banner.deepLinkUrl, getClassName())
+            deepLinkHandler.dispatchDeepLink(banner.callToActionUrl.orEmpty())
             // Disabled after the first tap so a repeat tap before dismissal cannot open the deep
             // link again.
             binding.bannerView.isEnabled = false
@@ -61,14 +61,16 @@ internal class PopupBannerFragment :
             dismissPopup()
         }
         // Permanent banners cannot be closed by the user
-        binding.closeButton.isVisible = !banner.isPermanent
+        binding.closeButton.isVisible = !banner.permanent
 
         binding.bannerView.load(banner.imageUrl) {}
     }
 
+    override fun inflateBinding(view: View) = FragmentPopupBannerBinding.bind(view)
+
     override fun dismissPopup() {
         // Permanent banners ignore dismissPopup and stay until the banner itself is tapped.
-        if (!banner.isPermanent) {
+        if (!banner.permanent) {
             super.dismissPopup()
             homeActivitySharedViewModel.popupDismissEvent.call()
         }

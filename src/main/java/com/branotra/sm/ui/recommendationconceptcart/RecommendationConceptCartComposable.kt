@@ -115,7 +115,7 @@ fun RecommendationConceptCartScreenComposable(
                     modifier = Modifier
                         .size(Dimens.closeIconSize)
                         .testTag("recommendation_concept_close")
-                        .clickable { onEvent(ConceptCartState.CloseClicked(data)) },
+                        .clickable { onEvent(CloseClicked(data)) },
                     alignment = Alignment.TopEnd
                 )
             }
@@ -146,13 +146,13 @@ fun RecommendationConceptCartScreenComposable(
                 // Keys must be unique Int cart ids. Compose rejects duplicate keys in a lazy list,
                 // and the visibility tracking above casts these same keys back to Int.
                 itemsIndexed(
-                    items = data.cartsContent,
+                    items = data.recommendationConceptCartList,
                     key = { _, item -> item.id }
                 ) { index, cart ->
                     RecommendationConceptCartItem(
                         index = index,
                         cart = cart,
-                        onClick = { onEvent(ConceptCartState.CartClicked(index = index, data = cart)) },
+                        onClick = { onEvent(CartClicked(index = index, data = cart)) },
                     )
                 }
             }
@@ -195,7 +195,7 @@ fun CartBanner(index: Int, cart: RecommendationConceptCart) {
                 .fillMaxWidth()
                 .height(Dimens.bannerHeight)
         ) {
-            BannerImage(imageUrl = cart.photoAssetUrl)
+            BannerImage(imageUrl = cart.coverPhotoUrl)
             ProductChipImage(imageUrl = cart.coverPhotoUrl)
         }
 
@@ -215,7 +215,7 @@ fun CartBanner(index: Int, cart: RecommendationConceptCart) {
                 )
             } else Spacer(Modifier.weight(1f))
             Icon(
-                painter = painterResource(id = DrawableIds.ic_arrow_chevron),
+                painter = painterResource(id = DrawableIds.ic_chevron_right),
                 contentDescription = null
             )
         }

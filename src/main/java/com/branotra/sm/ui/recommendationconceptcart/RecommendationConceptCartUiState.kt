@@ -10,5 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Stable
 @Parcelize
 data class RecommendationConceptCartUiState(
-    val data: RecommendationConceptCartGeneralModel?
+    val data: RecommendationConceptCartGeneralModel?,
+    /** Ids of the carts whose impression was already reported. */
+    val shownCartIds: Set<Int> = emptySet(),
 ) : Parcelable

@@ -314,6 +314,10 @@ class SaveRegionFragment :
                 }
             }
         }
+        // A chosen donation foundation (FoundationSelectionEvent) is saved as the region.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycleCoroutine(Lifecycle.State.CREATED, viewLifecycleOwner, this@SaveRegionFragment)
+        }
     }
 
     // Binds the layout's views and reports the first required view that is missing

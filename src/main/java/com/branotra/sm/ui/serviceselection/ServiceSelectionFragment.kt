@@ -488,6 +488,10 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
 
             // Each rebuild replaces the adapter rather than updating the old one.
             val serviceSelectionCompanyAdapter = ServiceSelectionAdapter(companyList) { onCompanyClickAction(it) }
+            // The layout names no layout manager: the tiles are listed one under the other.
+            if (binding.recyclerViewServiceSelection.layoutManager == null) {
+                binding.recyclerViewServiceSelection.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+            }
             binding.recyclerViewServiceSelection.adapter =
                 serviceSelectionCompanyAdapter
         }
@@ -734,8 +738,9 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         // Uses the fragment's scope, not the view's, so these collectors follow the fragment
         // lifecycle rather than the view lifecycle.
         lifecycleScope.launch {
-            AppEventBus.busFlow.filterIsInstance<LocationPermissionFlow>().collect { flow ->
-                handleLocationFlow(flow)
+            // The bus carries the grant as LocationPermissionGrantedEvent, with its flow inside.
+            AppEventBus.busFlow.filterIsInstance<com.branotra.sm.bus.LocationPermissionGrantedEvent>().collect { event ->
+                handleLocationFlow(event.flow)
             }
         }
 

@@ -225,6 +225,11 @@ class SplashActivity : Hilt_SplashActivity() {
                     viewModel.getAccountState()
                 })
             }
+            // A failed certificate check (SslErrorEvent) shows the certificate error, as the bus
+            // hub's case 7 (SurveyFlowCollector) did for this activity.
+            lifecycleScope.launch {
+                AppEventBus.events.collect { if (it is com.branotra.sm.bus.SslErrorEvent) showError(true) }
+            }
         }
 
         // Push state follows the stored marketing permission each time initSplash runs.

@@ -4,13 +4,12 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.branotra.sm.ui.foodsearch.FoodSearchBarCallback;
 
 public final class SearchActionListener implements TextView.OnEditorActionListener {
-        public final FoodSearchBarCallback callback;
+        public final kotlin.jvm.functions.Function1 callback; // e.g. the food search bar's FoodSearchBarCallback
         public final EditText editText;
 
-        public SearchActionListener(FoodSearchBarCallback callback,
+        public SearchActionListener(kotlin.jvm.functions.Function1 callback,
                                     EditText editText) {
             this.callback = callback;
             this.editText = editText;

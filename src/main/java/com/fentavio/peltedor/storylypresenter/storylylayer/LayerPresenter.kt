@@ -79,7 +79,8 @@ internal class LayerPresenter(
     private var layerStore: LayerStore? = null
 
     internal var onUserReaction: ((AnalyticsEvent, StoryItem2?, StoryComponent?, JsonObject?, ((Any?) -> Unit)?) -> Unit)? = null
-    internal var onUserActionClicked: ((StoryItem2, String?, List<STRProductItem>?) -> Unit)? = null
+    /** The list holds the products of the click, or their ids, depending on the layer. */
+    internal var onUserActionClicked: ((StoryItem2, String?, List<*>?) -> Unit)? = null
     internal var onUserInteractionStarted: (() -> Unit)? = null
     internal var onUserInteractionEnded: (() -> Unit)? = null
     internal var onAllLayersAdded: ((Int?) -> Unit)? = null

@@ -2,11 +2,11 @@ package com.fentavio.peltedor.storylypresenter.storylylayer
 
 internal class LayerRefreshAction(
     private val layer: LayerPresenter,
-    private val layerItem: DiscountFlowCollector
+    private val layerItem: BaseLayerView
 ) : Function0<Unit> {
 
     override fun invoke() {
         // Uses refreshLayer's default arguments, unlike the show and hide actions.
-        layer.refreshLayer(layerItem)
+        layer.onLayerLoaded(layerItem)
     }
 }

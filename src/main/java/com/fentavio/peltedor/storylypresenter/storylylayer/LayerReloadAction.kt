@@ -5,10 +5,10 @@ package com.fentavio.peltedor.storylypresenter.storylylayer
  */
 internal class LayerReloadAction(
     private val layer: LayerPresenter,
-    private val owner: TextLayer
+    private val owner: TextLayerView
 ) : () -> Unit {
     override fun invoke() {
         // Reloads only the given owner, not every layer.
-        layer.reloadLayer(owner)
+        layer.onLayerLoaded(owner)
     }
 }

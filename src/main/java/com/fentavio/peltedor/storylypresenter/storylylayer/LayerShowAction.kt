@@ -2,12 +2,12 @@ package com.fentavio.peltedor.storylypresenter.storylylayer
 
 internal class LayerShowAction(
     private val layer: LayerPresenter,
-    private val layerItem: AddToCartSuspendFunction
+    private val layerItem: BaseLayerView
 ) : Function0<Unit> {
 
     override fun invoke() {
         // Refreshes layerItem with show = true, the counterpart of AdLayerRefreshAction's show =
         // false.
-        layer.refreshLayer(layerItem, show = true)
+        layer.onLayerLoaded(layerItem, isBufferEvent = true)
     }
 }

@@ -20,8 +20,7 @@ import com.fentavio.peltedor.config.PeltedorConfig
 import com.fentavio.peltedor.data.StoryItem
 import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.data.PeltedorLayerItem
-import com.fentavio.peltedor.localization.LocalizationManager
-import com.fentavio.peltedor.util.safeGet
+import com.fentavio.peltedor.localization.LocalizationManager2
 import kotlinx.serialization.json.JsonObject
 import java.io.File
 import kotlin.properties.Delegates
@@ -35,7 +34,7 @@ internal class PeltedorLayerContainerRecyclerView(
     context: Context,
     private val config: PeltedorConfig,
     private val analyticsTracker: AnalyticsTracker,
-    private val localizer: LocalizationManager
+    private val localizer: LocalizationManager2
 ) : RecyclerView(context) {
 
     internal var groupItem: PeltedorGroupItem? = null
@@ -64,18 +63,18 @@ internal class PeltedorLayerContainerRecyclerView(
      * These must be set before setCallbacks runs or the first touch arrives. Otherwise reading
      * them throws UninitializedPropertyAccessException.
      */
-    internal lateinit var onNextClick: (String?) -> Unit
+    internal lateinit var onNextClick: (Any?) -> Unit
     internal lateinit var onLayerLoadBegin: () -> Unit
-    internal lateinit var onSessionTimeUpdated: (Int) -> Unit
+    internal lateinit var onSessionTimeUpdated: (Any?) -> Unit
     internal lateinit var onUserReaction: (AnalyticsEvent, PeltedorLayerItem?, StoryComponent?, JsonObject?, ((Boolean) -> Unit)?) -> Unit
     internal lateinit var onCompleted: () -> Unit
-    internal lateinit var onUserActionClicked: (PeltedorLayerItem?, String?, List<Product>?) -> Unit
+    internal lateinit var onUserActionClicked: (PeltedorLayerItem?, String?, List<*>?) -> Unit
     internal lateinit var onUserInteractionStarted: () -> Unit
     internal lateinit var onUserInteractionEnded: () -> Unit
-    internal var onProductsRequested: ((PeltedorGroupItem, StoryItem) -> Unit)? = null
-    internal var onWishlistUpdate: ((StoryItem?, List<String>, (PluginWishlistUpdate?) -> Unit, (String?) -> Unit) -> Unit)? = null
-    internal lateinit var onMetadataPartsReady: (List<String>) -> Unit
-    internal lateinit var onAllLayersAdded: (Map<String, BaseLayerView>) -> Unit
+    internal var onProductsRequested: ((PeltedorGroupItem?, StoryItem) -> Unit)? = null
+    internal var onWishlistUpdate: ((Any?, Any?, Any?, Any?) -> Unit)? = null
+    internal lateinit var onMetadataPartsReady: (Any?) -> Unit
+    internal lateinit var onAllLayersAdded: (Int?) -> Unit
     internal lateinit var onAllLayersLoaded: () -> Unit
     internal lateinit var onLayerLoadFail: () -> Unit
     internal lateinit var onBufferStart: () -> Unit
@@ -248,20 +247,20 @@ internal class PeltedorLayerContainerRecyclerView(
             super.onViewAttachedToWindow(holder)
             // bindingAdapterPosition may be NO_POSITION (-1) here; a story is bound only when
             // safeGet yields one.
-            stories.safeGet(holder.bindingAdapterPosition)?.let { item ->
+            stories.getOrNull(holder.bindingAdapterPosition)?.let { item ->
                 // View is being added to show
                 if (peltedorCurrentIndex == holder.bindingAdapterPosition) {
                     // Only the current position gets callbacks.
                     setCallbacks(holder.layerPresenter)
                 }
-                holder.layerPresenter.bindStory(item)
+                holder.layerPresenter.loadStoryItem(item)
             }
         }
 
         override fun onViewDetachedFromWindow(holder: LayerViewHolder) {
             super.onViewDetachedFromWindow(holder)
             // A view leaving the window drops its story and callbacks.
-            holder.layerPresenter.unbindStory()
+            holder.layerPresenter.reset()
             clearCallbacks(holder.layerPresenter)
         }
 

@@ -4,11 +4,11 @@ import com.fentavio.peltedor.data.StoryItem2
 
 internal class UserActionClickForwarder(
     private val presenter: LayerPresenter,
-) : (StoryItem2, String?, List<UserActionData>?) -> Unit {
+) : (StoryItem2, String?, List<*>?) -> Unit {
     override fun invoke(
         storyItem: StoryItem2,
         actionId: String?,
-        userActionData: List<UserActionData>?
+        userActionData: List<*>?
     ) {
         // The listener is looked up per call; if none is set, the click is ignored.
         presenter.onUserActionClicked?.invoke(storyItem, actionId, userActionData)

@@ -6,6 +6,6 @@ internal class ViewStateRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         // Each call passes the same view given at construction to the presenter.
-        presenter.applyViewState(state)
+        presenter.onLayerLoaded(state)
     }
 }

@@ -4,7 +4,6 @@ import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.data.StoryItem2
 import com.fentavio.peltedor.data.managers.product.STRCartEventResult
 import com.fentavio.peltedor.data.managers.product.STRCartItem
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class CartAddFailedHandler(

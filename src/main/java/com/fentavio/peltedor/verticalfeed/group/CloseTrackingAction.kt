@@ -1,7 +1,6 @@
 package com.fentavio.peltedor.verticalfeed.group
 
 import com.fentavio.peltedor.analytics.AnalyticsEvent
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class CloseTrackingAction(

@@ -5,7 +5,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 internal class CurrentIndexGuard(
-    private val host: AddressAdapter,
+    private val host: VerticalFeedGroupView,
 ) : ObservableProperty<Int?>(null) {
     /**
      * Runs before the value is stored, so the host still holds the old index during these calls;
@@ -17,9 +17,9 @@ internal class CurrentIndexGuard(
             // fail for every index above it, rejecting the change.
             newValue != null &&
                 newValue <= (host.peltedorGroupItem?.storyItems?.let { it.size } ?: Integer.MIN_VALUE) &&
-                host.peltedorGroupItem?.storyItems?.let { ListUtils.getItemOrNull(it, newValue) } != null -> {
+                host.peltedorGroupItem?.storyItems?.let { ListUtils.getOrNull(it, newValue) } != null -> {
                 host.peltedorGroupItem?.selectedStoryItem =
-                    host.peltedorGroupItem?.storyItems?.let { ListUtils.getItemOrNull(it, newValue) }
+                    host.peltedorGroupItem?.storyItems?.let { ListUtils.getOrNull(it, newValue) }
                 host.applyStoryItem(host.peltedorGroupItem?.selectedStoryItem)
                 host.getFooterView().peltedorCurrentIndex = newValue
                 host.getHeaderView().peltedorCurrentIndex = newValue

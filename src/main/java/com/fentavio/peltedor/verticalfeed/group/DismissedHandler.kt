@@ -2,7 +2,6 @@ package com.fentavio.peltedor.verticalfeed.group
 
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.util.ListUtils
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class DismissedHandler(
@@ -19,7 +18,7 @@ internal class DismissedHandler(
             host.peltedorTracker.trackActionImpression(
                 AnalyticsEvent.Dismissed,
                 itemSource,
-                itemSource.currentStory
+                itemSource.storyItem
             )
             host.onDismissed.invoke()
         }

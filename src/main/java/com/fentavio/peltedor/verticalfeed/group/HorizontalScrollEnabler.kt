@@ -7,6 +7,6 @@ internal class HorizontalScrollEnabler(
     private val group: VerticalFeedGroupView
 ) : Function0<Unit> {
     override fun invoke() {
-        group.getLayerContainer().setHorizontalScrollActive(true)
+        group.getLayerContainer().horizontalScrollActive = true
     }
 }

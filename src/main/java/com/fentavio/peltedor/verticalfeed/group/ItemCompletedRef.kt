@@ -1,6 +1,5 @@
 package com.fentavio.peltedor.verticalfeed.group
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -16,7 +15,7 @@ internal class ItemCompletedRef(
     "onItemCompleted",
     "onItemCompleted()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     override fun invoke() {
         (receiver as VerticalFeedGroupView).onItemCompleted()

@@ -2,10 +2,14 @@ package com.fentavio.peltedor.verticalfeed.group
 
 import android.content.Context
 import com.fentavio.peltedor.verticalfeed.layer.ReelsLayerContainerRecyclerView
+import com.fentavio.peltedor.StoryComponent
+import com.fentavio.peltedor.analytics.AnalyticsEvent
+import com.fentavio.peltedor.data.StoryItem2
+import kotlinx.serialization.json.JsonObject
 
 internal class LayerCreator(
     private val context: Context,
-    private val host: AddressAdapter,
+    private val host: VerticalFeedGroupView,
 ) : () -> ReelsLayerContainerRecyclerView {
     /**
      * Builds a fresh layer container and routes each of its callbacks to the host.
@@ -22,7 +26,13 @@ internal class LayerCreator(
             onResume = ResumeAction(host)
             onCurrentIndexChanged = SeekIndexHandler(host)
             onUserActionClicked = StoryOpenHandler(host)
-            onUserReaction = StoryLayerInteractionHandler(host)
+            onUserReaction = { event, story, component, data, result ->
+                @Suppress("UNCHECKED_CAST")
+                StoryLayerInteractionHandler(host).invoke(
+                    event as AnalyticsEvent, story as? StoryItem2, component as? StoryComponent,
+                    data as? JsonObject, result as? ((Any?) -> Unit)
+                )
+            }
             onUserInteractionStarted = PauseCallback(host)
             onUserInteractionEnded = ResumePlaybackAction(host)
             // Events assigned to no-op handlers here are ignored by the feed.
@@ -30,11 +40,11 @@ internal class LayerCreator(
             onAllLayersAdded = StoryIndexUpdater(host)
             onAllLayersLoaded = ShowLoadingAction(host)
             onLayerLoadFail = RefreshAction(host)
-            onNextClick = BooleanNoOpConsumer
-            onBufferStart = NoOpAction
-            onBufferEnd = EmptyAction
-            onSessionTimeUpdated = SessionTimeUpdateRef(host)
-            onCompleted = ItemCompletedRef(host)
+            onNextClick = { flag -> flag?.let { BooleanNoOpConsumer.invoke(it) } }
+            onBufferStart = NoOpAction::invoke
+            onBufferEnd = EmptyAction::invoke
+            onSessionTimeUpdated = SessionTimeUpdateRef(host)::invoke
+            onCompleted = ItemCompletedRef(host)::invoke
             onLayerLoadBegin = LoadingViewAction(host)
             onProductsRequested = ProductsRequestInvoker(host)
             onWishlistUpdate = WishlistUpdateHandler(host)

@@ -1,6 +1,5 @@
 package com.fentavio.peltedor.verticalfeed.group
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,6 @@ package com.fentavio.peltedor.verticalfeed.group
 import com.fentavio.peltedor.data.managers.product.STRProductItem
 import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.buildJsonObject
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ProductAddToListCopyAction(

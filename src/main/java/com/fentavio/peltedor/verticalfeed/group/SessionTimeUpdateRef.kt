@@ -1,6 +1,5 @@
 package com.fentavio.peltedor.verticalfeed.group
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -16,7 +15,7 @@ internal class SessionTimeUpdateRef(
     "onItemSessionTimeUpdated",
     "onItemSessionTimeUpdated(Ljava/lang/Long;)V",
     0
-), Function1<Long?, Unit> {
+), Function1<Long?, Any?> {
 
     override fun invoke(updatedTime: Long?) {
         (receiver as VerticalFeedGroupView).onItemSessionTimeUpdated(updatedTime)

@@ -1,6 +1,6 @@
 package com.fentavio.peltedor.verticalfeed.group
 
-class StartLoadingAction(
+internal class StartLoadingAction(
     private val groupView: VerticalFeedGroupView,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -9,8 +9,8 @@ internal class HideMediaLayerAction(
     override fun invoke() {
         // Marks the media layer as loaded while keeping it hidden.
         feedLayer.onLayerLoaded(
-            layerModel = layer,
-            show = false
+            layer = layer,
+            isRender = false
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.LayerState
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
 
 internal class LayerLoadedAction1(
     @JvmField val layerContainer: VerticalFeedLayerView,
-    @JvmField val peltedorLayerItem: LayerState
+    @JvmField val peltedorLayerItem: BaseLayerView
 ) : () -> Unit {
 
     override fun invoke() {

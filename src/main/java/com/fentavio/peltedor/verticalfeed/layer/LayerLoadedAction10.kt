@@ -1,10 +1,10 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.ChildLayerView
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
 
 internal class LayerLoadedAction10(
     @JvmField val layerContainer: VerticalFeedLayerView,
-    @JvmField val childLayer: ChildLayerView
+    @JvmField val childLayer: BaseLayerView
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,8 +1,10 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
+
 internal class LayerLoadedAction3(
     @JvmField val layerContainer: VerticalFeedLayerView,
-    @JvmField val peltedorLayerItem: FeedLayerView
+    @JvmField val peltedorLayerItem: BaseLayerView
 ) : () -> Unit {
 
     override fun invoke() {

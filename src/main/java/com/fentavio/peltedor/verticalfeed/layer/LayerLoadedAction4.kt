@@ -1,10 +1,10 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.MediaLayerView
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
 
 internal class LayerLoadedAction4(
     @JvmField val layerContainer: VerticalFeedLayerView,
-    @JvmField val layerView: MediaLayerView
+    @JvmField val layerView: BaseLayerView
 ) : () -> Unit {
 
     override fun invoke() {
@@ -12,7 +12,7 @@ internal class LayerLoadedAction4(
         // passes true.
         layerContainer.onLayerLoaded(
             layer = layerView,
-            updateLayerMap = false
+            isRender = false
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.VideoLayerView
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
 
 internal class LayerLoadedAction5(
     @JvmField val layerContainer: VerticalFeedLayerView,
-    @JvmField val layerView: VideoLayerView
+    @JvmField val layerView: BaseLayerView
 ) : () -> Unit {
 
     override fun invoke() {
@@ -12,7 +12,7 @@ internal class LayerLoadedAction5(
         // no count.
         layerContainer.onLayerLoaded(
             layer = layerView,
-            updateLayerMap = false
+            isRender = false
         )
     }
 }

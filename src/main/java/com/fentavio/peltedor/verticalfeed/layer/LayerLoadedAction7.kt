@@ -1,10 +1,10 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.GroupLayerView
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
 
 internal class LayerLoadedAction7(
     @JvmField val layerContainer: VerticalFeedLayerView,
-    @JvmField val peltedorLayerItem: GroupLayerView
+    @JvmField val peltedorLayerItem: BaseLayerView
 ) : () -> Unit {
 
     override fun invoke() {

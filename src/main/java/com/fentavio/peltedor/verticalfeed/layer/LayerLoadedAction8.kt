@@ -1,10 +1,10 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.ButtonLayerView
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
 
 internal class LayerLoadedAction8(
     @JvmField val layerContainer: VerticalFeedLayerView,
-    @JvmField val peltedorLayerItem: ButtonLayerView
+    @JvmField val peltedorLayerItem: BaseLayerView
 ) : () -> Unit {
 
     override fun invoke() {

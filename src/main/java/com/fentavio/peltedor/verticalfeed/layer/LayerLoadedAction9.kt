@@ -1,10 +1,10 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.PeltedorLayerActions
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
 
 internal class LayerLoadedAction9(
     @JvmField val layerContainer: VerticalFeedLayerView,
-    @JvmField val peltedorLayerItem: PeltedorLayerActions
+    @JvmField val peltedorLayerItem: BaseLayerView
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,10 +1,10 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.VideoLayerView
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
 
 internal class LayerLoadedWithIntegerAction(
     @JvmField val layerContainer: VerticalFeedLayerView,
-    @JvmField val layerView: VideoLayerView
+    @JvmField val layerView: BaseLayerView
 ) : (Int?) -> Unit {
 
     override fun invoke(integer: Int?) {
@@ -12,8 +12,8 @@ internal class LayerLoadedWithIntegerAction(
         // LayerLoadedAction4 and 5.
         layerContainer.onLayerLoaded(
             layer = layerView,
-            totalLayersCount = integer,
-            updateLayerMap = true
+            duration = integer,
+            isRender = true
         )
     }
 }

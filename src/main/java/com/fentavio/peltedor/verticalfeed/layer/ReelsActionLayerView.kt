@@ -10,6 +10,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatButton
 import com.fentavio.peltedor.R
+import com.fentavio.peltedor.StoryButtonComponent
 import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.config.STRConfig
@@ -163,6 +164,15 @@ internal class ReelsActionLayerView(context: Context, private val config: STRCon
 
     override fun clearViews() {
         this.removeAllViews()
+    }
+
+    /** Reports the click on [item]'s button, as the component it stands for, to onUserActionClicked. */
+    fun bindLayerWithProducts(item: StoryItem2) {
+        onUserActionClicked(
+            this,
+            item,
+            StoryButtonComponent(id = item.id, text = peltedorLayer.text, actionUrl = peltedorLayer.actionUrl, customPayload = null),
+        )
     }
 
     internal object ActionButtonFactory {

@@ -21,7 +21,9 @@ import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.localization.LocalizationManager2
 import com.fentavio.peltedor.util.LayoutDirectionUtils
 import com.fentavio.peltedor.util.ListUtils
-import com.fentavio.peltedor.util.ui.SwipeGestureListener
+import com.fentavio.peltedor.util.ui.SwipeDetector as SwipeGestureListener
+import com.fentavio.peltedor.analytics.PeltedorEvent
+import com.fentavio.peltedor.data.managers.product.STRProductItem
 import com.fentavio.peltedor.util.ui.UiViewUtils
 import com.fentavio.peltedor.verticalfeed.PeltedorVerticalFeedPresenterView
 import com.fentavio.peltedor.verticalfeed.config.PeltedorVerticalFeedConfig
@@ -53,8 +55,10 @@ internal class ReelsLayerContainerRecyclerView(
     }
 
     private val linearLayoutManager by lazy {
-        ReelsLinearLayoutManager(this, context)
+        ReelsLayerContainerLinearLayoutManager(this, context)
     }
+
+    internal var horizontalScrollActive: Boolean = false
 
     init {
         id = R.id.st_peltedor_group_recycler_view
@@ -78,8 +82,8 @@ internal class ReelsLayerContainerRecyclerView(
 
     internal lateinit var onCurrentIndexChanged: ((Int) -> Unit)
 
-    internal var onProductsRequested: ((productsRequestList: (ProductScreen) -> Unit, finishedFunc: (ProductScreen) -> Unit) -> Unit)? = null
-    internal var onWishlistUpdate: ((peltedorLayerItem: PeltedorLayerItem, productItem: ProductItem, storyComponent: StoryComponent, event: Function0<Unit>) -> Unit)? = null
+    internal var onProductsRequested: ((PeltedorGroupItem, StoryItem) -> Unit)? = null
+    internal var onWishlistUpdate: ((PeltedorEvent, STRProductItem?, ((Any?) -> Unit)?, ((Any?) -> Unit)?) -> Unit)? = null
 
     internal var peltedorGroupItem: PeltedorGroupItem? = null
 
@@ -104,7 +108,6 @@ internal class ReelsLayerContainerRecyclerView(
             this.scrollToPosition(index)
         }
 
-    internal var horizontalScrollActive: Boolean = false
 
     internal lateinit var onUserTouchEvent: ((event: MotionEvent) -> Unit)
 
@@ -119,12 +122,12 @@ internal class ReelsLayerContainerRecyclerView(
 
     internal lateinit var onCompleted: (() -> Unit)
 
-    internal lateinit var onSessionTimeUpdated: ((Long) -> Unit)
+    internal lateinit var onSessionTimeUpdated: ((Long?) -> Unit)
     internal lateinit var onUserActionClicked: (Any?, Any?, Any?) -> Unit
     internal lateinit var onUserReaction: (Any?, Any?, Any?, Any?, Any?) -> Unit
 
-    internal lateinit var onMetadataPartsReady: (MetadataParts) -> Unit
-    internal lateinit var onAllLayersAdded: (LayerList<MediaLayerItem>) -> Unit
+    internal lateinit var onMetadataPartsReady: (List<MetadataPart>) -> Unit
+    internal lateinit var onAllLayersAdded: (Int?) -> Unit
     internal lateinit var onAllLayersLoaded: () -> Unit
     internal lateinit var onLayerLoadFail: () -> Unit
 
@@ -133,7 +136,7 @@ internal class ReelsLayerContainerRecyclerView(
 
     internal lateinit var onLayerLoadBegin: () -> Unit
 
-    internal lateinit var onNextClick: (createLayer: StoryComponentType) -> Unit
+    internal lateinit var onNextClick: (Boolean?) -> Unit
 
     lateinit var peltedorTracker: AnalyticsTracker
 
@@ -242,7 +245,7 @@ internal class ReelsLayerContainerRecyclerView(
                 localization
             ).also {
                 it.onProductsRequested = { productsRequestList, finishedFunc ->
-                    this@ReelsLayerContainerRecyclerView.onProductsRequested?.invoke(productsRequestList, finishedFunc)
+                    productsRequestList?.let { group -> this@ReelsLayerContainerRecyclerView.onProductsRequested?.invoke(group, finishedFunc) }
                 }
             }
 
@@ -298,7 +301,7 @@ internal class ReelsLayerContainerRecyclerView(
             // A paused layer also stops accepting new layers.
             allowsAddingLayers = false
             layerHolder?.invokeOnLayersById {
-                it.onPause()
+                it.values.forEach { layer -> layer.pause() }
             }
         }
     }

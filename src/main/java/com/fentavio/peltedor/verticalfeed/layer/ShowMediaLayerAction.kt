@@ -9,8 +9,8 @@ internal class ShowMediaLayerAction(
     override fun invoke() {
         // Marks the media layer as loaded and shows it right away.
         feedLayer.onLayerLoaded(
-            layerModel = layer,
-            show = true
+            layer = layer,
+            isRender = true
         )
     }
 }

@@ -1,18 +1,18 @@
 package com.fentavio.peltedor.verticalfeed.layer
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.OverlayLayer
+import com.fentavio.peltedor.storylypresenter.storylylayer.BaseLayerView
 
 /**
  * Reports the overlay layer as loaded and asks for it to be shown at once.
  */
 internal class ShowOverlayLayerAction(
     private val feedLayer: VerticalFeedLayerView,
-    private val layer: OverlayLayer
+    private val layer: BaseLayerView
 ) : () -> Unit {
     override fun invoke() {
         feedLayer.onLayerLoaded(
-            layerModel = layer,
-            show = true
+            layer = layer,
+            isRender = true
         )
     }
 }

@@ -76,15 +76,17 @@ internal class VerticalFeedLayerView(
     }
     private val layerMetadataManager: StoryMetadataTracker by layerMetadataManagerLazy
 
+    /** The layer item comes as a StoryItem2 or a StoryItem, depending on the layer that reports. */
     internal var onUserReaction: ((
         AnalyticsEvent,
-        StoryItem2?,
+        Any?,
         StoryComponent?,
         JsonObject?,
         ((Any?) -> Unit)?
     ) -> Unit)? = null
 
-    internal var onUserActionClicked: ((StoryItem2, String?, List<String>) -> Unit)? = null
+    /** The item is a StoryItem2 or a StoryItem; the list holds product ids or products. */
+    internal var onUserActionClicked: ((Any?, String?, List<*>?) -> Unit)? = null
     internal var onUserInteractionStarted: (() -> Unit)? = null
     internal var onUserInteractionEnded: (() -> Unit)? = null
     internal var onAllLayersAdded: ((Int?) -> Unit)? = null

@@ -15,7 +15,7 @@ internal class ReelsTouchBinder {
     lateinit var onOverlayVisibilityChange: (Boolean) -> Unit
 
     internal var peltedorItem: PeltedorItem? by PeltedorItemObserver()
-    private var touchHandler: ReelsTouchHandler? = null
+    internal var touchHandler: ReelsTouchHandler? = null
     private lateinit var actionHandler: ActionHandler
 
     private open inner class ActionHandler {

@@ -51,6 +51,9 @@ internal class ReelsTouchHandler {
     /** The handler the delayed tap and long press run on. */
     fun handler(): Handler = mainHandler
 
+    /** Feeds one touch event of the item in (same as [onTouchEvent]). */
+    fun onTouch(event: MotionEvent): Boolean = onTouchEvent(event)
+
     fun onTouchEvent(event: MotionEvent): Boolean {
         val point = event.x to event.y
         when (event.actionMasked) {

@@ -297,7 +297,7 @@ class MAMEngagementAnalytics(
             }
             // The purge has already run for a successful response, and any purge error is caught
             // inside it. This result therefore depends only on the response.
-            return processCode(response)
+            return response.processCode()
         } catch (e: Exception) {
             SdkLogger.MAM.e(TAG, e) {
                 "Failed to process engagement analytics sending"
@@ -328,7 +328,7 @@ class MAMEngagementAnalytics(
             // This reverses the joinToString above. "3,7,12" becomes the three ids "3", "7" and
             // "12" for deleteItems.
             val ids = itemIds.split(",").toTypedArray()
-            storageManager.engagementItemStorage.deleteItems(*ids)
+            storageManager.engagementItemStorage.deleteItems(ids)
             SdkLogger.MAM.d(TAG) { "Successfully purged ${ids.size} sent engagement items" }
         } catch (e: Exception) {
             // A failed purge is only logged and the job result still follows the response code.

@@ -73,7 +73,7 @@ internal class MonthlyActiveDeviceBillingHandler(
 
             // The job result comes from the response code even when the purge has failed, so the
             // send can count as done while its items remain stored.
-            processCode(response)
+            response.processCode()
         } catch (exception: Exception) {
             SdkLogger.MAM.e(TAG, exception) { "Failed to process billing sending" }
             // An exception while sending is treated as transient and retried. This differs from
@@ -156,10 +156,11 @@ internal class MonthlyActiveDeviceBillingHandler(
             dataMap["sessionId"] = components.sessionManager.sessionId
 
             val engagementItem = EngagementItem(
-                type = eventType,
+                eventType = eventType,
                 category = Event.Category.BILLING,
-                time = eventTime.time,
-                data = dataMap,
+                timeStamp = eventTime.time,
+                status = 0,
+                payload = dataMap,
             )
             storage.engagementItemStorage.add(engagementItem)
             SdkLogger.MAM.d(TAG) { "Stored event type ${eventType.name} successfully" }

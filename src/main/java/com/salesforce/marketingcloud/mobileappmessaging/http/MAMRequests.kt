@@ -109,7 +109,7 @@ enum class MAMRequests(
     fun toRequest(
         config: MobileAppMessagingConfig,
         requestBody: String,
-        additionalHeaders: Map<String, String> = emptyMap(),
+        additionalHeaders: Map<String, String>? = emptyMap(),
         rateLimit: Long? = null,
         requestName: String? = null,
         tag: String? = null
@@ -121,7 +121,7 @@ enum class MAMRequests(
             requestBody = requestBody,
             rateLimit = rateLimit ?: defaultRateLimit,
             requestName = requestName ?: getDefaultRequestName(),
-            additionalHeaders = additionalHeaders,
+            additionalHeaders = additionalHeaders ?: emptyMap(),
             tag = tag
         )
     }

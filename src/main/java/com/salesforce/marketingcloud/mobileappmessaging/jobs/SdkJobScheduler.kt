@@ -14,7 +14,7 @@ interface SdkJobScheduler {
      * @param billingData Map containing billing information to be processed
      * @return JobIdentifier if successful, null if scheduling failed
      */
-    internal fun scheduleBilling(billingData: Map<String, Any> = emptyMap()): JobIdentifier?
+    fun scheduleBilling(billingData: Map<String, Any> = emptyMap()): JobIdentifier?
 
     /**
      * Schedules an engagement job for processing engagement data.
@@ -22,7 +22,7 @@ interface SdkJobScheduler {
      * @param engagementData Map containing engagement information to be processed
      * @return JobIdentifier if successful, null if scheduling failed
      */
-    internal fun scheduleEngagement(engagementData: Map<String, Any> = emptyMap()): JobIdentifier?
+    fun scheduleEngagement(engagementData: Map<String, Any> = emptyMap()): JobIdentifier?
 
     /**
      * Schedules a registration job with a limited number of retries for device registration.
@@ -31,5 +31,5 @@ interface SdkJobScheduler {
      * @param registrationData Map containing registration information to be processed
      * @return JobIdentifier if successful, null if scheduling failed
      */
-    internal fun scheduleRegistration(registrationData: Map<String, Any> = emptyMap()): JobIdentifier?
+    fun scheduleRegistration(registrationData: Map<String, Any> = emptyMap()): JobIdentifier?
 }

@@ -341,7 +341,7 @@ internal class RegistrationManagerImpl(
                 SdkLogger.MAM.e(TAG) { "Registration call failed with response: ${response.statusCode} ${response.body}" }
             }
 
-            processCode(response)
+            response.processCode()
         } catch (e: Exception) {
             SdkLogger.MAM.e(TAG, e) { "Registration call failed due to exception: ${e.message}" }
             // Any exception while building or executing the request asks the scheduler to retry.

@@ -75,6 +75,8 @@ import operation.OperationType
 import app.resources.AppStartupTask
 import app.resources.StringResources
 import io.reactivex.Completable
+import analytics.EventJson
+import org.json.JSONObject
 
 /**
  * Single-argument callback that routes its argument to one of several targets, selected by [kind].
@@ -242,8 +244,20 @@ class CheckoutCallbackHandler(val target: Any?, val kind: Int) : (Any?) -> Any? 
                     viewModel.userManager().user?.birthdate != user.birthdate,
                     viewModel.userManager().user?.gender != user.gender
                 )
-                val task = androidx.room.e(6, analytics, track)
-                analytics.execute(Completable.fromAction(task))
+                analytics.execute(Completable.fromAction {
+                    val mixPanelTracker = analytics.analyticsManager.mixpanelTracker
+                    val properties = JSONObject()
+                    EventJson.putVertical(properties, mixPanelTracker.companyStore.company)
+                    // The five update flags are nested under one object.
+                    val confirmedInfoProperties = JSONObject()
+                    confirmedInfoProperties.put("phone", track.phoneUpdated)
+                    confirmedInfoProperties.put("name", track.nameUpdated)
+                    confirmedInfoProperties.put("surname", track.surnameUpdated)
+                    confirmedInfoProperties.put("birthdate", track.birthdateUpdated)
+                    confirmedInfoProperties.put("gender", track.genderUpdated)
+                    properties.put("account_infos_updated", confirmedInfoProperties)
+                    mixPanelTracker.mixpanelApi.track("Account Info Updated", properties)
+                })
             }
             21 -> {
                 val viewModel = target as RefundWalletViewModel

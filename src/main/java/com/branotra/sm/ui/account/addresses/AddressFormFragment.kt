@@ -3,6 +3,7 @@ package com.branotra.sm.ui.account.addresses
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -212,6 +213,9 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
                 if (CompanyTypes.isMacroCenter(companyLanguageHelper.companyStore.company)) StringResources.button_label_save_macrocenter
                 else StringResources.button_label_save
             )
+            // The city list is loaded for a new address too (AddressFormCallback cases 2 and 6
+            // ended with this load).
+            viewModel.loadAddress()
         }
 
         // The tab is only preselected in UPDATE mode. PERSONAL_INVOICE selects position 0, and
@@ -269,6 +273,40 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
         viewModel.addressLiveData.observe(viewLifecycleOwner) {
             address = it
         }
+        // The signed-in user's names go into the empty name fields, as AddressFormCallback case 2
+        // did (the user is loaded by UserInfoLoadAction below).
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner) { info ->
+            val user = info?.user ?: return@observe
+            if (binding.nameEditText.text.isNullOrEmpty()) binding.nameEditText.setText(user.firstName)
+            if (binding.surnameEditText.text.isNullOrEmpty()) binding.surnameEditText.setText(user.lastName)
+        }
+        // The loaded cities, towns and districts fill the dropdowns (AddressFormCallback cases 3 to
+        // 5). A picked city or town keeps its id, clears the levels below and loads the next level
+        // (LocationItemClickListener).
+        viewModel.successState.observe(viewLifecycleOwner) { cities ->
+            showLocations(binding.citySpinner, cities, cityList) { city ->
+                cityId = city.id
+                townId = null
+                districtId = null
+                townList.clear()
+                districtList.clear()
+                binding.townSpinner.setText(null)
+                binding.districtSpinner.setText(null)
+                viewModel.launchInScopeWithDefaults(false, block = { TownsLoader(viewModel, city.id)() })
+            }
+        }
+        viewModel.deliveryState.observe(viewLifecycleOwner) { towns ->
+            showLocations(binding.townSpinner, towns, townList) { town ->
+                townId = town.id
+                districtId = null
+                districtList.clear()
+                binding.districtSpinner.setText(null)
+                viewModel.launchInScopeWithDefaults(false, block = { DistrictsLoader(viewModel, town.id)() })
+            }
+        }
+        viewModel.userCacheState.observe(viewLifecycleOwner) { districts ->
+            showLocations(binding.districtSpinner, districts, districtList) { district -> districtId = district.id }
+        }
 
         // This runs on every view creation, so the user info is fetched again after each view
         // rebuild.
@@ -279,6 +317,27 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
         // the one set by a tab selection.
         addressType?.let {
             viewModel.addressType = it
+        }
+    }
+
+    /**
+     * Shows the named entries of [items] (a loaded location list) in [spinner]'s dropdown and keeps
+     * them in [list]; a picked name runs [onPick] with its entry. Other values are ignored.
+     */
+    private fun showLocations(
+        spinner: AutoCompleteTextView,
+        items: Any?,
+        list: MutableList<DistrictBase>,
+        onPick: (DistrictBase) -> Unit
+    ) {
+        val locations = (items as? List<*>)?.filterIsInstance<DistrictBase>() ?: return
+        list.clear()
+        list.addAll(locations.filter { it.name != null })
+        spinner.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, list.map { it.name }))
+        // The adapter filters while typing, so the pick is found by its name, not its position.
+        spinner.setOnItemClickListener { parent, _, position, _ ->
+            val name = parent.getItemAtPosition(position)
+            list.firstOrNull { it.name == name }?.let(onPick)
         }
     }
 

@@ -69,6 +69,7 @@ public abstract class Hilt_SettingsFragment<VB extends androidx.viewbinding.View
             fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
             fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            ((SettingsFragment) this).preferenceStore = (app.settings.PreferenceStore) dependencies.preferenceStoreProvider.get();
         }
     }
 

@@ -1,7 +1,11 @@
 package com.branotra.sm.ui.account.settings
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -16,26 +20,51 @@ import androidx.viewbinding.ViewBindings
 import app.binding2.IncludeMoneyWalletPreferenceBinding
 import app.binding2.MainContentBinding
 import app.company.RemoteConfig
+import app.settings.PreferenceStore
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.EntryPoint
 import com.branotra.sm.bus.PhoneVerified
 import com.branotra.sm.bus.TypedBusEvent
 import com.branotra.sm.data.model.MccSource
+import com.branotra.sm.data.model.request.OtpVerificationRequest
+import com.branotra.sm.data.model.response.OtpResponse
 import com.branotra.sm.data.model.response.User
+import com.branotra.sm.ui.account.moneywallet.MoneyWalletProfileFragment
+import com.branotra.sm.ui.account.moneywallet.onboarding.MoneyWalletOnboardingFragment
+import com.branotra.sm.ui.account.settings.accountDelete.AccountDeleteFragment
+import com.branotra.sm.ui.account.settings.email.ChangeEmailFragment
+import com.branotra.sm.ui.account.settings.history.AccountLoginHistoryFragment
 import com.branotra.sm.ui.account.settings.personal.PersonalDetailsFragment
+import com.branotra.sm.ui.account.settings.refund.RefundWalletFragment
 import com.branotra.sm.ui.mccregistration.MccRegistrationFragment
+import com.branotra.sm.util.DialogUtils
 import com.branotra.sm.util.ext.getUser2
+import com.branotra.sm.util.ext.hideKeyboard
 import com.branotra.sm.util.ext.isYemek
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import otp.OperationType
+import otpscreen.OtpFragmentFactory
 
 @AndroidEntryPoint
 class SettingsFragment :
     Hilt_SettingsFragment<MainContentBinding>(R.layout.account_settings) {
 
     private val viewModel: SettingsViewModel by viewModels()
+
+    /** Set by Hilt_SettingsFragment.inject; holds whether the money wallet onboarding was shown. */
+    @Inject
+    lateinit var preferenceStore: PreferenceStore
+
+    /** The number the last verification code went to; the OTP screen resends to it. */
+    private var newPhoneNumber: String? = null
 
     // Every required child view is looked up in turn; the id of the first missing one is reported.
     override fun inflateBinding(view: View): ViewBinding {
@@ -158,11 +187,20 @@ class SettingsFragment :
         }
     }
 
-    private fun gotoLoginHistory() {}
+    private fun gotoLoginHistory() {
+        fragmentBackStackManager.addFragment(AccountLoginHistoryFragment(), true)
+    }
 
-    private fun gotoRefundPreference() {}
+    private fun gotoRefundPreference() {
+        fragmentBackStackManager.addFragment(RefundWalletFragment(), true)
+    }
 
-    private fun gotoMoneyWallet() {}
+    private fun gotoMoneyWallet() {
+        // The onboarding is shown until it stores its flag; afterwards the profile opens.
+        fragmentBackStackManager.addFragment(
+            if (preferenceStore.preferences.getBoolean("KEY_MONEY_WALLET_ONBOARDING_SHOWN", false)) MoneyWalletProfileFragment()
+            else MoneyWalletOnboardingFragment().apply { arguments = bundleOf("ARG_IS_FROM_CHECKOUT" to false) }, true)
+    }
 
     override fun hideKeyboard() {
         super.hideKeyboard()
@@ -176,11 +214,25 @@ class SettingsFragment :
         analyticsWorker.sendScreenView(ScreenViewEvent.Settings)
     }
 
-    private fun gotoAccountDelete() {}
+    private fun gotoAccountDelete() {
+        fragmentBackStackManager.addFragment(AccountDeleteFragment(), true)
+    }
 
-    private fun gotoChangeEmail() {}
+    private fun gotoChangeEmail() {
+        // The change-email screen takes an empty argument bundle.
+        fragmentBackStackManager.addFragment(ChangeEmailFragment().apply { arguments = Bundle() }, true)
+    }
 
-    private fun gotoChangePhone() {}
+    private fun gotoChangePhone() {
+        // Loads the user (SettingsClickHandler case 0); setUserInfo then checks the phone.
+        viewModel.launchInScopeWithDefaults { LoadUserBlock(viewModel).load() }
+    }
+
+    /** Sends a code to [phoneNumber]; the response arrives in otpLiveData (handleSuccess). */
+    private fun sendVerificationCode(phoneNumber: String) {
+        newPhoneNumber = phoneNumber
+        viewModel.launchInScopeWithDefaults { SendPhoneOtpBlock(phoneNumber, viewModel).send() }
+    }
 
     private fun showNextScreen() {
         // With no user available, the tap does nothing.
@@ -207,13 +259,55 @@ class SettingsFragment :
         fragmentBackStackManager.addFragment(toFragment, true)
     }
 
-    private fun handleSuccess(result: Any?) {}
+    private fun handleSuccess(result: Any?) {
+        // Opens the OTP screen for the phone change (OtpResultHandler case 0); a null response
+        // still opens it, with a null claim id and the default timers.
+        val response = result as? OtpResponse
+        val otpFragment = OtpFragmentFactory.create(newPhoneNumber, null, EntryPoint.SETTINGS, MccSource.ACCOUNT_PAGE,
+            OtpVerificationRequest(phoneNumberClaimId = response?.claimId),
+            response?.expireInSecondsOrDefault ?: 0, response?.tryAgainEnableInSecondsOrDefault ?: 0, OperationType.PHONE)
+        fragmentBackStackManager.addFragment(otpFragment, true)
+    }
 
-    private fun handleError(error: Any?) {}
+    private fun handleError(error: Any?) = showError(error as? Throwable)
 
-    private fun onPhoneVerified(event: PhoneVerified) {}
+    private fun onPhoneVerified(event: PhoneVerified) {
+        // Only a verification started from this screen continues here (SettingsEventCollector case 0).
+        if (event.type == EntryPoint.SETTINGS) showNextScreen()
+    }
 
-    private fun onTypedBusEvent(event: TypedBusEvent) {}
+    private fun onTypedBusEvent(event: TypedBusEvent) {
+        // GUESS (SettingsEventCollector default case launches a fragment-only block; taken to be
+        // ProgressVisibilityBlinker): the progress shows after 300 ms for 2 s.
+        lifecycleScope.launch {
+            delay(300)
+            binding.progressCircular.visibility = View.VISIBLE
+            delay(2000)
+            binding.progressCircular.visibility = View.GONE
+        }
+    }
 
-    private fun setUserInfo(user: User?) {}
+    private fun setUserInfo(user: User?) {
+        // (hub a_2 case 13) A verified phone goes straight on; otherwise a dialog asks for the
+        // number to verify. No user (not logged in) does nothing.
+        user ?: return
+        if (user.phoneNumberVerified) return showNextScreen()
+        val context = requireContext()
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_phone_confirm, null)
+        view.findViewById<TextView>(R.id.tv_dialog_title).text = getString(R.string.phone_confirm_title_in_settings)
+        val phoneNumberEditText: TextInputEditText = view.findViewById(R.id.etMccPhoneNumberEditText)
+        val dialog = AlertDialog.Builder(context).setView(view).create()
+        view.findViewById<TextView>(R.id.tv_confirm_phone_number).setOnClickListener {
+            sendVerificationCode(phoneNumberEditText.text.toString())
+            dialog.dismiss()
+        }
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        // DismissCleanupListener + SettingsDismissHandler case 0: unregister, then hide the keyboard.
+        dialog.setOnDismissListener {
+            DialogUtils.dialogs.remove(dialog)
+            this.context.hideKeyboard(null)
+        }
+        DialogUtils.dialogs.add(dialog)
+        dialog.show()
+    }
 }

@@ -109,7 +109,7 @@ class UiCallbackHandler(val target: Any, val caseId: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (caseId) {
             0 -> {
-                (target as androidx.compose.animation.core.b_2).invoke()
+                (target as () -> Any?).invoke()
                 Unit
             }
 

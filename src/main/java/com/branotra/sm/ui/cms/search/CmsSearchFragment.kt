@@ -298,10 +298,12 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
             FunctionObserver(CmsSearchFragmentHandler(this, 0), 22)
         )
 
-        val state = Lifecycle.State.RESUMED
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
-            }
+        // Favourite changes (FavouriteCmsContentUpdatedEvent) are applied to both lists. The
+        // collector is launched in the view's scope, which a pause does not cancel, so it is
+        // started once per view (CREATED) rather than on every resume.
+        val state = Lifecycle.State.CREATED
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectEventsOnLifecycle(viewLifecycleOwner, state, viewLifecycleOwner, this@CmsSearchFragment)
         }
     }
 

@@ -17,6 +17,7 @@ import app.resources.ViewIds
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.model.response.foodsearch.search.FoodSearchResponse
 import com.branotra.sm.data.model.response.foodsearch.search.StoreInfo
+import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment
 import com.branotra.sm.data.user.UserCacheHelper
 import com.branotra.sm.util.ext.setBoldSpan
 import dagger.hilt.android.AndroidEntryPoint
@@ -114,13 +115,12 @@ class FamousRestaurantsFragment : Hilt_FamousRestaurantsFragment<FamousRestauran
         }
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    private fun onStoreInfoClick(storeInfo: StoreInfo) {
+    /** GUESS: the food area of a row opens that restaurant too (see onStoreFoodItemClick). */
+    private fun onStoreInfoClick(storeInfo: StoreInfo) = onStoreFoodItemClick(storeInfo)
 
-    }
-
-    @Suppress("UNUSED_PARAMETER")
+    /** GUESS: the restaurant area of a row opens its restaurant page; a row without a store does nothing. */
     private fun onStoreFoodItemClick(storeInfo: StoreInfo) {
-
+        val store = storeInfo.store ?: return
+        fragmentBackStackManager.addFragment(RestaurantDetailFragment.newInstance(store.id, store.storeGroupId), true)
     }
 }

@@ -327,6 +327,11 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
             // Tied to the view lifecycle, so collection stops when the view is destroyed.
             collectFoodSearchResults(viewModel = searchViewModel, fragment = this@FoodSearchResultFragment)
         }
+        // The quick filter's options are kept in selectedFilterOptions (FoodSearchStateCollector),
+        // so the options pushed back to the quick filter are the current ones.
+        viewLifecycleOwner.lifecycleScope.launch {
+            FoodSearchLaunchWhenJob(viewLifecycleOwner, Lifecycle.State.RESUMED, this@FoodSearchResultFragment).run()
+        }
 
         with(searchViewModel) {
 

@@ -51,9 +51,10 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
         CartAdapter(
             CartFragmentHolder(this),
             { allSelected: Boolean -> updateSelectAll(allSelected) },
-            // GUESS: a row's amount change goes to the view model in the order CartSelectionCallback uses.
+            // A row's amount change goes to the view model as (item, row, new amount, old amount), the
+            // order its other callers (CartSelectionCallback) use.
             LotteryCartChangeListener { product, newAmount, oldAmount, position, _, _ ->
-                cartViewModel.changeLottery(product, newAmount, oldAmount, position)
+                cartViewModel.changeLottery(product, position, newAmount, oldAmount)
             },
             CartFragmentHolder(this),
             CartActionHandler(this, 1)

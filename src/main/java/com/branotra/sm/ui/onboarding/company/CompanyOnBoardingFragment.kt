@@ -9,22 +9,20 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.branotra.sm.R
 import com.branotra.sm.data.CompanyStore
-import com.branotra.sm.util.ext.isHighlightedCompany
-import com.branotra.sm.util.ext.isSkipTextBold
-import ct.ActionCallback
+import com.branotra.sm.util.ext.isKurban
+import com.branotra.sm.util.ext.isMion
+import androidx.viewpager.widget.ViewPager
 import dagger.hilt.android.AndroidEntryPoint
-import en.OnboardingClickListener
-import en.OnboardingPage
-import en.OnboardingPageChangeListener
-import en.OnboardingPagerAdapter
+import app.company.tutorial.CompanyTutorialItem as OnboardingPage
+import app.company.tutorial.TutorialPagerAdapter as OnboardingPagerAdapter
 import javax.inject.Inject
-import lj.CompanyOnboardingBinding
-import ro.NavigationHelper
+import app.binding2.CompanyTutorialBinding as CompanyOnboardingBinding
+import app.settings.PreferenceStore as NavigationHelper
 
 @AndroidEntryPoint
 class CompanyOnBoardingFragment(
     val companyType: CompanyStore.CompanyType,
-    val onDestroyCallback: ActionCallback
+    val onDestroyCallback: () -> Unit
 ) : Hilt_CompanyOnBoardingFragment<CompanyOnboardingBinding>(R.layout.fragment_company_onboarding) {
 
     @Inject
@@ -61,7 +59,7 @@ class CompanyOnBoardingFragment(
             CompanyStore.CompanyType.MACROCENTER -> sharedPrefHandler.editor.putBoolean(KEY_COMPANY_ONBOARDING_SHOWN_MACROCENTER, true).commit()
             else -> {}
         }
-        close()
+        navigateBack()
     }
 
     override fun onDestroy() {
@@ -81,12 +79,12 @@ class CompanyOnBoardingFragment(
             else -> R.color.macro_onboarding_background_color
         }
 
-        context?.let { binding.layout.setBackgroundColor(ContextCompat.getColor(it, color)) }
-        binding.tvShoppingProcessTitle.visibility = if (companyType.isHighlightedCompany()) View.VISIBLE else View.GONE
+        context?.let { binding.container.setBackgroundColor(ContextCompat.getColor(it, color)) }
+        binding.tvShoppingProcessTitle.visibility = if (companyType.isKurban()) View.VISIBLE else View.GONE
 
         // Unlike the lines above, this check and the resource choices below use
         // companyStore.company, not companyType.
-        if (companyStore.company.isHighlightedCompany()) {
+        if (companyStore.company.isKurban()) {
             binding.btnNext.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.basic_color_white))
             binding.btnNext.backgroundTintList =
@@ -141,7 +139,7 @@ class CompanyOnBoardingFragment(
             else -> typedArray?.let {
                 for (i in 0 until it.length()) {
                     val imageResourceId = it.getResourceId(i, 0)
-                    onboardingPages.add(OnboardingPage(imageResourceId))
+                    onboardingPages.add(OnboardingPage(imageResourceId, null, null))
                 }
             }
         }
@@ -152,7 +150,14 @@ class CompanyOnBoardingFragment(
         binding.pagerIndicator.setViewPager(binding.onBoardingViewPager)
         // Keeps the indicator dots in step when the adapter's data changes.
         onboardingAdapter.registerDataSetObserver(binding.pagerIndicator.dataSetObserver)
-        binding.onBoardingViewPager.addOnPageChangeListener(OnboardingPageChangeListener(this))
+        binding.onBoardingViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            // The last page swaps Next for Start Shopping; paging back restores Next.
+            override fun onPageSelected(position: Int) {
+                val isLastPage = position == (binding.onBoardingViewPager.adapter?.count ?: 0) - 1
+                binding.btnStartShopping.visibility = if (isLastPage) View.VISIBLE else View.GONE
+                binding.btnNext.visibility = if (isLastPage) View.GONE else View.VISIBLE
+            }
+        })
 
         // With two or more pages the user steps through them with Next. With zero or one page,
         // Start Shopping is shown at once.
@@ -167,20 +172,20 @@ class CompanyOnBoardingFragment(
         with(binding.btnNext) {
             // The integers 0, 1 and 2 tell OnboardingClickListener whether Next, Start Shopping or
             // Skip was pressed.
-            setOnClickListener(OnboardingClickListener(this@CompanyOnBoardingFragment, 0))
+            setOnClickListener { binding.onBoardingViewPager.currentItem = binding.onBoardingViewPager.currentItem + 1 }
         }
 
         with(binding.btnStartShopping) {
-            setOnClickListener(OnboardingClickListener(this@CompanyOnBoardingFragment, 1))
+            setOnClickListener { markOnboardingShown() }
         }
 
         with(binding.tvSkip) {
             // Skip is made bold only for companies where isSkipTextBold() holds. Otherwise the
             // layout's typeface is kept.
-            if (companyStore.company.isSkipTextBold()) {
+            if (companyStore.company.isMion()) {
                 setTypeface(null, Typeface.BOLD)
             }
-            setOnClickListener(OnboardingClickListener(this@CompanyOnBoardingFragment, 2))
+            setOnClickListener { markOnboardingShown() }
         }
     }
 }

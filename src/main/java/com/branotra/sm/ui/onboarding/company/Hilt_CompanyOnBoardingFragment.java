@@ -16,19 +16,19 @@ import en.ComponentEntryPoint;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import ro.NavigationHelper;
+import app.settings.PreferenceStore;
 
-import rq.ContextUnwrapper;
 import injection.ComponentManager;
+import injection.LayoutInflaterContext;
 
-import xg.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import yj.AnalyticsEventSender;
+import fragmentnav.FragmentNavigator2;
 
 import checks.Preconditions;
 
 public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
-   public ComponentManager componentContext;
+   public LayoutInflaterContext componentContext;
    public boolean disableGetContextFix;
    public boolean injected;
 
@@ -46,11 +46,11 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentManager currentContext = this.componentContext;
+      LayoutInflaterContext currentContext = this.componentContext;
       // Both onAttach overloads run on one attach. A second call passes only when the wrapped
       // context still leads to the same activity, so a fragment moved to another activity fails
       // here instead of keeping the old component.
-      Preconditions.checkState(currentContext == null || ContextUnwrapper.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
    }
@@ -68,8 +68,8 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
          fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
          fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
          // Unlike the other three, this dependency comes from the activity-level component.
-         fragment.analyticsEventSender = (AnalyticsEventSender) component.session.analyticsEventSenderProvider.get();
-         fragment.sharedPrefHandler = (NavigationHelper) appComponent.navigationHelperProvider.get();
+         fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+         fragment.sharedPrefHandler = (PreferenceStore) appComponent.preferenceStoreProvider.get();
       }
    }
 
@@ -89,15 +89,15 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning makes views inflated for this fragment see the component-backed context.
-      return inflater.cloneInContext(new ComponentManager(inflater, this));
+      return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
    }
 
    public final void ensureComponentManager() {
       // Built only once; later calls keep the first wrapper and flag.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ComponentManager(context, this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.componentContext = new LayoutInflaterContext(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 }

@@ -477,6 +477,10 @@ class PickupStoreGoogleMapFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Bus events (a place picked in the search screens) reach handle(event) while the view lives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            RepeatOnLifecycleCoroutine(viewLifecycleOwner, Lifecycle.State.CREATED, viewLifecycleOwner, this@PickupStoreGoogleMapFragment).run()
+        }
         mapViewModel.setScreen(ClickAndCollectMap.CLICK_AND_COLLECT_MAP)
         mapViewModel.loadPickupStoreFilter()
         mapViewModel.refreshStores()

@@ -243,6 +243,10 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Bus events (a place picked in the search screens) reach handle(event) while the view lives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            HuaweiMapLifecycleCollector(viewLifecycleOwner, Lifecycle.State.CREATED, viewLifecycleOwner, this@PickupStoreHuaweiMapFragment)
+        }
         pickupStoreViewModel.trackScreen(ClickAndCollectMap.CLICK_AND_COLLECT_MAP)
 
         val viewModel = pickupStoreViewModel

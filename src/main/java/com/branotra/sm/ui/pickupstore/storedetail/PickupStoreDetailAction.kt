@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.pickupstore.storedetail
 
+import okio.Path.Companion.toOkioPath
 import activity.BaseActivity
 import android.os.Build
 import android.os.Parcelable
@@ -195,7 +196,7 @@ class PickupStoreDetailAction(val target: Any?, val kind: Int) : () -> Any? {
                     if (url.protocol != "file") {
                         null
                     } else {
-                        Pair(systemFileSystem, com.datadog.android.rum.tracking.c.d(File(url.toURI())))
+                        Pair(systemFileSystem, File(url.toURI()).toOkioPath())
                     }
                 }
                 // Jars on the classpath, found through their manifests
@@ -207,7 +208,7 @@ class PickupStoreDetailAction(val target: Any?, val kind: Int) : () -> Any? {
                     val suffixStart = urlString.lastIndexOf("!")
                     if (suffixStart == -1) return@mapNotNull null
                     val zipFileSystem = okio.internal.b_2.f(
-                        com.datadog.android.rum.tracking.c.d(File(URI.create(urlString.substring(4, suffixStart)))),
+                        File(URI.create(urlString.substring(4, suffixStart))).toOkioPath(),
                         systemFileSystem,
                         MappingFunction(13)
                     )

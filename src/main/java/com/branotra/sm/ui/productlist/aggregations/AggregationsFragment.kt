@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.resources.DrawableIds
 import app.resources.LayoutIds
+import app.resources.StringResources
 import app.resources.ViewIds
 import databinding.ProductFilterAggregationListBinding
 import app.theme.AppTheme
@@ -168,6 +169,9 @@ class AggregationsFragment : Hilt_AggregationsFragment<ProductFilterAggregationL
 
 
     private fun onAggregationsEmitted(aggregations: List<Aggregation>) {
+        // (SurveyFlowCollector case 4) All checked (an empty list too) offers clearing, else selecting all.
+        binding.textViewSelectAllFilters.setText(
+            if (aggregations.all { it.checked }) StringResources.clear_text else StringResources.select_all_label)
     }
 
 }

@@ -166,6 +166,10 @@ class ServiceSelectionSearchFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recognised phrase (SpeechRecognitionCompletedEvent) becomes the query of a voice search.
+        viewLifecycleOwner.lifecycleScope.launch {
+            RepeatOnLifecycleCollector(viewLifecycleOwner, Lifecycle.State.CREATED, viewLifecycleOwner)
+        }
         val isVoiceSearch = args.isVoiceSearch
         activeCompanies = args.listOfActiveCompanies
         // A voice-launched screen goes straight to recognition. Otherwise the keyboard is

@@ -4,8 +4,8 @@ import com.fentavio.peltedor.ad.PeltedorAdView
 import com.fentavio.peltedor.data.StoryAdComponent
 import com.fentavio.peltedor.data.StoryGroupConfig
 import com.fentavio.peltedor.data.StoryItem2
-import cx.d
-import util.i
+import com.fentavio.peltedor.data.StoryItem2Parser
+import kotlinx.serialization.json.Json
 
 /**
  * Fills the `@{ad_...}` placeholders of the ad layer templates with the custom data of an ad view
@@ -22,7 +22,7 @@ object AdPlaceholderResolver {
     /**
      * Built on first use, then reused for every template and every call.
      */
-    internal val parserLazy: Lazy<d> = lazy { i.a(AdFlagSetter.instance) }
+    internal val parserLazy: Lazy<Json> = lazy { Json(builderAction = AdFlagSetter.instance) }
 
     /**
      * Parses every layer template of [storyData]. When a template contains a placeholder, the first one found
@@ -37,7 +37,7 @@ object AdPlaceholderResolver {
         customData: Map<String, String>,
     ): List<StoryItem2> {
         val parsedAds = mutableListOf<StoryItem2>()
-        storyData?.content?.a?.forEach {
+        storyData?.content?.forEach {
             var item: StoryItem2? = null
             val source = it.toString()
 
@@ -49,14 +49,14 @@ object AdPlaceholderResolver {
                     // Every occurrence of that placeholder text is replaced, while other
                     // placeholders in the template stay as they are.
                     newSource = source.replace(replacement, adValue)
-                    item = parserLazy.value.b(StoryItem2.Companion, newSource) as StoryItem2?
+                    item = parserLazy.value.decodeFromString(StoryItem2Parser, newSource)
                 }
                 // Also skips the template when parsing gave null, so it is never parsed again
                 // below with the placeholder left in.
                 item ?: return@forEach
             }
             // Only templates without any placeholder reach this parse.
-            item = item ?: parserLazy.value.b(StoryItem2.Companion, source) as StoryItem2?
+            item = item ?: parserLazy.value.decodeFromString(StoryItem2Parser, source)
             (item?.content as? StoryAdComponent)?.adView = peltedorAdView
             item?.let(parsedAds::add)
         }

@@ -15,7 +15,7 @@ internal class NetworkFailureHandler(
                 AnalyticsEvent.ParseFailed,
                 null,
                 null,
-                eventData = JsonObject(
+                eventInfo = JsonObject(
                     mutableMapOf("error" to JsonPrimitive("NetworkFailed:$errorMessage"))
                 )
             )

@@ -11,7 +11,7 @@ internal class TypefaceLoadedHandler(
         // Runs in the manager's scope. The cached content is read when the coroutine runs, not
         // when the typeface arrives.
         manager.coroutineScope().launch {
-            manager.setItemsAsync(manager.cachedResponseHandler.peltedorLayerItem.content, typeface, onLoaded)
+            manager.setItemsAsync(manager.cachedResponse, typeface, onLoaded)
         }
     }
 }

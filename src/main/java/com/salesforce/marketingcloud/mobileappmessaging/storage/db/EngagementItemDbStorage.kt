@@ -26,6 +26,18 @@ internal class EngagementItemDbStorage(
          * parameters.
          */
         private const val CHUNK_SAFE = 900
+
+        /** The columns validateTable checks; ids count up, every new row starts with retry_count 0. */
+        private const val CREATE_TABLE_STATEMENT =
+            "CREATE TABLE IF NOT EXISTS engagement_items (" +
+                "id INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                "category TEXT, " +
+                "event_type TEXT NOT NULL, " +
+                "payload TEXT, " +
+                "timestamp INTEGER NOT NULL, " +
+                "status INTEGER NOT NULL DEFAULT 0, " +
+                "retry_count INTEGER NOT NULL DEFAULT 0, " +
+                "user_identifier TEXT)"
         fun initTable(db: SQLiteDatabase) {
             SdkLogger.MAM.d(EngagementItemDbStorage::class.java.simpleName) { "Initializing engagement_items table" }
             db.execSQL(CREATE_TABLE_STATEMENT)
@@ -92,7 +104,7 @@ internal class EngagementItemDbStorage(
                             val payloadJson = cursor.getString(payloadIdx)
 
                             // An item whose payload cannot be decrypted or parsed is skipped
-                            val payload: Map<String, Any?>? = try {
+                            val payload: Map<String, Any>? = try {
                                 // With no encryptionManager, the column is parsed as plain JSON. A
                                 // null column gives a null payload, and the item is still kept.
                                 val decrypted = payloadJson?.let { encrypted ->
@@ -131,7 +143,7 @@ internal class EngagementItemDbStorage(
                                     category = category,
                                     timeStamp = timestamp,
                                     status = status,
-                                    payloadMap = payload,
+                                    payload = payload,
                                     userIdentifier = userIdentifier?.takeIf { it.isNotEmpty() }
                                 )
                             )
@@ -155,7 +167,7 @@ internal class EngagementItemDbStorage(
 
     override fun tableName(): String = "engagement_items"
 
-    private fun createEnhancedPayload(engagementItem: EngagementItem): Map<String, Any?> {
+    private fun createEnhancedPayload(engagementItem: EngagementItem): Map<String, Any>? {
         return engagementItem.payload
     }
 

@@ -125,6 +125,15 @@ internal class RegistrationDbStorage(
         private val TAG = "RegistrationDbStorage"
         private const val TABLE_NAME = "registration"
 
+        /** One row at most (id 1, see putValues), holding the encrypted registration JSON. */
+        private const val CREATE_TABLE_STATEMENT =
+            "CREATE TABLE IF NOT EXISTS $TABLE_NAME (" +
+                "id INTEGER PRIMARY KEY, " +
+                "timestamp INTEGER NOT NULL, " +
+                "status INTEGER NOT NULL DEFAULT 0, " +
+                "retry_count INTEGER NOT NULL DEFAULT 0, " +
+                "payload TEXT)"
+
         /**
          * Initialize the table
          */

@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import com.google.common.util.concurrent.ListenableFuture
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal data class JobIdentifier(val uniqueWorkName: String, val moduleName: String, val jobId: String?) {
+data class JobIdentifier(val uniqueWorkName: String, val moduleName: String, val jobId: String?) {
     /**
      * Cancels every work item enqueued under uniqueWorkName, not only one.
      */

@@ -2,9 +2,11 @@ package com.welrorex.mpfoundation.component.components.input;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -83,7 +85,9 @@ public final class DropdownComposable implements Function2 {
                 int changed = (Integer) arg1;
                 // The menu call starts with onSelect then options, while the dropdown call below
                 // starts with options. Keep each call's order in step with its callee.
-                return MultipleOptionsMenuKt.multipleOptionsMenuWithFlags(onSelect, options, label, isError, enabled, readOnly, contentPadding, onValueChange, selected, hint, this.changed, changed$iv, defaultsFlags, defaultMask, composer, changed);
+                // Restart: changed$iv and defaultsFlags are the two $changed words, defaultMask the $default mask.
+                MultipleOptionsMenuKt.MultipleOptionsMenu(onSelect, options, label, isError, enabled, readOnly, contentPadding, onValueChange, selected, hint, this.changed, composer, RecomposeScopeImplKt.updateChangedFlags(changed$iv | 1), RecomposeScopeImplKt.updateChangedFlags(defaultsFlags), defaultMask);
+                return Unit.INSTANCE;
             }
             case 1:
             // Any mode other than 0 restarts the primary dropdown.
@@ -91,7 +95,8 @@ public final class DropdownComposable implements Function2 {
                 PrimaryDropdownController hint = (PrimaryDropdownController) this.hint;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                return PrimaryDropdownKt.recomposePrimaryDropdown(options, onSelect, onValueChange, this.state2, hint, label, isError, enabled, readOnly, contentPadding, this.changed, changed$iv, defaultsFlags, defaultMask, composer, changed);
+                PrimaryDropdownKt.PrimaryDropdown(options, onSelect, onValueChange, this.state2, hint, label, isError, enabled, readOnly, contentPadding, this.changed, composer, RecomposeScopeImplKt.updateChangedFlags(changed$iv | 1), RecomposeScopeImplKt.updateChangedFlags(defaultsFlags), defaultMask);
+                return Unit.INSTANCE;
             }
         }
     }

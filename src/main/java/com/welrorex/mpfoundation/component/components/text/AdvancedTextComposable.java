@@ -1,11 +1,13 @@
 package com.welrorex.mpfoundation.component.components.text;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,12 +43,16 @@ public final class AdvancedTextComposable implements Function2 {
       case 0: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         return AdvancedTextKt.rebuildAdvancedText(this.modifier, this.text, this.style, this.items, this.intArg, this.floatArg, this.changedFlags, this.defaultFlags, composer, changed);
+         // Restarts AdvancedText with the stored arguments ($changed flags, $default mask).
+         AdvancedTextKt.AdvancedText(this.modifier, this.text, this.style, this.items, this.intArg, this.floatArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+         return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         return AdvancedTextKt.restartAdvancedText(this.modifier, this.text, this.style, this.items, this.intArg, this.floatArg, this.changedFlags, this.defaultFlags, composer, changed);
+         // Restarts AdvancedText with the stored arguments ($changed flags, $default mask).
+         AdvancedTextKt.AdvancedText(this.modifier, this.text, this.style, this.items, this.intArg, this.floatArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+         return Unit.INSTANCE;
       }
       }
    }

@@ -17,7 +17,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.AppEventBus
 import com.branotra.sm.bus.MembershipBannerEvent
-import com.branotra.sm.data.checkout.domain.CheckoutCallbackHandler
 import com.branotra.sm.data.model.request.NotificationSettingsUpdateRequest
 import com.branotra.sm.data.model.response.User
 import com.branotra.sm.data.user.model.UserInfo
@@ -32,6 +31,9 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
 import io.reactivex.Completable
+import org.json.JSONObject
+import org.json.JSONArray
+import analytics.EventJson
 
 /**
  * Edits the SMS, email, phone and marketing-notification permissions. Every switch change saves at
@@ -86,7 +88,19 @@ class NotificationSettingsFragment :
             if (request != null) {
                 val analytics = analyticsWorker
                 analytics.execute(
-                    Completable.fromAction(androidx.room.e(8, analytics, request))
+                    Completable.fromAction {
+                        val mixPanelTracker = analytics.analyticsManager.mixpanelTracker
+                        val properties = JSONObject()
+                        EventJson.putVertical(properties, mixPanelTracker.companyStore.company)
+                        // Always three single-key objects in this order: sms, email, phone.
+                        // permitCall is reported under "phone".
+                        val preferences = JSONArray()
+                        preferences.put(JSONObject().put("sms", request.permitSms))
+                        preferences.put(JSONObject().put("email", request.permitEmail))
+                        preferences.put(JSONObject().put("phone", request.permitCall))
+                        properties.put("account_comm_prefs", preferences)
+                        mixPanelTracker.mixpanelApi.track("Account Communication Prefs Updated", properties)
+                    }
                 )
             }
 

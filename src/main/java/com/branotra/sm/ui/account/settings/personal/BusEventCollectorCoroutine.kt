@@ -1,7 +1,10 @@
 package com.branotra.sm.ui.account.settings.personal
 
-import com.google.firebase.sessions.c1_2
+import com.branotra.sm.bus.EntryPoint
+import com.branotra.sm.bus.PhoneVerified
+import kotlinx.coroutines.flow.FlowCollector
 import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 /**
  * This does not return while AppEventBus.events keeps emitting. Only PhoneVerified events reach
@@ -9,5 +12,16 @@ import com.branotra.sm.bus.AppEventBus
  */
 internal suspend fun collectBusEvents(fragment: PersonalDetailsFragment) {
     AppEventBus.events
-        .collect(EventFilterCollector(c1_2(fragment, 6)))
+        .collect(EventFilterCollector(FlowCollector { value ->
+            // Details are updated only for the INFOUPDATE entry point, but the analytics event
+            // is tracked for every PhoneVerified.
+            if ((value as PhoneVerified).type == EntryPoint.INFOUPDATE) {
+                val viewModel = fragment.viewModel
+                val userDetails = fragment.buildUpdateRequest()
+                viewModel.launchInScopeWithDefaults(
+                    block = { updatePersonalDetails(viewModel, userDetails) }
+                )
+            }
+            fragment.analyticsWorker.logEvent("Account Phone Verified")
+        }))
 }

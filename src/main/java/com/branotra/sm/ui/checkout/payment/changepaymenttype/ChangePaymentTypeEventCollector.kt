@@ -52,7 +52,7 @@ class ChangePaymentTypeEventCollector(
                 val agreementEvent = value as AgreementEvent
                 fragment.paymentChoiceViewModel.isLoading.setValue(false)
                 // Simulates a toolbar tap so its click handler runs once loading is cleared.
-                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()  // the toolbar tap is the screen's back (GUESS)
+                fragment.navigateBack()  // the toolbar's back tap: this screen's back submits the selection (GUESS)
             }
             else -> { // WALLET_CARD_SELECTED
                 val walletCardSelected = value as WalletCardSelected

@@ -377,6 +377,8 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
                 launch { HomeBusCollector(this@HomeFragment).collect() }
                 launch { ObserveBusEventsCoroutine2(this@HomeFragment)() }
                 launch { BusFlowObserver(this@HomeFragment)() }
+                // A saved delivery region / donation foundation (DeliveryRegionSavedEvent) refreshes the home.
+                launch { ObserveBusEventsCoroutine(this@HomeFragment)(this) }
             }
         }
     }

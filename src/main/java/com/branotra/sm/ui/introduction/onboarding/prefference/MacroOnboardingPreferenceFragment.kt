@@ -50,7 +50,7 @@ class MacroOnboardingPreferenceFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { }
+            observeUiEvents(this@MacroOnboardingPreferenceFragment)
         }
         // The screen shows LoadingState until the use case for the screen type replaces it.
         viewModel.load()

@@ -19,6 +19,7 @@ import app.resources.ViewIds
 import com.google.android.material.button.MaterialButton
 import com.branotra.sm.data.model.response.order.OrderIssue
 import com.branotra.sm.data.model.response.order.OrderLine
+import com.branotra.sm.ui.livechat.LiveChatFragment
 import com.branotra.sm.ui.selectbagtype.BundleArgs
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
@@ -115,6 +116,10 @@ class OrderIssueDetailsFragment : Hilt_OrderIssueDetailsFragment<FragmentOrderIs
     }
 
     private fun navigateToLiveChat() {
+        // (ClickRouter case 24) Without an order line the chat gets an empty bundle, no "orderId".
+        fragmentBackStackManager.push(LiveChatFragment().apply {
+            arguments = Bundle().apply { orderLine?.id?.let { putLong("orderId", it) } }
+        }, true)
     }
 
     companion object {

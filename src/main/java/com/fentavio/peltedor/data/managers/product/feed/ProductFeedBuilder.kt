@@ -4,7 +4,7 @@ import com.fentavio.peltedor.StoryGroupType
 import com.fentavio.peltedor.config.PeltedorProductConfig
 import com.fentavio.peltedor.data.StoryGroupList
 import com.fentavio.peltedor.data.PeltedorGroupItem
-import com.fentavio.peltedor.util.iterator
+import com.fentavio.peltedor.util.JsonArrayIterators.toJsonObjectIterator
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.Json
@@ -66,7 +66,7 @@ internal class ProductFeedBuilder {
 
         val jGroups = JSONArray()
 
-        array.iterator().forEach { jGroup ->
+        array.toJsonObjectIterator().forEach { jGroup ->
             try {
                 // Groups of any other type are left out of the returned list.
                 if (jGroup["type"] != StoryGroupType.AUTOMATED_SHOPPABLE.customName) {
@@ -94,7 +94,7 @@ internal class ProductFeedBuilder {
                 val jStories: JSONArray = jGroup["stories"] as JSONArray
 
                 val templateJsons = mutableListOf<JSONObject>()
-                jStories.iterator().forEach { templateJsons.add(it) }
+                jStories.toJsonObjectIterator().forEach { templateJsons.add(it) }
                 // Shuffled so templates are tried in a different order on each build.
                 val itemTemplateJsons: List<JSONObject> = templateJsons.shuffled()
 
@@ -137,9 +137,9 @@ internal class ProductFeedBuilder {
         return if (modifiedArray != null) {
             val groups = mutableListOf<PeltedorGroupItem>()
             // Groups that fail to decode are skipped, and the rest are still returned.
-            modifiedArray.iterator().forEach {
+            modifiedArray.toJsonObjectIterator().forEach {
                 try {
-                    groups.add(storySerializer.value.decodeFromString(PeltedorGroupItem, it.toString()))
+                    groups.add(storySerializer.value.decodeFromString(StoryGroupList.GROUP, it.toString()))
                 } catch (ignored: Exception) {
                 }
             }

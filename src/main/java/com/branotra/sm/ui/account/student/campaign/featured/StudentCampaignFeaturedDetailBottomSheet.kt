@@ -174,7 +174,7 @@ class StudentCampaignFeaturedDetailBottomSheet : Hilt_StudentCampaignFeaturedDet
     /**
      * The status bar is restored and the pager pushed before this sheet dismisses itself.
      */
-    private fun openRegistrationPager() {
+    fun openRegistrationPager() {
         loadingHelper.restoreStatusBar(true)
         StudentRegistrationPagerFragment().also {
             fragmentBackStackManager.push(it, true)

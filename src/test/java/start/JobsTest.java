@@ -1,0 +1,93 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.Map;
+
+/**
+ * The app's main jobs from Home's service selection, against the back end's stand-in. In name order: the
+ * service selection's company list is rebuilt from a static event (ServiceSelectionFragment.unitEvents), and
+ * after a test has restarted Home into a company, a later test's list is not laid out at first.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class JobsTest {
+
+    @Test
+    public void choosingACompanyFromTheListAsksWhereToDeliver() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            String home = driver.screen();
+            assertTrue(home, home.contains("\"Market\""));
+            assertTrue(home, home.contains("\"Hızlı teslimat\""));
+            assertTrue(home, !home.contains("\"Kurban\""));
+            driver.step("tap:Hızlı teslimat");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("[buttonAllowLocationPermission]"));
+            assertTrue(asked, asked.contains("[buttonEnterAddress]"));
+        }
+    }
+
+    @Test
+    public void choosingADynamicShowcaseInComposeAsksWhereToDeliver() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            String home = driver.screen();
+            assertTrue(home, home.contains("(compose, clickable) Restoranlar"));
+            driver.step("tap:Restoranlar");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("[buttonAllowLocationPermission]"));
+        }
+    }
+
+    @Test
+    public void searchWithLocationAllowedShowsTrendKeywordsAndSearchesOne() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:textInputEditTextServiceSelectionSearch");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            String search = driver.screen();
+            assertTrue(search, search.contains("[chipTrendyKeywords] elma"));
+            driver.step("tap:elma");
+            String results = driver.screen();
+            assertTrue(results, results.contains("[materialTextViewServiceSelectionSearchSearchResultSearch] elma"));
+            assertTrue(results, results.contains("[tabLayoutActiveCompanies]"));
+            assertEquals(1L, ((Map<?, ?>) driver.backend().get("searchCounts")).get("elma"));
+        }
+    }
+
+    @Test
+    public void showAllFromSearchOpensTheCompanyHomeAndACategoryListsItsProducts() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:textInputEditTextServiceSelectionSearch");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:elma");
+            driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+            String home = driver.screen();
+            assertTrue(home, home.contains("[bottom_navigation]"));
+            assertTrue(home, home.contains("[action_products]"));
+            assertTrue(home, home.contains("[textViewCategoryHomeSanalMarketTitle] Meyve, Sebze"));
+            assertTrue(home, home.contains("[textViewCategoryHomeSanalMarketTitle] Temel Gıda"));
+            driver.step("tap:Meyve, Sebze");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[textViewSearchQuery] Meyve, Sebze"));
+            assertTrue(list, list.contains("[textViewSearchCount] (2)"));
+            assertTrue(list, list.contains("[textViewProductListProductName] Elma Starking 1 kg"));
+            assertTrue(list, list.contains("[textViewProductListProductName] Domates 1 kg"));
+            assertTrue(list, !list.contains("Tam Yağlı Süt"));
+        }
+    }
+}
