@@ -262,6 +262,8 @@ public final class BackendServer {
                 return ok(trendKeywords());
             case "GET products/search":
                 return ok(searchProducts(r));
+            case "POST recommendations/products":
+                return ok(recommendations(r));
             case "GET users/coupons/count":
                 return ok(Map.of("count", list("coupons").size()));
             default:
@@ -568,6 +570,32 @@ public final class BackendServer {
             }
         }
         return false;
+    }
+
+    /**
+     * Recommendations for the products asked about (productIds/productId, else the company's cart): the other
+     * products of their root categories, not those asked about nor in the cart.
+     */
+    private Object recommendations(Req r) {
+        java.util.Set<Long> asked = new java.util.HashSet<>();
+        Map<String, Object> body = r.body instanceof Map ? (Map<String, Object>) r.body : Map.of();
+        if (body.get("productIds") instanceof List) for (Object id : (List<Object>) body.get("productIds")) asked.add(num(id));
+        if (body.get("productId") != null && num(body.get("productId")) > 0) asked.add(num(body.get("productId")));
+        java.util.Set<Long> inCart = new java.util.HashSet<>();
+        for (Object o : (List<Object>) cart(r).get("items")) inCart.add(num(((Map<String, Object>) o).get("productId")));
+        if (asked.isEmpty()) asked.addAll(inCart);
+        java.util.Set<Object> roots = new java.util.HashSet<>();
+        for (long id : asked) {
+            Map<String, Object> p = product(id);
+            if (p != null) roots.add(p.get("rootCategoryName"));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("products")) {
+            Map<String, Object> p = product(num(((Map<String, Object>) o).get("id")));
+            long id = num(p.get("id"));
+            if (roots.contains(p.get("rootCategoryName")) && !asked.contains(id) && !inCart.contains(id)) out.add(storeProductInfo(p));
+        }
+        return out;
     }
 
     /** A product of the data as a StoreProductInfoDisplay (the form of search and list results). */

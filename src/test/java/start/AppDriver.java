@@ -95,7 +95,7 @@ public final class AppDriver implements AutoCloseable {
         return current;
     }
 
-    /** One user step: tap:<id or text>, type:<id>=<text>, back, allow/deny (the system permission dialog). */
+    /** One user step: tap:<id or text>, type:<id>=<text>, back, allow/deny (the system permission dialog), wait:<ms>. */
     public void step(String step) throws InterruptedException {
         View root = current.getWindow().getDecorView();
         if (step.equals("back")) {
@@ -115,6 +115,9 @@ public final class AppDriver implements AutoCloseable {
             while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
             else if (!tapCompose(root, step.substring(4))) throw new IllegalArgumentException("no view " + step.substring(4));
+        } else if (step.startsWith("wait:")) {
+            // Real time passes (the app's debounces and background threads run on the wall clock).
+            Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(root, kv[0]);

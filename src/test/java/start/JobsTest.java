@@ -90,4 +90,29 @@ public class JobsTest {
             assertTrue(list, !list.contains("Tam Yağlı Süt"));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void showAllThenAddingAProductPutsItInTheBackEndsCart() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // A user whose delivery area is known (without one the app asks for the area instead of changing the cart).
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            driver.step("tap:textInputEditTextServiceSelectionSearch");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:elma");
+            driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+            driver.step("tap:Meyve, Sebze");
+            driver.step("tap:Add to cart");
+            driver.step("wait:1500");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[number_counter_text_view] 1 adet"));
+            Map<String, Object> cart = (Map<String, Object>) ((Map<String, Object>) driver.backend().get("carts")).get("sanalmarket");
+            java.util.List<Map<String, Object>> items = (java.util.List<Map<String, Object>>) cart.get("items");
+            assertEquals(String.valueOf(cart), 1, items.size());
+            assertEquals(String.valueOf(cart), 1L, ((Number) items.get(0).get("productId")).longValue());
+            assertEquals(String.valueOf(cart), 1L, ((Number) items.get(0).get("amount")).longValue());
+        }
+    }
 }
