@@ -113,6 +113,11 @@ public class JobsTest {
             assertEquals(String.valueOf(cart), 1, items.size());
             assertEquals(String.valueOf(cart), 1L, ((Number) items.get(0).get("productId")).longValue());
             assertEquals(String.valueOf(cart), 1L, ((Number) items.get(0).get("amount")).longValue());
+            // Opening the cart tab fetches the cart and lists the product.
+            driver.step("tap:action_cart");
+            driver.step("wait:1500");
+            String cartScreen = driver.screen();
+            assertTrue(cartScreen, cartScreen.contains("[positionsList] VisiblePositionsRecyclerView (1 items)"));
         }
     }
 }

@@ -36,6 +36,7 @@ import com.branotra.sm.ui.location.LocationEntryPointMarker
 import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.launch
+import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.util.ext.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import fragmentnav.FragmentNavigator2
@@ -221,6 +222,9 @@ class CartFragment : Hilt_CartFragment<CheckoutFormBinding>(LayoutIds.fragment_c
         binding.cardView.setOnClickListener(CartClickListener(this, 6))
 
         observeViewModel()
+        // Opening the cart fetches it (kind 21) and, outside pick-up points, the address's location info.
+        CartFragmentActionHandler(this, 21).invoke(null)
+        cartViewModel.launchInScope(false) { cartViewModel.checkServiceAreaAndLoad() }
 
         // Bus events: a cart event continues the checkout; cart update events run while started.
         viewLifecycleOwner.lifecycleScope.launch {
