@@ -188,7 +188,15 @@ public final class BackendServer {
             case "GET user-bff/custom-texts":
                 return data.get("customTexts");
             case "GET user-bff/users":
-                return data.get("userInfo");
+                return userInfo(r);
+            // Sign-in with a one-time code sent to the phone (kept in "otpClaims", the stand-in's SMS)
+            case "POST user-bff/auth/login/otp":
+                return loginOtp(r);
+            case "POST user-bff/auth/login":
+                return login(r);
+            case "POST user-bff/auth/exit":
+                device(r).remove("userId");
+                return EMPTY;
             case "POST user-bff/states/permissions/locations":
                 return locationPermission(r);
             case "PUT user-bff/audiences/google-play":
@@ -282,6 +290,9 @@ public final class BackendServer {
         }
         if (r.method.equals("GET") && r.route.startsWith("search/screens/")) {
             return ok(searchScreen(r, r.route.substring("search/screens/".length())));
+        }
+        if (r.method.equals("GET") && r.route.matches("products/\\d+")) {
+            return ok(productDetail(Long.parseLong(r.route.substring("products/".length()))));
         }
         if (r.method.equals("GET") && r.route.startsWith("img/")) {
             return PLACEHOLDER_PNG;
@@ -387,6 +398,66 @@ public final class BackendServer {
         device.put("fcmToken", body.get("fcmToken"));
         device.put("nativeToken", body.get("nativeToken"));
         device.put("registeredAt", System.currentTimeMillis());
+        return EMPTY;
+    }
+
+    /** The user info of the request's device: the data's state and agreement, with the signed-in user if any. */
+    private Object userInfo(Req r) {
+        Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) data.get("userInfo"));
+        Object userId = device(r).get("userId");
+        if (userId != null) {
+            for (Object u : list("users")) {
+                if (num(((Map<String, Object>) u).get("id")) == num(userId)) info.put("user", u);
+            }
+        }
+        return info;
+    }
+
+    private static String digits(Object phone) {
+        return phone == null ? "" : phone.toString().replaceAll("\\D", "");
+    }
+
+    /**
+     * OtpResponse for a registered phone number: a claim with a new six-digit code, kept in "otpClaims"
+     * (what the SMS would carry) for three minutes; an unknown number is 404.
+     */
+    private Object loginOtp(Req r) {
+        String phone = digits(((Map<String, Object>) r.body).get("phoneNumber"));
+        Map<String, Object> user = null;
+        for (Object u : list("users")) {
+            String known = digits(((Map<String, Object>) u).get("phoneNumber"));
+            if (!phone.isEmpty() && (known.endsWith(phone) || phone.endsWith(known))) user = (Map<String, Object>) u;
+        }
+        if (user == null) throw new Fail(404, "Not Found", "No user with this phone number");
+        String claimId = java.util.UUID.randomUUID().toString();
+        Map<String, Object> claim = new LinkedHashMap<>();
+        claim.put("userId", user.get("id"));
+        claim.put("phoneNumber", user.get("phoneNumber"));
+        claim.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        claim.put("expiresAt", System.currentTimeMillis() + 180_000L);
+        map(data, "otpClaims").put(claimId, claim);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("claimId", claimId);
+        m.put("companyId", companyId(r));
+        m.put("expireInSeconds", 180);
+        m.put("objectId", user.get("phoneNumber"));
+        m.put("objectType", "PHONE_NUMBER");
+        m.put("tryAgainEnableInSeconds", 60);
+        m.put("phoneNumberClaimTryAgainEnableInSeconds", 60);
+        return m;
+    }
+
+    /** Signs the device in when the claim's code is given before it expires; the claim is used up. */
+    private Object login(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> claims = map(data, "otpClaims");
+        Map<String, Object> claim = (Map<String, Object>) claims.get(str(body.get("phoneNumberClaimId")));
+        if (claim == null || num(claim.get("expiresAt")) < System.currentTimeMillis()
+                || !claim.get("code").equals(str(body.get("phoneNumberClaimToken")))) {
+            throw new Fail(400, "Bad Request", "The code is wrong or has expired");
+        }
+        claims.remove(str(body.get("phoneNumberClaimId")));
+        device(r).put("userId", claim.get("userId"));
         return EMPTY;
     }
 
@@ -620,6 +691,31 @@ public final class BackendServer {
         m.put("images", images);
         m.put("referrerEventId", str(p.get("referrerEventId")));
         m.put("categoryAscendants", new ArrayList<>());
+        return m;
+    }
+
+    /** StoreProductDetailInfo of the product page: the list form with the product's own detail texts and prices. */
+    private Object productDetail(long id) {
+        Map<String, Object> p = product(id);
+        if (p == null) throw new Fail(404, "Not Found", "No such product: " + id);
+        Map<String, Object> m = storeProductInfo(p);
+        m.put("basePrice", p.get("regularPrice"));
+        m.put("salePrice", p.get("shownPrice"));
+        m.put("loyaltyPrice", p.get("shownPrice"));
+        m.put("newProduct", p.get("isNewProduct"));
+        for (String k : Arrays.asList("description", "discountDescriptions", "discounts", "externalCategoryId", "isMigroskop",
+                "storePortfolio", "attributeTags", "specialDietTags")) {
+            m.put(k, p.get(k));
+        }
+        for (String k : Arrays.asList("shortDescription", "information", "propertyLegalText", "maxAmountDescription",
+                "stockLegalAmountDescription")) {
+            m.put(k, p.getOrDefault(k, ""));
+        }
+        m.put("productTags", new ArrayList<>());
+        m.put("propertyInfosMap", new LinkedHashMap<>());
+        m.put("sponsored", false);
+        m.put("groupId", 0);
+        m.put("productNoteAppendable", false);
         return m;
     }
 

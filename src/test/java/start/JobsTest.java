@@ -7,7 +7,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -19,12 +18,12 @@ import java.util.Map;
  * after a test has restarted Home into a company, a later test's list is not laid out at first.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
 public class JobsTest {
 
     @Test
-    public void choosingACompanyFromTheListAsksWhereToDeliver() throws Exception {
+    public void choosingACompanyFromTheListAsksWhereToDeliverThenOpensItsHome() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             String home = driver.screen();
@@ -35,6 +34,11 @@ public class JobsTest {
             String asked = driver.screen();
             assertTrue(asked, asked.contains("[buttonAllowLocationPermission]"));
             assertTrue(asked, asked.contains("[buttonEnterAddress]"));
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            String companyHome = driver.screen();
+            assertTrue(companyHome, companyHome.contains("[textViewCategoryHomeHemenTitle] Meyve, Sebze"));
+            assertTrue(companyHome, companyHome.contains("[bottom_navigation]"));
         }
     }
 
@@ -118,6 +122,86 @@ public class JobsTest {
             driver.step("wait:1500");
             String cartScreen = driver.screen();
             assertTrue(cartScreen, cartScreen.contains("[positionsList] VisiblePositionsRecyclerView (1 items)"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void showAllThenAProductsPageShowsItAndAddsItToTheBackEndsCart() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            driver.step("tap:textInputEditTextServiceSelectionSearch");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:elma");
+            driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+            driver.step("tap:Meyve, Sebze");
+            driver.step("tap:Elma Starking 1 kg");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[productNameTextView] Elma Starking 1 kg"));
+            assertTrue(page, page.contains("[productBrandTextView] Bahçe"));
+            assertTrue(page, page.contains("[textViewPriceDefault] 29,95 TL"));
+            driver.step("tap:addToCartButton");
+            driver.step("wait:1500");
+            String added = driver.screen();
+            assertTrue(added, added.contains("[number_counter_text_view] 1 adet"));
+            Map<String, Object> cart = (Map<String, Object>) ((Map<String, Object>) driver.backend().get("carts")).get("sanalmarket");
+            java.util.List<Map<String, Object>> items = (java.util.List<Map<String, Object>>) cart.get("items");
+            assertEquals(String.valueOf(cart), 1, items.size());
+            assertEquals(String.valueOf(cart), 1L, ((Number) items.get(0).get("productId")).longValue());
+            assertEquals(String.valueOf(cart), 1L, ((Number) items.get(0).get("amount")).longValue());
+        }
+    }
+
+    @Test
+    public void theAccountIconOpensTheAccountPageAndItsLoginButtonTheLoginScreen() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:textInputEditTextServiceSelectionSearch");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:elma");
+            driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+            driver.step("tap:Bottom nav profile");
+            String account = driver.screen();
+            assertTrue(account, account.contains("[loginOrSignUpButton] AccountButton"));
+            assertTrue(account, account.contains("[text] Button text register or login"));
+            assertTrue(account, account.contains("[versionInfoTextView] Version info"));
+            driver.step("tap:loginOrSignUpButton");
+            String login = driver.screen();
+            assertTrue(login, login.contains("[phoneNumberEditText]"));
+            assertTrue(login, login.contains("[loginButton]"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void signingInWithTheCodeSentToThePhoneShowsTheUsersAccount() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:textInputEditTextServiceSelectionSearch");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:elma");
+            driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            String otp = driver.screen();
+            assertTrue(otp, otp.contains("[otpNumberTextInputEditText]"));
+            // The code the back end sent to the phone.
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            assertEquals(String.valueOf(claims), 1, claims.size());
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            driver.step("tap:Bottom nav profile");
+            String account = driver.screen();
+            assertTrue(account, account.contains("[usernameTextView] Ayşe Yılmaz"));
+            assertTrue(account, account.contains("[emailTextView] ayse.yilmaz@example.com"));
+            assertTrue(account, !account.contains("[loginOrSignUpButton]"));
         }
     }
 }

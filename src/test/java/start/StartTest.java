@@ -7,13 +7,12 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** The start job (launcher, splash, Home) and Home's first step, against the back end's stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
 public class StartTest {
 

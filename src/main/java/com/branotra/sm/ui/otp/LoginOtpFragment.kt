@@ -41,7 +41,8 @@ class LoginOtpFragment : Hilt_LoginOtpFragment() {
 
         loginViewModel.run {
             this.phoneNumber = this@LoginOtpFragment.phoneNumber
-            this.emailAddress = this@LoginOtpFragment.phoneNumberClaimId
+            // The claim of the code sent from the login screen, the one loginWithClaim signs in with.
+            this.phoneNumberClaimId = this@LoginOtpFragment.phoneNumberClaimId
 
             loading.observe(viewLifecycleOwner) {
                 // The verify button stays disabled while a request is loading, which blocks

@@ -841,6 +841,9 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
      */
     fun onCompanyClickAction(model: CompanyUiModel) {
         if (!viewModel.serviceSelectionRepository.hasSelectedAddress()) {
+            // The tile's own showcase: after the location answer, SERVICE_SELECTION ends in openCallToAction,
+            // which opens the showcase's call-to-action (as ShowcaseClickCoroutine sets it for dynamic showcases).
+            showCases = companyStore.activeCompanies.firstOrNull { it.first == model.company }?.second
             viewModel.launchInScopeWithDefaults(block = {
                 viewModel.changeCompany(model.company, LocationPermissionFlow.SERVICE_SELECTION)
             })

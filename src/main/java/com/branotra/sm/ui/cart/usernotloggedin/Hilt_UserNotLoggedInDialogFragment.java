@@ -140,6 +140,9 @@ public abstract class Hilt_UserNotLoggedInDialogFragment<VB extends ViewBinding>
             // come from app-level providers.
             ActivityComponent activityComponent = screenHost.session;
             fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) activityComponent.bottomSheetManagerProvider.get();
+            fragment.tracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.productRepository = (com.branotra.sm.data.repository.ProductRepository) appDependencies.productRepositoryProvider.get();
             fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
             // The activity helper is taken from a component method, not from a provider.
             fragment.companyLanguageHelper = activityComponent.createStoreParams();

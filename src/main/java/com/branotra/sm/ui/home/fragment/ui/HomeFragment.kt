@@ -245,6 +245,11 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         inlineBannerConfigurator =
             BannerAutoScrollBinder(viewLifecycleOwner, binding.productPager, inlineBannerAdapter, null, true)
         setupLayoutManagers()
+        // The toolbar's icons open the account and the support screens (HomeActionHandler 11 and 12), as on the food home.
+        binding.toolbar.setActionItems(listOf(
+            app.widget.ActionIconItem(app.resources.DrawableIds.ic_top_bar_profile, StringResources.label_bottom_nav_profile, HomeActionHandler(this, 11)),
+            app.widget.ActionIconItem(app.resources.DrawableIds.ic_help_desk_white, StringResources.label_bottom_nav_help_desk, HomeActionHandler(this, 12)),
+        ))
         binding.storyView.peltedorListener = HomePeltedorListener(this)
         binding.refreshLayout.setOnRefreshListener {
             binding.refreshLayout.isRefreshing = false
