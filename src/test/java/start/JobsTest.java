@@ -39,11 +39,13 @@ public class JobsTest {
             String companyHome = driver.screen();
             assertTrue(companyHome, companyHome.contains("[textViewCategoryHomeHemenTitle] Meyve, Sebze"));
             assertTrue(companyHome, companyHome.contains("[bottom_navigation]"));
+            // Home is rebuilt for the company: Hemen's bottom menu (search tab).
+            assertTrue(companyHome, companyHome.contains("[action_products] BottomNavigationItemView \"Bottom nav search\""));
         }
     }
 
     @Test
-    public void choosingADynamicShowcaseInComposeAsksWhereToDeliver() throws Exception {
+    public void choosingADynamicShowcaseInComposeAsksWhereToDeliverThenOpensTheFoodHome() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             String home = driver.screen();
@@ -51,6 +53,13 @@ public class JobsTest {
             driver.step("tap:Restoranlar");
             String asked = driver.screen();
             assertTrue(asked, asked.contains("[buttonAllowLocationPermission]"));
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            // Home is rebuilt for Yemek: the food home and Yemek's bottom menu.
+            String foodHome = driver.screen();
+            assertTrue(foodHome, foodHome.contains("[companyToolbarFood]"));
+            assertTrue(foodHome, foodHome.contains("[action_my_orders] BottomNavigationItemView"));
+            assertTrue(foodHome, !foodHome.contains("[textViewCategoryHomeSanalMarketTitle]"));
         }
     }
 
@@ -68,6 +77,12 @@ public class JobsTest {
             assertTrue(results, results.contains("[materialTextViewServiceSelectionSearchSearchResultSearch] elma"));
             assertTrue(results, results.contains("[tabLayoutActiveCompanies]"));
             assertEquals(1L, ((Map<?, ?>) driver.backend().get("searchCounts")).get("elma"));
+            // The found product is listed (first tab: Sanalmarket); picking it opens its page.
+            assertTrue(results, results.contains("[recyclerViewProdutcs] RecyclerView (1 items)"));
+            assertTrue(results, results.contains("[tvProductTitle] Elma Starking 1 kg"));
+            driver.step("tap:tvProductTitle");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[productNameTextView] Elma Starking 1 kg"));
         }
     }
 

@@ -60,7 +60,9 @@ public abstract class Hilt_HiltFragment extends Fragment implements GeneratedCom
     public LayoutInflaterContext contextWrapper;
     public boolean disableGetContextFix = false;
 
-    public void initContextWrapper() {
+    // Private (as Hilt generates it): the Hilt_ parents of subclasses declare a method of the same name, which
+    // would otherwise override this one and recurse through getContext().
+    private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContext(super.getContext(), this);
             // Fixed at the first wrap. A later attach does not recompute it, because the wrapper

@@ -273,6 +273,8 @@ class HomeActivity : Hilt_HomeActivity() {
         activityViewModel.tabIndex.observe(this) { HomeActivityCallbacks(this, 2).invoke(it) }
         homeViewModel.dynamicPage.observe(this) { HomeActivityCallbacks(this, 6).invoke(it) }
         activityViewModel.openDetailEvent.observe(this) { HomeActivityAction(this, 2).invoke() }
+        // A company changed for a deep link (HomeViewModel.changeCompany): home restarts, built for that company.
+        activityViewModel.successEvent.observe(this) { HomeActivityCallbacks(this, 1).invoke(it) }
 
         // Coming from the splash starts in service selection mode, where the bottom navigation is
         // hidden. Every other argument starts on HOME.

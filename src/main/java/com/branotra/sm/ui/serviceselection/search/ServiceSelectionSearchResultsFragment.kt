@@ -30,6 +30,10 @@ import com.branotra.sm.data.ServiceSelectionActiveCompanies
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantMenusResponse
 import com.branotra.sm.data.home.domain.ChangeCompanyUseCase
 import com.branotra.sm.data.model.QueryType
+import com.branotra.sm.data.model.ProductListItemType
+import com.branotra.sm.data.model.converter.ProductConverter
+import com.branotra.sm.data.product.model.toProductListType
+import app.product.list.ProductListAdapter
 import com.branotra.sm.data.model.request.FoodSearchRequest
 import com.branotra.sm.data.model.response.product.ProductListCriteria
 import com.branotra.sm.data.model.response.product.ProductSearchInfo
@@ -233,6 +237,25 @@ class ServiceSelectionSearchResultsFragment : Hilt_ServiceSelectionSearchResults
         ) { productResult ->
             productSearchInfo = productResult.first
             isLoading = false
+            // Page 1 is listed as search product cards (as the other version's results callback, kind 2); a
+            // picked product opens through home (ProductSelectionListener). No products: the empty state.
+            val found = productResult.first?.storeProductInfos.orEmpty()
+            if (found.isEmpty()) {
+                updateEmptyState()
+                return@observe
+            }
+            val products = ProductConverter.convertToProductModels(found, productResult.second, ProductListItemType.STANDARD)
+            productListAdapter = ProductListAdapter(
+                companyType, analyticsWorker, fragmentBackStackManager, true, listCriteria.title.orEmpty(), "search",
+                false, false, null, ProductSelectionListener(this),
+            ).apply { submitList(products.toProductListType()) }
+            binding.recyclerViewProdutcs.adapter = productListAdapter
+            binding.recyclerViewProdutcs.isVisible = true
+            binding.recyclerViewFoodsResults.isVisible = false
+            binding.textViewResultCount.isVisible = true
+            binding.textViewResultCount.text = getString(
+                StringResources.service_selection_search_result_count_text, searchQuery, productResult.first?.hitCount.toString(),
+            )
         }
         // An empty category list shows the empty state. A non-empty one does not hide it again.
         viewModel.categoryResults.observe(
