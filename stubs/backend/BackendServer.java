@@ -4,7 +4,9 @@
  * splash screen to the first Home tab, in the JSON forms the app's response models parse. It
  * serves from the data file stubs/backend/backend-data.json, loaded at start, and keeps what the
  * requests change (registered devices, app states, selected company, carts, seen banners, screen
- * views) in that data while it runs. The app reaches it through its stored API URL,
+ * views, sign-ins, favourites, survey answers) in that data while it runs. It also serves the food (Yemek)
+ * home's cuisines, restaurant lists by placeholder and star discount from the data's restaurants. The app
+ * reaches it through its stored API URL,
  * LocalWireMockEnvironment = http://localhost:8080.
  *
  * Run: java -cp <classes> backend.BackendServer [port, default 8080] [data file]
@@ -274,8 +276,45 @@ public final class BackendServer {
                 return ok(recommendations(r));
             case "GET users/coupons/count":
                 return ok(Map.of("count", list("coupons").size()));
+            // The signed-in user's favourites, student status and orders
+            case "GET user-bff/favourite-products":
+            case "POST user-bff/favourite-products":
+            case "PUT user-bff/favourite-products":
+                return Map.of("data", favourites(r, "favouriteProductIds", "productId"));
+            case "GET user-bff/favourite-stores":
+            case "GET user-bff/favourite-stores/all":
+            case "POST user-bff/favourite-stores":
+            case "PUT user-bff/favourite-stores":
+            case "POST user-bff/favourite-stores/all":
+            case "PUT user-bff/favourite-stores/all":
+                return Map.of("data", favourites(r, "favouriteStoreIds", "storeId"));
+            case "GET user-bff/money/students":
+                return student(r);
+            case "GET order-bff/orders/users":
+                return orders(r, Integer.parseInt(r.query.get("monthCount")), Integer.parseInt(r.query.get("offset")),
+                        Integer.parseInt(r.query.get("limit")));
+            case "GET order-legacy-bff/orders/users/address-filter":
+                return ok(orders(r, 0, 0, Integer.parseInt(r.query.getOrDefault("limit", "5"))));
+            case "POST user-bff/surveys/v2":
+                return survey(r);
+            case "POST user-bff/surveys/v2/answers":
+                return surveyAnswer(r);
+            // Food (Yemek): cuisines, restaurant lists by placeholder, sponsored store groups, search-area texts
+            case "GET food-bff/cuisines":
+                return cuisines();
+            case "POST food-bff/api/search/food/placeholders":
+                return foodPlaceholder(r);
+            case "GET food-bff/api/store-group-recommendations":
+                return storeGroupRecommendations(r);
+            case "GET food-bff/api/star-discount":
+                return starDiscount(r);
+            case "GET search-area-promotes":
+                return ok(searchAreaPromotes(r));
             default:
                 break;
+        }
+        if (r.method.equals("GET") && r.route.startsWith("shopping-lists/placeholder/")) {
+            return ok(shoppingLists(r, r.route.substring("shopping-lists/placeholder/".length())));
         }
         if (r.method.equals("GET") && r.route.startsWith("banners/")) {
             return ok(banners(r, r.route.substring("banners/".length())));
@@ -459,6 +498,200 @@ public final class BackendServer {
         claims.remove(str(body.get("phoneNumberClaimId")));
         device(r).put("userId", claim.get("userId"));
         return EMPTY;
+    }
+
+    /** The user the request's device is signed in as; 401 for an anonymous device. */
+    private Map<String, Object> signedInUser(Req r) {
+        Object userId = device(r).get("userId");
+        for (Object u : list("users")) {
+            if (userId != null && num(((Map<String, Object>) u).get("id")) == num(userId)) return (Map<String, Object>) u;
+        }
+        throw new Fail(401, "Unauthorized", "Sign in first");
+    }
+
+    /**
+     * The signed-in user's favourite ids kept under this name: POST adds the body's id, PUT takes it out,
+     * GET reads them.
+     */
+    private List<Object> favourites(Req r, String name, String idField) {
+        List<Object> ids = (List<Object>) signedInUser(r).computeIfAbsent(name, k -> new ArrayList<>());
+        if (!r.method.equals("GET")) {
+            Object id = ((Map<String, Object>) r.body).get(idField);
+            if (id == null) throw new Fail(400, "Bad Request", idField + " is required");
+            ids.removeIf(x -> num(x) == num(id));
+            if (r.method.equals("POST")) ids.add(num(id));
+        }
+        return ids;
+    }
+
+    /** StudentResponseModel of the signed-in user: the user's student record, or status NA when there is none. */
+    private Object student(Req r) {
+        Object student = signedInUser(r).get("student");
+        if (student != null) return student;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", "NA");
+        return m;
+    }
+
+    /**
+     * Orders of the request's company placed by the signed-in user (an anonymous device: its own), newest
+     * first, within the last monthCount months (0: any), from offset, at most limit.
+     */
+    private List<Object> orders(Req r, int monthCount, int offset, int limit) {
+        Object userId = device(r).get("userId");
+        long since = monthCount <= 0 ? 0 : java.time.ZonedDateTime.now().minusMonths(monthCount).toInstant().toEpochMilli();
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Object o : list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            boolean owner = userId != null ? num(order.get("userId")) == num(userId)
+                    : order.get("userId") == null && String.valueOf(r.device).equals(order.get("deviceId"));
+            if (owner && company(r).equals(order.get("company")) && num(order.get("createdAt")) >= since) mine.add(order);
+        }
+        mine.sort((a, b) -> Long.compare(num(b.get("createdAt")), num(a.get("createdAt"))));
+        return new ArrayList<>(mine.subList(Math.min(offset, mine.size()), Math.min(mine.size(), offset + Math.max(0, limit))));
+    }
+
+    /** Who answers: the signed-in user, else the device. */
+    private String respondent(Req r) {
+        Object userId = device(r).get("userId");
+        return userId != null ? "user-" + str(userId) : "device-" + r.device;
+    }
+
+    /** NpsResponse: the data's survey of the requested type, answered or not by this respondent; 404 when none. */
+    private Object survey(Req r) {
+        String type = str(((Map<String, Object>) r.body).get("surveyType"));
+        Map<String, Object> survey = (Map<String, Object>) map(data, "surveys").get(type);
+        if (survey == null) throw new Fail(404, "Not Found", "No survey of type " + type);
+        Map<String, Object> m = new LinkedHashMap<>(survey);
+        List<Object> answered = (List<Object>) map(data, "surveyAnswers").getOrDefault(respondent(r), List.of());
+        m.put("isAnswered", answered.stream().anyMatch(a -> num(((Map<String, Object>) a).get("surveyId")) == num(survey.get("surveyId"))));
+        m.put("referrerEventId", referrer().get("referrerEventId"));
+        return m;
+    }
+
+    /** Keeps the respondent's answers to a survey of the data. */
+    private Object surveyAnswer(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        boolean known = false;
+        for (Object s : map(data, "surveys").values()) known |= num(((Map<String, Object>) s).get("surveyId")) == num(body.get("surveyId"));
+        if (!known) throw new Fail(404, "Not Found", "No such survey");
+        ((List<Object>) map(data, "surveyAnswers").computeIfAbsent(respondent(r), k -> new ArrayList<>())).add(body);
+        return referrer();
+    }
+
+    /** The data's cuisines as AllCuisines, each with a referrer event. */
+    private List<Object> cuisines() {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("cuisines")) out.add(cuisine(o));
+        return out;
+    }
+
+    private Map<String, Object> cuisine(Object o) {
+        Map<String, Object> c = new LinkedHashMap<>((Map<String, Object>) o);
+        c.put("eventMetadata", Map.of("referrerEventId", referrer().get("referrerEventId")));
+        return c;
+    }
+
+    /** A restaurant of the data as NearbyRestaurants: its cuisines from cuisineIds, favourite for the signed-in user. */
+    private Map<String, Object> restaurant(Req r, Map<String, Object> rest) {
+        Map<String, Object> m = new LinkedHashMap<>(rest);
+        List<Object> cuisines = new ArrayList<>();
+        for (Object id : (List<Object>) rest.get("cuisineIds")) {
+            for (Object c : list("cuisines")) if (num(((Map<String, Object>) c).get("id")) == num(id)) cuisines.add(cuisine(c));
+        }
+        m.remove("cuisineIds");
+        m.put("cuisines", cuisines);
+        Object userId = device(r).get("userId");
+        boolean favourite = false;
+        if (userId != null) {
+            for (Object id : (List<Object>) signedInUser(r).getOrDefault("favouriteStoreIds", List.of())) favourite |= num(id) == num(rest.get("id"));
+        }
+        m.put("isFavorite", favourite);
+        m.put("eventMetadata", Map.of("referrerEventId", referrer().get("referrerEventId")));
+        return m;
+    }
+
+    /**
+     * FoodPlaceholdersResponse of a placeholder of the data ("foodPlaceholders": title, call to action, and which
+     * restaurants: those of a cuisineId, or the signed-in user's favourites, else all); onlyOpen / onlyClosed
+     * narrow by status; pageNumber (from 1) and pageSize page them. A placeholder the data lacks lists none.
+     */
+    private Object foodPlaceholder(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        String name = str(body.get("placeholder"));
+        Map<String, Object> def = (Map<String, Object>) map(data, "foodPlaceholders").get(name);
+        List<Object> hits = new ArrayList<>();
+        if (def != null) {
+            List<Object> favourites = Boolean.TRUE.equals(def.get("favourites"))
+                    ? (List<Object>) signedInUser(r).getOrDefault("favouriteStoreIds", List.of()) : null;
+            for (Object o : list("restaurants")) {
+                Map<String, Object> rest = (Map<String, Object>) o;
+                boolean open = "OPEN".equals(rest.get("status"));
+                if (def.get("cuisineId") != null && ((List<Object>) rest.get("cuisineIds")).stream().noneMatch(id -> num(id) == num(def.get("cuisineId")))) continue;
+                if (favourites != null && favourites.stream().noneMatch(id -> num(id) == num(rest.get("id")))) continue;
+                if (Boolean.TRUE.equals(body.get("onlyOpen")) && !open) continue;
+                if (Boolean.TRUE.equals(body.get("onlyClosed")) && open) continue;
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("store", restaurant(r, rest));
+                info.put("storeProducts", new ArrayList<>());
+                hits.add(info);
+            }
+        }
+        int size = body.get("pageSize") == null ? Math.max(1, hits.size()) : (int) num(body.get("pageSize"));
+        int page = body.get("pageNumber") == null ? 1 : (int) Math.max(1, num(body.get("pageNumber")));
+        int from = Math.min(hits.size(), (page - 1) * size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("callToActionName", def == null ? "" : def.getOrDefault("callToActionName", ""));
+        m.put("callToActionUrl", def == null ? "" : def.getOrDefault("callToActionUrl", ""));
+        m.put("storeInfos", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
+        m.put("title", def == null ? "" : def.getOrDefault("title", ""));
+        m.put("iconUrl", def == null ? null : def.get("iconUrl"));
+        m.put("eventMetadata", Map.of("referrerEventId", referrer().get("referrerEventId")));
+        m.put("pageCount", (hits.size() + size - 1) / size);
+        m.put("hitCount", hits.size());
+        return m;
+    }
+
+    /** ChainRestaurantItemResponse of the store groups the data promotes in this context ("storeGroupRecommendations"). */
+    private List<Object> storeGroupRecommendations(Req r) {
+        Object groups = map(data, "storeGroupRecommendations").get(r.query.get("context"));
+        return groups == null ? new ArrayList<>() : (List<Object>) groups;
+    }
+
+    /** StarDiscountResponse: the data's star discount (status, banners, count-down) with its restaurants (storeIds). */
+    private Object starDiscount(Req r) {
+        Map<String, Object> m = new LinkedHashMap<>(map(data, "starDiscount"));
+        List<Object> ids = (List<Object>) m.remove("storeIds");
+        List<Object> stores = new ArrayList<>();
+        for (Object o : list("restaurants")) {
+            Map<String, Object> rest = (Map<String, Object>) o;
+            if (ids != null && ids.stream().anyMatch(id -> num(id) == num(rest.get("id")))) stores.add(restaurant(r, rest));
+        }
+        m.put("stores", stores);
+        return m;
+    }
+
+    /** The data's search-area texts of the request's company. */
+    private List<Object> searchAreaPromotes(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("searchAreaPromotes")) {
+            if (company(r).equalsIgnoreCase(str(((Map<String, Object>) o).get("company")))) out.add(o);
+        }
+        return out;
+    }
+
+    /** ShoppingListInfo of the request's company shown at this placeholder ("shoppingLists", each with its placeholders). */
+    private List<Object> shoppingLists(Req r, String placeholder) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("shoppingLists")) {
+            Map<String, Object> l = (Map<String, Object>) o;
+            if (num(l.get("companyId")) == companyId(r) && ((List<Object>) l.getOrDefault("placeholders", List.of())).contains(placeholder)) {
+                Map<String, Object> m = new LinkedHashMap<>(l);
+                m.remove("placeholders");
+                out.add(m);
+            }
+        }
+        return out;
     }
 
     private Object locationPermission(Req r) {

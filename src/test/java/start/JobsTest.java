@@ -60,6 +60,10 @@ public class JobsTest {
             assertTrue(foodHome, foodHome.contains("[companyToolbarFood]"));
             assertTrue(foodHome, foodHome.contains("[action_my_orders] BottomNavigationItemView"));
             assertTrue(foodHome, !foodHome.contains("[textViewCategoryHomeSanalMarketTitle]"));
+            // The nearby list: the stand-in's open restaurants (the closed one comes after them, on paging).
+            assertTrue(foodHome, foodHome.contains("[materialTextViewFoodHomeNearbyRestaurantsTitle] Tüm restoranlar"));
+            assertTrue(foodHome, foodHome.contains("[recyclerViewNearbyRestaurants] RecyclerView (3 items)"));
+            assertTrue(foodHome, foodHome.contains("[materialTextViewAllRestaurantsItemRestaurantName] Lezzet Kebap Salonu"));
         }
     }
 
