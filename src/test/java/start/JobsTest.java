@@ -223,4 +223,23 @@ public class JobsTest {
             assertTrue(account, !account.contains("[loginOrSignUpButton]"));
         }
     }
+
+    @Test
+    public void theCampaignsTabShowsTheStoriesBarWithTheGroupsOfItsToken() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:textInputEditTextServiceSelectionSearch");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:elma");
+            driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+            driver.step("tap:action_campaigns");
+            driver.step("wait:2000");
+            // The stories bar asks the story list server (the stand-in) for the company's token and shows its groups.
+            String campaigns = driver.screen();
+            assertTrue(campaigns, campaigns.contains("[viewPagerCampaignsRoot]"));
+            assertTrue(campaigns, campaigns.contains("Kampanyalar"));
+            assertTrue(campaigns, campaigns.contains("Tarifler"));
+        }
+    }
 }

@@ -21,12 +21,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.fentavio.peltedor.ad.PeltedorAdViewProvider
 import com.fentavio.peltedor.analytics.PeltedorEvent
+import com.fentavio.peltedor.data.PeltedorGroupItem
+import com.fentavio.peltedor.data.StoryGroupList
 import com.fentavio.peltedor.data.managers.network.DataSource
 import com.fentavio.peltedor.data.managers.storage.PreferenceStorage
 import com.fentavio.peltedor.log.PeltedorLogger
+import com.fentavio.peltedor.storylylist.InstanceSetting
+import com.fentavio.peltedor.storylylist.StoryGroupItemView
 import com.fentavio.peltedor.util.HashUtils
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.serialization.json.Json
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
@@ -58,6 +63,16 @@ class PeltedorView @JvmOverloads constructor(
         private set
 
     private var media: Map<String, GroupMedia> = emptyMap()
+
+    /** The groups as the SDK's cover views read them (same order as [storyGroups]). */
+    private var groupItems: List<PeltedorGroupItem?> = emptyList()
+
+    /** The bar's list settings from the init's config (no server style: the classic bar). */
+    private var listSetting: InstanceSetting? = null
+
+    /** Group items read with the last parsed response, taken over when it is delivered. */
+    @Volatile
+    private var pendingGroupItems: List<PeltedorGroupItem>? = null
     private var loadGeneration = 0
     private var barImpressionSent = false
     private var storyDialog: Dialog? = null
@@ -101,6 +116,9 @@ class PeltedorView @JvmOverloads constructor(
 
     private fun load(init: PeltedorInit) {
         val generation = ++loadGeneration
+        listSetting = runCatching { InstanceSetting.InstanceSettingBuilder(init.config, null, null).build() }
+            .onFailure { PeltedorLogger.error("Story bar settings could not be read: $it") }
+            .getOrNull()
         val token = init.peltedorId
         // Stored per token, labels and custom parameter (as the SDK's list request keys its cache).
         val cacheKey = with(HashUtils) {
@@ -163,6 +181,12 @@ class PeltedorView @JvmOverloads constructor(
     /** Reads {"story_groups": [{id, title, icon_image_url, stories: [{id, title, image_url, action_url}]}]}. */
     private fun parse(response: String): List<Pair<StoryGroup, GroupMedia>> {
         val groups = JSONObject(response).getJSONArray("story_groups")
+        // The same list read as the SDK's group items, for the cover views; seen as stored here.
+        val items = runCatching { LIST_JSON.decodeFromString(StoryGroupList.TYPE, response).groupItems }.getOrNull()
+        items?.forEach { item ->
+            item.stories.forEach { story -> story.seen = seenStates.getStoredValue("${item.id}_${story.id}") == true }
+        }
+        pendingGroupItems = items
         return (0 until groups.length()).map { groupIndex ->
             val group = groups.getJSONObject(groupIndex)
             val groupId = group.getString("id")
@@ -190,6 +214,8 @@ class PeltedorView @JvmOverloads constructor(
     private fun deliver(loaded: List<Pair<StoryGroup, GroupMedia>>, source: DataSource) {
         storyGroups = loaded.map { it.first }
         media = loaded.associate { it.first.id to it.second }
+        val items = pendingGroupItems
+        groupItems = storyGroups.map { group -> items?.firstOrNull { it.id == group.id } }
         groupAdapter.notifyDataSetChanged()
         peltedorListener?.peltedorLoaded(this, storyGroups, source.dataSourceType())
         if (storyGroups.isNotEmpty() && !barImpressionSent) {
@@ -207,6 +233,7 @@ class PeltedorView @JvmOverloads constructor(
 
     private fun markSeen(group: StoryGroup, story: Story) {
         seenStates.putValue(seenKey(group.id, story), true)
+        groupItems.getOrNull(group.index)?.stories?.firstOrNull { it.id == story.id }?.seen = true
         if (!group.seen && group.stories.all { seenStates.getStoredValue(seenKey(group.id, it)) == true }) {
             storyGroups = storyGroups.map { if (it.id == group.id) it.copy(seen = true) else it }
             groupAdapter.notifyItemChanged(group.index)
@@ -319,7 +346,21 @@ class PeltedorView @JvmOverloads constructor(
     private inner class GroupAdapter : RecyclerView.Adapter<GroupHolder>() {
         override fun getItemCount(): Int = storyGroups.size
 
+        /**
+         * Cover views (1) once the list settings are known and the group was read as a group item,
+         * the plain icon items (0) otherwise.
+         */
+        override fun getItemViewType(position: Int): Int =
+            if (listSetting != null && peltedorInit != null && groupItems.getOrNull(position) != null) 1 else 0
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupHolder {
+            val setting = listSetting
+            val config = peltedorInit?.config
+            // The SDK's cover view (ring, title, pin, badge) once the list settings are known.
+            if (viewType == 1 && setting != null && config != null) {
+                val item = StoryGroupItemView(context = parent.context, config = config, setting = setting)
+                return GroupHolder(item, null, null)
+            }
             val icon = ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
             val label = TextView(parent.context).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
@@ -338,20 +379,26 @@ class PeltedorView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: GroupHolder, position: Int) {
             val group = storyGroups[position]
-            holder.label.text = group.title
+            holder.itemView.setOnClickListener { openGroup(holder.bindingAdapterPosition) }
+            (holder.itemView as? StoryGroupItemView)?.let { cover ->
+                cover.setPadding(dp(6), dp(6), dp(6), dp(6))
+                cover.peltedorGroupItem = groupItems.getOrNull(position)
+                return
+            }
+            val icon = holder.icon ?: return
+            holder.label?.text = group.title
             // Seen groups are dimmed.
-            holder.icon.alpha = if (group.seen) 0.5f else 1f
+            icon.alpha = if (group.seen) 0.5f else 1f
             val iconUrl = media[group.id]?.iconUrl
             if (iconUrl != null) {
-                Glide.with(holder.icon).load(iconUrl).circleCrop().into(holder.icon)
+                Glide.with(icon).load(iconUrl).circleCrop().into(icon)
             } else {
-                holder.icon.setImageDrawable(null)
+                icon.setImageDrawable(null)
             }
-            holder.itemView.setOnClickListener { openGroup(holder.bindingAdapterPosition) }
         }
     }
 
-    private class GroupHolder(view: View, val icon: ImageView, val label: TextView) : RecyclerView.ViewHolder(view)
+    private class GroupHolder(view: View, val icon: ImageView?, val label: TextView?) : RecyclerView.ViewHolder(view)
 
     /** Image addresses of a group that the public [StoryGroup] does not carry. */
     private class GroupMedia(val iconUrl: String?, val storyImages: List<String?>)
@@ -361,6 +408,7 @@ class PeltedorView @JvmOverloads constructor(
 
     private companion object {
         const val TIMEOUT_MS = 10000
+        val LIST_JSON = Json { ignoreUnknownKeys = true; isLenient = true }
         val IO = Executors.newSingleThreadExecutor()
     }
 }

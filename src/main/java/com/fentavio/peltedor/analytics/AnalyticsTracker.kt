@@ -60,7 +60,9 @@ internal class AnalyticsTracker(
 
     /**
      * Cart event of a product layer: logged with the item's position, the group, the story and the
-     * layer it came from, then handed on as [trackCartEvent].
+     * layer it came from. It reports the outcome of a cart change (added / failed), so it goes to
+     * the event listener as [trackEvent]; handing it to the product listener would ask the host
+     * app for the same cart change again.
      */
     fun trackCartEvent(
         event: AnalyticsEvent,
@@ -71,8 +73,24 @@ internal class AnalyticsTracker(
         layer: StoryItem2?,
         cart: STRCart?,
     ) {
-        PeltedorLogger.debug("Analytics cart event ${event.name}: item=${cartItem?.item?.productId} at $index, group=${group?.id}, story=${story?.id}, layer=${layer?.id}")
-        trackCartEvent(event, cart, cartItem)
+        PeltedorLogger.debug("Analytics cart event ${event.name}: item=${cartItem?.item?.productId} at $index, group=${group?.id}, story=${story?.id}, layer=${layer?.id}, cart=${cart?.items?.size}")
+        trackEvent(event, group, story)
+    }
+
+    /**
+     * A cart change a story asks the host app for ([cartItem] with its new quantity): handed to the
+     * product listener with the callbacks that receive the host's answer.
+     */
+    fun requestCartUpdate(
+        event: AnalyticsEvent,
+        cartItem: STRCartItem?,
+        cart: STRCart?,
+        onSuccess: ((Any?) -> Unit)?,
+        onFail: ((Any?) -> Unit)?,
+    ) {
+        PeltedorLogger.debug("Cart update ${event.name}: item=${cartItem?.item?.productId} x${cartItem?.quantity}")
+        val publicEvent = toPeltedorEvent(event) ?: return
+        onProductEvent(publicEvent, onSuccess, onFail, cart, cartItem)
     }
 
     /** Same as the layer form of [trackCartEvent] (the vertical feed's call form). */

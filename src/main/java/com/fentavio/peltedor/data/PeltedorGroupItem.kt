@@ -43,6 +43,19 @@ class PeltedorGroupItem internal constructor(
 
     val seen: Boolean get() = stories.all { it.seen }
 
+    /** Preferred place of a group new to the vertical feed (null: appended at the end). */
+    var position: Int? = null
+
+    /** Marks every story of the group seen. */
+    fun markAsSeen() = stories.forEach { it.seen = true }
+
+    /** Replaces the group's stories (the feed's single-item play mode keeps only the chosen one). */
+    fun updateStories(items: List<StoryItem>) {
+        val kept = items.toList()
+        stories.clear()
+        stories.addAll(kept)
+    }
+
     /** The group as the host app sees it, with its stories in order. */
     /** The story the group is at; setting a story of the group moves [selectedStoryIndex] to it. */
     var selectedStoryItem: StoryItem?
@@ -51,6 +64,29 @@ class PeltedorGroupItem internal constructor(
             val index = value?.let { stories.indexOf(it) } ?: -1
             if (index >= 0) selectedStoryIndex = index
         }
+
+    /** Cover media details (focal point, own pin); null: centre-cropped cover, the list's pin. */
+    internal var media: StoryGroupMedia? = null
+
+    /** The group's own look over the list settings (unseen colours, badge); null: the settings'. */
+    internal var style: StoryGroupStyle? = null
+
+    /**
+     * A copy for a list's adapter, so the list's diff compares against the values it showed: the
+     * same fields and state, its own story list (the stories themselves are shared).
+     */
+    fun copyItem(): PeltedorGroupItem = PeltedorGroupItem(
+        id, title, iconUrl, thumbnail, previewVideo, stories.toMutableList(), type, pinned, sponsoredData,
+        feedName, userDataKeys, userData, hasMissingUserData, startTime, endTime, segment, viewCount,
+        likeCount, shareCount,
+    ).also {
+        it.hidden = hidden
+        it.active = active
+        it.selectedStoryIndex = selectedStoryIndex
+        it.groupIndex = groupIndex
+        it.media = media
+        it.style = style
+    }
 
     /** Identity of the group in a list: its type and id (an ad group may repeat an id). */
     fun uniqueId(): String = "${type.name}:$id"

@@ -27,6 +27,8 @@ import kotlinx.serialization.json.longOrNull
 internal class StoryGroupList(
     val groupItems: List<PeltedorGroupItem>,
     val peltedorStyle: PeltedorStyle? = null,
+    /** Where ad groups go in the list ("ad": offset, interval, limit, content; GUESS of the key). */
+    val adData: StoryGroupConfig? = null,
 ) {
     val groups: List<PeltedorGroupItem>
         get() = groupItems
@@ -49,7 +51,16 @@ internal class StoryGroupList(
             val groups = (root["story_groups"] as? JsonArray).orEmpty()
                 .mapNotNull { it as? JsonObject }
                 .mapIndexed { index, group -> parseGroup(jsonDecoder.json, group).also { it.groupIndex = index } }
-            return StoryGroupList(groups)
+            val ad = root["ad"] as? JsonObject
+            val adData = ad?.let {
+                StoryGroupConfig(
+                    offset = (it["offset"] as? JsonPrimitive)?.longOrNull?.toInt(),
+                    interval = (it["interval"] as? JsonPrimitive)?.longOrNull?.toInt(),
+                    limit = (it["limit"] as? JsonPrimitive)?.longOrNull?.toInt(),
+                    content = it["content"] as? JsonArray,
+                )
+            }
+            return StoryGroupList(groups, adData = adData)
         }
 
         /** Reads one story group object (as the list's "story_groups" entries are read). */
@@ -112,7 +123,14 @@ internal class StoryGroupList(
             products = (story["products"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNullSafe() },
             segmentKey = story.string("segment_key"),
             content = story,
-        ).also { it.shareUrl = story.string("share_url") }
+        ).also {
+            it.shareUrl = story.string("share_url")
+            // The story's layers (list key "layers" GUESS), each read by StoryItem2Parser. Layers of
+            // a kind this SDK cannot draw are left out: no view would ever report them loaded.
+            it.layers = (story["layers"] as? JsonArray)?.let { layers ->
+                StoryLayers(layers.mapNotNull { layer -> decodeOrNull(json, StoryItem2Parser, layer)?.takeIf { item -> item.content != null } })
+            }
+        }
 
         private fun <T> decodeOrNull(json: Json, strategy: DeserializationStrategy<T>, element: JsonElement): T? =
             if (element is JsonNull) null else runCatching { json.decodeFromJsonElement(strategy, element) }.getOrNull()

@@ -29,6 +29,12 @@ class StoryItem2(
     /** How the layer is shown (kind, entrance split, counter direction); null: the defaults. */
     internal var itemData: LayerItemData? = null
 
+    /**
+     * Product settings of a layer that shows products: its call to action (product sheet or plain
+     * action) and the product sheet's texts and colours; null for other layers.
+     */
+    internal var productLayer: PeltedorProductLayerItem? = null
+
     /** The layer's top-left corner in percent of the story, rounded. */
     fun position(): Point = Point(Math.round(x), Math.round(y))
 }

@@ -2,11 +2,10 @@ package com.fentavio.peltedor.storylylist
 
 import android.content.Context
 import com.fentavio.peltedor.data.PeltedorGroupItem
-import com.fentavio.peltedor.exoplayer2.common.Player
-import com.fentavio.peltedor.exoplayer2.common.video.VideoSize
-import com.fentavio.peltedor.exoplayer2.core.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.ExoPlayer
 import com.fentavio.peltedor.util.CountdownTimer
-import com.fentavio.peltedor.util.safeGet
 
 internal class PlaybackController(
     val context: Context
@@ -47,7 +46,7 @@ internal class PlaybackController(
         } else {
             // A missing current id gives -1, so index + 1 picks the first item.
             val index = filtered?.indexOfFirst { it.id == currentItem?.id } ?: -1
-            filtered?.safeGet(index + 1) ?: filtered?.first()
+            filtered?.getOrNull(index + 1) ?: filtered?.first()
         }
     }
 
@@ -96,16 +95,16 @@ internal class PlaybackController(
         }
     }
 
-    fun startPlayback(item: PeltedorGroupItem?, items: List<PeltedorGroupItem>) {
+    fun startPlayback(selectedItem: PeltedorGroupItem?, visibleItems: List<PeltedorGroupItem>) {
         // An empty list returns early and leaves all state untouched.
-        val list = items.takeIf { it.isNotEmpty() } ?: return
+        val list = visibleItems.takeIf { it.isNotEmpty() } ?: return
         // Restart only when nothing is running or the current item is no longer in the list
         if ((timer == null || timer?.paused == true || timer?.cancelled == true) && (player?.isPlaying != true) || list.indexOfFirst { it.id == currentItem?.id } == -1) {
-            val controller = controllerProvider?.invoke(item)
+            val controller = controllerProvider?.invoke(selectedItem)
             this.currentItem = controller?.peltedorGroupItem
             // If the controller plays its thumbnail video on the shared player, progress is polled
             // every 200 ms. Otherwise a countdown timer drives the stop.
-            val player = if (controller?.playThumbnailVideo(this.player) == true) {
+            val player = if (this.player?.let { controller?.playThumbnailVideo(it) } == true) {
                 this.player
             } else {
                 null
@@ -120,7 +119,7 @@ internal class PlaybackController(
                 delayedTask = PlayerController(player).also {
                     it.callback = PlaybackProgressAction(duration, this)
                     it.cancelled = false
-                    it.handler.postDelayed(it.runnable, 200L)
+                    it.getHandler().postDelayed(it.getRunnable(), 200L)
                 }
             } else {
                 val duration = duration
@@ -128,7 +127,7 @@ internal class PlaybackController(
                 // Without a duration no timer starts, and nothing stops playback automatically.
                 if (duration != null) {
                     timer =
-                        CountdownTimer(context, duration = duration, interval = 200).also {
+                        CountdownTimer(context, durationMillis = duration, intervalMillis = 200).also {
                             it.onFinish = PlaybackStopAction(this)
                             it.start()
                         }
@@ -141,7 +140,7 @@ internal class PlaybackController(
         // Sets the flag and removes the posted runnable, so a pending run does nothing.
         delayedTask?.let {
             it.cancelled = true
-            it.handler.removeCallbacks(it.runnable)
+            it.getHandler().removeCallbacks(it.getRunnable())
         }
         delayedTask = null
     }

@@ -2,7 +2,7 @@ package com.fentavio.peltedor.storylylist
 
 import android.os.Handler
 import android.os.Looper
-import com.fentavio.peltedor.exoplayer2.core.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 
 internal class PlayerController(
     private val player: ExoPlayer,
@@ -20,7 +20,12 @@ internal class PlayerController(
         PlayerControllerRunnable(this)
     }
     var isReady = false
-    var callback: ((Int, Long) -> Unit)? = null
+    var callback: ((Long, Long) -> Unit)? = null
+    /** Set when the poll is cancelled; a run already posted then does nothing. */
+    var cancelled = false
+
+    /** The player whose position is polled. */
+    val exoPlayer: ExoPlayer get() = player
 
     fun getHandler() = mainHandler
 

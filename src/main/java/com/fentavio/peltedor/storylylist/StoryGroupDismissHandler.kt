@@ -5,8 +5,9 @@ import com.fentavio.peltedor.data.PeltedorGroupItem
 internal class StoryGroupDismissHandler(
     private val listView: PeltedorListRecyclerView,
     private val callback: PlaybackController
-) : (PeltedorGroupItem) -> Unit {
-    override fun invoke(item: PeltedorGroupItem) {
+) : (PeltedorGroupItem?) -> Unit {
+    override fun invoke(item: PeltedorGroupItem?) {
+        item ?: return
         // Stops the dismissed group's video before the item is updated.
         listView.findStoryGroupView(item)?.stopVideo()
         listView.onStoryGroupInteractionCallback.updateItem(item)
@@ -15,7 +16,7 @@ internal class StoryGroupDismissHandler(
         val next =
             listView.onStoryGroupInteractionCallback.itemAt(listView.currentPosition)
         callback.startPlayback(
-            next, listView.currentPosition
+            next, listView.visibleGroupItems
         )
     }
 }

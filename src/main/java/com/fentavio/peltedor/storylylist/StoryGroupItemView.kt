@@ -33,7 +33,8 @@ internal class StoryGroupItemView(
      * group.
      */
     var peltedorGroupItem: PeltedorGroupItem? by Delegates.observable<PeltedorGroupItem?>(null) { _, _, _ ->
-        storyGroupView?.populateView(peltedorGroupItem?.group)
+        (storyGroupView as? BaseStoryGroupView)?.peltedorGroupItem = peltedorGroupItem
+        storyGroupView?.populateView(peltedorGroupItem?.toStoryGroup())
     }
 
     internal var storyGroupView: StoryGroupView? = null
@@ -41,7 +42,7 @@ internal class StoryGroupItemView(
     init {
         // The group view type with ordinal 1 has its own factory; all others use the default one
         val burgerView: StoryGroupViewFactory =
-            config.group.groupViewFactory ?: when (setting.type.ordinal) {
+            when (setting.type.ordinal) {
                 1 -> SecondaryStoryGroupViewFactory(
                     context,
                     setting

@@ -27,12 +27,13 @@ import com.fentavio.peltedor.StoryGroup
 import com.fentavio.peltedor.StoryGroupAnimation
 import com.fentavio.peltedor.data.CoverPosition
 import com.fentavio.peltedor.data.FocalData
-import com.fentavio.peltedor.data.PinIcon
+import com.fentavio.peltedor.data.PinIconType
+import com.fentavio.peltedor.data.Position
 import com.fentavio.peltedor.data.PinPosition
 import com.fentavio.peltedor.data.StoryItem
 import com.fentavio.peltedor.databinding.StoryGroupItemViewBinding
-import com.fentavio.peltedor.exoplayer2.common.video.VideoSize
-import com.fentavio.peltedor.exoplayer2.core.ExoPlayer
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.ExoPlayer
 import com.fentavio.peltedor.util.TextBreakStyler
 import com.fentavio.peltedor.util.ui.BackgroundDrawables
 import com.fentavio.peltedor.util.ui.IconBorderView
@@ -54,12 +55,12 @@ internal class StoryGroupItemView2(
     val settings: InstanceSetting,
 ) : BaseStoryGroupView(context) {
 
-    private val borderDistance = settings.coverBorder.borderSpace
-    private val borderThickness = settings.coverBorder.borderWidth
+    private val borderDistance = settings.baseCover.borderSpace
+    private val borderThickness = settings.baseCover.borderWidth
 
     // Radius of the avatar card inside the border ring
     private val cornerRadius = max(
-        a = settings.coverBorder.borderRadius - (borderDistance + borderThickness * 0.5F),
+        a = settings.baseCover.borderRadius - (borderDistance + borderThickness * 0.5F),
         b = 0F
     ).toInt()
 
@@ -72,11 +73,11 @@ internal class StoryGroupItemView2(
         get() {
             // Null when there is no group item or no selected index. getOrNull turns an
             // out-of-range index into null instead of throwing.
-            val storyIndex = peltedorGroupItem?.selectedIndex ?: return null
+            val storyIndex = peltedorGroupItem?.selectedStoryIndex ?: return null
             return peltedorGroupItem?.stories?.getOrNull(storyIndex)
         }
 
-    private val iconPath: String? get() = peltedorGroupItem?.iconPath
+    private val iconPath: String? get() = peltedorGroupItem?.iconUrl
     private val thumbnailIconPath: String?
         get() {
             // Falls back from the story thumbnail to the story image, then to the group icon. It
@@ -94,7 +95,7 @@ internal class StoryGroupItemView2(
                 ?.takeIf { it.imageUrl != null }
                 ?.videoUrl
                 ?: run {
-                    val videoPath = peltedorGroupItem?.videoPath
+                    val videoPath = peltedorGroupItem?.previewVideo
                     if (videoPath != null && currentStory?.thumbnailUrl == null) videoPath else null
                 }
         }
@@ -189,7 +190,8 @@ internal class StoryGroupItemView2(
         setupAvatar()
         setupPinIcon()
         addBadgeView()
-        addView(binding.root, FrameLayout.LayoutParams(settings.itemSize.width, settings.itemSize.height))
+        // The item is as wide as the wider of the thumbnail and the cover; its height follows the content.
+        addView(binding.root, FrameLayout.LayoutParams(max(settings.energized.thumbnailWidth, settings.baseCover.width), FrameLayout.LayoutParams.WRAP_CONTENT))
     }
 
     override fun resetAnimations() {
@@ -210,8 +212,8 @@ internal class StoryGroupItemView2(
     override fun playThumbnailVideo(player: ExoPlayer): Boolean {
         return (thumbnailVideoPath?.let { videoPath ->
             thumbnailVideoView.playVideo(
-                exoPlayer = player,
-                videoUrl = videoPath
+                player = player,
+                url = videoPath
             )
             true
         } ?: run {
@@ -238,7 +240,7 @@ internal class StoryGroupItemView2(
      */
     fun getTextColor(storyGroup: StoryGroup?) = when (storyGroup?.seen) {
         true -> settings.baseCover.textSeenColor
-        else -> storyGroup?.style?.textUnseenColor ?: settings.baseCover.textUnseenColor
+        else -> peltedorGroupItem?.style?.textUnseenColor ?: settings.baseCover.textUnseenColor
     }
 
     fun bindGroup(storyGroup: StoryGroup) {
@@ -247,13 +249,14 @@ internal class StoryGroupItemView2(
         val borderColors = when (storyGroup.seen) {
             true -> settings.baseCover.borderSeenColors
             else -> {
-                storyGroup.style?.borderUnseenColors
+                peltedorGroupItem?.style?.borderUnseenColors
                     ?.toList()
                     ?: settings.baseCover.borderUnseenColors
             }
         }
         peltedorIconBorder.setBorderColor(
-            kotlin.collections.v.Q(listOf(kotlin.collections.v.U(borderColors)).plus(borderColors))
+            // The last colour is put first too, so the sweep around the ring closes without a seam.
+            borderColors.lastOrNull()?.let { listOf(it) + borderColors } ?: borderColors
         )
 
         // The pin is shown only when enabled in settings, the group is pinned, and the media
@@ -262,10 +265,10 @@ internal class StoryGroupItemView2(
                 peltedorGroupItem?.pinned == true &&
                 peltedorGroupItem?.media?.pinInfo == null
         binding.pinContainer.visibility = if (visible) VISIBLE else GONE
-        binding.titleView.visibility = if (settings.baseCover.text.visible) VISIBLE else GONE
+        binding.titleView.visibility = if (settings.baseCover.text.isVisible) VISIBLE else GONE
         binding.titleView.setTextColor(getTextColor(storyGroup))
 
-        badgeView.showBadge(groupStyle = storyGroup.style?.badge)
+        badgeView.showBadge(badgeStyle = peltedorGroupItem?.style?.badge)
     }
 
     fun addBadgeView() {
@@ -317,18 +320,18 @@ internal class StoryGroupItemView2(
         binding.pinContainer.visibility = GONE
 
         val pinIconSrc: Int = when (settings.baseCover.pinIcon) {
-            PinIcon.PIN -> R.drawable.st_pin_pin_icon
-            PinIcon.STAR -> R.drawable.st_pin_star_icon
+            PinIconType.Pin -> R.drawable.st_pin_pin_icon
+            PinIconType.Star -> R.drawable.st_pin_star_icon
         }
 
         val pinIconDrawable = AppCompatResources.getDrawable(context, pinIconSrc)
         pinIconDrawable?.let { DrawableCompat.setTint(it, settings.baseCover.pinColor) }
         pinIcon.setImageDrawable(pinIconDrawable)
 
-        pinIcon.background = BackgroundDrawables.radiusBackgroundDrawable(
+        pinIcon.background = BackgroundDrawables.createRoundedBackground(
             view = this@StoryGroupItemView2,
             color = settings.baseCover.pinBackgroundColor,
-            radius = settings.baseCover.pinRadius,
+            cornerRadius = settings.baseCover.pinRadius.toFloat(),
         )
 
         // Padding is 15% of the pin size on each side, e.g. pinSize 40 gives 6.
@@ -337,6 +340,18 @@ internal class StoryGroupItemView2(
 
         binding.pinContainer.removeAllViews()
 
+        // The settings name the pin's place on the cover; LEFT/RIGHT map to START/END.
+        val pinPosition = when (settings.baseCover.pinPosition) {
+            Position.TopLeft -> PinPosition.TOP_START
+            Position.TopCenter -> PinPosition.TOP_CENTER
+            Position.TopRight -> PinPosition.TOP_END
+            Position.Left -> PinPosition.CENTER_START
+            Position.Center -> PinPosition.CENTER_CENTER
+            Position.Right -> PinPosition.CENTER_END
+            Position.BottomLeft -> PinPosition.BOTTOM_START
+            Position.BottomCenter -> PinPosition.BOTTOM_CENTER
+            Position.BottomRight -> PinPosition.BOTTOM_END
+        }
         val layoutParams = FrameLayout.LayoutParams(
             settings.baseCover.pinSize,
             settings.baseCover.pinSize
@@ -345,7 +360,7 @@ internal class StoryGroupItemView2(
             // gravity into it, so the order of the two blocks matters. Center positions get no
             // offset on that axis.
             setMargins(0, 0, 0, 0)
-            when (settings.baseCover.pinPosition) {
+            when (pinPosition) {
                 PinPosition.TOP_START,
                 PinPosition.TOP_CENTER,
                 PinPosition.TOP_END -> {
@@ -367,7 +382,7 @@ internal class StoryGroupItemView2(
                 }
             }
 
-            when (settings.baseCover.pinPosition) {
+            when (pinPosition) {
                 PinPosition.TOP_START,
                 PinPosition.CENTER_START,
                 PinPosition.BOTTOM_START -> {
@@ -456,20 +471,20 @@ internal class StoryGroupItemView2(
 
     fun setupTitle() {
         binding.titleView.apply {
-            visibility = if (settings.baseCover.text.visible) VISIBLE else GONE
-            typeface = settings.baseCover.text.typeface
-            gravity = settings.baseCover.text.gravity
+            visibility = if (settings.baseCover.text.isVisible) VISIBLE else GONE
+            typeface = settings.baseCover.text.font
+            gravity = settings.baseCover.text.alignment
             textAlignment = TEXT_ALIGNMENT_GRAVITY
             // The configured size is already in pixels, so COMPLEX_UNIT_PX avoids any sp scaling.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.baseCover.text.size)
             setLineHeight(settings.baseCover.text.lineHeight.toInt())
-            setTextColor(getTextColor(peltedorGroupItem?.storyGroup))
+            setTextColor(getTextColor(peltedorGroupItem?.toStoryGroup()))
             // setLines sets both the minimum and the maximum line count, so the minLines and
             // maxLines assignments below must follow it to take effect.
-            setLines(settings.baseCover.text.lines)
+            setLines(settings.baseCover.text.lineCount)
             includeFontPadding = false
-            minLines = settings.baseCover.text.minLines
-            maxLines = settings.baseCover.text.maxLines
+            minLines = settings.baseCover.text.minLineCount
+            maxLines = settings.baseCover.text.maxLineCount
             TextBreakStyler.applyBreakStrategy(this)
             layoutParams = (layoutParams as? LinearLayout.LayoutParams)?.apply {
                 topMargin = settings.baseCover.titleTopMargin
@@ -581,12 +596,12 @@ internal class StoryGroupItemView2(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<android.graphics.drawable.Drawable>?,
+                    target: Target<android.graphics.drawable.Drawable>,
                     isFirstResource: Boolean
                 ): Boolean = false
 
                 override fun onResourceReady(
-                    resource: android.graphics.drawable.Drawable?,
+                    resource: android.graphics.drawable.Drawable,
                     model: Any,
                     target: Target<android.graphics.drawable.Drawable>?,
                     dataSource: com.bumptech.glide.load.DataSource,
@@ -638,12 +653,12 @@ internal class StoryGroupItemView2(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean = false
 
         override fun onResourceReady(
-            resource: Drawable?,
+            resource: Drawable,
             model: Any,
             target: Target<Drawable>?,
             dataSource: DataSource,

@@ -5,14 +5,14 @@ import com.fentavio.peltedor.analytics.EventMapper
 
 internal class ActionClickHandler(
     private val view: PeltedorVerticalFeedPresenterView,
-) : (story: Story) -> Unit {
+) : (Story) -> Unit {
     /**
      * Maps the internal story to the public model; does nothing without a feed listener.
      */
     override fun invoke(story: Story) {
         view.peltedorVerticalFeedListener?.verticalFeedActionClicked(
-            peltedorView = view,
-            story = EventMapper.map(story)
+            view = view,
+            feedItem = EventMapper.map(story)
         )
     }
 }

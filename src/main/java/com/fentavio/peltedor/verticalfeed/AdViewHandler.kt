@@ -4,11 +4,11 @@ import com.fentavio.peltedor.data.PeltedorGroupItem
 
 internal class AdViewHandler(
     val view: PeltedorVerticalFeedPresenterView,
-) : (group: PeltedorGroupItem) -> Unit {
+) : (PeltedorGroupItem) -> Unit {
     /**
      * Every group is forwarded; the ad view manager decides what to do with it.
      */
     override fun invoke(group: PeltedorGroupItem) {
-        view.adViewManager.handleGroup(group = group)
+        view.adViewManager.loadAdGroup(group = group)
     }
 }

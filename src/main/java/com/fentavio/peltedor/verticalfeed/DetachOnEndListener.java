@@ -20,11 +20,11 @@ public final class DetachOnEndListener extends AnimatorListenerAdapter { public 
         super.onAnimationEnd(animator);
         // Getting the parent at the time the animation ends means the list is detached from
         // wherever it sits then. A null or non-ViewGroup parent means there is nothing to remove.
-        final ViewParent parent = VerticalFeedDialog.getReelsList(group).getParent();
+        final ViewParent parent = group.getReelsListView().getParent();
         final ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (viewGroup == null) {
             return;
         }
-        viewGroup.removeView(VerticalFeedDialog.getReelsList(group));
+        viewGroup.removeView(group.getReelsListView());
     }
 }

@@ -11,6 +11,6 @@ internal class EventRelay(
 
     override fun invoke(event: PeltedorEvent, group: StoryGroup?, story: Story?, component: StoryComponent?) {
         // component arrives as storyComponent; all the nullable values pass through unchanged.
-        view.onVerticalFeedEvent(event = event, group = group, story = story, storyComponent = component)
+        view.onVerticalFeedEvent(event = event, storyGroup = group, story = story, storyComponent = component)
     }
 }

@@ -6,6 +6,6 @@ internal class GroupEventForwarder(private val view: PeltedorVerticalFeedPresent
 
     override fun invoke(group: PeltedorGroupItem, update: PeltedorGroupItem) {
         // Does nothing while the presenter has no group recycler view.
-        view.peltedorGroupRecyclerView?.insertGroupAfter(group = group, update = update)
+        view.peltedorGroupRecyclerView?.onGroupChanged(group, update)
     }
 }

@@ -70,7 +70,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
 
     private val visibilityChecker: VisibilityChecker by lazy {
         VisibilityChecker().apply {
-            visibleBoundsProvider = VisibleBoundsProvider(this@PeltedorVerticalFeedPresenterView, context)
+            visibleRectCheck = VisibleBoundsProvider(this@PeltedorVerticalFeedPresenterView, context)
             viewModelStoreProvider = ActivityViewModelStoreProvider(this@PeltedorVerticalFeedPresenterView)
         }
     }
@@ -138,7 +138,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
      * pushes the current cart.
      */
     internal var cart: STRCart? by Delegates.observable<STRCart?>(null) { _, _, newValue ->
-        peltedorGroupRecyclerView?.setCart(newValue)
+        peltedorGroupRecyclerView?.cart = newValue
     }
 
     /**
@@ -165,7 +165,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
             peltedorVerticalFeedInit,
             reelsTracker
         ).apply {
-            onDataUpdate = DataUpdateHandler(this@PeltedorVerticalFeedPresenterView)
+            onListUpdate = DataUpdateHandler(this@PeltedorVerticalFeedPresenterView)
             onFeedUpdate = FeedUpdateHandler(this@PeltedorVerticalFeedPresenterView)
             onLoadFailed = LoadFailedHandler(this@PeltedorVerticalFeedPresenterView)
         }
@@ -191,6 +191,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
      * The recycler view is created once and keeps the config it was built with. Creating it before
      * peltedorVerticalFeedInit is set binds the default config.
      */
+    @JvmName("requirePeltedorGroupRecyclerView")
     internal fun getPeltedorGroupRecyclerView(): PeltedorGroupRecyclerView {
         return peltedorGroupRecyclerView ?: PeltedorGroupRecyclerView(
             context!!,
@@ -206,7 +207,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
-        visibilityChecker.onWindowFocusChanged(hasWindowFocus)
+        visibilityChecker.setWindowFocus(hasWindowFocus)
     }
 
     override fun onDetachedFromWindow() {
@@ -215,7 +216,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
         // the view leaves the window.
         visibilityChecker.stop()
         getPeltedorGroupRecyclerView().release()
-        adViewManager.release()
+        adViewManager.destroyAll()
     }
 
     /**
@@ -307,7 +308,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
             return
         }
 
-        addView(binding.rootLayout)
+        addView(binding.rootView)
         binding.peltedorDialogLayout.addView(
             getPeltedorGroupRecyclerView(),
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -347,7 +348,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
         )
 
         getPeltedorGroupRecyclerView().peltedorTracker = reelsTracker
-        getPeltedorGroupRecyclerView().setBackgroundLayout(binding.peltedorDialogLayout)
+        getPeltedorGroupRecyclerView().backgroundLayout = binding.peltedorDialogLayout
 
         getPeltedorGroupRecyclerView().onStoryLayerInteraction = UserInteractionHandler(this)
         getPeltedorGroupRecyclerView().onStoryConditionCheck = StoryConditionRelay(reelsDataManager)
@@ -356,8 +357,8 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
         // The flag is saved before the tutorial is shown, so it appears at most once for as long
         // as this storage keeps it.
         if (tutorialEventSharedPreferences.isSeen().not()) {
-            tutorialEventSharedPreferences.save("seen", true)
-            binding.rootLayout.addView(
+            tutorialEventSharedPreferences.putValue("seen", true)
+            binding.rootView.addView(
                 reelsTutorialView,
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -401,14 +402,16 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
             PeltedorEvent.StoryProductUpdated,
             PeltedorEvent.StoryProductAdded,
             PeltedorEvent.StoryProductRemoved -> {
-                val onCartUpdateSuccess = CartUpdateSuccessCallback(this, onSuccess)
+                val onCartUpdateSuccess = CartUpdateHandler(this, onSuccess)
+                // A cart event without a cart or a changed item has nothing to ask the host about.
+                if (cart == null || change == null) return
                 peltedorVerticalFeedProductListener?.verticalFeedUpdateCartEvent(
                     this,
                     EventMapper.mapEvent(event),
                     cart,
                     change,
-                    onCartUpdateSuccess,
-                    onFail
+                    { updatedCart -> onCartUpdateSuccess(updatedCart as? STRCart) },
+                    onFail ?: {}
                 )
             }
             else -> peltedorVerticalFeedProductListener?.verticalFeedEvent(
@@ -480,7 +483,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
             view.peltedorVerticalFeedListener?.verticalFeedLoaded(
                 view,
                 group.map { EventMapper.mapStoryGroup(it) },
-                reason.toPublic()
+                reason.dataSourceType()
             )
         }
 
@@ -663,7 +666,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
                 AnalyticsEvent.LoadCompleted,
                 null,
                 null,
-                customPayload = buildJsonObject {
+                eventInfo = buildJsonObject {
                     put("d_s", loadOrigin.sourceName)
                     put("r_t", reason.name)
                     // This is elapsed load time in milliseconds. For example, a start of 1000 and

@@ -6,12 +6,12 @@ import com.fentavio.peltedor.data.managers.product.STRCartItem
 
 internal class ProductEventRelay(
     private val view: PeltedorVerticalFeedPresenterView
-) : (PeltedorEvent, ((STRCart) -> Unit)?, ((STRCart) -> Unit)?, STRCart?, STRCartItem?) -> Unit {
+) : (PeltedorEvent, ((Any?) -> Unit?)?, ((Any?) -> Unit?)?, STRCart?, STRCartItem?) -> Unit {
 
     override fun invoke(
         event: PeltedorEvent,
-        onStart: ((STRCart) -> Unit)?,
-        onComplete: ((STRCart) -> Unit)?,
+        onStart: ((Any?) -> Unit?)?,
+        onComplete: ((Any?) -> Unit?)?,
         cart: STRCart?,
         cartItem: STRCartItem?
     ) {
@@ -19,10 +19,10 @@ internal class ProductEventRelay(
         // as currentCart and productItem.
         view.onVerticalFeedProductEvent(
             event = event,
-            onSuccess = onStart,
-            onError = onComplete,
-            currentCart = cart,
-            productItem = cartItem
+            onSuccess = onStart?.let { callback -> { cart: STRCart? -> callback(cart); Unit } },
+            onFail = onComplete?.let { callback -> { result: Any? -> callback(result); Unit } },
+            cart = cart,
+            change = cartItem
         )
     }
 }

@@ -5,18 +5,18 @@ import app.sdkutil.ListUtils
 
 internal class SeenStateHandler(
     private val view: PeltedorVerticalFeedPresenterView,
-) : (group: PeltedorGroupItem) -> Unit {
+) : (PeltedorGroupItem) -> Unit {
     override fun invoke(group: PeltedorGroupItem) {
         // Already-seen groups are skipped, so seen state is saved at most once per group.
-        if (!group.isSeen) {
+        if (!group.seen) {
             group.storyItems.forEach {
                 // Stories without seen state keep their current flag.
-                if (it.hasSeenState) {
-                    it.isSeen = true
+                if (!it.seen) {
+                    it.seen = true
                 }
             }
             group.markAsSeen()
-            view.seenStateSharedPreferencesManager.saveSeenState(
+            view.seenStateSharedPreferencesManager.markSeenStates(
                 ListUtils.buildSeenStateList(group = group)
             )
         }

@@ -8,9 +8,9 @@ import com.fentavio.peltedor.analytics.EventMapper
 internal class UserInteractionHandler(
     private val view: PeltedorVerticalFeedPresenterView,
 ) : (
-    currentStoryGroup: StoryGroup,
-    currentReel: Story,
-    storyComponent: StoryComponent,
+    StoryGroup,
+    Story,
+    StoryComponent,
 ) -> Unit {
     override fun invoke(
         currentStoryGroup: StoryGroup,
@@ -20,10 +20,10 @@ internal class UserInteractionHandler(
         // The listener is told first. The component state below updates even when no listener is
         // set.
         view.peltedorVerticalFeedListener?.verticalFeedUserInteracted(
-            peltedorView = view,
-            group = EventMapper.map(currentStoryGroup),
-            story = EventMapper.map(currentReel),
-            storyComponent = EventMapper.map(storyComponent),
+            view = view,
+            feedGroup = EventMapper.map(currentStoryGroup),
+            feedItem = EventMapper.map(currentReel),
+            feedItemComponent = EventMapper.map(storyComponent),
         )
 
         // Uses the view's current group list, so it changes state in place for that list.

@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.fentavio.peltedor.ArgumentsCreator
 import com.fentavio.peltedor.Story
 import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.StoryGroup
@@ -18,8 +17,9 @@ import com.fentavio.peltedor.analytics.AnalyticsTracker
 import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.data.PeltedorItem
 import com.fentavio.peltedor.data.managers.product.STRCart
-import com.fentavio.peltedor.data.managers.product.STRProductWishlistData
-import com.fentavio.peltedor.data.managers.product.STRProductsInfo
+import com.fentavio.peltedor.analytics.PeltedorEvent
+import com.fentavio.peltedor.data.managers.product.STRProductItem
+import com.fentavio.peltedor.data.managers.product.STRWishlistEventResult
 import com.fentavio.peltedor.data.managers.storage.SeenStatusCache
 import com.fentavio.peltedor.databinding.StoryPresenterDialogBinding
 import com.fentavio.peltedor.localization.LocalizationManager2
@@ -38,16 +38,16 @@ internal class VerticalFeedDialog(
     peltedorTracker: AnalyticsTracker,
     config: PeltedorVerticalFeedConfig,
     languageTranslationMap: LocalizationManager2,
-    onPeltedorGroupShown: (storyGroup: StoryGroup) -> Unit,
+    onPeltedorGroupShown: (PeltedorGroupItem) -> Unit,
     onPeltedorActionClicked: (Story) -> Unit,
     onStoryLayerInteraction: (StoryGroup, Story, StoryComponent) -> Unit,
     onStoryConditionCheck: (PeltedorItem?) -> Boolean,
-    onProductsRequested: ((STRProductsInfo) -> Unit, (String) -> Unit) -> Unit,
-    onWishlistUpdate: (STRProductWishlistData, Boolean, (Boolean) -> Unit, (Int) -> Unit) -> Unit
-) : ArgumentsCreator(context, theme) {
+    onProductsRequested: (PeltedorGroupItem, PeltedorItem) -> Unit,
+    onWishlistUpdate: (PeltedorEvent, STRProductItem?, ((STRProductItem?) -> Unit)?, ((STRWishlistEventResult) -> Unit)?) -> Unit
+) : LifecycleDialog(context, theme) {
 
     lateinit var binding: StoryPresenterDialogBinding
-    private var overlayView: View? = null
+    internal var overlayView: View? = null
     private var isSuspended: Boolean = false
     var playMode: VFPlayMode? = null
 
@@ -101,7 +101,7 @@ internal class VerticalFeedDialog(
 
         setContentView(binding.root)
 
-        binding.loDialog.addView(groupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        binding.peltedorDialogLayout.addView(groupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         with(groupView) {
             this.onProductsRequested = onProductsRequested
@@ -110,7 +110,7 @@ internal class VerticalFeedDialog(
             this.onPeltedorGroupShown = onPeltedorGroupShown
             this.peltedorTracker = peltedorTracker
             onClosed = { dismiss(false) }
-            backgroundLayout = binding.loDialog
+            backgroundLayout = binding.peltedorDialogLayout
 
             this.onStoryLayerInteraction = onStoryLayerInteraction
             this.onStoryConditionCheck = onStoryConditionCheck
@@ -123,7 +123,7 @@ internal class VerticalFeedDialog(
             onTutorialStart = {
                 if (tutorialStorage.isSeen().not()) {
                     tutorialStorage.putValue("seen", true)
-                    binding.loDialogRoot.addView(
+                    binding.rootView.addView(
                         reelsList,
                         ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
@@ -135,12 +135,14 @@ internal class VerticalFeedDialog(
         }
     }
 
+    @JvmName("getReelsListView")
     internal fun getReelsList(): ReelsTutorialView {
         return reelsList
     }
 
     internal fun getPeltedorGroupItems(): List<PeltedorGroupItem> = peltedorGroupItems
 
+    @JvmName("requireGroupView")
     internal fun getGroupView(): PeltedorGroupRecyclerView = groupView
 
     internal fun setPeltedorGroupItems(groups: List<PeltedorGroupItem>) {
@@ -157,7 +159,7 @@ internal class VerticalFeedDialog(
         mainHandler.postDelayed({
             groupView.run {
                 pauseSelectedGroup()
-                getGroupViewAt(selectedPeltedorGroupIndex)?.activate()
+                getGroupViewAt(selectedPeltedorGroupIndex)?.play()
             }
         }, 150)
     }
@@ -172,7 +174,7 @@ internal class VerticalFeedDialog(
             groupView.activateSelectedGroup()
         }
         overlayView?.let {
-            binding.loDialog.removeView(it)
+            binding.peltedorDialogLayout.removeView(it)
             onPause()
             overlayView = null
         }
@@ -192,7 +194,7 @@ internal class VerticalFeedDialog(
     override fun onResume() {
         groupView.let {
             it.activateSelectedGroup()
-            it.getGroupViewAt(it.selectedPeltedorGroupIndex)?.actionManager?.resume()
+            it.getGroupViewAt(it.selectedPeltedorGroupIndex)?.actionManager?.onResume()
         }
     }
 
@@ -215,7 +217,7 @@ internal class VerticalFeedDialog(
 
     override fun onBackPressed() {
         // The selected group is dismissed before the default back handling closes the dialog.
-        groupView.getGroupViewAt(groupView.selectedPeltedorGroupIndex)?.dismissStoryGroup()
+        groupView.getGroupViewAt(groupView.selectedPeltedorGroupIndex)?.onDismissed()
         super.onBackPressed()
     }
 
@@ -223,7 +225,7 @@ internal class VerticalFeedDialog(
         super.onWindowFocusChanged(hasFocus)
         // Playback resumes only if it was suspended and nothing is shown in either overlay; losing
         // focus always suspends it.
-        if (isSuspended && hasFocus && overlayView == null && binding.loDialogOverlay.childCount == 0) {
+        if (isSuspended && hasFocus && overlayView == null && binding.holder.childCount == 0) {
             groupView.resumeSelectedGroup()
             isSuspended = false
         } else if (!hasFocus) {

@@ -5,7 +5,7 @@ import com.fentavio.peltedor.data.managers.product.STRProductItem
 internal class WishlistToggleHandler(
     private val view: PeltedorVerticalFeedPresenterView,
     private val listener: ((productItem: STRProductItem?) -> Unit)?,
-) : (productItem: STRProductItem?) -> Unit {
+) : (STRProductItem?) -> Unit {
     override fun invoke(productItem: STRProductItem?) {
         // Only wishlist == true adds; a null item, or a false or null flag, goes to removal.
         if (productItem != null && productItem.wishlist == true) {

@@ -71,7 +71,8 @@ abstract class BaseComposeFragment : Hilt_BaseComposeFragment() {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
-            setContent { Content() }
+            // The fragment's Content (inside apply, a bare Content() is ComposeView's own and recurses).
+            setContent { this@BaseComposeFragment.Content() }
         }
     }
 }

@@ -62,8 +62,9 @@ internal class LayerPresenter(
 
     private val layerMetadataManager: StoryMetadataTracker by lazy {
         StoryMetadataTracker(context).apply {
-            onMetadataUpdated = { sessionTime: Any?, _: Any? ->
-                this@LayerPresenter.onSessionTimeUpdated?.invoke(sessionTime)
+            // Layers coming into their show window get their views, the ones leaving it lose them.
+            onMetadataUpdated = { activated, removed ->
+                LayerUpdateReference(this@LayerPresenter).invoke(activated.orEmpty(), removed.orEmpty())
             }
             onMetadataPartsReady = { metadataParts: Any? ->
                 this@LayerPresenter.onMetadataPartsReady?.invoke(metadataParts)
@@ -170,6 +171,36 @@ internal class LayerPresenter(
     /** Registers [layer] under its own layer item. */
     fun addLayer(layer: BaseLayerView) {
         registerLayer(layer.peltedorLayerItem, layer)
+    }
+
+    /** The factory's name for [registerLayer]: registers the new layer view of [item]. */
+    fun attachLayer(item: StoryItem2, layer: BaseLayerView) = registerLayer(item, layer)
+
+    /** The config the layer views are built with. */
+    internal val storyComponent: PeltedorConfig get() = config
+
+    /** The localization the layer views are built with. */
+    internal val storyConfig: LocalizationManager2 get() = localization
+
+    /** True while the item loads: a new batch of layers then resets the two counters. */
+    internal val countLoads: Boolean get() = isLoading
+
+    /** Layers still to report ready (see [onLayerLoaded]). */
+    internal var remainingLoads: AtomicInteger
+        get() = pendingReadyCount
+        set(value) { pendingReadyCount = value }
+
+    /** Layers still to report buffered (see [onLayerLoaded]). */
+    internal var loadedLoads: AtomicInteger
+        get() = pendingBufferCount
+        set(value) { pendingBufferCount = value }
+
+    /** Runs changes over the registered layers by key; null before loadStoryItem and after reset. */
+    internal val updateListener: LayerUpdateListener?
+        get() = layerStore?.let { store -> LayerUpdateListener { block -> store.withLayerMap(block) } }
+
+    fun interface LayerUpdateListener {
+        fun onUpdate(block: (MutableMap<String, BaseLayerView>) -> Unit)
     }
 
     /**
@@ -323,7 +354,8 @@ internal class LayerPresenter(
                 width = measuredHeight / aspectRatio
             }
 
-            layer.safeFrame = SafeFrame(width to height, 0f to 0f)
+            // SafeFrame's size is (height, width).
+            layer.safeFrame = SafeFrame(height to width, 0f to 0f)
 
             // Layers attached after loading start at once, but only when an onAllLayersAdded
             // listener is set.

@@ -1,23 +1,25 @@
 package com.fentavio.peltedor.storylypresenter.storylylayer
 
-import com.fentavio.peltedor.data.AnimationContent
+import com.fentavio.peltedor.data.ActionButtonLayer
+import com.fentavio.peltedor.data.ActionsLayerContent
+import com.fentavio.peltedor.data.BackgroundLayerContent
 import com.fentavio.peltedor.data.ButtonContent
-import com.fentavio.peltedor.data.CampaignContent
-import com.fentavio.peltedor.data.CountdownContent
-import com.fentavio.peltedor.data.GifContent
-import com.fentavio.peltedor.data.ImageContent
-import com.fentavio.peltedor.data.MediaContent
+import com.fentavio.peltedor.data.ChildLayerContent
+import com.fentavio.peltedor.data.GifLayerContent
+import com.fentavio.peltedor.data.ImageLayerContent
+import com.fentavio.peltedor.data.MediaLayerContent
 import com.fentavio.peltedor.data.ProductContent
+import com.fentavio.peltedor.data.ProductLayerContent
 import com.fentavio.peltedor.data.ProductListContent
+import com.fentavio.peltedor.data.ProductsLayerContent
 import com.fentavio.peltedor.data.ShoppableContent
+import com.fentavio.peltedor.StoryButtonComponent
 import com.fentavio.peltedor.data.StoryAdComponent
-import com.fentavio.peltedor.data.StoryGroupContent
 import com.fentavio.peltedor.data.StoryItem2
-import com.fentavio.peltedor.data.PeltedorGroupItem
-import com.fentavio.peltedor.data.PeltedorLayerItem
 import com.fentavio.peltedor.data.TextLayer
-import com.fentavio.peltedor.data.VideoContent
-import com.fentavio.peltedor.data.VideoPlayerContent
+import com.fentavio.peltedor.data.SwipeAction
+import com.fentavio.peltedor.data.VideoLayerContent
+import com.fentavio.peltedor.verticalfeed.layer.ReelsActionLayerView
 import com.fentavio.peltedor.storylypresenter.storylylayer.peltedorProductList.ProductListListener
 import kotlin.jvm.internal.FunctionReference
 import java.util.concurrent.atomic.AtomicInteger
@@ -30,7 +32,7 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
     "updateLayers",
     "updateLayers(Ljava/util/List;Ljava/util/List;)V",
     0
-), ((List<StoryItem2>, List<StoryItem2>) -> Unit) {
+), ((List<StoryItem2>, List<StoryItem2>) -> Any?) {
 
     /**
      * The bound receiver is cast, so this reference must be built with a LayerPresenter. Removals
@@ -59,7 +61,7 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
 
             // Content matching no branch gets no view, and nothing is reported for it.
             when (val storyContent = storyItem2.content) {
-                is ImageContent -> {
+                is ImageLayerContent -> {
                     val extractedView = ImageLayerView(context, storyComponent, storyConfig)
                     // Every branch follows the same order: create, attach, assign callbacks, then
                     // bindLayerItem. This way, any callback fired while binding already reaches
@@ -70,17 +72,19 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
                     extractedView.onUserReaction = UserReactionHandler(this)
                     extractedView.onLayerLoad = ViewStateResetAction(this, extractedView)
 
-                    extractedView.bindLayerItem(storyItem = storyItem2)
+                    extractedView.bindLayerItem(storyItem2)
                 }
-                is AnimationContent -> {
-                    val extractedView = ButtonLayer(context, storyComponent)
+                is ActionButtonLayer -> {
+                    val extractedView = ReelsActionLayerView(context, storyComponent)
                     attachLayer(storyItem2, extractedView)
 
-                    extractedView.onUserActionClicked = UserActionRelayHandler(this)
+                    extractedView.onUserActionClicked = { _, layerItem, component ->
+                        UserActionRelayHandler(this)(layerItem, (component as? StoryButtonComponent)?.actionUrl, null)
+                    }
                     extractedView.onUserReaction = UserReactionRelay(this)
-                    extractedView.onLayerLoad = LayerLoadRelay(this, extractedView)
+                    extractedView.onLayerLoad = LayerRefreshAction(this, extractedView)
 
-                    extractedView.bindLayerItem(storyItem2)
+                    extractedView.bindLayer(storyItem2)
                 }
                 is TextLayer -> {
                     // Only the load callback is wired, so this view reports no reactions or
@@ -95,21 +99,21 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
 
                     extractedView.bindLayerItem(storyItem2)
                 }
-                is GifContent -> {
+                is ActionsLayerContent -> {
                     val extractedView = PeltedorLayerActions(context, storyComponent)
                     attachLayer(storyItem2, extractedView)
 
-                    extractedView.onLayerLoad = PeltedorLayerLoadHandler(
+                    extractedView.onLayerLoad = LayerRefreshAction(
                         this,
                         extractedView
                     )
-                    extractedView.onLayerLoadFail = PeltedorLayerLoadFailHandler(this)
-                    extractedView.onUserReaction = PeltedorLayerReactionHandler(this)
+                    extractedView.onLayerLoadFail = LayerLoadFailHandler(this)
+                    extractedView.onUserReaction = UserReactionForwarder3(this)
 
                     extractedView.bindLayerItem(storyItem2)
                 }
-                is PeltedorLayerItem -> {
-                    val extractedView = OverlayLayer(
+                is SwipeAction -> {
+                    val extractedView = OverlayLayerView(
                         context,
                         storyComponent,
                         peltedorGroupItem,
@@ -122,9 +126,9 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
                         extractedView
                     )
                     extractedView.onImageReady =
-                        OverlayImageReadyHandler(this, extractedView)
-                    extractedView.onLayerLoadFail = OverlayLayerLoadFailHandler(this)
-                    extractedView.onUserActionClicked = OverlayUserActionHandler(this)
+                        LayerShowAction(this, extractedView)
+                    extractedView.onLayerLoadFail = LayerLoadFailedHandler2(this)
+                    extractedView.onUserActionClicked = UserActionClickHandler2(this)
                     extractedView.onUserReaction = OverlayUserReactionHandler(this)
                     // peltedorItem is assigned before binding, so the view has it when
                     // bindLayerItem runs.
@@ -133,22 +137,22 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
                     extractedView.bindLayerItem(storyItem2)
                 }
                 is ProductContent -> {
-                    val extractedView = DiscountFlowCollector(context, storyComponent, storyConfig)
+                    val extractedView = LayerState(context, storyComponent, storyConfig)
                     attachLayer(storyItem2, extractedView)
 
                     extractedView.onUserReaction = ItemReactionForwarder(this)
-                    extractedView.onLayerLoad = ProductLayerLoadHandler(
+                    extractedView.onLayerLoad = LayerRefreshAction(
                         this,
                         extractedView
                     )
 
                     extractedView.bindLayerItem(storyItem2)
                 }
-                is VideoContent -> {
+                is ProductLayerContent -> {
                     val extractedView = ProductLayer(context, storyComponent, storyConfig)
                     attachLayer(storyItem2, extractedView)
 
-                    extractedView.onLayerLoad = VideoLayerLoadHandler(
+                    extractedView.onLayerLoad = LayerRefreshAction(
                         this,
                         extractedView
                     )
@@ -156,10 +160,10 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
 
                     extractedView.bindLayerItem(storyItem2)
                 }
-                is PeltedorGroupItem -> {
+                is ProductsLayerContent -> {
                     // When peltedorGroupItem is null, this layer gets no view and no callbacks.
                     peltedorGroupItem?.let { groupItem ->
-                        val extractedView = AccountDeleteViewModel(
+                        val extractedView = ProductsLayerView(
                             context = context,
                             storyItem = peltedorItem, groupId = groupItem.id,
                             storyComponent = storyComponent,
@@ -167,8 +171,8 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
                         )
                         attachLayer(storyItem2, extractedView)
 
-                        extractedView.onLayerLoad = GroupLayerLoadHandler(this, extractedView)
-                        extractedView.onUserReaction = GroupUserReactionHandler(this)
+                        extractedView.onLayerLoad = LayerRefreshAction(this, extractedView)
+                        extractedView.onUserReaction = UserReactionCallback(this)
 
                         extractedView.bindLayerItem(storyItem2)
                     }
@@ -189,43 +193,43 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
                     )
                     extractedView.onUserReaction = LayerReactionForwarder(this)
                     extractedView.onUserInteractionStarted =
-                        ButtonInteractionStartHandler(this)
+                        UserInteractionStartedHandler(this)
                     extractedView.onUserInteractionEnded =
-                        ButtonInteractionEndHandler(this)
+                        UserInteractionEndedHandler(this)
 
                     extractedView.bindLayerItem(storyItem2)
                 }
-                is VideoPlayerContent -> {
+                is ChildLayerContent -> {
                     val extractedView = ChildLayerView(context, storyComponent)
                     attachLayer(storyItem2, extractedView)
 
-                    extractedView.onLayerLoad = VideoPlayerLoadHandler(
+                    extractedView.onLayerLoad = LayerRefreshAction(
                         this, extractedView
                     )
-                    extractedView.onUserReaction = VideoPlayerReactionHandler(this)
+                    extractedView.onUserReaction = UserReactionForwarder(this)
                     extractedView.onUserInteractionStarted =
-                        VideoPlayerInteractionStartHandler(this)
+                        UserInteractionStartedHandler(this)
                     extractedView.onUserInteractionEnded =
-                        VideoPlayerInteractionEndHandler(this)
+                        UserInteractionEndedHandler(this)
                     extractedView.onUserTapPoint = VideoPlayerTapHandler(this)
                     extractedView.onUserActionClicked =
-                        VideoPlayerActionHandler(this)
+                        UserActionClickedForwarder(this)
                     // peltedorItem is assigned before binding, as in the PeltedorLayerItem branch.
                     extractedView.peltedorItem = peltedorItem
 
                     extractedView.bindLayerItem(storyItem2)
                 }
-                is CountdownContent -> {
-                    val extractedView = AddToCartSuspendFunction(context, storyComponent)
+                is GifLayerContent -> {
+                    val extractedView = GifLayerView(context, storyComponent)
                     attachLayer(storyItem2, extractedView)
 
-                    extractedView.onLayerLoadFail = CountdownLoadFailHandler(this)
-                    extractedView.onImageReady = CountdownImageReadyHandler(
+                    extractedView.onLayerLoadFail = LayerLoadFailedHandler(this)
+                    extractedView.onImageReady = LayerShowAction(
                         this, extractedView
                     )
-                    extractedView.onUserReaction = CountdownReactionHandler(this)
+                    extractedView.onUserReaction = UserReactionForwarder2(this)
                     extractedView.onUserActionClicked =
-                        CountdownActionHandler(this)
+                        UserActionForwarder(this)
                     // onLayerLoad is assigned last here, but still before bindLayerItem.
                     extractedView.onLayerLoad = CountdownLoadHandler(
                         this, extractedView
@@ -237,17 +241,17 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
                     val extractedView = ProductListListener(context, storyComponent)
                     attachLayer(storyItem2, extractedView)
 
-                    extractedView.onLayerLoad = ProductListLoadHandler(
+                    extractedView.onLayerLoad = LayerRefreshAction(
                         this,
                         extractedView
                     )
-                    extractedView.onLayerLoadFail = ProductListLoadFailHandler(this)
-                    extractedView.onUserReaction = ProductListReactionHandler(this)
+                    extractedView.onLayerLoadFail = LayerLoadFailedHandler(this)
+                    extractedView.onUserReaction = ItemReactionForwarder(this)
                     extractedView.onUserInteractionStarted =
-                        ProductListInteractionStartHandler(this)
+                        UserInteractionStartedHandler(this)
                     extractedView.onUserInteractionEnded =
-                        ProductListInteractionEndHandler(this)
-                    extractedView.onUserActionClicked = ProductListActionHandler(this)
+                        UserInteractionEndedHandler(this)
+                    extractedView.onUserActionClicked = UserActionClickForwarder(this)
                     extractedView.onWishlistUpdate = ProductListWishlistHandler(this)
 
                     extractedView.bindLayerItem(storyItem2)
@@ -257,22 +261,22 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
                     attachLayer(storyItem2, extractedView)
 
                     extractedView.onUserReaction = ShoppableReactionHandler(this)
-                    extractedView.onLayerLoad = ShoppableLoadHandler(
+                    extractedView.onLayerLoad = LayerRefreshAction(
                         this, extractedView
                     )
 
                     extractedView.bindLayerItem(storyItem2)
                 }
-                is CampaignContent -> {
-                    val extractedView = DialogDismissClickListener(context, storyComponent)
+                is BackgroundLayerContent -> {
+                    val extractedView = BackgroundLayerView(context, storyComponent)
                     attachLayer(storyItem2, extractedView)
 
                     extractedView.onUserInteractionStarted =
-                        CampaignInteractionStartHandler(this)
+                        UserInteractionStartedHandler(this)
                     extractedView.onUserInteractionEnded =
-                        CampaignInteractionEndHandler(this)
-                    extractedView.onUserReaction = CampaignReactionHandler(this)
-                    extractedView.onLayerLoad = CampaignLoadHandler(
+                        UserInteractionEndedHandler(this)
+                    extractedView.onUserReaction = StoryReactionForwarder(this)
+                    extractedView.onLayerLoad = LayerRefreshAction(
                         this, extractedView
                     )
                     extractedView.onExtractBackgroundBitmap =
@@ -280,10 +284,10 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
 
                     extractedView.bindLayerItem(storyItem2)
                 }
-                is StoryGroupContent -> {
+                is VideoLayerContent -> {
                     // When peltedorGroupItem is null, this layer gets no view and no callbacks.
                     peltedorGroupItem?.let { groupItem ->
-                        val extractedView = VideoLayer(
+                        val extractedView = VideoLayerView(
                             context = context,
                             peltedorItem = peltedorItem,
                             peltedorGroupItem = groupItem
@@ -294,7 +298,7 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
                             this,
                             extractedView
                         )
-                        extractedView.onLayerLoadFail = VideoLayerLoadFailHandler(
+                        extractedView.onLayerLoadFail = LayerLoadFailHandler(
                             this
                         )
                         extractedView.onVideoReady = VideoReadyHandler(
@@ -316,23 +320,23 @@ internal class LayerUpdateReference(receiver: Any?) : FunctionReference(
                     attachLayer(storyItem2, extractedView)
 
 
-                    extractedView.onLayerLoad = AdLayerLoadHandler(
+                    extractedView.onLayerLoad = AdLayerRefreshAction(
                         this,
                         extractedView
                     )
-                    extractedView.onAdReady = AdReadyHandler(this, extractedView)
-                    extractedView.onUserActionClicked = AdActionHandler(this)
+                    extractedView.onAdReady = AdLoadResultHandler(this, extractedView)
+                    extractedView.onUserActionClicked = UserActionForwarder(this)
 
                     extractedView.bindLayerItem(storyItem2)
                 }
-                is MediaContent -> {
+                is MediaLayerContent -> {
                     val extractedView = MediaLayer(context, storyComponent, storyConfig)
                     attachLayer(storyItem2, extractedView)
 
                     extractedView.onLayerLoad = MediaLoadHandler(
                         this, extractedView
                     )
-                    extractedView.onImageReady = MediaImageReadyHandler(
+                    extractedView.onImageReady = LayerLoadedCallback(
                         this,
                         extractedView
                     )

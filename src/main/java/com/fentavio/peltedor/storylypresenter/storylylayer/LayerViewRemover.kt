@@ -5,10 +5,10 @@ import com.fentavio.peltedor.data.StoryItem2
 internal class LayerViewRemover(
     private val layerItem: StoryItem2,
     private val layerView: LayerPresenter
-) : (MutableMap<Any?, Any?>) -> Unit {
+) : (MutableMap<String, BaseLayerView>) -> Unit {
 
-    override fun invoke(unknownList: MutableMap<Any?, Any?>) {
-        val baseLayerView = unknownList[layerItem.id] as BaseLayerView?
+    override fun invoke(unknownList: MutableMap<String, BaseLayerView>) {
+        val baseLayerView = unknownList[layerItem.id]
         if (baseLayerView != null) {
             baseLayerView.release()
             layerView.removeView(baseLayerView)

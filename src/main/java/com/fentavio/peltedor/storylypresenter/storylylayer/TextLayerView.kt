@@ -51,7 +51,7 @@ internal class TextLayerView(
     context: Context,
 
     private val config: STRConfig,
-    peltedorGroupItem: PeltedorGroupItem,
+    peltedorGroupItem: PeltedorGroupItem?,
 ) : BaseLayerView(context) {
 
     private val textContainer by lazy {

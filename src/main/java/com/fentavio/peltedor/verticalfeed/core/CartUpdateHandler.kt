@@ -5,9 +5,9 @@ import com.fentavio.peltedor.verticalfeed.VerticalFeedDialog
 
 internal class CartUpdateHandler(
     private val dialog: VerticalFeedDialog,
-) : (STRCart) -> Unit {
-    override fun invoke(cart: STRCart) {
-        // Assigns the given cart to the dialog. No items are merged here.
+) : (STRCart?) -> Unit {
+    override fun invoke(cart: STRCart?) {
+        // Assigns the given cart to the dialog, null included. No items are merged here.
         dialog.cart = cart
     }
 }

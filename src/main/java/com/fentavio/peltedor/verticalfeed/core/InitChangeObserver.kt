@@ -40,7 +40,7 @@ internal class InitChangeObserver(
         view.reelsTracker.setup(
             view.peltedorVerticalFeedInit
         )
-        view.reelsDataManager.setup(
+        view.reelsDataManager.updatePeltedorInit(
             view.peltedorVerticalFeedInit
         )
         view.localizationManager.setLanguage(

@@ -1,15 +1,16 @@
 package com.fentavio.peltedor.verticalfeed.core
 
-import com.fentavio.peltedor.data.managers.network.NetworkRequestType
+import com.fentavio.peltedor.data.PeltedorGroupItem
+import com.fentavio.peltedor.data.managers.network.DataSource
 import com.fentavio.peltedor.data.managers.processing.DataUpdateReason
 
 internal class LoadDataHandler(
     private val view: STRVerticalFeedView,
-) : (List<Any?>, DataUpdateReason, NetworkRequestType, Long) -> Unit {
+) : (List<PeltedorGroupItem>, DataUpdateReason, DataSource, Long) -> Unit {
     override fun invoke(
-        requestParameters: List<Any?>,
+        requestParameters: List<PeltedorGroupItem>,
         reason: DataUpdateReason,
-        networkRequestType: NetworkRequestType,
+        networkRequestType: DataSource,
         triggeredTimeInMillis: Long,
     ) {
         // Forwards all four arguments unchanged and in the same order. The parameters stay untyped

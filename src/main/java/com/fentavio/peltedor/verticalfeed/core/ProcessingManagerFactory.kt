@@ -16,9 +16,9 @@ internal class ProcessingManagerFactory(
         ).also {
             // The handlers are attached before the manager is returned, and they route results
             // back to the view.
-            it.updateDataHandler = UpdateDataHandler(view)
-            it.loadDataHandler = LoadDataHandler(view)
-            it.loadFailedHandler = LoadFailedHandler(view)
+            it.onListUpdate = UpdateDataHandler(view)
+            it.onFeedUpdate = LoadDataHandler(view)
+            it.onLoadFailed = LoadFailedHandler(view)
         }
     }
 }

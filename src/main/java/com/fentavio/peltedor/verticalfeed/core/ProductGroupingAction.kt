@@ -10,6 +10,6 @@ internal class ProductGroupingAction(
         // Keeps input order within each group. For example, ids A, B, A give A→[1st, 3rd] and
         // B→[2nd].
         val groupMapping = productList.groupBy { it.productGroupId }
-        view.reelsDataManager.groupProducts(groupMapping)
+        view.reelsDataManager.updateProducts(groupMapping)
     }
 }

@@ -7,7 +7,7 @@ internal class ProductHydrationAction(
     private val view: STRVerticalFeedView,
 ) : () -> Unit {
     override fun invoke() {
-        val info = view.reelsDataManager.productInformationList()
+        val info = view.reelsDataManager.productInformation()
         // Info is gathered on the calling thread. The listener is read and called on the main
         // thread, so without one nothing is delivered.
         Handler(Looper.getMainLooper()).post {

@@ -8,6 +8,6 @@ internal class ReelsDialogEventHandler(
     override fun invoke(oldGroup: PeltedorGroupItem, newGroup: PeltedorGroupItem) {
         // Reaches the group view only while reelsDialog is set. The old group is passed first,
         // then the new one.
-        view.reelsDialog?.groupView.onGroupChanged(oldGroup, newGroup)
+        view.reelsDialog?.groupView?.onGroupChanged(oldGroup, newGroup)
     }
 }

@@ -40,8 +40,8 @@ import com.fentavio.peltedor.data.managers.processing.ItemsMapper
 import com.fentavio.peltedor.data.managers.processing.ReelsDataManager
 import com.fentavio.peltedor.data.managers.product.STRCart
 import com.fentavio.peltedor.data.managers.product.STRCartItem
-import com.fentavio.peltedor.data.managers.product.STRError
 import com.fentavio.peltedor.data.managers.product.STRProductItem
+import com.fentavio.peltedor.data.managers.product.STRWishlistEventResult
 import com.fentavio.peltedor.data.managers.storage.LoadCompletedEventCache
 import com.fentavio.peltedor.data.managers.storage.OnScreenEventCache
 import com.fentavio.peltedor.data.managers.storage.SeenStateStorage
@@ -51,7 +51,7 @@ import com.fentavio.peltedor.storylylist.SizeResolver
 import com.fentavio.peltedor.storylylist.ViewSize
 import com.fentavio.peltedor.storylypresenter.PeltedorDialogFragment
 import com.fentavio.peltedor.util.ScreenUtils
-import com.fentavio.peltedor.util.findActivity
+import com.fentavio.peltedor.util.ContextUtils.findActivity
 import com.fentavio.peltedor.verticalfeed.PeltedorVerticalFeedInit
 import com.fentavio.peltedor.verticalfeed.VFPlayMode
 import com.fentavio.peltedor.verticalfeed.VerticalFeedDialog
@@ -91,17 +91,17 @@ abstract class STRVerticalFeedView(
     private val onScreenEventSharedPreferences: OnScreenEventCache by lazy(CacheStorageFactory(context))
     private val loadCompletedEventSharedPreferences: LoadCompletedEventCache by lazy(LocalStorageFactory(context))
     private val adViewManager: AdStoryGroupLoader by lazy { AdStoryGroupLoader(AdViewRequestHandler(this), ReelsDialogEventHandler(this)) }
-    val reelsDataManager: ReelsDataManager by lazy(ProcessingManagerFactory(context, this))
-    val visibilityChecker: VisibilityChecker by lazy {
+    internal val reelsDataManager: ReelsDataManager by lazy(ProcessingManagerFactory(context, this))
+    internal val visibilityChecker: VisibilityChecker by lazy {
         VisibilityChecker().apply {
             visibleRectCheck = VisibleRectCheck(this@STRVerticalFeedView, context)
             onVisibilityUpdate = ReelsListUpdateAction(this@STRVerticalFeedView)
         }
     }
-    val reelsTracker: AnalyticsTracker by lazy(AnalyticsFactory(context, this))
-    val localizationManager: LocalizationManager2 by lazy(LocalizationFactory(context))
+    internal val reelsTracker: AnalyticsTracker by lazy(AnalyticsFactory(context, this))
+    internal val localizationManager: LocalizationManager2 by lazy(LocalizationFactory(context))
 
-    internal var _reelsListRecyclerView: ReelsListRecyclerView? by ReelsListChangeObserver(null, this)
+    internal var _reelsListRecyclerView: ReelsListRecyclerView? by ReelsListChangeObserver(this)
     private val sizeResolver: SizeResolver by lazy {
         SizeResolver().apply {
             onSizeResolved = VerticalFeedSetupAction(this@STRVerticalFeedView)
@@ -138,7 +138,7 @@ abstract class STRVerticalFeedView(
     }
 
     init {
-        ScreenUtils.initialize(context)
+        ScreenUtils.updateScreenRect(context)
         // Touches are not split across child views, so one gesture goes to a single child.
         isMotionEventSplittingEnabled = false
         activity = WeakReference(findActivity(context))
@@ -198,10 +198,11 @@ abstract class STRVerticalFeedView(
         updateEnd: (() -> Unit)? = null,
     ) {
         // The caller's updateEnd is wrapped by ScrollToTopAction instead of being passed directly.
-        reelsDataManager.fetch(
-            updateType = updateType,
-            updateStart = updateStart,
-            updateEnd = ScrollToTopAction(this@STRVerticalFeedView, updateEnd)
+        updateStart?.invoke()
+        reelsDataManager.load(
+            updateType,
+            ScrollToTopAction(this@STRVerticalFeedView, updateEnd),
+            null
         )
     }
 
@@ -252,8 +253,8 @@ abstract class STRVerticalFeedView(
         Handler(Looper.getMainLooper()).post {
             peltedorVerticalFeedListener?.verticalFeedLoaded(
                 view = this@STRVerticalFeedView,
-                storyGroups = storyGroups.map { storyGroup -> EventMapper.mapGroup(storyGroup) },
-                dataSourceType = responseDataSource.dataSourceType()
+                feedGroupList = storyGroups.map { storyGroup -> EventMapper.mapGroup(storyGroup) },
+                dataSource = responseDataSource.dataSourceType()
             )
 
             waitingOpenRequest?.let { request -> open(
@@ -288,9 +289,9 @@ abstract class STRVerticalFeedView(
         // After pauseStory this dismissal is a pause. Seen states, the data refresh and the ads
         // are left alone so resumeStory can reshow the same dialog.
         if (!isInterrupted) {
-            seenStateSharedPreferencesManager.saveSeenStates(reelsDialog?.currentGroupItems() ?: emptyList())
-            reelsDataManager.fetch(DataUpdateReason.SeenStateUpdate)
-            adViewManager.clear()
+            seenStateSharedPreferencesManager.markSeenStates(reelsDialog?.getPeltedorGroupItems() ?: emptyList())
+            reelsDataManager.load(DataUpdateReason.SeenStateUpdate, null, null)
+            adViewManager.destroyAll()
         }
         reelsDialogFragment?.dismissAllFragments()
         reelsDialogFragment = null
@@ -307,7 +308,7 @@ abstract class STRVerticalFeedView(
         // them, so the next open builds a new dialog.
         if (!isInterrupted) {
             reelsDialog = null
-            reelsDataManager.setDataUpdateListener(null)
+            reelsDataManager.productDataManager().cartManager.cartState().onCartUpdate = null
         }
     }
 
@@ -321,24 +322,24 @@ abstract class STRVerticalFeedView(
             it.verticalFeedEvent(
                 view = this@STRVerticalFeedView,
                 event = EventMapper.mapEvent(event),
-                storyGroup = storyGroup?.let { mapped -> EventMapper.mapGroup(mapped) },
-                story = story?.let { mapped -> EventMapper.mapStory(mapped) },
-                storyComponent = storyComponent?.let { mapped -> EventMapper.mapComponent(mapped) }
+                feedGroup = storyGroup?.let { mapped -> EventMapper.mapGroup(mapped) },
+                feedItem = story?.let { mapped -> EventMapper.mapStory(mapped) },
+                feedItemComponent = storyComponent?.let { mapped -> EventMapper.mapComponent(mapped) }
             )
         }
     }
 
     internal fun onVerticalFeedProductEvent(
         event: PeltedorEvent,
-        onSuccess: ((STRCart?) -> Unit)?,
-        onFail: ((STRError) -> Unit)?,
-        cart: STRCart,
-        change: STRCartItem
+        onSuccess: ((Any?) -> Unit?)?,
+        onFail: ((Any?) -> Unit?)?,
+        cart: STRCart?,
+        change: STRCartItem?
     ) {
         // A cart returned by the listener is pushed into the data manager before the caller's
         // success callback runs. A null cart leaves the cart unchanged.
-        val onSuccessCallback: (STRCart?) -> Unit = { updatedCart ->
-            updatedCart?.let {
+        val onSuccessCallback: (Any?) -> Unit = { updatedCart ->
+            (updatedCart as? STRCart)?.let {
                 updateCart(it)
             }
             onSuccess?.invoke(updatedCart)
@@ -351,10 +352,10 @@ abstract class STRVerticalFeedView(
                     it.verticalFeedUpdateCartEvent(
                         view = this@STRVerticalFeedView,
                         event = EventMapper.mapEvent(event),
-                        cart = cart,
-                        change = change,
+                        cart = cart ?: return@also,
+                        change = change ?: return@also,
                         onSuccess = onSuccessCallback,
-                        onFail = onFail
+                        onFail = { error -> onFail?.invoke(error) }
                     )
                 }
             }
@@ -377,7 +378,7 @@ abstract class STRVerticalFeedView(
         internalCall: Boolean
     ): Boolean {
         val peltedorGroups: List<PeltedorGroupItem>? =
-            reelsDataManager.groupItemsHolder.select(ItemsMapper)
+            reelsDataManager.cachedResponse?.groupItems
         // Until a peltedor id is set and data has been loaded, the request is stored and true is
         // returned. loadData replays it on the main thread after the next load, and a newer
         // request overwrites an older waiting one.
@@ -421,7 +422,7 @@ abstract class STRVerticalFeedView(
         val group: PeltedorGroupItem = peltedorGroupWithIndex.value
 
         val activeStoryItems = group.stories.filter {
-            it.active
+            !it.hidden && it.conditionsMet
         }
         // A given item id must match an active item. If it doesn't, or if Feed mode finds no match
         // (including a null id), opening fails instead of falling back.
@@ -503,47 +504,47 @@ abstract class STRVerticalFeedView(
         val context = activity?.get() ?: context
         reelsDialog = VerticalFeedDialog(
             context = Objects.requireNonNull(context),
-            themeId = R.style.PeltedorConfig,
-            analyticsTracker = reelsTracker,
-            initConfig = peltedorVerticalFeedInit.config,
-            localizationManager2 = localizationManager,
-            requestAdView = { peltedorGroupItem ->
-                adViewManager.requestAdView(peltedorGroupItem)
+            theme = R.style.PeltedorConfig,
+            peltedorTracker = reelsTracker,
+            config = peltedorVerticalFeedInit.config,
+            languageTranslationMap = localizationManager,
+            onPeltedorGroupShown = { peltedorGroupItem ->
+                adViewManager.loadAdGroup(peltedorGroupItem)
             },
-            onActionClicked = { story ->
+            onPeltedorActionClicked = { story ->
                 peltedorVerticalFeedListener?.verticalFeedActionClicked(
                     view = this@STRVerticalFeedView,
-                    story = EventMapper.mapStory(story)
+                    feedItem = EventMapper.mapStory(story)
                 )
             },
-            onUserInteracted = { group, story, storyComponent ->
+            onStoryLayerInteraction = { group, story, storyComponent ->
                 peltedorVerticalFeedListener?.verticalFeedUserInteracted(
                     view = this@STRVerticalFeedView,
-                    storyGroup = EventMapper.mapGroup(group),
-                    story = EventMapper.mapStory(story),
-                    storyComponent = EventMapper.mapComponent(storyComponent)
+                    feedGroup = EventMapper.mapGroup(group),
+                    feedItem = EventMapper.mapStory(story),
+                    feedItemComponent = EventMapper.mapComponent(storyComponent)
                 )
-                reelsDataManager.handleUserInteraction(storyComponent, reelsDialog?.currentGroupItems())
+                reelsDataManager.updateComponentState(storyComponent, reelsDialog?.getPeltedorGroupItems() ?: emptyList())
             },
-            getProfiles = reelsDataManager::profiles,
-            getCustomParameters = reelsDataManager::customParameters,
-            updateWishlistCallback = { event, wishlistItem, onProductItemSaved, onProductItemFailed ->
-                val onSuccessCallback = WishlistUpdateAction(this@STRVerticalFeedView, onProductItemSaved)
+            onStoryConditionCheck = reelsDataManager::updateStoryCondition,
+            onProductsRequested = UpdateStoryProductsRef(reelsDataManager),
+            onWishlistUpdate = { event, wishlistItem, onProductItemSaved, onProductItemFailed ->
+                val onSuccessCallback = WishlistToggleHandler(this@STRVerticalFeedView, onProductItemSaved)
                 peltedorVerticalFeedProductListener?.also {
                     val mappedEvent = EventMapper.mapEvent(event)
                     it.verticalFeedUpdateWishlistEvent(
                         view = this@STRVerticalFeedView,
-                        item = wishlistItem,
+                        item = wishlistItem ?: return@also,
                         event = mappedEvent,
-                        onSuccess = onSuccessCallback,
-                        onFail = onProductItemFailed
+                        onSuccess = { product -> onSuccessCallback(product as? STRProductItem ?: wishlistItem) },
+                        onFail = { result -> (result as? STRWishlistEventResult)?.let { failure -> onProductItemFailed?.invoke(failure) } }
                     )
                 }
             }
         ).apply {
             cart = reelsDataManager.currentCart()
 
-            reelsDataManager.productDataManager().cartManager.cartHolder().onCartUpdate = CartUpdateAction(this)
+            reelsDataManager.productDataManager().cartManager.cartState().onCartUpdate = CartUpdateHandler(this)
         }
     }
 
@@ -587,7 +588,7 @@ abstract class STRVerticalFeedView(
         getReelsListRecyclerView()?.apply {
             settings?.also { settings ->
                 (this.layoutParams as? LayoutParams)?.apply {
-                    val margin = settings.layoutSetting
+                    val margin = settings.bar
                     // Horizontal lists take vertical margins, and vertical lists take horizontal
                     // margins.
                     if (margin.orientation == StoryGroupListOrientation.Horizontal) {
@@ -599,7 +600,7 @@ abstract class STRVerticalFeedView(
                     }
                 }
                 (this@STRVerticalFeedView.layoutParams)?.also { layoutParams ->
-                    settings.sizeSetting?.size?.also { size ->
+                    settings.view?.size?.also { size ->
                         if (sizeResolver.adjustHeight) {
                             layoutParams.height = size.height.toInt()
                         }
@@ -609,12 +610,12 @@ abstract class STRVerticalFeedView(
                     } ?: run {
                         // Without a fixed size, only the cross axis of the list wraps its content:
                         // height for horizontal lists, width for vertical ones.
-                        if (settings.layoutSetting.orientation == StoryGroupListOrientation.Horizontal) {
+                        if (settings.bar.orientation == StoryGroupListOrientation.Horizontal) {
                             if (sizeResolver.adjustHeight) {
                                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                             }
                         }
-                        if (settings.layoutSetting.orientation == StoryGroupListOrientation.Vertical) {
+                        if (settings.bar.orientation == StoryGroupListOrientation.Vertical) {
                             if (sizeResolver.adjustWidth) {
                                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                             }
@@ -664,14 +665,14 @@ abstract class STRVerticalFeedView(
                 )
             }
             true -> {
-                reelsDialog?.currentGroupItems() ?: getReelsListRecyclerView()?.peltedorGroupItems?.filterNotNull() ?: emptyList()
+                reelsDialog?.getPeltedorGroupItems() ?: getReelsListRecyclerView()?.peltedorGroupItems?.filterNotNull() ?: emptyList()
             }
         }
 
-        adViewManager.prepareAds(
-            cachedTimeEntries = reelsDataManager.responseHolder.value()?.adData,
-            groups = peltedorGroupItems,
-            peltedorGroupIndex = index
+        adViewManager.initialize(
+            storyData = reelsDataManager.cachedResponse?.adData,
+            adGroups = peltedorGroupItems,
+            currentIndex = index
         )
 
         // A custom animation applies only when a window exists. Otherwise the default is set
@@ -703,14 +704,14 @@ abstract class STRVerticalFeedView(
         if (fragmentActivity is FragmentActivity) {
             reelsDialogFragment = PeltedorDialogFragment().apply {
                 internalPeltedorDialog = WeakReference(reelsDialog)
-                internalRootView = WeakReference(reelsDialog?.binding?.rootLayout)
+                internalRootView = WeakReference(reelsDialog?.binding?.rootView)
                 // onFragmentStart clears itself, so a later start of the same fragment does not
                 // reload items or reselect the group.
                 onFragmentStart = {
                     peltedorVerticalFeedListener?.verticalFeedShown(
                         view = this@STRVerticalFeedView
                     )
-                    reelsDialog?.setGroupItems(peltedorGroupItems.toMutableList())
+                    reelsDialog?.setPeltedorGroupItems(peltedorGroupItems.toMutableList())
                     reelsDialog?.playMode = playMode
                     reelsDialog?.selectGroup(index)
                     onFragmentStart = null
@@ -753,7 +754,7 @@ abstract class STRVerticalFeedView(
         peltedorVerticalFeedListener?.verticalFeedShown(
             view = this@STRVerticalFeedView
         )
-        reelsDialog?.setGroupItems(ArrayList(peltedorGroupItems))
+        reelsDialog?.setPeltedorGroupItems(ArrayList(peltedorGroupItems))
         reelsDialog?.playMode = playMode
         reelsDialog?.selectGroup(index)
         // Cleared so the show listener runs once per showPreview.
@@ -768,23 +769,23 @@ abstract class STRVerticalFeedView(
         // Sent at most once per update reason and peltedor id, and the cache is written before
         // tracking. p_d is the elapsed milliseconds since the request started: a start of 1000 and
         // a now of 1350 give 350.
-        if (loadCompletedEventSharedPreferences.isSent(updateReason, peltedorVerticalFeedInit.peltedorId)) {
+        if (loadCompletedEventSharedPreferences.isLoadCompleted(updateReason, peltedorVerticalFeedInit.peltedorId)) {
             return
         }
 
-        loadCompletedEventSharedPreferences.save(responseStartTime, updateReason, peltedorVerticalFeedInit.peltedorId)
+        loadCompletedEventSharedPreferences.markLoadCompleted(responseStartTime, updateReason, peltedorVerticalFeedInit.peltedorId)
 
         val extras = mapOf(
             "d_s" to JsonPrimitive(responseDataSource.key),
             "r_t" to JsonPrimitive(updateReason.name),
             "p_d" to JsonPrimitive(System.currentTimeMillis() - responseStartTime)
         )
-        reelsTracker.trackEvent(AnalyticsEvent.LoadCompleted, null, null, extras = JsonObject(extras))
+        reelsTracker.trackEvent(AnalyticsEvent.LoadCompleted, null, null, eventInfo = JsonObject(extras))
     }
 
     private fun trackOnScreenEvent() {
         // The on-screen event is tracked once per peltedor id.
-        if (onScreenEventSharedPreferences.isShown(peltedorVerticalFeedInit.peltedorId)) {
+        if (onScreenEventSharedPreferences.wasRecentlyShown(peltedorVerticalFeedInit.peltedorId)) {
             return
         }
 
@@ -819,7 +820,7 @@ abstract class STRVerticalFeedView(
     ) {
         // The style from the latest response replaces the previous one, and a null response clears
         // it.
-        peltedorVerticalFeedInit.config.peltedorStyle = data?.style
+        peltedorVerticalFeedInit.config.peltedorStyle = data?.peltedorStyle
         getReelsListRecyclerView()?.setPeltedorAdapterData(adjustedData)
 
         reelsDialog?.also { reelsDialog ->
@@ -837,20 +838,20 @@ abstract class STRVerticalFeedView(
             // Only groups whose id is not already in the player are added. Items already shown are
             // never replaced or removed here.
             val addableStories = addedStories.filter { addedStory ->
-                reelsDialog.currentGroupItems().map { it.id }.contains(addedStory.id).not()
+                reelsDialog.getPeltedorGroupItems().map { it.id }.contains(addedStory.id).not()
             }
 
             // Items with a fixed position keep their index, new items are inserted at their own position
-            val shownStoryItemsWithIndex = reelsDialog.currentGroupItems().run {
-                withIndex().filter { it.value.fixedPosition }
+            val shownStoryItemsWithIndex = reelsDialog.getPeltedorGroupItems().run {
+                withIndex().filter { it.value.pinned }
             }
-            val newItems = reelsDialog.currentGroupItems().run {
-                filter { it.fixedPosition.not() }
+            val newItems = reelsDialog.getPeltedorGroupItems().run {
+                filter { it.pinned.not() }
             }.toMutableList()
             for (addableStory in addableStories) {
                 // insertPosition counts within the non-fixed items only, because the fixed items
                 // are put back afterwards. A null or too-large position appends.
-                val insertPosition = addableStory.insertPosition
+                val insertPosition = addableStory.position
                 if (insertPosition == null || insertPosition >= newItems.size) {
                     newItems.add(addableStory)
                 } else {
@@ -870,7 +871,7 @@ abstract class STRVerticalFeedView(
                 }
             }
 
-            reelsDialog.setGroupItems(newItems)
+            reelsDialog.setPeltedorGroupItems(newItems)
         }
     }
 
@@ -893,7 +894,7 @@ abstract class STRVerticalFeedView(
      * @param animationResId Window animation used while closing.
      */
     fun closeStory(@AnimRes animationResId: Int? = null) {
-        reelsDialog?.close(false, animationResId)
+        reelsDialog?.dismiss(false, animationResId)
     }
 
     /**
@@ -914,12 +915,12 @@ abstract class STRVerticalFeedView(
     fun dismissExternalActionView() {
         if (isPeltedorPlaying) {
             reelsDialog?.also {
-                val actionView = it.actionView
+                val actionView = it.overlayView
                 // Does nothing when no external view is shown.
                 if (actionView != null) {
-                    it.binding.actionViewContainer.removeView(actionView)
-                    it.onActionViewDismissed()
-                    it.actionView = null
+                    it.binding.peltedorDialogLayout.removeView(actionView)
+                    it.groupView.resume()
+                    it.overlayView = null
                 }
             }
         }
@@ -944,7 +945,7 @@ abstract class STRVerticalFeedView(
         // Set before close so that onPeltedorDismissed treats this close as a pause and keeps the
         // dialog.
         isInterrupted = true
-        reelsDialog?.close(true, animationResId)
+        reelsDialog?.dismiss(true, animationResId)
     }
 
     /**
@@ -969,7 +970,7 @@ abstract class STRVerticalFeedView(
             Handler(Looper.getMainLooper()).post {
                 // Skipped while the player is still showing.
                 if (isPeltedorPlaying.not()) {
-                    val index = reelsDialog.groupView().selectedPeltedorGroupIndex
+                    val index = reelsDialog.groupView.selectedPeltedorGroupIndex
 
                     if (index != null) {
                         // isPaused makes showPreview reuse the dialog's current items instead of
@@ -995,14 +996,14 @@ abstract class STRVerticalFeedView(
     fun showExternalActionView(externalActionView: View) {
         if (isPeltedorPlaying) {
             reelsDialog?.also {
-                if (it.actionView == null) {
-                    it.actionView = externalActionView
-                    it.groupView().pause()
-                    val groupView = it.groupView()
+                if (it.overlayView == null) {
+                    it.overlayView = externalActionView
+                    it.groupView.pause()
+                    val groupView = it.groupView
                     // Only one external view is shown at a time. The group is paused and its own
                     // actions are dismissed before the view is added.
-                    groupView.findGroupView(groupView.selectedPeltedorGroupIndex)?.actionManager?.dismissActions()
-                    it.binding.actionViewContainer.addView(
+                    groupView.getGroupView(groupView.selectedPeltedorGroupIndex)?.actionManager?.dismissActions()
+                    it.binding.peltedorDialogLayout.addView(
                         externalActionView,
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
@@ -1040,7 +1041,7 @@ abstract class STRVerticalFeedView(
 
         // Seen states are refreshed and focus is forwarded only while the player isn't showing.
         if (isPeltedorPlaying.not()) {
-            reelsDataManager.fetch(DataUpdateReason.SeenStateUpdate)
+            reelsDataManager.load(DataUpdateReason.SeenStateUpdate, null, null)
             visibilityChecker.setWindowFocus(hasWindowFocus)
         }
 

@@ -6,7 +6,7 @@ internal class ScrollToTopAction(
 ) : () -> Unit {
     override fun invoke() {
         view.post {
-            view.reelsListRecyclerView?.scrollToPosition(0)
+            view._reelsListRecyclerView?.scrollToPosition(0)
         }
         // Runs immediately, before the posted scroll. If there is no list, the scroll is skipped.
         action?.invoke()

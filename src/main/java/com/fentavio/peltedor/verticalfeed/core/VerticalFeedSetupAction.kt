@@ -6,8 +6,6 @@ import com.fentavio.peltedor.verticalfeed.reelslist.ReelsBarSetting
 import com.fentavio.peltedor.verticalfeed.reelslist.ReelsCoverSettings
 import com.fentavio.peltedor.verticalfeed.reelslist.ReelsInstanceSetting
 import com.fentavio.peltedor.verticalfeed.reelslist.ReelsTextSettings
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 /**
  * Setup callback for the feed view. It returns true only when settings were built and setupView
@@ -15,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class VerticalFeedSetupAction(
     private val view: STRVerticalFeedView
-) : Lambda<Boolean>(2), Function2<ViewParams, Boolean, Boolean> {
+) : (ViewParams, Boolean) -> Boolean {
 
     override fun invoke(params: ViewParams, flag: Boolean): Boolean =
         if (view.peltedorVerticalFeedInit.peltedorId.isBlank()){

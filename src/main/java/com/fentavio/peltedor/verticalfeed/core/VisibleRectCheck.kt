@@ -3,13 +3,11 @@ package com.fentavio.peltedor.verticalfeed.core
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 internal class VisibleRectCheck(
     private val view: STRVerticalFeedView,
     private val context: Context
-) : Lambda<Boolean>(0), Function0<Boolean> {
+) : () -> Boolean {
 
     /**
      * True only when the view is visible, its alpha is above zero, it has a parent, and its global

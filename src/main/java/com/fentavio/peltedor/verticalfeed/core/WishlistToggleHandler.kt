@@ -13,9 +13,9 @@ internal class WishlistToggleHandler(
         // Only an explicit true adds to the wishlist. False or a null product takes the remove
         // branch.
         if (product?.wishlist == true) {
-            view.reelsDataManager.addWishlist(product)
+            view.reelsDataManager.addToWishlist(product)
         } else {
-            view.reelsDataManager.removeWishlist(product)
+            view.reelsDataManager.removeFromWishlist(product)
         }
         // The callback always runs after the manager call, with the same product, which may be
         // null.

@@ -14,12 +14,12 @@ internal class GroupItemObserver(
     override fun afterChange(property: KProperty<*>, oldValue: PeltedorGroupItem?, newValue: PeltedorGroupItem?) {
         // Keep the items that are removed below by their original position
         host.peltedorGroupItem?.storyItems?.forEachIndexed { index, storyItem ->
-            if (!storyItem.hidden) {
+            if (storyItem.hidden) {
                 // Keys are positions in the full list, written before any removal shifts indexes.
                 host.pendingStoryItems[index] = storyItem
             }
         }
-        host.peltedorGroupItem?.storyItems?.removeAll { !it.hidden }
+        host.peltedorGroupItem?.storyItems?.removeAll { it.hidden }
         host.getFooterView().peltedorGroupItem = host.peltedorGroupItem
         host.getLayerContainer().setupGroupItem(host.peltedorGroupItem)
         host.getHeaderView().peltedorGroupItem = host.peltedorGroupItem

@@ -25,7 +25,10 @@ internal class LayerCreator(
             onPause = PauseIfStartedAction(host)
             onResume = ResumeAction(host)
             onCurrentIndexChanged = SeekIndexHandler(host)
-            onUserActionClicked = StoryOpenHandler(host)
+            onUserActionClicked = { item, action, products ->
+                // Layers report their layer item (or the story) and a product or id list.
+                StoryOpenHandler(host).invoke(item as? StoryItem2, action as? String, products as? List<*>)
+            }
             onUserReaction = { event, story, component, data, result ->
                 @Suppress("UNCHECKED_CAST")
                 StoryLayerInteractionHandler(host).invoke(

@@ -15,6 +15,7 @@ import com.fentavio.peltedor.analytics.AnalyticsTracker
 import com.fentavio.peltedor.analytics.PeltedorEvent
 import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.data.PeltedorItem
+import com.fentavio.peltedor.data.managers.product.STRCart
 import com.fentavio.peltedor.data.managers.product.STRProductItem
 import com.fentavio.peltedor.data.managers.product.STRWishlistEventResult
 import com.fentavio.peltedor.localization.LocalizationManager2
@@ -43,6 +44,8 @@ internal class PeltedorGroupRecyclerView(
     var onWishlistUpdate: ((PeltedorEvent, STRProductItem?, ((STRProductItem?) -> Unit)?, ((STRWishlistEventResult) -> Unit)?) -> Unit)? = null
     var onStoryLayerInteraction: ((StoryGroup, Story, StoryComponent) -> Unit)? = null
     var onStoryConditionCheck: ((PeltedorItem?) -> Boolean)? = null
+    /** A page's call to action was clicked. */
+    var onPeltedorActionClicked: ((Story) -> Unit)? = null
 
     var peltedorGroupItems: List<PeltedorGroupItem> = emptyList()
         private set
@@ -109,6 +112,67 @@ internal class PeltedorGroupRecyclerView(
         setPeltedorGroupItems(emptyList())
     }
 
+    // ---- presenter / dialog members (s9pres) ----
+
+    /** Runs when a group starts playing (seen state). */
+    var onPeltedorGroupStart: ((PeltedorGroupItem) -> Unit)? = null
+
+    /** Runs when a group becomes the active one (the host shows its one-time tutorial). */
+    var onTutorialStart: (() -> Unit)? = null
+
+    /** The host's layout behind the feed; it gets the feed's black background. */
+    var backgroundLayout: ViewGroup? = null
+        set(value) {
+            field = value
+            value?.setBackgroundColor(Color.BLACK)
+        }
+
+    /** The host app's cart, handed to every laid-out page (and to pages bound later). */
+    var cart: STRCart? = null
+        set(value) {
+            field = value
+            for (i in 0 until childCount) (getChildAt(i) as? VerticalFeedGroupView)?.cart = value
+        }
+
+    /** Playback state of the selected page (null while it is not laid out). */
+    val state: VerticalFeedGroupView.PlaybackState?
+        get() = getGroupView(selectedPeltedorGroupIndex)?.currentState
+
+    fun getGroupViewAt(index: Int?): VerticalFeedGroupView? = getGroupView(index)
+
+    /**
+     * Makes the selected page the active one: it gets the cart, the group is reported as started
+     * ([onPeltedorGroupStart]) and the tutorial may show ([onTutorialStart]).
+     */
+    fun setListenerToActiveView() {
+        val index = selectedPeltedorGroupIndex ?: return
+        val group = peltedorGroupItems.getOrNull(index) ?: return
+        getGroupView(index)?.cart = cart
+        onPeltedorGroupStart?.invoke(group)
+        onTutorialStart?.invoke()
+    }
+
+    /** Holds the selected page while its host is suspended (it resumes with [resumeSelectedGroup]). */
+    fun activateSelectedGroup() = pause()
+
+    fun pauseSelectedGroup() = pause()
+
+    fun resumeSelectedGroup() = resume()
+
+    /** The host closed: the laid-out pages stop and forget their position. */
+    fun notifyVisibleRange() {
+        val first = pagerLayoutManager.findFirstVisibleItemPosition().takeIf { it != NO_POSITION } ?: return
+        val last = pagerLayoutManager.findLastVisibleItemPosition()
+        for (position in first..last) getGroupView(position)?.stopAndReset()
+    }
+
+    /** A pending group ([oldGroup], e.g. an ad placeholder) was loaded as [newGroup]: it takes its place. */
+    fun onGroupChanged(oldGroup: PeltedorGroupItem, newGroup: PeltedorGroupItem) {
+        val index = peltedorGroupItems.indexOfFirst { it.id == oldGroup.id }
+        if (index < 0) return
+        setPeltedorGroupItems(peltedorGroupItems.toMutableList().also { it[index] = newGroup })
+    }
+
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
         if (state == SCROLL_STATE_DRAGGING) onSwipe?.invoke()
@@ -144,15 +208,19 @@ internal class PeltedorGroupRecyclerView(
                 onStoryLayerInteraction = { group, story, component ->
                     this@PeltedorGroupRecyclerView.onStoryLayerInteraction?.invoke(group, story, component)
                 }
+                onActionClicked = { story -> this@PeltedorGroupRecyclerView.onPeltedorActionClicked?.invoke(story) }
             }
             return GroupViewHolder(view)
         }
 
         override fun onBindViewHolder(holder: GroupViewHolder, position: Int) {
             val group = peltedorGroupItems[position]
+            // The page's previous group gets the stories it set aside back before the page moves on.
+            holder.groupView.mergePendingStories()
             // Stories whose conditions fail are hidden (the group view sets the hidden ones aside).
             onStoryConditionCheck?.let { check -> group.storyItems.forEach { it.hidden = !check(it) } }
             holder.groupView.peltedorGroupItem = group
+            holder.groupView.cart = cart
             holder.groupView.onGroupCompleted = { onGroupCompleted(holder.bindingAdapterPosition) }
             if (position == selectedPeltedorGroupIndex) holder.groupView.post { playSelected() }
         }

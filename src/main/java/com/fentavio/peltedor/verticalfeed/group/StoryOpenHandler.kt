@@ -1,6 +1,6 @@
 package com.fentavio.peltedor.verticalfeed.group
 
-import com.fentavio.peltedor.data.ProductCtaType
+import com.fentavio.peltedor.data.CtaType
 import com.fentavio.peltedor.data.StoryItem2
 
 /**
@@ -8,16 +8,16 @@ import com.fentavio.peltedor.data.StoryItem2
  */
 internal class StoryOpenHandler(
     private val group: VerticalFeedGroupView
-) : Function3<StoryItem2, String?, List<StoryItem2Product>?, Unit> {
+) : Function3<StoryItem2?, String?, List<*>?, Unit> {
     override fun invoke(
-        story: StoryItem2,
+        story: StoryItem2?,
         label: String?,
-        products: List<StoryItem2Product>?
+        products: List<*>?
     ) {
         // A missing product layer or cta type is handled the same as Action.
-        when (story.productLayer?.ctaType) {
-            ProductCtaType.Detail -> group.openProductSheet(story, products)
-            ProductCtaType.Action -> group.handleActionClick(story, label, products)
+        when (story?.productLayer?.ctaType) {
+            CtaType.Sheet -> group.openProductSheet(story, products)
+            CtaType.CTA -> group.handleActionClick(story, label, products)
             null -> group.handleActionClick(story, label, products)
             // Other call-to-action types are not handled here
             else -> Unit

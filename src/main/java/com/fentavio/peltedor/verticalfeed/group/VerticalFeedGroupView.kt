@@ -9,11 +9,18 @@ import android.widget.ProgressBar
 import com.fentavio.peltedor.Story
 import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.StoryGroup
+import com.fentavio.peltedor.analytics.AnalyticsEvent
 import com.fentavio.peltedor.analytics.AnalyticsTracker
 import com.fentavio.peltedor.analytics.PeltedorEvent
 import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.data.PeltedorItem
 import com.fentavio.peltedor.data.StoryItem
+import com.fentavio.peltedor.data.StoryItem2
+import com.fentavio.peltedor.data.managers.product.STRCartEventResult
+import com.fentavio.peltedor.data.managers.product.STRCartItem
+import com.fentavio.peltedor.storylypresenter.product.ProductDetailSheet
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
 import com.fentavio.peltedor.data.managers.product.STRCart
 import com.fentavio.peltedor.data.managers.product.STRProductItem
 import com.fentavio.peltedor.data.managers.product.STRWishlistEventResult
@@ -41,6 +48,9 @@ internal class VerticalFeedGroupView(
 ) : FrameLayout(context) {
 
     enum class PlaybackState {
+        /** No story running: not started yet, or stopped. */
+        Idle,
+        /** A story is shown and its layers are loading. */
         Initiated,
         Started,
         Paused,
@@ -72,7 +82,7 @@ internal class VerticalFeedGroupView(
 
     val actionManager = ReelsTouchBinder()
 
-    var currentState: PlaybackState = PlaybackState.Initiated
+    var currentState: PlaybackState = PlaybackState.Idle
         private set
 
     var cart: STRCart? = null
@@ -92,15 +102,21 @@ internal class VerticalFeedGroupView(
 
     var onStoryLayerInteraction: (StoryGroup, Story, StoryComponent) -> Unit = { _, _, _ -> }
 
+    /** A call to action of the current story was clicked (the story carries the action's url). */
+    var onActionClicked: (Story) -> Unit = {}
+
     /** Stories taken out of the group by [GroupItemObserver], by their position in the full list. */
     val pendingStoryItems = mutableMapOf<Int, StoryItem>()
 
+    @get:JvmName("layerContainerValue")
     private val layerContainer: ReelsLayerContainerRecyclerView by lazy(LayerCreator(context, this))
 
+    @get:JvmName("headerViewValue")
     private val headerView by lazy {
         StoryGroupViewHolder(this, config, localization).also { it.onClosed = CloseTrackingAction(this) }
     }
 
+    @get:JvmName("footerViewValue")
     private val footerView by lazy {
         FooterView(this, localization, config).also {
             it.onComplete = TimeCompletedHandler(this)
@@ -187,6 +203,7 @@ internal class VerticalFeedGroupView(
     /** Shows the current story's page in the layer container (its layers load there). */
     fun showCurrentStory() {
         loadingView.show()
+        currentState = PlaybackState.Initiated
         layerContainer.peltedorCurrentIndex = peltedorCurrentIndex
     }
 
@@ -212,13 +229,29 @@ internal class VerticalFeedGroupView(
         footerView.progressBarViewModel.startProgress(durationMs, positionMs)
     }
 
+    /**
+     * Plays the page: a paused story resumes, an idle page shows its current story (the group's
+     * selected story the first time).
+     */
+    fun play() {
+        when (currentState) {
+            PlaybackState.Paused -> resume()
+            PlaybackState.Idle -> {
+                val group = peltedorGroupItem ?: return
+                applyCurrentIndex(peltedorCurrentIndex ?: group.selectedStoryIndex)
+                showCurrentStory()
+            }
+            else -> Unit
+        }
+    }
+
     /** Resumes after a layer interaction ended (same as [resume]). */
     fun resumePlayback() = resume()
 
     /** Stops the running story and forgets its position. */
     fun stopAndReset() {
         footerView.progressBarViewModel.resetProgress()
-        currentState = PlaybackState.Initiated
+        currentState = PlaybackState.Idle
         positionMs = 0
     }
 
@@ -299,6 +332,69 @@ internal class VerticalFeedGroupView(
             }
         }
         resume()
+    }
+
+    /**
+     * A layer's call to action ([layer], null when a story-level action): tracked as a button
+     * action (with the first product, when the layer has products) and reported to
+     * [onActionClicked] with the action's url in place of the story's.
+     */
+    fun handleActionClick(layer: StoryItem2?, actionUrl: String?, products: List<*>?) {
+        val story = storyItem ?: return
+        val productItems = products?.filterIsInstance<STRProductItem>()?.takeIf { it.isNotEmpty() }
+        peltedorTracker.track(
+            AnalyticsEvent.ButtonActionClicked,
+            peltedorGroupItem,
+            story,
+            layer,
+            eventData = productItems?.let {
+                buildJsonObject { put("products", buildJsonArray(ProductListSerializer(it, this@VerticalFeedGroupView))) }
+            },
+        )
+        onActionClicked(story.toStory().copy(actionUrl = actionUrl ?: story.actionUrl))
+    }
+
+    /**
+     * Opens the product sheet of [layer]'s products ([products] when they are product items, else
+     * the layer's first product group); the story pauses while it is open. A layer without
+     * product settings is handled as a plain action.
+     */
+    fun openProductSheet(layer: StoryItem2?, products: List<*>?) {
+        val productLayer = layer?.productLayer ?: return handleActionClick(layer, null, products)
+        val items = products?.filterIsInstance<STRProductItem>()?.takeIf { it.isNotEmpty() }
+            ?: productLayer.getFirstNonEmptyProducts()
+            ?: return
+        pause()
+        ProductDetailSheet(context, config, productLayer, items).apply {
+            onAddToCart = { cartItem, onSuccess, onFail ->
+                updateCart(layer, cartItem, items.indexOf(cartItem.item), onSuccess, onFail)
+            }
+            setOnDismissListener { resume() }
+        }.show()
+    }
+
+    /**
+     * Asks the host app to put [cartItem] in the cart (through the tracker's product listener);
+     * success is tracked as added ([CartAddedHandler2]), failure as failed
+     * ([CartUpdateFailedHandler]), then passed on.
+     */
+    fun updateCart(
+        layer: StoryItem2?,
+        cartItem: STRCartItem?,
+        position: Int,
+        onSuccess: (STRCart?) -> Unit,
+        onFail: (STRCartEventResult) -> Unit,
+    ) {
+        val event = AnalyticsEvent.ProductUpdated
+        val added = CartAddedHandler2(event, cartItem, onSuccess, this, position, layer)
+        val failed = CartUpdateFailedHandler(event, cartItem, onFail, this, position, layer)
+        peltedorTracker.requestCartUpdate(
+            event,
+            cartItem,
+            cart,
+            onSuccess = { result -> (result as? STRCart)?.let { cart = it }; added(result as? STRCart) },
+            onFail = { result -> failed(result as? STRCartEventResult ?: STRCartEventResult(result?.toString())) },
+        )
     }
 
     /** Puts the stories [GroupItemObserver] set aside back at their places. */

@@ -25,6 +25,6 @@ public final class DismissAnimationListener extends AnimationEndAdapter {
     public void onAnimationEnd(Animation animation) {
         // The dismiss callback runs only once the shrink animation has finished, so the story is
         // out of sight first.
-        feedView.getOnDismissed$peltedor_release().invoke();
+        feedView.getOnDismissed().invoke();
     }
 }

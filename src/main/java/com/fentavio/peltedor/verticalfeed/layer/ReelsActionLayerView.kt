@@ -32,7 +32,7 @@ internal class ReelsActionLayerView(context: Context, private val config: STRCon
     ) -> Unit
     internal lateinit var onUserReaction: (
         event: AnalyticsEvent, item: StoryItem2, storyComponent: StoryComponent?, eventData: JsonObject?,
-        callback: ((String) -> Unit)?
+        callback: ((Any?) -> Unit)?
     ) -> Unit
     private lateinit var peltedorLayer: ActionButtonLayer
     private val gravities = listOf(Gravity.START, Gravity.CENTER, Gravity.END)
@@ -164,6 +164,12 @@ internal class ReelsActionLayerView(context: Context, private val config: STRCon
 
     override fun clearViews() {
         this.removeAllViews()
+    }
+
+    /** The button is added and laid out whenever the layer gets its frame (taken off first, so again is safe). */
+    override fun setupLayout(playerFrameSize: SafeFrame) {
+        clearViews()
+        layoutActionButton(playerFrameSize)
     }
 
     /** Reports the click on [item]'s button, as the component it stands for, to onUserActionClicked. */

@@ -58,6 +58,7 @@ internal class ReelsLayerContainerRecyclerView(
         ReelsLayerContainerLinearLayoutManager(this, context)
     }
 
+    @set:JvmName("setHorizontalScrollActive")
     internal var horizontalScrollActive: Boolean = false
 
     init {
@@ -92,6 +93,7 @@ internal class ReelsLayerContainerRecyclerView(
     /**
      * Peltedor Current Index
      */
+    @get:JvmName("getPeltedorCurrentIndex")
     internal var peltedorCurrentIndex: Int?
         get() = currentIndex
         set(index) {
@@ -118,6 +120,7 @@ internal class ReelsLayerContainerRecyclerView(
 
     internal lateinit var onPause: (() -> Unit)
 
+    @get:JvmName("getOnDismissed")
     internal lateinit var onDismissed: (() -> Unit)
 
     internal lateinit var onCompleted: (() -> Unit)

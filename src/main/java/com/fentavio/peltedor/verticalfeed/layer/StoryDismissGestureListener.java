@@ -43,7 +43,7 @@ public final class StoryDismissGestureListener implements SwipeGestureListener {
         // The threshold is 35% of the measured width. For example, a width of 1080 needs more than
         // 378 px.
         if (distX > ((float) feedView.getMeasuredWidth()) * 0.35f) {
-            final Integer currentStoryIndex = feedView.getPeltedorCurrentIndex$peltedor_release();
+            final Integer currentStoryIndex = feedView.getPeltedorCurrentIndex();
             final int storiesSize = feedView.getStories().size();
             // The story shrinks toward the right edge, or toward the left edge when it is the last
             // story. A null index counts as not last.
@@ -61,7 +61,7 @@ public final class StoryDismissGestureListener implements SwipeGestureListener {
                 View view = iterator.next();
                 UiViewUtils.hideView(view);
             }
-            feedView.setHorizontalScrollActive$peltedor_release(false);
+            feedView.setHorizontalScrollActive(false);
         }
     }
 }

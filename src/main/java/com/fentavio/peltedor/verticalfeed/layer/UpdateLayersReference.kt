@@ -9,13 +9,13 @@ import com.fentavio.peltedor.data.MediaLayerContent
 import com.fentavio.peltedor.data.ProductLayerContent
 import com.fentavio.peltedor.data.ProductListContent
 import com.fentavio.peltedor.data.ProductsLayerContent
-import com.fentavio.peltedor.data.ReelsActionContent
-import com.fentavio.peltedor.data.StateLayerContent
-import com.fentavio.peltedor.data.StickerLayerContent
+import com.fentavio.peltedor.data.ActionButtonLayer
+import com.fentavio.peltedor.data.ProductContent
+import com.fentavio.peltedor.data.ShoppableContent
 import com.fentavio.peltedor.data.StoryAdComponent
 import com.fentavio.peltedor.data.StoryItem2
-import com.fentavio.peltedor.data.StoryLayerItemContent
-import com.fentavio.peltedor.data.PeltedorLayerItem
+import com.fentavio.peltedor.data.ButtonContent
+import com.fentavio.peltedor.data.SwipeAction
 import com.fentavio.peltedor.data.VideoLayerContent
 import com.fentavio.peltedor.storylypresenter.storylylayer.AdLayerView
 import com.fentavio.peltedor.storylypresenter.storylylayer.BackgroundLayerView
@@ -24,12 +24,12 @@ import com.fentavio.peltedor.storylypresenter.storylylayer.GifLayerView
 import com.fentavio.peltedor.storylypresenter.storylylayer.ImageLayerView
 import com.fentavio.peltedor.storylypresenter.storylylayer.LayerState
 import com.fentavio.peltedor.storylypresenter.storylylayer.MediaLayer
-import com.fentavio.peltedor.storylypresenter.storylylayer.OverlayLayer
+import com.fentavio.peltedor.storylypresenter.storylylayer.OverlayLayerView
 import com.fentavio.peltedor.storylypresenter.storylylayer.ProductLayer
 import com.fentavio.peltedor.storylypresenter.storylylayer.ProductsLayerView
 import com.fentavio.peltedor.storylypresenter.storylylayer.StoryLayerItemView
 import com.fentavio.peltedor.storylypresenter.storylylayer.PeltedorLayerActions
-import com.fentavio.peltedor.storylypresenter.storylylayer.TextLayer
+import com.fentavio.peltedor.storylypresenter.storylylayer.ShoppableLayerView
 import com.fentavio.peltedor.storylypresenter.storylylayer.TextLayerView
 import com.fentavio.peltedor.storylypresenter.storylylayer.VideoLayerView
 import com.fentavio.peltedor.storylypresenter.storylylayer.peltedorProductList.ProductListListener
@@ -69,7 +69,7 @@ internal class UpdateLayersReference(
             // else branch: unlisted content types get no layer. Each branch registers the layer
             // and sets its callbacks before binding the item.
             when (val layerContent = item.layerContent) {
-                is StateLayerContent -> {
+                is ProductContent -> {
                     val layer = LayerState(receiver.context, receiver.config, receiver.localizationManager)
                     receiver.registerLayer(item, layer)
 
@@ -79,23 +79,23 @@ internal class UpdateLayersReference(
                     layer.onUserReaction = { layer, layerItem, story, emoji, sessionId ->
                         receiver.onUserReaction?.invoke(layer, layerItem, story, emoji, sessionId)
                     }
-                    layer.onLayerLoad = LayerStateLoadAction(receiver, layer)
+                    layer.onLayerLoad = LayerLoadedAction3(receiver, layer)
                     layer.bindLayerItem(item)
                 }
-                is ReelsActionContent -> {
+                is ActionButtonLayer -> {
                     val layer = ReelsActionLayerView(receiver.context, receiver.config)
                     receiver.registerLayer(item, layer)
 
-                    layer.onUserActionClicked = ComposableBridgeLambda(receiver)
-                    layer.onUserReaction = FoodOrderDetailViewModel(receiver)
-                    layer.onLayerLoad = CampaignClickAction(receiver, layer)
+                    layer.onUserActionClicked = ReelsActionClickForwarder(receiver)
+                    layer.onUserReaction = UserReactionForwarder(receiver)
+                    layer.onLayerLoad = LayerLoadedAction8(receiver, layer)
                     layer.bindLayer(item)
                 }
                 is com.fentavio.peltedor.data.TextLayer -> {
                     val layer = TextLayerView(receiver.context, receiver.config, receiver.peltedorGroupItem)
                     receiver.registerLayer(item, layer)
 
-                    layer.onLayerLoad = TextLayerLoadAction(receiver, layer)
+                    layer.onLayerLoad = LayerLoadedAction2(receiver, layer)
 
                     layer.bindLayerItem(item)
                 }
@@ -103,17 +103,17 @@ internal class UpdateLayersReference(
                     val layer = PeltedorLayerActions(receiver.context, receiver.config)
                     receiver.registerLayer(item, layer)
 
-                    layer.onLayerLoad = PeltedorActionsLoadAction(receiver, layer)
+                    layer.onLayerLoad = LayerLoadedAction9(receiver, layer)
 
-                    layer.onLayerLoadFail = PeltedorActionsLoadFailAction(receiver)
+                    layer.onLayerLoadFail = LayerLoadFailForwarder1(receiver)
 
                     layer.onUserReaction = UserReactionForwarder(receiver)
 
                     layer.bindLayerItem(item)
                 }
-                is PeltedorLayerItem -> {
+                is SwipeAction -> {
                     val layer =
-                        OverlayLayer(receiver.context, receiver.config, receiver.peltedorGroupItem, receiver.localizationManager)
+                        OverlayLayerView(receiver.context, receiver.config, receiver.peltedorGroupItem, receiver.localizationManager)
                     receiver.registerLayer(item, layer)
 
                     layer.onLayerLoad = LayerShowAction(receiver, layer)
@@ -169,13 +169,13 @@ internal class UpdateLayersReference(
                         ProductsLayerView(receiver.context, receiver.peltedorItem, group.groupId, receiver.config, receiver.localizationManager)
                     receiver.registerLayer(item, layer)
 
-                    layer.onLayerLoad = ProductsLoadAction(receiver, layer)
+                    layer.onLayerLoad = LayerLoadedAction7(receiver, layer)
 
-                    layer.onUserReaction = ProductsReactionAction(receiver)
+                    layer.onUserReaction = UserReactionForwarder3(receiver)
 
                     layer.bindLayerItem(item)
                 }
-                is StoryLayerItemContent -> {
+                is ButtonContent -> {
                     val layer = StoryLayerItemView(receiver.context, receiver.config, receiver.localizationManager)
                     receiver.registerLayer(item, layer)
 
@@ -193,7 +193,7 @@ internal class UpdateLayersReference(
                     val layer = ChildLayerView(receiver.context, receiver.config)
                     receiver.registerLayer(item, layer)
 
-                    layer.onLayerLoad = ChildLayerLoadAction(receiver, layer)
+                    layer.onLayerLoad = LayerLoadedAction10(receiver, layer)
 
                     layer.onUserReaction = UserReactionCallback(receiver)
 
@@ -223,14 +223,14 @@ internal class UpdateLayersReference(
 
                     // Image readiness is reported as a secondary load, separate from onLayerLoad.
                     layer.onImageReady = {
-                        receiver.onLayerLoaded(layer, isSecondary = true)
+                        receiver.onLayerLoaded(layer, isRender = true)
                     }
 
-                    layer.onUserReaction = GifReactionAction(receiver)
+                    layer.onUserReaction = UserReactionRelay2(receiver)
 
                     layer.onUserActionClicked = GifActionClickedAction(receiver)
 
-                    layer.onLayerLoad = GifLoadAction(receiver, layer)
+                    layer.onLayerLoad = LayerLoadedAction4(receiver, layer)
 
                     layer.bindLayerItem(item)
                 }
@@ -241,15 +241,15 @@ internal class UpdateLayersReference(
                     }
                     receiver.registerLayer(item, layer)
 
-                    layer.onLayerLoad = ProductListLoadAction(receiver, layer)
+                    layer.onLayerLoad = LayerLoadedAction6(receiver, layer)
 
-                    layer.onLayerLoadFail = ProductListLoadFailAction(receiver)
+                    layer.onLayerLoadFail = LayerLoadFailForwarder2(receiver)
 
-                    layer.onUserReaction = ProductListReactionAction(receiver)
+                    layer.onUserReaction = UserReactionForwarder3(receiver)
 
-                    layer.onUserInteractionStarted = ProductListInteractionStartedAction(receiver)
+                    layer.onUserInteractionStarted = InteractionStartedForwarder1(receiver)
 
-                    layer.onUserInteractionEnded = ProductListInteractionEndedAction(receiver)
+                    layer.onUserInteractionEnded = InteractionEndedForwarder1(receiver)
 
                     layer.onUserActionClicked = ProductListClickAction(receiver)
 
@@ -257,8 +257,8 @@ internal class UpdateLayersReference(
 
                     layer.bindLayerItem(item)
                 }
-                is StickerLayerContent -> {
-                    val layer = TextLayer(receiver.context, receiver.config, receiver.localizationManager)
+                is ShoppableContent -> {
+                    val layer = ShoppableLayerView(receiver.context, receiver.config, receiver.localizationManager)
                     receiver.registerLayer(item, layer)
 
                     layer.onUserReaction = UserReactionForwarder2(receiver)
@@ -272,10 +272,10 @@ internal class UpdateLayersReference(
                     receiver.registerLayer(item, layer)
 
                     // The plain load counts as the primary load.
-                    layer.onLayerLoad = { receiver.onLayerLoaded(layer, isSecondary = false) }
+                    layer.onLayerLoad = { receiver.onLayerLoaded(layer, isRender = false) }
 
                     // Ad readiness reports again as a secondary load and passes the ad position.
-                    layer.onAdReady = { position: Int -> receiver.onLayerLoaded(layer, position, isSecondary = true) }
+                    layer.onAdReady = { position: Int -> receiver.onLayerLoaded(layer, position, isRender = true) }
 
                     layer.onUserActionClicked = { storyComponent, layerItem, layerAction ->
                         receiver.onUserActionClicked?.invoke(storyComponent, layerItem, layerAction)
@@ -303,15 +303,15 @@ internal class UpdateLayersReference(
                     val layer = BackgroundLayerView(receiver.context, receiver.config)
                     receiver.registerLayer(item, layer)
 
-                    layer.onUserInteractionStarted = BackgroundInteractionStartedAction(receiver)
+                    layer.onUserInteractionStarted = InteractionStartedForwarder2(receiver)
 
-                    layer.onUserInteractionEnded = BackgroundInteractionEndedAction(receiver)
+                    layer.onUserInteractionEnded = InteractionEndedForwarder2(receiver)
 
-                    layer.onUserReaction = BackgroundReactionAction(receiver)
+                    layer.onUserReaction = UserReactionForwarder3(receiver)
 
-                    layer.onLayerLoad = BackgroundLoadAction(receiver, layer)
+                    layer.onLayerLoad = LayerLoadedAction1(receiver, layer)
 
-                    layer.onExtractBackgroundBitmap = BackgroundBitmapAction(receiver)
+                    layer.onExtractBackgroundBitmap = SnapshotCaptureAction(receiver)
 
                     layer.bindLayerItem(item)
                 }
@@ -321,19 +321,19 @@ internal class UpdateLayersReference(
                     val layer = VideoLayerView(receiver.context, receiver.peltedorItem, group)
                     receiver.registerLayer(item, layer)
 
-                    layer.onLayerLoad = VideoLayerLoadAction(receiver, layer)
+                    layer.onLayerLoad = LayerLoadedAction5(receiver, layer)
 
-                    layer.onLayerLoadFail = VideoLayerLoadFailAction(receiver)
+                    layer.onLayerLoadFail = LayerLoadFailForwarder3(receiver)
 
                     // Video readiness, buffering and session time each go to their own handler on
                     // the receiver.
-                    layer.onVideoReady = VideoReadyAction(receiver, layer)
+                    layer.onVideoReady = LayerLoadedWithIntegerAction(receiver, layer)
 
-                    layer.onBufferEnd = BufferEndAction(receiver)
+                    layer.onBufferEnd = BufferEndForwarder(receiver)
 
-                    layer.onBufferStart = BufferStartAction(receiver)
+                    layer.onBufferStart = BufferStartForwarder(receiver)
 
-                    layer.onSessionTimeUpdated = SessionTimeUpdateAction(receiver)
+                    layer.onSessionTimeUpdated = SessionTimeUpdatedForwarder(receiver)
 
                     layer.bindLayerItem(item)
                 }

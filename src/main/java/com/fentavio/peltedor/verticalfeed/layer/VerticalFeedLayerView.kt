@@ -62,7 +62,9 @@ internal class VerticalFeedLayerView(
      */
     private val layerMetadataManagerLazy: Lazy<StoryMetadataTracker> = lazy {
         StoryMetadataTracker(context).also {
-            it.onMetadataUpdated = { _, _ ->
+            it.onMetadataUpdated = { activated, removed ->
+                // Layers coming into their show window get their views, the ones leaving it lose them.
+                UpdateLayersReference(this).invoke(activated.orEmpty(), removed.orEmpty())
                 layerHolder?.invokeOnLayersById {
                     it.forEach { (_, layer) ->
                         layer.onLayerChanged()
@@ -399,8 +401,9 @@ internal class VerticalFeedLayerView(
                 layoutHeight = maxLayoutHeight.toFloat()
                 layoutWidth = layoutHeight / defaultScaleRatio
             }
+            // SafeFrame's size is (height, width).
             layerView.safeFrame = SafeFrame(
-                Pair(layoutWidth, layoutHeight),
+                Pair(layoutHeight, layoutWidth),
                 Pair(0F, 0F)
             )
 

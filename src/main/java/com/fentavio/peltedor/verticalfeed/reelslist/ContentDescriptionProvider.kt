@@ -16,7 +16,7 @@ internal class ContentDescriptionProvider(
         // The position is matched by groupId. If no item matches, -1 is returned and position 0 is
         // announced.
         val adapterPosition =
-            adapter.currentItems().indexOfFirst { it?.groupId == peltedorGroupItem.groupId }
+            adapter.peltedorGroupItems.indexOfFirst { it?.groupId == peltedorGroupItem.groupId }
 
         val localizationProvider = adapter.recyclerView.localizationManager
         val storyGroupSeenStateString = localizationProvider.getString(
@@ -34,10 +34,12 @@ internal class ContentDescriptionProvider(
             } else {
                 R.string.st_desc_story_group_unpinned
             },
-            adapterPosition + 1,
-            adapter.itemCount,
-            peltedorGroupItem.title,
-            storyGroupSeenStateString
+            arrayOf(
+                adapterPosition + 1,
+                adapter.itemCount,
+                peltedorGroupItem.title,
+                storyGroupSeenStateString
+            )
         )
     }
 }

@@ -6,15 +6,16 @@ import com.fentavio.peltedor.storylylist.PlaybackController
 internal class ItemSelectionHandler(
     private val view: ReelsListRecyclerView,
     private val listener: PlaybackController
-) : (PeltedorGroupItem) -> Unit {
+) : (PeltedorGroupItem?) -> Unit {
 
-    override fun invoke(it: PeltedorGroupItem) {
+    override fun invoke(it: PeltedorGroupItem?) {
         // Releases the selected item's player before the selection changes.
         view.findVideoPlayer(it)?.releasePlayer()
-        view.itemController.onItemSelected(it)
 
-        // selectedIndex is read after onItemSelected, so any change that call makes is used.
-        val nextItem = view.itemController.getItem(view.selectedIndex)
-        listener.startPlayback(nextItem, view.selectedIndex)
+        // The next visible item with a preview after the one that ended (wrapping to the first)
+        // plays next.
+        val visibleItems = view.visiblePeltedorGroupItems.filter { item -> item.previewVideo != null }
+        val nextItem = listener.selectItem(visibleItems)
+        listener.startPlayback(nextItem, visibleItems)
     }
 }

@@ -24,4 +24,10 @@ internal data class ReelsBarSetting(
 
     /** Padding at each side of a row. */
     val padding: Int get() = startPadding
+
+    // The feed's bar has no outer margins: its edge paddings pad the list itself (STRVerticalFeedView.setupView).
+    val topMargin: Int get() = 0
+    val bottomMargin: Int get() = 0
+    val startMargin: Int get() = 0
+    val endMargin: Int get() = 0
 }

@@ -27,5 +27,5 @@ internal class ReelsDiffCallback(
      * same item.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        comparator.isSameContent(oldList[oldItemPosition], newList[newItemPosition])
+        comparator.compareItems(oldList[oldItemPosition], newList[newItemPosition])
 }

@@ -17,8 +17,8 @@ import com.fentavio.peltedor.StoryGroup
 import com.fentavio.peltedor.StoryGroupListOrientation
 import com.fentavio.peltedor.StoryType
 import com.fentavio.peltedor.databinding.ReelsListViewItemBinding
-import com.fentavio.peltedor.exoplayer2.common.video.VideoSize
-import com.fentavio.peltedor.exoplayer2.core.ExoPlayer
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.ExoPlayer
 import com.fentavio.peltedor.storylylist.BaseStoryGroupView
 import com.fentavio.peltedor.storylylist.PeltedorVideoView
 import com.fentavio.peltedor.util.CompactNumberFormatter
@@ -50,7 +50,7 @@ internal class ReelsListItemView(
         get() = peltedorGroupItem?.iconUrl
 
 
-    private val cornerRadius = settings.baseCover.cornerRadius.coerceAtLeast(0f).toInt()
+    private val cornerRadius = settings.baseCover.cornerRadius.coerceAtLeast(0)
     internal var fontSize: Float = 12.0f
 
     internal lateinit var groupSize: Pair<Int, Int>
@@ -155,8 +155,8 @@ internal class ReelsListItemView(
     /**
      * Returns true only when the item has a video URL. Otherwise the player is left untouched.
      */
-    override fun attachPlayer(player: ExoPlayer): Boolean {
-        val video = peltedorGroupItem?.videoUrl
+    override fun playThumbnailVideo(player: ExoPlayer): Boolean {
+        val video = peltedorGroupItem?.previewVideo
         if (video != null) {
             this@ReelsListItemView.storyGroupVideoView.playVideo(player, video)
             return true
@@ -216,7 +216,7 @@ internal class ReelsListItemView(
         val typeIndicatorTopMargin = ((groupSize.second * 0.0345) / 2).toInt()
         val typeIndicatorHorizontalMargin = (groupSize.second * 0.0345).toInt()
 
-        binding.typeIndicatorHolder.visibility = if (settings.baseCover.showTypeIndicator) VISIBLE else GONE
+        binding.typeIndicatorHolder.visibility = if (settings.baseCover.typeIndicatorVisibility) VISIBLE else GONE
         with(binding.typeIndicatorHolder.layoutParams as RelativeLayout.LayoutParams) {
             topMargin = typeIndicatorTopMargin
             leftMargin = typeIndicatorHorizontalMargin
@@ -237,8 +237,8 @@ internal class ReelsListItemView(
             binding.titleText.layoutParams = this
         }
         titleText.visibility =
-            if (settings.baseCover.titleStyle.visible) VISIBLE else GONE
-        titleText.typeface = settings.baseCover.titleStyle.typeface
+            if (settings.baseCover.text.isVisible) VISIBLE else GONE
+        titleText.typeface = settings.baseCover.text.font
         titleText.setTextColor(settings.baseCover.textColor)
         // The size is given in pixels because `fontSize` is already in pixels, taken from the item
         // height.
@@ -309,7 +309,7 @@ internal class ReelsListItemView(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide carry on with its usual failure handling for the
@@ -318,18 +318,18 @@ internal class ReelsListItemView(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The title style and the badge style are reapplied only after the icon has
                     // loaded. A failed load leaves the badge unstyled.
                     binding.titleText.visibility =
-                        if (settings.baseCover.titleStyle.visible) VISIBLE else GONE
+                        if (settings.baseCover.text.isVisible) VISIBLE else GONE
                     binding.titleText.setTextColor(settings.baseCover.textColor)
-                    badgeView.applyStyle(storyGroup.style?.badge)
+                    badgeView.applyStyle(peltedorGroupItem?.style?.badge)
                     // Returning false lets Glide place the drawable into `peltedorIcon`.
                     return false
                 }
@@ -357,7 +357,7 @@ internal class ReelsListItemView(
             }
             indicatorBinding.durationText.text = durationText
             indicatorBinding.durationText.setTextColor(reelsTypeIndicatorView.settings.baseCover.textColor)
-            indicatorBinding.durationText.typeface = reelsTypeIndicatorView.settings.baseCover.titleStyle.typeface
+            indicatorBinding.durationText.typeface = reelsTypeIndicatorView.settings.baseCover.text.font
             indicatorBinding.durationText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
         } else {
             // The type icon is square, with a side of 7.9% of the height. For example, 780 gives
@@ -381,40 +381,40 @@ internal class ReelsListItemView(
         val countIconMargin = (itemHeight * 0.01).toInt()
         val countContainerMargin = (itemHeight * 0.0345).toInt()
 
-        containerBinding.viewCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
+        containerBinding.impressionCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
         containerBinding.likeCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
-        containerBinding.likeCountText.typeface = containerSettings.baseCover.titleStyle.typeface
-        containerBinding.viewCountText.typeface = containerSettings.baseCover.titleStyle.typeface
-        containerSettings.baseCover.likeIcon?.let { containerBinding.likeCountIcon.setImageDrawable(it) }
-        containerSettings.baseCover.viewIcon?.let { containerBinding.viewCountIcon.setImageDrawable(it) }
+        containerBinding.likeCountText.typeface = containerSettings.baseCover.text.font
+        containerBinding.impressionCountText.typeface = containerSettings.baseCover.text.font
+        containerSettings.baseCover.likeIcon?.let { containerBinding.likeIcon.setImageDrawable(it) }
+        containerSettings.baseCover.impressionIcon?.let { containerBinding.impressionIcon.setImageDrawable(it) }
         val countTextColor = containerSettings.baseCover.textColor
         containerBinding.likeCountText.setTextColor(countTextColor)
-        containerBinding.viewCountText.setTextColor(countTextColor)
+        containerBinding.impressionCountText.setTextColor(countTextColor)
 
-        with(containerBinding.viewCountIcon.layoutParams as LinearLayout.LayoutParams) {
+        with(containerBinding.impressionIcon.layoutParams as LinearLayout.LayoutParams) {
             width = countIconSize
             height = countIconSize
             marginEnd = countIconMargin
-            containerBinding.viewCountIcon.layoutParams = this
+            containerBinding.impressionIcon.layoutParams = this
         }
-        with(containerBinding.likeCountIcon.layoutParams as LinearLayout.LayoutParams) {
+        with(containerBinding.likeIcon.layoutParams as LinearLayout.LayoutParams) {
             width = countIconSize
             height = countIconSize
             marginEnd = countIconMargin
-            containerBinding.likeCountIcon.layoutParams = this
+            containerBinding.likeIcon.layoutParams = this
         }
-        with(containerBinding.viewCountContainer.layoutParams as LinearLayout.LayoutParams) {
+        with(containerBinding.impressionContainer.layoutParams as LinearLayout.LayoutParams) {
             marginEnd = countContainerMargin
-            containerBinding.viewCountContainer.layoutParams = this
+            containerBinding.impressionContainer.layoutParams = this
         }
 
         // A count equal to its threshold is shown. The text is set even when the container is
         // hidden.
-        containerBinding.viewCountContainer.visibility =
-            if (groupItem.viewCount >= containerSettings.baseCover.viewCountThreshold) VISIBLE else GONE
-        containerBinding.viewCountText.text = CompactNumberFormatter.format(groupItem.viewCount)
-        containerBinding.likeCountContainer.visibility =
-            if (groupItem.likeCount < containerSettings.baseCover.likeCountThreshold) GONE else VISIBLE
-        containerBinding.likeCountText.text = CompactNumberFormatter.format(groupItem.likeCount)
+        containerBinding.impressionContainer.visibility =
+            if (groupItem.viewCount >= containerSettings.baseCover.minImpressionCountToShowIcon) VISIBLE else GONE
+        containerBinding.impressionCountText.text = CompactNumberFormatter.formatCompact(groupItem.viewCount)
+        containerBinding.likeContainer.visibility =
+            if (groupItem.likeCount < containerSettings.baseCover.minLikeCountToShowIcon) GONE else VISIBLE
+        containerBinding.likeCountText.text = CompactNumberFormatter.formatCompact(groupItem.likeCount)
     }
 }

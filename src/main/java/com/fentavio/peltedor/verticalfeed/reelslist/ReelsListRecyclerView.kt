@@ -19,6 +19,7 @@ import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.localization.LocalizationManager2
 import com.fentavio.peltedor.storylylist.PlaybackController
 import com.fentavio.peltedor.util.LayoutDirectionUtils
+import com.fentavio.peltedor.util.ScreenUtils
 import com.fentavio.peltedor.util.ui.ContentDescriptionDelegate
 import com.fentavio.peltedor.util.ui.ViewHelper
 import com.fentavio.peltedor.verticalfeed.config.PeltedorVerticalFeedConfig
@@ -28,11 +29,16 @@ import kotlin.reflect.KProperty
 @SuppressLint("ViewConstructor")
 internal class ReelsListRecyclerView(
     context: Context,
-    private val config: PeltedorVerticalFeedConfig,
-    private val setting: ReelsInstanceSetting,
-    private val analytics: AnalyticsTracker,
-    private val localization: LocalizationManager2,
+    initConfig: PeltedorVerticalFeedConfig,
+    instanceSettings: ReelsInstanceSetting,
+    analyticsTracker: AnalyticsTracker,
+    localizationManager2: LocalizationManager2,
 ) : RecyclerView(context) {
+
+    private val config: PeltedorVerticalFeedConfig = initConfig
+    private val setting: ReelsInstanceSetting = instanceSettings
+    private val analytics: AnalyticsTracker = analyticsTracker
+    internal val localizationManager: LocalizationManager2 = localizationManager2
 
     private val storyGroupImpressionManager by lazy {
         StoryGroupImpressionManager(analytics).apply {
@@ -50,14 +56,14 @@ internal class ReelsListRecyclerView(
         storyGroupVideoPlayer.filterEnabled = true
 
         storyGroupVideoPlayer.onPlaybackStopped = ItemSelectionHandler(
-            recyclerView = this,
-            playbackController = storyGroupVideoPlayer,
+            view = this,
+            listener = storyGroupVideoPlayer,
         )
         storyGroupVideoPlayer.onVideoSizeChanged = VideoSizeHandler(
-            recyclerView = this,
+            view = this,
         )
         storyGroupVideoPlayer.controllerProvider = ViewHolderLookup(
-            recyclerView = this
+            view = this
         )
         storyGroupVideoPlayer
     }
@@ -67,12 +73,14 @@ internal class ReelsListRecyclerView(
 
     private var pendingItems: List<PeltedorGroupItem?>? = null
 
-    internal var onVisibilityCheck: (() -> Unit)? = null
+    internal var onVisibilityCheck: (() -> Boolean)? = null
 
     internal var onBarViewed: (() -> Unit)? = null
 
     init {
-        layoutParams = when (setting.bar.orientation()) {
+        // The cards of a vertical list are sized from the screen width (ReelsListItemView).
+        ScreenUtils.updateScreenRect(context)
+        layoutParams = when (setting.bar.orientation) {
             StoryGroupListOrientation.Horizontal -> FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
@@ -93,7 +101,7 @@ internal class ReelsListRecyclerView(
 
         layoutManager = object : GridLayoutManager(
             context,
-            setting.bar.sectionCount(),
+            setting.bar.section,
         ) {
             override fun onLayoutCompleted(state: State) {
                 super.onLayoutCompleted(state)
@@ -139,7 +147,7 @@ internal class ReelsListRecyclerView(
                 return false
             }
         }.apply {
-            orientation = when (setting.bar.orientation()) {
+            orientation = when (setting.bar.orientation) {
                 StoryGroupListOrientation.Horizontal -> HORIZONTAL
                 else -> VERTICAL
             }
@@ -158,28 +166,28 @@ internal class ReelsListRecyclerView(
         clipToPadding = false
         // setPadding takes left and right, so start and end padding are swapped in RTL to keep
         // them at the visual start and end.
-        if (setting.bar.orientation() == StoryGroupListOrientation.Horizontal) {
+        if (setting.bar.orientation == StoryGroupListOrientation.Horizontal) {
             if (LayoutDirectionUtils.isLtr(this)) {
                 setPadding(
-                    setting.bar.startPadding(),
+                    setting.bar.startPadding,
                     0,
-                    setting.bar.endPadding(),
+                    setting.bar.endPadding,
                     0
                 )
             } else {
                 setPadding(
-                    setting.bar.endPadding(),
+                    setting.bar.endPadding,
                     0,
-                    setting.bar.startPadding(),
+                    setting.bar.startPadding,
                     0
                 )
             }
         } else {
             setPadding(
                 0,
-                setting.bar.topPadding(),
+                setting.bar.topPadding,
                 0,
-                setting.bar.bottomPadding()
+                setting.bar.bottomPadding
             )
         }
 
@@ -211,6 +219,11 @@ internal class ReelsListRecyclerView(
 
     internal fun resume() {
         storyGroupVideoPlayer.resume()
+    }
+
+    /** The feed view found the list on screen: checks the impressions of its visible items. */
+    internal fun update() {
+        checkVisibility()
     }
 
     private fun checkVisibility() {
@@ -264,6 +277,9 @@ internal class ReelsListRecyclerView(
     inner class ReelsListAdapter : Adapter<ReelsListAdapter.ItemViewHolder>(),
         ItemComparator {
 
+        /** The list this adapter fills. */
+        internal val recyclerView: ReelsListRecyclerView get() = this@ReelsListRecyclerView
+
         private inner class ItemsObserver(
             initialValue: List<PeltedorGroupItem?>,
             private val adapter: ReelsListAdapter,
@@ -293,7 +309,7 @@ internal class ReelsListRecyclerView(
                 val misc = ReelsDiffCallback(
                     oldList = oldValue,
                     newList = newValue,
-                    itemComparator = adapter
+                    comparator = adapter
                 )
                 // Move detection is on, so reorders arrive as moves and trigger onItemsMoved,
                 // which restarts preview playback.
@@ -324,7 +340,8 @@ internal class ReelsListRecyclerView(
         override fun getItemCount(): Int {
             val maxItemCount = config.maxItemCount
             return if (maxItemCount != null) {
-                maxItemCount
+                // Capped at the list size, so no row asks for an item past the list.
+                minOf(maxItemCount, peltedorGroupItems.size)
             } else {
                 peltedorGroupItems.size
             }
@@ -334,10 +351,8 @@ internal class ReelsListRecyclerView(
             val viewGroup = holder.itemView as? StoryGroupItemView ?: return
             val peltedorGroupItem = peltedorGroupItems[position]
             val storyGroupView = viewGroup.storyGroupView as? ReelsListItemView
-            storyGroupView?.setPeltedorGroupItem(
-                peltedorGroupItem = peltedorGroupItem
-            )
-            viewGroup.setPeltedorGroupItem(peltedorGroupItem)
+            storyGroupView?.peltedorGroupItem = peltedorGroupItem
+            viewGroup.peltedorGroupItem = peltedorGroupItem
         }
 
         /**
@@ -364,9 +379,9 @@ internal class ReelsListRecyclerView(
                 setting = setting,
             ).apply {
                 setOnClickListener { onItemClicked(this) }
-                ViewHelper.setContentDescriptionDelegate(
+                ViewHelper.setAccessibilityDelegate(
                     this,
-                    ContentDescriptionDelegate(ItemContentDescriptionProvider(this@ReelsListAdapter))
+                    ContentDescriptionDelegate(ContentDescriptionProvider(this@ReelsListAdapter))
                 )
             }
             return ItemViewHolder(
@@ -384,11 +399,11 @@ internal class ReelsListRecyclerView(
                 }
                 // The selected story is the one at the group's selectedStoryIndex and is reported
                 // with the Selected event.
-                val selectedStoryItem = peltedorGroupItem.stories[peltedorGroupItem.selectedStoryIndex()]
+                val selectedStoryItem = peltedorGroupItem.stories.getOrNull(peltedorGroupItem.selectedStoryIndex)
                 analytics.trackEvent(
                     event = AnalyticsEvent.Selected,
-                    peltedorGroupItem = peltedorGroupItem,
-                    storyItem = selectedStoryItem
+                    group = peltedorGroupItem,
+                    story = selectedStoryItem
                 )
                 if (onPeltedorGroupSelected != null) {
                     onPeltedorGroupSelected?.invoke(
@@ -413,7 +428,7 @@ internal class ReelsListRecyclerView(
      * Children count as visible when their on-screen rect intersects this list's own. Children
      * without an adapter position, and positions past the item list, are dropped.
      */
-    private val visiblePeltedorGroupItems: List<PeltedorGroupItem>
+    internal val visiblePeltedorGroupItems: List<PeltedorGroupItem>
         get() {
             val globalVisibleRect = Rect()
             getGlobalVisibleRect(globalVisibleRect)
@@ -445,6 +460,9 @@ internal class ReelsListRecyclerView(
             it.previewVideo != null
         }
 
+    /** The reel card showing [peltedorGroupItem], when its row is attached. */
+    internal fun findVideoPlayer(peltedorGroupItem: PeltedorGroupItem?): ReelsListItemView? = storyGroupViewOf(peltedorGroupItem)
+
     private inner class SectionItemDecoration : ItemDecoration() {
         override fun getItemOffsets(
             outRect: Rect,
@@ -460,7 +478,7 @@ internal class ReelsListRecyclerView(
             val spaceX = config.bar.horizontalPaddingBetweenItems
             val spaceY = config.bar.verticalPaddingBetweenItems
             val column = position % config.bar.section
-            if (setting.barStyling.listOrientation == StoryGroupListOrientation.Horizontal) {
+            if (setting.bar.orientation == StoryGroupListOrientation.Horizontal) {
                 outRect.top = spaceY * column / section
                 outRect.bottom = spaceY - (spaceY * (column + 1) / section)
                 // Only items after the first section get the leading gap, so nothing is added

@@ -35,7 +35,7 @@ internal class StoryGroupItemView(
      * it.
      */
     init {
-        storyGroupView = CartCallback(context, setting).createView()
+        storyGroupView = ReelsListItemView(context, setting)
         addView(storyGroupView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 }

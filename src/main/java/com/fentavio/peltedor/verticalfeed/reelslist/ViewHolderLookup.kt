@@ -4,12 +4,12 @@ import com.fentavio.peltedor.data.PeltedorGroupItem
 
 internal class ViewHolderLookup(
     private val view: ReelsListRecyclerView
-) : (PeltedorGroupItem) -> ReelsVideoPlayer? {
+) : (PeltedorGroupItem?) -> ReelsListItemView? {
 
     /**
      * Returns null when no player exists for the item.
      */
-    override fun invoke(value: PeltedorGroupItem): ReelsVideoPlayer? {
+    override fun invoke(value: PeltedorGroupItem?): ReelsListItemView? {
         return view.findVideoPlayer(value)
     }
 }

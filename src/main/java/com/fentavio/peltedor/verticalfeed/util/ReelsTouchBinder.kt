@@ -84,6 +84,14 @@ internal class ReelsTouchBinder {
         touch.listener = null
     }
 
+    /**
+     * Drops the gestures still pending (a tap waiting for its double-tap timeout, a long press
+     * being timed) without unbinding the touch handler, so the next touch works as before.
+     */
+    fun dismissActions() {
+        touchHandler?.handler()?.removeCallbacksAndMessages(null)
+    }
+
     private inner class OnClickFunction(private val receiver: ActionHandler) : (Pair<Float, Float>) -> Unit {
         override fun invoke(p1: Pair<Float, Float>) {
             receiver.onClick(p1)

@@ -1,14 +1,14 @@
 package com.fentavio.peltedor.data.managers.cache
 
 import android.content.Context
-import com.fentavio.peltedor.exoplayer2.database.StandaloneDatabaseProvider
-import com.fentavio.peltedor.exoplayer2.datasource.upstream.DefaultDataSource
-import com.fentavio.peltedor.exoplayer2.datasource.upstream.DefaultHttpDataSource
-import com.fentavio.peltedor.exoplayer2.datasource.upstream.FileDataSource
-import com.fentavio.peltedor.exoplayer2.datasource.upstream.cache.CacheDataSink
-import com.fentavio.peltedor.exoplayer2.datasource.upstream.cache.CacheDataSource
-import com.fentavio.peltedor.exoplayer2.datasource.upstream.cache.LeastRecentlyUsedCacheEvictor
-import com.fentavio.peltedor.exoplayer2.datasource.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
 
 internal class VideoCache(private val context: Context, userAgent: String) {

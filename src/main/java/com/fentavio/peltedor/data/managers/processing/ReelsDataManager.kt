@@ -8,7 +8,13 @@ import com.fentavio.peltedor.data.PeltedorGroupItem
 import com.fentavio.peltedor.data.PeltedorItem
 import com.fentavio.peltedor.data.StoryGroupList
 import com.fentavio.peltedor.data.managers.conditional.ConditionalResultsManager
+import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.data.managers.network.AppendedWeatherData
+import com.fentavio.peltedor.data.managers.network.DataSource
+import com.fentavio.peltedor.data.managers.product.ProductDataManager
+import com.fentavio.peltedor.data.managers.product.STRCart
+import com.fentavio.peltedor.data.managers.product.STRProductInformation
+import com.fentavio.peltedor.data.managers.product.STRProductItem
 import com.fentavio.peltedor.data.managers.network.PeltedorDataRequest
 import com.fentavio.peltedor.data.managers.network.PeltedorNetworkManager
 import com.fentavio.peltedor.log.PeltedorLogger
@@ -117,7 +123,11 @@ internal class ReelsDataManager(
         val items = list?.groupItems.orEmpty()
         conditionalResults.loadResults(items)
         groupItems = items
-        withContext(Dispatchers.Main) { onDataUpdate?.invoke(items, reason) }
+        withContext(Dispatchers.Main) {
+            onDataUpdate?.invoke(items, reason)
+            onListUpdate?.invoke(list, reason)
+            onFeedUpdate?.invoke(items, reason, cachedData?.source ?: DataSource.Cache, loadStartedAt)
+        }
     }
 
     /** Applies [typeface] to the list style of [content], publishes the list, then runs [onLoaded]. */
@@ -133,6 +143,7 @@ internal class ReelsDataManager(
     /** Ends the running update with an error: it is logged and handed to [onLoadFailed]. */
     fun handleError(errorMessage: String) {
         PeltedorLogger.instance.error("Vertical feed data update failed: $errorMessage")
+        takeLoadCallbacks()?.second?.invoke()
         scope.launch {
             withContext(Dispatchers.Main) { onLoadFailed?.invoke(errorMessage) }
         }
@@ -140,6 +151,7 @@ internal class ReelsDataManager(
     }
 
     private fun finishCurrent() {
+        takeLoadCallbacks()?.first?.invoke()
         synchronized(processingQueue) {
             processingQueue.currentItem?.let { processingQueue.items.remove(it) }
             processingQueue.currentItem = null
@@ -160,5 +172,104 @@ internal class ReelsDataManager(
         requestedProducts[story.id] = products
         PeltedorLogger.instance.debug("Products requested for ${group.id}/${story.id}: $products")
         update(DataUpdateReason.ProductDataUpdate)
+    }
+
+    // ---- vertical feed presenter API (PeltedorVerticalFeedPresenterView / STRVerticalFeedView) ----
+
+    /** The processed list of every update with its reason (null: nothing to process). */
+    var onListUpdate: ((StoryGroupList?, DataUpdateReason) -> Unit)? = null
+
+    /** The group items of every update with its reason, where the data came from and when the load started (ms). */
+    var onFeedUpdate: ((List<PeltedorGroupItem>, DataUpdateReason, DataSource, Long) -> Unit)? = null
+
+    private val productData = ProductDataManager()
+
+    /** Success / failure callbacks of the updates queued through [load]. */
+    private val loadCallbacks = mutableMapOf<QueueItem, Pair<(() -> Unit)?, (() -> Unit)?>>()
+
+    /** Start time (ms) of the running update. */
+    private var loadStartedAt: Long = System.currentTimeMillis()
+
+    fun updatePeltedorInit(init: BaseInit) {
+        this.init = init
+    }
+
+    /**
+     * Queues an update for [reason] like [update]; [onSuccess] runs when it has been processed,
+     * [onFailure] when it failed.
+     */
+    fun load(reason: DataUpdateReason, onSuccess: (() -> Unit)? = null, onFailure: (() -> Unit)? = null) {
+        val item = QueueItem(reason, onStart = { loadStartedAt = System.currentTimeMillis() })
+        synchronized(processingQueue) {
+            processingQueue.items.add(item)
+            if (onSuccess != null || onFailure != null) loadCallbacks[item] = onSuccess to onFailure
+        }
+        processNext()
+    }
+
+    private fun takeLoadCallbacks(): Pair<(() -> Unit)?, (() -> Unit)?>? = synchronized(processingQueue) {
+        processingQueue.currentItem?.let { loadCallbacks.remove(it) }
+    }
+
+    fun productDataManager(): ProductDataManager = productData
+
+    fun updateCart(cart: STRCart) {
+        productData.cartManager.cartState().cart = cart
+    }
+
+    fun currentCart(): STRCart? = productData.cartManager.cartState().cart
+
+    /** Products (by id) the stories of the current list show, for the host app to hydrate. */
+    fun productInformation(): List<STRProductInformation> =
+        groupItems.flatMap { group -> group.stories.flatMap { it.products.orEmpty() } }
+            .distinct()
+            .map { STRProductInformation(productId = it, productGroupId = null) }
+
+    fun updateWishlist(products: List<STRProductItem>) = productData.updateWishlist(products)
+
+    fun updateProducts(groupedProducts: Map<String, List<STRProductItem>>) = productData.updateProducts(groupedProducts)
+
+    fun addToWishlist(item: STRProductItem) = productData.setWishlisted(item, true)
+
+    fun removeFromWishlist(item: STRProductItem?) {
+        item?.let { productData.setWishlisted(it, false) }
+    }
+
+    /** The user answered [component]: stories whose conditions depend on it are evaluated again. */
+    fun updateComponentState(component: StoryComponent, groupItemList: List<PeltedorGroupItem>) {
+        conditionalResults.reevaluateDependents(groupItemList, component.id)
+    }
+
+
+    // ---- vertical feed list view (STRVerticalFeedView) ----
+
+    private var barViewedTracked = false
+
+    /** The feed list was seen on screen: its impression is tracked once per manager. */
+    fun trackBarViewed() {
+        if (barViewedTracked) return
+        barViewedTracked = true
+        tracker.trackEvent(com.fentavio.peltedor.analytics.AnalyticsEvent.OnScreen, null, null)
+    }
+
+    /** Product ids the stories of the current list show that no hydrated product covers yet. */
+    fun productFallbackItems(): List<String> {
+        val known = productDataManager().products.values.flatten()
+            .flatMap { listOf(it.productId, it.productGroupId) }.toSet()
+        return groupItems.flatMap { group -> group.stories.flatMap { it.products.orEmpty() } }
+            .distinct()
+            .filterNot { it in known }
+    }
+
+    /**
+     * The groups the player opens with: the same groups in the same order (so
+     * [originalSelectedGroupIndex] stays valid), their stories' conditions evaluated again.
+     */
+    fun prepareGroupItems(reelsOrigin: List<PeltedorGroupItem>, originalSelectedGroupIndex: Int): List<PeltedorGroupItem> {
+        reelsOrigin.forEach { group ->
+            group.stories.forEach { story -> story.conditionsMet = updateStoryCondition(story) }
+        }
+        PeltedorLogger.instance.debug("Vertical feed opens ${reelsOrigin.size} groups at $originalSelectedGroupIndex")
+        return reelsOrigin
     }
 }

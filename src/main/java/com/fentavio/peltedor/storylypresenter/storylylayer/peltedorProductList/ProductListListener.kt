@@ -34,6 +34,12 @@ internal class ProductListListener(
     var onUserInteractionStarted: () -> Unit = {}
     var onUserInteractionEnded: () -> Unit = {}
 
+    /**
+     * The presenter's action listener (layer item, url, products). Card taps open the catalog
+     * themselves (ProductCatalogClickHandler), so nothing in this layer calls it yet.
+     */
+    var onUserActionClicked: (StoryItem2, String?, List<STRProductItem>?) -> Unit = { _, _, _ -> }
+
     /** The toast last shown by this layer, cancelled before the next one. */
     var toast: Toast? = null
 
