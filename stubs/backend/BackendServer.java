@@ -65,7 +65,9 @@ public final class BackendServer {
     }
 
     public static BackendServer start(int port, Path dataFile) throws IOException {
-        Object loaded = GSON.fromJson(Files.readString(dataFile, StandardCharsets.UTF_8), Object.class);
+        // The data's own URLs (images, links) name this stand-in at its default port.
+        String text = Files.readString(dataFile, StandardCharsets.UTF_8).replace("http://localhost:8080", "http://localhost:" + port);
+        Object loaded = GSON.fromJson(text, Object.class);
         BackendServer backend = new BackendServer(port, (Map<String, Object>) loaded);
         backend.server.start();
         return backend;
@@ -475,6 +477,7 @@ public final class BackendServer {
         claim.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
         claim.put("expiresAt", System.currentTimeMillis() + 180_000L);
         map(data, "otpClaims").put(claimId, claim);
+        System.out.println("SMS to " + user.get("phoneNumber") + ": code " + claim.get("code"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("claimId", claimId);
         m.put("companyId", companyId(r));

@@ -2,16 +2,25 @@
  * Drives the app as its host would, for the start command (AppStart) and the start test: starts the back-end
  * stand-in (stubs/backend) on this machine, points the app's stored API URL at it (what the endpoint selection
  * screen writes), launches the manifest's launcher activity under Robolectric, follows the activities it starts,
- * and prints what a screen shows. Steps act as a user: tap:<view id or text>, type:<view id>=<text>, back.
+ * and prints what a screen shows: every window the app shows, topmost first (dialogs, sheets, pop-ups over the
+ * activity), and the toasts shown since the last print. Steps act as a user: tap:<view id or text>,
+ * type:<view id>=<text>, back, allow/deny, wait:<ms>; and as the device and other apps: link:<uri> (a link tapped
+ * in another app), push:<key>=<value>,... (a data message from Firebase), notification (a tap on the last
+ * notification), result:<extra>=<value>,... (the answer of the activity last started for a result) and
+ * scan:<text> (a barcode the camera decoded). The stand-in's port is -Dbackend.port (8080 by default).
  */
 package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,46 +35,136 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+
 import kotlin.jvm.functions.Function0;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 
 public final class AppDriver implements AutoCloseable {
 
+    /** Where the back end's stand-in listens: -Dbackend.port, 8080 by default. */
+    static final int PORT = Integer.getInteger("backend.port", 8080);
+    static final String API_URL = "http://localhost:" + PORT;
+
+    /** One activity of the app's task: how it was started, and whether its starter waits for its result. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final boolean forResult;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, boolean forResult) {
+            this.controller = controller;
+            this.intent = intent;
+            this.forResult = forResult;
+        }
+    }
+
     private final BackendServer server;
+    /** The app's activities, topmost first. */
+    private final Deque<Entry> task = new ArrayDeque<>();
     private Activity current;
+    /** The last activity started for a result outside the app (a recognizer, a picker), and who waits for it. */
+    private Intent awaited;
+    private Activity awaiting;
+    private int toastsPrinted;
 
     public AppDriver() throws Exception {
-        server = BackendServer.start(8080, Path.of("stubs/backend/backend-data.json"));
+        server = BackendServer.start(PORT, Path.of("stubs/backend/backend-data.json"));
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("SharedPrefHandler", Context.MODE_PRIVATE).edit()
-                .putString("KEY_API_URL", "http://localhost:8080").commit();
+                .putString("KEY_API_URL", API_URL).commit();
     }
 
     /** Launches the launcher activity and runs until an activity of the given simple name shows (or times out). */
     public Activity launchUntil(String activityName, Duration timeout) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
-        Class<? extends Activity> cls = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(cls, main).setup().get();
+        return launchUntil(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()),
+                activityName, timeout);
+    }
+
+    /** Launches the app with the given intent (the launcher's, or a link's while the app is not running). */
+    public Activity launchUntil(Intent intent, String activityName, Duration timeout) throws Exception {
+        open(resolve(intent), false);
         long end = System.currentTimeMillis() + timeout.toMillis();
         while (System.currentTimeMillis() < end && !current.getClass().getSimpleName().equals(activityName)) {
             settle(200);
         }
         settle(2000);
         return current;
+    }
+
+    /** The intent with the component that the manifest's filters route it to in this app, or null. */
+    private static Intent resolve(Intent intent) {
+        if (intent.getComponent() != null) return intent;
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) return null;
+        return new Intent(intent).setClassName(app, info.activityInfo.name);
+    }
+
+    /** Starts the intent's activity on top of the task, as the system does for the app's own activities. */
+    private void open(Intent intent, boolean forResult) {
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("(started " + intent.getComponent().getClassName() + ", not in the build)");
+            return;
+        }
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((intent.getFlags() & clear) == clear) {
+            while (!task.isEmpty()) finishTop(false);
+        }
+        Entry under = task.peek();
+        if (under != null) under.controller.pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        task.push(new Entry(controller, intent, forResult));
+        current = controller.get();
+        if (under != null && !under.controller.get().isFinishing()) under.controller.stop();
+    }
+
+    /** Closes the topmost activity; the one under it comes back (with the result it waited for). */
+    private void finishTop(boolean resumeUnder) {
+        Entry top = task.pop();
+        Activity done = top.controller.get();
+        if (!done.isDestroyed()) {
+            if (!done.isFinishing()) done.finish();
+            top.controller.pause().stop().destroy();
+        }
+        Entry under = task.peek();
+        if (under == null || !resumeUnder) return;
+        current = under.controller.get();
+        if (current.isFinishing()) return;
+        if (top.forResult) {
+            ShadowActivity shadow = Shadows.shadowOf(done);
+            Shadows.shadowOf(current).receiveResult(top.intent, shadow.getResultCode(), shadow.getResultIntent());
+        }
+        under.controller.restart().resume();
     }
 
     /** Runs the main looper (and the app's clock) for the given time, following each activity the app starts. */
@@ -75,14 +174,30 @@ public final class AppDriver implements AutoCloseable {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                try {
-                    Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    current = Robolectric.buildActivity(cls, next).setup().get();
-                } catch (ClassNotFoundException e) {
-                    System.out.println("(started " + next.getComponent().getClassName() + ", not in the build)");
+            if (next != null) {
+                ShadowActivity.IntentForResult asked = current == null ? null : Shadows.shadowOf(current).getNextStartedActivityForResult();
+                boolean forResult = asked != null && asked.intent.filterEquals(next);
+                Intent own = resolve(next);
+                if (own != null) {
+                    open(own, forResult);
+                } else {
+                    System.out.println("(started outside the app: " + next + ")");
+                    if (forResult && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                        awaited = next;
+                        awaiting = current;
+                    }
                 }
             }
+            // An activity that finished leaves the task; the one under it comes back.
+            boolean topFinished = false;
+            for (java.util.Iterator<Entry> it = task.iterator(); it.hasNext(); ) {
+                Entry e = it.next();
+                if (e != task.peek() && e.controller.get().isFinishing()) {
+                    if (!e.controller.get().isDestroyed()) e.controller.pause().stop().destroy();
+                    it.remove();
+                }
+            }
+            if (task.size() > 1 && task.peek().controller.get().isFinishing()) finishTop(true);
         }
     }
 
@@ -95,12 +210,48 @@ public final class AppDriver implements AutoCloseable {
         return current;
     }
 
-    /** One user step: tap:<id or text>, type:<id>=<text>, back, allow/deny (the system permission dialog), wait:<ms>. */
-    public void step(String step) throws InterruptedException {
-        View root = current.getWindow().getDecorView();
+    /** The windows the app shows over (and including) the current activity's, topmost first. */
+    private List<View> windows() {
+        List<View> out = new ArrayList<>();
+        View activityWindow = current.getWindow().getDecorView();
+        List<View> all = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View w = all.get(i);
+            if (w == activityWindow) break;
+            if (w.isShown() && w.getVisibility() == View.VISIBLE) out.add(w);
+        }
+        out.add(activityWindow);
+        return out;
+    }
+
+    private static Dialog dialogOf(View window) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && d.getWindow().peekDecorView() == window) return d;
+        }
+        return null;
+    }
+
+    /**
+     * One step: tap:<id or text>, type:<id>=<text>, back, allow/deny (the system permission dialog), wait:<ms>,
+     * link:<uri>, push:<key>=<value>,..., notification, result:<extra>=<value>,..., scan:<text>.
+     */
+    public void step(String step) throws Exception {
+        List<View> windows = windows();
         if (step.equals("back")) {
-            if (current instanceof ComponentActivity) ((ComponentActivity) current).getOnBackPressedDispatcher().onBackPressed();
-            else current.onBackPressed();
+            View top = windows.get(0);
+            Dialog dialog = dialogOf(top);
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else if (top != current.getWindow().getDecorView()) {
+                // A pop-up window closes on the back key.
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (current instanceof ComponentActivity) {
+                ((ComponentActivity) current).getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                current.onBackPressed();
+            }
         } else if (step.equals("allow") || step.equals("deny")) {
             // The user's answer to the system's permission dialog the app asked for last.
             ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
@@ -110,23 +261,91 @@ public final class AppDriver implements AutoCloseable {
             else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
             current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         } else if (step.startsWith("tap:")) {
-            View v = find(root, step.substring(4));
-            // A tap on a view that takes no clicks lands on the nearest ancestor that does.
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v != null) v.performClick();
-            else if (!tapCompose(root, step.substring(4))) throw new IllegalArgumentException("no view " + step.substring(4));
+            String key = step.substring(4);
+            boolean done = false;
+            for (View w : windows) {
+                View v = find(w, key);
+                // A tap on a view that takes no clicks lands on the nearest ancestor that does.
+                while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v != null) v.performClick();
+                done = v != null || tapCompose(w, key);
+                if (done) break;
+            }
+            if (!done) throw new IllegalArgumentException("no view " + key);
         } else if (step.startsWith("wait:")) {
             // Real time passes (the app's debounces and background threads run on the wall clock).
             Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
-            View v = find(root, kv[0]);
+            View v = null;
+            for (View w : windows) if (v == null) v = find(w, kv[0]);
             if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field " + kv[0]);
             ((EditText) v).setText(kv[1]);
+        } else if (step.startsWith("link:")) {
+            // A link tapped in another app: the manifest's filters pick the app's activity.
+            Intent link = resolve(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5)))
+                    .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            if (link == null) throw new IllegalArgumentException("no activity of the app takes " + step.substring(5));
+            open(link, false);
+        } else if (step.startsWith("push:")) {
+            // A data message as Firebase hands it to the app's messaging service.
+            RemoteMessage.Builder message = new RemoteMessage.Builder(PORT + "@fcm.googleapis.com");
+            for (Map.Entry<String, String> e : pairs(step.substring(5)).entrySet()) message.addData(e.getKey(), e.getValue());
+            Class<?> service = Class.forName("com.branotra.sm.MessagingService");
+            com.google.firebase.messaging.FirebaseMessagingService running = (com.google.firebase.messaging.FirebaseMessagingService)
+                    Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
+            service.getMethod("onMessageReceived", RemoteMessage.class).invoke(running, message.build());
+        } else if (step.equals("notification")) {
+            // A tap on the last notification the app posted: its content intent.
+            NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            List<android.app.Notification> posted = Shadows.shadowOf(nm).getAllNotifications();
+            if (posted.isEmpty()) throw new IllegalArgumentException("no notification");
+            posted.get(posted.size() - 1).contentIntent.send();
+        } else if (step.startsWith("result:")) {
+            // The device's answer (a recognizer, a picker) to the activity the app last started for a result.
+            if (awaited == null) throw new IllegalArgumentException("no activity was started for a result");
+            Intent data = new Intent();
+            for (Map.Entry<String, String> e : pairs(step.substring(7)).entrySet()) {
+                String v = e.getValue();
+                if (e.getKey().equals("data")) data.setData(Uri.parse(v));
+                else if (v.startsWith("[") && v.endsWith("]")) data.putStringArrayListExtra(e.getKey(), new ArrayList<>(List.of(v.substring(1, v.length() - 1).split("\\|"))));
+                else data.putExtra(e.getKey(), v);
+            }
+            Shadows.shadowOf(awaiting).receiveResult(awaited, Activity.RESULT_OK, data);
+            awaited = null;
+        } else if (step.startsWith("scan:")) {
+            // The camera decoded a barcode: the scanner view hands its text to the app's callback.
+            BarcodeView scanner = null;
+            for (View w : windows) if (scanner == null) scanner = findScanner(w);
+            if (scanner == null) throw new IllegalArgumentException("no barcode scanner on the screen");
+            BarcodeCallback callback = ReflectionHelpers.getField(scanner, "callback");
+            callback.barcodeResult(new BarcodeResult(new Result(step.substring(5), null, null, BarcodeFormat.EAN_13), null));
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle(2000);
+    }
+
+    /** key=value,key=value (a value in [a|b] is a list). */
+    private static Map<String, String> pairs(String text) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (String pair : text.split(",")) {
+            String[] kv = pair.split("=", 2);
+            out.put(kv[0].trim(), kv.length > 1 ? kv[1] : "");
+        }
+        return out;
+    }
+
+    private static BarcodeView findScanner(View v) {
+        if (v instanceof BarcodeView && v.isShown()) return (BarcodeView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                BarcodeView found = findScanner(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private View find(View v, String key) {
@@ -190,10 +409,37 @@ public final class AppDriver implements AutoCloseable {
         for (SemanticsNode child : n.getChildren()) dumpCompose(child, indent, out);
     }
 
-    /** What the current screen shows: its activity, then each visible view with an id or a text. */
+    /** The dialog fragment that shows the dialog, or the dialog's own class. */
+    private String dialogName(Dialog dialog) {
+        if (current instanceof androidx.fragment.app.FragmentActivity) {
+            Deque<androidx.fragment.app.FragmentManager> managers = new ArrayDeque<>();
+            managers.add(((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager());
+            while (!managers.isEmpty()) {
+                for (androidx.fragment.app.Fragment f : managers.pop().getFragments()) {
+                    if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() == dialog) {
+                        return f.getClass().getSimpleName();
+                    }
+                    if (f.isAdded()) managers.add(f.getChildFragmentManager());
+                }
+            }
+        }
+        return dialog.getClass().getName();
+    }
+
+    /** What the screen shows: each window topmost first (a dialog's, a pop-up's, then the activity's), then new toasts. */
     public String screen() {
-        StringBuilder out = new StringBuilder("== " + current.getClass().getSimpleName() + " ==\n");
-        dump(current.getWindow().getDecorView(), out);
+        StringBuilder out = new StringBuilder();
+        for (View w : windows()) {
+            Dialog dialog = dialogOf(w);
+            out.append("== ").append(w == current.getWindow().getDecorView() ? current.getClass().getSimpleName()
+                    : dialog != null ? "dialog " + dialogName(dialog) : "window " + w.getClass().getSimpleName()).append(" ==\n");
+            dump(w, out);
+        }
+        List<android.widget.Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsPrinted < toasts.size(); toastsPrinted++) {
+            String text = ReflectionHelpers.getField(Shadows.shadowOf(toasts.get(toastsPrinted)), "text");
+            out.append("(toast) ").append(text).append('\n');
+        }
         return out.toString();
     }
 

@@ -1,10 +1,14 @@
 /*
  * The start command (README): starts the back-end stand-in, launches the app from its launcher activity, runs
  * to Home, prints that screen, then runs the steps given in -Dsteps (separated by ';') and prints the screen
- * after each. Not a test by name: run it with
+ * after each. With -Dlink=<uri> the app starts from that link (tapped in another app while it is not running)
+ * instead of its launcher. Not a test by name: run it with
  *   mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dsteps='tap:<id or text>;back'
  */
 package start;
+
+import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,10 @@ public class AppStart {
     @Test
     public void run() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            String link = System.getProperty("link", "");
+            if (link.isEmpty()) driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            else driver.launchUntil(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE),
+                    "HomeActivity", Duration.ofSeconds(60));
             System.out.println(driver.screen());
             String steps = System.getProperty("steps", "");
             for (String step : steps.split(";")) {

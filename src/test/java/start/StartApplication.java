@@ -20,16 +20,13 @@ import com.google.firebase.FirebaseApp;
 
 public class StartApplication extends BaseApplication {
 
-    /** Where the back-end stand-in listens (AppDriver starts it). */
-    static final String API_URL = "http://localhost:8080";
-
     @Override
     public void onCreate() {
         // A device always has an ANDROID_ID (the app sends it as its device identifier); Robolectric leaves it unset.
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4068");
         // What the endpoint selection screen stores (EndpointSelectionViewModel, read by PreferenceStore.getApiUrl).
         getSharedPreferences("SharedPrefHandler", Context.MODE_PRIVATE).edit()
-                .putString("KEY_API_URL", API_URL).commit();
+                .putString("KEY_API_URL", AppDriver.API_URL).commit();
         // Firebase keeps its apps in a static map that outlives a test: drop the last test's app first.
         FirebaseApp.clearInstancesForTest();
         installProviders();
