@@ -71,6 +71,6 @@ class AppDatabaseTest {
             CustomTextEntity("cartTitle", "SANALMARKET", "Sepet"),
         ))
         assertEquals(setOf("Profil", "İpucu"), dao.getScreenCustomTexts("profile%", "SANALMARKET").map { it.value }.toSet())
-        assertEquals("Hesabım", dao.getCustomText("profileTitle", "HEMEN").value)
+        assertEquals("Hesabım", dao.getCustomText("profileTitle", "HEMEN")?.value)
     }
 }

@@ -45,8 +45,8 @@ class CustomTextsLocalDataSourceTest {
             )
         )
 
-        assertEquals("Hemen hesabım", source.getCustomText(CustomText.AccountTitleText).value)
-        assertEquals("Giriş", source.getCustomText(CustomText.AccountLoginTitleText, "SANALMARKET").value)
+        assertEquals("Hemen hesabım", source.getCustomText(CustomText.AccountTitleText)?.value)
+        assertEquals("Giriş", source.getCustomText(CustomText.AccountLoginTitleText, "SANALMARKET")?.value)
         assertEquals(
             setOf("profileTitle" to "Hesabım", "profileLogin" to "Giriş"),
             source.getScreenCustomTexts("profile", "SANALMARKET").map { it.type to it.value }.toSet()
