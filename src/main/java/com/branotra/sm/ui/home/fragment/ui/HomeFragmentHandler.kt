@@ -621,17 +621,10 @@ class HomeFragmentHandler(
             // Updates the home banner carousel
             23 -> {
                 val bannerRequests = value as List<Banner>
-                val bannerAdapter = fragment.homeBannerAdapter
-                // previousItems must be captured before items is replaced, so the adapter keeps
-                // both the old and the new list.
-                bannerAdapter.submittedList = bannerRequests
-                bannerAdapter.previousItems = bannerAdapter.items
-                // A fresh list copy, so items does not share the caller's list.
-                bannerAdapter.items = buildList { addAll(bannerRequests) }
-                val configurator = fragment.homeBannerConfigurator
-                // Posting to the pager defers the configurator update to the pager's message
-                // queue, after the current frame.
-                configurator.pager.post { configurator.pager.setOffscreenPageLimit((configurator.adapter.items as List<*>).size.takeIf { it > 0 } ?: -1) }
+                // The pager's pages are banner items; the configurator sets the adapter on the pager.
+                val items = bannerRequests.map { com.branotra.sm.util.banneradapter.BannerItem(it) }
+                fragment.homeBannerAdapter.submitList(items)
+                fragment.homeBannerConfigurator.bind(items)
                 return Unit
             }
             // Binds the free box list

@@ -313,8 +313,9 @@ class HomeViewModel(
         }
         // A known session location counts as a refresh here, so it loads with isPullToRefresh
         // true. Without one, address-based companies with no selected address get the location
-        // dialog.
-        launchScoped(selectLoader(locationStore.location != null), true)
+        // dialog. It runs on the main thread's next turn, once the factory has set the screen
+        // helpers (checkDelivery reads the location cache through them).
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.Main) { launchScoped(selectLoader(locationStore.location != null), true) }
     }
 
     fun changeCart(
