@@ -352,6 +352,8 @@ public final class AppDriver implements AutoCloseable {
         if (!v.isShown()) return null;
         if (key.equals(idName(v))) return v;
         if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+        // An empty field shows its hint.
+        if (v instanceof TextView && ((TextView) v).length() == 0 && ((TextView) v).getHint() != null && key.contentEquals(((TextView) v).getHint())) return v;
         if (v.getContentDescription() != null && key.contentEquals(v.getContentDescription())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
