@@ -803,6 +803,8 @@ public final class BackendServer {
             hits.add(storeProductInfo(p));
         }
         if (query != null && !query.isBlank()) count("searchCounts", query.trim().toLowerCase(tr));
+        List<Object> aggregationGroups = brandAggregations(hits, r.query.get("markalar"));
+        hits = filterAndSort(hits, r.query.get("markalar"), r.query.get("sort"));
         int pageSize = 20;
         int page = Math.max(1, Integer.parseInt(r.query.getOrDefault("page", "1")));
         int from = Math.min(hits.size(), (page - 1) * pageSize);
@@ -813,8 +815,8 @@ public final class BackendServer {
         m.put("pageCount", (hits.size() + pageSize - 1) / pageSize);
         m.put("hitCount", hits.size());
         m.put("storeProductInfos", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + pageSize))));
-        m.put("aggregationGroups", new ArrayList<>());
-        m.put("sortCriteria", new ArrayList<>());
+        m.put("aggregationGroups", aggregationGroups);
+        m.put("sortCriteria", sortCriteria(r.query.get("sort")));
         m.put("metaData", new LinkedHashMap<>());
         m.put("productRecommendationInfo", recommendation);
         m.put("companyBasedProductRecommendationInfo", recommendation);
@@ -831,6 +833,7 @@ public final class BackendServer {
         java.util.regex.Matcher category = java.util.regex.Pattern.compile("-c-(\\d+)$").matcher(prettyName);
         Req search = new Req();
         search.query.put("page", r.query.getOrDefault("page", "1"));
+        for (String k : Arrays.asList("sort", "markalar")) if (r.query.get(k) != null) search.query.put(k, r.query.get(k));
         String title = prettyName;
         if (r.query.get("kategori") != null) {
             search.query.put("category-id", r.query.get("kategori"));
@@ -1084,5 +1087,68 @@ public final class BackendServer {
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
         return c;
+    }
+
+    // ---- product lists: sort order and brand filter (home, lists, search and product pages)
+
+    /** The data's sort orders ("sortCriteria") as SortCriteria, the requested one (else the first) selected. */
+    private List<Object> sortCriteria(String sort) {
+        List<Object> out = new ArrayList<>();
+        List<Object> all = list("sortCriteria");
+        for (Object o : all) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", c.get("name"));
+            m.put("label", c.get("label"));
+            m.put("requestParam", c.get("requestParam"));
+            m.put("selected", sort == null ? o == all.get(0) : sort.equals(c.get("requestParam")));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The brands of the hits as a BRAND AggregationGroup (key "markalar"), with counts; the requested ones checked. */
+    private static List<Object> brandAggregations(List<Object> hits, String brands) {
+        List<String> wanted = brands == null ? List.of() : Arrays.asList(brands.split(","));
+        Map<String, Integer> counts = new java.util.TreeMap<>();
+        for (Object o : hits) counts.merge(str(((Map<String, Object>) ((Map<String, Object>) o).get("brand")).get("name")), 1, Integer::sum);
+        List<Object> infos = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("id", e.getKey());
+            a.put("checked", wanted.contains(e.getKey()));
+            a.put("count", e.getValue());
+            a.put("label", e.getKey());
+            a.put("requestParameter", e.getKey());
+            infos.add(a);
+        }
+        List<Object> groups = new ArrayList<>();
+        if (infos.isEmpty()) return groups;
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("aggregationInfos", infos);
+        g.put("label", "Markalar");
+        g.put("requestParamKey", "markalar");
+        g.put("type", "BRAND");
+        groups.add(g);
+        return groups;
+    }
+
+    /**
+     * The hits of the requested brands (all when none), ordered by the requested sort order of the data
+     * (its "field" ascending, or descending with "descending"); an unknown order keeps the data's order.
+     */
+    private List<Object> filterAndSort(List<Object> hits, String brands, String sort) {
+        List<Object> out = new ArrayList<>();
+        List<String> wanted = brands == null ? List.of() : Arrays.asList(brands.split(","));
+        for (Object o : hits) {
+            if (wanted.isEmpty() || wanted.contains(str(((Map<String, Object>) ((Map<String, Object>) o).get("brand")).get("name")))) out.add(o);
+        }
+        for (Object o : list("sortCriteria")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (sort == null || !sort.equals(c.get("requestParam")) || c.get("field") == null) continue;
+            java.util.Comparator<Object> byField = java.util.Comparator.comparingLong(h -> num(((Map<String, Object>) h).get(str(c.get("field")))));
+            out.sort(Boolean.TRUE.equals(c.get("descending")) ? byField.reversed() : byField);
+        }
+        return out;
     }
 }

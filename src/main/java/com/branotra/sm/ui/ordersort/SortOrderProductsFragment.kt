@@ -2,8 +2,9 @@ package com.branotra.sm.ui.ordersort
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.fragment.findNavController
 import app.sortorder.SortOrderScreen
+import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.bus.ProductSortOrderApplied
 import com.branotra.sm.data.model.response.product.SortCriteria
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.collections.immutable.toPersistentList
@@ -28,9 +29,12 @@ class SortOrderProductsFragment : Hilt_SortOrderProductsFragment() {
                 selectedCriteria = selectedCriteria,
                 onItemSelected = { index ->
                     selectedIndex = index
+                    // The opening list (ProductListCollector 3) applies the chosen order; the screen closes.
+                    AppEventBus.post(ProductSortOrderApplied(it[index], requestCode))
+                    fragmentBackStackManager.popBackStack()
                 },
                 dispatchLambda = {
-                    findNavController().navigateUp()
+                    fragmentBackStackManager.popBackStack()
                 },
                 null
             )
