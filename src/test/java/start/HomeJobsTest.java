@@ -50,4 +50,41 @@ public class HomeJobsTest {
             assertEquals(String.valueOf(popup), Boolean.TRUE, popup.get("viewed"));
         }
     }
+
+    @Test
+    public void aCategoryListSortsByPriceAndFiltersByBrand() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openMarketHome(driver);
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Products");
+            String tree = driver.screen();
+            assertTrue(tree, tree.contains("[textViewCategorySanalMarketTitle] Temel Gıda"));
+            driver.step("tap:Temel Gıda");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[textViewSearchCount] (2)"));
+            assertTrue(list, list.indexOf("Baldo Pirinç 1 kg") < list.indexOf("Burgu Makarna 500 g"));
+            // Sort order: the stand-in's orders, cheapest first.
+            driver.step("tap:linearLayoutOrder");
+            String orders = driver.screen();
+            assertTrue(orders, orders.contains("(compose, clickable) Artan fiyat"));
+            driver.step("tap:Artan fiyat");
+            String sorted = driver.screen();
+            assertTrue(sorted, !sorted.contains("(compose, clickable) Azalan fiyat"));
+            assertTrue(sorted, sorted.indexOf("Burgu Makarna 500 g") < sorted.indexOf("Baldo Pirinç 1 kg"));
+            // Filter: the brands of the list, one chosen.
+            driver.step("tap:linearLayoutFilter");
+            driver.step("tap:Markalar");
+            String brands = driver.screen();
+            assertTrue(brands, brands.contains("(compose, clickable) Değirmen (1)"));
+            driver.step("tap:Tarla (1)");
+            driver.step("tap:buttonViewProducts");
+            String chosen = driver.screen();
+            assertTrue(chosen, chosen.contains("[tv_selected_filters] \"Tarla\""));
+            driver.step("tap:btnViewProducts");
+            String filtered = driver.screen();
+            assertTrue(filtered, filtered.contains("[textViewSearchCount] (1)"));
+            assertTrue(filtered, filtered.contains("[textViewProductListProductName] Baldo Pirinç 1 kg"));
+            assertTrue(filtered, !filtered.contains("Burgu Makarna 500 g"));
+        }
+    }
 }

@@ -19,6 +19,7 @@ import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.request.BannerRequest
 import com.branotra.sm.data.model.request.ProductNotesUpdateRequest
 import com.branotra.sm.data.model.response.cart.CartInfo
+import com.branotra.sm.data.model.response.product.Aggregation
 import com.branotra.sm.data.model.response.product.AggregationGroup
 import com.branotra.sm.data.model.response.product.ProductListCriteria
 import com.branotra.sm.data.model.response.product.ProductSearchInfo
@@ -268,7 +269,8 @@ class ProductListViewModel(
                 // Keys with no selected values are left out entirely, not sent as empty.
                 if (selectedKeys.isEmpty()) continue
 
-                val paramValue = selectedKeys.joinToString(",") { it.toString() }
+                // A checked aggregation is sent as its request parameter.
+                val paramValue = selectedKeys.joinToString(",") { (it as? Aggregation)?.requestParameter ?: it.toString() }
 
                 if (paramValue.isNotEmpty()) {
                     queryParams[key] = paramValue
