@@ -312,6 +312,9 @@ public final class BackendServer {
                 return starDiscount(r);
             case "GET search-area-promotes":
                 return ok(searchAreaPromotes(r));
+            // Home area: search suggestions while typing
+            case "GET search/auto-complete/autocomplete-infos":
+                return ok(autoComplete(r.query.get("query")));
             default:
                 break;
         }
@@ -1150,5 +1153,48 @@ public final class BackendServer {
             out.sort(Boolean.TRUE.equals(c.get("descending")) ? byField.reversed() : byField);
         }
         return out;
+    }
+
+    /**
+     * AutoCompleteResult of a typed query: the categories (CATEGORY) and product names (SEARCH_KEYWORD) of the
+     * data that hold it, any case; none for a query nothing holds.
+     */
+    private Object autoComplete(String query) {
+        java.util.Locale tr = java.util.Locale.forLanguageTag("tr");
+        String q = query == null ? "" : query.trim().toLowerCase(tr);
+        List<Object> infos = new ArrayList<>();
+        if (!q.isEmpty()) {
+            for (Object o : list("categories")) {
+                Map<String, Object> node = (Map<String, Object>) o;
+                List<Object> nodes = new ArrayList<>(List.of(node));
+                nodes.addAll((List<Object>) node.get("children"));
+                for (Object n : nodes) {
+                    Map<String, Object> c = (Map<String, Object>) ((Map<String, Object>) n).get("data");
+                    if (!str(c.get("name")).toLowerCase(tr).contains(q)) continue;
+                    Map<String, Object> a = new LinkedHashMap<>();
+                    a.put("objectId", c.get("id"));
+                    a.put("objectName", c.get("name"));
+                    a.put("objectType", "CATEGORY");
+                    a.put("pathName", c.get("name"));
+                    a.put("prettyName", c.get("prettyName"));
+                    infos.add(a);
+                }
+            }
+            for (Object o : list("products")) {
+                Map<String, Object> p = (Map<String, Object>) o;
+                if (!str(p.get("name")).toLowerCase(tr).contains(q)) continue;
+                Map<String, Object> a = new LinkedHashMap<>();
+                a.put("objectId", p.get("id"));
+                a.put("objectName", p.get("name"));
+                a.put("objectType", "SEARCH_KEYWORD");
+                a.put("pathName", p.get("name"));
+                a.put("prettyName", p.get("prettyName"));
+                infos.add(a);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("searchQuery", query);
+        m.put("autoCompleteInfos", infos);
+        return m;
     }
 }

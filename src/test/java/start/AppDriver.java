@@ -281,6 +281,12 @@ public final class AppDriver implements AutoCloseable {
             for (View w : windows) if (v == null) v = find(w, kv[0]);
             if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field " + kv[0]);
             ((EditText) v).setText(kv[1]);
+        } else if (step.startsWith("ime:")) {
+            // The keyboard's action key (search, done) in a text field.
+            View v = null;
+            for (View w : windows) if (v == null) v = find(w, step.substring(4));
+            if (!(v instanceof TextView)) throw new IllegalArgumentException("no text field " + step.substring(4));
+            ((TextView) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         } else if (step.startsWith("link:")) {
             // A link tapped in another app: the manifest's filters pick the app's activity.
             Intent link = resolve(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5)))

@@ -87,4 +87,36 @@ public class HomeJobsTest {
             assertTrue(filtered, !filtered.contains("Burgu Makarna 500 g"));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void searchSuggestsWhileTypingAndASearchWithNoResultShowsTheEmptyState() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openMarketHome(driver);
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Products");
+            driver.step("tap:What do you need home");
+            driver.step("type:searchTextInputEditText=mak");
+            driver.step("wait:1000");
+            String typing = driver.screen();
+            assertTrue(typing, typing.contains("[rvAutoComplete] RecyclerView (1 items)"));
+            assertTrue(typing, typing.contains("[textViewAutoCompleteName] Burgu Makarna 500 g"));
+            // A word no product holds: the list's empty state.
+            driver.step("type:searchTextInputEditText=muz");
+            driver.step("ime:searchTextInputEditText");
+            String empty = driver.screen();
+            assertTrue(empty, empty.contains("[textViewSearchQuery] muz"));
+            assertTrue(empty, empty.contains("[textViewSearchCount] (0)"));
+            assertTrue(empty, empty.contains("[textViewEmptySearchResultMessage] Empty product list message"));
+            assertEquals(1L, ((Map<String, Object>) driver.backend().get("searchCounts")).get("muz"));
+            // The suggestion of a word that is found searches it.
+            driver.step("back");
+            driver.step("type:searchTextInputEditText=mak");
+            driver.step("wait:1000");
+            driver.step("tap:Burgu Makarna 500 g");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[textViewSearchCount] (1)"));
+            assertTrue(found, found.contains("[textViewProductListProductName] Burgu Makarna 500 g"));
+        }
+    }
 }

@@ -305,6 +305,13 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
         binding.recommendationsRecyclerView.layoutManager = llm
         binding.recommendationsRecyclerView.setHasFixedSize(true)
 
+        // The suggestions while typing (autoCompleteInfos, observed below); a picked one is searched as a keyword.
+        autoCompleteAdapter = AutoCompleteAdapter(emptyList(), null) { suggestion ->
+            trendKeywordClicked(suggestion.objectName.orEmpty())
+        }
+        binding.rvAutoComplete.layoutManager = LinearLayoutManager(requireActivity())
+        binding.rvAutoComplete.adapter = autoCompleteAdapter
+
         trendKeywordsAdapter = KeywordAdapter(::trendKeywordClicked)
         binding.trendKeywordsRecyclerView.setLayoutManager(
             FlexboxLayoutManager(
