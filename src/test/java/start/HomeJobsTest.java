@@ -119,4 +119,33 @@ public class HomeJobsTest {
             assertTrue(found, found.contains("[textViewProductListProductName] Burgu Makarna 500 g"));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUserMakesAProductAFavouriteOnItsPage() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openMarketHome(driver);
+            // A user whose delivery area is known (without one the product page asks for the area first).
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            driver.step("tap:Products");
+            driver.step("tap:Meyve, Sebze");
+            driver.step("tap:Elma Starking 1 kg");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[productNameTextView] Elma Starking 1 kg"));
+            driver.step("tap:likeImageview");
+            Map<String, Object> user = (Map<String, Object>) ((List<Object>) driver.backend().get("users")).get(0);
+            assertEquals(String.valueOf(user), List.of(1L), user.get("favouriteProductIds"));
+            driver.step("tap:likeImageview");
+            assertEquals(String.valueOf(user), List.of(), user.get("favouriteProductIds"));
+        }
+    }
 }
