@@ -954,7 +954,7 @@ public final class BackendServer {
             m.put(k, p.getOrDefault(k, ""));
         }
         m.put("productTags", new ArrayList<>());
-        m.put("propertyInfosMap", new LinkedHashMap<>());
+        m.put("propertyInfosMap", p.getOrDefault("propertyInfosMap", new LinkedHashMap<>()));
         m.put("sponsored", false);
         m.put("groupId", 0);
         m.put("productNoteAppendable", false);

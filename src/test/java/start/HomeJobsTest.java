@@ -141,6 +141,9 @@ public class HomeJobsTest {
             driver.step("tap:Elma Starking 1 kg");
             String page = driver.screen();
             assertTrue(page, page.contains("[productNameTextView] Elma Starking 1 kg"));
+            // The page's sections from the product's texts and properties (the stand-in's nutrition values).
+            assertTrue(page, page.contains("[recyclerViewProductDetailList] RecyclerView (3 items)"));
+            assertTrue(page, page.contains("[productDetailItemTextView] Nutritional title"));
             driver.step("tap:likeImageview");
             Map<String, Object> user = (Map<String, Object>) ((List<Object>) driver.backend().get("users")).get(0);
             assertEquals(String.valueOf(user), List.of(1L), user.get("favouriteProductIds"));
