@@ -338,10 +338,6 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.matches("products/\\d+")) {
             return ok(productDetail(Long.parseLong(r.route.substring("products/".length()))));
         }
-        // Home area: a dynamic page by its id (DynamicContent), from the data's "dynamicPages"
-        if (r.method.equals("GET") && r.route.matches("dynamic-pages/\\d+")) {
-            return ok(dynamicPage(Long.parseLong(r.route.substring("dynamic-pages/".length()))));
-        }
         if (r.method.equals("GET") && r.route.startsWith("img/")) {
             return PLACEHOLDER_PNG;
         }
@@ -1200,16 +1196,5 @@ public final class BackendServer {
         m.put("searchQuery", query);
         m.put("autoCompleteInfos", infos);
         return m;
-    }
-
-    /** The data's dynamic page with this id, counted in "dynamicPageViews"; 404 for an unknown id. */
-    private Object dynamicPage(long id) {
-        for (Object o : list("dynamicPages")) {
-            Map<String, Object> page = (Map<String, Object>) o;
-            if (num(page.get("id")) != id) continue;
-            count("dynamicPageViews", String.valueOf(id));
-            return page;
-        }
-        throw new Fail(404, "Not Found", "No dynamic page " + id);
     }
 }
