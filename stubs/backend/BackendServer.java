@@ -312,9 +312,11 @@ public final class BackendServer {
                 return starDiscount(r);
             case "GET search-area-promotes":
                 return ok(searchAreaPromotes(r));
-            // Home area: search suggestions while typing
+            // Home area: search suggestions while typing; a product the user asks the shop to sell
             case "GET search/auto-complete/autocomplete-infos":
                 return ok(autoComplete(r.query.get("query")));
+            case "POST user-bff/feedbacks/product-advices":
+                return productAdvice(r);
             default:
                 break;
         }
@@ -1196,5 +1198,18 @@ public final class BackendServer {
         m.put("searchQuery", query);
         m.put("autoCompleteInfos", infos);
         return m;
+    }
+
+    /** Keeps a product advice (FeedbackProductAdviceRequest) with its company and respondent in "productAdvices". */
+    private Object productAdvice(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        if (body == null || str(body.get("messageText")) == null || str(body.get("messageText")).isBlank()) {
+            throw new Fail(400, "Bad Request", "messageText is required");
+        }
+        Map<String, Object> advice = new LinkedHashMap<>(body);
+        advice.put("company", company(r));
+        advice.put("respondent", respondent(r));
+        list("productAdvices").add(advice);
+        return EMPTY;
     }
 }

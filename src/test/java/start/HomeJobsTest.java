@@ -90,7 +90,7 @@ public class HomeJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void searchSuggestsWhileTypingAndASearchWithNoResultShowsTheEmptyState() throws Exception {
+    public void searchSuggestsWhileTypingAndASearchWithNoResultShowsTheEmptyStateAndTakesProductAdvice() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             openMarketHome(driver);
             driver.step("tap:imageViewPopUpBannerClose");
@@ -109,6 +109,15 @@ public class HomeJobsTest {
             assertTrue(empty, empty.contains("[textViewSearchCount] (0)"));
             assertTrue(empty, empty.contains("[textViewEmptySearchResultMessage] Empty product list message"));
             assertEquals(1L, ((Map<String, Object>) driver.backend().get("searchCounts")).get("muz"));
+            // Product advice from the empty list: the stand-in keeps what the user asked for.
+            driver.step("tap:buttonSuggestProduct");
+            driver.step("type:productNoteText=Muz 1 kg");
+            driver.step("tap:save_product_note_button");
+            String thanks = driver.screen();
+            assertTrue(thanks, thanks.contains("[android:message] Text info thanks for advice"));
+            List<Object> advices = (List<Object>) driver.backend().get("productAdvices");
+            assertEquals(String.valueOf(advices), "Muz 1 kg", ((Map<String, Object>) advices.get(0)).get("messageText"));
+            driver.step("tap:Ok");
             // The suggestion of a word that is found searches it.
             driver.step("back");
             driver.step("type:searchTextInputEditText=mak");
