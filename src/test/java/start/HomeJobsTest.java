@@ -1,0 +1,163 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** A grocery company's home tab, its product lists, search and product pages, from the launch. */
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class HomeJobsTest {
+
+    /** Launch, pick the Market tile and answer the location question: Sanalmarket's home tab. */
+    private static void openMarketHome(AppDriver driver) throws Exception {
+        driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+        driver.step("tap:Market");
+        driver.step("tap:buttonAllowLocationPermission");
+        driver.step("allow");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theMarketHomeShowsItsBannersCmsSlidersAndPopUpBannerWhichClosesAsSeen() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openMarketHome(driver);
+            String home = driver.screen();
+            // The pop-up banner of the home's top (HOME_SCREEN_TOP_POPUP) over the home tab.
+            assertTrue(home, home.contains("== dialog app.widget.BannerPopUpDialog =="));
+            assertTrue(home, home.contains("[imageViewPopUpBanner]"));
+            // The top banner pager, the CMS page-part sliders and the category row.
+            assertTrue(home, home.contains("[ivBannerImage] AppCompatImageView \"Sanal Market'e hoş geldiniz\""));
+            assertTrue(home, home.contains("[textViewCmsItemTitle] Günün fırsatları"));
+            assertTrue(home, home.contains("[textViewCmsItemTitle] Kampanyalar"));
+            assertTrue(home, home.contains("[textViewCmsContainerSubtitle] Haftanın tarifleri"));
+            assertTrue(home, home.contains("[textViewCategoryHomeSanalMarketTitle] Temel Gıda"));
+            driver.step("tap:imageViewPopUpBannerClose");
+            String closed = driver.screen();
+            assertTrue(closed, !closed.contains("BannerPopUpDialog"));
+            // The stand-in keeps the pop-up as seen.
+            Map<String, Object> popup = null;
+            for (Object o : (List<Object>) driver.backend().get("banners")) {
+                if ("HOME_SCREEN_TOP_POPUP".equals(((Map<String, Object>) o).get("placeholder"))) popup = (Map<String, Object>) o;
+            }
+            assertEquals(String.valueOf(popup), Boolean.TRUE, popup.get("viewed"));
+        }
+    }
+
+    @Test
+    public void aCategoryListSortsByPriceAndFiltersByBrand() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openMarketHome(driver);
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Products");
+            String tree = driver.screen();
+            assertTrue(tree, tree.contains("[textViewCategorySanalMarketTitle] Temel Gıda"));
+            driver.step("tap:Temel Gıda");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[textViewSearchCount] (2)"));
+            assertTrue(list, list.indexOf("Baldo Pirinç 1 kg") < list.indexOf("Burgu Makarna 500 g"));
+            // Sort order: the stand-in's orders, cheapest first.
+            driver.step("tap:linearLayoutOrder");
+            String orders = driver.screen();
+            assertTrue(orders, orders.contains("(compose, clickable) Artan fiyat"));
+            driver.step("tap:Artan fiyat");
+            String sorted = driver.screen();
+            assertTrue(sorted, !sorted.contains("(compose, clickable) Azalan fiyat"));
+            assertTrue(sorted, sorted.indexOf("Burgu Makarna 500 g") < sorted.indexOf("Baldo Pirinç 1 kg"));
+            // Filter: the brands of the list, one chosen.
+            driver.step("tap:linearLayoutFilter");
+            driver.step("tap:Markalar");
+            String brands = driver.screen();
+            assertTrue(brands, brands.contains("(compose, clickable) Değirmen (1)"));
+            driver.step("tap:Tarla (1)");
+            driver.step("tap:buttonViewProducts");
+            String chosen = driver.screen();
+            assertTrue(chosen, chosen.contains("[tv_selected_filters] \"Tarla\""));
+            driver.step("tap:btnViewProducts");
+            String filtered = driver.screen();
+            assertTrue(filtered, filtered.contains("[textViewSearchCount] (1)"));
+            assertTrue(filtered, filtered.contains("[textViewProductListProductName] Baldo Pirinç 1 kg"));
+            assertTrue(filtered, !filtered.contains("Burgu Makarna 500 g"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void searchSuggestsWhileTypingAndASearchWithNoResultShowsTheEmptyStateAndTakesProductAdvice() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openMarketHome(driver);
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Products");
+            driver.step("tap:What do you need home");
+            driver.step("type:searchTextInputEditText=mak");
+            driver.step("wait:1000");
+            String typing = driver.screen();
+            assertTrue(typing, typing.contains("[rvAutoComplete] RecyclerView (1 items)"));
+            assertTrue(typing, typing.contains("[textViewAutoCompleteName] Burgu Makarna 500 g"));
+            // A word no product holds: the list's empty state.
+            driver.step("type:searchTextInputEditText=muz");
+            driver.step("ime:searchTextInputEditText");
+            String empty = driver.screen();
+            assertTrue(empty, empty.contains("[textViewSearchQuery] muz"));
+            assertTrue(empty, empty.contains("[textViewSearchCount] (0)"));
+            assertTrue(empty, empty.contains("[textViewEmptySearchResultMessage] Empty product list message"));
+            assertEquals(1L, ((Map<String, Object>) driver.backend().get("searchCounts")).get("muz"));
+            // Product advice from the empty list: the stand-in keeps what the user asked for.
+            driver.step("tap:buttonSuggestProduct");
+            driver.step("type:productNoteText=Muz 1 kg");
+            driver.step("tap:save_product_note_button");
+            String thanks = driver.screen();
+            assertTrue(thanks, thanks.contains("[android:message] Text info thanks for advice"));
+            List<Object> advices = (List<Object>) driver.backend().get("productAdvices");
+            assertEquals(String.valueOf(advices), "Muz 1 kg", ((Map<String, Object>) advices.get(0)).get("messageText"));
+            driver.step("tap:Ok");
+            // The suggestion of a word that is found searches it.
+            driver.step("back");
+            driver.step("type:searchTextInputEditText=mak");
+            driver.step("wait:1000");
+            driver.step("tap:Burgu Makarna 500 g");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[textViewSearchCount] (1)"));
+            assertTrue(found, found.contains("[textViewProductListProductName] Burgu Makarna 500 g"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUserMakesAProductAFavouriteOnItsPage() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openMarketHome(driver);
+            // A user whose delivery area is known (without one the product page asks for the area first).
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            driver.step("tap:Products");
+            driver.step("tap:Meyve, Sebze");
+            driver.step("tap:Elma Starking 1 kg");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[productNameTextView] Elma Starking 1 kg"));
+            // The page's sections from the product's texts and properties (the stand-in's nutrition values).
+            assertTrue(page, page.contains("[recyclerViewProductDetailList] RecyclerView (3 items)"));
+            assertTrue(page, page.contains("[productDetailItemTextView] Nutritional title"));
+            driver.step("tap:likeImageview");
+            Map<String, Object> user = (Map<String, Object>) ((List<Object>) driver.backend().get("users")).get(0);
+            assertEquals(String.valueOf(user), List.of(1L), user.get("favouriteProductIds"));
+            driver.step("tap:likeImageview");
+            assertEquals(String.valueOf(user), List.of(), user.get("favouriteProductIds"));
+        }
+    }
+}
