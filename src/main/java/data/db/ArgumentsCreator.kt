@@ -10,12 +10,12 @@ import com.branotra.sm.database.model.customtexts.CustomTextVersionEntity
 interface ArgumentsCreator {
     suspend fun insertAllCustomTexts(customTexts: List<CustomTextEntity>)
 
-    suspend fun getCustomText(type: String, company: String): CustomTextEntity
+    suspend fun getCustomText(type: String, company: String): CustomTextEntity?
 
     /** type is a LIKE pattern, e.g. "screen%". */
     suspend fun getScreenCustomTexts(type: String, company: String): List<CustomTextEntity>
 
-    suspend fun getCustomTextsVersion(): CustomTextVersionEntity
+    suspend fun getCustomTextsVersion(): CustomTextVersionEntity?
 
     suspend fun insertCustomTextsVersion(version: CustomTextVersionEntity)
 

@@ -38,11 +38,11 @@ class CustomTextsLocalDataSource(
     suspend fun getCustomText(
         customText: CustomText,
         company: String = companyStore.company.name
-    ): CustomTextEntity {
+    ): CustomTextEntity? {
         return dao.getCustomText(customText.key, company)
     }
 
-    suspend fun getCustomTextsVersion(): CustomTextVersionEntity {
+    suspend fun getCustomTextsVersion(): CustomTextVersionEntity? {
         return dao.getCustomTextsVersion()
     }
 

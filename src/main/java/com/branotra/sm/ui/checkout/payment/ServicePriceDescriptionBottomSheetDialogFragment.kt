@@ -83,7 +83,7 @@ class ServicePriceDescriptionBottomSheetDialogFragment : Hilt_ServicePriceDescri
         setCloseButtonVisible(true)
         lifecycleScope.launch {
             try {
-                val priceDescription = customTextsRepository.getCustomText(CustomText.ServicePriceDescription).value
+                val priceDescription = customTextsRepository.getCustomText(CustomText.ServicePriceDescription)?.value
                 // The value reaches the observer below on the main thread, and only while the view
                 // lifecycle is at least started.
                 priceDescriptionLiveData.postValue(priceDescription)
