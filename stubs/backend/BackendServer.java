@@ -312,6 +312,9 @@ public final class BackendServer {
                 return starDiscount(r);
             case "GET search-area-promotes":
                 return ok(searchAreaPromotes(r));
+            // Account and help: FAQ groups
+            case "GET user-bff/faqs":
+                return faqs(r);
             default:
                 break;
         }
@@ -1084,5 +1087,18 @@ public final class BackendServer {
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
         return c;
+    }
+
+    // ---- account and help
+
+    /** The FAQ groups of the request's company (a group without companyId is every company's), priority first. */
+    private List<Object> faqs(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("faqs")) {
+            Object id = ((Map<String, Object>) o).get("companyId");
+            if (id == null || num(id) == companyId(r)) out.add(o);
+        }
+        out.sort((a, b) -> Long.compare(num(((Map<String, Object>) a).get("priority")), num(((Map<String, Object>) b).get("priority"))));
+        return out;
     }
 }
