@@ -312,9 +312,17 @@ public final class BackendServer {
                 return starDiscount(r);
             case "GET search-area-promotes":
                 return ok(searchAreaPromotes(r));
-            // Account and help: FAQ groups
+            // Account and help: FAQ groups, the signed-in user's details, permissions and e-mail change
             case "GET user-bff/faqs":
                 return faqs(r);
+            case "PUT user-bff/accounts":
+                return updateAccount(r);
+            case "PUT user-bff/accounts/permissions":
+                return updatePermissions(r);
+            case "POST user-bff/accounts/emails/otp":
+                return emailOtp(r);
+            case "PUT user-bff/accounts/emails":
+                return verifyEmail(r);
             default:
                 break;
         }
@@ -487,8 +495,10 @@ public final class BackendServer {
         m.put("expireInSeconds", 180);
         m.put("objectId", user.get("phoneNumber"));
         m.put("objectType", "PHONE_NUMBER");
-        m.put("tryAgainEnableInSeconds", 60);
-        m.put("phoneNumberClaimTryAgainEnableInSeconds", 60);
+        // How long the app waits before it offers to send a new code ("otpTryAgainSeconds" in the data, else 60).
+        long tryAgain = data.containsKey("otpTryAgainSeconds") ? num(data.get("otpTryAgainSeconds")) : 60;
+        m.put("tryAgainEnableInSeconds", tryAgain);
+        m.put("phoneNumberClaimTryAgainEnableInSeconds", tryAgain);
         return m;
     }
 
@@ -1100,5 +1110,79 @@ public final class BackendServer {
         }
         out.sort((a, b) -> Long.compare(num(((Map<String, Object>) a).get("priority")), num(((Map<String, Object>) b).get("priority"))));
         return out;
+    }
+
+    /** Changes the signed-in user's personal details (the fields the request has); a blank name is 400. */
+    private Object updateAccount(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        for (String f : List.of("firstName", "lastName")) {
+            if (body.containsKey(f) && (body.get(f) == null || str(body.get(f)).isBlank())) {
+                throw new Fail(400, "Bad Request", f + " must not be blank");
+            }
+        }
+        for (String f : List.of("firstName", "lastName", "gender", "birthdate")) {
+            if (body.get(f) != null) user.put(f, body.get(f));
+        }
+        return user;
+    }
+
+    /** Sets the signed-in user's contact permissions (e-mail, SMS, call). */
+    private Object updatePermissions(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        for (String f : List.of("permitEmail", "permitSms", "permitCall")) {
+            if (!(body.get(f) instanceof Boolean)) throw new Fail(400, "Bad Request", f + " is required");
+            user.put(f, body.get(f));
+        }
+        return user;
+    }
+
+    /**
+     * A code for changing the signed-in user's e-mail to the request's address, kept as a claim in
+     * "emailClaims" (what the e-mail would carry); a malformed or taken address is 400.
+     */
+    private Object emailOtp(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String email = str(((Map<String, Object>) r.body).get("email"));
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Fail(400, "Bad Request", "The e-mail address is not valid");
+        }
+        for (Object u : list("users")) {
+            if (u != user && email.equalsIgnoreCase(str(((Map<String, Object>) u).get("email")))) {
+                throw new Fail(400, "Bad Request", "The e-mail address is in use");
+            }
+        }
+        String claimId = java.util.UUID.randomUUID().toString();
+        Map<String, Object> claim = new LinkedHashMap<>();
+        claim.put("userId", user.get("id"));
+        claim.put("email", email);
+        claim.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        claim.put("expiresAt", System.currentTimeMillis() + 180_000L);
+        map(data, "emailClaims").put(claimId, claim);
+        System.out.println("E-mail to " + email + ": code " + claim.get("code"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("expireInSeconds", 180);
+        m.put("claimId", claimId);
+        m.put("tryAgainEnableInSeconds", data.containsKey("otpTryAgainSeconds") ? num(data.get("otpTryAgainSeconds")) : 60);
+        m.put("objectId", email);
+        m.put("objectType", "EMAIL");
+        return m;
+    }
+
+    /** Changes the signed-in user's e-mail when the claim's code is given before it expires. */
+    private Object verifyEmail(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> claims = map(data, "emailClaims");
+        Map<String, Object> claim = (Map<String, Object>) claims.get(str(body.get("emailClaimId")));
+        if (claim == null || num(claim.get("userId")) != num(user.get("id")) || num(claim.get("expiresAt")) < System.currentTimeMillis()
+                || !claim.get("code").equals(str(body.get("emailClaimToken")))) {
+            throw new Fail(400, "Bad Request", "The code is wrong or has expired");
+        }
+        claims.remove(str(body.get("emailClaimId")));
+        user.put("email", claim.get("email"));
+        user.put("emailVerified", true);
+        return user;
     }
 }

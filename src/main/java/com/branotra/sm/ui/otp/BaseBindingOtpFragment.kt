@@ -94,6 +94,8 @@ abstract class BaseBindingOtpFragment : BaseBindingActionBarFragment<OtpVerifica
         otpViewModel.run {
             timerState.observe(viewLifecycleOwner) {
                 binding.otpInputEditText.isEnabled = it.first
+                // The remaining time shows while the code is valid.
+                OtpBindingObserver(this@BaseBindingOtpFragment, 0).invoke(it)
             }
             resendEnabled.observe(viewLifecycleOwner) {
                 binding.resendCodeTextView.isEnabled = it

@@ -54,6 +54,10 @@ class LoginOtpFragment : Hilt_LoginOtpFragment() {
                 binding.otpInputEditText.text?.clear()
             }
 
+            errorLiveData.observe(viewLifecycleOwner) { LoginOtpObserver(this@LoginOtpFragment, 2).invoke(it) }
+
+            otpTimeoutLiveData.observe(viewLifecycleOwner) { LoginOtpObserver(this@LoginOtpFragment, 1).invoke(it) }
+
             navigationState.observe(viewLifecycleOwner) {
                 // A navigation event closes the hosting activity.
                 activity?.finish()

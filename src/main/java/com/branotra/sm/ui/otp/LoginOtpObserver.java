@@ -31,7 +31,7 @@ public final class LoginOtpObserver implements kotlin.jvm.functions.Function1 {
         switch (this.id) {
             case 0:
                 User user = (User) obj;
-                boolean loggedIn = loginOtpFragment.getLoginViewModel().isLoggedIn;
+                boolean loggedIn = loginOtpFragment.getLoginViewModel().isLoggedIn();
                 // requireContext and requireActivity throw when detached. The catch logs that at
                 // debug level instead of crashing.
                 try {
@@ -52,7 +52,7 @@ public final class LoginOtpObserver implements kotlin.jvm.functions.Function1 {
                 }
                 // Runs whether or not navigation succeeded, because the catch above does not
                 // return.
-                AnalyticsContext analyticsWorker = loginOtpFragment.getAnalyticsWorker();
+                com.branotra.sm.analytics.AnalyticsTracker analyticsWorker = loginOtpFragment.getAnalyticsWorker();
                 AnalyticsEventTask analyticsEventTask = new AnalyticsEventTask(analyticsWorker, 12);
                 analyticsWorker.dispatch(Completable.fromAction(analyticsEventTask));
                 return kotlin.Unit.INSTANCE;

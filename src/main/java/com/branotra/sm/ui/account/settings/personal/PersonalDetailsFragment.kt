@@ -207,6 +207,8 @@ class PersonalDetailsFragment :
 
         viewModel.run {
             userDetails.observe(viewLifecycleOwner) {
+                // The saved user is the one shown from now on.
+                it?.let { saved -> this@PersonalDetailsFragment.user = saved }
                 bindUser()
             }
 
@@ -234,6 +236,8 @@ class PersonalDetailsFragment :
             userSource.observe(viewLifecycleOwner) {
                 this@PersonalDetailsFragment.user = it
                 binding.inputField.setText(this@PersonalDetailsFragment.user?.phoneNumber)
+                // The loaded user fills the form (the screen was opened without one).
+                bindUser()
 
                 if (it?.crmStatus == User.CrmStatus.VERIFIED) showInstantDelivery(companyStore.company)
                 // Saved form values keep their gender over the radios' initial state.
