@@ -323,6 +323,8 @@ public final class BackendServer {
                 return emailOtp(r);
             case "PUT user-bff/accounts/emails":
                 return verifyEmail(r);
+            case "POST user-bff/recovery/mail":
+                return recoveryMail(r);
             default:
                 break;
         }
@@ -1184,5 +1186,22 @@ public final class BackendServer {
         user.put("email", claim.get("email"));
         user.put("emailVerified", true);
         return user;
+    }
+
+    /** The account-recovery mail to a user's e-mail address, kept in "recoveryMails"; an unknown address is 404. */
+    private Object recoveryMail(Req r) {
+        String email = str(((Map<String, Object>) r.body).get("email"));
+        for (Object u : list("users")) {
+            Map<String, Object> user = (Map<String, Object>) u;
+            if (email != null && email.equalsIgnoreCase(str(user.get("email")))) {
+                Map<String, Object> mail = new LinkedHashMap<>();
+                mail.put("userId", user.get("id"));
+                mail.put("email", user.get("email"));
+                mail.put("sentAt", System.currentTimeMillis());
+                list("recoveryMails").add(mail);
+                return EMPTY;
+            }
+        }
+        throw new Fail(404, "Not Found", "No account with this e-mail address");
     }
 }
