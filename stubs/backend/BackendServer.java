@@ -325,6 +325,10 @@ public final class BackendServer {
                 return verifyEmail(r);
             case "POST user-bff/recovery/mail":
                 return recoveryMail(r);
+            case "POST user-bff/auth/register/otp":
+                return registerOtp(r);
+            case "POST user-bff/auth/register":
+                return register(r);
             default:
                 break;
         }
@@ -1203,5 +1207,82 @@ public final class BackendServer {
             }
         }
         throw new Fail(404, "Not Found", "No account with this e-mail address");
+    }
+
+    /**
+     * EmailOtpResponse for a new phone number and e-mail address: a claim with a new six-digit code
+     * (what the SMS would carry) and the e-mail's claim token, kept in "registerClaims" for three minutes.
+     * A malformed number or address, or one an account already has, is 400.
+     */
+    private Object registerOtp(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        String phone = digits(body.get("phoneNumber"));
+        String email = str(body.get("email"));
+        if (phone.length() != 10) throw new Fail(400, "Bad Request", "The phone number is not valid");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Fail(400, "Bad Request", "The e-mail address is not valid");
+        }
+        for (Object u : list("users")) {
+            Map<String, Object> user = (Map<String, Object>) u;
+            if (phone.equals(digits(user.get("phoneNumber")))) throw new Fail(400, "Bad Request", "An account has this phone number");
+            if (email.equalsIgnoreCase(str(user.get("email")))) throw new Fail(400, "Bad Request", "An account has this e-mail address");
+        }
+        String claimId = java.util.UUID.randomUUID().toString();
+        Map<String, Object> claim = new LinkedHashMap<>();
+        claim.put("phoneNumber", phone);
+        claim.put("email", email);
+        claim.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        claim.put("emailClaimId", java.util.UUID.randomUUID().toString());
+        claim.put("emailClaimToken", java.util.UUID.randomUUID().toString());
+        claim.put("expiresAt", System.currentTimeMillis() + 180_000L);
+        map(data, "registerClaims").put(claimId, claim);
+        System.out.println("SMS to " + phone + ": code " + claim.get("code"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("phoneNumberClaimId", claimId);
+        m.put("phoneNumberClaimExpireInSeconds", 180);
+        m.put("phoneNumberClaimTryAgainEnableInSeconds", data.containsKey("otpTryAgainSeconds") ? num(data.get("otpTryAgainSeconds")) : 60);
+        m.put("emailClaimId", claim.get("emailClaimId"));
+        m.put("emailClaimToken", claim.get("emailClaimToken"));
+        m.put("email", email);
+        return m;
+    }
+
+    /** A new account from a register claim whose code is given before it expires; the device is signed in as it. */
+    private Object register(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> claims = map(data, "registerClaims");
+        Map<String, Object> claim = (Map<String, Object>) claims.get(str(body.get("phoneNumberClaimId")));
+        if (claim == null || num(claim.get("expiresAt")) < System.currentTimeMillis()
+                || !claim.get("code").equals(str(body.get("phoneNumberClaimToken")))
+                || !claim.get("emailClaimId").equals(str(body.get("emailClaimId")))
+                || !claim.get("emailClaimToken").equals(str(body.get("emailClaimToken")))) {
+            throw new Fail(400, "Bad Request", "The code is wrong or has expired");
+        }
+        claims.remove(str(body.get("phoneNumberClaimId")));
+        long id = 0;
+        for (Object u : list("users")) id = Math.max(id, num(((Map<String, Object>) u).get("id")));
+        boolean permit = Boolean.TRUE.equals(body.get("permitContact"));
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", id + 1);
+        user.put("firstName", null);
+        user.put("lastName", null);
+        user.put("email", claim.get("email"));
+        user.put("crmStatus", "NONE");
+        user.put("phoneNumber", claim.get("phoneNumber"));
+        user.put("isStudent", false);
+        user.put("permitEmail", permit);
+        user.put("permitSms", permit);
+        user.put("permitCall", permit);
+        user.put("phoneNumberVerified", true);
+        user.put("showMccMembershipForm", false);
+        user.put("emailVerified", false);
+        user.put("masterId", id + 1);
+        user.put("anonymous", false);
+        user.put("acceptedAgreement", Boolean.TRUE.equals(body.get("acceptAgreement")));
+        user.put("favouriteProductIds", new ArrayList<>());
+        user.put("favouriteStoreIds", new ArrayList<>());
+        list("users").add(user);
+        device(r).put("userId", id + 1);
+        return user;
     }
 }

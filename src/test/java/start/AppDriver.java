@@ -348,19 +348,46 @@ public final class AppDriver implements AutoCloseable {
         return null;
     }
 
+    /** The first view showing the key; of several, the first one no later-drawn screen lies over (what the user sees). */
     private View find(View v, String key) {
-        if (!v.isShown()) return null;
-        if (key.equals(idName(v))) return v;
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
-        if (v.getContentDescription() != null && key.contentEquals(v.getContentDescription())) return v;
+        List<View> found = new ArrayList<>();
+        collect(v, key, found);
+        if (found.size() > 1) {
+            for (View f : found) if (!covered(f)) return f;
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private void collect(View v, String key, List<View> found) {
+        if (!v.isShown()) return;
+        if (key.equals(idName(v))
+                || v instanceof TextView && key.contentEquals(((TextView) v).getText())
+                || v.getContentDescription() != null && key.contentEquals(v.getContentDescription())) {
+            found.add(v);
+            return;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key);
-                if (found != null) return found;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), key, found);
+        }
+    }
+
+    /** Whether a later sibling of one of its ancestors (a screen pushed over it) holds the view's centre. */
+    private static boolean covered(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int cx = at[0] + v.getWidth() / 2, cy = at[1] + v.getHeight() / 2;
+        for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup g = (ViewGroup) child.getParent();
+            for (int i = g.indexOfChild(child) + 1; i < g.getChildCount(); i++) {
+                View s = g.getChildAt(i);
+                if (!s.isShown() || !(s instanceof ViewGroup) || ((ViewGroup) s).getChildCount() == 0) continue;
+                int[] sa = new int[2];
+                s.getLocationInWindow(sa);
+                if (cx >= sa[0] && cx < sa[0] + s.getWidth() && cy >= sa[1] && cy < sa[1] + s.getHeight()) return true;
             }
         }
-        return null;
+        return false;
     }
 
     /** Clicks the first Compose semantics node (merged tree) showing the text, or its nearest clickable ancestor. */

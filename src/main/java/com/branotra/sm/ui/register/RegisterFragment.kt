@@ -169,6 +169,9 @@ class RegisterFragment :
                 navigateToAgreement(agreementArguments)
             }
         }
+        registerViewModel.errorLiveData.observe(viewLifecycleOwner) {
+            showError(it)
+        }
         registerViewModel.otpState.observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 showOtpDialog(state)
