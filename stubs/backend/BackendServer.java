@@ -501,8 +501,7 @@ public final class BackendServer {
         m.put("expireInSeconds", 180);
         m.put("objectId", user.get("phoneNumber"));
         m.put("objectType", "PHONE_NUMBER");
-        // How long the app waits before it offers to send a new code ("otpTryAgainSeconds" in the data, else 60).
-        long tryAgain = data.containsKey("otpTryAgainSeconds") ? num(data.get("otpTryAgainSeconds")) : 60;
+        long tryAgain = otpTryAgainSeconds();
         m.put("tryAgainEnableInSeconds", tryAgain);
         m.put("phoneNumberClaimTryAgainEnableInSeconds", tryAgain);
         return m;
@@ -1170,7 +1169,7 @@ public final class BackendServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("expireInSeconds", 180);
         m.put("claimId", claimId);
-        m.put("tryAgainEnableInSeconds", data.containsKey("otpTryAgainSeconds") ? num(data.get("otpTryAgainSeconds")) : 60);
+        m.put("tryAgainEnableInSeconds", otpTryAgainSeconds());
         m.put("objectId", email);
         m.put("objectType", "EMAIL");
         return m;
@@ -1240,7 +1239,7 @@ public final class BackendServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("phoneNumberClaimId", claimId);
         m.put("phoneNumberClaimExpireInSeconds", 180);
-        m.put("phoneNumberClaimTryAgainEnableInSeconds", data.containsKey("otpTryAgainSeconds") ? num(data.get("otpTryAgainSeconds")) : 60);
+        m.put("phoneNumberClaimTryAgainEnableInSeconds", otpTryAgainSeconds());
         m.put("emailClaimId", claim.get("emailClaimId"));
         m.put("emailClaimToken", claim.get("emailClaimToken"));
         m.put("email", email);
@@ -1284,5 +1283,11 @@ public final class BackendServer {
         list("users").add(user);
         device(r).put("userId", id + 1);
         return user;
+    }
+
+    /** How long the app waits before it offers to send a new code: "tryAgainSeconds" of the data's "otpSettings", else 60. */
+    private long otpTryAgainSeconds() {
+        Object seconds = map(data, "otpSettings").get("tryAgainSeconds");
+        return seconds == null ? 60 : num(seconds);
     }
 }

@@ -1,0 +1,232 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Account jobs from the start, against the back end's stand-in: signing in (a wrong code, a new code) and out,
+ * registering, help and support with the FAQ, personal details, and the can't-log-in page. Each starts on a
+ * grocery company's home (search, then "show all"), as JobsTest does.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class AccountJobsTest {
+
+    private static final String PHONE = "5321234567";
+
+    private static void toCompanyHome(AppDriver driver) throws Exception {
+        driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+        driver.step("tap:textInputEditTextServiceSelectionSearch");
+        driver.step("tap:buttonAllowLocationPermission");
+        driver.step("allow");
+        driver.step("tap:elma");
+        driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+    }
+
+    /** The code of the newest claim the stand-in keeps under this name (what the SMS carried). */
+    @SuppressWarnings("unchecked")
+    private static String lastCode(AppDriver driver, String claims) {
+        String code = null;
+        long at = 0;
+        for (Object c : ((Map<String, Object>) driver.backend().get(claims)).values()) {
+            Map<String, Object> claim = (Map<String, Object>) c;
+            long expires = ((Number) claim.get("expiresAt")).longValue();
+            if (expires >= at) {
+                at = expires;
+                code = (String) claim.get("code");
+            }
+        }
+        return code;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> device(AppDriver driver) {
+        Map<String, Object> devices = (Map<String, Object>) driver.backend().get("devices");
+        assertEquals(String.valueOf(devices), 1, devices.size());
+        return (Map<String, Object>) devices.values().iterator().next();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> user(AppDriver driver, String phone) {
+        for (Object u : (List<Object>) driver.backend().get("users")) {
+            if (phone.equals(((Map<String, Object>) u).get("phoneNumber"))) return (Map<String, Object>) u;
+        }
+        return null;
+    }
+
+    private static void signIn(AppDriver driver) throws Exception {
+        driver.step("tap:Bottom nav profile");
+        driver.step("tap:loginOrSignUpButton");
+        driver.step("type:phoneNumberEditText=" + PHONE);
+        driver.step("tap:loginButton");
+        driver.step("type:otpNumberTextInputEditText=" + lastCode(driver, "otpClaims"));
+        driver.step("tap:verifyButton");
+        driver.step("tap:Bottom nav profile");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aWrongCodeShowsItsErrorANewCodeSignsInAndLoggingOutSignsTheDeviceOut() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            // The stand-in lets a new code be asked for after a second.
+            ((Map<String, Object>) driver.backend().get("otpSettings")).put("tryAgainSeconds", 1L);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("type:phoneNumberEditText=" + PHONE);
+            driver.step("tap:loginButton");
+            String first = lastCode(driver, "otpClaims");
+            String wrong = first.equals("000000") ? "111111" : "000000";
+            driver.step("type:otpNumberTextInputEditText=" + wrong);
+            driver.step("tap:verifyButton");
+            String error = driver.screen();
+            assertTrue(error, error.contains("The code is wrong or has expired"));
+            assertTrue(error, error.contains("[sendCodeAgainTextView] Send code again"));
+            assertNull(String.valueOf(device(driver)), device(driver).get("userId"));
+            // A new code: the first claim is gone from what the phone can use, the new one signs in.
+            driver.step("wait:1500");
+            driver.step("tap:sendCodeAgainTextView");
+            String second = lastCode(driver, "otpClaims");
+            assertEquals(2, ((Map<?, ?>) driver.backend().get("otpClaims")).size());
+            driver.step("type:otpNumberTextInputEditText=" + second);
+            driver.step("tap:verifyButton");
+            driver.step("tap:Bottom nav profile");
+            String account = driver.screen();
+            assertTrue(account, account.contains("[usernameTextView] Ayşe Yılmaz"));
+            assertEquals(1001L, device(driver).get("userId"));
+            // Logging out asks first, then signs the device out; the account page offers signing in again.
+            driver.step("tap:logoutButton");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("[android:message] Logout confirmation"));
+            driver.step("tap:Yes");
+            driver.step("tap:Bottom nav profile");
+            String out = driver.screen();
+            assertTrue(out, out.contains("[text] Button text register or login"));
+            assertTrue(out, !out.contains("[usernameTextView] Ayşe Yılmaz"));
+            assertFalse(String.valueOf(device(driver)), device(driver).containsKey("userId"));
+        }
+    }
+
+    @Test
+    public void aNewPhoneNumberRegistersAfterAnInvalidEmailIsRefusedAndSignsIn() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("tap:tvRegister");
+            String form = driver.screen();
+            assertTrue(form, form.contains("[registerButton] Button text register"));
+            driver.step("type:phoneNumberEditText=5339876543");
+            driver.step("type:emailEditText=mehmet.kaya@example");
+            driver.step("tap:privacyAgreementCheckBox");
+            driver.step("tap:registerButton");
+            String refused = driver.screen();
+            assertTrue(refused, refused.contains("The e-mail address is not valid"));
+            assertTrue(refused, !refused.contains("[otpNumberTextInputEditText]"));
+            driver.step("type:emailEditText=mehmet.kaya@example.com");
+            driver.step("tap:registerButton");
+            String otp = driver.screen();
+            assertTrue(otp, otp.contains("[otpNumberTextInputEditText]"));
+            driver.step("type:otpNumberTextInputEditText=" + lastCode(driver, "registerClaims"));
+            driver.step("tap:verifyButton");
+            driver.step("tap:Bottom nav profile");
+            String account = driver.screen();
+            assertTrue(account, account.contains("[emailTextView] mehmet.kaya@example.com"));
+            assertTrue(account, !account.contains("[text] Button text register or login"));
+            Map<String, Object> created = user(driver, "5339876543");
+            assertNotNull(created);
+            assertEquals("mehmet.kaya@example.com", created.get("email"));
+            assertEquals(created.get("id"), device(driver).get("userId"));
+        }
+    }
+
+    @Test
+    public void theHelpDeskIconOpensHelpAndSupportAndItsFaqShowsTheGroupsAndAnAnswer() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            driver.step("tap:Bottom nav help desk");
+            String help = driver.screen();
+            assertTrue(help, help.contains("[titleTextView] Faq title"));
+            driver.step("tap:Faq title");
+            String faq = driver.screen();
+            // The company's two groups with their three questions.
+            assertTrue(faq, faq.contains("[recyclerViewFaq] RecyclerView (5 items)"));
+            assertTrue(faq, faq.contains("[textViewTazedirekHead] Siparişler"));
+            assertTrue(faq, faq.contains("[textViewTazedirekHead] Ödeme"));
+            assertTrue(faq, !faq.contains("[expandableLayout]"));
+            driver.step("tap:Siparişimi iptal edebilir miyim?");
+            String answer = driver.screen();
+            int at = answer.indexOf("[textViewQuestion] Siparişimi iptal edebilir miyim?");
+            assertTrue(answer, at > 0);
+            assertTrue(answer, answer.indexOf("[expandableLayout] ExpandableLayout", at) > 0);
+            assertTrue(answer, answer.contains("[textViewAnswer] Siparişin hazırlanmaya başlamadan önce"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void personalDetailsFromAccountSettingsAreEditedAndSaved() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            signIn(driver);
+            driver.step("tap:Account settings");
+            String settings = driver.screen();
+            assertTrue(settings, settings.contains("[personalInformationTextView] Update personal details"));
+            assertTrue(settings, settings.contains("[updateEmailTextView] Update email"));
+            assertTrue(settings, settings.contains("[accountLoginHistoryTextView] Account login history"));
+            driver.step("tap:Update personal details");
+            String form = driver.screen();
+            assertTrue(form, form.contains("[firstNameInput] Ayşe"));
+            assertTrue(form, form.contains("[lastNameInput] Yılmaz"));
+            driver.step("type:firstNameInput=Ayşen");
+            driver.step("type:lastNameInput=Yıldız");
+            driver.step("tap:submitButton");
+            String saved = driver.screen();
+            assertTrue(saved, saved.contains("[firstNameInput] Ayşen"));
+            assertTrue(saved, saved.contains("[lastNameInput] Yıldız"));
+            Map<String, Object> user = user(driver, PHONE);
+            assertEquals("Ayşen", user.get("firstName"));
+            assertEquals("Yıldız", user.get("lastName"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theCantLogInPageRefusesAnInvalidAddressAndSendsTheRecoveryMail() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("tap:cannotLoginTextView");
+            driver.step("type:emailTextInputEditText=ayse@");
+            driver.step("tap:verifyButton");
+            String invalid = driver.screen();
+            assertTrue(invalid, invalid.contains("[android:message] Error message invalid email"));
+            driver.step("back");
+            driver.step("type:emailTextInputEditText=ayse.yilmaz@example.com");
+            driver.step("tap:verifyButton");
+            String sent = driver.screen();
+            assertTrue(sent, sent.contains("[alertTitle] Recovery mail sent"));
+            List<Object> mails = (List<Object>) driver.backend().get("recoveryMails");
+            assertNotNull(mails);
+            assertEquals(1, mails.size());
+            assertEquals(1001L, ((Map<String, Object>) mails.get(0)).get("userId"));
+            assertNotEquals(null, ((Map<String, Object>) mails.get(0)).get("sentAt"));
+        }
+    }
+}
