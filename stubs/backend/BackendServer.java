@@ -329,6 +329,11 @@ public final class BackendServer {
                 return registerOtp(r);
             case "POST user-bff/auth/register":
                 return register(r);
+            case "POST user-bff/feedbacks/reasons":
+                return feedbackReasons(str(((Map<String, Object>) r.body).get("category")));
+            case "POST user-bff/feedbacks":
+                feedback(r);
+                return EMPTY;
             default:
                 break;
         }
@@ -1289,5 +1294,31 @@ public final class BackendServer {
     private long otpTryAgainSeconds() {
         Object seconds = map(data, "otpSettings").get("tryAgainSeconds");
         return seconds == null ? 60 : num(seconds);
+    }
+
+    /** The demand form's subjects for a category (FeedbackReason: message, name). */
+    private List<Object> feedbackReasons(String category) {
+        Object reasons = map(data, "feedbackReasons").get(category == null ? "DEFAULT" : category);
+        return reasons == null ? new ArrayList<>() : (List<Object>) reasons;
+    }
+
+    /** Keeps a demand (suggestion) in "feedbacks": its subject must be one of the category's, and it needs a way to answer or a message. */
+    private Object feedback(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        String category = body.get("category") == null ? "DEFAULT" : str(body.get("category"));
+        boolean known = false;
+        for (Object reason : feedbackReasons(category)) {
+            if (((Map<String, Object>) reason).get("name").equals(body.get("reason"))) known = true;
+        }
+        if (!known) throw new Fail(400, "Bad Request", "Choose a subject");
+        if (body.get("email") == null && body.get("phoneNumber") == null && body.get("messageText") == null) {
+            throw new Fail(400, "Bad Request", "Give an e-mail address, a phone number or a message");
+        }
+        Map<String, Object> kept = new LinkedHashMap<>(body);
+        kept.put("category", category);
+        kept.put("company", company(r));
+        kept.put("userId", device(r).get("userId"));
+        list("feedbacks").add(kept);
+        return "OK";
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.textfield.TextInputEditText;
 
 import com.branotra.sm.R;
 
@@ -21,28 +21,28 @@ public final class DemandFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final MaterialTextView etName;
+    public final TextInputEditText etName;
     @NonNull
-    public final MaterialTextView etLastName;
+    public final TextInputEditText etLastName;
     @NonNull
-    public final MaterialTextView etEmail;
+    public final TextInputEditText etEmail;
     @NonNull
-    public final MaterialTextView etPhoneNumber;
+    public final TextInputEditText etPhoneNumber;
     @NonNull
     public final MaterialButton btnSend;
     @NonNull
     public final ComposeView composeViewDemandFragmentSpinner;
     @NonNull
-    public final MaterialTextView etMessage;
+    public final TextInputEditText etMessage;
 
     public DemandFormBinding(@NonNull final ConstraintLayout rootView,
-                             @NonNull final MaterialTextView etName,
-                             @NonNull final MaterialTextView etLastName,
-                             @NonNull final MaterialTextView etEmail,
-                             @NonNull final MaterialTextView etPhoneNumber,
+                             @NonNull final TextInputEditText etName,
+                             @NonNull final TextInputEditText etLastName,
+                             @NonNull final TextInputEditText etEmail,
+                             @NonNull final TextInputEditText etPhoneNumber,
                              @NonNull final MaterialButton btnSend,
                              @NonNull final ComposeView composeViewDemandFragmentSpinner,
-                             @NonNull final MaterialTextView etMessage) {
+                             @NonNull final TextInputEditText etMessage) {
         this.rootView = rootView;
         this.etName = etName;
         this.etLastName = etLastName;
@@ -63,16 +63,16 @@ public final class DemandFormBinding implements ViewBinding {
     @NonNull
     public static DemandFormBinding bind(@NonNull View rootView) {
         int id = R.id.etName;
-        MaterialTextView etName = ViewBindings.findChildViewById(rootView, id);
+        TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
         if (etName != null) {
             id = R.id.etLastName;
-            MaterialTextView etLastName = ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText etLastName = ViewBindings.findChildViewById(rootView, id);
             if (etLastName != null) {
                 id = R.id.etEmail;
-                MaterialTextView etEmail = ViewBindings.findChildViewById(rootView, id);
+                TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
                 if (etEmail != null) {
                     id = R.id.etPhoneNumber;
-                    MaterialTextView etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+                    TextInputEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
                     if (etPhoneNumber != null) {
                         id = R.id.btnSend;
                         MaterialButton btnSend = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class DemandFormBinding implements ViewBinding {
                             ComposeView spinner = ViewBindings.findChildViewById(rootView, id);
                             if (spinner != null) {
                                 id = R.id.etMessage;
-                                MaterialTextView etMessage = ViewBindings.findChildViewById(rootView, id);
+                                TextInputEditText etMessage = ViewBindings.findChildViewById(rootView, id);
                                 if (etMessage != null) {
                                     return new DemandFormBinding((ConstraintLayout) rootView, etName, etLastName,
                                             etEmail, etPhoneNumber, btnSend, spinner, etMessage);

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.account.demands
 
+import androidx.compose.runtime.livedata.observeAsState
 import android.widget.Toast
 import app.ui.spinner.SimpleSpinner
 import android.os.Bundle
@@ -64,7 +65,8 @@ class DemandFormFragment : Hilt_DemandFormFragment<DemandFormBinding>(R.layout.f
                     // Spinner positions index into reasons; a position outside the list sets the
                     // selection to null.
                     SimpleSpinner(
-                        list = viewModel.reasons.value.orEmpty(),
+                        // Empty until the reasons arrive; the spinner is drawn again with them.
+                        list = viewModel.reasons.observeAsState(emptyList()).value,
                         onItemSelected = { reason -> feedbackReason = reason },
                         itemToString = { it.message.orEmpty() },
                         modifier = Modifier.fillMaxWidth(),
