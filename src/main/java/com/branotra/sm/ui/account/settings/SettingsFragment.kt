@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.account.settings
 
+import com.branotra.sm.ui.account.settings.permissions.NotificationSettingsFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -153,9 +154,11 @@ class SettingsFragment :
         binding.moneyWalletPreference.root.isVisible =
             companyStore.company.isYemek && RemoteConfig.isRefundsWallet()
 
-        binding.layout4.setOnClickListener { _ -> showNextScreen() }
+        // The rows as SettingsClickHandler's cases: personal details after the phone check (0), e-mail (1),
+        // contact permissions (2).
+        binding.layout4.setOnClickListener { _ -> gotoChangePhone() }
         binding.layout6.setOnClickListener { _ -> gotoChangeEmail() }
-        binding.layout5.setOnClickListener { _ -> gotoChangePhone() }
+        binding.layout5.setOnClickListener { _ -> gotoNotificationSettings() }
         binding.layout1.setOnClickListener { _ -> gotoLoginHistory() }
         binding.layout2.setOnClickListener { _ -> gotoAccountDelete() }
         binding.layout3.setOnClickListener { _ -> gotoRefundPreference() }
@@ -185,6 +188,11 @@ class SettingsFragment :
                 }
             }
         }
+    }
+
+    private fun gotoNotificationSettings() {
+        // The contact permissions screen takes an empty argument bundle.
+        fragmentBackStackManager.addFragment(NotificationSettingsFragment().apply { arguments = Bundle() }, true)
     }
 
     private fun gotoLoginHistory() {
