@@ -329,6 +329,10 @@ public final class BackendServer {
                 return registerOtp(r);
             case "POST user-bff/auth/register":
                 return register(r);
+            case "GET user-bff/claims/histories/logins":
+                return loginHistory(r);
+            case "POST user-bff/users/closed-accounts":
+                return closeAccount(r);
             case "POST user-bff/feedbacks/reasons":
                 return feedbackReasons(str(((Map<String, Object>) r.body).get("category")));
             case "POST user-bff/feedbacks":
@@ -519,10 +523,12 @@ public final class BackendServer {
         Map<String, Object> claim = (Map<String, Object>) claims.get(str(body.get("phoneNumberClaimId")));
         if (claim == null || num(claim.get("expiresAt")) < System.currentTimeMillis()
                 || !claim.get("code").equals(str(body.get("phoneNumberClaimToken")))) {
+            if (claim != null) recordLogin(r, claim.get("userId"), "DENIED");
             throw new Fail(400, "Bad Request", "The code is wrong or has expired");
         }
         claims.remove(str(body.get("phoneNumberClaimId")));
         device(r).put("userId", claim.get("userId"));
+        recordLogin(r, claim.get("userId"), "GRANTED");
         return EMPTY;
     }
 
@@ -1320,5 +1326,41 @@ public final class BackendServer {
         kept.put("userId", device(r).get("userId"));
         list("feedbacks").add(kept);
         return "OK";
+    }
+
+    /** Keeps a sign-in attempt in the user's "loginHistory" (LoginHistoryInfo: status GRANTED or DENIED). */
+    private void recordLogin(Req r, Object userId, String status) {
+        for (Object u : list("users")) {
+            Map<String, Object> user = (Map<String, Object>) u;
+            if (num(user.get("id")) != num(userId)) continue;
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("status", status);
+            entry.put("deviceIdentifier", r.device == null ? "" : r.device);
+            entry.put("deviceVersion", "");
+            entry.put("deviceType", "MOBILE");
+            entry.put("devicePlatform", "ANDROID");
+            entry.put("createdAt", System.currentTimeMillis());
+            entry.put("deviceChannel", "APP");
+            entry.put("ip", "127.0.0.1");
+            ((List<Object>) user.computeIfAbsent("loginHistory", k -> new ArrayList<>())).add(entry);
+        }
+    }
+
+    /** The signed-in user's sign-in attempts, newest first. */
+    private List<Object> loginHistory(Req r) {
+        List<Object> history = new ArrayList<>((List<Object>) signedInUser(r).getOrDefault("loginHistory", new ArrayList<>()));
+        java.util.Collections.reverse(history);
+        return history;
+    }
+
+    /** An account deletion request: the signed-in user is marked closed (kept in "closedAccounts") and the device signed out. */
+    private Object closeAccount(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> closed = new LinkedHashMap<>();
+        closed.put("userId", user.get("id"));
+        closed.put("requestedAt", System.currentTimeMillis());
+        list("closedAccounts").add(closed);
+        user.put("crmStatus", "DELETED");
+        return EMPTY;
     }
 }
