@@ -333,6 +333,8 @@ public final class BackendServer {
                 return loginHistory(r);
             case "POST user-bff/users/closed-accounts":
                 return closeAccount(r);
+            case "GET user-bff/livechats/service-cloud":
+                return liveChatToken(r);
             case "POST user-bff/feedbacks/reasons":
                 return feedbackReasons(str(((Map<String, Object>) r.body).get("category")));
             case "POST user-bff/feedbacks":
@@ -1362,5 +1364,17 @@ public final class BackendServer {
         list("closedAccounts").add(closed);
         user.put("crmStatus", "DELETED");
         return EMPTY;
+    }
+
+    /** A chat session token for the signed-in user (LiveChatServiceCloudModel), kept in "liveChatSessions". */
+    private Object liveChatToken(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String token = java.util.UUID.randomUUID().toString();
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("userId", user.get("id"));
+        session.put("company", company(r));
+        session.put("startedAt", System.currentTimeMillis());
+        map(data, "liveChatSessions").put(token, session);
+        return Map.of("token", token);
     }
 }

@@ -477,7 +477,10 @@ public final class AppDriver implements AutoCloseable {
         if (text != null && text.length() > 0) out.append(id == null ? "" : "[" + id + "] ").append(text).append('\n');
         else if (id != null && !id.startsWith("android:")) out.append('[').append(id).append("] ").append(v.getClass().getSimpleName())
                 .append(v.getContentDescription() != null && v.getContentDescription().length() > 0 ? " \"" + v.getContentDescription() + "\"" : "")
-                .append(v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " (" + ((RecyclerView) v).getAdapter().getItemCount() + " items)" : "").append('\n');
+                .append(v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " (" + ((RecyclerView) v).getAdapter().getItemCount() + " items)" : "")
+                // A web view shows the page it was last asked to load.
+                .append(v instanceof android.webkit.WebView && Shadows.shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null
+                        ? " <" + Shadows.shadowOf((android.webkit.WebView) v).getLastLoadedUrl() + ">" : "").append('\n');
         if (v instanceof ViewRootForTest) dumpCompose(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), "  ", out);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
