@@ -180,7 +180,7 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void personalDetailsFromAccountSettingsAreEditedAndSaved() throws Exception {
+    public void accountSettingsSavePersonalDetailsAndContactPermissionsAndListTheLogins() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
@@ -202,6 +202,55 @@ public class AccountJobsTest {
             Map<String, Object> user = user(driver, PHONE);
             assertEquals("Ayşen", user.get("firstName"));
             assertEquals("Yıldız", user.get("lastName"));
+            // Contact permissions: each switch saves at once (the user allows SMS, not e-mail).
+            driver.step("back");
+            driver.step("tap:Update contact");
+            String contact = driver.screen();
+            assertTrue(contact, contact.contains("[emailTextView] Notification settings email"));
+            driver.step("tap:emailSwitch");
+            driver.step("tap:smsSwitch");
+            assertEquals(Boolean.TRUE, user.get("permitEmail"));
+            assertEquals(Boolean.FALSE, user.get("permitSms"));
+            assertEquals(Boolean.FALSE, user.get("permitCall"));
+            // The login history lists this sign-in.
+            driver.step("back");
+            driver.step("tap:Account login history");
+            String history = driver.screen();
+            assertTrue(history, history.contains("[rvLoginHistory] RecyclerView (1 items)"));
+            assertEquals("GRANTED", ((Map<String, Object>) ((List<Object>) user.get("loginHistory")).get(0)).get("status"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theDemandFormAsksForAWayToAnswerThenSendsTheSuggestion() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            signIn(driver);
+            driver.step("tap:demandSuggestionsButton");
+            driver.step("wait:300");
+            String form = driver.screen();
+            // Filled from the signed-in user; the first subject is chosen.
+            assertTrue(form, form.contains("[etName] Ayşe"));
+            assertTrue(form, form.contains("[etEmail] ayse.yilmaz@example.com"));
+            assertTrue(form, form.contains("(compose, clickable) Öneri"));
+            driver.step("type:etEmail=");
+            driver.step("type:etPhoneNumber=");
+            driver.step("tap:btnSend");
+            String refused = driver.screen();
+            assertTrue(refused, refused.contains("(toast) Please enter your email, phone number or message."));
+            assertNull(driver.backend().get("feedbacks"));
+            driver.step("type:etMessage=Glutensiz ekmek çeşitleri gelsin");
+            driver.step("tap:btnSend");
+            String back = driver.screen();
+            assertTrue(back, !back.contains("[btnSend]"));
+            List<Object> feedbacks = (List<Object>) driver.backend().get("feedbacks");
+            assertEquals(String.valueOf(feedbacks), 1, feedbacks.size());
+            Map<String, Object> sent = (Map<String, Object>) feedbacks.get(0);
+            assertEquals("SUGGESTION", sent.get("reason"));
+            assertEquals("Glutensiz ekmek çeşitleri gelsin", sent.get("messageText"));
+            assertNull(sent.get("email"));
+            assertEquals(1001L, sent.get("userId"));
         }
     }
 
