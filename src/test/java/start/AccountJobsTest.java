@@ -278,4 +278,23 @@ public class AccountJobsTest {
             assertNotEquals(null, ((Map<String, Object>) mails.get(0)).get("sentAt"));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aMinorUpdateAskedForByTheAppSettingsIsOfferedAndContinuingOpensHome() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            for (Object o : (List<Object>) driver.backend().get("settingPacks")) {
+                Map<String, Object> setting = (Map<String, Object>) o;
+                if ("update".equals(setting.get("key"))) setting.put("value", "soft");
+            }
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(8));
+            String splash = driver.screen();
+            assertTrue(splash, splash.contains("[android:message] A new version of the app is available."));
+            assertTrue(splash, splash.contains("== SplashActivity =="));
+            driver.step("tap:Continue");
+            String home = driver.screen();
+            assertTrue(home, home.contains("== HomeActivity =="));
+            assertTrue(home, !home.contains("A new version of the app is available."));
+        }
+    }
 }
