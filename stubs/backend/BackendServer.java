@@ -335,6 +335,13 @@ public final class BackendServer {
                 return closeAccount(r);
             case "GET user-bff/livechats/service-cloud":
                 return liveChatToken(r);
+            case "GET favorite-dynamic-pages":
+                return ok(favouriteDynamicPages(r, Integer.parseInt(r.query.getOrDefault("offset", "0")),
+                        Integer.parseInt(r.query.getOrDefault("limit", "20"))));
+            case "POST user-bff/favourite-dynamic-pages":
+            case "PUT user-bff/favourite-dynamic-pages":
+                favourDynamicPage(r);
+                return EMPTY;
             case "POST user-bff/feedbacks/reasons":
                 return feedbackReasons(str(((Map<String, Object>) r.body).get("category")));
             case "POST user-bff/feedbacks":
@@ -1376,5 +1383,36 @@ public final class BackendServer {
         session.put("startedAt", System.currentTimeMillis());
         map(data, "liveChatSessions").put(token, session);
         return Map.of("token", token);
+    }
+
+    /** The data's dynamic pages (DynamicPage) the signed-in user has favoured ("favouredBy" holds user ids), a page of them. */
+    private List<Object> favouriteDynamicPages(Req r, int offset, int limit) {
+        Object userId = signedInUser(r).get("id");
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("dynamicPages")) {
+            Map<String, Object> page = (Map<String, Object>) o;
+            if (!((List<Object>) page.getOrDefault("favouredBy", new ArrayList<>())).stream().anyMatch(id -> num(id) == num(userId))) continue;
+            Map<String, Object> shown = new LinkedHashMap<>(page);
+            shown.remove("favouredBy");
+            shown.put("isFavourite", true);
+            shown.put("referrerEventId", String.valueOf(nextEventId()));
+            out.add(shown);
+        }
+        return out.subList(Math.min(offset, out.size()), Math.min(offset + limit, out.size()));
+    }
+
+    /** POST favours the body's dynamic page for the signed-in user, PUT takes it back. */
+    private void favourDynamicPage(Req r) {
+        Object userId = signedInUser(r).get("id");
+        Object pageId = ((Map<String, Object>) r.body).get("dynamicPageId");
+        for (Object o : list("dynamicPages")) {
+            Map<String, Object> page = (Map<String, Object>) o;
+            if (num(page.get("id")) != num(pageId)) continue;
+            List<Object> by = (List<Object>) page.computeIfAbsent("favouredBy", k -> new ArrayList<>());
+            by.removeIf(id -> num(id) == num(userId));
+            if (r.method.equals("POST")) by.add(num(userId));
+            return;
+        }
+        throw new Fail(404, "Not Found", "No dynamic page " + pageId);
     }
 }

@@ -217,6 +217,7 @@ public class AccountJobsTest {
             driver.step("tap:Account login history");
             String history = driver.screen();
             assertTrue(history, history.contains("[rvLoginHistory] RecyclerView (1 items)"));
+            assertTrue(history, history.contains("[textViewAccountLoginHistoryLoginSuccess] Successful login"));
             assertEquals("GRANTED", ((Map<String, Object>) ((List<Object>) user.get("loginHistory")).get(0)).get("status"));
         }
     }
