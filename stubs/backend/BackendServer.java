@@ -335,6 +335,13 @@ public final class BackendServer {
                 return closeAccount(r);
             case "GET user-bff/livechats/service-cloud":
                 return liveChatToken(r);
+            case "GET user-bff/referrals/referrers/codes":
+                return referralCode(r);
+            case "GET user-bff/referrals/referrers/stats":
+                return referralStats(r);
+            case "POST user-bff/referrals/clicks":
+                count("referralClicks", str(((Map<String, Object>) r.body).get("referralCode")));
+                return referrer();
             case "GET favorite-dynamic-pages":
                 return ok(favouriteDynamicPages(r, Integer.parseInt(r.query.getOrDefault("offset", "0")),
                         Integer.parseInt(r.query.getOrDefault("limit", "20"))));
@@ -1414,5 +1421,32 @@ public final class BackendServer {
             return;
         }
         throw new Fail(404, "Not Found", "No dynamic page " + pageId);
+    }
+
+    /** The signed-in user's invitation code (made once from the user's id, then kept on the user) with its link and message. */
+    private Object referralCode(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String code = (String) user.computeIfAbsent("referralCode", k -> "DAVET" + num(user.get("id")));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("link", "http://localhost:" + port() + "/referral/" + code);
+        m.put("message", "Davet kodum " + code + " ile ilk siparişinde indirim kazan.");
+        return m;
+    }
+
+    /** How many users signed up with the signed-in user's code ("referredBy" on them), of the data's "referralSettings" maximum. */
+    private Object referralStats(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        int referees = 0;
+        for (Object u : list("users")) {
+            if (num(((Map<String, Object>) u).get("referredBy")) == num(user.get("id"))) referees++;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("referrerId", user.get("id"));
+        m.put("companyId", companyId(r));
+        m.put("refereeCount", referees);
+        m.put("refereeFirstOrderCompletedCount", 0);
+        m.put("maxRefereeCount", map(data, "referralSettings").getOrDefault("maxRefereeCount", 10L));
+        return m;
     }
 }
