@@ -354,21 +354,48 @@ public final class AppDriver implements AutoCloseable {
         return null;
     }
 
+    /** The first view showing the key; of several, the first one no later-drawn screen lies over (what the user sees). */
     private View find(View v, String key) {
-        if (!v.isShown()) return null;
-        if (key.equals(idName(v))) return v;
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
-        // An empty field shows its hint.
-        if (v instanceof TextView && ((TextView) v).length() == 0 && ((TextView) v).getHint() != null && key.contentEquals(((TextView) v).getHint())) return v;
-        if (v.getContentDescription() != null && key.contentEquals(v.getContentDescription())) return v;
+        List<View> found = new ArrayList<>();
+        collect(v, key, found);
+        if (found.size() > 1) {
+            for (View f : found) if (!covered(f)) return f;
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private void collect(View v, String key, List<View> found) {
+        if (!v.isShown()) return;
+        if (key.equals(idName(v))
+                || v instanceof TextView && key.contentEquals(((TextView) v).getText())
+                // An empty field shows its hint.
+                || v instanceof TextView && ((TextView) v).length() == 0 && ((TextView) v).getHint() != null && key.contentEquals(((TextView) v).getHint())
+                || v.getContentDescription() != null && key.contentEquals(v.getContentDescription())) {
+            found.add(v);
+            return;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key);
-                if (found != null) return found;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), key, found);
+        }
+    }
+
+    /** Whether a later sibling of one of its ancestors (a screen pushed over it) holds the view's centre. */
+    private static boolean covered(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int cx = at[0] + v.getWidth() / 2, cy = at[1] + v.getHeight() / 2;
+        for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup g = (ViewGroup) child.getParent();
+            for (int i = g.indexOfChild(child) + 1; i < g.getChildCount(); i++) {
+                View s = g.getChildAt(i);
+                if (!s.isShown() || !(s instanceof ViewGroup) || ((ViewGroup) s).getChildCount() == 0) continue;
+                int[] sa = new int[2];
+                s.getLocationInWindow(sa);
+                if (cx >= sa[0] && cx < sa[0] + s.getWidth() && cy >= sa[1] && cy < sa[1] + s.getHeight()) return true;
             }
         }
-        return null;
+        return false;
     }
 
     /** Clicks the first Compose semantics node (merged tree) showing the text, or its nearest clickable ancestor. */
@@ -458,7 +485,10 @@ public final class AppDriver implements AutoCloseable {
         if (text != null && text.length() > 0) out.append(id == null ? "" : "[" + id + "] ").append(text).append('\n');
         else if (id != null && !id.startsWith("android:")) out.append('[').append(id).append("] ").append(v.getClass().getSimpleName())
                 .append(v.getContentDescription() != null && v.getContentDescription().length() > 0 ? " \"" + v.getContentDescription() + "\"" : "")
-                .append(v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " (" + ((RecyclerView) v).getAdapter().getItemCount() + " items)" : "").append('\n');
+                .append(v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " (" + ((RecyclerView) v).getAdapter().getItemCount() + " items)" : "")
+                // A web view shows the page it was last asked to load.
+                .append(v instanceof android.webkit.WebView && Shadows.shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null
+                        ? " <" + Shadows.shadowOf((android.webkit.WebView) v).getLastLoadedUrl() + ">" : "").append('\n');
         if (v instanceof ViewRootForTest) dumpCompose(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), "  ", out);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
