@@ -14,6 +14,9 @@ import com.branotra.sm.data.model.response.cart.CartItemInfo
 import com.branotra.sm.ui.cart.fragment.CartFragmentListener
 import com.branotra.sm.ui.cart.fragment.CartFragmentListener2
 import com.branotra.sm.ui.cart.fragment.CartQuantityListener
+import com.branotra.sm.data.model.converter.ProductConverter
+import com.branotra.sm.data.product.model.CartChangeInfo
+import com.branotra.sm.ui.common.NumberPickerButton
 import com.branotra.sm.util.AppUtils
 
 /**
@@ -62,6 +65,17 @@ class CartItemAdapter(
         holder.price.text = AppUtils.formatCurrency(price)
         holder.check.visibility = if (cartMode == CartMode.STANDARD) View.GONE else View.VISIBLE
         holder.check.isChecked = selectedProducts.containsKey(itemInfo.item.productId)
+        // The row's amount picker: its steps go to the cart's quantity listener (0 takes the product out).
+        val product = ProductConverter.convertToProductModel(itemInfo)
+        holder.picker.setValueChangedListener(null)
+        holder.picker.setMaxValue(product.maxAmount)
+        holder.picker.setDivider(product.unit.toBase(1.0))
+        holder.picker.setIntegerPriority(product.unit.shiftAmount == 0)
+        holder.picker.setStep(product.incrementAmount)
+        holder.picker.applyValue(itemInfo.item.amount)
+        holder.picker.setValueChangedListener { oldValue, newValue ->
+            quantityListener.onCartChanged(CartChangeInfo(product, newValue, oldValue, holder.bindingAdapterPosition, "sepetim", "cart"))
+        }
         holder.itemView.setOnClickListener {
             if (cartMode == CartMode.STANDARD) return@setOnClickListener
             val productId = itemInfo.item.productId
@@ -79,9 +93,10 @@ class CartItemAdapter(
     }
 
     class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.cartItemName)
-        val amount: TextView = view.findViewById(R.id.cartItemAmount)
-        val price: TextView = view.findViewById(R.id.cartItemPrice)
-        val check: CheckBox = view.findViewById(R.id.cartItemCheck)
+        val name: TextView = view.findViewById<TextView>(R.id.cartItemName)!!
+        val amount: TextView = view.findViewById<TextView>(R.id.cartItemAmount)!!
+        val price: TextView = view.findViewById<TextView>(R.id.cartItemPrice)!!
+        val check: CheckBox = view.findViewById<CheckBox>(R.id.cartItemCheck)!!
+        val picker: NumberPickerButton = view.findViewById<NumberPickerButton>(R.id.numberPickerButtonCart)!!
     }
 }

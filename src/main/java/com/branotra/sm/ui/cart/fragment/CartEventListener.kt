@@ -136,7 +136,7 @@ class CartEventListener(
                 val selectedProducts = fragment.cartAdapter?.selectedProducts.orEmpty()
                 val isSelectionEmpty = selectedProducts.isEmpty()
                 when (fragment.selectionMode) {
-                    CartMode.SELECTION -> {
+                    CartMode.STANDARD, CartMode.SELECTION -> {
                         fragment.selectionMode = CartMode.DELETION
                         fragment.cartAdapter?.setMode(CartMode.DELETION)
                         fragment.updateDeleteMenuVisibility()
