@@ -312,8 +312,16 @@ public final class BackendServer {
                 return starDiscount(r);
             case "GET search-area-promotes":
                 return ok(searchAreaPromotes(r));
+            // Checkout (cart area): a checkout of the company's cart, its delivery day and time slot, paying at the door
+            case "POST checkouts/screens/single":
+            case "POST checkouts/screens/schedules":
+                return ok(createCheckout(r));
             default:
                 break;
+        }
+        if (r.route.matches("checkouts/\\d+/.+")) {
+            Object answer = checkoutAction(r, Long.parseLong(r.route.split("/")[1]), r.route.substring(r.route.indexOf('/', 10) + 1));
+            if (answer != null) return answer;
         }
         if (r.method.equals("GET") && r.route.startsWith("shopping-lists/placeholder/")) {
             return ok(shoppingLists(r, r.route.substring("shopping-lists/placeholder/".length())));
@@ -1084,5 +1092,196 @@ public final class BackendServer {
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
         return c;
+    }
+
+    // ---- checkout (cart area): checkouts kept in "checkouts" by id, orders added to "orders"
+
+    /**
+     * CheckoutInfo of a new checkout of the request's company cart for the signed-in user: the priced cart with
+     * the checkout's line (id, delivery address, chosen slot), the data's payment groups and the delivery days'
+     * time slots. A signed-out device is 401, an empty cart or one under the minimum revenue 400.
+     */
+    private Object createCheckout(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> cartInfo = (Map<String, Object>) cartInfo(r);
+        if (((List<Object>) cartInfo.get("itemInfos")).isEmpty()) throw new Fail(400, "Bad Request", "The cart is empty");
+        if (num(cartInfo.get("priceLeftForCheckout")) > 0) throw new Fail(400, "Bad Request", "The cart is under the minimum order amount");
+        Map<String, Object> body = r.body instanceof Map ? (Map<String, Object>) r.body : Map.of();
+        Object addressId = body.get("addressId");
+        if (addressId == null && !list("addresses").isEmpty()) addressId = ((Map<String, Object>) list("addresses").get(0)).get("id");
+        long id = nextEventId();
+        Map<String, Object> checkout = new LinkedHashMap<>();
+        checkout.put("id", id);
+        checkout.put("company", company(r));
+        checkout.put("userId", user.get("id"));
+        checkout.put("deviceId", r.device);
+        checkout.put("deliveryAddressId", addressId == null ? 0 : num(addressId));
+        checkout.put("alternativeProductChoice", body.get("alternativeProductChoice"));
+        checkout.put("createdAt", System.currentTimeMillis());
+        map(data, "checkouts").put(String.valueOf(id), checkout);
+        return checkoutInfo(r, checkout);
+    }
+
+    private Map<String, Object> checkout(Req r, long id) {
+        Map<String, Object> checkout = (Map<String, Object>) map(data, "checkouts").get(String.valueOf(id));
+        if (checkout == null || checkout.get("orderId") != null) throw new Fail(404, "Not Found", "No open checkout " + id);
+        if (num(checkout.get("userId")) != num(signedInUser(r).get("id"))) throw new Fail(403, "Forbidden", "Not this user's checkout");
+        return checkout;
+    }
+
+    private Map<String, Object> checkoutInfo(Req r, Map<String, Object> checkout) {
+        Map<String, Object> cartInfo = (Map<String, Object>) cartInfo(r);
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("id", checkout.get("id"));
+        line.put("anonymous", false);
+        line.put("deliveryAddressId", checkout.get("deliveryAddressId"));
+        line.put("deliveryModel", "LAST_MILE");
+        line.put("serviceAreaObjectType", ((Map<String, Object>) data.get("locationInfo")).getOrDefault("serviceAreaObjectType", "DISTRICT"));
+        if (checkout.get("timeSlotId") != null) {
+            line.put("timeSlotId", checkout.get("timeSlotId"));
+            line.put("timeSlotDetails", checkout.get("deliveryDate") + " " + checkout.get("timeSlot"));
+        }
+        cartInfo.put("line", line);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("checkoutInfo", cartInfo);
+        m.put("paymentGroups", data.getOrDefault("paymentGroups", new ArrayList<>()));
+        m.put("preferences", new ArrayList<>());
+        m.put("bannersMap", new LinkedHashMap<>());
+        m.put("actionDisabledPaymentTypesMap", null);
+        m.put("scheduleInfo", timeSlots());
+        m.put("invoiceAddressRequired", false);
+        return m;
+    }
+
+    /**
+     * TimeSlotsResponse: for each of the next "days" days of "deliverySlots" (from tomorrow), its slots; a slot
+     * whose orders of that day reach its capacity is inactive with the data's full message.
+     */
+    private Map<String, Object> timeSlots() {
+        Map<String, Object> def = (Map<String, Object>) data.get("deliverySlots");
+        Map<String, Object> days = new LinkedHashMap<>();
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        for (int d = 0; d < num(def.get("days")); d++, day = day.plusDays(1)) {
+            List<Object> slots = new ArrayList<>();
+            for (Object o : (List<Object>) def.get("slots")) {
+                Map<String, Object> slot = new LinkedHashMap<>((Map<String, Object>) o);
+                long booked = 0;
+                for (Object order : list("orders")) {
+                    Map<String, Object> od = (Map<String, Object>) order;
+                    if (day.toString().equals(od.get("deliveryDay")) && num(od.get("timeSlotId")) == num(slot.get("id"))) booked++;
+                }
+                boolean free = booked < num(slot.get("capacity"));
+                slot.remove("capacity");
+                slot.put("active", free);
+                slot.put("message", free ? null : def.get("fullMessage"));
+                slot.put("day", day.toString());
+                slots.add(slot);
+            }
+            days.put(day.toString(), slots);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("dateTimeSlotMap", days);
+        m.put("instantDelivery", false);
+        m.put("instantDeliveryDurationInMins", 0);
+        m.put("instantDeliveryStatusDetail", "");
+        m.put("instantDeliveryFee", 0);
+        m.put("instantDeliveryStatus", "NONE");
+        return m;
+    }
+
+    /** The requests on an open checkout: its schedule, its payment (at the door), its balances. */
+    private Object checkoutAction(Req r, long id, String action) {
+        Map<String, Object> body = r.body instanceof Map ? (Map<String, Object>) r.body : Map.of();
+        switch (r.method + " " + action) {
+            case "PUT schedules": {
+                Map<String, Object> checkout = checkout(r, id);
+                String day = str(body.get("deliveryDate"));
+                Map<String, Object> chosen = null;
+                List<Object> slots = (List<Object>) ((Map<String, Object>) timeSlots().get("dateTimeSlotMap")).get(day);
+                if (slots != null) for (Object o : slots) if (num(((Map<String, Object>) o).get("id")) == num(body.get("districtTimeSlotId"))) chosen = (Map<String, Object>) o;
+                if (chosen == null) throw new Fail(400, "Bad Request", "No such delivery time slot");
+                if (!Boolean.TRUE.equals(chosen.get("active"))) throw new Fail(400, "Bad Request", str(chosen.get("message")));
+                checkout.put("deliveryDate", day);
+                checkout.put("timeSlotId", chosen.get("id"));
+                checkout.put("timeSlot", chosen.get("timeSlot"));
+                checkout.put("ringDoorbell", body.get("ringDoorbell"));
+                checkout.put("contactless", body.get("contactless"));
+                return ok(checkoutInfo(r, checkout));
+            }
+            case "POST purchase/offline":
+                return ok(placeOrder(r, checkout(r, id), str(body.get("paymentType")), body));
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Places the checkout's order (it needs a delivery slot and a payment type of the data's groups): the order
+     * keeps the cart's lines and prices and the slot; the company's cart is emptied. Answers the OrderInfo.
+     */
+    private Map<String, Object> placeOrder(Req r, Map<String, Object> checkout, String paymentType, Map<String, Object> body) {
+        if (checkout.get("timeSlotId") == null) throw new Fail(400, "Bad Request", "Choose a delivery time first");
+        boolean known = false;
+        for (Object g : (List<Object>) data.getOrDefault("paymentGroups", List.of())) {
+            Map<String, Object> group = (Map<String, Object>) g;
+            known |= String.valueOf(paymentType).equals(group.get("name"));
+            for (Object sub : (List<Object>) group.getOrDefault("subPaymentTypes", List.of())) {
+                known |= sub != null && String.valueOf(paymentType).equals(((Map<String, Object>) sub).get("name"));
+            }
+        }
+        if (!known) throw new Fail(400, "Bad Request", "Payment type not offered: " + paymentType);
+        Map<String, Object> cartInfo = (Map<String, Object>) cartInfo(r);
+        long orderId = nextEventId();
+        Map<String, Object> order = new LinkedHashMap<>();
+        for (String k : Arrays.asList("deliveryPrice", "productPrice", "promotion", "revenue", "shownLineDiscount",
+                "shownProductDiscount", "totalDiscount", "totalPrice", "shownDeliveryFee", "servicePrice")) {
+            order.put(k, cartInfo.get(k));
+        }
+        order.put("productPriceWithoutPromotion", cartInfo.get("productPrice"));
+        order.put("shownProductDiscountWithoutPromotion", 0);
+        order.put("lineCouponDiscount", 0);
+        order.put("lineSpecialDiscount", 0);
+        List<Object> items = new ArrayList<>();
+        for (Object o : (List<Object>) cartInfo.get("itemInfos")) {
+            Map<String, Object> info = (Map<String, Object>) o;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("product", info.get("product"));
+            item.put("item", info.get("item"));
+            item.put("shownAmount", info.get("shownAmount"));
+            item.put("totalPrice", info.get("totalPrice"));
+            item.put("totalRegularPrice", info.get("totalRegularPrice"));
+            items.add(item);
+        }
+        order.put("itemInfos", items);
+        order.put("extra", new LinkedHashMap<>());
+        Map<String, Object> payment = new LinkedHashMap<>();
+        payment.put("paymentType", paymentType);
+        payment.put("price", cartInfo.get("totalPrice"));
+        order.put("payments", List.of(payment));
+        order.put("discounts", new ArrayList<>());
+        order.put("deliveryStatus", Map.of("currentStatus", "NEW"));
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("id", orderId);
+        line.put("status", "NEW");
+        line.put("creationDate", System.currentTimeMillis());
+        line.put("timeSlotId", checkout.get("timeSlotId"));
+        line.put("timeSlotDetails", checkout.get("deliveryDate") + " " + checkout.get("timeSlot"));
+        line.put("deliveryAddressId", checkout.get("deliveryAddressId"));
+        line.put("paymentType", paymentType);
+        line.put("note", body.get("note"));
+        order.put("line", line);
+        order.put("refunds", new ArrayList<>());
+        // Who and when, for the order lists and the slot capacity.
+        order.put("userId", checkout.get("userId"));
+        order.put("deviceId", checkout.get("deviceId"));
+        order.put("company", checkout.get("company"));
+        order.put("createdAt", System.currentTimeMillis());
+        order.put("deliveryDay", checkout.get("deliveryDate"));
+        order.put("timeSlotId", checkout.get("timeSlotId"));
+        order.put("checkoutId", checkout.get("id"));
+        list("orders").add(order);
+        checkout.put("orderId", orderId);
+        ((List<Object>) cart(r).get("items")).clear();
+        return order;
     }
 }

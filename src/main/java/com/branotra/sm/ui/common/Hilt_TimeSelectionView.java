@@ -25,6 +25,7 @@ public abstract class Hilt_TimeSelectionView extends FrameLayout implements c {
             this.injected = true;
             ScreenDependencies component = (ScreenDependencies) this.d();
             ((TimeSelectionView) this).fragmentBackStackManager = (CheckoutFragmentBackStackManager) component.screenFactory.checkoutFragmentBackStackManagerProvider.get();
+            ((TimeSelectionView) this).checkoutTimeSlotDayAdapter = new com.branotra.sm.ui.checkout.timeselection.TimeSlotAdapter();
         }
     }
 

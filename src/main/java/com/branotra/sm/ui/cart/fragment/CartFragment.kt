@@ -27,6 +27,7 @@ import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.location.Address
 import com.branotra.sm.data.model.response.order.OrderInfo
 import com.branotra.sm.data.repository.CustomTextsRepository
+import com.branotra.sm.data.user.exception.UserNotLoggedInException
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.manager.MarketingCloudManager
 import com.branotra.sm.data.model.converter.ProductConverter
@@ -373,7 +374,11 @@ class CartFragment : Hilt_CartFragment<CheckoutFormBinding>(LayoutIds.fragment_c
         }
         val line = cartInfo?.line ?: return
         val choiceKey = alternativeChoice?.key ?: "UP_TO_PERSONNEL"
-        viewModel.launch { viewModel.`-createCheckoutAndLoadAddress`(line, choiceKey) }
+        // A signed-out user gets the not-logged-in dialog (kind 10); other failures show as the cart's errors.
+        viewModel.launch(onError = {
+            if (it is UserNotLoggedInException) CartFragmentActionHandler(this, 10).invoke(null)
+            else viewModel.errorLiveData.value = it
+        }) { viewModel.`-createCheckoutAndLoadAddress`(line, choiceKey) }
     }
 
     /** Leaves the selection/deletion mode. */
