@@ -319,8 +319,9 @@ public final class BackendServer {
             default:
                 break;
         }
-        if (r.route.matches("checkouts/\\d+/.+")) {
-            Object answer = checkoutAction(r, Long.parseLong(r.route.split("/")[1]), r.route.substring(r.route.indexOf('/', 10) + 1));
+        java.util.regex.Matcher checkoutPath = java.util.regex.Pattern.compile("checkouts/(screens/)?(\\d+)/(.+)").matcher(r.route);
+        if (checkoutPath.matches()) {
+            Object answer = checkoutAction(r, Long.parseLong(checkoutPath.group(2)), checkoutPath.group(3));
             if (answer != null) return answer;
         }
         if (r.method.equals("GET") && r.route.startsWith("shopping-lists/placeholder/")) {
