@@ -316,8 +316,32 @@ public final class BackendServer {
             case "POST checkouts/screens/single":
             case "POST checkouts/screens/schedules":
                 return ok(createCheckout(r));
+            case "GET moneypay/users/loan-payments/tokens":
+                // The pay-later wallet's access token of the signed-in user (the bank wallet's stand-in reports nothing).
+                return ok("loan-token-" + str(signedInUser(r).get("id")));
+            case "POST moneypay/users/status": {
+                // MoneyPayUserStatusResponse for the token the loan-payments route gave: the user's kept status, else not registered.
+                Map<String, Object> user = signedInUser(r);
+                if (!("loan-token-" + str(user.get("id"))).equals(str(((Map<String, Object>) r.body).get("token")))) {
+                    throw new Fail(401, "Unauthorized", "Unknown wallet token");
+                }
+                Map<String, Object> status = new LinkedHashMap<>();
+                status.put("status", user.getOrDefault("moneyPayStatus", "NOT_REGISTER_USER"));
+                return ok(status);
+            }
+            // Invoice addresses of the signed-in user (kept on the user as "invoiceAddresses")
+            case "GET delivery-bff/invoice-addresses":
+                return signedInUser(r).computeIfAbsent("invoiceAddresses", k -> new ArrayList<>());
+            case "POST delivery-bff/invoice-addresses/individual":
+                return saveInvoiceAddress(r, null, "INDIVIDUAL");
+            case "POST delivery-bff/invoice-addresses/corporate":
+                return saveInvoiceAddress(r, null, "CORPORATE");
             default:
                 break;
+        }
+        java.util.regex.Matcher invoicePath = java.util.regex.Pattern.compile("delivery-bff/invoice-addresses/(\\d+)/(individual|corporate)").matcher(r.route);
+        if (r.method.equals("PUT") && invoicePath.matches()) {
+            return saveInvoiceAddress(r, Long.parseLong(invoicePath.group(1)), invoicePath.group(2).toUpperCase());
         }
         java.util.regex.Matcher checkoutPath = java.util.regex.Pattern.compile("checkouts/(screens/)?(\\d+)/(.+)").matcher(r.route);
         if (checkoutPath.matches()) {
@@ -1209,6 +1233,18 @@ public final class BackendServer {
                 checkout.put("contactless", body.get("contactless"));
                 return ok(checkoutInfo(r, checkout));
             }
+            case "POST discounts/applicable":
+                checkout(r, id);
+                return ok(data.getOrDefault("checkoutDiscounts", new ArrayList<>()));
+            case "PUT invoice-addresses": {
+                Map<String, Object> checkout = checkout(r, id);
+                Object invoiceId = body.get("invoiceAddressId") != null ? body.get("invoiceAddressId") : body.get("id");
+                boolean known = false;
+                for (Object a : (List<Object>) signedInUser(r).getOrDefault("invoiceAddresses", List.of())) known |= num(((Map<String, Object>) a).get("id")) == num(invoiceId);
+                if (!known) throw new Fail(404, "Not Found", "No such invoice address");
+                checkout.put("invoiceAddressId", num(invoiceId));
+                return ok(null);
+            }
             case "POST purchase/offline":
                 return ok(placeOrder(r, checkout(r, id), str(body.get("paymentType")), body));
             default:
@@ -1284,5 +1320,33 @@ public final class BackendServer {
         checkout.put("orderId", orderId);
         ((List<Object>) cart(r).get("items")).clear();
         return order;
+    }
+
+    /**
+     * Adds (id null) or updates the signed-in user's invoice address from an Individual/CorporateInvoiceAddressRequest:
+     * the request's fields, its type, and a full address text made of them. Answers the Address.
+     */
+    private Object saveInvoiceAddress(Req r, Long id, String type) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        for (String k : Arrays.asList("name", "streetName", "buildingNumber", "doorNumber")) {
+            if (body.get(k) == null || str(body.get(k)).isBlank()) throw new Fail(400, "Bad Request", k + " is required");
+        }
+        List<Object> addresses = (List<Object>) signedInUser(r).computeIfAbsent("invoiceAddresses", k -> new ArrayList<>());
+        Map<String, Object> address = null;
+        if (id != null) {
+            for (Object a : addresses) if (num(((Map<String, Object>) a).get("id")) == id) address = (Map<String, Object>) a;
+            if (address == null) throw new Fail(404, "Not Found", "No such invoice address: " + id);
+        } else {
+            address = new LinkedHashMap<>();
+            address.put("id", nextEventId());
+            address.put("active", true);
+            address.put("billTo", true);
+            address.put("shipTo", false);
+            addresses.add(address);
+        }
+        address.putAll(body);
+        address.put("invoiceType", type);
+        address.put("fullAddress", body.get("streetName") + " No:" + body.get("buildingNumber") + " Kat:" + body.get("floorNumber") + " Daire:" + body.get("doorNumber"));
+        return address;
     }
 }
