@@ -1805,6 +1805,15 @@ class CheckoutPaymentFragment :
                 paymentVm.walletStateFlagAsFCopy.collect { paymentVm.walletStateFlag = it }
             }
         }
+        // The payment type chosen on the payment choice screen arrives as a PaymentSelectedEvent on the bus
+        // (the body of startPaymentEvents' collector for the grocery companies; that collector stays out of the build).
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                AppEventBus.events.collect { event ->
+                    if (event is PaymentSelectedEvent) event.choice?.let { handlePaymentResult(it) }
+                }
+            }
+        }
         val resumed = Lifecycle.State.RESUMED
         lifecycleScope.launch {
             repeatOnLifecycle(resumed) {

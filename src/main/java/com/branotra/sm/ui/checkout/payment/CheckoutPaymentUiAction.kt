@@ -373,14 +373,18 @@ class CheckoutPaymentUiAction(
             10 -> {
                 val selectedPaymentMethod = it as PaymentMethod?
                 when (selectedPaymentMethod) {
-                    WalletPaymentMethod -> (fragment.binding as CheckoutPaymentBinding).walletRadio.isChecked =
+                    // The radios' own listeners (CheckoutPaymentCheckedListener) record these as Balance, Loan and Other.
+                    WalletPaymentMethod, BalancePaymentMethod -> (fragment.binding as CheckoutPaymentBinding).walletRadio.isChecked =
                         true
 
-                    MoneyPayPaymentMethod -> (fragment.binding as CheckoutPaymentBinding).cashRadio.isChecked =
+                    MoneyPayPaymentMethod, LoanPaymentMethod -> (fragment.binding as CheckoutPaymentBinding).cashRadio.isChecked =
                         true
 
-                    CardPaymentMethod -> (fragment.binding as CheckoutPaymentBinding).cardRadio.isChecked =
+                    CardPaymentMethod, OtherPaymentMethod -> (fragment.binding as CheckoutPaymentBinding).cardRadio.isChecked =
                         true
+
+                    // clearPaymentSelection posts null: no radio to check.
+                    null -> Unit
 
                     else -> throw NoWhenBranchMatchedException()
                 }
