@@ -14,6 +14,7 @@ internal suspend inline fun SurveyFlowLifecycleLauncher(owner: LifecycleOwner, s
     owner.repeatOnLifecycle(state) {
         // collectLatest cancels unfinished handling of the previous survey info when a newer value
         // arrives.
-        (viewModel.newSurveyStateHolder.surveyInfoFlow as Flow<*>).collectLatest { fragment.collectSurveyInfo(viewModel, it as SurveyInfo) }
+        // The holder's flow starts with no survey (null): nothing to show until one arrives.
+        (viewModel.newSurveyStateHolder.surveyInfoFlow as Flow<*>).collectLatest { (it as SurveyInfo?)?.let { info -> fragment.collectSurveyInfo(viewModel, info) } }
     }
 }

@@ -1,0 +1,200 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Cart and checkout jobs from the launch, against the back end's stand-in: changing amounts in the cart, removing
+ * a product and emptying the cart; checking out signed out (the not-logged-in dialog) and signed in (day and time
+ * slot, paying at the door, the placed order).
+ */
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class CartJobsTest {
+
+    /** Launch, a known delivery area, then Sanalmarket's fruit and vegetable list (search "elma", show all). */
+    private static void openFruitList(AppDriver driver) throws Exception {
+        driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+        locationInfo(driver).put("serviceAreaObjectType", "DISTRICT");
+        driver.step("tap:textInputEditTextServiceSelectionSearch");
+        driver.step("tap:buttonAllowLocationPermission");
+        driver.step("allow");
+        driver.step("tap:elma");
+        driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+    }
+
+    /** Signs in from the account page with the code the stand-in sent (as JobsTest does). */
+    @SuppressWarnings("unchecked")
+    private static void signIn(AppDriver driver) throws Exception {
+        driver.step("tap:Bottom nav profile");
+        driver.step("tap:loginOrSignUpButton");
+        driver.step("type:phoneNumberEditText=5321234567");
+        driver.step("tap:loginButton");
+        Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+        driver.step("type:otpNumberTextInputEditText=" + ((Map<String, Object>) claims.values().iterator().next()).get("code"));
+        driver.step("tap:verifyButton");
+    }
+
+    /** Nine apples (269,55 TL, over the 250 TL minimum) in the cart, the cart tab open. */
+    private static void cartOverTheMinimum(AppDriver driver) throws Exception {
+        driver.step("tap:Meyve, Sebze");
+        driver.step("tap:Add to cart");
+        driver.step("wait:1000");
+        driver.step("tap:action_cart");
+        driver.step("wait:1000");
+        for (int i = 0; i < 8; i++) {
+            driver.step("tap:add_button");
+            driver.step("wait:400");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> locationInfo(AppDriver driver) {
+        return (Map<String, Object>) driver.backend().get("locationInfo");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> cartItems(AppDriver driver) {
+        Map<String, Object> cart = (Map<String, Object>) ((Map<String, Object>) driver.backend().get("carts")).get("sanalmarket");
+        return (List<Map<String, Object>>) cart.get("items");
+    }
+
+    private static long amountOf(AppDriver driver, long productId) {
+        for (Map<String, Object> item : cartItems(driver)) {
+            if (((Number) item.get("productId")).longValue() == productId) return ((Number) item.get("amount")).longValue();
+        }
+        return 0;
+    }
+
+    @Test
+    public void theCartsPickerChangesAmountsAndTheDeleteActionRemovesAProductThenEmptiesTheCart() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openFruitList(driver);
+            driver.step("tap:Meyve, Sebze");
+            driver.step("tap:Add to cart");
+            driver.step("wait:1000");
+            driver.step("tap:Domates 1 kg");
+            driver.step("tap:addToCartButton");
+            driver.step("wait:1000");
+            driver.step("back");
+            driver.step("tap:action_cart");
+            driver.step("wait:1500");
+            String cart = driver.screen();
+            assertTrue(cart, cart.contains("[positionsList] VisiblePositionsRecyclerView (2 items)"));
+            assertTrue(cart, cart.contains("[cartItemName] Elma Starking 1 kg"));
+            assertTrue(cart, cart.contains("[cartItemName] Domates 1 kg"));
+            // Up twice and down once on the first row (the apples).
+            driver.step("tap:add_button");
+            driver.step("wait:500");
+            driver.step("tap:add_button");
+            driver.step("wait:500");
+            assertEquals(3L, amountOf(driver, 1));
+            driver.step("tap:subtract_button");
+            driver.step("wait:500");
+            assertEquals(2L, amountOf(driver, 1));
+            String changed = driver.screen();
+            assertTrue(changed, changed.contains("[cartItemAmount] 2 PIECE"));
+            assertTrue(changed, changed.contains("[cartItemPrice] 59,90"));
+            // Delete mode, the apples chosen, confirmed: only the tomatoes stay.
+            driver.step("tap:cartDeleteAction");
+            driver.step("tap:cartItemName");
+            driver.step("tap:cartDeleteAction");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("[dialog_delete_product_title_text_view]"));
+            driver.step("tap:dialog_accept");
+            driver.step("wait:1500");
+            assertEquals(0L, amountOf(driver, 1));
+            assertEquals(1L, amountOf(driver, 2));
+            // The last product chosen is all of the cart: the cart is emptied.
+            driver.step("tap:cartDeleteAction");
+            driver.step("tap:cartItemName");
+            driver.step("tap:cartDeleteAction");
+            driver.step("tap:dialog_accept");
+            driver.step("wait:1500");
+            assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
+            String empty = driver.screen();
+            assertTrue(empty, empty.contains("[positionsList] VisiblePositionsRecyclerView (0 items)"));
+        }
+    }
+
+    @Test
+    public void checkingOutSignedOutShowsTheNotLoggedInDialog() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openFruitList(driver);
+            cartOverTheMinimum(driver);
+            driver.step("tap:buyButton");
+            driver.step("wait:1000");
+            String screen = driver.screen();
+            assertTrue(screen, screen.contains("== dialog UserNotLoggedInDialogFragment =="));
+            assertTrue(screen, screen.contains("(compose, clickable) Button text register or login"));
+            assertTrue(String.valueOf(driver.backend().get("checkouts")), ((Map<?, ?>) driver.backend().get("checkouts")).isEmpty());
+        }
+    }
+
+    /** A tall screen: the payment types' bodies lie below the fold of the default one, and the driver does not scroll. */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    @SuppressWarnings("unchecked")
+    public void checkingOutSignedInPicksAFreeSlotAndPaysAtTheDoorAndTheBackEndHoldsTheOrder() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openFruitList(driver);
+            signIn(driver);
+            driver.step("tap:action_migros");
+            cartOverTheMinimum(driver);
+            driver.step("tap:buyButton");
+            driver.step("wait:1000");
+            // Time selection: the back end's days and slots; its full slot shows as full, with no choice button.
+            String slots = driver.screen();
+            assertTrue(slots, slots.contains("[timeSlotDayRecyclerView] RecyclerView (2 items)"));
+            assertTrue(slots, slots.contains("[textViewTimeInterval] 10:00 - 12:00\n[textViewPrice] Slots full"));
+            assertTrue(slots, slots.contains("[radioButtonTimeHour] MaterialRadioButton\n[textViewTimeInterval] 14:00 - 16:00"));
+            driver.step("tap:14:00 - 16:00");
+            driver.step("wait:500");
+            driver.step("tap:sendCartButton");
+            driver.step("wait:1500");
+            Map<String, Object> checkout = (Map<String, Object>) ((Map<String, Object>) driver.backend().get("checkouts")).values().iterator().next();
+            assertEquals(502L, ((Number) checkout.get("timeSlotId")).longValue());
+            driver.step("tap:Ok");
+            // The payment types of the back end; at the door, in cash.
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            String types = driver.screen();
+            assertTrue(types, types.contains("[textViewTitle] Kredi / Banka Kartı"));
+            assertTrue(types, types.contains("[textViewTitle] Kapıda Ödeme"));
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            // Without the agreements ticked the order is not sent.
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:500");
+            assertTrue(((List<?>) driver.backend().get("orders")).isEmpty());
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            assertEquals(String.valueOf(orders), 1, orders.size());
+            Map<String, Object> order = orders.get(0);
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("paymentType"));
+            assertEquals(502L, ((Number) order.get("timeSlotId")).longValue());
+            assertEquals(29954L, ((Number) order.get("totalPrice")).longValue());
+            assertEquals(1001L, ((Number) order.get("userId")).longValue());
+            assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
+            // The success screen replaced the payment screen.
+            String success = driver.screen();
+            assertTrue(success, success.contains("[infoCard] MaterialCardView"));
+            assertFalse(success, success.contains("[btnCheckoutButton]"));
+        }
+    }
+}
