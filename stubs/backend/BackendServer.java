@@ -329,6 +329,13 @@ public final class BackendServer {
                 status.put("status", user.getOrDefault("moneyPayStatus", "NOT_REGISTER_USER"));
                 return ok(status);
             }
+            case "GET user-bff/money/points": {
+                // PointsResponse: the signed-in user's balances of "moneyPoints" (by user id) keyed by their code; 401 signed out.
+                Map<String, Object> balances = new LinkedHashMap<>();
+                Object kept = map(data, "moneyPoints").get(str(signedInUser(r).get("id")));
+                if (kept != null) for (Object b : (List<Object>) kept) balances.put(str(((Map<String, Object>) b).get("code")), b);
+                return Map.of("balanceCodeMap", balances);
+            }
             // Invoice addresses of the signed-in user (kept on the user as "invoiceAddresses")
             case "GET delivery-bff/invoice-addresses":
                 return signedInUser(r).computeIfAbsent("invoiceAddresses", k -> new ArrayList<>());

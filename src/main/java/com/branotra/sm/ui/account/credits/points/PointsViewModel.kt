@@ -1,14 +1,12 @@
 package com.branotra.sm.ui.account.credits.points
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.response.PointsResponse
 import com.branotra.sm.data.model.response.PointsResponse.Companion.toPointInfoList
 import com.branotra.sm.data.model.response.campaign.PointInfo
 import com.branotra.sm.data.repository.MoneyRepository
-import kotlinx.coroutines.launch
 
 class PointsViewModel(val repository: MoneyRepository) : BaseViewModel() {
 
@@ -20,14 +18,13 @@ class PointsViewModel(val repository: MoneyRepository) : BaseViewModel() {
     /** The points account's status line (the points service here returns none, so nothing posts it yet). */
     val statusLiveData = MutableLiveData<AccountStatus?>()
 
-    fun loadPoints() {
-        viewModelScope.launch {
-            // If this throws, the assignment below is skipped and observers keep the previous
-            // list.
-            val response: PointsResponse = NetworkResult.getOrThrow(repository.retrievePoints())
-            // viewModelScope runs on the main dispatcher, so setting value directly is allowed
-            // here.
-            pointsLiveData.value = response.toPointInfoList()
-        }
+    /** Runs inside its caller's launch (launchSafely / launchRequest), whose handler receives a failure. */
+    suspend fun loadPoints() {
+        // If this throws, the assignment below is skipped and observers keep the previous
+        // list.
+        val response: PointsResponse = NetworkResult.getOrThrow(repository.retrievePoints())
+        // The callers' launches run on the main dispatcher, so setting value directly is allowed
+        // here.
+        pointsLiveData.value = response.toPointInfoList()
     }
 }
