@@ -197,4 +197,23 @@ public class CartJobsTest {
             assertFalse(success, success.contains("[btnCheckoutButton]"));
         }
     }
+
+    @Test
+    public void signedOutTheAccountPagesWalletShowsItsOnboardingAndMoneyPointsAsksTheBackEnd() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openFruitList(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:migrosWalletButton");
+            driver.step("wait:500");
+            String wallet = driver.screen();
+            assertTrue(wallet, wallet.contains("[onBoardingViewPager] ViewPager"));
+            assertTrue(wallet, wallet.contains("[textViewTitle] Your Money Wallet"));
+            driver.step("back");
+            // Signed out the back end answers 401; the screen stays up (the load failed outside its handler before).
+            driver.step("tap:My money points");
+            driver.step("wait:1000");
+            String points = driver.screen();
+            assertTrue(points, points.contains("(compose) My points cap sentences"));
+        }
+    }
 }

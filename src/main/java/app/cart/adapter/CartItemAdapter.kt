@@ -93,10 +93,10 @@ class CartItemAdapter(
     }
 
     class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById<TextView>(R.id.cartItemName)!!
-        val amount: TextView = view.findViewById<TextView>(R.id.cartItemAmount)!!
-        val price: TextView = view.findViewById<TextView>(R.id.cartItemPrice)!!
-        val check: CheckBox = view.findViewById<CheckBox>(R.id.cartItemCheck)!!
-        val picker: NumberPickerButton = view.findViewById<NumberPickerButton>(R.id.numberPickerButtonCart)!!
+        val name: TextView = view.findViewById(R.id.cartItemName)
+        val amount: TextView = view.findViewById(R.id.cartItemAmount)
+        val price: TextView = view.findViewById(R.id.cartItemPrice)
+        val check: CheckBox = view.findViewById(R.id.cartItemCheck)
+        val picker: NumberPickerButton = view.findViewById(R.id.numberPickerButtonCart)
     }
 }
