@@ -176,16 +176,17 @@ public class CartJobsTest {
             driver.step("tap:buttonPaymentContinue");
             driver.step("wait:1000");
             // Without the agreements ticked the order is not sent.
+            int known = ((List<?>) driver.backend().get("orders")).size();
             driver.step("tap:btnCheckoutButton");
             driver.step("wait:500");
-            assertTrue(((List<?>) driver.backend().get("orders")).isEmpty());
+            assertEquals(known, ((List<?>) driver.backend().get("orders")).size());
             driver.step("tap:checkBoxDistanceSalesAgreement");
             driver.step("tap:checkBoxPriorInformationCondition");
             driver.step("tap:btnCheckoutButton");
             driver.step("wait:1500");
             List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
-            assertEquals(String.valueOf(orders), 1, orders.size());
-            Map<String, Object> order = orders.get(0);
+            assertEquals(String.valueOf(orders), known + 1, orders.size());
+            Map<String, Object> order = orders.get(known);
             assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("paymentType"));
             assertEquals(502L, ((Number) order.get("timeSlotId")).longValue());
             assertEquals(29954L, ((Number) order.get("totalPrice")).longValue());
