@@ -312,6 +312,10 @@ public final class BackendServer {
                 return starDiscount(r);
             case "GET search-area-promotes":
                 return ok(searchAreaPromotes(r));
+            // Food ordering (issue 35): placeholder clicks, restaurant page, menus, food options, food cart, checkout, orders
+            case "POST food-bff/api/search/food/placeholder/click":
+            case "POST food-bff/api/search/food/placeholders/click":
+                return foodPlaceholderClick(r);
             default:
                 break;
         }
@@ -1084,5 +1088,14 @@ public final class BackendServer {
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
         return c;
+    }
+
+    // ---- food ordering (issue 35)
+
+    /** ReferrerEventIdResponse of a click on a food list (placeholder), counted by its title in "foodPlaceholderClicks". */
+    private Object foodPlaceholderClick(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        count("foodPlaceholderClicks", str(body.get("title")));
+        return referrer();
     }
 }

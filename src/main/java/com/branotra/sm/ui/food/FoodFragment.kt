@@ -1094,7 +1094,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     }
 
     fun openRestaurantDetailFragment(ids: Pair<Long, Long>) {
-        val fragment = com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment.newInstance(ids.second, null)
+        val fragment = com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment.newInstance(ids.first, ids.second)
         fragmentBackStackManager.addFragment(fragment, true)
     }
 
