@@ -316,6 +316,14 @@ public final class BackendServer {
             case "POST food-bff/api/search/food/placeholder/click":
             case "POST food-bff/api/search/food/placeholders/click":
                 return foodPlaceholderClick(r);
+            case "POST users/goals/by-store":
+                return ok(storeGoal(r));
+            case "POST food-bff/menus":
+                return foodMenus(r);
+            case "POST food-bff/menu-items":
+                return foodMenuItem(r);
+            case "POST food-bff/api/food-options/v2":
+                return foodOptions(r);
             default:
                 break;
         }
@@ -348,6 +356,11 @@ public final class BackendServer {
             Object groups = ((Map<String, Object>) data.getOrDefault("peltedorLists", Map.of()))
                     .get(r.route.substring("peltedor/list/".length()));
             return Map.of("story_groups", groups == null ? new ArrayList<>() : groups);
+        }
+        // Food ordering (issue 35): routes with the store or product in the path
+        Object food = foodRoute(r);
+        if (food != null) {
+            return food;
         }
         throw new Fail(404, "Not Found", "No handler for " + r.method + " " + r.path);
     }
@@ -1097,5 +1110,89 @@ public final class BackendServer {
         Map<String, Object> body = (Map<String, Object>) r.body;
         count("foodPlaceholderClicks", str(body.get("title")));
         return referrer();
+    }
+
+    /** The food routes that carry an id in their path; null for any other request. */
+    private Object foodRoute(Req r) {
+        if (r.method.equals("POST") && r.route.matches("food-bff/api/stores/\\d+")) {
+            return restaurantDetail(r, Long.parseLong(r.route.substring("food-bff/api/stores/".length())));
+        }
+        return null;
+    }
+
+    private Map<String, Object> restaurantById(long id) {
+        for (Object o : list("restaurants")) {
+            if (num(((Map<String, Object>) o).get("id")) == id) return (Map<String, Object>) o;
+        }
+        throw new Fail(404, "Not Found", "No restaurant " + id);
+    }
+
+    /** GetRestaurantDetailResponse: the restaurant as listed, with its page's texts and ratings ("restaurantDetails"). */
+    private Object restaurantDetail(Req r, long storeId) {
+        Map<String, Object> rest = restaurantById(storeId);
+        Map<String, Object> m = restaurant(r, rest);
+        m.putAll((Map<String, Object>) map(data, "restaurantDetails").getOrDefault(String.valueOf(storeId), Map.of()));
+        m.put("open", "OPEN".equals(rest.get("status")));
+        m.put("isGroupOrder", false);
+        m.put("isStarDiscountEnabled", false);
+        return m;
+    }
+
+    /** GetRestaurantMenusResponse of the body's storeId ("foodMenus"), each item's countInCart from the food cart. */
+    private Object foodMenus(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        long storeId = num(body.get("storeId"));
+        restaurantById(storeId);
+        Map<String, Object> menu = (Map<String, Object>) map(data, "foodMenus").get(String.valueOf(storeId));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", menu == null ? storeId : menu.get("id"));
+        m.put("name", menu == null ? "" : menu.get("name"));
+        m.put("menuHeaders", menu == null ? new ArrayList<>() : menu.get("menuHeaders"));
+        m.put("famousFood", null);
+        m.put("popularProducts", new ArrayList<>());
+        m.put("foodProductDiscounts", new ArrayList<>());
+        return m;
+    }
+
+    /** The menu item (MenuItemBasicModel) of a product in a store's menu. */
+    private Map<String, Object> foodMenuItem(long storeId, long productId) {
+        Map<String, Object> menu = (Map<String, Object>) map(data, "foodMenus").get(String.valueOf(storeId));
+        if (menu != null) {
+            for (Object h : (List<Object>) menu.get("menuHeaders")) {
+                for (Object i : (List<Object>) ((Map<String, Object>) h).get("menuItems")) {
+                    if (num(((Map<String, Object>) i).get("id")) == productId) return (Map<String, Object>) i;
+                }
+            }
+        }
+        throw new Fail(404, "Not Found", "No food " + productId + " in store " + storeId);
+    }
+
+    /** FoodMenuHeader of the body's storeId and productId. */
+    private Object foodMenuItem(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> item = foodMenuItem(num(body.get("storeId")), num(body.get("productId")));
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : Arrays.asList("id", "product", "price", "discountedPrice", "hasDiscount")) m.put(k, item.get(k));
+        return m;
+    }
+
+    /** FoodMenu: the option headers of the body's owner (a product of the store, "foodOptions"). */
+    private Object foodOptions(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        foodMenuItem(num(body.get("storeId")), num(body.get("ownerId")));
+        Object headers = map(data, "foodOptions").get(String.valueOf(num(body.get("ownerId"))));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("objectOptionHeaderInfos", headers == null ? new ArrayList<>() : headers);
+        return m;
+    }
+
+    /** UserGoalResponse of the user's goal that names the body's store group ("storeGroupIds" of a goal), else none. */
+    private Object storeGoal(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        for (Object g : list("userGoals")) {
+            List<Object> groups = (List<Object>) ((Map<String, Object>) g).getOrDefault("storeGroupIds", List.of());
+            if (groups.stream().anyMatch(id -> num(id) == num(body.get("storeGroupId")))) return g;
+        }
+        return null;
     }
 }

@@ -37,7 +37,6 @@ public class FragmentRestaurantDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.collapsedHeader, 5);
         sViewsWithIds.put(R.id.appbar, 6);
         sViewsWithIds.put(R.id.tvSearchCancel, 7);
-        sViewsWithIds.put(R.id.menuRecycler, 8);
         sViewsWithIds.put(R.id.dividerBottom, 9);
         sViewsWithIds.put(R.id.starDiscountProgressWidgetRestaurantDetail, 10);
         sViewsWithIds.put(R.id.restaurantDiscountBadgeRestaurantDetail, 11);
@@ -80,6 +79,7 @@ public class FragmentRestaurantDetailBinding extends ViewDataBinding {
     public final View collapsedHeader;
     public final AppBarLayout appbar;
     public final MaterialTextView tvSearchCancel;
+    /** The same menu list as rvMenuCategory (the name the restaurant callbacks use). */
     public final RecyclerView menuRecycler;
     public final View dividerBottom;
     public final StarDiscountProgressWidget starDiscountProgressWidgetRestaurantDetail;
@@ -133,7 +133,7 @@ public class FragmentRestaurantDetailBinding extends ViewDataBinding {
         this.collapsedHeader = (View) bindings[5];
         this.appbar = (AppBarLayout) bindings[6];
         this.tvSearchCancel = (MaterialTextView) bindings[7];
-        this.menuRecycler = (RecyclerView) bindings[8];
+        this.menuRecycler = this.rvMenuCategory;
         this.dividerBottom = (View) bindings[9];
         this.starDiscountProgressWidgetRestaurantDetail = (StarDiscountProgressWidget) bindings[10];
         this.restaurantDiscountBadgeRestaurantDetail = (RestaurantDiscountBadge) bindings[11];

@@ -153,6 +153,9 @@ class RestaurantDetailFragment :
         getRestaurantViewModel().restaurantDetailLiveData.observe(viewLifecycleOwner) {
             restaurantDetail = it
         }
+        // The detail fills the header and fetches the menus (callback 13); the first menus build the list and tabs (6).
+        observe(getRestaurantViewModel().restaurantDetailLiveData, RestaurantDetailCallback(this, 13))
+        observe(getRestaurantViewModel().restaurantLiveData) { menus -> menus?.let(RestaurantDetailCallback(this, 6)) }
         observe(getRestaurantViewModel().restaurantMenusLiveData) {
             menusResponse = it
         }

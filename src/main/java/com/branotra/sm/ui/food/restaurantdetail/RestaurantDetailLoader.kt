@@ -18,8 +18,8 @@ class RestaurantDetailLoader(
      */
     suspend fun load() {
         val request = GetRestaurantDetailRequest(
-            viewModel.locationProvider.longitude,
             viewModel.locationProvider.latitude,
+            viewModel.locationProvider.longitude,
             storeId
         )
         viewModel.restaurantDetailLiveData.value =
