@@ -324,6 +324,16 @@ public final class BackendServer {
                 return foodMenuItem(r);
             case "POST food-bff/api/food-options/v2":
                 return foodOptions(r);
+            // Lottery (issue 36): active draws, winners, the user's tickets, tickets by number
+            case "GET draws":
+                return ok(lotteries(r, false));
+            case "GET draws/internal-winners":
+            case "GET draws/general-winners":
+                return ok(lotteries(r, true));
+            case "GET order-legacy-bff/draws/tickets":
+                return ok(lotteryTickets(r));
+            case "POST order-legacy-bff/draws/tickets/anonymous":
+                return ok(lotteryTicketsByNumber(r));
             default:
                 break;
         }
@@ -356,6 +366,12 @@ public final class BackendServer {
             Object groups = ((Map<String, Object>) data.getOrDefault("peltedorLists", Map.of()))
                     .get(r.route.substring("peltedor/list/".length()));
             return Map.of("story_groups", groups == null ? new ArrayList<>() : groups);
+        }
+        // Lottery (issue 36): a draw by its id
+        if (r.method.equals("GET") && r.route.matches("draws/\\d+")) {
+            long id = Long.parseLong(r.route.substring("draws/".length()));
+            for (Object o : lotteries(r, null)) if (num(((Map<String, Object>) o).get("id")) == id) return ok(o);
+            throw new Fail(404, "Not Found", "No draw " + id);
         }
         // Food ordering (issue 35): routes with the store or product in the path
         Object food = foodRoute(r);
@@ -1194,5 +1210,60 @@ public final class BackendServer {
             if (groups.stream().anyMatch(id -> num(id) == num(body.get("storeGroupId")))) return g;
         }
         return null;
+    }
+
+    // ---- lottery (issue 36)
+
+    /**
+     * The data's lotteries as LotteryModel / WinnerModel: drawn ones (winners known) when drawn is true, those on
+     * sale when false, all when null; each with its prize details and the request's cart amount.
+     */
+    private List<Object> lotteries(Req r, Boolean drawn) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("lotteries")) {
+            Map<String, Object> l = new LinkedHashMap<>((Map<String, Object>) o);
+            boolean isDrawn = !((List<Object>) l.getOrDefault("winnerTickets", List.of())).isEmpty();
+            if (drawn != null && drawn != isDrawn) continue;
+            Map<String, Object> prize = new LinkedHashMap<>();
+            prize.put("drawId", l.get("drawId"));
+            prize.put("prizeId", l.get("id"));
+            prize.put("prizeName", l.get("title"));
+            prize.put("prizeDescription", new ArrayList<>());
+            prize.put("winningConditionText", 0);
+            prize.put("winningConditionValue", 0);
+            prize.put("assetsList", new ArrayList<>());
+            prize.put("valueOfPrize", l.get("totalApproximateValueOfPrize"));
+            prize.put("noOfPrize", l.get("noOfPrize"));
+            prize.put("approximateValueOfPrize", (num(l.get("totalApproximateValueOfPrize")) / 100) + " TL");
+            prize.put("categoryId", l.get("categoryId"));
+            prize.put("categoryName", "Çekiliş");
+            l.put("embeddedPrizeDetails", prize);
+            l.put("categoryAscendants", new ArrayList<>());
+            l.put("generalWinnerTickets", l.get("winnerTickets"));
+            l.put("referrerEventId", nextEventId());
+            out.add(l);
+        }
+        return out;
+    }
+
+    /** TicketDraw list of the signed-in user's tickets ("lotteryTickets" by user id); none for a guest. */
+    private List<Object> lotteryTickets(Req r) {
+        Object userId = device(r).get("userId");
+        if (userId == null) return new ArrayList<>();
+        Object kept = map(data, "lotteryTickets").get(str(userId));
+        return kept == null ? new ArrayList<>() : (List<Object>) kept;
+    }
+
+    /** AnonymousTicketDraw list: the kept ticket draws holding any of the body's ticket numbers. */
+    private List<Object> lotteryTicketsByNumber(Req r) {
+        List<Object> numbers = (List<Object>) ((Map<String, Object>) r.body).getOrDefault("ticketNumbers", List.of());
+        List<Object> out = new ArrayList<>();
+        for (Object draws : map(data, "lotteryTickets").values()) {
+            for (Object d : (List<Object>) draws) {
+                List<Object> infos = (List<Object>) ((Map<String, Object>) d).get("ticketInfos");
+                if (infos.stream().anyMatch(t -> numbers.contains(((Map<String, Object>) t).get("ticketNumber")))) out.add(d);
+            }
+        }
+        return out;
     }
 }
