@@ -318,6 +318,8 @@ public final class BackendServer {
                 return foodPlaceholderClick(r);
             case "POST users/goals/by-store":
                 return ok(storeGoal(r));
+            case "GET food-carts":
+                return ok(foodCartResponse(r));
             case "POST food-bff/menus":
                 return foodMenus(r);
             case "POST food-bff/menu-items":
@@ -1265,5 +1267,58 @@ public final class BackendServer {
             }
         }
         return out;
+    }
+
+    /** FoodCartResponse of the device's food cart ("foodCarts": its items), totals computed from them. */
+    private Object foodCartResponse(Req r) {
+        List<Object> items = (List<Object>) map(data, "foodCarts").getOrDefault(r.device == null ? "unknown" : r.device, new ArrayList<>());
+        long total = 0;
+        List<Object> infos = new ArrayList<>();
+        Object storeId = null;
+        for (Object o : items) {
+            Map<String, Object> item = (Map<String, Object>) o;
+            storeId = item.get("storeId");
+            long line = num(item.get("unitPrice")) * num(item.get("amount"));
+            total += line;
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("item", item);
+            info.put("product", Map.of("id", item.get("productId"), "name", str(item.get("name"))));
+            info.put("options", new ArrayList<>());
+            info.put("shownDetail", item.get("shownDetail"));
+            info.put("revenue", line);
+            info.put("shownAmount", String.valueOf(num(item.get("amount"))));
+            info.put("singleShownPrice", item.get("unitPrice"));
+            info.put("totalDiscount", 0);
+            info.put("totalPrice", line);
+            info.put("totalRegularPrice", line);
+            infos.add(info);
+        }
+        Map<String, Object> rest = storeId == null ? null : restaurantById(num(storeId));
+        long minimum = 0;
+        long delivery = 0;
+        if (rest != null) {
+            Map<String, Object> d = (Map<String, Object>) ((List<Object>) rest.get("deliveryDurations")).get(0);
+            minimum = Math.round(((Number) d.get("minimumCartAmount")).doubleValue() * 100);
+            delivery = num(d.get("deliveryFee"));
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("deliveryPrice", delivery);
+        c.put("shownDeliveryFee", delivery);
+        c.put("minimumRequiredRevenue", minimum);
+        c.put("priceLeftForCheckout", Math.max(0, minimum - total));
+        c.put("productPrice", total);
+        c.put("totalProductPrice", total);
+        c.put("revenue", total);
+        c.put("totalPrice", infos.isEmpty() ? 0 : total + delivery);
+        c.put("line", storeId == null ? null : Map.of("anonymous", device(r).get("userId") == null, "storeId", storeId));
+        c.put("itemInfos", infos);
+        c.put("shortfallItems", new ArrayList<>());
+        c.put("unavailableItems", new ArrayList<>());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cartInfo", c);
+        m.put("foodProductDiscountSuggestions", new ArrayList<>());
+        m.put("applicableCoupons", new ArrayList<>());
+        m.put("appliedCoupon", null);
+        return m;
     }
 }
