@@ -1,0 +1,83 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** Food ordering (Yemek) and lottery (Çekiliş) jobs from the service selection, against the back end's stand-in. */
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class FoodJobsTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRestaurantFromTheFoodHomeOpensItsPageWithItsMenu() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:Lezzet Kebap Salonu");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[titleText] Lezzet Kebap Salonu"));
+            assertTrue(page, page.contains("[cuisinesText] Kebap"));
+            assertTrue(page, page.contains("[textViewDeliveryMinAmount] Min. 150 TL"));
+            // The menu: its first category with the kebabs and their prices.
+            assertTrue(page, page.contains("[tvMenuCategoryTitle] Kebaplar"));
+            assertTrue(page, page.contains("[tvMenuTitle] Adana Kebap"));
+            assertTrue(page, page.contains("[tvDiscountedPrice] 180,00 TL"));
+            assertTrue(page, page.contains("[tvMenuTitle] Urfa Kebap"));
+            assertTrue(page, !page.contains("Margherita"));
+            // The back end counted the click on the list the restaurant was picked from.
+            Map<String, Object> clicks = (Map<String, Object>) driver.backend().get("foodPlaceholderClicks");
+            assertEquals(String.valueOf(clicks), 1L, clicks.get("Tüm restoranlar"));
+        }
+    }
+
+    @Test
+    public void theFoodCartTabShowsTheEmptyCart() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:action_cart");
+            String cart = driver.screen();
+            assertTrue(cart, cart.contains("[textViewFoodCartEmptyMessage] Food empty cart info"));
+            assertTrue(cart, cart.contains("[rvCartItems] RecyclerView (0 items)"));
+            assertTrue(cart, cart.contains("[start_shopping_button]"));
+            // The back end holds no food cart for this device.
+            Object carts = driver.backend().get("foodCarts");
+            assertTrue(String.valueOf(carts), carts == null || ((Map<?, ?>) carts).isEmpty());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void choosingTheLotteryListsTheActiveLotteries() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Çekiliş");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            String home = driver.screen();
+            assertTrue(home, home.contains("[action_lottery_ticket]"));
+            assertTrue(home, home.contains("Active lottery tickets title"));
+            // The two lotteries on sale, not the drawn one.
+            assertTrue(home, home.contains("[recyclerView] RecyclerView (2 items)"));
+            assertTrue(home, home.contains("[tvPrizeName] Sıfır otomobil"));
+            assertTrue(home, home.contains("[tvPrice] 50,00Tl currency"));
+            assertTrue(home, home.contains("[tvLotteryDate] Lottery date 31.12.2026"));
+            assertTrue(home, !home.contains("Akıllı telefon"));
+            List<Object> lotteries = (List<Object>) driver.backend().get("lotteries");
+            assertEquals(3, lotteries.size());
+        }
+    }
+}
