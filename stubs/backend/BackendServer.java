@@ -320,6 +320,8 @@ public final class BackendServer {
                 return ok(storeGoal(r));
             case "GET food-carts":
                 return ok(foodCartResponse(r));
+            case "POST user-bff/store-feedbacks/stores":
+                return storeFeedbacks(r);
             case "POST food-bff/menus":
                 return foodMenus(r);
             case "POST food-bff/menu-items":
@@ -1132,6 +1134,13 @@ public final class BackendServer {
 
     /** The food routes that carry an id in their path; null for any other request. */
     private Object foodRoute(Req r) {
+        if (r.method.equals("GET") && r.route.matches("food-bff/api/stores/\\d+/(time-slots|payment-types|store-info-items)")) {
+            String[] parts = r.route.split("/");
+            restaurantById(Long.parseLong(parts[3]));
+            Map<String, Object> info = (Map<String, Object>) map(data, "restaurantInfos").getOrDefault(parts[3], Map.of());
+            String key = parts[4].equals("time-slots") ? "timeSlots" : parts[4].equals("payment-types") ? "paymentTypes" : "legal";
+            return info.getOrDefault(key, new ArrayList<>());
+        }
         if (r.method.equals("POST") && r.route.matches("food-bff/api/stores/\\d+")) {
             return restaurantDetail(r, Long.parseLong(r.route.substring("food-bff/api/stores/".length())));
         }
@@ -1319,6 +1328,19 @@ public final class BackendServer {
         m.put("foodProductDiscountSuggestions", new ArrayList<>());
         m.put("applicableCoupons", new ArrayList<>());
         m.put("appliedCoupon", null);
+        return m;
+    }
+
+    /** RestaurantReviewsResponse: a page (offset, limit) of the body's store's feedbacks ("storeFeedbacks"), newest first. */
+    private Object storeFeedbacks(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        List<Object> all = new ArrayList<>((List<Object>) map(data, "storeFeedbacks").getOrDefault(str(body.get("storeId")), new ArrayList<>()));
+        all.sort((a, b) -> Long.compare(num(((Map<String, Object>) b).get("createdAt")), num(((Map<String, Object>) a).get("createdAt"))));
+        int from = (int) Math.min(all.size(), num(body.get("offset")));
+        int to = (int) Math.min(all.size(), from + (body.get("limit") == null ? all.size() : num(body.get("limit"))));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("storeFeedbacks", new ArrayList<>(all.subList(from, to)));
+        m.put("totalFeedbackCount", all.size());
         return m;
     }
 }

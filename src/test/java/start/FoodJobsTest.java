@@ -18,7 +18,7 @@ public class FoodJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aRestaurantFromTheFoodHomeOpensItsPageWithItsMenu() throws Exception {
+    public void aRestaurantFromTheFoodHomeOpensItsPageWithItsMenuInfoAndReviews() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("tap:Restoranlar");
@@ -35,6 +35,20 @@ public class FoodJobsTest {
             assertTrue(page, page.contains("[tvDiscountedPrice] 180,00 TL"));
             assertTrue(page, page.contains("[tvMenuTitle] Urfa Kebap"));
             assertTrue(page, !page.contains("Margherita"));
+            // Its info: description, payment types and working hours.
+            driver.step("tap:imageViewRestaurantDetailInformation");
+            String info = driver.screen();
+            assertTrue(info, info.contains("[textViewRestaurantDescription] Ocakbaşı kebapları"));
+            assertTrue(info, info.contains("[textViewPaymentTitle] Kapıda Nakit"));
+            assertTrue(info, info.contains("[textViewHours] 11:00 - 23:00"));
+            driver.step("back");
+            // Its reviews: the ratings and the newest comment with the restaurant's answer.
+            driver.step("tap:informationRateAndCommentsView");
+            String reviews = driver.screen();
+            assertTrue(reviews, reviews.contains("[textViewRestaurantTasteRating] 4.8"));
+            assertTrue(reviews, reviews.contains("[recyclerViewRestaurantReviews] RecyclerView (2 items)"));
+            assertTrue(reviews, reviews.contains("[materialTextViewReviewDesc] Kebap çok lezzetliydi, sıcak geldi."));
+            assertTrue(reviews, reviews.contains("[restaurantAnswerTextView] Afiyet olsun!"));
             // The back end counted the click on the list the restaurant was picked from.
             Map<String, Object> clicks = (Map<String, Object>) driver.backend().get("foodPlaceholderClicks");
             assertEquals(String.valueOf(clicks), 1L, clicks.get("Tüm restoranlar"));

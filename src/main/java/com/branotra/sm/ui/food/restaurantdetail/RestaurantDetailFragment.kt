@@ -520,9 +520,9 @@ class RestaurantDetailFragment :
         fragmentBackStackManager.push(
             com.branotra.sm.ui.food.restaurantinfo.RestaurantInfoFragment().apply {
                 arguments = Bundle().apply {
-                    storeId?.let { putLong("ARG_STORE_ID", it) }
+                    this@RestaurantDetailFragment.storeId?.let { putLong("ARG_STORE_ID", it) }
                     putBoolean("ARG_IS_FROM_STAR_RESTAURANT", isFromStarDrawer)
-                    putParcelable("ARG_RESTAURANT_DETAIL_RESPONSE", restaurantDetail)
+                    putParcelable("ARG_RESTAURANT_DETAIL_RESPONSE", this@RestaurantDetailFragment.restaurantDetail)
                 }
             },
             false
@@ -534,8 +534,8 @@ class RestaurantDetailFragment :
         fragmentBackStackManager.push(
             RestaurantReviewsFragment().apply {
                 arguments = Bundle().apply {
-                    storeId?.let { putLong("ARG_STORE_ID", it) }
-                    storeGroupId?.let {
+                    this@RestaurantDetailFragment.storeId?.let { putLong("ARG_STORE_ID", it) }
+                    this@RestaurantDetailFragment.storeGroupId?.let {
                         putLong("ARG_STORE_GROUP_ID", it)
                         scores?.let { restaurantRatings -> putParcelable("ARG_RESTAURANT_RATINGS", restaurantRatings) }
                     }
