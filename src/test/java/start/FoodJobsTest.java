@@ -94,4 +94,37 @@ public class FoodJobsTest {
             assertEquals(3, lotteries.size());
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFoodOrdersTabAsksASignedOutUserToSignInThenOpensTheirOrders() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:action_my_orders");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("== dialog LoginOrRegisterDialogFragment =="));
+            assertTrue(asked, asked.contains("(compose, clickable) Button text register or login"));
+            driver.step("tap:Button text register or login");
+            String login = driver.screen();
+            assertTrue(login, login.contains("[phoneNumberEditText]"));
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            // Signed in, the tab opens the user's food orders (the stand-in holds none for this user yet).
+            driver.step("tap:action_my_orders");
+            String orders = driver.screen();
+            assertTrue(orders, orders.contains("Food order list title"));
+            assertTrue(orders, orders.contains("[recyclerViewFoodOrderList] RecyclerView (0 items)"));
+            assertTrue(orders, !orders.contains("LoginOrRegisterDialogFragment"));
+            Map<String, Object> devices = (Map<String, Object>) driver.backend().get("devices");
+            assertTrue(String.valueOf(devices), devices.values().stream()
+                    .anyMatch(d -> Long.valueOf(1001L).equals(((Map<String, Object>) d).get("userId"))));
+        }
+    }
 }
