@@ -1265,14 +1265,18 @@ public final class BackendServer {
         return kept == null ? new ArrayList<>() : (List<Object>) kept;
     }
 
-    /** AnonymousTicketDraw list: the kept ticket draws holding any of the body's ticket numbers. */
+    /** AnonymousTicketDraw list: the kept ticket draws of the body's order (if given) holding any of its ticket numbers (if given). */
     private List<Object> lotteryTicketsByNumber(Req r) {
-        List<Object> numbers = (List<Object>) ((Map<String, Object>) r.body).getOrDefault("ticketNumbers", List.of());
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        List<Object> numbers = (List<Object>) body.get("ticketNumbers");
         List<Object> out = new ArrayList<>();
         for (Object draws : map(data, "lotteryTickets").values()) {
             for (Object d : (List<Object>) draws) {
                 List<Object> infos = (List<Object>) ((Map<String, Object>) d).get("ticketInfos");
-                if (infos.stream().anyMatch(t -> numbers.contains(((Map<String, Object>) t).get("ticketNumber")))) out.add(d);
+                boolean orderMatches = body.get("orderId") == null || num(body.get("orderId")) == num(((Map<String, Object>) d).get("orderId"));
+                boolean numberMatches = numbers == null || numbers.isEmpty()
+                        || infos.stream().anyMatch(t -> numbers.contains(((Map<String, Object>) t).get("ticketNumber")));
+                if (orderMatches && numberMatches && (body.get("orderId") != null || numbers != null && !numbers.isEmpty())) out.add(d);
             }
         }
         return out;
