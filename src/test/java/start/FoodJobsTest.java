@@ -75,7 +75,7 @@ public class FoodJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void choosingTheLotteryListsTheActiveLotteries() throws Exception {
+    public void theLotteryListsActiveLotteriesChecksATicketByNumberAndShowsResults() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("tap:Çekiliş");
@@ -90,6 +90,24 @@ public class FoodJobsTest {
             assertTrue(home, home.contains("[tvPrice] 50,00Tl currency"));
             assertTrue(home, home.contains("[tvLotteryDate] Lottery date 31.12.2026"));
             assertTrue(home, !home.contains("Akıllı telefon"));
+            // The tickets tab (signed out): a ticket checked by its number and order; a wrong number is not found.
+            driver.step("tap:action_lottery_ticket");
+            driver.step("type:textInputEditTextLotteryTicketNumber=3019999");
+            driver.step("type:textInputEditTextLotteryOrderNumber=9001");
+            driver.step("tap:buttonSearchByTicketNumber");
+            String notFound = driver.screen();
+            assertTrue(notFound, notFound.contains("Lottery order or ticket not found message"));
+            driver.step("type:textInputEditTextLotteryTicketNumber=3010007");
+            driver.step("tap:buttonSearchByTicketNumber");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[textViewAnonymousLotterySearchResultTitle]"));
+            assertTrue(found, found.contains("[textViewAnonymousDrawName] Yılbaşı Otomobil Çekilişi"));
+            assertTrue(found, found.contains("[textViewAnonymousDrawTicketCode] 3010007"));
+            // The results tab: the drawn lottery with its winning ticket.
+            driver.step("tap:action_lottery_result");
+            String results = driver.screen();
+            assertTrue(results, results.contains("[textViewTicketTitle] Akıllı telefon"));
+            assertTrue(results, results.contains("TKT-290-0042"));
             List<Object> lotteries = (List<Object>) driver.backend().get("lotteries");
             assertEquals(3, lotteries.size());
         }

@@ -27,7 +27,7 @@ class LotteryResultViewModel @Inject constructor(
 
     /**
      * Finalized draws get winner items built from the draw itself; others fetch the detail by id.
-     * Nothing loads if lotteryDrawInfo is still null when this runs at construction.
+     * With no draw yet (the results tab at construction) the general winners list loads.
      */
     init {
         launchInScopeWithDefaults {
@@ -37,7 +37,7 @@ class LotteryResultViewModel @Inject constructor(
                 } else {
                     loadLotteryDetail(it.id)
                 }
-            }
+            } ?: loadWinners()
         }
     }
 
