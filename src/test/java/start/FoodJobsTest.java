@@ -145,4 +145,39 @@ public class FoodJobsTest {
                     .anyMatch(d -> Long.valueOf(1001L).equals(((Map<String, Object>) d).get("userId"))));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUserAddsARestaurantToFavouritesFindsItThereAndRemovesIt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:action_my_orders");
+            driver.step("tap:Button text register or login");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            driver.step("tap:Lezzet Kebap Salonu");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[titleText] Lezzet Kebap Salonu"));
+            driver.step("tap:imageViewFavorite");
+            List<Object> users = (List<Object>) driver.backend().get("users");
+            assertEquals(String.valueOf(users), List.of(501L), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
+            driver.step("back");
+            driver.step("tap:Bottom nav favorites");
+            String favourites = driver.screen();
+            assertTrue(favourites, favourites.contains("[textViewFavoriteRestaurantsTitle] My favorite restaurants 1"));
+            assertTrue(favourites, favourites.contains("[recyclerViewFavoriteRestaurants] RecyclerView (1 items)"));
+            assertTrue(favourites, favourites.contains("[materialTextViewAllRestaurantsItemRestaurantName] Lezzet Kebap Salonu"));
+            // Its heart in the list takes it out of the favourites again.
+            driver.step("tap:imageViewAllRestaurantsFavorite");
+            users = (List<Object>) driver.backend().get("users");
+            assertEquals(String.valueOf(users), List.of(), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
+        }
+    }
 }
