@@ -1009,6 +1009,15 @@ public final class BackendServer {
                 return p;
             }
         }
+        // Lottery (issue 36): a lottery's tickets are sold as its product
+        for (Object o : list("lotteries")) {
+            if (num(((Map<String, Object>) o).get("id")) == id) {
+                Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) data.get("productDefaults"));
+                p.putAll((Map<String, Object>) o);
+                p.remove("winnerTickets");
+                return p;
+            }
+        }
         return null;
     }
 
