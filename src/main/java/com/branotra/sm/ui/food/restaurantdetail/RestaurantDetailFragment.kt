@@ -153,6 +153,9 @@ class RestaurantDetailFragment :
         getRestaurantViewModel().restaurantDetailLiveData.observe(viewLifecycleOwner) {
             restaurantDetail = it
         }
+        // The detail fills the header and fetches the menus (callback 13); the first menus build the list and tabs (6).
+        observe(getRestaurantViewModel().restaurantDetailLiveData, RestaurantDetailCallback(this, 13))
+        observe(getRestaurantViewModel().restaurantLiveData) { menus -> menus?.let(RestaurantDetailCallback(this, 6)) }
         observe(getRestaurantViewModel().restaurantMenusLiveData) {
             menusResponse = it
         }
@@ -517,9 +520,9 @@ class RestaurantDetailFragment :
         fragmentBackStackManager.push(
             com.branotra.sm.ui.food.restaurantinfo.RestaurantInfoFragment().apply {
                 arguments = Bundle().apply {
-                    storeId?.let { putLong("ARG_STORE_ID", it) }
+                    this@RestaurantDetailFragment.storeId?.let { putLong("ARG_STORE_ID", it) }
                     putBoolean("ARG_IS_FROM_STAR_RESTAURANT", isFromStarDrawer)
-                    putParcelable("ARG_RESTAURANT_DETAIL_RESPONSE", restaurantDetail)
+                    putParcelable("ARG_RESTAURANT_DETAIL_RESPONSE", this@RestaurantDetailFragment.restaurantDetail)
                 }
             },
             false
@@ -531,8 +534,8 @@ class RestaurantDetailFragment :
         fragmentBackStackManager.push(
             RestaurantReviewsFragment().apply {
                 arguments = Bundle().apply {
-                    storeId?.let { putLong("ARG_STORE_ID", it) }
-                    storeGroupId?.let {
+                    this@RestaurantDetailFragment.storeId?.let { putLong("ARG_STORE_ID", it) }
+                    this@RestaurantDetailFragment.storeGroupId?.let {
                         putLong("ARG_STORE_GROUP_ID", it)
                         scores?.let { restaurantRatings -> putParcelable("ARG_RESTAURANT_RATINGS", restaurantRatings) }
                     }

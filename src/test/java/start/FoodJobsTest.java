@@ -1,0 +1,183 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** Food ordering (Yemek) and lottery (Çekiliş) jobs from the service selection, against the back end's stand-in. */
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class FoodJobsTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRestaurantFromTheFoodHomeOpensItsPageWithItsMenuInfoAndReviews() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:Lezzet Kebap Salonu");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[titleText] Lezzet Kebap Salonu"));
+            assertTrue(page, page.contains("[cuisinesText] Kebap"));
+            assertTrue(page, page.contains("[textViewDeliveryMinAmount] Min. 150 TL"));
+            // The menu: its first category with the kebabs and their prices.
+            assertTrue(page, page.contains("[tvMenuCategoryTitle] Kebaplar"));
+            assertTrue(page, page.contains("[tvMenuTitle] Adana Kebap"));
+            assertTrue(page, page.contains("[tvDiscountedPrice] 180,00 TL"));
+            assertTrue(page, page.contains("[tvMenuTitle] Urfa Kebap"));
+            assertTrue(page, !page.contains("Margherita"));
+            // Its info: description, payment types and working hours.
+            driver.step("tap:imageViewRestaurantDetailInformation");
+            String info = driver.screen();
+            assertTrue(info, info.contains("[textViewRestaurantDescription] Ocakbaşı kebapları"));
+            assertTrue(info, info.contains("[textViewPaymentTitle] Kapıda Nakit"));
+            assertTrue(info, info.contains("[textViewHours] 11:00 - 23:00"));
+            driver.step("back");
+            // Its reviews: the ratings and the newest comment with the restaurant's answer.
+            driver.step("tap:informationRateAndCommentsView");
+            String reviews = driver.screen();
+            assertTrue(reviews, reviews.contains("[textViewRestaurantTasteRating] 4.8"));
+            assertTrue(reviews, reviews.contains("[recyclerViewRestaurantReviews] RecyclerView (2 items)"));
+            assertTrue(reviews, reviews.contains("[materialTextViewReviewDesc] Kebap çok lezzetliydi, sıcak geldi."));
+            assertTrue(reviews, reviews.contains("[restaurantAnswerTextView] Afiyet olsun!"));
+            // The back end counted the click on the list the restaurant was picked from.
+            Map<String, Object> clicks = (Map<String, Object>) driver.backend().get("foodPlaceholderClicks");
+            assertEquals(String.valueOf(clicks), 1L, clicks.get("Tüm restoranlar"));
+        }
+    }
+
+    @Test
+    public void theFoodCartTabShowsTheEmptyCart() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:action_cart");
+            String cart = driver.screen();
+            assertTrue(cart, cart.contains("[textViewFoodCartEmptyMessage] Food empty cart info"));
+            assertTrue(cart, cart.contains("[rvCartItems] RecyclerView (0 items)"));
+            assertTrue(cart, cart.contains("[start_shopping_button]"));
+            // The back end holds no food cart for this device.
+            Object carts = driver.backend().get("foodCarts");
+            assertTrue(String.valueOf(carts), carts == null || ((Map<?, ?>) carts).isEmpty());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theLotteryListsActiveLotteriesChecksATicketByNumberAndShowsResults() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Çekiliş");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            String home = driver.screen();
+            assertTrue(home, home.contains("[action_lottery_ticket]"));
+            assertTrue(home, home.contains("Active lottery tickets title"));
+            // The two lotteries on sale, not the drawn one.
+            assertTrue(home, home.contains("[recyclerView] RecyclerView (2 items)"));
+            assertTrue(home, home.contains("[tvPrizeName] Sıfır otomobil"));
+            assertTrue(home, home.contains("[tvPrice] 50,00Tl currency"));
+            assertTrue(home, home.contains("[tvLotteryDate] Lottery date 31.12.2026"));
+            assertTrue(home, !home.contains("Akıllı telefon"));
+            // The tickets tab (signed out): a ticket checked by its number and order; a wrong number is not found.
+            driver.step("tap:action_lottery_ticket");
+            driver.step("type:textInputEditTextLotteryTicketNumber=3019999");
+            driver.step("type:textInputEditTextLotteryOrderNumber=9001");
+            driver.step("tap:buttonSearchByTicketNumber");
+            String notFound = driver.screen();
+            assertTrue(notFound, notFound.contains("Lottery order or ticket not found message"));
+            driver.step("type:textInputEditTextLotteryTicketNumber=3010007");
+            driver.step("tap:buttonSearchByTicketNumber");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[textViewAnonymousLotterySearchResultTitle]"));
+            assertTrue(found, found.contains("[textViewAnonymousDrawName] Yılbaşı Otomobil Çekilişi"));
+            assertTrue(found, found.contains("[textViewAnonymousDrawTicketCode] 3010007"));
+            // The results tab: the drawn lottery with its winning ticket.
+            driver.step("tap:action_lottery_result");
+            String results = driver.screen();
+            assertTrue(results, results.contains("[textViewTicketTitle] Akıllı telefon"));
+            assertTrue(results, results.contains("TKT-290-0042"));
+            List<Object> lotteries = (List<Object>) driver.backend().get("lotteries");
+            assertEquals(3, lotteries.size());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFoodOrdersTabAsksASignedOutUserToSignInThenOpensTheirOrders() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:action_my_orders");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("== dialog LoginOrRegisterDialogFragment =="));
+            assertTrue(asked, asked.contains("(compose, clickable) Button text register or login"));
+            driver.step("tap:Button text register or login");
+            String login = driver.screen();
+            assertTrue(login, login.contains("[phoneNumberEditText]"));
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            // Signed in, the tab opens the user's food orders (the stand-in holds none for this user yet).
+            driver.step("tap:action_my_orders");
+            String orders = driver.screen();
+            assertTrue(orders, orders.contains("Food order list title"));
+            assertTrue(orders, orders.contains("[recyclerViewFoodOrderList] RecyclerView (0 items)"));
+            assertTrue(orders, !orders.contains("LoginOrRegisterDialogFragment"));
+            Map<String, Object> devices = (Map<String, Object>) driver.backend().get("devices");
+            assertTrue(String.valueOf(devices), devices.values().stream()
+                    .anyMatch(d -> Long.valueOf(1001L).equals(((Map<String, Object>) d).get("userId"))));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUserAddsARestaurantToFavouritesFindsItThereAndRemovesIt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:action_my_orders");
+            driver.step("tap:Button text register or login");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            driver.step("tap:Lezzet Kebap Salonu");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[titleText] Lezzet Kebap Salonu"));
+            driver.step("tap:imageViewFavorite");
+            List<Object> users = (List<Object>) driver.backend().get("users");
+            assertEquals(String.valueOf(users), List.of(501L), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
+            driver.step("back");
+            driver.step("tap:Bottom nav favorites");
+            String favourites = driver.screen();
+            assertTrue(favourites, favourites.contains("[textViewFavoriteRestaurantsTitle] My favorite restaurants 1"));
+            assertTrue(favourites, favourites.contains("[recyclerViewFavoriteRestaurants] RecyclerView (1 items)"));
+            assertTrue(favourites, favourites.contains("[materialTextViewAllRestaurantsItemRestaurantName] Lezzet Kebap Salonu"));
+            // Its heart in the list takes it out of the favourites again.
+            driver.step("tap:imageViewAllRestaurantsFavorite");
+            users = (List<Object>) driver.backend().get("users");
+            assertEquals(String.valueOf(users), List.of(), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
+        }
+    }
+}
