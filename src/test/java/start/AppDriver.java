@@ -6,8 +6,9 @@
  * activity), and the toasts shown since the last print. Steps act as a user: tap:<view id or text>,
  * type:<view id>=<text>, back, allow/deny, wait:<ms>; and as the device and other apps: link:<uri> (a link tapped
  * in another app), push:<key>=<value>,... (a data message from Firebase), notification (a tap on the last
- * notification), result:<extra>=<value>,... (the answer of the activity last started for a result) and
- * scan:<text> (a barcode the camera decoded). The stand-in's port is -Dbackend.port (8080 by default).
+ * notification), result:<extra>=<value>,... (the answer of the activity last started for a result),
+ * scan:<text> (a barcode the camera decoded) and location:<lat>,<lon> (a fix of the device's location provider).
+ * The stand-in's port is -Dbackend.port (8080 by default).
  */
 package start;
 
@@ -313,6 +314,18 @@ public final class AppDriver implements AutoCloseable {
             }
             Shadows.shadowOf(awaiting).receiveResult(awaited, Activity.RESULT_OK, data);
             awaited = null;
+        } else if (step.startsWith("location:")) {
+            // The device's location provider reports a fix: location:<latitude>,<longitude>.
+            String[] latLon = step.substring(9).split(",");
+            android.location.LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class);
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(latLon[0].trim()));
+            fix.setLongitude(Double.parseDouble(latLon[1].trim()));
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            Shadows.shadowOf(lm).simulateLocation(fix);
         } else if (step.startsWith("scan:")) {
             // The camera decoded a barcode: the scanner view hands its text to the app's callback.
             BarcodeView scanner = null;

@@ -8,6 +8,8 @@ package start;
 
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
@@ -17,6 +19,8 @@ import java.util.Comparator;
 
 import com.branotra.sm.BaseApplication;
 import com.google.firebase.FirebaseApp;
+
+import org.robolectric.Shadows;
 
 public class StartApplication extends BaseApplication {
 
@@ -29,6 +33,16 @@ public class StartApplication extends BaseApplication {
                 .putString("KEY_API_URL", AppDriver.API_URL).commit();
         // Firebase keeps its apps in a static map that outlives a test: drop the last test's app first.
         FirebaseApp.clearInstancesForTest();
+        // Other apps on the device, -Dinstalled=<package>,... (com.huawei.hwid: HMS Core, which the map stand-in needs;
+        // the app picks its map provider once, here).
+        for (String pkg : System.getProperty("installed", "").split(",")) {
+            if (pkg.isBlank()) continue;
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg.trim();
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            Shadows.shadowOf(getPackageManager()).installPackage(info);
+        }
         installProviders();
         super.onCreate();
     }

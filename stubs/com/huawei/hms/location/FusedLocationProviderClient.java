@@ -17,16 +17,27 @@ import java.util.Map;
 
 public class FusedLocationProviderClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
+    private final Context context;
     private final LocationManager manager;
     private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
+        this.context = context;
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** As Location Kit does: no location without the fine or coarse location permission. */
+    private void checkPermission() {
+        if (context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("Location permission is not granted");
+        }
     }
 
     /** The newest last-known fix of the enabled providers, or null when there is none. */
     public Task<Location> getLastLocation() {
         try {
+            checkPermission();
             Location best = null;
             for (String provider : PROVIDERS) {
                 if (!manager.isProviderEnabled(provider)) {
@@ -46,6 +57,7 @@ public class FusedLocationProviderClient {
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
         try {
+            checkPermission();
             removeLocationUpdates(callback);
             for (String provider : PROVIDERS) {
                 if (manager.isProviderEnabled(provider)) {

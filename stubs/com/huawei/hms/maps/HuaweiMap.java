@@ -1,5 +1,6 @@
 // Stand-in for Huawei HMS Map Kit (com.huawei.hms:maps, not served). A map is a renderer: this one draws nothing,
-// it keeps the camera, markers and settings the code sets and tells its listeners of camera moves it is asked for.
+// it keeps the camera, markers and settings the code sets and tells its listeners of camera moves it is asked for
+// (the camera's rest on the next turn of the main looper, as a drawn map reports it after the frame).
 package com.huawei.hms.maps;
 
 import com.huawei.hms.maps.model.CameraPosition;
@@ -93,10 +94,18 @@ public final class HuaweiMap {
                     Math.max(cameraTargetBounds.southwest.longitude, Math.min(cameraTargetBounds.northeast.longitude, target.longitude)));
         }
         cameraPosition = new CameraPosition(target, Math.max(minZoom, next.zoom), next.tilt, next.bearing);
+        // As on a drawn map, the camera comes to rest on a later frame: the idle listener (set now or right after
+        // the move) hears of it then.
+        idleHandler.removeCallbacks(idle);
+        idleHandler.post(idle);
+    }
+
+    private final android.os.Handler idleHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Runnable idle = () -> {
         if (cameraIdleListener != null) {
             cameraIdleListener.onCameraIdle();
         }
-    }
+    };
 
     /** What a tap on a marker does: the listener decides, as on a drawn map. */
     public boolean clickMarker(Marker marker) {

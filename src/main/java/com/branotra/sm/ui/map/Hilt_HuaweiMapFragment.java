@@ -65,6 +65,7 @@ public abstract class Hilt_HuaweiMapFragment<VB extends ViewBinding> extends Bas
       fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
       ActivityComponent activityComponent = component.session;
       fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = fragment.fragmentNavigator;
       fragment.locationTracker = appComponent.createLocationManager();
       fragment.permissionEventHelper = (PermissionManager) activityComponent.appDependencies.permissionManagerProvider.get();
       fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();

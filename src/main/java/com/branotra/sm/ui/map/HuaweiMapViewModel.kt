@@ -8,6 +8,7 @@ import com.branotra.sm.location.LastLocation
 import com.branotra.sm.location.LocationTracker
 import app.logging2.AppLogger
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
+import com.branotra.sm.ui.pickupstore.PickupStoreState
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +39,7 @@ class HuaweiMapViewModel(
      */
     lateinit var args: MapFragmentArgs
 
-    @JvmField val stateFlow = MutableStateFlow(PickupStoreSelectionState.unselectedState)
+    @JvmField val stateFlow = MutableStateFlow<PickupStoreState>(PickupStoreSelectionState.unselectedState)
 
     init {
         // Location results are observed on the main thread and disposed together with the view model.
