@@ -312,8 +312,32 @@ public final class BackendServer {
                 return starDiscount(r);
             case "GET search-area-promotes":
                 return ok(searchAreaPromotes(r));
+            // Places: the city, town and district lists of the address form, delivery addresses (add, edit,
+            // delete), the chosen delivery area (by address or region)
+            case "GET delivery-bff/locations/cities":
+                return regions("cities", null, null, false);
+            case "GET delivery-bff/locations/cities/deliverable":
+                return regions("cities", null, null, true);
+            case "POST delivery-bff/delivery-addresses":
+                return saveAddress(r, null);
+            case "POST delivery-bff/preferences/select-by-point":
+                return selectArea(r, ((Map<String, Object>) r.body).get("addressId"), null);
+            case "POST delivery-bff/preferences/select":
+                return selectArea(r, ((Map<String, Object>) r.body).get("addressId"),
+                        ((Map<String, Object>) r.body).get("serviceAreaObjectId"));
             default:
                 break;
+        }
+        if (r.method.equals("GET") && r.route.matches("delivery-bff/locations/(towns|districts)/\\d+(/deliverable)?")) {
+            String[] parts = r.route.split("/");
+            boolean towns = parts[2].equals("towns");
+            return regions(towns ? "towns" : "districts", towns ? "cityId" : "townId", Long.parseLong(parts[3]), parts.length > 4);
+        }
+        if (r.method.equals("PUT") && r.route.matches("delivery-bff/delivery-addresses/\\d+")) {
+            return saveAddress(r, Long.parseLong(r.route.substring("delivery-bff/delivery-addresses/".length())));
+        }
+        if (r.method.equals("DELETE") && r.route.matches("delivery-bff/v2/addresses/\\d+")) {
+            return deleteAddress(Long.parseLong(r.route.substring("delivery-bff/v2/addresses/".length())));
         }
         if (r.method.equals("GET") && r.route.startsWith("shopping-lists/placeholder/")) {
             return ok(shoppingLists(r, r.route.substring("shopping-lists/placeholder/".length())));
@@ -1084,5 +1108,165 @@ public final class BackendServer {
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
         return c;
+    }
+
+    // ---- places: address form lists, delivery addresses, the chosen delivery area
+
+    /** A district is deliverable when a store serves it; a town or city when one of its districts is. */
+    private boolean deliverable(String level, Map<String, Object> region) {
+        if (level.equals("districts")) return region.get("storeId") != null;
+        String child = level.equals("cities") ? "towns" : "districts";
+        String parentKey = level.equals("cities") ? "cityId" : "townId";
+        for (Object o : list(child)) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (num(c.get(parentKey)) == num(region.get("id")) && deliverable(child, c)) return true;
+        }
+        return false;
+    }
+
+    /** The cities, or the towns of a city, or the districts of a town (only the deliverable ones if asked). */
+    private List<Object> regions(String level, String parentKey, Long parentId, boolean onlyDeliverable) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(level)) {
+            Map<String, Object> region = (Map<String, Object>) o;
+            if (parentKey != null && num(region.get(parentKey)) != parentId) continue;
+            if (onlyDeliverable && !deliverable(level, region)) continue;
+            Map<String, Object> m = new LinkedHashMap<>(region);
+            m.keySet().removeAll(List.of("storeId", "regionId", "minimumCartAmount", "deliveryFee"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    private Map<String, Object> region(String level, Object id, String what) {
+        for (Object o : list(level)) {
+            if (num(((Map<String, Object>) o).get("id")) == num(id)) return (Map<String, Object>) o;
+        }
+        throw new Fail(400, "Bad Request", what + " is required");
+    }
+
+    private static String text(Map<String, Object> body, String key, String what) {
+        Object v = body.get(key);
+        if (v == null || v.toString().isBlank()) throw new Fail(400, "Bad Request", what + " is required");
+        return v.toString().trim();
+    }
+
+    /**
+     * AddressWithStoreInfo for an AddLocationRequest (new, or the kept address of that id): the city, town and
+     * district must belong together and the district be served; the store, region, minimum and fee are the
+     * district's. Kept in "addresses".
+     */
+    private Object saveAddress(Req r, Long id) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> city = region("cities", body.get("cityId"), "City");
+        Map<String, Object> town = region("towns", body.get("townId"), "Town");
+        Map<String, Object> district = region("districts", body.get("districtId"), "District");
+        if (num(town.get("cityId")) != num(city.get("id")) || num(district.get("townId")) != num(town.get("id"))) {
+            throw new Fail(400, "Bad Request", "The district is not in that town and city");
+        }
+        if (!deliverable("districts", district)) throw new Fail(400, "Bad Request", "No delivery to " + district.get("name"));
+        Map<String, Object> kept = null;
+        if (id != null) {
+            for (Object o : list("addresses")) {
+                if (num(((Map<String, Object>) ((Map<String, Object>) o).get("addressInfo")).get("id")) == id) kept = (Map<String, Object>) o;
+            }
+            if (kept == null) throw new Fail(404, "Not Found", "No address " + id);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", id != null ? id : nextAddressId());
+        info.put("name", text(body, "name", "Address name"));
+        info.put("firstName", text(body, "firstName", "First name"));
+        info.put("lastName", text(body, "lastName", "Last name"));
+        info.put("city", regions("cities", null, null, false).stream().filter(c -> num(((Map<String, Object>) c).get("id")) == num(city.get("id"))).findFirst().get());
+        info.put("town", regions("towns", null, null, false).stream().filter(c -> num(((Map<String, Object>) c).get("id")) == num(town.get("id"))).findFirst().get());
+        info.put("district", regions("districts", null, null, false).stream().filter(c -> num(((Map<String, Object>) c).get("id")) == num(district.get("id"))).findFirst().get());
+        info.put("cityId", city.get("id"));
+        info.put("townId", town.get("id"));
+        info.put("streetName", text(body, "streetName", "Street"));
+        info.put("buildingNumber", text(body, "buildingNumber", "Building number"));
+        info.put("floorNumber", body.get("floorNumber"));
+        info.put("doorNumber", body.get("doorNumber"));
+        info.put("direction", body.get("direction"));
+        info.put("detail", body.get("detail"));
+        info.put("latitude", body.get("latitude"));
+        info.put("longitude", body.get("longitude"));
+        info.put("fullAddress", district.get("name") + " Mh. " + info.get("streetName") + " No:" + info.get("buildingNumber")
+                + (body.get("floorNumber") == null ? "" : " Kat:" + body.get("floorNumber"))
+                + (body.get("doorNumber") == null ? "" : " Daire:" + body.get("doorNumber"))
+                + ", " + town.get("name") + "/" + city.get("name"));
+        info.put("storeId", district.get("storeId"));
+        info.put("regionId", district.get("regionId"));
+        info.put("minimumCartAmount", district.get("minimumCartAmount"));
+        info.put("deliveryFee", district.get("deliveryFee"));
+        info.put("storeDeliveryModel", "LAST_MILE");
+        info.put("shipTo", true);
+        Map<String, Object> address = kept != null ? kept : new LinkedHashMap<>();
+        address.put("addressInfo", info);
+        address.put("minimumCartAmount", district.get("minimumCartAmount"));
+        address.put("deliveryFeeTiersRange", null);
+        address.put("regionId", district.get("regionId"));
+        address.put("storeId", district.get("storeId"));
+        address.put("storeInfo", null);
+        address.put("deliveryFee", district.get("deliveryFee"));
+        address.putIfAbsent("selected", false);
+        if (kept == null) list("addresses").add(address);
+        return address;
+    }
+
+    private long nextAddressId() {
+        long id = 0;
+        for (Object o : list("addresses")) id = Math.max(id, num(((Map<String, Object>) ((Map<String, Object>) o).get("addressInfo")).get("id")));
+        return Math.max(id + 1, 5001);
+    }
+
+    /** Removes the kept address; if it was the chosen one, no delivery area stays chosen. */
+    private Object deleteAddress(long id) {
+        boolean removed = list("addresses").removeIf(o -> num(((Map<String, Object>) ((Map<String, Object>) o).get("addressInfo")).get("id")) == id);
+        if (!removed) throw new Fail(404, "Not Found", "No address " + id);
+        Map<String, Object> location = map(data, "locationInfo");
+        if (num(location.get("addressId")) == id) location.clear();
+        return EMPTY;
+    }
+
+    /**
+     * The delivery area chosen: a kept address (its district, store and the selected-address info Home and the
+     * toolbar show), or a district alone. Kept in "locationInfo", which locations/info/current answers.
+     */
+    private Object selectArea(Req r, Object addressId, Object districtId) {
+        Map<String, Object> chosen = null;
+        if (addressId != null) {
+            for (Object o : list("addresses")) {
+                Map<String, Object> a = (Map<String, Object>) o;
+                boolean match = num(((Map<String, Object>) a.get("addressInfo")).get("id")) == num(addressId);
+                a.put("selected", match);
+                if (match) chosen = a;
+            }
+            if (chosen == null) throw new Fail(404, "Not Found", "No address " + str(addressId));
+        }
+        Map<String, Object> info = chosen == null ? null : (Map<String, Object>) chosen.get("addressInfo");
+        Map<String, Object> district = region("districts", info != null ? ((Map<String, Object>) info.get("district")).get("id") : districtId, "District");
+        Map<String, Object> town = region("towns", district.get("townId"), "Town");
+        Map<String, Object> city = region("cities", town.get("cityId"), "City");
+        Map<String, Object> location = map(data, "locationInfo");
+        location.clear();
+        location.put("serviceAreaObjectType", "DISTRICT");
+        location.put("serviceAreaObjectId", district.get("id"));
+        location.put("fullServiceAreaObjectName", district.get("name") + ", " + town.get("name") + "/" + city.get("name"));
+        location.put("storeDeliveryModel", "LAST_MILE");
+        if (info != null) {
+            location.put("addressId", info.get("id"));
+            Map<String, Object> selected = new LinkedHashMap<>();
+            selected.put("id", info.get("id"));
+            selected.put("addressName", info.get("name"));
+            selected.put("latitude", info.get("latitude"));
+            selected.put("longitude", info.get("longitude"));
+            selected.put("fullAddress", info.get("fullAddress"));
+            selected.put("storeId", district.get("storeId"));
+            selected.put("storeDeliveryModel", "LAST_MILE");
+            selected.put("minimumCartAmount", district.get("minimumCartAmount"));
+            selected.put("deliveryFee", district.get("deliveryFee"));
+            location.put("selectedDeliveryAddressInfo", selected);
+        }
+        return EMPTY;
     }
 }

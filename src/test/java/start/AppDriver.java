@@ -266,9 +266,23 @@ public final class AppDriver implements AutoCloseable {
             boolean done = false;
             for (View w : windows) {
                 View v = find(w, key);
+                // A tap on a list's row (a drop-down's) is the list's item click.
+                View row = v;
+                while (row != null && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+                    row = (View) row.getParent();
+                }
+                if (v != null && row != null && row.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                    int position = list.getPositionForView(row);
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    done = true;
+                    break;
+                }
                 // A tap on a view that takes no clicks lands on the nearest ancestor that does.
                 while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v != null) v.performClick();
+                // A tap on an exposed drop-down field opens its list.
+                if (v instanceof android.widget.AutoCompleteTextView) ((android.widget.AutoCompleteTextView) v).showDropDown();
                 done = v != null || tapCompose(w, key);
                 if (done) break;
             }

@@ -181,7 +181,7 @@ class AddAddressWithLocationFormFragment :
         regionViewModel.launchInScopeWithDefaults(false, block = { regionViewModel.loadCities() })
         viewModel.sendScreenView(DeliveryAddressForm.INSTANCE)
         binding.saveButton.setOnClickListener {
-            saveAddress()
+            submitAddress()
         }
     }
 
@@ -478,6 +478,86 @@ class AddAddressWithLocationFormFragment :
         // `FLAG_ACTIVITY_NEW_TASK` is added on top of the flags that `newIntent` sets.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
+    }
+
+    /** The region error text of the company (MacroCenter has its own). */
+    private fun formError(macrocenter: Int, other: Int): String =
+        companyLanguageHelper.let { helper ->
+            when (helper.companyStore.company) {
+                CompanyStore.CompanyType.MACROCENTER -> helper.getString(macrocenter)
+                else -> helper.getString(other)
+            }
+        }
+
+    /**
+     * The save button: checks city, district, neighbourhood (townId), then the text fields in form
+     * order, showing only the first problem; then asks to confirm the address summary, and the
+     * confirmation saves it. The pending-region flow shows the dialog in the chosen company's theme.
+     */
+    fun submitAddress() {
+        if (cityId == null) {
+            viewModel.addressErrorLiveData.value = formError(StringResources.error_address_form_city_macrocenter, StringResources.error_address_form_city)
+            return
+        }
+        if (districtId == null) {
+            viewModel.addressErrorLiveData.value = formError(StringResources.error_address_form_district_macrocenter, StringResources.error_address_form_district)
+            return
+        }
+        if (townId == null) {
+            viewModel.addressErrorLiveData.value = formError(StringResources.error_address_form_neighbourhood_macrocenter, StringResources.error_address_form_neighbourhood)
+            return
+        }
+        if (!viewModel.validateNonBlank(binding.editTextStreet.text.toString(),
+                formError(StringResources.error_address_form_street_macrocenter, StringResources.error_address_form_street))) return
+        if (!viewModel.validateNonBlank(binding.buildingNoEditText.text.toString(),
+                formError(StringResources.error_address_form_building_number_macrocenter, StringResources.error_address_form_building_number))) return
+        if (!viewModel.validateNonBlank(binding.floorEditText.text.toString(),
+                formError(StringResources.error_address_form_floor_number_macrocenter, StringResources.error_address_form_floor_number))) return
+        if (!viewModel.validateNonBlank(binding.doorNumberEditText.text.toString(),
+                formError(StringResources.error_address_form_flat_number_macrocenter, StringResources.error_address_form_flat_number))) return
+        if (!viewModel.validateNonBlank(binding.addressDirectionEditText.text.toString(),
+                formError(StringResources.error_address_form_description_macrocenter, StringResources.error_address_form_description))) return
+        if (!viewModel.validateNonBlank(binding.addressNameEditText.text.toString(),
+                formError(StringResources.error_address_form_title_macrocenter, StringResources.error_address_form_title))) return
+        if (!viewModel.validateNonBlank(binding.firstNameEditText.text.toString(),
+                formError(StringResources.error_address_form_first_name_macrocenter, StringResources.error_address_form_first_name))) return
+        if (!viewModel.validateNonBlank(binding.lastNameEditText.text.toString(),
+                formError(StringResources.error_address_form_last_name_macrocenter, StringResources.error_address_form_last_name))) return
+
+        val activity = activity ?: return
+        val pending = viewModel.hasPendingRegion
+        val context = if (pending) {
+            val styleId = when (companyStore.company) {
+                CompanyStore.CompanyType.SANALMARKET -> StyleIds.Theme_Migros_SanalMarket
+                CompanyStore.CompanyType.HEMEN -> StyleIds.Theme_Migros_Hemen
+                CompanyStore.CompanyType.MACROCENTER -> StyleIds.Theme_Migros_MacroCenter
+                CompanyStore.CompanyType.ELEKTRONIK -> StyleIds.Theme_Migros_Elektronik
+                CompanyStore.CompanyType.TAZEDIREKT -> StyleIds.Theme_Migros_Tazedirekt
+                CompanyStore.CompanyType.YEMEK -> StyleIds.Theme_Migros_Yemek
+                CompanyStore.CompanyType.KURBAN -> StyleIds.Theme_Migros_Kurban
+                CompanyStore.CompanyType.MION -> StyleIds.Theme_Migros_Mion
+                CompanyStore.CompanyType.PET -> StyleIds.Theme_Migros_Pet
+                CompanyStore.CompanyType.LOTTERY -> StyleIds.Theme_Migros_Lottery
+            }
+            ContextThemeWrapper(activity, styleId)
+        } else {
+            activity
+        }
+        val builder = androidx.appcompat.app.AlertDialog.Builder(context)
+        val confirmBinding = eg.DialogConfirmLocationBinding.inflate(android.view.LayoutInflater.from(context))
+        builder.setView(confirmBinding.root)
+        val dialog = builder.create()
+        dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
+        confirmBinding.tvAddressInfo.text = buildAddressSummary()
+        val onConfirm = FragmentRefreshRunnable(this, if (pending) 0 else 1)
+        confirmBinding.buttonConfirm.setOnClickListener {
+            onConfirm.run()
+            dialog.dismiss()
+        }
+        confirmBinding.buttonEdit.setOnClickListener(com.branotra.sm.util.DismissDialogListener(dialog, if (pending) 3 else 2))
+        builder.setOnDismissListener(com.branotra.sm.util.DialogDismissListener(dialog, if (pending) 11 else 9))
+        com.branotra.sm.util.DialogUtils.dialogs.add(dialog)
+        dialog.show()
     }
 
     /**

@@ -10,6 +10,12 @@ open class DistrictBase(
     val name: String? = null
 ) : Parcelable {
     /**
+     * The name: the address form's city, town and district lists show these objects as text. Final, so
+     * the data subclasses (Town, District) keep it.
+     */
+    final override fun toString(): String = name.orEmpty()
+
+    /**
      * No file descriptors are written, so this returns 0.
      */
     override fun describeContents(): Int {
