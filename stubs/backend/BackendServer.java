@@ -69,6 +69,7 @@ public final class BackendServer {
         String text = Files.readString(dataFile, StandardCharsets.UTF_8).replace("http://localhost:8080", "http://localhost:" + port);
         Object loaded = GSON.fromJson(text, Object.class);
         BackendServer backend = new BackendServer(port, (Map<String, Object>) loaded);
+        backend.ordersFromNow();
         backend.server.start();
         return backend;
     }
@@ -325,6 +326,14 @@ public final class BackendServer {
             case "POST delivery-bff/preferences/select":
                 return selectArea(r, ((Map<String, Object>) r.body).get("addressId"),
                         ((Map<String, Object>) r.body).get("serviceAreaObjectId"));
+            // Places: orders (a signed-in user's order, its cancel reasons and cancelling)
+            case "GET order-bff/orders/cancel/user-reasons":
+                return list("orderCancelReasons");
+            // Places: the signed-in user's loyalty campaigns and joining one
+            case "GET user-bff/money/campaigns":
+                return moneyCampaigns(r);
+            case "POST user-bff/money/campaigns":
+                return enrollCampaign(r);
             default:
                 break;
         }
@@ -338,6 +347,12 @@ public final class BackendServer {
         }
         if (r.method.equals("DELETE") && r.route.matches("delivery-bff/v2/addresses/\\d+")) {
             return deleteAddress(Long.parseLong(r.route.substring("delivery-bff/v2/addresses/".length())));
+        }
+        if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+")) {
+            return userOrder(r, Long.parseLong(r.route.substring("order-bff/orders/".length())));
+        }
+        if (r.method.equals("POST") && r.route.matches("order-bff/orders/cancel/\\d+")) {
+            return cancelOrder(r, Long.parseLong(r.route.substring("order-bff/orders/cancel/".length())));
         }
         if (r.method.equals("GET") && r.route.startsWith("shopping-lists/placeholder/")) {
             return ok(shoppingLists(r, r.route.substring("shopping-lists/placeholder/".length())));
@@ -1267,6 +1282,81 @@ public final class BackendServer {
             selected.put("deliveryFee", district.get("deliveryFee"));
             location.put("selectedDeliveryAddressInfo", selected);
         }
+        return EMPTY;
+    }
+
+    // ---- places: orders
+
+    /** An order's "createdDaysAgo" in the data becomes its time (and its line's creation date) counted from now. */
+    private void ordersFromNow() {
+        for (Object o : list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            Object days = order.remove("createdDaysAgo");
+            if (days == null) continue;
+            long at = System.currentTimeMillis() - num(days) * 86_400_000L;
+            order.put("createdAt", at);
+            Map<String, Object> line = (Map<String, Object>) order.get("line");
+            if (line != null) {
+                line.put("creationDate", at);
+                line.put("deliveryDate", at + 7_200_000L);
+            }
+        }
+    }
+
+    /** The signed-in user's order of that id (its line id); 404 for another's or an unknown order. */
+    private Map<String, Object> userOrder(Req r, long id) {
+        Map<String, Object> user = signedInUser(r);
+        for (Object o : list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            Map<String, Object> line = (Map<String, Object>) order.get("line");
+            if (line != null && num(line.get("id")) == id && num(order.get("userId")) == num(user.get("id"))) return order;
+        }
+        throw new Fail(404, "Not Found", "No order " + id);
+    }
+
+    /** Cancels a cancellable order with one of the offered reasons: its status becomes CANCELLED. */
+    private Object cancelOrder(Req r, long id) {
+        Map<String, Object> order = userOrder(r, id);
+        String reason = str(((Map<String, Object>) r.body).get("cancelReason"));
+        if (reason == null || !list("orderCancelReasons").contains(reason)) throw new Fail(400, "Bad Request", "Choose a reason");
+        Map<String, Object> extra = (Map<String, Object>) order.get("extra");
+        if (!Boolean.TRUE.equals(extra.get("cancellable"))) throw new Fail(409, "Conflict", "The order can no longer be cancelled");
+        extra.put("cancellable", false);
+        extra.put("addable", false);
+        Map<String, Object> line = (Map<String, Object>) order.get("line");
+        line.put("isCancelled", true);
+        line.put("deliveryStatus", "CANCELLED");
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("name", "CANCELLED");
+        status.put("label", "İptal edildi");
+        ((Map<String, Object>) order.get("deliveryStatus")).put("currentStatusObject", status);
+        order.put("cancelReason", reason);
+        return EMPTY;
+    }
+
+    // ---- places: loyalty campaigns
+
+    /** The loyalty campaigns, each with optinFlag 1 when the signed-in user has joined it. */
+    private List<Object> moneyCampaigns(Req r) {
+        List<Object> joined = (List<Object>) signedInUser(r).computeIfAbsent("joinedOffers", k -> new ArrayList<>());
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("moneyCampaigns")) {
+            Map<String, Object> c = new LinkedHashMap<>((Map<String, Object>) o);
+            c.put("optinFlag", joined.stream().anyMatch(x -> num(x) == num(c.get("offerNo"))) ? 1 : 0);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** Joins the signed-in user to the campaign of the body's offer and promo numbers. */
+    private Object enrollCampaign(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        boolean known = list("moneyCampaigns").stream().anyMatch(o -> num(((Map<String, Object>) o).get("offerNo")) == num(body.get("offerNo"))
+                && num(((Map<String, Object>) o).get("promoNo")) == num(body.get("promoNo")));
+        if (!known) throw new Fail(404, "Not Found", "No campaign " + str(body.get("offerNo")));
+        List<Object> joined = (List<Object>) signedInUser(r).computeIfAbsent("joinedOffers", k -> new ArrayList<>());
+        joined.removeIf(x -> num(x) == num(body.get("offerNo")));
+        joined.add(num(body.get("offerNo")));
         return EMPTY;
     }
 }

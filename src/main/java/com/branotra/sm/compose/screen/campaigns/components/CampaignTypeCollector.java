@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Maps each emitted position to its campaign's type and reports it to onTypeSelected. It never
+ * Maps each emitted scroll position to its campaign's type and reports it to onTypeSelected. It never
  * suspends.
  */
 public final class CampaignTypeCollector
@@ -27,9 +27,9 @@ public final class CampaignTypeCollector
 
     @Override
     public final Object emit(Object object, Continuation continuation) {
-        // Emitted values must be Numbers. If no campaign is found, or its type is null or matches
-        // no CampaignType, nothing is reported.
-        Campaign campaign = (Campaign) CollectionsKt.getOrNull(this.campaigns, ((Number) object).intValue());
+        // Emitted values are (first visible index, offset) pairs; the index picks the campaign. If
+        // no campaign is found, or its type is null or matches no CampaignType, nothing is reported.
+        Campaign campaign = (Campaign) CollectionsKt.getOrNull(this.campaigns, ((Number) ((kotlin.Pair) object).getFirst()).intValue());
         if (campaign != null) {
             String type = campaign.getType();
             if (type != null) {
