@@ -334,6 +334,9 @@ public final class BackendServer {
                 return moneyCampaigns(r);
             case "POST user-bff/money/campaigns":
                 return enrollCampaign(r);
+            // Places: the signed-in user's coupons (the inbox's campaigns) of the request's company
+            case "GET user-bff/inboxes/campaigns":
+                return userCoupons(r);
             default:
                 break;
         }
@@ -1358,5 +1361,20 @@ public final class BackendServer {
         joined.removeIf(x -> num(x) == num(body.get("offerNo")));
         joined.add(num(body.get("offerNo")));
         return EMPTY;
+    }
+
+    // ---- places: coupons
+
+    /** The kept coupons of the request's company (or of every company) that the signed-in user may use. */
+    private List<Object> userCoupons(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("coupons")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            Object owner = c.get("userId");
+            boolean mine = owner == null || num(owner) == num(user.get("id"));
+            if (mine && (Boolean.TRUE.equals(c.get("isGlobal")) || num(c.get("companyId")) == companyId(r))) out.add(c);
+        }
+        return out;
     }
 }

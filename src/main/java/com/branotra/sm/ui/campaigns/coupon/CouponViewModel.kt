@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.navigation.UniqueIdGenerator
 import app.ui.misc.ScreenViewViewModel
+import com.branotra.sm.data.NetworkResult
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 
 @HiltViewModel
 class CouponViewModel @Inject constructor(
@@ -36,6 +38,16 @@ class CouponViewModel @Inject constructor(
      */
     private val couponsState = MutableStateFlow<List<CouponEntity>>(emptyList())
     val coupons: StateFlow<List<CouponEntity>> = couponsState.asStateFlow()
+
+    init {
+        // The signed-in user's usable coupons (the inbox's campaigns, as InboxCampaignsFragment reads
+        // them); a logged-out user keeps the empty list.
+        if (userRepository.isUserLoggedIn()) {
+            launchInScopeWithDefaults {
+                couponsState.value = NetworkResult.getOrThrow(inboxRepository.getCampaigns(false)).map { CouponEntity(it) }
+            }
+        }
+    }
 
     /**
      * Only the wrapped response is parcelled. CouponEntityCreator has to read back exactly what
