@@ -80,4 +80,67 @@ public class PlacesJobsTest {
             assertEquals(340202L, ((Number) location.get("serviceAreaObjectId")).longValue());
         }
     }
+
+    /** Signs in as the stand-in's user from the Market home's account page (the code is the one the stand-in sent). */
+    @SuppressWarnings("unchecked")
+    private static void signIn(AppDriver driver) throws Exception {
+        driver.step("tap:textInputEditTextServiceSelectionSearch");
+        driver.step("tap:buttonAllowLocationPermission");
+        driver.step("allow");
+        driver.step("tap:elma");
+        driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+        driver.step("tap:Bottom nav profile");
+        driver.step("tap:loginOrSignUpButton");
+        driver.step("type:phoneNumberEditText=5321234567");
+        driver.step("tap:loginButton");
+        Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+        driver.step("type:otpNumberTextInputEditText=" + ((Map<String, Object>) claims.values().iterator().next()).get("code"));
+        driver.step("tap:verifyButton");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUserJoinsACampaignAndOpensAJoinedOnesProducts() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            Map<String, Object> user = (Map<String, Object>) ((List<Object>) driver.backend().get("users")).get(0);
+            // The user has already joined the dairy campaign.
+            user.put("joinedOffers", new java.util.ArrayList<>(List.of(7002L)));
+            signIn(driver);
+            driver.step("tap:action_campaigns");
+            driver.step("wait:1000");
+            String campaigns = driver.screen();
+            assertTrue(campaigns, campaigns.contains("Meyve sebzede 50 TL indirim"));
+            assertTrue(campaigns, campaigns.contains("(compose, clickable) Added to money club card"));
+            // Tapping a campaign card joins it.
+            driver.step("tap:Meyve sebzede 50 TL indirim");
+            assertTrue(String.valueOf(user), ((List<Object>) user.get("joinedOffers")).contains(7001L));
+            // A joined campaign's button opens its products.
+            driver.step("tap:Added to money club card");
+            driver.step("wait:1000");
+            String products = driver.screen();
+            assertTrue(products, products.contains("[textViewSearchQuery] Süt ürünlerinde %20"));
+            assertTrue(products, products.contains("[textViewProductListProductName] Elma Starking 1 kg"));
+        }
+    }
+
+    @Test
+    public void aSignedInUsersCouponsListAndACouponsDetailShowsItsCode() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            signIn(driver);
+            driver.step("tap:action_campaigns");
+            driver.step("wait:1000");
+            driver.step("tap:Usable coupons");
+            driver.step("wait:1000");
+            String coupons = driver.screen();
+            assertTrue(coupons, coupons.contains("Sepette 25 TL indirim"));
+            driver.step("tap:Sepette 25 TL indirim");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("== dialog CouponDetailBottomSheetFragment =="));
+            assertTrue(detail, detail.contains("[couponTitleTextView] Sepette 25 TL indirim"));
+            assertTrue(detail, detail.contains("[textViewCode] SEPET25"));
+            assertTrue(detail, detail.contains("[textViewMinAmountValue] 250 TL"));
+        }
+    }
 }
