@@ -174,6 +174,9 @@ public final class AppDriver implements AutoCloseable {
         for (long t = 0; t < millis; t += 50) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
+            // A device's frame draws each window, and Compose lays out what changed in that draw; Robolectric
+            // draws nothing, so the pending Compose layout runs here.
+            if (current != null) for (View w : windows()) composeLayout(w);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 ShadowActivity.IntentForResult asked = current == null ? null : Shadows.shadowOf(current).getNextStartedActivityForResult();
@@ -199,6 +202,14 @@ public final class AppDriver implements AutoCloseable {
                 }
             }
             if (task.size() > 1 && task.peek().controller.get().isFinishing()) finishTop(true);
+        }
+    }
+
+    private static void composeLayout(View v) {
+        if (v instanceof ViewRootForTest && v.isAttachedToWindow()) ((ViewRootForTest) v).measureAndLayoutForTest();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) composeLayout(g.getChildAt(i));
         }
     }
 
