@@ -9,7 +9,7 @@ import injection.ComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * The component manager is created lazily on the first generatedComponent call and reused after
- * that; the injected flag is never set here.
+ * that; the constructor fills the view's fields from it once.
  */
 public abstract class Hilt_PickUpStoreWithNavView extends FrameLayout implements GeneratedComponentManager {
     public ComponentManager componentManager;
@@ -28,5 +28,14 @@ public abstract class Hilt_PickUpStoreWithNavView extends FrameLayout implements
      */
     public Hilt_PickUpStoreWithNavView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        // Skipped in the layout editor preview; the fields are set before the view's own init reads them.
+        if (!this.isInEditMode() && !this.injected) {
+            this.injected = true;
+            app.resources.ScreenDependencies component = (app.resources.ScreenDependencies) this.generatedComponent();
+            PickUpStoreWithNavView view = (PickUpStoreWithNavView) this;
+            view.companyLanguageHelper = component.screenFactory.createStoreParams();
+            view.companyStore = (com.branotra.sm.data.CompanyStore) component.appDependencies.companyStoreProvider.get();
+            view.checkoutFragmentBackStackManager = (navigation.CheckoutFragmentBackStackManager) component.screenFactory.checkoutFragmentBackStackManagerProvider.get();
+        }
     }
 }
