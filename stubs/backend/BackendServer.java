@@ -329,6 +329,10 @@ public final class BackendServer {
             // Places: orders (a signed-in user's order, its cancel reasons and cancelling)
             case "GET order-bff/orders/cancel/user-reasons":
                 return list("orderCancelReasons");
+            case "GET order-legacy-bff/orders/issues":
+                // An order's reported issues: kept under "orderIssues" by order id (none unless reported).
+                userOrder(r, Long.parseLong(r.query.get("orderId")));
+                return ok(((Map<String, Object>) data.getOrDefault("orderIssues", Map.of())).getOrDefault(r.query.get("orderId"), new ArrayList<>()));
             // Places: the signed-in user's loyalty campaigns and joining one
             case "GET user-bff/money/campaigns":
                 return moneyCampaigns(r);
@@ -1317,11 +1321,11 @@ public final class BackendServer {
         throw new Fail(404, "Not Found", "No order " + id);
     }
 
-    /** Cancels a cancellable order with one of the offered reasons: its status becomes CANCELLED. */
+    /** Cancels a cancellable order with a reason (kept with it): its status becomes CANCELLED. */
     private Object cancelOrder(Req r, long id) {
         Map<String, Object> order = userOrder(r, id);
         String reason = str(((Map<String, Object>) r.body).get("cancelReason"));
-        if (reason == null || !list("orderCancelReasons").contains(reason)) throw new Fail(400, "Bad Request", "Choose a reason");
+        if (reason == null || reason.isBlank()) throw new Fail(400, "Bad Request", "Choose a reason");
         Map<String, Object> extra = (Map<String, Object>) order.get("extra");
         if (!Boolean.TRUE.equals(extra.get("cancellable"))) throw new Fail(409, "Conflict", "The order can no longer be cancelled");
         extra.put("cancellable", false);
