@@ -83,10 +83,13 @@ public class PlacesJobsTest {
 
     /** Signs in as the stand-in's user from the Market home's account page (the code is the one the stand-in sent). */
     @SuppressWarnings("unchecked")
-    private static void signIn(AppDriver driver) throws Exception {
+    static void signIn(AppDriver driver) throws Exception {
         driver.step("tap:textInputEditTextServiceSelectionSearch");
-        driver.step("tap:buttonAllowLocationPermission");
-        driver.step("allow");
+        // Asked only while the device has no delivery address.
+        if (driver.screen().contains("[buttonAllowLocationPermission]")) {
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+        }
         driver.step("tap:elma");
         driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
         driver.step("tap:Bottom nav profile");
