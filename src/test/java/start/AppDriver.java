@@ -6,8 +6,9 @@
  * activity), and the toasts shown since the last print. Steps act as a user: tap:<view id or text>,
  * type:<view id>=<text>, back, allow/deny, wait:<ms>; and as the device and other apps: link:<uri> (a link tapped
  * in another app), push:<key>=<value>,... (a data message from Firebase), notification (a tap on the last
- * notification), result:<extra>=<value>,... (the answer of the activity last started for a result) and
- * scan:<text> (a barcode the camera decoded). The stand-in's port is -Dbackend.port (8080 by default).
+ * notification), result:<extra>=<value>,... (the answer of the activity last started for a result),
+ * scan:<text> (a barcode the camera decoded) and location:<lat>,<lon> (a fix of the device's location provider).
+ * The stand-in's port is -Dbackend.port (8080 by default).
  */
 package start;
 
@@ -173,6 +174,9 @@ public final class AppDriver implements AutoCloseable {
         for (long t = 0; t < millis; t += 50) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
+            // A device's frame draws each window, and Compose lays out what changed in that draw; Robolectric
+            // draws nothing, so the pending Compose layout runs here.
+            if (current != null) for (View w : windows()) composeLayout(w);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 ShadowActivity.IntentForResult asked = current == null ? null : Shadows.shadowOf(current).getNextStartedActivityForResult();
@@ -198,6 +202,14 @@ public final class AppDriver implements AutoCloseable {
                 }
             }
             if (task.size() > 1 && task.peek().controller.get().isFinishing()) finishTop(true);
+        }
+    }
+
+    private static void composeLayout(View v) {
+        if (v instanceof ViewRootForTest && v.isAttachedToWindow()) ((ViewRootForTest) v).measureAndLayoutForTest();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) composeLayout(g.getChildAt(i));
         }
     }
 
@@ -265,9 +277,23 @@ public final class AppDriver implements AutoCloseable {
             boolean done = false;
             for (View w : windows) {
                 View v = find(w, key);
+                // A tap on a list's row (a drop-down's) is the list's item click.
+                View row = v;
+                while (row != null && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+                    row = (View) row.getParent();
+                }
+                if (v != null && row != null && row.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                    int position = list.getPositionForView(row);
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    done = true;
+                    break;
+                }
                 // A tap on a view that takes no clicks lands on the nearest ancestor that does.
                 while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v != null) v.performClick();
+                // A tap on an exposed drop-down field opens its list.
+                if (v instanceof android.widget.AutoCompleteTextView) ((android.widget.AutoCompleteTextView) v).showDropDown();
                 done = v != null || tapCompose(w, key);
                 if (done) break;
             }
@@ -319,6 +345,18 @@ public final class AppDriver implements AutoCloseable {
             }
             Shadows.shadowOf(awaiting).receiveResult(awaited, Activity.RESULT_OK, data);
             awaited = null;
+        } else if (step.startsWith("location:")) {
+            // The device's location provider reports a fix: location:<latitude>,<longitude>.
+            String[] latLon = step.substring(9).split(",");
+            android.location.LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class);
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(latLon[0].trim()));
+            fix.setLongitude(Double.parseDouble(latLon[1].trim()));
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            Shadows.shadowOf(lm).simulateLocation(fix);
         } else if (step.startsWith("scan:")) {
             // The camera decoded a barcode: the scanner view hands its text to the app's callback.
             BarcodeView scanner = null;

@@ -1,0 +1,181 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Jobs of delivery addresses, location, orders, campaigns and coupons from the launch, against the back end's
+ * stand-in. The device is a Huawei phone with HMS Core (the map and location stand-ins are HMS's).
+ */
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class PlacesJobsTest {
+
+    @BeforeClass
+    public static void huaweiDevice() {
+        // Read by StartApplication before the app picks its map provider (one JVM per test class).
+        System.setProperty("installed", "com.huawei.hwid");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void enterAddressOpensTheMapAndTheFormSavesANewDeliveryAddress() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("location:41.0422,29.0083");
+            driver.step("tap:Hızlı teslimat");
+            driver.step("wait:500");
+            driver.step("tap:buttonEnterAddress");
+            // No location yet: the map asks for it from its "use current location" row.
+            driver.step("tap:currentLocationText");
+            driver.step("allow");
+            driver.step("tap:currentLocationText");
+            String map = driver.screen();
+            assertTrue(map, map.contains("[mapView] MapView"));
+            driver.step("tap:confirmButton");
+            // The form: saving before a city is picked shows the form's own error.
+            driver.step("tap:saveButton");
+            String empty = driver.screen();
+            assertTrue(empty, empty.contains("[textinput_error] Error address form city"));
+            // City, town and district lists come from the back end (deliverable ones only: no İzmir).
+            driver.step("tap:citySpinner");
+            String cities = driver.screen();
+            assertTrue(cities, cities.contains("[android:text1] İstanbul"));
+            assertTrue(cities, !cities.contains("İzmir"));
+            driver.step("tap:İstanbul");
+            driver.step("tap:townSpinner");
+            driver.step("tap:Beşiktaş");
+            driver.step("tap:districtSpinner");
+            driver.step("tap:Levent");
+            driver.step("type:editTextStreet=Büyükdere Cd.");
+            driver.step("type:buildingNoEditText=185");
+            driver.step("type:floorEditText=3");
+            driver.step("type:doorNumberEditText=12");
+            driver.step("type:addressDirectionEditText=Metro yanı");
+            driver.step("type:addressNameEditText=Ev");
+            driver.step("type:firstNameEditText=Ayşe");
+            driver.step("type:lastNameEditText=Yılmaz");
+            driver.step("tap:saveButton");
+            String confirm = driver.screen();
+            assertTrue(confirm, confirm.contains("[tvAddressInfo] Levent Büyükdere Cd."));
+            driver.step("tap:buttonConfirm");
+            List<Object> addresses = (List<Object>) driver.backend().get("addresses");
+            assertEquals(String.valueOf(addresses), 1, addresses.size());
+            Map<String, Object> info = (Map<String, Object>) ((Map<String, Object>) addresses.get(0)).get("addressInfo");
+            assertEquals("Ev", info.get("name"));
+            assertEquals(340202L, ((Number) ((Map<String, Object>) info.get("district")).get("id")).longValue());
+            assertEquals(41.0422, ((Number) info.get("latitude")).doubleValue(), 0.001);
+            // The new address is the chosen delivery area (Hemen saves it as the default address).
+            Map<String, Object> location = (Map<String, Object>) driver.backend().get("locationInfo");
+            assertEquals(info.get("id"), location.get("addressId"));
+            assertEquals(340202L, ((Number) location.get("serviceAreaObjectId")).longValue());
+        }
+    }
+
+    /** Signs in as the stand-in's user from the Market home's account page (the code is the one the stand-in sent). */
+    @SuppressWarnings("unchecked")
+    static void signIn(AppDriver driver) throws Exception {
+        driver.step("tap:textInputEditTextServiceSelectionSearch");
+        // Asked only while the device has no delivery address.
+        if (driver.screen().contains("[buttonAllowLocationPermission]")) {
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+        }
+        driver.step("tap:elma");
+        driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+        driver.step("tap:Bottom nav profile");
+        driver.step("tap:loginOrSignUpButton");
+        driver.step("type:phoneNumberEditText=5321234567");
+        driver.step("tap:loginButton");
+        Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+        driver.step("type:otpNumberTextInputEditText=" + ((Map<String, Object>) claims.values().iterator().next()).get("code"));
+        driver.step("tap:verifyButton");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUserJoinsACampaignAndOpensAJoinedOnesProducts() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            Map<String, Object> user = (Map<String, Object>) ((List<Object>) driver.backend().get("users")).get(0);
+            // The user has already joined the dairy campaign.
+            user.put("joinedOffers", new java.util.ArrayList<>(List.of(7002L)));
+            signIn(driver);
+            driver.step("tap:action_campaigns");
+            driver.step("wait:1000");
+            String campaigns = driver.screen();
+            assertTrue(campaigns, campaigns.contains("Meyve sebzede 50 TL indirim"));
+            assertTrue(campaigns, campaigns.contains("(compose, clickable) Added to money club card"));
+            // Tapping a campaign card joins it.
+            driver.step("tap:Meyve sebzede 50 TL indirim");
+            assertTrue(String.valueOf(user), ((List<Object>) user.get("joinedOffers")).contains(7001L));
+            // A joined campaign's button opens its products.
+            driver.step("tap:Added to money club card");
+            driver.step("wait:1000");
+            String products = driver.screen();
+            assertTrue(products, products.contains("[textViewSearchQuery] Süt ürünlerinde %20"));
+            assertTrue(products, products.contains("[textViewProductListProductName] Elma Starking 1 kg"));
+        }
+    }
+
+    @Test
+    public void aSignedInUsersCouponsListAndACouponsDetailShowsItsCode() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            signIn(driver);
+            driver.step("tap:action_campaigns");
+            driver.step("wait:1000");
+            driver.step("tap:Usable coupons");
+            driver.step("wait:1000");
+            String coupons = driver.screen();
+            assertTrue(coupons, coupons.contains("Sepette 25 TL indirim"));
+            driver.step("tap:Sepette 25 TL indirim");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("== dialog CouponDetailBottomSheetFragment =="));
+            assertTrue(detail, detail.contains("[couponTitleTextView] Sepette 25 TL indirim"));
+            assertTrue(detail, detail.contains("[textViewCode] SEPET25"));
+            assertTrue(detail, detail.contains("[textViewMinAmountValue] 250 TL"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUsersOrdersListAnOrdersDetailAndCancellingTheActiveOne() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            signIn(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:My orders");
+            String list = driver.screen();
+            assertTrue(list, list.contains("Order status active | 69,00 TL"));
+            assertTrue(list, list.contains("Order status delivered | 79,85 TL"));
+            driver.step("tap:Order status delivered");
+            String delivered = driver.screen();
+            assertTrue(delivered, delivered.contains("Order #900101"));
+            assertTrue(delivered, delivered.contains("[textViewOrderStatus] DELIVERED"));
+            assertTrue(delivered, delivered.contains("[textViewOrderSummaryProductCount] 2"));
+            driver.step("back");
+            driver.step("tap:Order status active");
+            driver.step("tap:linearLayoutCancelOrder");
+            String confirm = driver.screen();
+            assertTrue(confirm, confirm.contains("[btn_cancel_order] Cancel order"));
+            driver.step("tap:btn_cancel_order");
+            Map<String, Object> order = null;
+            for (Object o : (List<Object>) driver.backend().get("orders")) {
+                if (((Number) ((Map<String, Object>) ((Map<String, Object>) o).get("line")).get("id")).longValue() == 900102L) order = (Map<String, Object>) o;
+            }
+            Map<String, Object> status = (Map<String, Object>) ((Map<String, Object>) order.get("deliveryStatus")).get("currentStatusObject");
+            assertEquals("CANCELLED", status.get("name"));
+            assertEquals(Boolean.FALSE, ((Map<String, Object>) order.get("extra")).get("cancellable"));
+        }
+    }
+}
