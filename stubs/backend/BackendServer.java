@@ -335,6 +335,10 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.matches("products/\\d+")) {
             return ok(productDetail(Long.parseLong(r.route.substring("products/".length()))));
         }
+        // Links: a category opened by its id (CategoryService.getCategoryById)
+        if (r.method.equals("GET") && r.route.matches("categories/\\d+")) {
+            return ok(categoryById(Long.parseLong(r.route.substring("categories/".length()))));
+        }
         if (r.method.equals("GET") && r.route.startsWith("img/")) {
             return PLACEHOLDER_PNG;
         }
@@ -800,6 +804,7 @@ public final class BackendServer {
             String text = (p.get("name") + " " + p.get("brandName") + " " + p.get("categoryName") + " " + p.get("rootCategoryName")).toLowerCase(tr);
             if (query != null && !query.isBlank() && !text.contains(query.trim().toLowerCase(tr))) continue;
             if (categoryId != null && !inCategory(num(p.get("categoryId")), Long.parseLong(categoryId))) continue;
+            if (r.query.get("brand-id") != null && !p.get("brandName").equals(brandName(Long.parseLong(r.query.get("brand-id"))))) continue;
             hits.add(storeProductInfo(p));
         }
         if (query != null && !query.isBlank()) count("searchCounts", query.trim().toLowerCase(tr));
@@ -1084,5 +1089,30 @@ public final class BackendServer {
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
         return c;
+    }
+
+    // ---- links: categories and brands by id
+
+    /** CategoryInfo of the category (or subcategory) with the id in the data's category tree. */
+    private Object categoryById(long id) {
+        for (Object o : list("categories")) {
+            Map<String, Object> node = (Map<String, Object>) o;
+            List<Object> nodes = new ArrayList<>(List.of(node));
+            nodes.addAll((List<Object>) node.get("children"));
+            for (Object n : nodes) {
+                Map<String, Object> d = (Map<String, Object>) ((Map<String, Object>) n).get("data");
+                if (num(d.get("id")) == id) return d;
+            }
+        }
+        throw new Fail(404, "Not Found", "No category " + id);
+    }
+
+    /** The name of the brand with the id in the data's brands, or null. */
+    private String brandName(long id) {
+        for (Object o : list("brands")) {
+            Map<String, Object> b = (Map<String, Object>) o;
+            if (num(b.get("id")) == id) return str(b.get("name"));
+        }
+        return null;
     }
 }

@@ -21,8 +21,8 @@ import com.branotra.sm.data.model.response.campaign.BaseCampaign
 import com.branotra.sm.data.model.response.campaign.FoodCouponCampaign
 import com.branotra.sm.data.model.response.campaign.InstantDiscountCampaign
 import com.branotra.sm.data.model.response.product.ProductListCriteria
-import com.branotra.sm.deeplink.AccountDeepLinkMarker
-import com.branotra.sm.deeplink.BarcodeDeepLinkMarker
+import com.branotra.sm.deeplink.UnretainedDeepLink
+import com.branotra.sm.deeplink.LotteryCompaniesDeepLink
 import com.branotra.sm.deeplink.BareDeepLink
 import com.branotra.sm.deeplink.BasicDeepLink
 import com.branotra.sm.deeplink.BrandDeepLink
@@ -35,7 +35,7 @@ import com.branotra.sm.deeplink.DeepLink
 import com.branotra.sm.deeplink.DiscountDeepLink
 import com.branotra.sm.deeplink.DynamicPageDeepLink
 import com.branotra.sm.deeplink.EmptyDeepLink
-import com.branotra.sm.deeplink.EnabledFlagDeepLink
+import com.branotra.sm.deeplink.EnabledLotteryDeepLink
 import com.branotra.sm.deeplink.EnabledToggleDeepLink
 import com.branotra.sm.deeplink.ExternalHostDeepLink
 import com.branotra.sm.deeplink.ExternalShoppingListDeepLink
@@ -43,7 +43,7 @@ import com.branotra.sm.deeplink.FlagDeepLink
 import com.branotra.sm.deeplink.FlagOnlyDeepLink
 import com.branotra.sm.deeplink.FlaggedLotteryDeepLink
 import com.branotra.sm.deeplink.FlaggedRetainedDeepLink
-import com.branotra.sm.deeplink.FlatDeepLink
+import com.branotra.sm.deeplink.LotteryListDeepLink
 import com.branotra.sm.deeplink.FoodCouponDeepLink
 import com.branotra.sm.deeplink.ForgotPasswordDeepLink
 import com.branotra.sm.deeplink.GarantiPayDeepLink
@@ -227,9 +227,9 @@ class HomeDeepLinkHandler(
                             }
 
                             val currentFragment = activity.fragmentBackStackManager.currentFragmentOrNull()
-                            if (deepLinkRouter is AccountDeepLinkMarker) {
+                            if (deepLinkRouter is UnretainedDeepLink) {
                                 activity.fragmentBackStackManager.push(AccountFragment(), false)
-                            } else if (deepLinkRouter is BarcodeDeepLinkMarker) {
+                            } else if (deepLinkRouter is LotteryCompaniesDeepLink) {
                                 val searchFragment = SearchFragment().apply {
                                     arguments = Bundle().apply {
                                         putBoolean("voice_search", false)
@@ -456,7 +456,7 @@ class HomeDeepLinkHandler(
                                 } catch (e: ActivityNotFoundException) {
                                     Logger.e("Activity not found for $intent")
                                 }
-                            } else if (deepLinkRouter is FlatDeepLink) {
+                            } else if (deepLinkRouter is LotteryListDeepLink) {
                                 activity.fragmentBackStackManager.push(MoneyGoldLandingFragment(), true)
                             } else if (deepLinkRouter is LotteryItemsDeepLink) {
                                 val user = activity.homeViewModel.getUser()
@@ -483,7 +483,7 @@ class HomeDeepLinkHandler(
                                     activity.homeViewModel.onBottomTabSelected(MyAccount.INSTANCE)
                                     activity.activityViewModel.setTabIndex(R.id.action_account)
                                 }
-                            } else if (deepLinkRouter is EnabledFlagDeepLink) {
+                            } else if (deepLinkRouter is EnabledLotteryDeepLink) {
                                 val moneyWalletProfileFragment = MoneyWalletProfileFragment()
                                 activity.fragmentBackStackManager.push(moneyWalletProfileFragment, true)
                             } else if (deepLinkRouter is RatingDeepLink) {
