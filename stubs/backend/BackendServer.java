@@ -339,6 +339,12 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.matches("categories/\\d+")) {
             return ok(categoryById(Long.parseLong(r.route.substring("categories/".length()))));
         }
+        // Links: a campaign's detail by its pretty name (CampaignService.getCampaignsDetails)
+        if (r.method.equals("GET") && r.route.startsWith("campaigns/")) {
+            Object detail = map(data, "campaignDetails").get(r.route.substring("campaigns/".length()));
+            if (detail == null) throw new Fail(404, "Not Found", "No campaign " + r.route.substring("campaigns/".length()));
+            return ok(detail);
+        }
         if (r.method.equals("GET") && r.route.startsWith("img/")) {
             return PLACEHOLDER_PNG;
         }

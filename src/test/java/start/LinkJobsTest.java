@@ -1,0 +1,92 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Links, pushes and shortcuts from the start: a link tapped in another app reaches DeepLinkActivity (the manifest's
+ * filters), which publishes it and, when the app is not running, goes through Splash to Home; Home opens the link's
+ * screen. The back end's stand-in answers the screens' requests. In name order, as JobsTest (static state of the
+ * app outlives a test).
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class LinkJobsTest {
+
+    private static Intent link(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    @Test
+    public void aProductLinkOpensTheProductThroughSplashThenCategoryAndBrandLinksOpenTheirLists() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The app is not running: DeepLinkActivity -> SplashActivity -> HomeActivity, which opens the product.
+            driver.launchUntil(link("sanalmarket://elma-starking-p-1"), "HomeActivity", Duration.ofSeconds(60));
+            String product = driver.screen();
+            assertTrue(product, product.contains("[productNameTextView] Elma Starking 1 kg"));
+            assertTrue(product, product.contains("[productBrandTextView] Bahçe"));
+            // The app is running: the link's activity closes and Home opens the category's products.
+            driver.step("link:sanalmarket://meyve-sebze-c-1");
+            assertEquals("HomeActivity", driver.current().getClass().getSimpleName());
+            String category = driver.screen();
+            assertTrue(category, category.contains("[textViewSearchQuery] Meyve, Sebze"));
+            assertTrue(category, category.contains("[textViewSearchCount] (2)"));
+            // A brand's link (hex id 3): only that brand's products.
+            driver.step("link:sanalmarket://ciftlik-b-3");
+            String brand = driver.screen();
+            assertTrue(brand, brand.contains("[textViewSearchCount] (2)"));
+            assertTrue(brand, brand.contains("[textViewProductListProductName] Tam Yağlı Süt 1 L"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void whileTheAppRunsSearchCampaignAndAccountLinksOpenTheirScreens() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("link:sanalmarket://arama?q=domates");
+            String search = driver.screen();
+            assertTrue(search, search.contains("[textViewSearchQuery] domates"));
+            assertTrue(search, search.contains("[textViewProductListProductName] Domates 1 kg"));
+            // The stand-in counted the search the link made.
+            assertEquals(1L, ((Number) ((Map<String, Object>) driver.backend().get("searchCounts")).get("domates")).longValue());
+            driver.step("link:sanalmarket://kampanyalar/yaz-firsati-id-1a");
+            String campaign = driver.screen();
+            assertTrue(campaign, campaign.contains("== dialog CampaignDetailFragment =="));
+            assertTrue(campaign, campaign.contains("[campaignDescriptionTextView] Meyve ve sebzede sepette yüzde 20 indirim."));
+            driver.step("tap:closeButton");
+            driver.step("link:sanalmarket://hesabim");
+            String account = driver.screen();
+            assertTrue(account, account.contains("[text] Account settings"));
+            assertTrue(account, account.contains("[loginOrSignUpButton] AccountButton"));
+        }
+    }
+
+    @Test
+    public void anUnknownLinkOpensHomeWhetherTheAppRunsOrNot() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil(link("sanalmarket://bilinmeyen-sayfa"), "HomeActivity", Duration.ofSeconds(60));
+            String home = driver.screen();
+            assertEquals("HomeActivity", driver.current().getClass().getSimpleName());
+            assertTrue(home, home.contains("[recyclerViewServiceSelection] RecyclerView (9 items)"));
+            driver.step("link:hemen://bilinmeyen-sayfa");
+            assertEquals("HomeActivity", driver.current().getClass().getSimpleName());
+            String again = driver.screen();
+            assertTrue(again, again.contains("[recyclerViewServiceSelection] RecyclerView (9 items)"));
+        }
+    }
+}
