@@ -5,9 +5,9 @@
  * and prints what a screen shows: every window the app shows, topmost first (dialogs, sheets, pop-ups over the
  * activity), and the toasts shown since the last print. Steps act as a user: tap:<view id or text>,
  * type:<view id>=<text>, back, allow/deny, wait:<ms>; and as the device and other apps: link:<uri> (a link tapped
- * in another app), push:<key>=<value>,... (a data message from Firebase), notification (a tap on the last
- * notification), result:<extra>=<value>,... (the answer of the activity last started for a result) and
- * scan:<text> (a barcode the camera decoded). The stand-in's port is -Dbackend.port (8080 by default).
+ * in another app), push:<key>=<value>,... (a data message from Firebase), token:<value> (a new token from Firebase),
+ * notification (a tap on the last notification), result:<extra>=<value>,... (the answer of the activity last
+ * started for a result) and scan:<text> (a barcode the camera decoded). The stand-in's port is -Dbackend.port (8080 by default).
  */
 package start;
 
@@ -234,7 +234,7 @@ public final class AppDriver implements AutoCloseable {
 
     /**
      * One step: tap:<id or text>, type:<id>=<text>, back, allow/deny (the system permission dialog), wait:<ms>,
-     * link:<uri>, push:<key>=<value>,..., notification, result:<extra>=<value>,..., scan:<text>.
+     * link:<uri>, push:<key>=<value>,..., token:<value>, notification, result:<extra>=<value>,..., scan:<text>.
      */
     public void step(String step) throws Exception {
         List<View> windows = windows();
@@ -295,12 +295,22 @@ public final class AppDriver implements AutoCloseable {
             com.google.firebase.messaging.FirebaseMessagingService running = (com.google.firebase.messaging.FirebaseMessagingService)
                     Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
             service.getMethod("onMessageReceived", RemoteMessage.class).invoke(running, message.build());
+        } else if (step.startsWith("token:")) {
+            // Firebase hands the app a new registration token: the messaging service's onNewToken.
+            Class<?> service = Class.forName("com.branotra.sm.MessagingService");
+            Object running = Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
+            service.getMethod("onNewToken", String.class).invoke(running, step.substring(6));
         } else if (step.equals("notification")) {
             // A tap on the last notification the app posted: its content intent.
             NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
             List<android.app.Notification> posted = Shadows.shadowOf(nm).getAllNotifications();
             if (posted.isEmpty()) throw new IllegalArgumentException("no notification");
-            posted.get(posted.size() - 1).contentIntent.send();
+            android.app.PendingIntent tap = posted.get(posted.size() - 1).contentIntent;
+            org.robolectric.shadows.ShadowPendingIntent pending = Shadows.shadowOf(tap);
+            Intent opened = pending.isActivityIntent() ? resolve(pending.getSavedIntent()) : null;
+            // The system starts an activity of the app on top of the task (no activity waits for its result).
+            if (opened != null) open(opened, false);
+            else tap.send();
         } else if (step.startsWith("result:")) {
             // The device's answer (a recognizer, a picker) to the activity the app last started for a result.
             if (awaited == null) throw new IllegalArgumentException("no activity was started for a result");

@@ -89,4 +89,30 @@ public class LinkJobsTest {
             assertTrue(again, again.contains("[recyclerViewServiceSelection] RecyclerView (9 items)"));
         }
     }
+
+    @Test
+    public void aMarketingPushShowsANotificationWhoseTapOpensItsLinkAnAdjustCheckIsDroppedAndANewTokenReachesBoth() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            android.app.NotificationManager notifications = org.robolectric.RuntimeEnvironment.getApplication()
+                    .getSystemService(android.app.NotificationManager.class);
+            driver.step("push:_sid=SFMC,_m=m1,title=Fırsat,alert=Domates indirimde,_od=sanalmarket://domates-p-2");
+            List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf(notifications).getAllNotifications();
+            assertEquals(1, shown.size());
+            assertEquals("Fırsat", String.valueOf(shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+            assertEquals("Domates indirimde", String.valueOf(shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
+            driver.step("notification");
+            String product = driver.screen();
+            assertEquals("HomeActivity", driver.current().getClass().getSimpleName());
+            assertTrue(product, product.contains("[productNameTextView] Domates 1 kg"));
+            // Adjust's uninstall check is dropped: no notification.
+            driver.step("push:adjust_purpose=uninstall detection");
+            assertEquals(1, org.robolectric.Shadows.shadowOf(notifications).getAllNotifications().size());
+            // A new token: Marketing Cloud's push storage and Adjust keep it.
+            driver.step("token:fcm-token-2");
+            android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+            assertEquals("fcm-token-2", app.getSharedPreferences("com.branotra.sm_push_feature_module_storage", 0).getString("push_token", null));
+            assertEquals("fcm-token-2", app.getSharedPreferences("adjust_preferences", 0).getString("push_token", null));
+        }
+    }
 }

@@ -4,9 +4,11 @@
 // feature modules a job names are looked up there). Written from the callers' use.
 package com.salesforce.marketingcloud.sfmcsdk
 
+import android.content.Context
 import com.salesforce.marketingcloud.sfmcsdk.components.events.Event
 import com.salesforce.marketingcloud.sfmcsdk.components.identity.Identity
 import com.salesforce.marketingcloud.sfmcsdk.components.logging.SdkLogger
+import com.salesforce.marketingcloud.sfmcsdk.components.storage.StorageManager
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -43,6 +45,26 @@ class SFMCSdk private constructor() {
 
         fun requestSdk(listener: SFMCSdkReadyListener) {
             listener.ready(instance)
+        }
+
+        /**
+         * Starts the configured feature modules with the SDK's components (their storage in the app's
+         * preferences); each module that comes up is registered with the SDK. No marketing server is told.
+         */
+        @JvmStatic
+        fun configure(context: Context, config: SFMCSdkModuleConfig) {
+            val app = context.applicationContext
+            config.pushFeatureConfig?.let { push ->
+                if (push.moduleApplicationId.isEmpty()) push.moduleApplicationId = app.packageName
+                val components = SFMCSdkComponents(StorageManager(app, app.packageName))
+                components.moduleApplicationId = push.moduleApplicationId
+                push.init(app, components) { module ->
+                    if (module != null) {
+                        instance.modules.add(RegisteredModule(ModuleIdentifier("PushFeature"), module))
+                        push.notifyReady()
+                    }
+                }
+            }
         }
     }
 }

@@ -14,6 +14,10 @@ import com.branotra.sm.manager.MarketingCloudManager
 import com.branotra.sm.manager.MixpanelTracker
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.messaging.FirebaseMessaging
+import com.salesforce.marketingcloud.pushfeature.config.PushFeatureConfig
+import com.salesforce.marketingcloud.pushfeature.notifications.NotificationCustomizationOptions
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
 
 /**
  * The application. Hilt_BaseApplication fills the fields below from AppDependencies before
@@ -40,6 +44,15 @@ open class BaseApplication : Hilt_BaseApplication() {
         // The push token is stored and handed to the marketing and attribution SDKs.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(DeeplinkAndTokenListener(this))
         AppStartupTask(this, 1).invoke()
+        // Marketing Cloud's push feature: MessagingService hands it the marketing pushes, shown as
+        // notifications whose tap opens their link. (The app's own launch-intent provider, in
+        // data/home/domain/ActivityResultHandler.java, is left out of the build: the SDK's default opens the link.)
+        SFMCSdk.configure(this, SFMCSdkModuleConfig.build {
+            pushFeatureConfig = PushFeatureConfig.builder()
+                .setSenderId(getString(R.string.gcm_defaultSenderId))
+                .setNotificationCustomizationOptions(NotificationCustomizationOptions(R.drawable.ic_app_launcher))
+                .build()
+        })
     }
 
     companion object {

@@ -1,9 +1,13 @@
 // Stand-in for the Marketing Cloud push module's notification component (not in the tree and not
 // served): keeps the notifications switch in PushStorageManager and shows a received message as a
-// plain notification (the app's builder, channel and open-intent hooks first, then a default one).
+// plain notification (the app's builder, channel and open-intent hooks first, then a default one: the
+// default open action views the message's link in the app, as the SDK's open-direct handling does).
 package com.salesforce.marketingcloud.pushfeature.notifications
 
 import android.app.NotificationChannel
+import android.app.PendingIntent
+import android.content.Intent
+import android.net.Uri
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -54,7 +58,19 @@ class NotificationComponent private constructor(
             .setContentText(message.alert)
             .setStyle(NotificationCompat.BigTextStyle().bigText(message.alert))
             .setAutoCancel(true)
-            .setContentIntent(options.launchIntentProvider?.getNotificationPendingIntent(context, message))
+            .setContentIntent(options.launchIntentProvider?.getNotificationPendingIntent(context, message) ?: defaultOpenIntent(message))
+    }
+
+    /** The SDK's own open action when the app gives none: the message's link (a view of it), else the app's launcher. */
+    private fun defaultOpenIntent(message: NotificationMessage): PendingIntent? {
+        val intent = if (!message.url.isNullOrEmpty()) {
+            Intent(Intent.ACTION_VIEW, Uri.parse(message.url)).setPackage(context.packageName)
+        } else {
+            context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return null
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        NotificationManager.addMessage(intent, message)
+        return PendingIntent.getActivity(context, message.notificationId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     /** Shows the message unless notifications are off or the app's filter declines it. */
