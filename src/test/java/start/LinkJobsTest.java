@@ -115,4 +115,33 @@ public class LinkJobsTest {
             assertEquals("fcm-token-2", app.getSharedPreferences("adjust_preferences", 0).getString("push_token", null));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFavouritesShortcutAsksToSignInThenOpensTheFoodFavourites() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The app shortcut's URI (AppShortcut.YEMEK_FAVORITES) while the app is not running: Yemek's home, and
+            // the favourites need a signed-in user, so the sign-in screen comes first.
+            driver.launchUntil(link("yemek://favorites"), "HomeActivity", Duration.ofSeconds(60));
+            String login = driver.screen();
+            assertTrue(login, login.contains("[companyToolbarFood]"));
+            assertTrue(login, login.contains("[phoneNumberEditText]"));
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            driver.step("wait:1500");
+            // Signed in, Home opens the shortcut's link again: the food favourites (restaurants and meals).
+            String favourites = driver.screen();
+            assertTrue(favourites, favourites.contains("Bottom nav favorites\n[viewFoodFavouritesPager]"));
+            assertTrue(favourites, favourites.contains("[viewPagerFoodFavourites] ViewPager2"));
+            assertTrue(favourites, favourites.contains("Restaurant\nMeal"));
+            // The screens' views reached the back end, the favourites last.
+            List<Map<String, Object>> views = (List<Map<String, Object>>) driver.backend().get("screenViews");
+            assertEquals(String.valueOf(views), "Favorite Foods", views.get(views.size() - 1).get("screenName"));
+            assertTrue(String.valueOf(views), views.stream().anyMatch(v -> "Login Otp".equals(v.get("screenName"))));
+        }
+    }
 }
