@@ -144,4 +144,33 @@ public class LinkJobsTest {
             assertTrue(String.valueOf(views), views.stream().anyMatch(v -> "Login Otp".equals(v.get("screenName"))));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void whileTheAppRunsCouponMoneyWebSiteAndServiceSelectionLinksOpenTheirScreens() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // Coupons: the campaigns tab with its coupons page.
+            driver.step("link:sanalmarket://cheque");
+            String coupons = driver.screen();
+            assertTrue(coupons, coupons.contains("[tabLayoutCampaignsRootElements] TabLayout\nBottom nav campaigns\nUsable coupons"));
+            // A money page: the money landing page.
+            driver.step("link:sanalmarket://app/money-intro");
+            String money = driver.screen();
+            assertTrue(money, money.contains("[registerMoneyButton] MaterialButton"));
+            // A link of the shop's web site: its product, in the site's company (Hemen).
+            driver.step("link:https://www.store-one.example/domates-p-2");
+            String web = driver.screen();
+            assertTrue(web, web.contains("[productNameTextView] Domates 1 kg"));
+            assertTrue(web, web.contains("[textViewCategoryHomeHemenTitle]"));
+            // Back to the service selection.
+            driver.step("link:hemen://app/serviceselection");
+            String services = driver.screen();
+            assertTrue(services, services.contains("[recyclerViewServiceSelection] RecyclerView (9 items)"));
+            List<Map<String, Object>> views = (List<Map<String, Object>>) driver.backend().get("screenViews");
+            // The screens' views reached the back end: the money landing page, then the service selection again.
+            assertTrue(String.valueOf(views), views.stream().anyMatch(v -> "Money Landing Page".equals(v.get("screenName"))));
+            assertEquals(String.valueOf(views), "Service Selection", views.get(views.size() - 2).get("screenName"));
+        }
+    }
 }
