@@ -147,13 +147,19 @@ public class LinkJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void whileTheAppRunsCouponMoneyWebSiteAndServiceSelectionLinksOpenTheirScreens() throws Exception {
+    public void whileTheAppRunsCouponMoneyWebSiteAndServiceSelectionLinksOpenTheirScreensAndAClickReachesTheBackEnd() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             // Coupons: the campaigns tab with its coupons page.
             driver.step("link:sanalmarket://cheque");
             String coupons = driver.screen();
             assertTrue(coupons, coupons.contains("[tabLayoutCampaignsRootElements] TabLayout\nBottom nav campaigns\nUsable coupons"));
+            // The company's pop-up banner came up with its home; a tap on it reaches the back end (seen).
+            assertTrue(coupons, coupons.contains("== dialog app.widget.BannerPopUpDialog =="));
+            driver.step("tap:imageViewPopUpBanner");
+            Map<String, Object> popup = ((List<Map<String, Object>>) driver.backend().get("banners")).stream()
+                    .filter(b -> ((Number) b.get("id")).longValue() == 8).findFirst().get();
+            assertEquals(String.valueOf(popup), Boolean.TRUE, popup.get("viewed"));
             // A money page: the money landing page.
             driver.step("link:sanalmarket://app/money-intro");
             String money = driver.screen();
