@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.salesforce.marketingcloud.messages.iam.InAppMessage;
+import com.salesforce.marketingcloud.messages.iam.InAppMessageManager;
+
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +58,20 @@ public class LinkJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void whileTheAppRunsSearchCampaignAndAccountLinksOpenTheirScreens() throws Exception {
+    public void whileTheAppRunsSearchCampaignAndAccountLinksOpenTheirScreensAfterAnInAppMessage() throws Exception {
         try (AppDriver driver = new AppDriver()) {
+            // The in-app message the marketing server (the SDK's stand-in) holds for the user.
+            InAppMessageManager.clearStubMessages();
+            InAppMessageManager.stubMessage(new InAppMessage("iam-1", "Hoş geldin", "İlk siparişine 50 TL indirim", "Kapat"));
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("link:sanalmarket://arama?q=domates");
+            // Home lets the SDK show in-app messages a second after it opened a link: the message comes up.
+            String message = driver.screen();
+            assertTrue(message, message.contains("Hoş geldin\n"));
+            assertTrue(message, message.contains("İlk siparişine 50 TL indirim"));
+            driver.step("tap:Kapat");
             String search = driver.screen();
+            assertTrue(search, !search.contains("Hoş geldin"));
             assertTrue(search, search.contains("[textViewSearchQuery] domates"));
             assertTrue(search, search.contains("[textViewProductListProductName] Domates 1 kg"));
             // The stand-in counted the search the link made.

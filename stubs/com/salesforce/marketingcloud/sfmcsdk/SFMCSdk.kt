@@ -54,6 +54,18 @@ class SFMCSdk private constructor() {
         @JvmStatic
         fun configure(context: Context, config: SFMCSdkModuleConfig) {
             val app = context.applicationContext
+            // The SDK follows the app's activity in front (where in-app messages are shown).
+            (app as? android.app.Application)?.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+                override fun onActivityResumed(activity: android.app.Activity) {
+                    com.salesforce.marketingcloud.messages.iam.InAppMessageManager.foreground = java.lang.ref.WeakReference(activity)
+                }
+                override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: android.os.Bundle?) {}
+                override fun onActivityStarted(activity: android.app.Activity) {}
+                override fun onActivityPaused(activity: android.app.Activity) {}
+                override fun onActivityStopped(activity: android.app.Activity) {}
+                override fun onActivitySaveInstanceState(activity: android.app.Activity, outState: android.os.Bundle) {}
+                override fun onActivityDestroyed(activity: android.app.Activity) {}
+            })
             config.pushFeatureConfig?.let { push ->
                 if (push.moduleApplicationId.isEmpty()) push.moduleApplicationId = app.packageName
                 val components = SFMCSdkComponents(StorageManager(app, app.packageName))
