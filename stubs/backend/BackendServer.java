@@ -57,11 +57,14 @@ public final class BackendServer {
 
     private final Map<String, Object> data;
     private final HttpServer server;
+    private final qrpayment.PaymentServer qrPayment;
 
     private BackendServer(int port, Map<String, Object> data) throws IOException {
         this.data = data;
         this.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
+        // The QR payment library's server (stubs/qrpayment) shares the app's local environment host.
+        qrPayment = qrpayment.PaymentServer.mount(server);
     }
 
     public static BackendServer start(int port, Path dataFile) throws IOException {
@@ -312,6 +315,9 @@ public final class BackendServer {
                 return starDiscount(r);
             case "GET search-area-promotes":
                 return ok(searchAreaPromotes(r));
+            // QR payment and stories (issue 37): the token the QR payment library is started with
+            case "GET moneypay/users/qr-payments/tokens":
+                return ok(qrPaymentsToken(r));
             default:
                 break;
         }
@@ -1084,5 +1090,18 @@ public final class BackendServer {
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
         return c;
+    }
+
+    // QR payment and stories (issue 37)
+
+    /**
+     * The signed-in user's token for the QR payment server, kept in "qrPaymentsTokens" under the user's id
+     * (a new one on each request, as a session token); 401 for an anonymous device.
+     */
+    private Object qrPaymentsToken(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String token = "qr-" + num(user.get("id")) + "-" + java.util.UUID.randomUUID();
+        map(data, "qrPaymentsTokens").put(String.valueOf(num(user.get("id"))), token);
+        return token;
     }
 }

@@ -54,6 +54,19 @@ public final class PaymentServer {
         server.createContext("/", this::handle);
     }
 
+    /** Serves this stand-in's paths on another stand-in's server (the app's local environment host). */
+    private PaymentServer(HttpServer host) {
+        server = host;
+        for (String path : new String[] {"/wallets/", "/api/payment/qr/", "/stub/transactions"}) {
+            host.createContext(path, this::handle);
+        }
+    }
+
+    /** Adds this stand-in's paths to a server that is already set up (its other paths stay its own). */
+    public static PaymentServer mount(HttpServer host) {
+        return new PaymentServer(host);
+    }
+
     /** Starts a server on the port (0: any free port). */
     public static PaymentServer start(int port) throws IOException {
         PaymentServer s = new PaymentServer(port);

@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +96,9 @@ public final class AppDriver implements AutoCloseable {
 
     public AppDriver() throws Exception {
         server = BackendServer.start(PORT, Path.of("stubs/backend/backend-data.json"));
+        // Frames come as the clock runs (settle), not by themselves: an endless animation (a loading spinner)
+        // would otherwise keep the looper busy forever.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("SharedPrefHandler", Context.MODE_PRIVATE).edit()
                 .putString("KEY_API_URL", API_URL).commit();

@@ -60,7 +60,7 @@ class AppSettingsMapper(private val appSettings: SearchFilterState) {
                 // Once enabled, the flag stays set for the rest of the session
                 KEY_REDIRECT_TO_GOOGLE_PLAY_RATING -> appSettings.hasMore =
                     appSettings.hasMore || item.value.isTrueString()
-                KEY_SERVICE_SELECTION_QR_ENABLED -> appSettings.isRefreshing =
+                KEY_SERVICE_SELECTION_QR_ENABLED -> appSettings.isQrEnabled =
                     item.value.isTrueString()
                 KEY_SF_CLIENT_ID -> appSettings.query = item.value
                 KEY_SF_CLIENT_SECRET -> appSettings.category = item.value

@@ -1,0 +1,68 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The QR payment library's jobs from the service selection's pay-with-QR row, and the stories viewer from the
+ * campaigns tab's bar, against the back end's stand-in and the QR payment server's stand-in.
+ */
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class QrStoriesJobsTest {
+
+    private static void step(AppDriver driver, String step) throws Exception {
+        driver.step(step);
+        if (Boolean.getBoolean("qr.print")) System.out.println("-- " + step + "\n" + driver.screen());
+    }
+
+    /** Signs in from a company's account page with the code the stand-in sent, then goes back to the service selection. */
+    @SuppressWarnings("unchecked")
+    static void signIn(AppDriver driver) throws Exception {
+        step(driver, "tap:textInputEditTextServiceSelectionSearch");
+        step(driver, "tap:buttonAllowLocationPermission");
+        step(driver, "allow");
+        step(driver, "tap:elma");
+        step(driver, "tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+        step(driver, "tap:Bottom nav profile");
+        step(driver, "tap:loginOrSignUpButton");
+        step(driver, "type:phoneNumberEditText=5321234567");
+        step(driver, "tap:loginButton");
+        Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+        String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+        step(driver, "type:otpNumberTextInputEditText=" + code);
+        step(driver, "tap:verifyButton");
+    }
+
+    /** The stand-in's state for a user who signed in on this device on an earlier run, with the QR row switched on. */
+    @SuppressWarnings("unchecked")
+    static void signedInWithQr(AppDriver driver) {
+        ((Map<String, Object>) driver.backend().get("devices")).put(DEVICE, new java.util.LinkedHashMap<>(Map.of("userId", 1001L)));
+        for (Object pack : (List<Object>) driver.backend().get("settingPacks")) {
+            Map<String, Object> setting = (Map<String, Object>) pack;
+            if (setting.get("key").equals("serviceSelectionQREnabled")) setting.put("value", "true");
+        }
+    }
+
+    /** The device identifier the app sends (ANDROID_ID, set by StartApplication). */
+    static final String DEVICE = "5f3a9c1e7b2d4068";
+
+    @Test
+    public void explore() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            signedInWithQr(driver);
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            for (String s : System.getProperty("qr.steps", "").split(";")) {
+                if (!s.isBlank()) step(driver, s.trim());
+            }
+        }
+    }
+}
