@@ -80,6 +80,11 @@ public final class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** The QR payment server's stand-in served beside this one. */
+    public qrpayment.PaymentServer qrPayment() {
+        return qrPayment;
+    }
+
     /** What the back end keeps under this name (e.g. "searchCounts"), as it stands now. */
     public synchronized Object get(String name) {
         return data.get(name);

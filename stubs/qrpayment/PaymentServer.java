@@ -74,6 +74,17 @@ public final class PaymentServer {
         return s;
     }
 
+    /** The user's wallet status as this server keeps it (PASSIVE until created). */
+    public synchronized String walletStatus() {
+        return walletStatus;
+    }
+
+    /** The state of the cashier transaction (PENDING, APPROVED, FAILED, CANCELLED), or null when there is none. */
+    public synchronized String transactionState(String id) {
+        Transaction t = transactions.get(id);
+        return t == null ? null : t.state;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

@@ -374,7 +374,10 @@ public final class AppDriver implements AutoCloseable {
         if (v instanceof ViewRootForTest) {
             SemanticsNode n = clickable(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), key, null);
             if (n != null) {
-                ((AccessibilityAction<Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                // A tap on a switched-off button does nothing.
+                if (!n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                    ((AccessibilityAction<Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                }
                 return true;
             }
         }
@@ -401,13 +404,23 @@ public final class AppDriver implements AutoCloseable {
         if (text != null) for (AnnotatedString t : text) if (!t.getText().isEmpty()) out.add(t.getText());
         List<String> described = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
         if (described != null) out.addAll(described);
+        // A control without words (a bare check box) goes by the words that follow it: "(unlabelled) beside <text>".
+        if (out.isEmpty() && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && n.getParent() != null) {
+            List<SemanticsNode> siblings = n.getParent().getChildren();
+            for (int i = 0; i < siblings.size() - 1; i++) {
+                if (siblings.get(i).getId() != n.getId()) continue;
+                List<String> next = texts(siblings.get(i + 1));
+                if (!next.isEmpty()) out.add("(unlabelled) beside " + next.get(0));
+            }
+        }
         return out;
     }
 
     private static void dumpCompose(SemanticsNode n, String indent, StringBuilder out) {
         List<String> t = texts(n);
         if (!t.isEmpty()) {
-            out.append(indent).append(n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? "(compose, clickable) " : "(compose) ")
+            out.append(indent).append(n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    ? n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) ? "(compose, disabled) " : "(compose, clickable) " : "(compose) ")
                     .append(String.join(" | ", t)).append('\n');
         }
         for (SemanticsNode child : n.getChildren()) dumpCompose(child, indent, out);

@@ -56,6 +56,36 @@ public class QrStoriesJobsTest {
     static final String DEVICE = "5f3a9c1e7b2d4068";
 
     @Test
+    public void thePayWithQrRowOpensTheQrLibrarysOnboardingAndItsSheetActivatesTheWallet() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            signedInWithQr(driver);
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            String home = driver.screen();
+            assertTrue(home, home.contains("[linearLayoutPayWithQr] LinearLayout"));
+            step(driver, "tap:linearLayoutPayWithQr");
+            // The app fetched the user's QR payments token and started the library with it: its own activity.
+            assertEquals("MainActivity", driver.current().getClass().getSimpleName());
+            assertEquals("com.welrorex.qrpaymentlib.presentation", driver.current().getClass().getPackageName());
+            String onboarding = driver.screen();
+            assertTrue(onboarding, onboarding.contains("(compose) Cüzdanını Aktifleştir"));
+            assertTrue(onboarding, onboarding.contains("(compose) Kartlarını Ekle"));
+            assertEquals("PASSIVE", driver.backend().qrPayment().walletStatus());
+            step(driver, "tap:Cüzdanı Aktifleştir");
+            // The sheet's button stays off until the agreement is ticked.
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.contains("(compose, disabled) Cüzdanı Aktifleştir"));
+            step(driver, "tap:Cüzdanı Aktifleştir");
+            assertEquals("PASSIVE", driver.backend().qrPayment().walletStatus());
+            step(driver, "tap:(unlabelled) beside Money Cüzdan Ön Bilgilendirme Koşulları 'nı okudum, onaylıyorum..");
+            step(driver, "tap:Cüzdanı Aktifleştir");
+            String active = driver.screen();
+            assertTrue(active, active.contains("(compose) Cüzdanın Aktif"));
+            assertTrue(active, active.contains("(compose, clickable) Kart Eklemeye Devam Et"));
+            assertEquals("ACTIVE", driver.backend().qrPayment().walletStatus());
+        }
+    }
+
+    @Test
     public void explore() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             signedInWithQr(driver);
