@@ -86,6 +86,43 @@ public class QrStoriesJobsTest {
     }
 
     @Test
+    public void aStoryGroupOfTheCampaignsBarOpensTheViewerWhosePagesAdvanceAndClose() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            step(driver, "tap:textInputEditTextServiceSelectionSearch");
+            step(driver, "tap:buttonAllowLocationPermission");
+            step(driver, "allow");
+            step(driver, "tap:elma");
+            step(driver, "tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+            step(driver, "tap:action_campaigns");
+            step(driver, "wait:2000");
+            step(driver, "tap:Kampanyalar");
+            // The group's first story (the stand-in's list for the company's token), with its action button.
+            String first = driver.screen();
+            assertTrue(first, first.startsWith("== dialog android.app.Dialog ==\nHaftanın fırsatları\n✕\nTamam\n"));
+            step(driver, "tap:Haftanın fırsatları");
+            String second = driver.screen();
+            assertTrue(second, second.startsWith("== dialog android.app.Dialog ==\nYeni ürünler\n✕\n== HomeActivity"));
+            // After the group's last story the next group opens.
+            step(driver, "tap:Yeni ürünler");
+            String next = driver.screen();
+            assertTrue(next, next.startsWith("== dialog android.app.Dialog ==\nKahvaltı\n✕\n== HomeActivity"));
+            step(driver, "tap:✕");
+            String closed = driver.screen();
+            assertTrue(closed, closed.startsWith("== HomeActivity"));
+            assertTrue(closed, closed.contains("[viewPagerCampaignsRoot]"));
+            // A story's action button hands its link to the app and closes the viewer.
+            step(driver, "tap:Tarifler");
+            assertTrue(driver.screen(), driver.screen().startsWith("== dialog android.app.Dialog ==\nKahvaltı\n✕\n== HomeActivity"));
+            step(driver, "back");
+            step(driver, "tap:Kampanyalar");
+            step(driver, "tap:Tamam");
+            String handled = driver.screen();
+            assertTrue(handled, handled.startsWith("== HomeActivity"));
+        }
+    }
+
+    @Test
     public void explore() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             signedInWithQr(driver);

@@ -307,6 +307,8 @@ class PeltedorView @JvmOverloads constructor(
         private fun bind() {
             val story = current
             title.text = story.title.ifEmpty { group.title }
+            // The picture (a tap on it moves on) is described by its story's title.
+            image.contentDescription = title.text
             action.visibility = if (story.actionUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
             action.text = context.getString(android.R.string.ok)
             val imageUrl = media[group.id]?.storyImages?.getOrNull(storyIndex)
