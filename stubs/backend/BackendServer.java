@@ -58,6 +58,7 @@ public final class BackendServer {
     private final Map<String, Object> data;
     private final HttpServer server;
     private final qrpayment.PaymentServer qrPayment;
+    private final pelriren.masterpass.server.CardVaultServer cardVault;
 
     private BackendServer(int port, Map<String, Object> data) throws IOException {
         this.data = data;
@@ -65,6 +66,8 @@ public final class BackendServer {
         server.createContext("/", this::handle);
         // The QR payment library's server (stubs/qrpayment) shares the app's local environment host.
         qrPayment = qrpayment.PaymentServer.mount(server);
+        // The card vault the QR payment library stores and pays with cards through (stubs/pelriren), under /masterpass.
+        cardVault = pelriren.masterpass.server.CardVaultServer.mount(server, "/masterpass");
     }
 
     public static BackendServer start(int port, Path dataFile) throws IOException {
@@ -83,6 +86,11 @@ public final class BackendServer {
     /** The QR payment server's stand-in served beside this one. */
     public qrpayment.PaymentServer qrPayment() {
         return qrPayment;
+    }
+
+    /** The card vault's stand-in served beside this one (under /masterpass). */
+    public pelriren.masterpass.server.CardVaultServer cardVault() {
+        return cardVault;
     }
 
     /** What the back end keeps under this name (e.g. "searchCounts"), as it stands now. */

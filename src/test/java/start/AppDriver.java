@@ -283,8 +283,11 @@ public final class AppDriver implements AutoCloseable {
             String[] kv = step.substring(5).split("=", 2);
             View v = null;
             for (View w : windows) if (v == null) v = find(w, kv[0]);
-            if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field " + kv[0]);
-            ((EditText) v).setText(kv[1]);
+            boolean typed = false;
+            // A Compose text field: by its words, or by the words beside it.
+            if (!(v instanceof EditText)) for (View w : windows) if (!typed) typed = typeCompose(w, kv[0], kv[1]);
+            if (!(v instanceof EditText) && !typed) throw new IllegalArgumentException("no text field " + kv[0]);
+            if (!typed) ((EditText) v).setText(kv[1]);
         } else if (step.startsWith("link:")) {
             // A link tapped in another app: the manifest's filters pick the app's activity.
             Intent link = resolve(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5)))
@@ -388,6 +391,33 @@ public final class AppDriver implements AutoCloseable {
         return false;
     }
 
+    /** Types into the first Compose text field (merged tree) showing the text or standing beside it. */
+    @SuppressWarnings("unchecked")
+    private boolean typeCompose(View v, String key, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof ViewRootForTest) {
+            Deque<SemanticsNode> nodes = new ArrayDeque<>();
+            nodes.add(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode());
+            while (!nodes.isEmpty()) {
+                SemanticsNode n = nodes.pop();
+                List<String> t = texts(n);
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())
+                        && (t.contains(key) || t.contains("(unlabelled) beside " + key))) {
+                    ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) n.getConfig()
+                            .get(SemanticsActions.INSTANCE.getSetText())).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                    return true;
+                }
+                List<SemanticsNode> children = n.getChildren();
+                for (int i = children.size() - 1; i >= 0; i--) nodes.push(children.get(i));
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (typeCompose(g.getChildAt(i), key, text)) return true;
+        }
+        return false;
+    }
+
     private static SemanticsNode clickable(SemanticsNode n, String key, SemanticsNode clickableAncestor) {
         SemanticsNode c = n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? n : clickableAncestor;
         if (c != null && texts(n).contains(key)) return c;
@@ -404,6 +434,8 @@ public final class AppDriver implements AutoCloseable {
         if (text != null) for (AnnotatedString t : text) if (!t.getText().isEmpty()) out.add(t.getText());
         List<String> described = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
         if (described != null) out.addAll(described);
+        AnnotatedString typed = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (typed != null && !typed.getText().isEmpty()) out.add(typed.getText());
         // A control without words (a bare check box) goes by the words that follow it: "(unlabelled) beside <text>".
         if (out.isEmpty() && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && n.getParent() != null) {
             List<SemanticsNode> siblings = n.getParent().getChildren();

@@ -67,9 +67,24 @@ public final class CardVaultServer {
     private final Map<String, Pending> pending = new HashMap<>();
     private final Map<String, String> latestPending = new HashMap<>();
 
+    /** The path this server's requests start with on the server that serves it ("" when it runs alone). */
+    private final String prefix;
+
     private CardVaultServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        prefix = "";
         server.createContext("/", this::handle);
+    }
+
+    private CardVaultServer(HttpServer host, String prefix) {
+        server = host;
+        this.prefix = prefix;
+        host.createContext(prefix + "/", this::handle);
+    }
+
+    /** Serves this stand-in under the path prefix on another stand-in's server (the app's local environment host). */
+    public static CardVaultServer mount(HttpServer host, String prefix) {
+        return new CardVaultServer(host, prefix);
     }
 
     /** Starts a server on the port (0: any free port). */
@@ -77,6 +92,14 @@ public final class CardVaultServer {
         CardVaultServer s = new CardVaultServer(port);
         s.server.start();
         return s;
+    }
+
+    /** The masked numbers of the cards stored for the phone number (msisdn), in the order they were stored. */
+    public synchronized java.util.List<String> storedCards(String msisdn) {
+        Account account = accounts.get(msisdn);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (account != null) account.cards.values().forEach(c -> out.add(c.get("MaskedPan").getAsString()));
+        return out;
     }
 
     public int port() {
@@ -93,7 +116,7 @@ public final class CardVaultServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        String path = ex.getRequestURI().getPath().substring(prefix.length());
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject req = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();

@@ -57,13 +57,13 @@ object QREnvironmentManager {
         QREnvironment.DEV -> MasterpassConfigParams(
             merchantId = "DEV_MERCHANT_ID",
             clientId = "DEV_STORE_KEY",
-            baseUrl = "https://test.masterpassturkiye.com/MasterpassJsonServerHandler/v2",
+            baseUrl = "http://localhost:8080/masterpass",
             load3DUrl = "https://mp-test-sdk.masterpassturkiye.com/user-authorization/mp-3d-acs-form"
         )
         QREnvironment.PROD -> MasterpassConfigParams(
             merchantId = "PROD_MERCHANT_ID",
             clientId = "PROD_STORE_KEY",
-            baseUrl = "https://ui.masterpassturkiye.com/v2",
+            baseUrl = "http://localhost:8080/masterpass",
             load3DUrl = "https://mp-test-sdk.masterpassturkiye.com/user-authorization/mp-3d-acs-form"
         )
     }
