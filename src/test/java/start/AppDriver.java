@@ -237,7 +237,7 @@ public final class AppDriver implements AutoCloseable {
     }
 
     /**
-     * One step: tap:<id or text>, type:<id>=<text>, back, allow/deny (the system permission dialog), wait:<ms>,
+     * One step: tap:<id or text>, type:<id>=<text> (type:(keyboard)=<keys> into the focused Compose field), back, allow/deny (the system permission dialog), wait:<ms>,
      * link:<uri>, push:<key>=<value>,..., notification, result:<extra>=<value>,..., scan:<text>.
      */
     public void step(String step) throws Exception {
@@ -281,6 +281,19 @@ public final class AppDriver implements AutoCloseable {
             Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
+            if (kv[0].equals("(keyboard)")) {
+                // Keys pressed one by one on the keyboard: each goes to the Compose field that has the focus then.
+                for (char c : kv[1].toCharArray()) {
+                    boolean pressed = false;
+                    for (View w : windows()) if (!pressed) pressed = typeCompose(w, null, String.valueOf(c));
+                    // No field tells it has the focus (Robolectric's window may not take it): the first empty field.
+                    for (View w : windows()) if (!pressed) pressed = typeCompose(w, "", String.valueOf(c));
+                    if (!pressed) throw new IllegalArgumentException("no text field has the focus");
+                    settle(100);
+                }
+                settle(2000);
+                return;
+            }
             View v = null;
             for (View w : windows) if (v == null) v = find(w, kv[0]);
             boolean typed = false;
@@ -391,7 +404,7 @@ public final class AppDriver implements AutoCloseable {
         return false;
     }
 
-    /** Types into the first Compose text field (merged tree) showing the text or standing beside it. */
+    /** Types into the first Compose text field (merged tree) showing the text or standing beside it (key null: the focused one; key "": the first empty one). */
     @SuppressWarnings("unchecked")
     private boolean typeCompose(View v, String key, String text) {
         if (!v.isShown()) return false;
@@ -401,10 +414,15 @@ public final class AppDriver implements AutoCloseable {
             while (!nodes.isEmpty()) {
                 SemanticsNode n = nodes.pop();
                 List<String> t = texts(n);
+                boolean focused = Boolean.TRUE.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null));
+                AnnotatedString held = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+                boolean empty = held == null || held.getText().isEmpty();
                 if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())
-                        && (t.contains(key) || t.contains("(unlabelled) beside " + key))) {
+                        && (key == null ? focused : key.isEmpty() ? empty : t.contains(key) || t.contains("(unlabelled) beside " + key))) {
+                    // Without a key the text is a key press: it goes after what the field holds.
+                    String value = key == null && held != null ? held.getText() + text : text;
                     ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) n.getConfig()
-                            .get(SemanticsActions.INSTANCE.getSetText())).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                            .get(SemanticsActions.INSTANCE.getSetText())).getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
                     return true;
                 }
                 List<SemanticsNode> children = n.getChildren();

@@ -52,6 +52,21 @@ public class QrStoriesJobsTest {
         }
     }
 
+    /** A control call of a stand-in (its /stub/... path), as a test or an operator makes it; the answer's body. */
+    static String stub(String pathAndQuery) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.API_URL + pathAndQuery).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(new byte[0]);
+        assertEquals(pathAndQuery, 200, c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The bank's SMS to the user's phone: the card vault's pending transaction gets this code. */
+    static void bankSendsCode(String code) throws Exception {
+        stub("/masterpass/stub/otp?msisdn=%2B905321234567&code=" + code);
+    }
+
     /** The device identifier the app sends (ANDROID_ID, set by StartApplication). */
     static final String DEVICE = "5f3a9c1e7b2d4068";
 
@@ -128,7 +143,9 @@ public class QrStoriesJobsTest {
             signedInWithQr(driver);
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             for (String s : System.getProperty("qr.steps", "").split(";")) {
-                if (!s.isBlank()) step(driver, s.trim());
+                if (s.startsWith("otp:")) bankSendsCode(s.substring(4));
+                else if (s.startsWith("stub:")) System.out.println(stub(s.substring(5)));
+                else if (!s.isBlank()) step(driver, s.trim());
             }
         }
     }

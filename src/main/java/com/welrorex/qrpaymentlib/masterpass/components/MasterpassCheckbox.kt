@@ -103,6 +103,8 @@ fun MasterpassCheckbox(
                     // update also fires the listener.
                     isFocusable = true
                     isClickable = true
+                    // The box is described by the agreement it stands for.
+                    contentDescription = text
 
                     // Unchecked/checked color handling
                     buttonTintList = colorStateList
