@@ -54,10 +54,14 @@ public class QrStoriesJobsTest {
 
     /** A control call of a stand-in (its /stub/... path), as a test or an operator makes it; the answer's body. */
     static String stub(String pathAndQuery) throws Exception {
+        return stub(pathAndQuery, "");
+    }
+
+    static String stub(String pathAndQuery, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.API_URL + pathAndQuery).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.getOutputStream().write(new byte[0]);
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         assertEquals(pathAndQuery, 200, c.getResponseCode());
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
@@ -144,7 +148,7 @@ public class QrStoriesJobsTest {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             for (String s : System.getProperty("qr.steps", "").split(";")) {
                 if (s.startsWith("otp:")) bankSendsCode(s.substring(4));
-                else if (s.startsWith("stub:")) System.out.println(stub(s.substring(5)));
+                else if (s.startsWith("stub:")) System.out.println(stub(s.substring(5).split(" ", 2)[0], s.contains(" ") ? s.split(" ", 2)[1] : ""));
                 else if (!s.isBlank()) step(driver, s.trim());
             }
         }
