@@ -23,7 +23,8 @@ import java.util.UUID;
  *
  * State (in memory): the user's wallet (PASSIVE until POST /wallets/v3/users/wallet creates it)
  * and the cashier transactions a QR code points at. Transactions are registered, approved or
- * failed only through the control paths under /stub/ (a test or an operator); a payment request
+ * failed only through the control paths under /stub/ (a test or an operator; POST /stub/transactions/wallet
+ * {"balance"} sets the wallet's Money balance, which payment options offer first); a payment request
  * for a transaction that nobody approved answers PAYMENT_PENDING - this server never reports a
  * payment as made by itself.
  *
@@ -35,7 +36,7 @@ public final class PaymentServer {
         final String id;
         final String qrType;
         final double amount;
-        String state = "PENDING"; // PENDING, APPROVED, FAILED, CANCELLED
+        String state = "PENDING"; // PENDING, APPROVED, FAILED, CANCELLED, PAID
 
         Transaction(String id, String qrType, double amount) {
             this.id = id;
@@ -72,6 +73,11 @@ public final class PaymentServer {
         PaymentServer s = new PaymentServer(port);
         s.server.start();
         return s;
+    }
+
+    /** The Money balance of the user's wallet as this server keeps it. */
+    public synchronized double walletBalance() {
+        return walletBalance;
     }
 
     /** The user's wallet status as this server keeps it (PASSIVE until created). */
@@ -119,6 +125,10 @@ public final class PaymentServer {
                 t.state = parts[4].equals("approve") ? "APPROVED" : "FAILED";
                 out = ok("{}");
             }
+        } else if (path.equals("/stub/transactions/wallet") && method.equals("POST")) {
+            // The Money balance the user's wallet holds (topped up elsewhere).
+            walletBalance = number(body.get("balance"));
+            out = ok("{\"balance\":" + walletBalance + "}");
         } else if (path.equals("/wallets/v3/users/wallet")) {
             if (method.equals("POST")) {
                 walletStatus = "ACTIVE";
@@ -138,7 +148,9 @@ public final class PaymentServer {
                 status = 404;
                 out = error("QR_NOT_FOUND", "QR kod bulunamadı");
             } else {
-                out = ok("{\"totalPaymentAmount\":" + t.amount + ",\"merchantLabel\":null,\"balances\":[],"
+                // The wallet's Money balance is offered first; the card pays the rest.
+                String balances = walletBalance > 0 ? "[{\"balance\":" + walletBalance + ",\"accountType\":\"MONEY\"}]" : "[]";
+                out = ok("{\"totalPaymentAmount\":" + t.amount + ",\"merchantLabel\":null,\"balances\":" + balances + ","
                         + "\"options\":[{\"type\":\"CARD\",\"available\":true,\"amounts\":[{\"balance\":" + t.amount
                         + ",\"accountType\":\"CARD\",\"priority\":1}]}]}");
             }
@@ -147,13 +159,21 @@ public final class PaymentServer {
             if (t == null) {
                 status = 404;
                 out = error("TRANSACTION_NOT_FOUND", "İşlem bulunamadı");
+            } else if (t.state.equals("PAID")) {
+                status = 409;
+                out = error("ALREADY_PAID", "Bu işlem zaten ödendi");
             } else if (!t.state.equals("APPROVED")) {
                 status = 409;
                 out = error(t.state.equals("FAILED") ? "PAYMENT_FAILED" : "PAYMENT_PENDING",
                         t.state.equals("FAILED") ? "Ödeme başarısız" : "Ödeme onay bekliyor");
             } else {
-                out = ok("{\"details\":[{\"operationType\":\"CARD\",\"description\":\"Kart ile ödeme\",\"amount\":"
-                        + t.amount + "}]}");
+                // What the Money balance covers is taken from it (unless the card pays all), the card pays the rest.
+                double fromBalance = "true".equals(body.get("onlyCreditAmount")) ? 0 : Math.min(walletBalance, t.amount);
+                walletBalance -= fromBalance;
+                t.state = "PAID";
+                out = ok("{\"details\":[" + (fromBalance > 0 ? "{\"operationType\":\"MONEY\",\"description\":\"Money Cüzdan ile ödeme\",\"amount\":" + fromBalance + "}" : "")
+                        + (fromBalance > 0 && t.amount > fromBalance ? "," : "")
+                        + (t.amount > fromBalance ? "{\"operationType\":\"CARD\",\"description\":\"Kart ile ödeme\",\"amount\":" + (t.amount - fromBalance) + "}" : "") + "]}");
             }
         } else if (path.equals("/wallets/qr/cancelRebate")) {
             Transaction t = transactions.get(body.get("transactionId"));
