@@ -105,6 +105,64 @@ public class QrStoriesJobsTest {
     }
 
     @Test
+    public void aCardAddedWithTheBanksCodeThenAScannedCodesPaymentStaysPendingUntilTheTestApprovesIt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            signedInWithQr(driver);
+            // The user activated the wallet on an earlier run, and holds 50 TL of Money in it.
+            stub("/wallets/v3/users/wallet", "{\"firstName\":\"Ayşe\",\"lastName\":\"Yılmaz\"}");
+            stub("/stub/transactions/wallet", "{\"balance\":50}");
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            step(driver, "tap:linearLayoutPayWithQr");
+            String onboarding = driver.screen();
+            assertTrue(onboarding, onboarding.contains("(compose) Cüzdanın Aktif"));
+            step(driver, "tap:Kart Eklemeye Devam Et");
+            step(driver, "type:Kart İsmi=Maaş kartım");
+            step(driver, "type:Kart Üzerindeki İsim=AYSE YILMAZ");
+            step(driver, "type:Kart Numarası=5406675406675403");
+            step(driver, "tap:Ay");
+            step(driver, "tap:12");
+            step(driver, "tap:Yıl");
+            step(driver, "tap:2030");
+            step(driver, "type:CVV=123");
+            step(driver, "tap:Kredi kartı bilgilerimi masterpass altyapısıyla saklamak istiyorum.");
+            step(driver, "tap:Kaydet");
+            // The vault waits for the bank's code; the bank sends it to the phone.
+            String otp = driver.screen();
+            assertTrue(otp, otp.contains("(compose) 0(532) 123 45 67 numaralı"));
+            assertTrue(driver.backend().cardVault().storedCards("+905321234567").isEmpty());
+            bankSendsCode("482913");
+            step(driver, "type:(keyboard)=482913");
+            step(driver, "tap:Onayla");
+            String ready = driver.screen();
+            assertTrue(ready, ready.contains("(compose) Kartlarını Ekledin"));
+            assertEquals(List.of("540667******5403"), driver.backend().cardVault().storedCards("+905321234567"));
+            step(driver, "tap:Qr ile Ödemeye Başla");
+            step(driver, "tap:İzin Ver");
+            step(driver, "allow");
+            step(driver, "tap:Tamam");
+            // The cashier's code points at a transaction of 42.50 TL.
+            stub("/stub/transactions", "{\"transactionId\":\"T-1001\",\"qrType\":\"GENERATED_FOR_PAYMENT\",\"amount\":42.5}");
+            step(driver, "scan:T-1001");
+            String payment = driver.screen();
+            assertTrue(payment, payment.contains("(compose) Sipariş Toplamı\n  (compose) 42,50 TL"));
+            assertTrue(payment, payment.contains("(compose) 540667******5403"));
+            assertTrue(payment, payment.contains("(compose, clickable) 50,00 TL | Chevron"));
+            step(driver, "tap:Öde");
+            String pending = driver.screen();
+            assertTrue(pending, pending.contains("(compose) Ödeme onay bekliyor"));
+            assertEquals("PENDING", driver.backend().qrPayment().transactionState("T-1001"));
+            step(driver, "tap:Tamam");
+            stub("/stub/transactions/T-1001/approve");
+            step(driver, "tap:Öde");
+            String paid = driver.screen();
+            assertTrue(paid, paid.contains("(compose) Ödeme işleminiz gerçekleşmiştir."));
+            assertTrue(paid, paid.contains("(compose) Money Cüzdan ile ödeme\n  (compose) 42,50 TL"));
+            assertEquals("PAID", driver.backend().qrPayment().transactionState("T-1001"));
+            assertEquals(7.5, driver.backend().qrPayment().walletBalance(), 0.001);
+        }
+    }
+
+    @Test
     public void aStoryGroupOfTheCampaignsBarOpensTheViewerWhosePagesAdvanceAndClose() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
