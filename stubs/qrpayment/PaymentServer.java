@@ -36,7 +36,7 @@ public final class PaymentServer {
         final String id;
         final String qrType;
         final double amount;
-        String state = "PENDING"; // PENDING, APPROVED, FAILED, CANCELLED, PAID
+        String state = "PENDING"; // PENDING, APPROVED, FAILED, CANCELLED, REBATED, PAID
 
         Transaction(String id, String qrType, double amount) {
             this.id = id;
@@ -85,7 +85,7 @@ public final class PaymentServer {
         return walletStatus;
     }
 
-    /** The state of the cashier transaction (PENDING, APPROVED, FAILED, CANCELLED), or null when there is none. */
+    /** The state of the cashier transaction (PENDING, APPROVED, FAILED, CANCELLED, REBATED, PAID), or null when there is none. */
     public synchronized String transactionState(String id) {
         Transaction t = transactions.get(id);
         return t == null ? null : t.state;
@@ -181,8 +181,9 @@ public final class PaymentServer {
                 status = 404;
                 out = error("TRANSACTION_NOT_FOUND", "İşlem bulunamadı");
             } else {
-                t.state = "CANCELLED";
-                out = ok("{\"cashierBarcodeType\":\"CANCEL\",\"amount\":" + t.amount + "}");
+                boolean rebate = t.qrType.equals("GENERATED_FOR_REBATE");
+                t.state = rebate ? "REBATED" : "CANCELLED";
+                out = ok("{\"cashierBarcodeType\":" + str(rebate ? "REBATE" : "CANCEL") + ",\"amount\":" + t.amount + "}");
             }
         } else if (path.equals("/wallets/qr/pending/transaction")) {
             Transaction pending = transactions.values().stream()

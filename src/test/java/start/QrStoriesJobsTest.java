@@ -163,6 +163,42 @@ public class QrStoriesJobsTest {
     }
 
     @Test
+    public void scannedCancelAndRebateCodesEndInTheirSuccessScreensAndAnUnknownCodeIsRefused() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            signedInWithQr(driver);
+            // A returning user: the wallet is active and the vault holds a card linked to the QR merchant.
+            stub("/wallets/v3/users/wallet", "{}");
+            stub("/masterpass/stub/cards?msisdn=%2B905321234567&clientId=PROD_STORE_KEY&name=Maa%C5%9F+kart%C4%B1m&pan=5406675406675403");
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            step(driver, "tap:linearLayoutPayWithQr");
+            step(driver, "tap:Qr ile Ödemeye Başla");
+            step(driver, "tap:İzin Ver");
+            step(driver, "allow");
+            step(driver, "tap:Tamam");
+            // A code no cashier made.
+            step(driver, "scan:NOPE-1");
+            String refused = driver.screen();
+            assertTrue(refused, refused.contains("QR kod bulunamadı"));
+            stub("/stub/transactions", "{\"transactionId\":\"C-2001\",\"qrType\":\"GENERATED_FOR_CANCEL\",\"amount\":42.5}");
+            step(driver, "scan:C-2001");
+            String cancelled = driver.screen();
+            assertTrue(cancelled, cancelled.contains("(compose) İptal işlemin gerçekleşmiştir."));
+            assertEquals("CANCELLED", driver.backend().qrPayment().transactionState("C-2001"));
+            // Back in the app; the row opens the library again, whose scanner reads a rebate code.
+            step(driver, "tap:Ana Sayfaya Dön");
+            assertEquals("HomeActivity", driver.current().getClass().getSimpleName());
+            step(driver, "tap:linearLayoutPayWithQr");
+            step(driver, "tap:Qr ile Ödemeye Başla");
+            stub("/stub/transactions", "{\"transactionId\":\"R-3001\",\"qrType\":\"GENERATED_FOR_REBATE\",\"amount\":12}");
+            step(driver, "scan:R-3001");
+            String rebated = driver.screen();
+            assertTrue(rebated, rebated.contains("(compose) İade işlemin gerçekleşmiştir."));
+            assertTrue(rebated, rebated.contains("(compose) Toplam iade tutarı 12,00TL"));
+            assertEquals("REBATED", driver.backend().qrPayment().transactionState("R-3001"));
+        }
+    }
+
+    @Test
     public void aStoryGroupOfTheCampaignsBarOpensTheViewerWhosePagesAdvanceAndClose() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
@@ -205,7 +241,10 @@ public class QrStoriesJobsTest {
             signedInWithQr(driver);
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             for (String s : System.getProperty("qr.steps", "").split(";")) {
-                if (s.startsWith("otp:")) bankSendsCode(s.substring(4));
+                if (s.equals("returning")) {
+                    stub("/wallets/v3/users/wallet", "{}");
+                    stub("/masterpass/stub/cards?msisdn=%2B905321234567&clientId=PROD_STORE_KEY&name=Maa%C5%9F+kart%C4%B1m&pan=5406675406675403");
+                } else if (s.startsWith("otp:")) bankSendsCode(s.substring(4));
                 else if (s.startsWith("stub:")) System.out.println(stub(s.substring(5).split(" ", 2)[0], s.contains(" ") ? s.split(" ", 2)[1] : ""));
                 else if (!s.isBlank()) step(driver, s.trim());
             }
