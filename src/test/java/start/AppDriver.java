@@ -447,6 +447,24 @@ public final class AppDriver implements AutoCloseable {
     }
 
     private static List<String> texts(SemanticsNode n) {
+        List<String> out = ownTexts(n);
+        // A control without words (a bare check box, an icon button) goes by the words that follow it,
+        // "(unlabelled) beside <text>", or else by those before it, "(unlabelled) after <text>".
+        if (out.isEmpty() && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && n.getParent() != null) {
+            List<SemanticsNode> siblings = n.getParent().getChildren();
+            for (int i = 0; i < siblings.size(); i++) {
+                if (siblings.get(i).getId() != n.getId()) continue;
+                List<String> next = i + 1 < siblings.size() ? ownTexts(siblings.get(i + 1)) : List.of();
+                List<String> before = i > 0 ? ownTexts(siblings.get(i - 1)) : List.of();
+                if (!next.isEmpty()) out.add("(unlabelled) beside " + next.get(0));
+                else if (!before.isEmpty()) out.add("(unlabelled) after " + before.get(before.size() - 1));
+            }
+        }
+        return out;
+    }
+
+    /** The words a node shows or is described by (its text, description, typed text). */
+    private static List<String> ownTexts(SemanticsNode n) {
         List<String> out = new ArrayList<>();
         List<AnnotatedString> text = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (text != null) for (AnnotatedString t : text) if (!t.getText().isEmpty()) out.add(t.getText());
@@ -454,15 +472,6 @@ public final class AppDriver implements AutoCloseable {
         if (described != null) out.addAll(described);
         AnnotatedString typed = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
         if (typed != null && !typed.getText().isEmpty()) out.add(typed.getText());
-        // A control without words (a bare check box) goes by the words that follow it: "(unlabelled) beside <text>".
-        if (out.isEmpty() && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && n.getParent() != null) {
-            List<SemanticsNode> siblings = n.getParent().getChildren();
-            for (int i = 0; i < siblings.size() - 1; i++) {
-                if (siblings.get(i).getId() != n.getId()) continue;
-                List<String> next = texts(siblings.get(i + 1));
-                if (!next.isEmpty()) out.add("(unlabelled) beside " + next.get(0));
-            }
-        }
         return out;
     }
 
@@ -538,6 +547,15 @@ public final class AppDriver implements AutoCloseable {
 
     @Override
     public void close() {
+        // The app closes: its activities are destroyed (what they release on destroy is released), and the
+        // main thread runs what they left queued. Compose's main dispatcher is process-wide: a frame of it
+        // left queued when the test ends would keep it waiting for that frame in every later test.
+        while (!task.isEmpty()) finishTop(false);
+        try {
+            settle(500);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         server.stop();
     }
 }

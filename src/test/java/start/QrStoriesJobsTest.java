@@ -3,8 +3,10 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -13,8 +15,10 @@ import java.util.Map;
 
 /**
  * The QR payment library's jobs from the service selection's pay-with-QR row, and the stories viewer from the
- * campaigns tab's bar, against the back end's stand-in and the QR payment server's stand-in.
+ * campaigns tab's bar, against the back end's stand-in (which also serves the QR payment server's and the card
+ * vault's stand-ins). In name order, as the QR library keeps its user's state in process-wide objects.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
 public class QrStoriesJobsTest {
@@ -22,24 +26,6 @@ public class QrStoriesJobsTest {
     private static void step(AppDriver driver, String step) throws Exception {
         driver.step(step);
         if (Boolean.getBoolean("qr.print")) System.out.println("-- " + step + "\n" + driver.screen());
-    }
-
-    /** Signs in from a company's account page with the code the stand-in sent, then goes back to the service selection. */
-    @SuppressWarnings("unchecked")
-    static void signIn(AppDriver driver) throws Exception {
-        step(driver, "tap:textInputEditTextServiceSelectionSearch");
-        step(driver, "tap:buttonAllowLocationPermission");
-        step(driver, "allow");
-        step(driver, "tap:elma");
-        step(driver, "tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
-        step(driver, "tap:Bottom nav profile");
-        step(driver, "tap:loginOrSignUpButton");
-        step(driver, "type:phoneNumberEditText=5321234567");
-        step(driver, "tap:loginButton");
-        Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
-        String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
-        step(driver, "type:otpNumberTextInputEditText=" + code);
-        step(driver, "tap:verifyButton");
     }
 
     /** The stand-in's state for a user who signed in on this device on an earlier run, with the QR row switched on. */
@@ -75,7 +61,7 @@ public class QrStoriesJobsTest {
     static final String DEVICE = "5f3a9c1e7b2d4068";
 
     @Test
-    public void thePayWithQrRowOpensTheQrLibrarysOnboardingAndItsSheetActivatesTheWallet() throws Exception {
+    public void activatingTheWalletFromTheOnboardingThePayWithQrRowOpens() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             signedInWithQr(driver);
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
@@ -85,6 +71,8 @@ public class QrStoriesJobsTest {
             // The app fetched the user's QR payments token and started the library with it: its own activity.
             assertEquals("MainActivity", driver.current().getClass().getSimpleName());
             assertEquals("com.welrorex.qrpaymentlib.presentation", driver.current().getClass().getPackageName());
+            assertTrue(String.valueOf(driver.backend().get("qrPaymentsTokens")),
+                    ((Map<?, ?>) driver.backend().get("qrPaymentsTokens")).containsKey("1001"));
             String onboarding = driver.screen();
             assertTrue(onboarding, onboarding.contains("(compose) Cüzdanını Aktifleştir"));
             assertTrue(onboarding, onboarding.contains("(compose) Kartlarını Ekle"));
@@ -105,7 +93,7 @@ public class QrStoriesJobsTest {
     }
 
     @Test
-    public void aCardAddedWithTheBanksCodeThenAScannedCodesPaymentStaysPendingUntilTheTestApprovesIt() throws Exception {
+    public void addingACardWithTheBanksCodeThenAScannedCodesPaymentStaysPendingUntilTheTestApprovesIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             signedInWithQr(driver);
             // The user activated the wallet on an earlier run, and holds 50 TL of Money in it.
@@ -147,6 +135,12 @@ public class QrStoriesJobsTest {
             assertTrue(payment, payment.contains("(compose) Sipariş Toplamı\n  (compose) 42,50 TL"));
             assertTrue(payment, payment.contains("(compose) 540667******5403"));
             assertTrue(payment, payment.contains("(compose, clickable) 50,00 TL | Chevron"));
+            // The card's button lists the stored cards.
+            step(driver, "tap:(unlabelled) after 540667******5403");
+            String cards = driver.screen();
+            assertTrue(cards, cards.contains("(compose) Kayıtlı Kartlarım"));
+            assertTrue(cards, cards.contains("(compose, clickable) 0000 | 540667******5403"));
+            step(driver, "tap:Devam Et");
             step(driver, "tap:Öde");
             String pending = driver.screen();
             assertTrue(pending, pending.contains("(compose) Ödeme onay bekliyor"));
@@ -163,7 +157,7 @@ public class QrStoriesJobsTest {
     }
 
     @Test
-    public void scannedCancelAndRebateCodesEndInTheirSuccessScreensAndAnUnknownCodeIsRefused() throws Exception {
+    public void cancelAndRebateCodesScannedEndInTheirSuccessScreensAndAnUnknownCodeIsRefused() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             signedInWithQr(driver);
             // A returning user: the wallet is active and the vault holds a card linked to the QR merchant.
@@ -199,7 +193,7 @@ public class QrStoriesJobsTest {
     }
 
     @Test
-    public void aStoryGroupOfTheCampaignsBarOpensTheViewerWhosePagesAdvanceAndClose() throws Exception {
+    public void storyGroupOfTheCampaignsBarOpensTheViewerWhosePagesAdvanceAndClose() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             step(driver, "tap:textInputEditTextServiceSelectionSearch");
@@ -232,22 +226,6 @@ public class QrStoriesJobsTest {
             step(driver, "tap:Tamam");
             String handled = driver.screen();
             assertTrue(handled, handled.startsWith("== HomeActivity"));
-        }
-    }
-
-    @Test
-    public void explore() throws Exception {
-        try (AppDriver driver = new AppDriver()) {
-            signedInWithQr(driver);
-            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
-            for (String s : System.getProperty("qr.steps", "").split(";")) {
-                if (s.equals("returning")) {
-                    stub("/wallets/v3/users/wallet", "{}");
-                    stub("/masterpass/stub/cards?msisdn=%2B905321234567&clientId=PROD_STORE_KEY&name=Maa%C5%9F+kart%C4%B1m&pan=5406675406675403");
-                } else if (s.startsWith("otp:")) bankSendsCode(s.substring(4));
-                else if (s.startsWith("stub:")) System.out.println(stub(s.substring(5).split(" ", 2)[0], s.contains(" ") ? s.split(" ", 2)[1] : ""));
-                else if (!s.isBlank()) step(driver, s.trim());
-            }
         }
     }
 }
