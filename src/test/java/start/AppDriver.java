@@ -7,7 +7,10 @@
  * type:<view id>=<text>, back, allow/deny, wait:<ms>; and as the device and other apps: link:<uri> (a link tapped
  * in another app), push:<key>=<value>,... (a data message from Firebase), notification (a tap on the last
  * notification), result:<extra>=<value>,... (the answer of the activity last started for a result) and
- * scan:<text> (a barcode the camera decoded). The stand-in's port is -Dbackend.port (8080 by default).
+ * scan:<text> (a barcode the camera decoded). type:<label>=<text> also fills a Compose text field by its words or
+ * the words beside it; type:(keyboard)=<keys> presses keys into the focused Compose field (or the first empty one).
+ * A Compose control without words is named "(unlabelled) beside <next words>" or "(unlabelled) after <words before>".
+ * The stand-in's port is -Dbackend.port (8080 by default).
  */
 package start;
 
