@@ -7,8 +7,11 @@
  * type:<view id>=<text>, back, allow/deny, wait:<ms>; and as the device and other apps: link:<uri> (a link tapped
  * in another app), push:<key>=<value>,... (a data message from Firebase), token:<value> (a new token from Firebase),
  * notification (a tap on the last notification), result:<extra>=<value>,... (the answer of the activity last
- * started for a result), scan:<text> (a barcode the camera decoded) and location:<lat>,<lon> (a fix of the device's
- * location provider). The stand-in's port is -Dbackend.port (8080 by default).
+ * started for a result), scan:<text> (a barcode the camera decoded), location:<lat>,<lon> (a fix of the device's
+ * location provider) and ime:<id> (the keyboard's action key). type:<label>=<text> also fills a Compose text field
+ * by its words or the words beside it; type:(keyboard)=<keys> presses keys into the focused Compose field (or the
+ * first empty one). A Compose control without words is named "(unlabelled) beside <next words>" or
+ * "(unlabelled) after <words before>". The stand-in's port is -Dbackend.port (8080 by default).
  */
 package start;
 
@@ -50,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -96,6 +100,9 @@ public final class AppDriver implements AutoCloseable {
 
     public AppDriver() throws Exception {
         server = BackendServer.start(PORT, Path.of("stubs/backend/backend-data.json"));
+        // Frames come as the clock runs (settle), not by themselves: an endless animation (a loading spinner)
+        // would otherwise keep the looper busy forever.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("SharedPrefHandler", Context.MODE_PRIVATE).edit()
                 .putString("KEY_API_URL", API_URL).commit();
@@ -245,8 +252,9 @@ public final class AppDriver implements AutoCloseable {
     }
 
     /**
-     * One step: tap:<id or text>, type:<id>=<text>, back, allow/deny (the system permission dialog), wait:<ms>,
-     * link:<uri>, push:<key>=<value>,..., token:<value>, notification, result:<extra>=<value>,..., scan:<text>.
+     * One step: tap:<id or text>, type:<id>=<text> (type:(keyboard)=<keys> into the focused Compose field), back,
+     * allow/deny (the system permission dialog), wait:<ms>, ime:<id>, link:<uri>, push:<key>=<value>,..., token:<value>,
+     * notification, result:<extra>=<value>,..., scan:<text>, location:<lat>,<lon>.
      */
     public void step(String step) throws Exception {
         List<View> windows = windows();
@@ -303,10 +311,26 @@ public final class AppDriver implements AutoCloseable {
             Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
+            if (kv[0].equals("(keyboard)")) {
+                // Keys pressed one by one on the keyboard: each goes to the Compose field that has the focus then.
+                for (char c : kv[1].toCharArray()) {
+                    boolean pressed = false;
+                    for (View w : windows()) if (!pressed) pressed = typeCompose(w, null, String.valueOf(c));
+                    // No field tells it has the focus (Robolectric's window may not take it): the first empty field.
+                    for (View w : windows()) if (!pressed) pressed = typeCompose(w, "", String.valueOf(c));
+                    if (!pressed) throw new IllegalArgumentException("no text field has the focus");
+                    settle(100);
+                }
+                settle(2000);
+                return;
+            }
             View v = null;
             for (View w : windows) if (v == null) v = find(w, kv[0]);
-            if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field " + kv[0]);
-            ((EditText) v).setText(kv[1]);
+            boolean typed = false;
+            // A Compose text field: by its words, or by the words beside it.
+            if (!(v instanceof EditText)) for (View w : windows) if (!typed) typed = typeCompose(w, kv[0], kv[1]);
+            if (!(v instanceof EditText) && !typed) throw new IllegalArgumentException("no text field " + kv[0]);
+            if (!typed) ((EditText) v).setText(kv[1]);
         } else if (step.startsWith("ime:")) {
             // The keyboard's action key (search, done) in a text field.
             View v = null;
@@ -453,13 +477,48 @@ public final class AppDriver implements AutoCloseable {
         if (v instanceof ViewRootForTest) {
             SemanticsNode n = clickable(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), key, null);
             if (n != null) {
-                ((AccessibilityAction<Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                // A tap on a switched-off button does nothing.
+                if (!n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                    ((AccessibilityAction<Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                }
                 return true;
             }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) if (tapCompose(g.getChildAt(i), key)) return true;
+        }
+        return false;
+    }
+
+    /** Types into the first Compose text field (merged tree) showing the text or standing beside it (key null: the focused one; key "": the first empty one). */
+    @SuppressWarnings("unchecked")
+    private boolean typeCompose(View v, String key, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof ViewRootForTest) {
+            Deque<SemanticsNode> nodes = new ArrayDeque<>();
+            nodes.add(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode());
+            while (!nodes.isEmpty()) {
+                SemanticsNode n = nodes.pop();
+                List<String> t = texts(n);
+                boolean focused = Boolean.TRUE.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null));
+                AnnotatedString held = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+                boolean empty = held == null || held.getText().isEmpty();
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())
+                        && (key == null ? focused : key.isEmpty() ? empty : t.contains(key) || t.contains("(unlabelled) beside " + key))) {
+                    // Without a key the text is a key press: it goes after what the field holds.
+                    String value = key == null && held != null ? held.getText() + text : text;
+                    ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) n.getConfig()
+                            .get(SemanticsActions.INSTANCE.getSetText())).getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                    return true;
+                }
+                List<SemanticsNode> children = n.getChildren();
+                for (int i = children.size() - 1; i >= 0; i--) nodes.push(children.get(i));
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (typeCompose(g.getChildAt(i), key, text)) return true;
         }
         return false;
     }
@@ -475,18 +534,39 @@ public final class AppDriver implements AutoCloseable {
     }
 
     private static List<String> texts(SemanticsNode n) {
+        List<String> out = ownTexts(n);
+        // A control without words (a bare check box, an icon button) goes by the words that follow it,
+        // "(unlabelled) beside <text>", or else by those before it, "(unlabelled) after <text>".
+        if (out.isEmpty() && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && n.getParent() != null) {
+            List<SemanticsNode> siblings = n.getParent().getChildren();
+            for (int i = 0; i < siblings.size(); i++) {
+                if (siblings.get(i).getId() != n.getId()) continue;
+                List<String> next = i + 1 < siblings.size() ? ownTexts(siblings.get(i + 1)) : List.of();
+                List<String> before = i > 0 ? ownTexts(siblings.get(i - 1)) : List.of();
+                if (!next.isEmpty()) out.add("(unlabelled) beside " + next.get(0));
+                else if (!before.isEmpty()) out.add("(unlabelled) after " + before.get(before.size() - 1));
+            }
+        }
+        return out;
+    }
+
+    /** The words a node shows or is described by (its text, description, typed text). */
+    private static List<String> ownTexts(SemanticsNode n) {
         List<String> out = new ArrayList<>();
         List<AnnotatedString> text = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (text != null) for (AnnotatedString t : text) if (!t.getText().isEmpty()) out.add(t.getText());
         List<String> described = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
         if (described != null) out.addAll(described);
+        AnnotatedString typed = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (typed != null && !typed.getText().isEmpty()) out.add(typed.getText());
         return out;
     }
 
     private static void dumpCompose(SemanticsNode n, String indent, StringBuilder out) {
         List<String> t = texts(n);
         if (!t.isEmpty()) {
-            out.append(indent).append(n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? "(compose, clickable) " : "(compose) ")
+            out.append(indent).append(n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    ? n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) ? "(compose, disabled) " : "(compose, clickable) " : "(compose) ")
                     .append(String.join(" | ", t)).append('\n');
         }
         for (SemanticsNode child : n.getChildren()) dumpCompose(child, indent, out);
@@ -557,6 +637,15 @@ public final class AppDriver implements AutoCloseable {
 
     @Override
     public void close() {
+        // The app closes: its activities are destroyed (what they release on destroy is released), and the
+        // main thread runs what they left queued. Compose's main dispatcher is process-wide: a frame of it
+        // left queued when the test ends would keep it waiting for that frame in every later test.
+        while (!task.isEmpty()) finishTop(false);
+        try {
+            settle(500);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         server.stop();
     }
 }
