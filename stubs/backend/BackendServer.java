@@ -312,6 +312,9 @@ public final class BackendServer {
                 return starDiscount(r);
             case "GET search-area-promotes":
                 return ok(searchAreaPromotes(r));
+            // Seasonal ordering (kurban): the shares on sale
+            case "GET kurbans":
+                return ok(kurbanProducts());
             default:
                 break;
         }
@@ -1084,5 +1087,14 @@ public final class BackendServer {
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
         return c;
+    }
+
+    // Seasonal ordering (kurban)
+
+    /** The data's kurban shares in the list form (StoreProductInfoDisplay). */
+    private Object kurbanProducts() {
+        List<Object> out = new ArrayList<>();
+        for (Object p : list("kurbanProducts")) out.add(storeProductInfo((Map<String, Object>) p));
+        return out;
     }
 }

@@ -267,6 +267,7 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         // pop-up banner are asked for here, as after a login (HomeEventCollector 1), then the two ads.
         loadShoppingLists()
         homeViewModel.loadCategoryTree()
+        if (CompanyTypes.isKurban(companyStore.company)) homeViewModel.loadKurbanProducts()
         homeViewModel.loadDefaultData()
         HomeActionHandler(this, 10).invoke()
     }
@@ -282,6 +283,7 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         viewModel.categoryState.observe(viewLifecycleOwner) { HomeFragmentAction(this, 16).invoke(it) }
         viewModel.etaResult.observe(viewLifecycleOwner) { HomeFragmentAction(this, 18).invoke(it) }
         viewModel.selectedAddress.observe(viewLifecycleOwner) { HomeFragmentAction(this, 20).invoke(it) }
+        viewModel.kurbanState.observe(viewLifecycleOwner) { HomeFragmentAction(this, 21).invoke(it) }
         viewModel.tabbedShoppingLists.observe(viewLifecycleOwner) { showTabbedShoppingLists(it as List<ShoppingListInfo>) }
         viewModel.recommendationStore._state.observe(viewLifecycleOwner) { updateRegionSelectors(it as OrderState?) }
         viewModel.dynamicPageParts.observe(viewLifecycleOwner) { showTopDynamicParts(it as List<DynamicPagePart>) }

@@ -379,6 +379,15 @@ class HomeViewModel(
         ).dispatchTo(disposables)
     }
 
+    /** Kurban's shares for the home feed: the list goes to kurbanState, a failure to handleError. */
+    fun loadKurbanProducts() {
+        requestHandler.sendRequest(
+            getKurbanProductsUseCase.execute().toObservable(),
+            { kurbanState.value = it },
+            { it.handleError() },
+        ).dispatchTo(disposables)
+    }
+
     // isRefreshing and isLoading are set before the block starts. isLoading is cleared only after
     // the block returns.
     fun launchScoped(block: suspend () -> Unit, isRefresh: Boolean) {
