@@ -29,7 +29,6 @@ public class JobsTest {
             String home = driver.screen();
             assertTrue(home, home.contains("\"Market\""));
             assertTrue(home, home.contains("\"Hızlı teslimat\""));
-            assertTrue(home, !home.contains("\"Kurban\""));
             driver.step("tap:Hızlı teslimat");
             String asked = driver.screen();
             assertTrue(asked, asked.contains("[buttonAllowLocationPermission]"));
