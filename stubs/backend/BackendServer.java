@@ -315,8 +315,14 @@ public final class BackendServer {
             // Seasonal ordering (kurban): the shares on sale
             case "GET kurbans":
                 return ok(kurbanProducts());
+            case "POST kurbans":
+            case "POST kurbans/payments":
+                return ok(kurbanCheckout(r));
             default:
                 break;
+        }
+        if (r.method.equals("GET") && r.route.startsWith("kurbans/extra/store-id/")) {
+            return ok(kurbanExtra(r.route.substring("kurbans/extra/store-id/".length())));
         }
         if (r.method.equals("GET") && r.route.startsWith("shopping-lists/placeholder/")) {
             return ok(shoppingLists(r, r.route.substring("shopping-lists/placeholder/".length())));
@@ -968,7 +974,7 @@ public final class BackendServer {
 
     /** The product with this id as a SimpleProduct: its entry over the shared defaults. */
     private Map<String, Object> product(long id) {
-        for (Object o : list("products")) {
+        for (Object o : concat(list("products"), list("kurbanProducts"))) {
             if (num(((Map<String, Object>) o).get("id")) == id) {
                 Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) data.get("productDefaults"));
                 p.putAll((Map<String, Object>) o);
@@ -1096,5 +1102,57 @@ public final class BackendServer {
         List<Object> out = new ArrayList<>();
         for (Object p : list("kurbanProducts")) out.add(storeProductInfo((Map<String, Object>) p));
         return out;
+    }
+
+    private static List<Object> concat(List<Object> a, List<Object> b) {
+        List<Object> all = new ArrayList<>(a);
+        all.addAll(b);
+        return all;
+    }
+
+    /** KurbanExtraResponse of a store: its own settings in "kurbanExtra", else the "default" entry. */
+    private Object kurbanExtra(String storeId) {
+        Map<String, Object> extras = (Map<String, Object>) data.get("kurbanExtra");
+        Object own = extras.get(storeId);
+        return own != null ? own : extras.get("default");
+    }
+
+    /**
+     * A Kurban checkout (CreateKurbanCheckoutRequest): the share must be on sale and a given phone number a mobile
+     * one (5 and nine digits); the order is kept in "kurbanCheckouts" and the share becomes the Kurban cart's only
+     * line, which comes back as the CheckoutInfo's cart.
+     */
+    private Object kurbanCheckout(Req r) {
+        Map<String, Object> req = (Map<String, Object>) r.body;
+        long productId = num(req.get("productId"));
+        Map<String, Object> share = null;
+        for (Object o : list("kurbanProducts")) {
+            if (num(((Map<String, Object>) o).get("id")) == productId) share = (Map<String, Object>) o;
+        }
+        if (share == null) throw new Fail(404, "Not Found", "No such Kurban share: " + productId);
+        if (!"IN_SALE".equals(share.get("status"))) throw new Fail(409, "Conflict", "The share is not on sale");
+        Object phone = req.get("phoneNumber");
+        if (phone != null && !String.valueOf(phone).replaceAll("\\D", "").matches("5\\d{9}")) {
+            throw new Fail(400, "Bad Request", "Phone number is not a mobile number: " + phone);
+        }
+        Map<String, Object> order = new LinkedHashMap<>(req);
+        order.put("user", r.device);
+        order.put("price", share.get("shownPrice"));
+        list("kurbanCheckouts").add(order);
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("id", nextEventId());
+        line.put("productId", productId);
+        line.put("amount", 1);
+        line.put("unit", share.get("unit"));
+        line.put("createdAt", System.currentTimeMillis());
+        List<Object> items = (List<Object>) cart(r).get("items");
+        items.clear();
+        items.add(line);
+        Map<String, Object> checkout = new LinkedHashMap<>();
+        checkout.put("checkoutInfo", cartInfo(r));
+        checkout.put("paymentGroups", new ArrayList<>());
+        checkout.put("preferences", new ArrayList<>());
+        checkout.put("invoiceAddressRequired", false);
+        return checkout;
     }
 }

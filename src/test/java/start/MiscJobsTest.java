@@ -1,0 +1,78 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** Seasonal ordering (Kurban), AI recipes and the web views, from the launch, against the back end's stand-in. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class MiscJobsTest {
+
+    /** Signs in from the dialog a logged-out user gets, with the code the stand-in sent. */
+    @SuppressWarnings("unchecked")
+    private static void signInFromDialog(AppDriver driver) throws Exception {
+        driver.step("tap:Button text register or login");
+        driver.step("type:phoneNumberEditText=5321234567");
+        driver.step("tap:loginButton");
+        Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+        String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+        driver.step("type:otpNumberTextInputEditText=" + code);
+        driver.step("tap:verifyButton");
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void a_kurbanHomeListsTheSharesAndBuyingOneOpensItsRepresentativeAfterSignIn() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            Map<String, Object> location = (Map<String, Object>) driver.backend().get("locationInfo");
+            location.put("serviceAreaObjectType", "PICK_POINT");
+            location.put("serviceAreaObjectId", 7);
+            location.put("fullServiceAreaObjectName", "Kurban Teslim Noktası");
+            driver.step("tap:Kurban");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            String home = driver.screen();
+            assertTrue(home, home.contains("[productNameTextView] Büyükbaş Hisse (1/7)"));
+            assertTrue(home, home.contains("[productNameTextView] Küçükbaş Koyun"));
+            driver.step("tap:buyProductButton");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("== dialog UserNotLoggedInDialogFragment =="));
+            signInFromDialog(driver);
+            driver.step("tap:buyProductButton");
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.contains("== dialog KurbanRepresentativeFragment =="));
+            assertTrue(sheet, sheet.contains("[kurbanRepresentativePhoneNoEditText]"));
+            driver.step("type:kurbanRepresentativeEditText=Ayşe Yılmaz adına");
+            driver.step("type:kurbanRepresentativePhoneNoEditText=5321234567");
+            // The terms box left unticked: the sheet's own check answers.
+            driver.step("tap:kurbanRepresentativeConfirmText");
+            String unticked = driver.screen();
+            assertTrue(unticked, unticked.contains("[android:message] Kurban representative checkbox error"));
+            driver.step("tap:android:button1");
+            driver.step("tap:kurbanRepresentativeCheckBox");
+            driver.step("tap:kurbanRepresentativeConfirmText");
+            String checkout = driver.screen();
+            assertTrue(checkout, checkout.contains("== CheckoutActivity =="));
+            assertTrue(checkout, checkout.contains("[checkBoxKurbanAgreement]"));
+            // The back end holds the Kurban order of the first share, with its representative and phone.
+            List<Object> orders = (List<Object>) driver.backend().get("kurbanCheckouts");
+            assertEquals(String.valueOf(orders), 1, orders.size());
+            Map<String, Object> order = (Map<String, Object>) orders.get(0);
+            assertEquals(2201L, ((Number) order.get("productId")).longValue());
+            assertEquals("Ayşe Yılmaz adına", order.get("note"));
+            assertEquals("5321234567", order.get("phoneNumber"));
+        }
+    }
+}
