@@ -75,4 +75,28 @@ public class MiscJobsTest {
             assertEquals("5321234567", order.get("phoneNumber"));
         }
     }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void b_healthyLifeLinkAsksToSignInThenOpensTheJourneyPage() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("link:sanalmarket://healthy-life");
+            String login = driver.screen();
+            assertTrue(login, login.contains("[phoneNumberEditText]"));
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            String page = driver.screen();
+            System.out.println("HEALTHY\n" + page);
+            assertTrue(page, page.contains("[webViewHealthyLife]"));
+            android.webkit.WebView web = driver.current().findViewById(app.resources.ViewIds.webViewHealthyLife);
+            assertEquals("https://www.market.example/uyelik/webview/saglikli-yasam",
+                    org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        }
+    }
 }

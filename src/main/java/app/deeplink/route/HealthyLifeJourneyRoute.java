@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import com.branotra.sm.deeplink.DeepLink;
-import com.branotra.sm.deeplink.FlagOnlyDeepLink;
+import com.branotra.sm.deeplink.FlagDeepLink;
 import com.branotra.sm.util.UriHelper;
 import kotlin.text.StringsKt;
 
@@ -26,8 +26,8 @@ public final class HealthyLifeJourneyRoute extends DeeplinkRoute {
 
     @Override
     public DeepLink createDeeplink(Uri uri) {
-        // The uri is not read. Each match returns a new FlagOnlyDeepLink built without arguments.
-        return new FlagOnlyDeepLink();
+        // The uri is not read. Each match returns a new FlagDeepLink built without arguments.
+        return new FlagDeepLink();
     }
 
     @Override

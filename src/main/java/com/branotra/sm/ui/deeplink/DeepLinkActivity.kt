@@ -47,8 +47,9 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        // Once the user is reloaded, this screen closes and Home, under it, opens the published link.
         viewModel.userInfo.observe(this) { user ->
-
+            finish()
         }
         // A "launchUrl" extra takes precedence over the intent's data URI, and only one of the two
         // is resolved.
