@@ -92,11 +92,15 @@ public class MiscJobsTest {
             driver.step("type:otpNumberTextInputEditText=" + code);
             driver.step("tap:verifyButton");
             String page = driver.screen();
-            System.out.println("HEALTHY\n" + page);
             assertTrue(page, page.contains("[webViewHealthyLife]"));
             android.webkit.WebView web = driver.current().findViewById(app.resources.ViewIds.webViewHealthyLife);
             assertEquals("https://www.market.example/uyelik/webview/saglikli-yasam",
                     org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+            // The back end holds the signed-in device and the journey page's screen view.
+            Map<String, Object> devices = (Map<String, Object>) driver.backend().get("devices");
+            assertTrue(String.valueOf(devices), String.valueOf(devices).contains("userId=1001"));
+            List<Object> views = (List<Object>) driver.backend().get("screenViews");
+            assertTrue(String.valueOf(views), String.valueOf(views.get(views.size() - 1)).contains("screenName=Healthy Life Journey"));
         }
     }
 }
