@@ -33,7 +33,7 @@ public class MiscJobsTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void a_kurbanHomeListsTheSharesAndBuyingOneOpensItsRepresentativeAfterSignIn() throws Exception {
+    public void a_kurbanHomeListsTheSharesAndBuyingOneGoesThroughRepresentativeInfoAndExtraServiceToCheckout() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             Map<String, Object> location = (Map<String, Object>) driver.backend().get("locationInfo");
@@ -61,8 +61,19 @@ public class MiscJobsTest {
             String unticked = driver.screen();
             assertTrue(unticked, unticked.contains("[android:message] Kurban representative checkbox error"));
             driver.step("tap:android:button1");
-            driver.step("tap:kurbanRepresentativeCheckBox");
+            // The representative info sheet: its confirmation ticks the terms box.
+            driver.step("tap:kurbanNoteInfoImage");
+            String info = driver.screen();
+            assertTrue(info, info.contains("== dialog KurbanRepresentativeInfoFragment =="));
+            assertTrue(info, info.contains("[kurbanNoteInfoText] Kurbanınızın kesimi için vekâlet verirsiniz."));
             driver.step("tap:kurbanRepresentativeConfirmText");
+            driver.step("tap:kurbanRepresentativeConfirmText");
+            // A pick point with the store's extra service on: the extra-service sheet comes before checkout.
+            String extra = driver.screen();
+            assertTrue(extra, extra.contains("== dialog KurbanExtraServiceFragment =="));
+            assertTrue(extra, extra.contains("[kurbanExtraServiceTitle] Kesim ve paylaştırma hizmeti"));
+            driver.step("tap:checkBoxKurbanAgreement");
+            driver.step("tap:kurbanExtraServiceConfirmText");
             String checkout = driver.screen();
             assertTrue(checkout, checkout.contains("== CheckoutActivity =="));
             assertTrue(checkout, checkout.contains("[checkBoxKurbanAgreement]"));
@@ -73,6 +84,7 @@ public class MiscJobsTest {
             assertEquals(2201L, ((Number) order.get("productId")).longValue());
             assertEquals("Ayşe Yılmaz adına", order.get("note"));
             assertEquals("5321234567", order.get("phoneNumber"));
+            assertEquals(Boolean.TRUE, order.get("operationNeeded"));
         }
     }
 
