@@ -57,11 +57,17 @@ public final class BackendServer {
 
     private final Map<String, Object> data;
     private final HttpServer server;
+    private final qrpayment.PaymentServer qrPayment;
+    private final pelriren.masterpass.server.CardVaultServer cardVault;
 
     private BackendServer(int port, Map<String, Object> data) throws IOException {
         this.data = data;
         this.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
+        // The QR payment library's server (stubs/qrpayment) shares the app's local environment host.
+        qrPayment = qrpayment.PaymentServer.mount(server);
+        // The card vault the QR payment library stores and pays with cards through (stubs/pelriren), under /masterpass.
+        cardVault = pelriren.masterpass.server.CardVaultServer.mount(server, "/masterpass");
     }
 
     public static BackendServer start(int port, Path dataFile) throws IOException {
@@ -69,12 +75,23 @@ public final class BackendServer {
         String text = Files.readString(dataFile, StandardCharsets.UTF_8).replace("http://localhost:8080", "http://localhost:" + port);
         Object loaded = GSON.fromJson(text, Object.class);
         BackendServer backend = new BackendServer(port, (Map<String, Object>) loaded);
+        backend.ordersFromNow();
         backend.server.start();
         return backend;
     }
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The QR payment server's stand-in served beside this one. */
+    public qrpayment.PaymentServer qrPayment() {
+        return qrPayment;
+    }
+
+    /** The card vault's stand-in served beside this one (under /masterpass). */
+    public pelriren.masterpass.server.CardVaultServer cardVault() {
+        return cardVault;
     }
 
     /** What the back end keeps under this name (e.g. "searchCounts"), as it stands now. */
@@ -317,8 +334,173 @@ public final class BackendServer {
                 return ok(autoComplete(r.query.get("query")));
             case "POST user-bff/feedbacks/product-advices":
                 return productAdvice(r);
+            // Account and help: FAQ groups, the signed-in user's details, permissions and e-mail change
+            case "GET user-bff/faqs":
+                return faqs(r);
+            case "PUT user-bff/accounts":
+                return updateAccount(r);
+            case "PUT user-bff/accounts/permissions":
+                return updatePermissions(r);
+            case "POST user-bff/accounts/emails/otp":
+                return emailOtp(r);
+            case "PUT user-bff/accounts/emails":
+                return verifyEmail(r);
+            case "POST user-bff/recovery/mail":
+                return recoveryMail(r);
+            case "POST user-bff/auth/register/otp":
+                return registerOtp(r);
+            case "POST user-bff/auth/register":
+                return register(r);
+            case "GET user-bff/claims/histories/logins":
+                return loginHistory(r);
+            case "POST user-bff/users/closed-accounts":
+                return closeAccount(r);
+            case "GET user-bff/livechats/service-cloud":
+                return liveChatToken(r);
+            case "GET user-bff/referrals/referrers/codes":
+                return referralCode(r);
+            case "GET user-bff/referrals/referrers/stats":
+                return referralStats(r);
+            case "POST user-bff/referrals/clicks":
+                count("referralClicks", str(((Map<String, Object>) r.body).get("referralCode")));
+                return referrer();
+            case "GET favorite-dynamic-pages":
+                return ok(favouriteDynamicPages(r, Integer.parseInt(r.query.getOrDefault("offset", "0")),
+                        Integer.parseInt(r.query.getOrDefault("limit", "20"))));
+            case "POST user-bff/favourite-dynamic-pages":
+            case "PUT user-bff/favourite-dynamic-pages":
+                favourDynamicPage(r);
+                return EMPTY;
+            case "POST user-bff/feedbacks/reasons":
+                return feedbackReasons(str(((Map<String, Object>) r.body).get("category")));
+            case "POST user-bff/feedbacks":
+                feedback(r);
+                return EMPTY;
+            // Checkout (cart area): a checkout of the company's cart, its delivery day and time slot, paying at the door
+            case "POST checkouts/screens/single":
+            case "POST checkouts/screens/schedules":
+                return ok(createCheckout(r));
+            case "GET moneypay/users/loan-payments/tokens":
+                // The pay-later wallet's access token of the signed-in user (the bank wallet's stand-in reports nothing).
+                return ok("loan-token-" + str(signedInUser(r).get("id")));
+            case "POST moneypay/users/status": {
+                // MoneyPayUserStatusResponse for the token the loan-payments route gave: the user's kept status, else not registered.
+                Map<String, Object> user = signedInUser(r);
+                if (!("loan-token-" + str(user.get("id"))).equals(str(((Map<String, Object>) r.body).get("token")))) {
+                    throw new Fail(401, "Unauthorized", "Unknown wallet token");
+                }
+                Map<String, Object> status = new LinkedHashMap<>();
+                status.put("status", user.getOrDefault("moneyPayStatus", "NOT_REGISTER_USER"));
+                return ok(status);
+            }
+            case "GET user-bff/money/points": {
+                // PointsResponse: the signed-in user's balances of "moneyPoints" (by user id) keyed by their code; 401 signed out.
+                Map<String, Object> balances = new LinkedHashMap<>();
+                Object kept = map(data, "moneyPoints").get(str(signedInUser(r).get("id")));
+                if (kept != null) for (Object b : (List<Object>) kept) balances.put(str(((Map<String, Object>) b).get("code")), b);
+                return Map.of("balanceCodeMap", balances);
+            }
+            // Invoice addresses of the signed-in user (kept on the user as "invoiceAddresses")
+            case "GET delivery-bff/invoice-addresses":
+                return signedInUser(r).computeIfAbsent("invoiceAddresses", k -> new ArrayList<>());
+            case "POST delivery-bff/invoice-addresses/individual":
+                return saveInvoiceAddress(r, null, "INDIVIDUAL");
+            case "POST delivery-bff/invoice-addresses/corporate":
+                return saveInvoiceAddress(r, null, "CORPORATE");
+            // Food ordering (issue 35): placeholder clicks, restaurant page, menus, food options, food cart, checkout, orders
+            case "POST food-bff/api/search/food/placeholder/click":
+            case "POST food-bff/api/search/food/placeholders/click":
+                return foodPlaceholderClick(r);
+            case "POST users/goals/by-store":
+                return ok(storeGoal(r));
+            case "GET food-carts":
+                return ok(foodCartResponse(r));
+            case "POST user-bff/store-feedbacks/stores":
+                return storeFeedbacks(r);
+            case "POST food-bff/menus":
+                return foodMenus(r);
+            case "POST food-bff/menu-items":
+                return foodMenuItem(r);
+            case "POST food-bff/api/food-options/v2":
+                return foodOptions(r);
+            // Lottery (issue 36): active draws, winners, the user's tickets, tickets by number
+            case "GET draws":
+                return ok(lotteries(r, false));
+            case "GET draws/internal-winners":
+            case "GET draws/general-winners":
+                return ok(lotteries(r, true));
+            case "GET order-legacy-bff/draws/tickets":
+                return ok(lotteryTickets(r));
+            case "POST order-legacy-bff/draws/tickets/anonymous":
+                return ok(lotteryTicketsByNumber(r));
+            // Places: the city, town and district lists of the address form, delivery addresses (add, edit,
+            // delete), the chosen delivery area (by address or region)
+            case "GET delivery-bff/locations/cities":
+                return regions("cities", null, null, false);
+            case "GET delivery-bff/locations/cities/deliverable":
+                return regions("cities", null, null, true);
+            case "POST delivery-bff/delivery-addresses":
+                return saveAddress(r, null);
+            case "POST delivery-bff/preferences/select-by-point":
+                return selectArea(r, ((Map<String, Object>) r.body).get("addressId"), null);
+            case "POST delivery-bff/preferences/select":
+                return selectArea(r, ((Map<String, Object>) r.body).get("addressId"),
+                        ((Map<String, Object>) r.body).get("serviceAreaObjectId"));
+            // Places: orders (a signed-in user's order, its cancel reasons and cancelling)
+            case "GET order-bff/orders/cancel/user-reasons":
+                return list("orderCancelReasons");
+            case "GET order-legacy-bff/orders/issues":
+                // An order's reported issues: kept under "orderIssues" by order id (none unless reported).
+                userOrder(r, Long.parseLong(r.query.get("orderId")));
+                return ok(((Map<String, Object>) data.getOrDefault("orderIssues", Map.of())).getOrDefault(r.query.get("orderId"), new ArrayList<>()));
+            // Places: the signed-in user's loyalty campaigns and joining one
+            case "GET user-bff/money/campaigns":
+                return moneyCampaigns(r);
+            case "POST user-bff/money/campaigns":
+                return enrollCampaign(r);
+            // Places: the signed-in user's coupons (the inbox's campaigns) of the request's company
+            case "GET user-bff/inboxes/campaigns":
+                return userCoupons(r);
+            // QR payment and stories (issue 37): the token the QR payment library is started with
+            case "GET moneypay/users/qr-payments/tokens":
+                return ok(qrPaymentsToken(r));
+            // Seasonal ordering (kurban): the shares on sale
+            case "GET kurbans":
+                return ok(kurbanProducts());
+            case "POST kurbans":
+            case "POST kurbans/payments":
+                return ok(kurbanCheckout(r));
             default:
                 break;
+        }
+        java.util.regex.Matcher invoicePath = java.util.regex.Pattern.compile("delivery-bff/invoice-addresses/(\\d+)/(individual|corporate)").matcher(r.route);
+        if (r.method.equals("PUT") && invoicePath.matches()) {
+            return saveInvoiceAddress(r, Long.parseLong(invoicePath.group(1)), invoicePath.group(2).toUpperCase());
+        }
+        java.util.regex.Matcher checkoutPath = java.util.regex.Pattern.compile("checkouts/(screens/)?(\\d+)/(.+)").matcher(r.route);
+        if (checkoutPath.matches()) {
+            Object answer = checkoutAction(r, Long.parseLong(checkoutPath.group(2)), checkoutPath.group(3));
+            if (answer != null) return answer;
+        }
+        if (r.method.equals("GET") && r.route.matches("delivery-bff/locations/(towns|districts)/\\d+(/deliverable)?")) {
+            String[] parts = r.route.split("/");
+            boolean towns = parts[2].equals("towns");
+            return regions(towns ? "towns" : "districts", towns ? "cityId" : "townId", Long.parseLong(parts[3]), parts.length > 4);
+        }
+        if (r.method.equals("PUT") && r.route.matches("delivery-bff/delivery-addresses/\\d+")) {
+            return saveAddress(r, Long.parseLong(r.route.substring("delivery-bff/delivery-addresses/".length())));
+        }
+        if (r.method.equals("DELETE") && r.route.matches("delivery-bff/v2/addresses/\\d+")) {
+            return deleteAddress(Long.parseLong(r.route.substring("delivery-bff/v2/addresses/".length())));
+        }
+        if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+")) {
+            return userOrder(r, Long.parseLong(r.route.substring("order-bff/orders/".length())));
+        }
+        if (r.method.equals("POST") && r.route.matches("order-bff/orders/cancel/\\d+")) {
+            return cancelOrder(r, Long.parseLong(r.route.substring("order-bff/orders/cancel/".length())));
+        }
+        if (r.method.equals("GET") && r.route.startsWith("kurbans/extra/store-id/")) {
+            return ok(kurbanExtra(r.route.substring("kurbans/extra/store-id/".length())));
         }
         if (r.method.equals("GET") && r.route.startsWith("shopping-lists/placeholder/")) {
             return ok(shoppingLists(r, r.route.substring("shopping-lists/placeholder/".length())));
@@ -340,6 +522,16 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.matches("products/\\d+")) {
             return ok(productDetail(Long.parseLong(r.route.substring("products/".length()))));
         }
+        // Links: a category opened by its id (CategoryService.getCategoryById)
+        if (r.method.equals("GET") && r.route.matches("categories/\\d+")) {
+            return ok(categoryById(Long.parseLong(r.route.substring("categories/".length()))));
+        }
+        // Links: a campaign's detail by its pretty name (CampaignService.getCampaignsDetails)
+        if (r.method.equals("GET") && r.route.startsWith("campaigns/")) {
+            Object detail = map(data, "campaignDetails").get(r.route.substring("campaigns/".length()));
+            if (detail == null) throw new Fail(404, "Not Found", "No campaign " + r.route.substring("campaigns/".length()));
+            return ok(detail);
+        }
         if (r.method.equals("GET") && r.route.startsWith("img/")) {
             return PLACEHOLDER_PNG;
         }
@@ -349,6 +541,17 @@ public final class BackendServer {
             Object groups = ((Map<String, Object>) data.getOrDefault("peltedorLists", Map.of()))
                     .get(r.route.substring("peltedor/list/".length()));
             return Map.of("story_groups", groups == null ? new ArrayList<>() : groups);
+        }
+        // Lottery (issue 36): a draw by its id
+        if (r.method.equals("GET") && r.route.matches("draws/\\d+")) {
+            long id = Long.parseLong(r.route.substring("draws/".length()));
+            for (Object o : lotteries(r, null)) if (num(((Map<String, Object>) o).get("id")) == id) return ok(o);
+            throw new Fail(404, "Not Found", "No draw " + id);
+        }
+        // Food ordering (issue 35): routes with the store or product in the path
+        Object food = foodRoute(r);
+        if (food != null) {
+            return food;
         }
         throw new Fail(404, "Not Found", "No handler for " + r.method + " " + r.path);
     }
@@ -489,8 +692,9 @@ public final class BackendServer {
         m.put("expireInSeconds", 180);
         m.put("objectId", user.get("phoneNumber"));
         m.put("objectType", "PHONE_NUMBER");
-        m.put("tryAgainEnableInSeconds", 60);
-        m.put("phoneNumberClaimTryAgainEnableInSeconds", 60);
+        long tryAgain = otpTryAgainSeconds();
+        m.put("tryAgainEnableInSeconds", tryAgain);
+        m.put("phoneNumberClaimTryAgainEnableInSeconds", tryAgain);
         return m;
     }
 
@@ -501,10 +705,12 @@ public final class BackendServer {
         Map<String, Object> claim = (Map<String, Object>) claims.get(str(body.get("phoneNumberClaimId")));
         if (claim == null || num(claim.get("expiresAt")) < System.currentTimeMillis()
                 || !claim.get("code").equals(str(body.get("phoneNumberClaimToken")))) {
+            if (claim != null) recordLogin(r, claim.get("userId"), "DENIED");
             throw new Fail(400, "Bad Request", "The code is wrong or has expired");
         }
         claims.remove(str(body.get("phoneNumberClaimId")));
         device(r).put("userId", claim.get("userId"));
+        recordLogin(r, claim.get("userId"), "GRANTED");
         return EMPTY;
     }
 
@@ -805,6 +1011,7 @@ public final class BackendServer {
             String text = (p.get("name") + " " + p.get("brandName") + " " + p.get("categoryName") + " " + p.get("rootCategoryName")).toLowerCase(tr);
             if (query != null && !query.isBlank() && !text.contains(query.trim().toLowerCase(tr))) continue;
             if (categoryId != null && !inCategory(num(p.get("categoryId")), Long.parseLong(categoryId))) continue;
+            if (r.query.get("brand-id") != null && !p.get("brandName").equals(brandName(Long.parseLong(r.query.get("brand-id"))))) continue;
             hits.add(storeProductInfo(p));
         }
         if (query != null && !query.isBlank()) count("searchCounts", query.trim().toLowerCase(tr));
@@ -973,10 +1180,19 @@ public final class BackendServer {
 
     /** The product with this id as a SimpleProduct: its entry over the shared defaults. */
     private Map<String, Object> product(long id) {
-        for (Object o : list("products")) {
+        for (Object o : concat(list("products"), list("kurbanProducts"))) {
             if (num(((Map<String, Object>) o).get("id")) == id) {
                 Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) data.get("productDefaults"));
                 p.putAll((Map<String, Object>) o);
+                return p;
+            }
+        }
+        // Lottery (issue 36): a lottery's tickets are sold as its product
+        for (Object o : list("lotteries")) {
+            if (num(((Map<String, Object>) o).get("id")) == id) {
+                Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) data.get("productDefaults"));
+                p.putAll((Map<String, Object>) o);
+                p.remove("winnerTickets");
                 return p;
             }
         }
@@ -1211,5 +1427,1129 @@ public final class BackendServer {
         advice.put("respondent", respondent(r));
         list("productAdvices").add(advice);
         return EMPTY;
+    }
+
+    // ---- account and help
+
+    /** The FAQ groups of the request's company (a group without companyId is every company's), priority first. */
+    private List<Object> faqs(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("faqs")) {
+            Object id = ((Map<String, Object>) o).get("companyId");
+            if (id == null || num(id) == companyId(r)) out.add(o);
+        }
+        out.sort((a, b) -> Long.compare(num(((Map<String, Object>) a).get("priority")), num(((Map<String, Object>) b).get("priority"))));
+        return out;
+    }
+
+    /** Changes the signed-in user's personal details (the fields the request has); a blank name is 400. */
+    private Object updateAccount(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        for (String f : List.of("firstName", "lastName")) {
+            if (body.containsKey(f) && (body.get(f) == null || str(body.get(f)).isBlank())) {
+                throw new Fail(400, "Bad Request", f + " must not be blank");
+            }
+        }
+        for (String f : List.of("firstName", "lastName", "gender", "birthdate")) {
+            if (body.get(f) != null) user.put(f, body.get(f));
+        }
+        return user;
+    }
+
+    /** Sets the signed-in user's contact permissions (e-mail, SMS, call). */
+    private Object updatePermissions(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        for (String f : List.of("permitEmail", "permitSms", "permitCall")) {
+            if (!(body.get(f) instanceof Boolean)) throw new Fail(400, "Bad Request", f + " is required");
+            user.put(f, body.get(f));
+        }
+        return user;
+    }
+
+    /**
+     * A code for changing the signed-in user's e-mail to the request's address, kept as a claim in
+     * "emailClaims" (what the e-mail would carry); a malformed or taken address is 400.
+     */
+    private Object emailOtp(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String email = str(((Map<String, Object>) r.body).get("email"));
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Fail(400, "Bad Request", "The e-mail address is not valid");
+        }
+        for (Object u : list("users")) {
+            if (u != user && email.equalsIgnoreCase(str(((Map<String, Object>) u).get("email")))) {
+                throw new Fail(400, "Bad Request", "The e-mail address is in use");
+            }
+        }
+        String claimId = java.util.UUID.randomUUID().toString();
+        Map<String, Object> claim = new LinkedHashMap<>();
+        claim.put("userId", user.get("id"));
+        claim.put("email", email);
+        claim.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        claim.put("expiresAt", System.currentTimeMillis() + 180_000L);
+        map(data, "emailClaims").put(claimId, claim);
+        System.out.println("E-mail to " + email + ": code " + claim.get("code"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("expireInSeconds", 180);
+        m.put("claimId", claimId);
+        m.put("tryAgainEnableInSeconds", otpTryAgainSeconds());
+        m.put("objectId", email);
+        m.put("objectType", "EMAIL");
+        return m;
+    }
+
+    /** Changes the signed-in user's e-mail when the claim's code is given before it expires. */
+    private Object verifyEmail(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> claims = map(data, "emailClaims");
+        Map<String, Object> claim = (Map<String, Object>) claims.get(str(body.get("emailClaimId")));
+        if (claim == null || num(claim.get("userId")) != num(user.get("id")) || num(claim.get("expiresAt")) < System.currentTimeMillis()
+                || !claim.get("code").equals(str(body.get("emailClaimToken")))) {
+            throw new Fail(400, "Bad Request", "The code is wrong or has expired");
+        }
+        claims.remove(str(body.get("emailClaimId")));
+        user.put("email", claim.get("email"));
+        user.put("emailVerified", true);
+        return user;
+    }
+
+    /** The account-recovery mail to a user's e-mail address, kept in "recoveryMails"; an unknown address is 404. */
+    private Object recoveryMail(Req r) {
+        String email = str(((Map<String, Object>) r.body).get("email"));
+        for (Object u : list("users")) {
+            Map<String, Object> user = (Map<String, Object>) u;
+            if (email != null && email.equalsIgnoreCase(str(user.get("email")))) {
+                Map<String, Object> mail = new LinkedHashMap<>();
+                mail.put("userId", user.get("id"));
+                mail.put("email", user.get("email"));
+                mail.put("sentAt", System.currentTimeMillis());
+                list("recoveryMails").add(mail);
+                return EMPTY;
+            }
+        }
+        throw new Fail(404, "Not Found", "No account with this e-mail address");
+    }
+
+    /**
+     * EmailOtpResponse for a new phone number and e-mail address: a claim with a new six-digit code
+     * (what the SMS would carry) and the e-mail's claim token, kept in "registerClaims" for three minutes.
+     * A malformed number or address, or one an account already has, is 400.
+     */
+    private Object registerOtp(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        String phone = digits(body.get("phoneNumber"));
+        String email = str(body.get("email"));
+        if (phone.length() != 10) throw new Fail(400, "Bad Request", "The phone number is not valid");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Fail(400, "Bad Request", "The e-mail address is not valid");
+        }
+        for (Object u : list("users")) {
+            Map<String, Object> user = (Map<String, Object>) u;
+            if (phone.equals(digits(user.get("phoneNumber")))) throw new Fail(400, "Bad Request", "An account has this phone number");
+            if (email.equalsIgnoreCase(str(user.get("email")))) throw new Fail(400, "Bad Request", "An account has this e-mail address");
+        }
+        String claimId = java.util.UUID.randomUUID().toString();
+        Map<String, Object> claim = new LinkedHashMap<>();
+        claim.put("phoneNumber", phone);
+        claim.put("email", email);
+        claim.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        claim.put("emailClaimId", java.util.UUID.randomUUID().toString());
+        claim.put("emailClaimToken", java.util.UUID.randomUUID().toString());
+        claim.put("expiresAt", System.currentTimeMillis() + 180_000L);
+        map(data, "registerClaims").put(claimId, claim);
+        System.out.println("SMS to " + phone + ": code " + claim.get("code"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("phoneNumberClaimId", claimId);
+        m.put("phoneNumberClaimExpireInSeconds", 180);
+        m.put("phoneNumberClaimTryAgainEnableInSeconds", otpTryAgainSeconds());
+        m.put("emailClaimId", claim.get("emailClaimId"));
+        m.put("emailClaimToken", claim.get("emailClaimToken"));
+        m.put("email", email);
+        return m;
+    }
+
+    /** A new account from a register claim whose code is given before it expires; the device is signed in as it. */
+    private Object register(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> claims = map(data, "registerClaims");
+        Map<String, Object> claim = (Map<String, Object>) claims.get(str(body.get("phoneNumberClaimId")));
+        if (claim == null || num(claim.get("expiresAt")) < System.currentTimeMillis()
+                || !claim.get("code").equals(str(body.get("phoneNumberClaimToken")))
+                || !claim.get("emailClaimId").equals(str(body.get("emailClaimId")))
+                || !claim.get("emailClaimToken").equals(str(body.get("emailClaimToken")))) {
+            throw new Fail(400, "Bad Request", "The code is wrong or has expired");
+        }
+        claims.remove(str(body.get("phoneNumberClaimId")));
+        long id = 0;
+        for (Object u : list("users")) id = Math.max(id, num(((Map<String, Object>) u).get("id")));
+        boolean permit = Boolean.TRUE.equals(body.get("permitContact"));
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", id + 1);
+        user.put("firstName", null);
+        user.put("lastName", null);
+        user.put("email", claim.get("email"));
+        user.put("crmStatus", "NONE");
+        user.put("phoneNumber", claim.get("phoneNumber"));
+        user.put("isStudent", false);
+        user.put("permitEmail", permit);
+        user.put("permitSms", permit);
+        user.put("permitCall", permit);
+        user.put("phoneNumberVerified", true);
+        user.put("showMccMembershipForm", false);
+        user.put("emailVerified", false);
+        user.put("masterId", id + 1);
+        user.put("anonymous", false);
+        user.put("acceptedAgreement", Boolean.TRUE.equals(body.get("acceptAgreement")));
+        user.put("favouriteProductIds", new ArrayList<>());
+        user.put("favouriteStoreIds", new ArrayList<>());
+        list("users").add(user);
+        device(r).put("userId", id + 1);
+        return user;
+    }
+
+    /** How long the app waits before it offers to send a new code: "tryAgainSeconds" of the data's "otpSettings", else 60. */
+    private long otpTryAgainSeconds() {
+        Object seconds = map(data, "otpSettings").get("tryAgainSeconds");
+        return seconds == null ? 60 : num(seconds);
+    }
+
+    /** The demand form's subjects for a category (FeedbackReason: message, name). */
+    private List<Object> feedbackReasons(String category) {
+        Object reasons = map(data, "feedbackReasons").get(category == null ? "DEFAULT" : category);
+        return reasons == null ? new ArrayList<>() : (List<Object>) reasons;
+    }
+
+    /** Keeps a demand (suggestion) in "feedbacks": its subject must be one of the category's, and it needs a way to answer or a message. */
+    private Object feedback(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        String category = body.get("category") == null ? "DEFAULT" : str(body.get("category"));
+        boolean known = false;
+        for (Object reason : feedbackReasons(category)) {
+            if (((Map<String, Object>) reason).get("name").equals(body.get("reason"))) known = true;
+        }
+        if (!known) throw new Fail(400, "Bad Request", "Choose a subject");
+        if (body.get("email") == null && body.get("phoneNumber") == null && body.get("messageText") == null) {
+            throw new Fail(400, "Bad Request", "Give an e-mail address, a phone number or a message");
+        }
+        Map<String, Object> kept = new LinkedHashMap<>(body);
+        kept.put("category", category);
+        kept.put("company", company(r));
+        kept.put("userId", device(r).get("userId"));
+        list("feedbacks").add(kept);
+        return "OK";
+    }
+
+    /** Keeps a sign-in attempt in the user's "loginHistory" (LoginHistoryInfo: status GRANTED or DENIED). */
+    private void recordLogin(Req r, Object userId, String status) {
+        for (Object u : list("users")) {
+            Map<String, Object> user = (Map<String, Object>) u;
+            if (num(user.get("id")) != num(userId)) continue;
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("status", status);
+            entry.put("deviceIdentifier", r.device == null ? "" : r.device);
+            entry.put("deviceVersion", "");
+            entry.put("deviceType", "MOBILE");
+            entry.put("devicePlatform", "ANDROID");
+            entry.put("createdAt", System.currentTimeMillis());
+            entry.put("deviceChannel", "APP");
+            entry.put("ip", "127.0.0.1");
+            ((List<Object>) user.computeIfAbsent("loginHistory", k -> new ArrayList<>())).add(entry);
+        }
+    }
+
+    /** The signed-in user's sign-in attempts, newest first. */
+    private List<Object> loginHistory(Req r) {
+        List<Object> history = new ArrayList<>((List<Object>) signedInUser(r).getOrDefault("loginHistory", new ArrayList<>()));
+        java.util.Collections.reverse(history);
+        return history;
+    }
+
+    /** An account deletion request: the signed-in user is marked closed (kept in "closedAccounts") and the device signed out. */
+    private Object closeAccount(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> closed = new LinkedHashMap<>();
+        closed.put("userId", user.get("id"));
+        closed.put("requestedAt", System.currentTimeMillis());
+        list("closedAccounts").add(closed);
+        user.put("crmStatus", "DELETED");
+        return EMPTY;
+    }
+
+    /** A chat session token for the signed-in user (LiveChatServiceCloudModel), kept in "liveChatSessions". */
+    private Object liveChatToken(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String token = java.util.UUID.randomUUID().toString();
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("userId", user.get("id"));
+        session.put("company", company(r));
+        session.put("startedAt", System.currentTimeMillis());
+        map(data, "liveChatSessions").put(token, session);
+        return Map.of("token", token);
+    }
+
+    /** The data's dynamic pages (DynamicPage) the signed-in user has favoured ("favouredBy" holds user ids), a page of them. */
+    private List<Object> favouriteDynamicPages(Req r, int offset, int limit) {
+        Object userId = signedInUser(r).get("id");
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("dynamicPages")) {
+            Map<String, Object> page = (Map<String, Object>) o;
+            if (!((List<Object>) page.getOrDefault("favouredBy", new ArrayList<>())).stream().anyMatch(id -> num(id) == num(userId))) continue;
+            Map<String, Object> shown = new LinkedHashMap<>(page);
+            shown.remove("favouredBy");
+            shown.put("isFavourite", true);
+            shown.put("referrerEventId", String.valueOf(nextEventId()));
+            out.add(shown);
+        }
+        return out.subList(Math.min(offset, out.size()), Math.min(offset + limit, out.size()));
+    }
+
+    /** POST favours the body's dynamic page for the signed-in user, PUT takes it back. */
+    private void favourDynamicPage(Req r) {
+        Object userId = signedInUser(r).get("id");
+        Object pageId = ((Map<String, Object>) r.body).get("dynamicPageId");
+        for (Object o : list("dynamicPages")) {
+            Map<String, Object> page = (Map<String, Object>) o;
+            if (num(page.get("id")) != num(pageId)) continue;
+            List<Object> by = (List<Object>) page.computeIfAbsent("favouredBy", k -> new ArrayList<>());
+            by.removeIf(id -> num(id) == num(userId));
+            if (r.method.equals("POST")) by.add(num(userId));
+            return;
+        }
+        throw new Fail(404, "Not Found", "No dynamic page " + pageId);
+    }
+
+    /** The signed-in user's invitation code (made once from the user's id, then kept on the user) with its link and message. */
+    private Object referralCode(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String code = (String) user.computeIfAbsent("referralCode", k -> "DAVET" + num(user.get("id")));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("link", "http://localhost:" + port() + "/referral/" + code);
+        m.put("message", "Davet kodum " + code + " ile ilk siparişinde indirim kazan.");
+        return m;
+    }
+
+    /** How many users signed up with the signed-in user's code ("referredBy" on them), of the data's "referralSettings" maximum. */
+    private Object referralStats(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        int referees = 0;
+        for (Object u : list("users")) {
+            if (num(((Map<String, Object>) u).get("referredBy")) == num(user.get("id"))) referees++;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("referrerId", user.get("id"));
+        m.put("companyId", companyId(r));
+        m.put("refereeCount", referees);
+        m.put("refereeFirstOrderCompletedCount", 0);
+        m.put("maxRefereeCount", map(data, "referralSettings").getOrDefault("maxRefereeCount", 10L));
+        return m;
+    }
+
+    // ---- checkout (cart area): checkouts kept in "checkouts" by id, orders added to "orders"
+
+    /**
+     * CheckoutInfo of a new checkout of the request's company cart for the signed-in user: the priced cart with
+     * the checkout's line (id, delivery address, chosen slot), the data's payment groups and the delivery days'
+     * time slots. A signed-out device is 401, an empty cart or one under the minimum revenue 400.
+     */
+    private Object createCheckout(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> cartInfo = (Map<String, Object>) cartInfo(r);
+        if (((List<Object>) cartInfo.get("itemInfos")).isEmpty()) throw new Fail(400, "Bad Request", "The cart is empty");
+        if (num(cartInfo.get("priceLeftForCheckout")) > 0) throw new Fail(400, "Bad Request", "The cart is under the minimum order amount");
+        Map<String, Object> body = r.body instanceof Map ? (Map<String, Object>) r.body : Map.of();
+        Object addressId = body.get("addressId");
+        if (addressId == null && !list("addresses").isEmpty()) addressId = ((Map<String, Object>) list("addresses").get(0)).get("id");
+        long id = nextEventId();
+        Map<String, Object> checkout = new LinkedHashMap<>();
+        checkout.put("id", id);
+        checkout.put("company", company(r));
+        checkout.put("userId", user.get("id"));
+        checkout.put("deviceId", r.device);
+        checkout.put("deliveryAddressId", addressId == null ? 0 : num(addressId));
+        checkout.put("alternativeProductChoice", body.get("alternativeProductChoice"));
+        checkout.put("createdAt", System.currentTimeMillis());
+        map(data, "checkouts").put(String.valueOf(id), checkout);
+        return checkoutInfo(r, checkout);
+    }
+
+    private Map<String, Object> checkout(Req r, long id) {
+        Map<String, Object> checkout = (Map<String, Object>) map(data, "checkouts").get(String.valueOf(id));
+        if (checkout == null || checkout.get("orderId") != null) throw new Fail(404, "Not Found", "No open checkout " + id);
+        if (num(checkout.get("userId")) != num(signedInUser(r).get("id"))) throw new Fail(403, "Forbidden", "Not this user's checkout");
+        return checkout;
+    }
+
+    private Map<String, Object> checkoutInfo(Req r, Map<String, Object> checkout) {
+        Map<String, Object> cartInfo = (Map<String, Object>) cartInfo(r);
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("id", checkout.get("id"));
+        line.put("anonymous", false);
+        line.put("deliveryAddressId", checkout.get("deliveryAddressId"));
+        line.put("deliveryModel", "LAST_MILE");
+        line.put("serviceAreaObjectType", ((Map<String, Object>) data.get("locationInfo")).getOrDefault("serviceAreaObjectType", "DISTRICT"));
+        if (checkout.get("timeSlotId") != null) {
+            line.put("timeSlotId", checkout.get("timeSlotId"));
+            line.put("timeSlotDetails", checkout.get("deliveryDate") + " " + checkout.get("timeSlot"));
+        }
+        cartInfo.put("line", line);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("checkoutInfo", cartInfo);
+        m.put("paymentGroups", data.getOrDefault("paymentGroups", new ArrayList<>()));
+        m.put("preferences", new ArrayList<>());
+        m.put("bannersMap", new LinkedHashMap<>());
+        m.put("actionDisabledPaymentTypesMap", null);
+        m.put("scheduleInfo", timeSlots());
+        m.put("invoiceAddressRequired", false);
+        return m;
+    }
+
+    /**
+     * TimeSlotsResponse: for each of the next "days" days of "deliverySlots" (from tomorrow), its slots; a slot
+     * whose orders of that day reach its capacity is inactive with the data's full message.
+     */
+    private Map<String, Object> timeSlots() {
+        Map<String, Object> def = (Map<String, Object>) data.get("deliverySlots");
+        Map<String, Object> days = new LinkedHashMap<>();
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        for (int d = 0; d < num(def.get("days")); d++, day = day.plusDays(1)) {
+            List<Object> slots = new ArrayList<>();
+            for (Object o : (List<Object>) def.get("slots")) {
+                Map<String, Object> slot = new LinkedHashMap<>((Map<String, Object>) o);
+                long booked = 0;
+                for (Object order : list("orders")) {
+                    Map<String, Object> od = (Map<String, Object>) order;
+                    if (day.toString().equals(od.get("deliveryDay")) && num(od.get("timeSlotId")) == num(slot.get("id"))) booked++;
+                }
+                boolean free = booked < num(slot.get("capacity"));
+                slot.remove("capacity");
+                slot.put("active", free);
+                slot.put("message", free ? null : def.get("fullMessage"));
+                slot.put("day", day.toString());
+                slots.add(slot);
+            }
+            days.put(day.toString(), slots);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("dateTimeSlotMap", days);
+        m.put("instantDelivery", false);
+        m.put("instantDeliveryDurationInMins", 0);
+        m.put("instantDeliveryStatusDetail", "");
+        m.put("instantDeliveryFee", 0);
+        m.put("instantDeliveryStatus", "NONE");
+        return m;
+    }
+
+    /** The requests on an open checkout: its schedule, its payment (at the door), its balances. */
+    private Object checkoutAction(Req r, long id, String action) {
+        Map<String, Object> body = r.body instanceof Map ? (Map<String, Object>) r.body : Map.of();
+        switch (r.method + " " + action) {
+            case "PUT schedules": {
+                Map<String, Object> checkout = checkout(r, id);
+                String day = str(body.get("deliveryDate"));
+                Map<String, Object> chosen = null;
+                List<Object> slots = (List<Object>) ((Map<String, Object>) timeSlots().get("dateTimeSlotMap")).get(day);
+                if (slots != null) for (Object o : slots) if (num(((Map<String, Object>) o).get("id")) == num(body.get("districtTimeSlotId"))) chosen = (Map<String, Object>) o;
+                if (chosen == null) throw new Fail(400, "Bad Request", "No such delivery time slot");
+                if (!Boolean.TRUE.equals(chosen.get("active"))) throw new Fail(400, "Bad Request", str(chosen.get("message")));
+                checkout.put("deliveryDate", day);
+                checkout.put("timeSlotId", chosen.get("id"));
+                checkout.put("timeSlot", chosen.get("timeSlot"));
+                checkout.put("ringDoorbell", body.get("ringDoorbell"));
+                checkout.put("contactless", body.get("contactless"));
+                return ok(checkoutInfo(r, checkout));
+            }
+            case "POST discounts/applicable":
+                checkout(r, id);
+                return ok(data.getOrDefault("checkoutDiscounts", new ArrayList<>()));
+            case "PUT invoice-addresses": {
+                Map<String, Object> checkout = checkout(r, id);
+                Object invoiceId = body.get("invoiceAddressId") != null ? body.get("invoiceAddressId") : body.get("id");
+                boolean known = false;
+                for (Object a : (List<Object>) signedInUser(r).getOrDefault("invoiceAddresses", List.of())) known |= num(((Map<String, Object>) a).get("id")) == num(invoiceId);
+                if (!known) throw new Fail(404, "Not Found", "No such invoice address");
+                checkout.put("invoiceAddressId", num(invoiceId));
+                return ok(null);
+            }
+            case "POST purchase/offline":
+                return ok(placeOrder(r, checkout(r, id), str(body.get("paymentType")), body));
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Places the checkout's order (it needs a delivery slot and a payment type of the data's groups): the order
+     * keeps the cart's lines and prices and the slot; the company's cart is emptied. Answers the OrderInfo.
+     */
+    private Map<String, Object> placeOrder(Req r, Map<String, Object> checkout, String paymentType, Map<String, Object> body) {
+        if (checkout.get("timeSlotId") == null) throw new Fail(400, "Bad Request", "Choose a delivery time first");
+        boolean known = false;
+        for (Object g : (List<Object>) data.getOrDefault("paymentGroups", List.of())) {
+            Map<String, Object> group = (Map<String, Object>) g;
+            known |= String.valueOf(paymentType).equals(group.get("name"));
+            for (Object sub : (List<Object>) group.getOrDefault("subPaymentTypes", List.of())) {
+                known |= sub != null && String.valueOf(paymentType).equals(((Map<String, Object>) sub).get("name"));
+            }
+        }
+        if (!known) throw new Fail(400, "Bad Request", "Payment type not offered: " + paymentType);
+        Map<String, Object> cartInfo = (Map<String, Object>) cartInfo(r);
+        long orderId = nextEventId();
+        Map<String, Object> order = new LinkedHashMap<>();
+        for (String k : Arrays.asList("deliveryPrice", "productPrice", "promotion", "revenue", "shownLineDiscount",
+                "shownProductDiscount", "totalDiscount", "totalPrice", "shownDeliveryFee", "servicePrice")) {
+            order.put(k, cartInfo.get(k));
+        }
+        order.put("productPriceWithoutPromotion", cartInfo.get("productPrice"));
+        order.put("shownProductDiscountWithoutPromotion", 0);
+        order.put("lineCouponDiscount", 0);
+        order.put("lineSpecialDiscount", 0);
+        List<Object> items = new ArrayList<>();
+        for (Object o : (List<Object>) cartInfo.get("itemInfos")) {
+            Map<String, Object> info = (Map<String, Object>) o;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("product", info.get("product"));
+            item.put("item", info.get("item"));
+            item.put("shownAmount", info.get("shownAmount"));
+            item.put("totalPrice", info.get("totalPrice"));
+            item.put("totalRegularPrice", info.get("totalRegularPrice"));
+            items.add(item);
+        }
+        order.put("itemInfos", items);
+        order.put("extra", new LinkedHashMap<>());
+        Map<String, Object> payment = new LinkedHashMap<>();
+        payment.put("paymentType", paymentType);
+        payment.put("price", cartInfo.get("totalPrice"));
+        order.put("payments", List.of(payment));
+        order.put("discounts", new ArrayList<>());
+        order.put("deliveryStatus", Map.of("currentStatus", "NEW"));
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("id", orderId);
+        line.put("status", "NEW");
+        line.put("creationDate", System.currentTimeMillis());
+        line.put("timeSlotId", checkout.get("timeSlotId"));
+        line.put("timeSlotDetails", checkout.get("deliveryDate") + " " + checkout.get("timeSlot"));
+        line.put("deliveryAddressId", checkout.get("deliveryAddressId"));
+        line.put("paymentType", paymentType);
+        line.put("note", body.get("note"));
+        order.put("line", line);
+        order.put("refunds", new ArrayList<>());
+        // Who and when, for the order lists and the slot capacity.
+        order.put("userId", checkout.get("userId"));
+        order.put("deviceId", checkout.get("deviceId"));
+        order.put("company", checkout.get("company"));
+        order.put("createdAt", System.currentTimeMillis());
+        order.put("deliveryDay", checkout.get("deliveryDate"));
+        order.put("timeSlotId", checkout.get("timeSlotId"));
+        order.put("checkoutId", checkout.get("id"));
+        list("orders").add(order);
+        checkout.put("orderId", orderId);
+        ((List<Object>) cart(r).get("items")).clear();
+        return order;
+    }
+
+    /**
+     * Adds (id null) or updates the signed-in user's invoice address from an Individual/CorporateInvoiceAddressRequest:
+     * the request's fields, its type, and a full address text made of them. Answers the Address.
+     */
+    private Object saveInvoiceAddress(Req r, Long id, String type) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        for (String k : Arrays.asList("name", "streetName", "buildingNumber", "doorNumber")) {
+            if (body.get(k) == null || str(body.get(k)).isBlank()) throw new Fail(400, "Bad Request", k + " is required");
+        }
+        List<Object> addresses = (List<Object>) signedInUser(r).computeIfAbsent("invoiceAddresses", k -> new ArrayList<>());
+        Map<String, Object> address = null;
+        if (id != null) {
+            for (Object a : addresses) if (num(((Map<String, Object>) a).get("id")) == id) address = (Map<String, Object>) a;
+            if (address == null) throw new Fail(404, "Not Found", "No such invoice address: " + id);
+        } else {
+            address = new LinkedHashMap<>();
+            address.put("id", nextEventId());
+            address.put("active", true);
+            address.put("billTo", true);
+            address.put("shipTo", false);
+            addresses.add(address);
+        }
+        address.putAll(body);
+        address.put("invoiceType", type);
+        address.put("fullAddress", body.get("streetName") + " No:" + body.get("buildingNumber") + " Kat:" + body.get("floorNumber") + " Daire:" + body.get("doorNumber"));
+        return address;
+    }
+
+    // ---- food ordering (issue 35)
+
+    /** ReferrerEventIdResponse of a click on a food list (placeholder), counted by its title in "foodPlaceholderClicks". */
+    private Object foodPlaceholderClick(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        count("foodPlaceholderClicks", str(body.get("title")));
+        return referrer();
+    }
+
+    /** The food routes that carry an id in their path; null for any other request. */
+    private Object foodRoute(Req r) {
+        if (r.method.equals("GET") && r.route.matches("food-bff/api/stores/\\d+/(time-slots|payment-types|store-info-items)")) {
+            String[] parts = r.route.split("/");
+            restaurantById(Long.parseLong(parts[3]));
+            Map<String, Object> info = (Map<String, Object>) map(data, "restaurantInfos").getOrDefault(parts[3], Map.of());
+            String key = parts[4].equals("time-slots") ? "timeSlots" : parts[4].equals("payment-types") ? "paymentTypes" : "legal";
+            return info.getOrDefault(key, new ArrayList<>());
+        }
+        if (r.method.equals("POST") && r.route.matches("food-bff/api/stores/\\d+")) {
+            return restaurantDetail(r, Long.parseLong(r.route.substring("food-bff/api/stores/".length())));
+        }
+        return null;
+    }
+
+    private Map<String, Object> restaurantById(long id) {
+        for (Object o : list("restaurants")) {
+            if (num(((Map<String, Object>) o).get("id")) == id) return (Map<String, Object>) o;
+        }
+        throw new Fail(404, "Not Found", "No restaurant " + id);
+    }
+
+    /** GetRestaurantDetailResponse: the restaurant as listed, with its page's texts and ratings ("restaurantDetails"). */
+    private Object restaurantDetail(Req r, long storeId) {
+        Map<String, Object> rest = restaurantById(storeId);
+        Map<String, Object> m = restaurant(r, rest);
+        m.putAll((Map<String, Object>) map(data, "restaurantDetails").getOrDefault(String.valueOf(storeId), Map.of()));
+        m.put("open", "OPEN".equals(rest.get("status")));
+        m.put("isGroupOrder", false);
+        m.put("isStarDiscountEnabled", false);
+        return m;
+    }
+
+    /** GetRestaurantMenusResponse of the body's storeId ("foodMenus"), each item's countInCart from the food cart. */
+    private Object foodMenus(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        long storeId = num(body.get("storeId"));
+        restaurantById(storeId);
+        Map<String, Object> menu = (Map<String, Object>) map(data, "foodMenus").get(String.valueOf(storeId));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", menu == null ? storeId : menu.get("id"));
+        m.put("name", menu == null ? "" : menu.get("name"));
+        m.put("menuHeaders", menu == null ? new ArrayList<>() : menu.get("menuHeaders"));
+        m.put("famousFood", null);
+        m.put("popularProducts", new ArrayList<>());
+        m.put("foodProductDiscounts", new ArrayList<>());
+        return m;
+    }
+
+    /** The menu item (MenuItemBasicModel) of a product in a store's menu. */
+    private Map<String, Object> foodMenuItem(long storeId, long productId) {
+        Map<String, Object> menu = (Map<String, Object>) map(data, "foodMenus").get(String.valueOf(storeId));
+        if (menu != null) {
+            for (Object h : (List<Object>) menu.get("menuHeaders")) {
+                for (Object i : (List<Object>) ((Map<String, Object>) h).get("menuItems")) {
+                    if (num(((Map<String, Object>) i).get("id")) == productId) return (Map<String, Object>) i;
+                }
+            }
+        }
+        throw new Fail(404, "Not Found", "No food " + productId + " in store " + storeId);
+    }
+
+    /** FoodMenuHeader of the body's storeId and productId. */
+    private Object foodMenuItem(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> item = foodMenuItem(num(body.get("storeId")), num(body.get("productId")));
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : Arrays.asList("id", "product", "price", "discountedPrice", "hasDiscount")) m.put(k, item.get(k));
+        return m;
+    }
+
+    /** FoodMenu: the option headers of the body's owner (a product of the store, "foodOptions"). */
+    private Object foodOptions(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        foodMenuItem(num(body.get("storeId")), num(body.get("ownerId")));
+        Object headers = map(data, "foodOptions").get(String.valueOf(num(body.get("ownerId"))));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("objectOptionHeaderInfos", headers == null ? new ArrayList<>() : headers);
+        return m;
+    }
+
+    /** UserGoalResponse of the user's goal that names the body's store group ("storeGroupIds" of a goal), else none. */
+    private Object storeGoal(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        for (Object g : list("userGoals")) {
+            List<Object> groups = (List<Object>) ((Map<String, Object>) g).getOrDefault("storeGroupIds", List.of());
+            if (groups.stream().anyMatch(id -> num(id) == num(body.get("storeGroupId")))) return g;
+        }
+        return null;
+    }
+
+    // ---- lottery (issue 36)
+
+    /**
+     * The data's lotteries as LotteryModel / WinnerModel: drawn ones (winners known) when drawn is true, those on
+     * sale when false, all when null; each with its prize details and the request's cart amount.
+     */
+    private List<Object> lotteries(Req r, Boolean drawn) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("lotteries")) {
+            Map<String, Object> l = new LinkedHashMap<>((Map<String, Object>) o);
+            boolean isDrawn = !((List<Object>) l.getOrDefault("winnerTickets", List.of())).isEmpty();
+            if (drawn != null && drawn != isDrawn) continue;
+            Map<String, Object> prize = new LinkedHashMap<>();
+            prize.put("drawId", l.get("drawId"));
+            prize.put("prizeId", l.get("id"));
+            prize.put("prizeName", l.get("title"));
+            prize.put("prizeDescription", new ArrayList<>());
+            prize.put("winningConditionText", 0);
+            prize.put("winningConditionValue", 0);
+            prize.put("assetsList", new ArrayList<>());
+            prize.put("valueOfPrize", l.get("totalApproximateValueOfPrize"));
+            prize.put("noOfPrize", l.get("noOfPrize"));
+            prize.put("approximateValueOfPrize", (num(l.get("totalApproximateValueOfPrize")) / 100) + " TL");
+            prize.put("categoryId", l.get("categoryId"));
+            prize.put("categoryName", "Çekiliş");
+            l.put("embeddedPrizeDetails", prize);
+            l.put("categoryAscendants", new ArrayList<>());
+            l.put("generalWinnerTickets", l.get("winnerTickets"));
+            l.put("referrerEventId", nextEventId());
+            out.add(l);
+        }
+        return out;
+    }
+
+    /** TicketDraw list of the signed-in user's tickets ("lotteryTickets" by user id); none for a guest. */
+    private List<Object> lotteryTickets(Req r) {
+        Object userId = device(r).get("userId");
+        if (userId == null) return new ArrayList<>();
+        Object kept = map(data, "lotteryTickets").get(str(userId));
+        return kept == null ? new ArrayList<>() : (List<Object>) kept;
+    }
+
+    /** AnonymousTicketDraw list: the kept ticket draws of the body's order (if given) holding any of its ticket numbers (if given). */
+    private List<Object> lotteryTicketsByNumber(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        List<Object> numbers = (List<Object>) body.get("ticketNumbers");
+        List<Object> out = new ArrayList<>();
+        for (Object draws : map(data, "lotteryTickets").values()) {
+            for (Object d : (List<Object>) draws) {
+                List<Object> infos = (List<Object>) ((Map<String, Object>) d).get("ticketInfos");
+                boolean orderMatches = body.get("orderId") == null || num(body.get("orderId")) == num(((Map<String, Object>) d).get("orderId"));
+                boolean numberMatches = numbers == null || numbers.isEmpty()
+                        || infos.stream().anyMatch(t -> numbers.contains(((Map<String, Object>) t).get("ticketNumber")));
+                if (orderMatches && numberMatches && (body.get("orderId") != null || numbers != null && !numbers.isEmpty())) out.add(d);
+            }
+        }
+        return out;
+    }
+
+    /** FoodCartResponse of the device's food cart ("foodCarts": its items), totals computed from them. */
+    private Object foodCartResponse(Req r) {
+        List<Object> items = (List<Object>) map(data, "foodCarts").getOrDefault(r.device == null ? "unknown" : r.device, new ArrayList<>());
+        long total = 0;
+        List<Object> infos = new ArrayList<>();
+        Object storeId = null;
+        for (Object o : items) {
+            Map<String, Object> item = (Map<String, Object>) o;
+            storeId = item.get("storeId");
+            long line = num(item.get("unitPrice")) * num(item.get("amount"));
+            total += line;
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("item", item);
+            info.put("product", Map.of("id", item.get("productId"), "name", str(item.get("name"))));
+            info.put("options", new ArrayList<>());
+            info.put("shownDetail", item.get("shownDetail"));
+            info.put("revenue", line);
+            info.put("shownAmount", String.valueOf(num(item.get("amount"))));
+            info.put("singleShownPrice", item.get("unitPrice"));
+            info.put("totalDiscount", 0);
+            info.put("totalPrice", line);
+            info.put("totalRegularPrice", line);
+            infos.add(info);
+        }
+        Map<String, Object> rest = storeId == null ? null : restaurantById(num(storeId));
+        long minimum = 0;
+        long delivery = 0;
+        if (rest != null) {
+            Map<String, Object> d = (Map<String, Object>) ((List<Object>) rest.get("deliveryDurations")).get(0);
+            minimum = Math.round(((Number) d.get("minimumCartAmount")).doubleValue() * 100);
+            delivery = num(d.get("deliveryFee"));
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("deliveryPrice", delivery);
+        c.put("shownDeliveryFee", delivery);
+        c.put("minimumRequiredRevenue", minimum);
+        c.put("priceLeftForCheckout", Math.max(0, minimum - total));
+        c.put("productPrice", total);
+        c.put("totalProductPrice", total);
+        c.put("revenue", total);
+        c.put("totalPrice", infos.isEmpty() ? 0 : total + delivery);
+        c.put("line", storeId == null ? null : Map.of("anonymous", device(r).get("userId") == null, "storeId", storeId));
+        c.put("itemInfos", infos);
+        c.put("shortfallItems", new ArrayList<>());
+        c.put("unavailableItems", new ArrayList<>());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cartInfo", c);
+        m.put("foodProductDiscountSuggestions", new ArrayList<>());
+        m.put("applicableCoupons", new ArrayList<>());
+        m.put("appliedCoupon", null);
+        return m;
+    }
+
+    /** RestaurantReviewsResponse: a page (offset, limit) of the body's store's feedbacks ("storeFeedbacks"), newest first. */
+    private Object storeFeedbacks(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        List<Object> all = new ArrayList<>((List<Object>) map(data, "storeFeedbacks").getOrDefault(str(body.get("storeId")), new ArrayList<>()));
+        all.sort((a, b) -> Long.compare(num(((Map<String, Object>) b).get("createdAt")), num(((Map<String, Object>) a).get("createdAt"))));
+        int from = (int) Math.min(all.size(), num(body.get("offset")));
+        int to = (int) Math.min(all.size(), from + (body.get("limit") == null ? all.size() : num(body.get("limit"))));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("storeFeedbacks", new ArrayList<>(all.subList(from, to)));
+        m.put("totalFeedbackCount", all.size());
+        return m;
+    }
+
+    // ---- places: address form lists, delivery addresses, the chosen delivery area
+
+    /** A district is deliverable when a store serves it; a town or city when one of its districts is. */
+    private boolean deliverable(String level, Map<String, Object> region) {
+        if (level.equals("districts")) return region.get("storeId") != null;
+        String child = level.equals("cities") ? "towns" : "districts";
+        String parentKey = level.equals("cities") ? "cityId" : "townId";
+        for (Object o : list(child)) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (num(c.get(parentKey)) == num(region.get("id")) && deliverable(child, c)) return true;
+        }
+        return false;
+    }
+
+    /** The cities, or the towns of a city, or the districts of a town (only the deliverable ones if asked). */
+    private List<Object> regions(String level, String parentKey, Long parentId, boolean onlyDeliverable) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(level)) {
+            Map<String, Object> region = (Map<String, Object>) o;
+            if (parentKey != null && num(region.get(parentKey)) != parentId) continue;
+            if (onlyDeliverable && !deliverable(level, region)) continue;
+            Map<String, Object> m = new LinkedHashMap<>(region);
+            m.keySet().removeAll(List.of("storeId", "regionId", "minimumCartAmount", "deliveryFee"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    private Map<String, Object> region(String level, Object id, String what) {
+        for (Object o : list(level)) {
+            if (num(((Map<String, Object>) o).get("id")) == num(id)) return (Map<String, Object>) o;
+        }
+        throw new Fail(400, "Bad Request", what + " is required");
+    }
+
+    private static String text(Map<String, Object> body, String key, String what) {
+        Object v = body.get(key);
+        if (v == null || v.toString().isBlank()) throw new Fail(400, "Bad Request", what + " is required");
+        return v.toString().trim();
+    }
+
+    /**
+     * AddressWithStoreInfo for an AddLocationRequest (new, or the kept address of that id): the city, town and
+     * district must belong together and the district be served; the store, region, minimum and fee are the
+     * district's. Kept in "addresses".
+     */
+    private Object saveAddress(Req r, Long id) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> city = region("cities", body.get("cityId"), "City");
+        Map<String, Object> town = region("towns", body.get("townId"), "Town");
+        Map<String, Object> district = region("districts", body.get("districtId"), "District");
+        if (num(town.get("cityId")) != num(city.get("id")) || num(district.get("townId")) != num(town.get("id"))) {
+            throw new Fail(400, "Bad Request", "The district is not in that town and city");
+        }
+        if (!deliverable("districts", district)) throw new Fail(400, "Bad Request", "No delivery to " + district.get("name"));
+        Map<String, Object> kept = null;
+        if (id != null) {
+            for (Object o : list("addresses")) {
+                if (num(((Map<String, Object>) ((Map<String, Object>) o).get("addressInfo")).get("id")) == id) kept = (Map<String, Object>) o;
+            }
+            if (kept == null) throw new Fail(404, "Not Found", "No address " + id);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", id != null ? id : nextAddressId());
+        info.put("name", text(body, "name", "Address name"));
+        info.put("firstName", text(body, "firstName", "First name"));
+        info.put("lastName", text(body, "lastName", "Last name"));
+        info.put("city", regions("cities", null, null, false).stream().filter(c -> num(((Map<String, Object>) c).get("id")) == num(city.get("id"))).findFirst().get());
+        info.put("town", regions("towns", null, null, false).stream().filter(c -> num(((Map<String, Object>) c).get("id")) == num(town.get("id"))).findFirst().get());
+        info.put("district", regions("districts", null, null, false).stream().filter(c -> num(((Map<String, Object>) c).get("id")) == num(district.get("id"))).findFirst().get());
+        info.put("cityId", city.get("id"));
+        info.put("townId", town.get("id"));
+        info.put("streetName", text(body, "streetName", "Street"));
+        info.put("buildingNumber", text(body, "buildingNumber", "Building number"));
+        info.put("floorNumber", body.get("floorNumber"));
+        info.put("doorNumber", body.get("doorNumber"));
+        info.put("direction", body.get("direction"));
+        info.put("detail", body.get("detail"));
+        info.put("latitude", body.get("latitude"));
+        info.put("longitude", body.get("longitude"));
+        info.put("fullAddress", district.get("name") + " Mh. " + info.get("streetName") + " No:" + info.get("buildingNumber")
+                + (body.get("floorNumber") == null ? "" : " Kat:" + body.get("floorNumber"))
+                + (body.get("doorNumber") == null ? "" : " Daire:" + body.get("doorNumber"))
+                + ", " + town.get("name") + "/" + city.get("name"));
+        info.put("storeId", district.get("storeId"));
+        info.put("regionId", district.get("regionId"));
+        info.put("minimumCartAmount", district.get("minimumCartAmount"));
+        info.put("deliveryFee", district.get("deliveryFee"));
+        info.put("storeDeliveryModel", "LAST_MILE");
+        info.put("shipTo", true);
+        Map<String, Object> address = kept != null ? kept : new LinkedHashMap<>();
+        address.put("addressInfo", info);
+        address.put("minimumCartAmount", district.get("minimumCartAmount"));
+        address.put("deliveryFeeTiersRange", null);
+        address.put("regionId", district.get("regionId"));
+        address.put("storeId", district.get("storeId"));
+        address.put("storeInfo", null);
+        address.put("deliveryFee", district.get("deliveryFee"));
+        address.putIfAbsent("selected", false);
+        if (kept == null) list("addresses").add(address);
+        return address;
+    }
+
+    private long nextAddressId() {
+        long id = 0;
+        for (Object o : list("addresses")) id = Math.max(id, num(((Map<String, Object>) ((Map<String, Object>) o).get("addressInfo")).get("id")));
+        return Math.max(id + 1, 5001);
+    }
+
+    /** Removes the kept address; if it was the chosen one, no delivery area stays chosen. */
+    private Object deleteAddress(long id) {
+        boolean removed = list("addresses").removeIf(o -> num(((Map<String, Object>) ((Map<String, Object>) o).get("addressInfo")).get("id")) == id);
+        if (!removed) throw new Fail(404, "Not Found", "No address " + id);
+        Map<String, Object> location = map(data, "locationInfo");
+        if (num(location.get("addressId")) == id) location.clear();
+        return EMPTY;
+    }
+
+    /**
+     * The delivery area chosen: a kept address (its district, store and the selected-address info Home and the
+     * toolbar show), or a district alone. Kept in "locationInfo", which locations/info/current answers.
+     */
+    private Object selectArea(Req r, Object addressId, Object districtId) {
+        Map<String, Object> chosen = null;
+        if (addressId != null) {
+            for (Object o : list("addresses")) {
+                Map<String, Object> a = (Map<String, Object>) o;
+                boolean match = num(((Map<String, Object>) a.get("addressInfo")).get("id")) == num(addressId);
+                a.put("selected", match);
+                if (match) chosen = a;
+            }
+            if (chosen == null) throw new Fail(404, "Not Found", "No address " + str(addressId));
+        }
+        Map<String, Object> info = chosen == null ? null : (Map<String, Object>) chosen.get("addressInfo");
+        Map<String, Object> district = region("districts", info != null ? ((Map<String, Object>) info.get("district")).get("id") : districtId, "District");
+        Map<String, Object> town = region("towns", district.get("townId"), "Town");
+        Map<String, Object> city = region("cities", town.get("cityId"), "City");
+        Map<String, Object> location = map(data, "locationInfo");
+        location.clear();
+        location.put("serviceAreaObjectType", "DISTRICT");
+        location.put("serviceAreaObjectId", district.get("id"));
+        location.put("fullServiceAreaObjectName", district.get("name") + ", " + town.get("name") + "/" + city.get("name"));
+        location.put("storeDeliveryModel", "LAST_MILE");
+        if (info != null) {
+            location.put("addressId", info.get("id"));
+            Map<String, Object> selected = new LinkedHashMap<>();
+            selected.put("id", info.get("id"));
+            selected.put("addressName", info.get("name"));
+            selected.put("latitude", info.get("latitude"));
+            selected.put("longitude", info.get("longitude"));
+            selected.put("fullAddress", info.get("fullAddress"));
+            selected.put("storeId", district.get("storeId"));
+            selected.put("storeDeliveryModel", "LAST_MILE");
+            selected.put("minimumCartAmount", district.get("minimumCartAmount"));
+            selected.put("deliveryFee", district.get("deliveryFee"));
+            location.put("selectedDeliveryAddressInfo", selected);
+        }
+        return EMPTY;
+    }
+
+    // ---- places: orders
+
+    /** An order's "createdDaysAgo" in the data becomes its time (and its line's creation date) counted from now. */
+    private void ordersFromNow() {
+        for (Object o : list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            Object days = order.remove("createdDaysAgo");
+            if (days == null) continue;
+            long at = System.currentTimeMillis() - num(days) * 86_400_000L;
+            order.put("createdAt", at);
+            Map<String, Object> line = (Map<String, Object>) order.get("line");
+            if (line != null) {
+                line.put("creationDate", at);
+                line.put("deliveryDate", at + 7_200_000L);
+            }
+        }
+    }
+
+    /** The signed-in user's order of that id (its line id); 404 for another's or an unknown order. */
+    private Map<String, Object> userOrder(Req r, long id) {
+        Map<String, Object> user = signedInUser(r);
+        for (Object o : list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            Map<String, Object> line = (Map<String, Object>) order.get("line");
+            if (line != null && num(line.get("id")) == id && num(order.get("userId")) == num(user.get("id"))) return order;
+        }
+        throw new Fail(404, "Not Found", "No order " + id);
+    }
+
+    /** Cancels a cancellable order with a reason (kept with it): its status becomes CANCELLED. */
+    private Object cancelOrder(Req r, long id) {
+        Map<String, Object> order = userOrder(r, id);
+        String reason = str(((Map<String, Object>) r.body).get("cancelReason"));
+        if (reason == null || reason.isBlank()) throw new Fail(400, "Bad Request", "Choose a reason");
+        Map<String, Object> extra = (Map<String, Object>) order.get("extra");
+        if (!Boolean.TRUE.equals(extra.get("cancellable"))) throw new Fail(409, "Conflict", "The order can no longer be cancelled");
+        extra.put("cancellable", false);
+        extra.put("addable", false);
+        Map<String, Object> line = (Map<String, Object>) order.get("line");
+        line.put("isCancelled", true);
+        line.put("deliveryStatus", "CANCELLED");
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("name", "CANCELLED");
+        status.put("label", "İptal edildi");
+        ((Map<String, Object>) order.get("deliveryStatus")).put("currentStatusObject", status);
+        order.put("cancelReason", reason);
+        return EMPTY;
+    }
+
+    // ---- places: loyalty campaigns
+
+    /** The loyalty campaigns, each with optinFlag 1 when the signed-in user has joined it. */
+    private List<Object> moneyCampaigns(Req r) {
+        List<Object> joined = (List<Object>) signedInUser(r).computeIfAbsent("joinedOffers", k -> new ArrayList<>());
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("moneyCampaigns")) {
+            Map<String, Object> c = new LinkedHashMap<>((Map<String, Object>) o);
+            c.put("optinFlag", joined.stream().anyMatch(x -> num(x) == num(c.get("offerNo"))) ? 1 : 0);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** Joins the signed-in user to the campaign of the body's offer and promo numbers. */
+    private Object enrollCampaign(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        boolean known = list("moneyCampaigns").stream().anyMatch(o -> num(((Map<String, Object>) o).get("offerNo")) == num(body.get("offerNo"))
+                && num(((Map<String, Object>) o).get("promoNo")) == num(body.get("promoNo")));
+        if (!known) throw new Fail(404, "Not Found", "No campaign " + str(body.get("offerNo")));
+        List<Object> joined = (List<Object>) signedInUser(r).computeIfAbsent("joinedOffers", k -> new ArrayList<>());
+        joined.removeIf(x -> num(x) == num(body.get("offerNo")));
+        joined.add(num(body.get("offerNo")));
+        return EMPTY;
+    }
+
+    // ---- places: coupons
+
+    /** The kept coupons of the request's company (or of every company) that the signed-in user may use. */
+    private List<Object> userCoupons(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("coupons")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            Object owner = c.get("userId");
+            boolean mine = owner == null || num(owner) == num(user.get("id"));
+            if (mine && (Boolean.TRUE.equals(c.get("isGlobal")) || num(c.get("companyId")) == companyId(r))) out.add(c);
+        }
+        return out;
+    }
+
+    // ---- links: categories and brands by id
+
+    /** CategoryInfo of the category (or subcategory) with the id in the data's category tree. */
+    private Object categoryById(long id) {
+        for (Object o : list("categories")) {
+            Map<String, Object> node = (Map<String, Object>) o;
+            List<Object> nodes = new ArrayList<>(List.of(node));
+            nodes.addAll((List<Object>) node.get("children"));
+            for (Object n : nodes) {
+                Map<String, Object> d = (Map<String, Object>) ((Map<String, Object>) n).get("data");
+                if (num(d.get("id")) == id) return d;
+            }
+        }
+        throw new Fail(404, "Not Found", "No category " + id);
+    }
+
+    /** The name of the brand with the id in the data's brands, or null. */
+    private String brandName(long id) {
+        for (Object o : list("brands")) {
+            Map<String, Object> b = (Map<String, Object>) o;
+            if (num(b.get("id")) == id) return str(b.get("name"));
+        }
+        return null;
+    }
+
+    // QR payment and stories (issue 37)
+
+    /**
+     * The signed-in user's token for the QR payment server, kept in "qrPaymentsTokens" under the user's id
+     * (a new one on each request, as a session token); 401 for an anonymous device.
+     */
+    private Object qrPaymentsToken(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String token = "qr-" + num(user.get("id")) + "-" + java.util.UUID.randomUUID();
+        map(data, "qrPaymentsTokens").put(String.valueOf(num(user.get("id"))), token);
+        return token;
+    }
+
+    // Seasonal ordering (kurban)
+
+    /** The data's kurban shares in the list form (StoreProductInfoDisplay). */
+    private Object kurbanProducts() {
+        List<Object> out = new ArrayList<>();
+        for (Object p : list("kurbanProducts")) out.add(storeProductInfo((Map<String, Object>) p));
+        return out;
+    }
+
+    private static List<Object> concat(List<Object> a, List<Object> b) {
+        List<Object> all = new ArrayList<>(a);
+        all.addAll(b);
+        return all;
+    }
+
+    /** KurbanExtraResponse of a store: its own settings in "kurbanExtra", else the "default" entry. */
+    private Object kurbanExtra(String storeId) {
+        Map<String, Object> extras = (Map<String, Object>) data.get("kurbanExtra");
+        Object own = extras.get(storeId);
+        return own != null ? own : extras.get("default");
+    }
+
+    /**
+     * A Kurban checkout (CreateKurbanCheckoutRequest): the share must be on sale and a given phone number a mobile
+     * one (5 and nine digits); the order is kept in "kurbanCheckouts" and the share becomes the Kurban cart's only
+     * line, which comes back as the CheckoutInfo's cart.
+     */
+    private Object kurbanCheckout(Req r) {
+        Map<String, Object> req = (Map<String, Object>) r.body;
+        long productId = num(req.get("productId"));
+        Map<String, Object> share = null;
+        for (Object o : list("kurbanProducts")) {
+            if (num(((Map<String, Object>) o).get("id")) == productId) share = (Map<String, Object>) o;
+        }
+        if (share == null) throw new Fail(404, "Not Found", "No such Kurban share: " + productId);
+        if (!"IN_SALE".equals(share.get("status"))) throw new Fail(409, "Conflict", "The share is not on sale");
+        Object phone = req.get("phoneNumber");
+        if (phone != null && !String.valueOf(phone).replaceAll("\\D", "").matches("5\\d{9}")) {
+            throw new Fail(400, "Bad Request", "Phone number is not a mobile number: " + phone);
+        }
+        Map<String, Object> order = new LinkedHashMap<>(req);
+        order.put("user", r.device);
+        order.put("price", share.get("shownPrice"));
+        list("kurbanCheckouts").add(order);
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("id", nextEventId());
+        line.put("productId", productId);
+        line.put("amount", 1);
+        line.put("unit", share.get("unit"));
+        line.put("createdAt", System.currentTimeMillis());
+        List<Object> items = (List<Object>) cart(r).get("items");
+        items.clear();
+        items.add(line);
+        Map<String, Object> checkout = new LinkedHashMap<>();
+        checkout.put("checkoutInfo", cartInfo(r));
+        checkout.put("paymentGroups", new ArrayList<>());
+        checkout.put("preferences", new ArrayList<>());
+        checkout.put("invoiceAddressRequired", false);
+        return checkout;
     }
 }
