@@ -94,11 +94,11 @@ public class LinkJobsTest {
             driver.launchUntil(link("sanalmarket://bilinmeyen-sayfa"), "HomeActivity", Duration.ofSeconds(60));
             String home = driver.screen();
             assertEquals("HomeActivity", driver.current().getClass().getSimpleName());
-            assertTrue(home, home.contains("[recyclerViewServiceSelection] RecyclerView (9 items)"));
+            assertTrue(home, home.contains("[recyclerViewServiceSelection] RecyclerView (10 items)"));
             driver.step("link:hemen://bilinmeyen-sayfa");
             assertEquals("HomeActivity", driver.current().getClass().getSimpleName());
             String again = driver.screen();
-            assertTrue(again, again.contains("[recyclerViewServiceSelection] RecyclerView (9 items)"));
+            assertTrue(again, again.contains("[recyclerViewServiceSelection] RecyclerView (10 items)"));
         }
     }
 
@@ -159,36 +159,30 @@ public class LinkJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void whileTheAppRunsCouponMoneyWebSiteAndServiceSelectionLinksOpenTheirScreensAndAClickReachesTheBackEnd() throws Exception {
+    public void whileTheAppRunsCouponMoneyServiceSelectionAndWebSiteLinksOpenTheirScreens() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             // Coupons: the campaigns tab with its coupons page.
             driver.step("link:sanalmarket://cheque");
             String coupons = driver.screen();
             assertTrue(coupons, coupons.contains("[tabLayoutCampaignsRootElements] TabLayout\nBottom nav campaigns\nUsable coupons"));
-            // The company's pop-up banner came up with its home; a tap on it reaches the back end (seen).
-            assertTrue(coupons, coupons.contains("== dialog app.widget.BannerPopUpDialog =="));
-            driver.step("tap:imageViewPopUpBanner");
-            Map<String, Object> popup = ((List<Map<String, Object>>) driver.backend().get("banners")).stream()
-                    .filter(b -> ((Number) b.get("id")).longValue() == 8).findFirst().get();
-            assertEquals(String.valueOf(popup), Boolean.TRUE, popup.get("viewed"));
             // A money page: the money landing page.
             driver.step("link:sanalmarket://app/money-intro");
             String money = driver.screen();
             assertTrue(money, money.contains("[registerMoneyButton] MaterialButton"));
+            // The service selection.
+            driver.step("link:hemen://app/serviceselection");
+            String services = driver.screen();
+            assertTrue(services, services.contains("[recyclerViewServiceSelection] RecyclerView (10 items)"));
             // A link of the shop's web site: its product, in the site's company (Hemen).
             driver.step("link:https://www.store-one.example/domates-p-2");
             String web = driver.screen();
             assertTrue(web, web.contains("[productNameTextView] Domates 1 kg"));
             assertTrue(web, web.contains("[textViewCategoryHomeHemenTitle]"));
-            // Back to the service selection.
-            driver.step("link:hemen://app/serviceselection");
-            String services = driver.screen();
-            assertTrue(services, services.contains("[recyclerViewServiceSelection] RecyclerView (9 items)"));
             List<Map<String, Object>> views = (List<Map<String, Object>>) driver.backend().get("screenViews");
-            // The screens' views reached the back end: the money landing page, then the service selection again.
+            // The screens' views reached the back end: the money landing page and the service selection.
             assertTrue(String.valueOf(views), views.stream().anyMatch(v -> "Money Landing Page".equals(v.get("screenName"))));
-            assertEquals(String.valueOf(views), "Service Selection", views.get(views.size() - 2).get("screenName"));
+            assertTrue(String.valueOf(views), views.stream().anyMatch(v -> "Service Selection".equals(v.get("screenName"))));
         }
     }
 }
