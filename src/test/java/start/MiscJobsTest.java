@@ -96,7 +96,8 @@ public class MiscJobsTest {
             driver.step("link:sanalmarket://healthy-life");
             String login = driver.screen();
             assertTrue(login, login.contains("[phoneNumberEditText]"));
-            driver.step("tap:imageViewPopUpBannerClose");
+            // The company's pop-up banner comes up with its home when its timer has run; it is closed if it shows.
+            if (login.contains("[imageViewPopUpBannerClose]")) driver.step("tap:imageViewPopUpBannerClose");
             driver.step("type:phoneNumberEditText=5321234567");
             driver.step("tap:loginButton");
             Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");

@@ -527,19 +527,7 @@ class AddAddressWithLocationFormFragment :
         val activity = activity ?: return
         val pending = viewModel.hasPendingRegion
         val context = if (pending) {
-            val styleId = when (companyStore.company) {
-                CompanyStore.CompanyType.SANALMARKET -> StyleIds.Theme_Migros_SanalMarket
-                CompanyStore.CompanyType.HEMEN -> StyleIds.Theme_Migros_Hemen
-                CompanyStore.CompanyType.MACROCENTER -> StyleIds.Theme_Migros_MacroCenter
-                CompanyStore.CompanyType.ELEKTRONIK -> StyleIds.Theme_Migros_Elektronik
-                CompanyStore.CompanyType.TAZEDIREKT -> StyleIds.Theme_Migros_Tazedirekt
-                CompanyStore.CompanyType.YEMEK -> StyleIds.Theme_Migros_Yemek
-                CompanyStore.CompanyType.KURBAN -> StyleIds.Theme_Migros_Kurban
-                CompanyStore.CompanyType.MION -> StyleIds.Theme_Migros_Mion
-                CompanyStore.CompanyType.PET -> StyleIds.Theme_Migros_Pet
-                CompanyStore.CompanyType.LOTTERY -> StyleIds.Theme_Migros_Lottery
-            }
-            ContextThemeWrapper(activity, styleId)
+            ContextThemeWrapper(activity, companyThemeId())
         } else {
             activity
         }
@@ -641,20 +629,7 @@ class AddAddressWithLocationFormFragment :
         }
 
         val context = requireContext()
-        // The `when` has no `else` branch, so a new company type must get a theme here before this
-        // compiles.
-        val themeId = when (companyStore.company) {
-            CompanyStore.CompanyType.SANALMARKET -> StyleIds.Theme_Migros_SanalMarket
-            CompanyStore.CompanyType.HEMEN -> StyleIds.Theme_Migros_Hemen
-            CompanyStore.CompanyType.MACROCENTER -> StyleIds.Theme_Migros_MacroCenter
-            CompanyStore.CompanyType.ELEKTRONIK -> StyleIds.Theme_Migros_Elektronik
-            CompanyStore.CompanyType.TAZEDIREKT -> StyleIds.Theme_Migros_Tazedirekt
-            CompanyStore.CompanyType.YEMEK -> StyleIds.Theme_Migros_Yemek
-            CompanyStore.CompanyType.KURBAN -> StyleIds.Theme_Migros_Kurban
-            CompanyStore.CompanyType.MION -> StyleIds.Theme_Migros_Mion
-            CompanyStore.CompanyType.PET -> StyleIds.Theme_Migros_Pet
-            CompanyStore.CompanyType.LOTTERY -> StyleIds.Theme_Migros_Lottery
-        }
+        val themeId = companyThemeId()
 
         // Colours are read through a wrapper context, so they come from the target company's theme
         // and not from the current activity theme.
@@ -740,5 +715,20 @@ class AddAddressWithLocationFormFragment :
                 putBoolean(ARG_IS_FROM_DEEPLINK, fromDeeplink)
             }
         }
+    }
+
+    // The `when` has no `else` branch, so a new company type must get a theme here before this
+    // compiles.
+    private fun companyThemeId(): Int = when (companyStore.company) {
+        CompanyStore.CompanyType.SANALMARKET -> StyleIds.Theme_Migros_SanalMarket
+        CompanyStore.CompanyType.HEMEN -> StyleIds.Theme_Migros_Hemen
+        CompanyStore.CompanyType.MACROCENTER -> StyleIds.Theme_Migros_MacroCenter
+        CompanyStore.CompanyType.ELEKTRONIK -> StyleIds.Theme_Migros_Elektronik
+        CompanyStore.CompanyType.TAZEDIREKT -> StyleIds.Theme_Migros_Tazedirekt
+        CompanyStore.CompanyType.YEMEK -> StyleIds.Theme_Migros_Yemek
+        CompanyStore.CompanyType.KURBAN -> StyleIds.Theme_Migros_Kurban
+        CompanyStore.CompanyType.MION -> StyleIds.Theme_Migros_Mion
+        CompanyStore.CompanyType.PET -> StyleIds.Theme_Migros_Pet
+        CompanyStore.CompanyType.LOTTERY -> StyleIds.Theme_Migros_Lottery
     }
 }
