@@ -519,6 +519,10 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.startsWith("search/screens/")) {
             return ok(searchScreen(r, r.route.substring("search/screens/".length())));
         }
+        // Home area: a product found by a scanned barcode (ProductService.getProductByBarcode)
+        if (r.method.equals("GET") && r.route.startsWith("products/barcode/")) {
+            return productByBarcode(r.route.substring("products/barcode/".length()));
+        }
         if (r.method.equals("GET") && r.route.matches("products/\\d+")) {
             return ok(productDetail(Long.parseLong(r.route.substring("products/".length()))));
         }
@@ -2551,5 +2555,25 @@ public final class BackendServer {
         checkout.put("preferences", new ArrayList<>());
         checkout.put("invoiceAddressRequired", false);
         return checkout;
+    }
+
+    // ---- Home area: barcode search
+
+    /**
+     * The product page's StoreProductDetailInfo of the product whose barcode was scanned ("productBarcodes": code to
+     * product id); a code no product has is the search's product-not-found answer (error code 92003, which the app's
+     * SearchErrorHandler reads from a 200 body).
+     */
+    private Object productByBarcode(String code) {
+        Object id = map(data, "productBarcodes").get(code);
+        if (id == null || product(num(id)) == null) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("successful", false);
+            m.put("errorCode", "92003");
+            m.put("errorTitle", "Not Found");
+            m.put("errorDetail", "No product with barcode " + code);
+            return m;
+        }
+        return ok(productDetail(num(id)));
     }
 }

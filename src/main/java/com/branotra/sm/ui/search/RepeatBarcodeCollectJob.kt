@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 suspend fun RepeatBarcodeCollectJob(owner: LifecycleOwner, state: Lifecycle.State, eventOwner: LifecycleOwner, fragment: SearchFragment) {
         owner.repeatOnLifecycle(state) {
             eventOwner.lifecycleScope.launch {
-                AppEventBus.busFlow.collect(BarcodeEventFilter(SearchEventCollector(fragment, 0)))
+                AppEventBus.busFlow.collect(FilteringCollector(SearchEventCollector(fragment, 0)))
             }
         }
     }

@@ -2,15 +2,13 @@ package com.branotra.sm.ui.search
 
 import app.checkout.slots.ShoppingListAdapter
 import android.text.TextUtils
-import app.location.bridge.CallbackHub
 import com.branotra.sm.bus.BarcodeResult
 import com.branotra.sm.bus.RecommendationsShoppingListEvent
 import com.branotra.sm.bus.SpeechRecognitionCompletedEvent
 import com.branotra.sm.data.model.QueryType
 import com.branotra.sm.data.search.SearchByBarcodeUseCase
-import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda
+import com.branotra.sm.data.user.UserCacheHelper
 import com.branotra.sm.util.ext.dispatchTo
-import handlers.FilterChangeHandler
 import kotlinx.coroutines.flow.FlowCollector
 import app.sdkutil.ListUtils
 
@@ -29,12 +27,12 @@ class SearchEventCollector(
                 // Any other class throws ClassCastException here, so type 0 must sit behind
                 // BarcodeEventFilter.
                 val event = value as BarcodeResult
-                val viewModel = fragment.viewModel()
+                val viewModel = fragment.viewModel
                 val request = viewModel.searchByBarcodeUseCase.execute(
                     SearchByBarcodeUseCase.Params(event.code)
-                ).toObservable()
+                )!!.toObservable()
                 viewModel.requestSender.sendRequest(
-                    request, OrderTrackDispatchLambda(13, viewModel, event.code), SearchResultCallback(viewModel, 13)
+                    request, { product -> viewModel.mutableState.value = product }, { e -> SearchResultCallback(viewModel, 13).invoke(e) }
                 ).dispatchTo(viewModel.disposables)
             }
 
@@ -43,12 +41,12 @@ class SearchEventCollector(
                 if (event.speechText.isNotEmpty()) {
                     val speechResult = event.speechText.lowercase()
                     if (!TextUtils.isEmpty(speechResult)) {
-                        fragment.binding.searchInput.setText(speechResult)
+                        fragment.binding.searchTextInputEditText.setText(speechResult)
                         // Places the cursor after the last inserted character.
-                        fragment.binding.searchInput.setSelection(speechResult.length)
-                        // Set only when text was inserted, so empty recognition leaves the query
-                        // type unchanged.
-                        fragment.setQueryType(QueryType.VoiceQuery)
+                        fragment.binding.searchTextInputEditText.setSelection(speechResult.length)
+                        // Searched only when text was inserted, as a voice query (never kept as a
+                        // recent search).
+                        fragment.performSearch(QueryType.VoiceQuery)
                     }
                 }
             }
@@ -57,14 +55,10 @@ class SearchEventCollector(
                 // Every type other than 0 and 1 ends here, so it must receive only
                 // RecommendationsShoppingListEvent values.
                 val event = value as RecommendationsShoppingListEvent
-                fragment.binding.resultsList.visibility = android.view.View.VISIBLE
+                fragment.binding.recommendationsRecyclerView.visibility = android.view.View.VISIBLE
                 // Each event installs a new adapter, replacing the previous one.
-                fragment.binding.resultsList.adapter = ShoppingListAdapter(
-                    ListUtils.toList(event.shoppingListInfo), event.cartInfo, CallbackHub(
-                        fragment, 27
-                    ), fragment, fragment.analyticsWorker, fragment.deepLinkResolver, fragment.favouriteRepository, fragment.fragmentBackStackManager, fragment.viewModel().sessionStore.isLoggedIn, fragment.companyStore.company, FilterChangeHandler(
-                        fragment, 3
-                    )
+                fragment.binding.recommendationsRecyclerView.adapter = ShoppingListAdapter(
+                    ListUtils.toList(event.shoppingListInfo), event.cartInfo, null, fragment, fragment.analyticsWorker, fragment.deepLinkResolver, fragment.favouriteRepository, fragment.fragmentBackStackManager, (fragment.viewModel.sessionStore.userCache.get() as UserCacheHelper).isLoggedIn(), fragment.companyStore.company, null
                 )
             }
         }

@@ -49,6 +49,8 @@ import com.branotra.sm.deeplink.DeepLinkHandler
 import com.branotra.sm.deeplink.DeepLinkResolver
 import com.branotra.sm.ui.productlist.ProductListFragment
 import com.branotra.sm.ui.search.barcodeSearch.BarcodeScannerFragment
+import com.branotra.sm.ui.productdetail.ProductDetailFragment
+import com.branotra.sm.data.checkout.exception.ProductNotFoundException
 import com.branotra.sm.ui.search.vioceSearch.SpeechRecognitionFragment
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.ContextUtils
@@ -418,6 +420,30 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
                         }
                     }
                 }
+            }
+        }
+
+        // A scanned barcode (BarcodeScannerFragment) and recognised speech (SpeechRecognitionFragment)
+        // come on the event bus; their collectors run while this view is started.
+        lifecycleScope.launch { RepeatBarcodeCollectJob(viewLifecycleOwner, Lifecycle.State.STARTED, viewLifecycleOwner, this@SearchFragment) }
+        lifecycleScope.launch { RepeatVoiceCollectJob(viewLifecycleOwner, Lifecycle.State.STARTED, viewLifecycleOwner, this@SearchFragment) }
+        // The product a barcode found opens its page; the scan is kept as a recent search under
+        // the product's name.
+        viewModel.mutableState.observe(viewLifecycleOwner) { model ->
+            saveRecentSearch(model.name, QueryType.BarcodeQuery)
+            fragmentBackStackManager.push(
+                ProductDetailFragment.newInstance(model.id, model.isFavorited, true, "search", "barcode", model.referrerEventId),
+                false,
+            )
+        }
+        // A barcode no product has gets its own message; other errors the generic mapped one.
+        viewModel.error.observe(viewLifecycleOwner) { throwable ->
+            if (throwable == null) return@observe
+            viewModel.error.value = null
+            if (throwable is ProductNotFoundException) {
+                showAlert(getString(StringResources.error_product_not_found))
+            } else {
+                showError(throwable)
             }
         }
 

@@ -6,6 +6,7 @@ import com.branotra.sm.analytics.AnalyticsTracker
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.RequestResponseHandler
 import com.branotra.sm.data.cart.domain.ChangeCartUseCase
+import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.data.model.response.search.AutoCompleteResult
 import com.branotra.sm.data.repository.BannerRepository
@@ -13,6 +14,7 @@ import com.branotra.sm.data.repository.ProductRepository
 import com.branotra.sm.data.search.SearchByBarcodeUseCase
 import com.branotra.sm.data.search.SearchRepository
 import com.branotra.sm.database.model.ProductSearch
+import com.branotra.sm.util.SingleEventLiveData
 import com.branotra.sm.util.ext.addTo
 import app.navigation.UniqueIdGenerator
 import io.reactivex.BackpressureStrategy
@@ -30,7 +32,7 @@ class SearchViewModel(
     val productRepository: ProductRepository,
     val analyticsTracker: AnalyticsTracker,
     val companyStore: CompanyStore,
-    private val sessionStore: UniqueIdGenerator,
+    val sessionStore: UniqueIdGenerator,
 ) : ScreenViewViewModel() {
 
     val recentSearches = MutableLiveData<List<ProductSearch>>()
@@ -55,6 +57,9 @@ class SearchViewModel(
     val suggestions = MutableLiveData<List<Any?>>()
     val autoCompleteResult = MutableLiveData<AutoCompleteResult>()
     val error = MutableLiveData<Throwable>()
+
+    /** The product a scanned barcode found (set by the barcode search's collector), handed on once. */
+    val mutableState = SingleEventLiveData<ProductModel>()
 
     init {
         // debounced search input, handled on the main thread
