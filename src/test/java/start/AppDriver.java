@@ -7,7 +7,8 @@
  * type:<view id>=<text>, back, allow/deny, wait:<ms>; and as the device and other apps: link:<uri> (a link tapped
  * in another app), push:<key>=<value>,... (a data message from Firebase), token:<value> (a new token from Firebase),
  * notification (a tap on the last notification), result:<extra>=<value>,... (the answer of the activity last
- * started for a result), scan:<text> (a barcode the camera decoded), location:<lat>,<lon> (a fix of the device's
+ * started for a result), scan:<text> (a barcode the camera decoded), speech:<text> (what the device's speech
+ * recognizer heard, to the app's last recognizer), location:<lat>,<lon> (a fix of the device's
  * location provider) and ime:<id> (the keyboard's action key). type:<label>=<text> also fills a Compose text field
  * by its words or the words beside it; type:(keyboard)=<keys> presses keys into the focused Compose field (or the
  * first empty one). A Compose control without words is named "(unlabelled) beside <next words>" or
@@ -398,6 +399,14 @@ public final class AppDriver implements AutoCloseable {
             if (scanner == null) throw new IllegalArgumentException("no barcode scanner on the screen");
             BarcodeCallback callback = ReflectionHelpers.getField(scanner, "callback");
             callback.barcodeResult(new BarcodeResult(new Result(step.substring(5), null, null, BarcodeFormat.EAN_13), null));
+        } else if (step.startsWith("speech:")) {
+            // The device's recognizer heard the words: the app's last SpeechRecognizer gets them as its results.
+            android.speech.SpeechRecognizer recognizer = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+            if (recognizer == null) throw new IllegalArgumentException("no speech recognizer listening");
+            android.os.Bundle results = new android.os.Bundle();
+            results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION,
+                    new java.util.ArrayList<>(List.of(step.substring(7))));
+            ((org.robolectric.shadows.ShadowSpeechRecognizer) org.robolectric.shadow.api.Shadow.extract(recognizer)).triggerOnResults(results);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }

@@ -6,13 +6,17 @@
  */
 package start;
 
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.IntentFilter;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
+import android.speech.RecognitionService;
+import android.speech.RecognizerIntent;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -42,6 +46,15 @@ public class StartApplication extends BaseApplication {
             info.applicationInfo = new ApplicationInfo();
             info.applicationInfo.packageName = info.packageName;
             Shadows.shadowOf(getPackageManager()).installPackage(info);
+            if (info.packageName.equals("com.google.android.googlequicksearchbox")) {
+                // The Google app: the device's speech recognizer (its service and its recognize-speech activity).
+                ComponentName service = new ComponentName(info.packageName, info.packageName + ".RecognitionService");
+                Shadows.shadowOf(getPackageManager()).addServiceIfNotPresent(service);
+                Shadows.shadowOf(getPackageManager()).addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+                ComponentName activity = new ComponentName(info.packageName, info.packageName + ".VoiceSearchActivity");
+                Shadows.shadowOf(getPackageManager()).addActivityIfNotPresent(activity);
+                Shadows.shadowOf(getPackageManager()).addIntentFilterForActivity(activity, new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
+            }
         }
         installProviders();
         super.onCreate();
