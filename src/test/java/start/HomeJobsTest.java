@@ -3,6 +3,7 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -15,6 +16,12 @@ import java.util.Map;
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
 public class HomeJobsTest {
+
+    @BeforeClass
+    public static void deviceWithASpeechRecognizer() {
+        // Read by StartApplication (one JVM per test class): the Google app gives the device its speech recognizer.
+        System.setProperty("installed", "com.google.android.googlequicksearchbox");
+    }
 
     /** Launch, pick the Market tile and answer the location question: Sanalmarket's home tab. */
     private static void openMarketHome(AppDriver driver) throws Exception {
@@ -158,6 +165,47 @@ public class HomeJobsTest {
             assertEquals(String.valueOf(user), List.of(1L), user.get("favouriteProductIds"));
             driver.step("tap:likeImageview");
             assertEquals(String.valueOf(user), List.of(), user.get("favouriteProductIds"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void searchBySpeechAndByBarcodeWhereAnUnknownCodeShowsItsMessage() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openMarketHome(driver);
+            // A user whose delivery area is known (without one the product page asks for the area first).
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Products");
+            // Speech: the products tab's microphone, the microphone permission, the words the recognizer heard.
+            driver.step("tap:microphoneImageButton");
+            driver.step("allow");
+            String listening = driver.screen();
+            assertTrue(listening, listening.contains("[recognizerTitleTextView] Speech recognizer header"));
+            driver.step("speech:Elma");
+            String spoken = driver.screen();
+            assertTrue(spoken, spoken.contains("[textViewSearchQuery] elma"));
+            assertTrue(spoken, spoken.contains("[textViewProductListProductName] Elma Starking 1 kg"));
+            assertEquals(1L, ((Map<String, Object>) driver.backend().get("searchCounts")).get("elma"));
+            // Barcode: the search screen's barcode row, the camera permission, a code no product has, then one that is; the products tab's barcode button, another.
+            driver.step("back");
+            driver.step("tap:Search with barcode");
+            driver.step("allow");
+            assertTrue(driver.screen(), driver.screen().contains("[scannerTitleTextView] Barcode scanner header"));
+            driver.step("scan:8690000000999");
+            String unknown = driver.screen();
+            assertTrue(unknown, unknown.contains("Error product not found"));
+            assertTrue(unknown, !unknown.contains("[barcodeScannerView]"));
+            driver.step("tap:Search with barcode");
+            driver.step("scan:8690000000022");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[productNameTextView] Baldo Pirinç 1 kg"));
+            // The products tab's own barcode button opens the scanner at once (the camera is allowed by now).
+            driver.step("tap:Products");
+            driver.step("tap:barcodeImageButton");
+            driver.step("scan:8690000000015");
+            String second = driver.screen();
+            assertTrue(second, second.contains("[productNameTextView] Burgu Makarna 500 g"));
         }
     }
 }
