@@ -519,6 +519,10 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.startsWith("search/screens/")) {
             return ok(searchScreen(r, r.route.substring("search/screens/".length())));
         }
+        // Home area: a dynamic page opened by its link (-x-<hex id>), DynamicPageService.getDynamicPageById
+        if (r.method.equals("GET") && r.route.matches("dynamic-pages/\\d+")) {
+            return ok(dynamicContent(r, Long.parseLong(r.route.substring("dynamic-pages/".length()))));
+        }
         // Home area: a product found by a scanned barcode (ProductService.getProductByBarcode)
         if (r.method.equals("GET") && r.route.startsWith("products/barcode/")) {
             return productByBarcode(r.route.substring("products/barcode/".length()));
@@ -2575,5 +2579,25 @@ public final class BackendServer {
             return m;
         }
         return ok(productDetail(num(id)));
+    }
+
+    /**
+     * DynamicContent of one of the data's "dynamicPages": its name, its thumbnail as the header image and its
+     * description as the page's content, for the company asked; 404 for an id no page has.
+     */
+    private Object dynamicContent(Req r, long id) {
+        for (Object o : list("dynamicPages")) {
+            Map<String, Object> page = (Map<String, Object>) o;
+            if (num(page.get("id")) != id) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("active", true);
+            m.put("companyId", companyId(r));
+            m.put("content", "<p>" + str(page.get("description")) + "</p>");
+            m.put("headerImageUrl", page.get("thumbnailUrl"));
+            m.put("id", id);
+            m.put("name", page.get("name"));
+            return m;
+        }
+        throw new Fail(404, "Not Found", "No dynamic page " + id);
     }
 }

@@ -33,7 +33,7 @@ public class HomeJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theMarketHomeShowsItsBannersCmsSlidersAndPopUpBannerWhichClosesAsSeen() throws Exception {
+    public void theMarketHomeShowsItsBannersCmsSlidersAndPopUpBannerWhichClosesAsSeenAndItsBannerOpensADynamicPage() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             openMarketHome(driver);
             String home = driver.screen();
@@ -55,6 +55,16 @@ public class HomeJobsTest {
                 if ("HOME_SCREEN_TOP_POPUP".equals(((Map<String, Object>) o).get("placeholder"))) popup = (Map<String, Object>) o;
             }
             assertEquals(String.valueOf(popup), Boolean.TRUE, popup.get("viewed"));
+            // The top banner links to a dynamic page (-x-<id>): its page opens over home, the stand-in counts the click.
+            driver.step("tap:ivBannerImage");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[titleTextView] Pratik akşam yemekleri"));
+            assertTrue(page, page.contains("[contentWebView] WebView"));
+            assertEquals(1L, ((Map<String, Object>) driver.backend().get("bannerClicks")).get("3"));
+            driver.step("back");
+            String back = driver.screen();
+            assertTrue(back, !back.contains("[titleTextView] Pratik akşam yemekleri"));
+            assertTrue(back, back.contains("[textViewCmsItemTitle] Günün fırsatları"));
         }
     }
 

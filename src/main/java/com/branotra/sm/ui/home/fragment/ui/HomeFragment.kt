@@ -238,10 +238,12 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        homeBannerAdapter = BannerPagerAdapter(this, mapTypeStore, BannerLocation.HOME_BANNER_TOP, 0)
+        // 0x10: the banners' "from service selection" argument at its default (false), so a click opens its
+        // link here instead of restarting home for the linked company.
+        homeBannerAdapter = BannerPagerAdapter(this, mapTypeStore, BannerLocation.HOME_BANNER_TOP, 0x10)
         homeBannerConfigurator =
             BannerAutoScrollBinder(viewLifecycleOwner, binding.bannerPager, homeBannerAdapter, null, true)
-        inlineBannerAdapter = BannerPagerAdapter(this, mapTypeStore, BannerLocation.HOME_INLINE, 0)
+        inlineBannerAdapter = BannerPagerAdapter(this, mapTypeStore, BannerLocation.HOME_INLINE, 0x10)
         inlineBannerConfigurator =
             BannerAutoScrollBinder(viewLifecycleOwner, binding.productPager, inlineBannerAdapter, null, true)
         setupLayoutManagers()
