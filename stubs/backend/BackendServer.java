@@ -910,6 +910,12 @@ public final class BackendServer {
             if (num(l.get("companyId")) == companyId(r) && ((List<Object>) l.getOrDefault("placeholders", List.of())).contains(placeholder)) {
                 Map<String, Object> m = new LinkedHashMap<>(l);
                 m.remove("placeholders");
+                // Home area: a list's products ("productIds") as its itemInfos, in the list form of products.
+                if (m.containsKey("productIds")) {
+                    List<Object> items = new ArrayList<>();
+                    for (Object id : (List<Object>) m.remove("productIds")) items.add(storeProductInfo(product(num(id))));
+                    m.put("itemInfos", items);
+                }
                 out.add(m);
             }
         }
@@ -1020,6 +1026,8 @@ public final class BackendServer {
             if (query != null && !query.isBlank() && !text.contains(query.trim().toLowerCase(tr))) continue;
             if (categoryId != null && !inCategory(num(p.get("categoryId")), Long.parseLong(categoryId))) continue;
             if (r.query.get("brand-id") != null && !p.get("brandName").equals(brandName(Long.parseLong(r.query.get("brand-id"))))) continue;
+            // Home area: a shopping list's "Show all" (shoppinglist-id): the list's products only.
+            if (r.query.get("shoppinglist-id") != null && !shoppingListProductIds(Long.parseLong(r.query.get("shoppinglist-id"))).contains(num(p.get("id")))) continue;
             hits.add(storeProductInfo(p));
         }
         if (query != null && !query.isBlank()) count("searchCounts", query.trim().toLowerCase(tr));
@@ -2599,5 +2607,16 @@ public final class BackendServer {
             return m;
         }
         throw new Fail(404, "Not Found", "No dynamic page " + id);
+    }
+
+    /** The ids of the products of the data's shopping list with this id ("productIds"; none for an unknown list). */
+    private List<Long> shoppingListProductIds(long listId) {
+        List<Long> ids = new ArrayList<>();
+        for (Object o : list("shoppingLists")) {
+            Map<String, Object> l = (Map<String, Object>) o;
+            if (num(l.get("id")) != listId) continue;
+            for (Object id : (List<Object>) l.getOrDefault("productIds", List.of())) ids.add(num(id));
+        }
+        return ids;
     }
 }

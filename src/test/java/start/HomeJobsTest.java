@@ -33,7 +33,7 @@ public class HomeJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theMarketHomeShowsItsBannersCmsSlidersAndPopUpBannerWhichClosesAsSeenAndItsBannerOpensADynamicPage() throws Exception {
+    public void theMarketHomeShowsItsBannersCmsSlidersAndPopUpBannerWhichClosesAsSeenAndItsBannerOpensADynamicPageAndItsShoppingListsTheirProducts() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             openMarketHome(driver);
             String home = driver.screen();
@@ -65,6 +65,17 @@ public class HomeJobsTest {
             String back = driver.screen();
             assertTrue(back, !back.contains("[titleTextView] Pratik akşam yemekleri"));
             assertTrue(back, back.contains("[textViewCmsItemTitle] Günün fırsatları"));
+            // The home's shopping lists, each with its products; "Show all" lists the first one's products only.
+            assertTrue(back, back.contains("[shopping_lists_recycler_view] VisiblePositionsRecyclerView (2 items)"));
+            assertTrue(back, back.contains("[shopping_list_name_text_view] Kahvaltı sofrası"));
+            assertTrue(back, back.contains("[shopping_list_name_text_view] Makarna akşamı"));
+            assertTrue(back, back.contains("[tvProductTitle] Burgu Makarna 500 g"));
+            driver.step("tap:Show all");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[textViewSearchQuery] Kahvaltı sofrası"));
+            assertTrue(list, list.contains("[textViewSearchCount] (2)"));
+            assertTrue(list, list.contains("[textViewProductListProductName] Beyaz Peynir 500 g"));
+            assertTrue(list, !list.contains("[textViewProductListProductName] Elma Starking 1 kg"));
         }
     }
 
