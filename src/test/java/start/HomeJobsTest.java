@@ -75,6 +75,7 @@ public class HomeJobsTest {
             assertTrue(list, list.contains("[textViewSearchQuery] Kahvaltı sofrası"));
             assertTrue(list, list.contains("[textViewSearchCount] (2)"));
             assertTrue(list, list.contains("[textViewProductListProductName] Beyaz Peynir 500 g"));
+            assertTrue(list, list.contains("[textViewProductListProductName] Domates 1 kg"));
             assertTrue(list, !list.contains("[textViewProductListProductName] Elma Starking 1 kg"));
         }
     }
@@ -159,7 +160,7 @@ public class HomeJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aSignedInUserMakesAProductAFavouriteOnItsPage() throws Exception {
+    public void aSignedInUserMakesAProductAFavouriteOnItsPageAndOpensItsNutritionTable() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             openMarketHome(driver);
             // A user whose delivery area is known (without one the product page asks for the area first).
@@ -186,6 +187,14 @@ public class HomeJobsTest {
             assertEquals(String.valueOf(user), List.of(1L), user.get("favouriteProductIds"));
             driver.step("tap:likeImageview");
             assertEquals(String.valueOf(user), List.of(), user.get("favouriteProductIds"));
+            // The nutrition section opens its table: the product's nutritional properties with their values.
+            driver.step("tap:Nutritional title");
+            String table = driver.screen();
+            assertTrue(table, table.contains("[tv_nutritional_facts_title] Nutritional facts"));
+            assertTrue(table, table.contains("[nameTextView] Enerji"));
+            assertTrue(table, table.contains("[valueTextView] 52 kcal"));
+            assertTrue(table, table.contains("[nameTextView] Karbonhidrat"));
+            assertTrue(table, table.contains("[valueTextView] 14 g"));
         }
     }
 
