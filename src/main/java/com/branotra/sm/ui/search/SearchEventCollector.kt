@@ -25,7 +25,8 @@ class SearchEventCollector(
         when (type) {
             0 -> {
                 // Any other class throws ClassCastException here, so type 0 must sit behind
-                // BarcodeEventFilter.
+                // FilteringCollector. The found product goes to the view model's mutableState
+                // (the search screen opens its page); a failure to its error.
                 val event = value as BarcodeResult
                 val viewModel = fragment.viewModel
                 val request = viewModel.searchByBarcodeUseCase.execute(
@@ -56,7 +57,10 @@ class SearchEventCollector(
                 // RecommendationsShoppingListEvent values.
                 val event = value as RecommendationsShoppingListEvent
                 fragment.binding.recommendationsRecyclerView.visibility = android.view.View.VISIBLE
-                // Each event installs a new adapter, replacing the previous one.
+                // Each event installs a new adapter, replacing the previous one. Its cart-insurance
+                // and page-flow listeners came from two left-out hubs (CallbackHub 27,
+                // FilterChangeHandler 3) and are not given; RepeatCartCollectJob, the only sender
+                // here, stays out of the build.
                 fragment.binding.recommendationsRecyclerView.adapter = ShoppingListAdapter(
                     ListUtils.toList(event.shoppingListInfo), event.cartInfo, null, fragment, fragment.analyticsWorker, fragment.deepLinkResolver, fragment.favouriteRepository, fragment.fragmentBackStackManager, (fragment.viewModel.sessionStore.userCache.get() as UserCacheHelper).isLoggedIn(), fragment.companyStore.company, null
                 )
