@@ -298,6 +298,14 @@ public final class AppDriver implements AutoCloseable {
                     done = true;
                     break;
                 }
+                // A tap on a pager lands on the page it shows (the page's view takes the click).
+                if (v instanceof androidx.viewpager.widget.ViewPager && !v.isClickable()) {
+                    ViewGroup pager = (ViewGroup) v;
+                    for (int i = 0; i < pager.getChildCount(); i++) {
+                        View page = pager.getChildAt(i);
+                        if (page.isClickable() && page.getLeft() == pager.getScrollX()) v = page;
+                    }
+                }
                 // A tap on a view that takes no clicks lands on the nearest ancestor that does.
                 while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v != null) v.performClick();

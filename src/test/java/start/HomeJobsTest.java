@@ -160,7 +160,7 @@ public class HomeJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aSignedInUserMakesAProductAFavouriteOnItsPageAndOpensItsNutritionTable() throws Exception {
+    public void aSignedInUserMakesAProductAFavouriteOnItsPageAndOpensItsImageViewerAndNutritionTable() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             openMarketHome(driver);
             // A user whose delivery area is known (without one the product page asks for the area first).
@@ -187,6 +187,14 @@ public class HomeJobsTest {
             assertEquals(String.valueOf(user), List.of(1L), user.get("favouriteProductIds"));
             driver.step("tap:likeImageview");
             assertEquals(String.valueOf(user), List.of(), user.get("favouriteProductIds"));
+            // The product's image opens the image viewer (a dialog over the page); back closes it.
+            driver.step("tap:viewPagerImageSlider");
+            String viewer = driver.screen();
+            assertTrue(viewer, viewer.startsWith("== dialog android.app.Dialog =="));
+            driver.step("back");
+            String closed = driver.screen();
+            assertTrue(closed, !closed.contains("== dialog android.app.Dialog =="));
+            assertTrue(closed, closed.contains("[productNameTextView] Elma Starking 1 kg"));
             // The nutrition section opens its table: the product's nutritional properties with their values.
             driver.step("tap:Nutritional title");
             String table = driver.screen();
