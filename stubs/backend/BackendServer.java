@@ -376,6 +376,20 @@ public final class BackendServer {
             case "POST user-bff/feedbacks":
                 feedback(r);
                 return EMPTY;
+            // Account: student membership (its guides, campaigns, agreements, documents and leaving)
+            case "GET user-bff/guides/students":
+                return list("studentGuides");
+            case "GET user-bff/money/students/campaigns":
+                return studentCampaigns(r);
+            case "GET user-bff/agreements/personal-data":
+            case "GET user-bff/agreements/student-explicit-consent":
+            case "GET user-bff/agreements/kvk/membership":
+                return agreement(r.route.substring("user-bff/agreements/".length()));
+            case "POST user-bff/money/students":
+            case "PUT user-bff/money/students":
+                return studentDocument(r);
+            case "PUT user-bff/money/students/exit":
+                return leaveStudentProgram(r);
             // Checkout (cart area): a checkout of the company's cart, its delivery day and time slot, paying at the door
             case "POST checkouts/screens/single":
             case "POST checkouts/screens/schedules":
@@ -2551,5 +2565,62 @@ public final class BackendServer {
         checkout.put("preferences", new ArrayList<>());
         checkout.put("invoiceAddressRequired", false);
         return checkout;
+    }
+
+    // ---- Account: student membership
+
+    /** StudentCampaignsResponse: the data's student campaigns, and whether the signed-in user is a verified student. */
+    private Object studentCampaigns(Req r) {
+        Object student = signedInUser(r).get("student");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isMember", student != null && "VERIFIED".equals(((Map<String, Object>) student).get("status")));
+        m.put("campaigns", list("studentCampaigns"));
+        return m;
+    }
+
+    /** AgreementsData: the text the data keeps under "agreements" by the agreement's path; an unknown one is 404. */
+    private Object agreement(String name) {
+        Object text = ((Map<String, Object>) data.getOrDefault("agreements", Map.of())).get(name);
+        if (text == null) throw new Fail(404, "Not Found", "No agreement " + name);
+        return Map.of("data", text);
+    }
+
+    /**
+     * A student's document (the identity number and the e-Devlet document's barcode): a POST answers
+     * StudentStatusVerificationResponse and puts the signed-in user's student record in review (IN_PROGRESS);
+     * a PUT (a verified student's new document) keeps the record verified and answers nothing. An identity
+     * number that is not 11 digits, a barcode not starting with YOKOG, or no explicit consent is 400.
+     */
+    private Object studentDocument(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        String id = String.valueOf(num(body.get("nationalId")));
+        String barcode = str(body.get("barcode"));
+        if (!id.matches("[1-9]\\d{10}")) throw new Fail(400, "Bad Request", "The identity number is not valid");
+        if (barcode == null || !barcode.startsWith("YOKOG")) throw new Fail(400, "Bad Request", "The document barcode is not valid");
+        if (!Boolean.TRUE.equals(body.get("studentExplicitConsentAccepted"))) {
+            throw new Fail(400, "Bad Request", "The explicit consent is needed");
+        }
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> student = map(user, "student");
+        boolean update = r.method.equals("PUT");
+        if (update && !"VERIFIED".equals(student.get("status"))) throw new Fail(409, "Conflict", "The student is not verified");
+        student.put("identityNumber", Long.parseLong(id));
+        student.put("barcode", barcode);
+        student.put("permitNotification", Boolean.TRUE.equals(body.get("permitNotification")));
+        student.put("status", update ? "VERIFIED" : "IN_PROGRESS");
+        student.put("crmLastUpdatedAt", java.time.OffsetDateTime.now().toString());
+        user.put("isStudent", true);
+        list("studentDocuments").add(new LinkedHashMap<>(Map.of("userId", user.get("id"), "identityNumber", Long.parseLong(id), "barcode", barcode)));
+        return update ? EMPTY : Map.of("result", student.get("status"));
+    }
+
+    /** Leaving the student programme: the signed-in user's student record becomes EXITED. */
+    private Object leaveStudentProgram(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Object student = user.get("student");
+        if (student == null) throw new Fail(409, "Conflict", "Not a student member");
+        ((Map<String, Object>) student).put("status", "EXITED");
+        user.put("isStudent", false);
+        return EMPTY;
     }
 }

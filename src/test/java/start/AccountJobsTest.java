@@ -298,4 +298,51 @@ public class AccountJobsTest {
             assertTrue(home, !home.contains("A new version of the app is available."));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aStudentSendsANewDocumentFromTheStudentCardAndTheStateShowsItInReview() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            // A student whose document was not accepted: the account page shows the student card.
+            Map<String, Object> student = new java.util.LinkedHashMap<>();
+            student.put("status", "NOT_VERIFIED");
+            student.put("universityName", "Ege Üniversitesi");
+            user(driver, PHONE).put("student", student);
+            signIn(driver);
+            driver.step("tap:layoutUniMoneyAccount");
+            String state = driver.screen();
+            assertTrue(state, state.contains("[textViewUnimoneyVerificationStateTitle] Unimoney student verification title not verified"));
+            assertTrue(state, state.contains("[recyclerViewStudentVerificationGuides] RecyclerView (2 items)"));
+            assertTrue(state, state.contains("[textViewStudentGuideQuestion] Belgem ne zaman onaylanır?"));
+            assertTrue(state, state.contains("[buttonStudentVerificationJoinOrUpdateAction] Unimoney student verification join now"));
+            // The profile sheet's "update document" opens the registration pager on its document step.
+            driver.step("tap:imageViewToolbarStudentVerificationProfile");
+            driver.step("tap:linearLayoutStudentVerificationProfileUpdateDocument");
+            driver.step("type:textInputEditTextStudentAddDocumentIdentityNumber=10000000146");
+            driver.step("type:textInputEditTextStudentAddBarcodeNumber=ABC123");
+            driver.step("tap:checkboxStudentAddExplicitConsentAccept");
+            driver.step("tap:buttonStudentRegistrationAction");
+            String refused = driver.screen();
+            assertTrue(refused, refused.contains("[textinput_error] Unimoney student barcode number error"));
+            assertEquals("NOT_VERIFIED", student.get("status"));
+            assertNull(driver.backend().get("studentDocuments"));
+            driver.step("type:textInputEditTextStudentAddBarcodeNumber=YOKOG4TXRQ81PB");
+            driver.step("tap:buttonStudentRegistrationAction");
+            String sent = driver.screen();
+            assertTrue(sent, sent.contains("[textInputEditTextStudentAddDocumentIdentityNumberConfirmed] 10000000146"));
+            assertTrue(sent, !sent.contains("[textinput_error]"));
+            assertEquals("IN_PROGRESS", student.get("status"));
+            assertEquals(10000000146L, student.get("identityNumber"));
+            assertEquals("YOKOG4TXRQ81PB", student.get("barcode"));
+            assertEquals(1, ((List<Object>) driver.backend().get("studentDocuments")).size());
+            // Back to the account page: the student card opens the state, now in review, with no join button.
+            driver.step("back");
+            driver.step("back");
+            driver.step("tap:layoutUniMoneyAccount");
+            String review = driver.screen();
+            assertTrue(review, review.contains("[textViewUnimoneyVerificationStateTitle] Unimoney student verification title in progress"));
+            assertTrue(review, !review.contains("[buttonStudentVerificationJoinOrUpdateAction]"));
+        }
+    }
 }

@@ -22,12 +22,12 @@ public final class BarcodeTextWatcher extends TextInputWatcherBase {
 
     @Override
     public final void updateState(Editable s) {
-        // Empty text reports the shared general error. Non-empty text that fails the pattern
-        // reports the barcode-specific message. getValue must yield a Regex, or the cast fails on
+        // Empty text reports the shared general error. Non-empty text that does not start with
+        // the document's prefix reports the barcode-specific message. getValue must yield a Regex, or the cast fails on
         // the first non-empty input.
         InputState updatedState = (s == null || s.length() == 0) 
             ? new InValidState(errorMessageRes)
-            : ((Regex) barcodeValidator.getValue()).matches(s.toString())
+            : ((Regex) barcodeValidator.getValue()).containsMatchIn(s.toString())
                 ? ValidState.INSTANCE
                 : new InValidState(StringResources.unimoney_student_barcode_number_error);
         this.state = updatedState;

@@ -6,6 +6,7 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.repository.MoneyRepository
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.data.user.domain.LogoutUseCase
+import com.branotra.sm.data.user.model.StudentResponseModel
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.isMarket
@@ -32,7 +33,7 @@ class AccountViewModel(
     val moneyRepository: MoneyRepository,
     val logoutUseCase: LogoutUseCase,
     val companyStore: CompanyStore,
-    userInfoSubject: BehaviorSubject<UserInfo>,
+    studentSubject: BehaviorSubject<StudentResponseModel>,
 ) : ScreenViewViewModel() {
 
     val userInfoLiveData = MutableLiveData<UserInfo?>()
@@ -63,15 +64,15 @@ class AccountViewModel(
     val userEmailFlow: StateFlow<String> = _userEmailFlow
 
     init {
-        // Only quick-commerce and market companies follow user changes live. The others update
-        // only through refreshPoints.
+        // Only quick-commerce and market companies follow the student status live (the student
+        // screens publish it); the account page's student card shows or hides with it.
         if (companyStore.company.isQuickCommerce || companyStore.company.isMarket) {
             // Work runs on IO, while results are delivered on the main thread, as LiveData.value
             // requires.
-            userInfoSubject
+            studentSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { onUserInfoChanged(it) }
+                .subscribe { eventLiveData.value = it.status }
                 .dispatchTo(disposables)
         }
     }

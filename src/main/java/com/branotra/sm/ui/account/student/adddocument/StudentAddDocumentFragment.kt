@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
@@ -148,6 +149,25 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
     }
 
     @Suppress("DEPRECATION")
+    /**
+     * Sends the document from the registration pager's action button: the identity number passed
+     * in (or typed), the barcode and the two consents, when the fields are valid.
+     */
+    fun submitDocument() {
+        val identity = if (args.identityNumber != 0L) args.identityNumber.toString() else binding.identityNumberEditText.text.toString()
+        if (viewModel.inputValidator.isValid) {
+            viewModel.launchInScopeWithDefaults {
+                VerifyStudentStatusContinuation(
+                    viewModel,
+                    identity,
+                    binding.barcodeEditText.text.toString(),
+                    binding.explicitConsentCheckBox.isChecked,
+                    binding.commercialPermissionCheckBox.isChecked
+                )()
+            }
+        }
+    }
+
     private fun setupArguments() {
         val bundle = arguments
         val parcelableArgs: Args? = if (bundle != null) {

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import com.branotra.sm.ui.mccregistration.MccRegistrationFragment
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
@@ -136,10 +137,9 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
         binding.textViewStudentRegistrationAddDocumentTitle.textSize = textSizeInSp
 
         binding.apply {
-            buttonStudentRegistrationAction.setOnClickListener {
-                // The action button always returns to step 0, whichever step is showing.
-                viewPagerStudentRegistrationPager.setCurrentItem(0)
-            }
+            // The action button submits the step showing: the money registration (step 0) or the
+            // student's document (step 1).
+            buttonStudentRegistrationAction.setOnClickListener { submitStep() }
 
             imageViewStudentRegistrationClose.setOnClickListener {
                 findNavController().navigateUp()
@@ -156,6 +156,18 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
                     }))
                 }
             }
+        }
+    }
+
+    /**
+     * Submits the step showing (what the left-out DispatchingClickListener hub did for action 5):
+     * step 0 the money registration, step 1 the document, which is sent only when its fields are
+     * valid.
+     */
+    fun submitStep() {
+        when (val page = pagerAdapter.pageFragments[binding.viewPagerStudentRegistrationPager.currentItem]) {
+            is MccRegistrationFragment -> page.onSubmit()
+            is StudentAddDocumentFragment -> page.submitDocument()
         }
     }
 

@@ -288,6 +288,8 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
             StudentVerificationProfileBottomSheet().show(parentFragmentManager, "TAG_STUDENT_VERIFICATION_PROFILE_BOTTOM_SHEET")
         }
         binding.detailsAndConditions.setOnClickListener(StudentVerificationClickListener(this, 4))
+        binding.joinButton.setOnClickListener { viewModel.join() }
+        binding.leaveProgram.setOnClickListener(StudentVerificationClickListener(this, 0))
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             // Fraction of the app bar that is scrolled away; the campaign header shows only while
             // the bar is less than half collapsed and the view model is busy.

@@ -32,10 +32,9 @@ class StudentVerificationDeniedBottomSheet :
     )
 
     /**
-     * Resolved on first click, so a host activity that doesn't implement StatusBarController fails
-     * there with ClassCastException, not on creation.
+     * Made on first click, for the host activity.
      */
-    private val statusBarController: StatusBarController by lazy { requireActivity() as StatusBarController }
+    private val statusBarController: StatusBarController by lazy { StatusBarController(requireActivity()) }
 
     @Inject
     lateinit var sharedPrefHandler: PreferenceStore

@@ -37,10 +37,9 @@ class StudentVerificationProfileBottomSheet :
     )
 
     /**
-     * Resolved on first use, so a host activity that doesn't implement StatusBarController fails
-     * there with ClassCastException.
+     * Made on first use, for the host activity.
      */
-    private val statusBarController: StatusBarController by lazy { requireActivity() as StatusBarController }
+    private val statusBarController: StatusBarController by lazy { StatusBarController(requireActivity()) }
 
     /**
      * Not private, because ProfileActionClickListener reads it to build the share URL.
