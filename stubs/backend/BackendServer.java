@@ -390,6 +390,24 @@ public final class BackendServer {
                 return studentDocument(r);
             case "PUT user-bff/money/students/exit":
                 return leaveStudentProgram(r);
+            // Account: the Macrocenter onboarding (its offer, the preference page's categories and properties)
+            case "GET macro/onboarding/categories":
+                return ok(list("onboardingCategories"));
+            case "GET macro/onboarding/properties":
+                return ok(list("onboardingProperties"));
+            case "GET user-bff/onboarding-preferences/attributes":
+                return Map.of("isOnboardingDisplayEligible", !onboarding(r).containsKey("seenAt"));
+            case "PUT user-bff/onboarding-preferences/attributes":
+                onboarding(r).put("seenAt", System.currentTimeMillis());
+                return EMPTY;
+            case "GET user-bff/onboarding-preferences/categories":
+                return onboardingChoices(r, "categoryIds", "productCategoryId");
+            case "GET user-bff/onboarding-preferences/properties":
+                return onboardingChoices(r, "propertyIds", "productPropertyId");
+            case "PUT user-bff/onboarding-preferences/categories":
+                return saveOnboardingChoices(r, "categoryIds", "onboardingCategories");
+            case "PUT user-bff/onboarding-preferences/properties":
+                return saveOnboardingChoices(r, "propertyIds", "onboardingProperties");
             // Checkout (cart area): a checkout of the company's cart, its delivery day and time slot, paying at the door
             case "POST checkouts/screens/single":
             case "POST checkouts/screens/schedules":
@@ -2621,6 +2639,40 @@ public final class BackendServer {
         if (student == null) throw new Fail(409, "Conflict", "Not a student member");
         ((Map<String, Object>) student).put("status", "EXITED");
         user.put("isStudent", false);
+        return EMPTY;
+    }
+
+    // ---- Account: the Macrocenter onboarding
+
+    /** The onboarding state of the signed-in user, or of the device when no one is signed in. */
+    private Map<String, Object> onboarding(Req r) {
+        Object userId = device(r).get("userId");
+        return userId != null ? map(map(map(data, "onboardingPreferences"), "users"), String.valueOf(num(userId)))
+                : map(device(r), "onboarding");
+    }
+
+    /** OnBoardingPreferenceResponse / OnBoardingPreferencePropertyResponse list of the ids chosen so far. */
+    private Object onboardingChoices(Req r, String key, String idField) {
+        List<Object> out = new ArrayList<>();
+        for (Object id : (List<Object>) onboarding(r).getOrDefault(key, List.of())) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", num(id));
+            m.put(idField, num(id));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** Keeps the chosen ids (each must be one of the data's categories or properties, else 400). */
+    private Object saveOnboardingChoices(Req r, String key, String known) {
+        List<Object> ids = new ArrayList<>();
+        for (Object id : (List<Object>) ((Map<String, Object>) r.body).getOrDefault(key, List.of())) {
+            boolean found = false;
+            for (Object o : list(known)) found |= num(((Map<String, Object>) o).get("id")) == num(id);
+            if (!found) throw new Fail(400, "Bad Request", "Unknown id " + id);
+            ids.add(num(id));
+        }
+        onboarding(r).put(key, ids);
         return EMPTY;
     }
 }

@@ -19,8 +19,9 @@ import java.util.Map;
 
 /**
  * Account jobs from the start, against the back end's stand-in: signing in (a wrong code, a new code) and out,
- * registering, help and support with the FAQ, personal details, and the can't-log-in page. Each starts on a
- * grocery company's home (search, then "show all"), as JobsTest does.
+ * registering, help and support with the FAQ, personal details, the can't-log-in page, student membership (a new
+ * document from the student card) and Macrocenter's dietary preferences (the onboarding's preference page). Most
+ * start on a grocery company's home (search, then "show all"), as JobsTest does; the last on Macrocenter's.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
@@ -67,6 +68,14 @@ public class AccountJobsTest {
             if (phone.equals(((Map<String, Object>) u).get("phoneNumber"))) return (Map<String, Object>) u;
         }
         return null;
+    }
+
+    /** What the stand-in keeps of the signed-in user's onboarding choices (empty before any). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> onboardingChoices(AppDriver driver) {
+        Map<String, Object> prefs = (Map<String, Object>) driver.backend().get("onboardingPreferences");
+        if (prefs == null || prefs.get("users") == null) return Map.of();
+        return (Map<String, Object>) ((Map<String, Object>) prefs.get("users")).getOrDefault("1001", Map.of());
     }
 
     private static void signIn(AppDriver driver) throws Exception {
@@ -343,6 +352,44 @@ public class AccountJobsTest {
             String review = driver.screen();
             assertTrue(review, review.contains("[textViewUnimoneyVerificationStateTitle] Unimoney student verification title in progress"));
             assertTrue(review, !review.contains("[buttonStudentVerificationJoinOrUpdateAction]"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void macrocentersDietaryPreferencesAskForThreeCategoriesThenSaveThemWithTheProperties() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Toptan");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            signIn(driver);
+            driver.step("tap:dietaryPreferencesButton");
+            driver.step("wait:500");
+            String categories = driver.screen();
+            assertTrue(categories, categories.contains("(compose) Macro onboarding category title"));
+            assertTrue(categories, categories.contains("(compose, clickable) Organik"));
+            // Two categories are not enough: the button stays off and tells how many are left.
+            driver.step("tap:Gurme");
+            driver.step("tap:Organik");
+            String two = driver.screen();
+            assertTrue(two, two.contains("(compose, disabled) Macro onboarding next remaining 1"));
+            driver.step("tap:Macro onboarding next remaining 1");
+            assertNull(onboardingChoices(driver).get("categoryIds"));
+            driver.step("tap:İçecek");
+            driver.step("tap:Macro onboarding next continue");
+            String properties = driver.screen();
+            assertTrue(properties, properties.contains("(compose) Macro onboarding property title"));
+            assertTrue(properties, properties.contains("(compose, clickable) Glutensiz"));
+            driver.step("tap:Vegan");
+            driver.step("tap:Macro onboarding update preference");
+            driver.step("wait:500");
+            String account = driver.screen();
+            assertTrue(account, account.contains("[usernameTextView] Ayşe Yılmaz"));
+            assertTrue(account, !account.contains("Macro onboarding property title"));
+            Map<String, Object> saved = onboardingChoices(driver);
+            assertEquals(List.of(301L, 302L, 303L), saved.get("categoryIds"));
+            assertEquals(List.of(402L), saved.get("propertyIds"));
         }
     }
 }
