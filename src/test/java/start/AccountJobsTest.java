@@ -392,4 +392,37 @@ public class AccountJobsTest {
             assertEquals(List.of(402L), saved.get("propertyIds"));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInFoodUsersHelpDeskOpensTheLiveChatWelcomeThenTheChatWithItsSession() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The chat's page address is a state pack (a stand-in chat host here).
+            Map<String, Object> pack = new java.util.LinkedHashMap<>();
+            pack.put("key", "serviceCloudBotScript");
+            pack.put("value", "http://localhost:" + AppDriver.PORT + "/livechat/bot.html");
+            ((List<Object>) driver.backend().get("statePacks")).add(pack);
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            signIn(driver);
+            driver.step("back");
+            driver.step("tap:Bottom nav help desk");
+            String welcome = driver.screen();
+            assertTrue(welcome, welcome.contains("Live chat title"));
+            assertTrue(welcome, welcome.contains("[liveChatConnectButton] Live chat button"));
+            assertNull(driver.backend().get("liveChatSessions"));
+            driver.step("tap:liveChatConnectButton");
+            driver.step("wait:1000");
+            String chat = driver.screen();
+            Map<String, Object> sessions = (Map<String, Object>) driver.backend().get("liveChatSessions");
+            assertEquals(1, sessions.size());
+            String token = sessions.keySet().iterator().next();
+            assertEquals(1001L, ((Map<String, Object>) sessions.get(token)).get("userId"));
+            assertEquals("yemek", ((Map<String, Object>) sessions.get(token)).get("company"));
+            assertTrue(chat, chat.contains("[liveChatWebView] WebView <http://localhost:" + AppDriver.PORT
+                    + "/livechat/bot.html?token=" + token + "&masterid=1001&userid=1001&company=YEMEK"));
+        }
+    }
 }
