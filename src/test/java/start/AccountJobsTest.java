@@ -19,8 +19,9 @@ import java.util.Map;
 
 /**
  * Account jobs from the start, against the back end's stand-in: signing in (a wrong code, a new code) and out,
- * registering, help and support with the FAQ, personal details, and the can't-log-in page. Each starts on a
- * grocery company's home (search, then "show all"), as JobsTest does.
+ * registering, help and support with the FAQ, personal details, the can't-log-in page, student membership (a new
+ * document from the student card) and Macrocenter's dietary preferences (the onboarding's preference page). Most
+ * start on a grocery company's home (search, then "show all"), as JobsTest does; the last on Macrocenter's.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
@@ -67,6 +68,14 @@ public class AccountJobsTest {
             if (phone.equals(((Map<String, Object>) u).get("phoneNumber"))) return (Map<String, Object>) u;
         }
         return null;
+    }
+
+    /** What the stand-in keeps of the signed-in user's onboarding choices (empty before any). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> onboardingChoices(AppDriver driver) {
+        Map<String, Object> prefs = (Map<String, Object>) driver.backend().get("onboardingPreferences");
+        if (prefs == null || prefs.get("users") == null) return Map.of();
+        return (Map<String, Object>) ((Map<String, Object>) prefs.get("users")).getOrDefault("1001", Map.of());
     }
 
     private static void signIn(AppDriver driver) throws Exception {
@@ -296,6 +305,124 @@ public class AccountJobsTest {
             String home = driver.screen();
             assertTrue(home, home.contains("== HomeActivity =="));
             assertTrue(home, !home.contains("A new version of the app is available."));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aStudentSendsANewDocumentFromTheStudentCardAndTheStateShowsItInReview() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            // A student whose document was not accepted: the account page shows the student card.
+            Map<String, Object> student = new java.util.LinkedHashMap<>();
+            student.put("status", "NOT_VERIFIED");
+            student.put("universityName", "Ege Üniversitesi");
+            user(driver, PHONE).put("student", student);
+            signIn(driver);
+            driver.step("tap:layoutUniMoneyAccount");
+            String state = driver.screen();
+            assertTrue(state, state.contains("[textViewUnimoneyVerificationStateTitle] Unimoney student verification title not verified"));
+            assertTrue(state, state.contains("[recyclerViewStudentVerificationGuides] RecyclerView (2 items)"));
+            assertTrue(state, state.contains("[textViewStudentGuideQuestion] Belgem ne zaman onaylanır?"));
+            assertTrue(state, state.contains("[buttonStudentVerificationJoinOrUpdateAction] Unimoney student verification join now"));
+            // The profile sheet's "update document" opens the registration pager on its document step.
+            driver.step("tap:imageViewToolbarStudentVerificationProfile");
+            driver.step("tap:linearLayoutStudentVerificationProfileUpdateDocument");
+            driver.step("type:textInputEditTextStudentAddDocumentIdentityNumber=10000000146");
+            driver.step("type:textInputEditTextStudentAddBarcodeNumber=ABC123");
+            driver.step("tap:checkboxStudentAddExplicitConsentAccept");
+            driver.step("tap:buttonStudentRegistrationAction");
+            String refused = driver.screen();
+            assertTrue(refused, refused.contains("[textinput_error] Unimoney student barcode number error"));
+            assertEquals("NOT_VERIFIED", student.get("status"));
+            assertNull(driver.backend().get("studentDocuments"));
+            driver.step("type:textInputEditTextStudentAddBarcodeNumber=YOKOG4TXRQ81PB");
+            driver.step("tap:buttonStudentRegistrationAction");
+            String sent = driver.screen();
+            assertTrue(sent, sent.contains("[textInputEditTextStudentAddDocumentIdentityNumberConfirmed] 10000000146"));
+            assertTrue(sent, !sent.contains("[textinput_error]"));
+            assertEquals("IN_PROGRESS", student.get("status"));
+            assertEquals(10000000146L, student.get("identityNumber"));
+            assertEquals("YOKOG4TXRQ81PB", student.get("barcode"));
+            assertEquals(1, ((List<Object>) driver.backend().get("studentDocuments")).size());
+            // Back to the account page: the student card opens the state, now in review, with no join button.
+            driver.step("back");
+            driver.step("back");
+            driver.step("tap:layoutUniMoneyAccount");
+            String review = driver.screen();
+            assertTrue(review, review.contains("[textViewUnimoneyVerificationStateTitle] Unimoney student verification title in progress"));
+            assertTrue(review, !review.contains("[buttonStudentVerificationJoinOrUpdateAction]"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void macrocentersDietaryPreferencesAskForThreeCategoriesThenSaveThemWithTheProperties() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Toptan");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            signIn(driver);
+            driver.step("tap:dietaryPreferencesButton");
+            driver.step("wait:500");
+            String categories = driver.screen();
+            assertTrue(categories, categories.contains("(compose) Macro onboarding category title"));
+            assertTrue(categories, categories.contains("(compose, clickable) Organik"));
+            // Two categories are not enough: the button stays off and tells how many are left.
+            driver.step("tap:Gurme");
+            driver.step("tap:Organik");
+            String two = driver.screen();
+            assertTrue(two, two.contains("(compose, disabled) Macro onboarding next remaining 1"));
+            driver.step("tap:Macro onboarding next remaining 1");
+            assertNull(onboardingChoices(driver).get("categoryIds"));
+            driver.step("tap:İçecek");
+            driver.step("tap:Macro onboarding next continue");
+            String properties = driver.screen();
+            assertTrue(properties, properties.contains("(compose) Macro onboarding property title"));
+            assertTrue(properties, properties.contains("(compose, clickable) Glutensiz"));
+            driver.step("tap:Vegan");
+            driver.step("tap:Macro onboarding update preference");
+            driver.step("wait:500");
+            String account = driver.screen();
+            assertTrue(account, account.contains("[usernameTextView] Ayşe Yılmaz"));
+            assertTrue(account, !account.contains("Macro onboarding property title"));
+            Map<String, Object> saved = onboardingChoices(driver);
+            assertEquals(List.of(301L, 302L, 303L), saved.get("categoryIds"));
+            assertEquals(List.of(402L), saved.get("propertyIds"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInFoodUsersHelpDeskOpensTheLiveChatWelcomeThenTheChatWithItsSession() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The chat's page address is a state pack (a stand-in chat host here).
+            Map<String, Object> pack = new java.util.LinkedHashMap<>();
+            pack.put("key", "serviceCloudBotScript");
+            pack.put("value", "http://localhost:" + AppDriver.PORT + "/livechat/bot.html");
+            ((List<Object>) driver.backend().get("statePacks")).add(pack);
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            signIn(driver);
+            driver.step("back");
+            driver.step("tap:Bottom nav help desk");
+            String welcome = driver.screen();
+            assertTrue(welcome, welcome.contains("Live chat title"));
+            assertTrue(welcome, welcome.contains("[liveChatConnectButton] Live chat button"));
+            assertNull(driver.backend().get("liveChatSessions"));
+            driver.step("tap:liveChatConnectButton");
+            driver.step("wait:1000");
+            String chat = driver.screen();
+            Map<String, Object> sessions = (Map<String, Object>) driver.backend().get("liveChatSessions");
+            assertEquals(1, sessions.size());
+            String token = sessions.keySet().iterator().next();
+            assertEquals(1001L, ((Map<String, Object>) sessions.get(token)).get("userId"));
+            assertEquals("yemek", ((Map<String, Object>) sessions.get(token)).get("company"));
+            assertTrue(chat, chat.contains("[liveChatWebView] WebView <http://localhost:" + AppDriver.PORT
+                    + "/livechat/bot.html?token=" + token + "&masterid=1001&userid=1001&company=YEMEK"));
         }
     }
 }
