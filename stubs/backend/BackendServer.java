@@ -1921,19 +1921,43 @@ public final class BackendServer {
         order.put("itemInfos", items);
         order.put("extra", new LinkedHashMap<>());
         Map<String, Object> payment = new LinkedHashMap<>();
-        payment.put("paymentType", paymentType);
+        payment.put("id", orderId);
+        payment.put("orderId", orderId);
+        payment.put("type", paymentType);
         payment.put("price", cartInfo.get("totalPrice"));
         order.put("payments", List.of(payment));
         order.put("discounts", new ArrayList<>());
-        order.put("deliveryStatus", Map.of("currentStatus", "NEW"));
+        // A new order is taken (ACTIVE) and can be cancelled, with the statuses an order goes through.
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("name", "ACTIVE");
+        status.put("label", "Alındı");
+        Map<String, Object> deliveryStatus = new LinkedHashMap<>();
+        deliveryStatus.put("currentStatusObject", status);
+        deliveryStatus.put("statuses", List.of("ACTIVE", "PREPARING", "ON_DELIVERY", "DELIVERED"));
+        order.put("deliveryStatus", deliveryStatus);
+        ((Map<String, Object>) order.get("extra")).put("cancellable", true);
+        ((Map<String, Object>) order.get("extra")).put("contactUsEnabled", true);
         Map<String, Object> line = new LinkedHashMap<>();
         line.put("id", orderId);
-        line.put("status", "NEW");
+        line.put("isCancelled", false);
+        line.put("isCompleted", false);
+        line.put("deliveryStatus", "ACTIVE");
         line.put("creationDate", System.currentTimeMillis());
         line.put("timeSlotId", checkout.get("timeSlotId"));
         line.put("timeSlotDetails", checkout.get("deliveryDate") + " " + checkout.get("timeSlot"));
         line.put("deliveryAddressId", checkout.get("deliveryAddressId"));
-        line.put("paymentType", paymentType);
+        for (Object a : list("addresses")) {
+            Map<String, Object> address = (Map<String, Object>) a;
+            if (num(address.get("id")) == num(checkout.get("deliveryAddressId"))) {
+                line.put("embeddedDeliveryAddressInfo", GSON.toJson(Map.of("name", String.valueOf(address.get("name")))));
+            }
+        }
+        line.put("serviceAreaObjectType", ((Map<String, Object>) data.get("locationInfo")).getOrDefault("serviceAreaObjectType", "DISTRICT"));
+        line.put("deliveryModel", "LAST_MILE");
+        line.put("type", "MAIN");
+        line.put("itemCount", items.size());
+        line.put("revenue", cartInfo.get("revenue"));
+        line.put("mainPaymentType", paymentType);
         line.put("note", body.get("note"));
         order.put("line", line);
         order.put("refunds", new ArrayList<>());

@@ -187,7 +187,7 @@ public class CartJobsTest {
             List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
             assertEquals(String.valueOf(orders), known + 1, orders.size());
             Map<String, Object> order = orders.get(known);
-            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("paymentType"));
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("type"));
             assertEquals(502L, ((Number) order.get("timeSlotId")).longValue());
             assertEquals(29954L, ((Number) order.get("totalPrice")).longValue());
             assertEquals(1001L, ((Number) order.get("userId")).longValue());
@@ -196,6 +196,16 @@ public class CartJobsTest {
             String success = driver.screen();
             assertTrue(success, success.contains("[infoCard] MaterialCardView"));
             assertFalse(success, success.contains("[btnCheckoutButton]"));
+            // Back leaves the success screen for the home; the account's order list shows the new order, taken.
+            driver.step("back");
+            driver.step("wait:1000");
+            assertTrue(driver.screen(), driver.screen().startsWith("== dialog app.widget.BannerPopUpDialog =="));
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:My orders");
+            driver.step("wait:1000");
+            String list = driver.screen();
+            assertTrue(list, list.contains("Order status active | 269,55 TL"));
         }
     }
 

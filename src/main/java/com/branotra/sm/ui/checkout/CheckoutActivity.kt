@@ -117,7 +117,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         // Enabled for the activity's lifetime and switched off again in onDestroy.
         crmServicePolicy.enabled = true
 
-        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, CheckoutBackPressedCallback(this))
 
     }
 

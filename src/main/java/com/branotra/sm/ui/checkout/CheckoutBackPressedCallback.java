@@ -26,18 +26,18 @@ public final class CheckoutBackPressedCallback extends OnBackPressedCallback {
         final Fragment currentFragment = activity.getCheckoutFragmentBackStackManager().currentFragment();
         // With one entry left, back either opens the success dialog or closes checkout. It never
         // pops the stack down to empty.
-        if (activity.getCheckoutFragmentBackStackManager().navigator.state.stack.size() == 1) {
+        if (activity.getCheckoutFragmentBackStackManager().state.stack.getSize() == 1) {
             if (currentFragment instanceof CheckoutSuccessFragment) {
                 ((CheckoutSuccessFragment) currentFragment).inspectionDialog(null);
             } else {
-                activity.getViewModel().isLoading.setValue(true);
+                activity.getViewModel().isLoading().setValue(true);
                 activity.finish();
             }
         } else {
             if (currentFragment instanceof PaymentChoiceFragment) {
-                ((PaymentChoiceFragment) currentFragment).valueOf();
-            } else if (currentFragment instanceof WalletCardsFragment && !((WalletCardsFragment) currentFragment).popOnBack) {
-                ((WalletCardsFragment) currentFragment).valueOf();
+                ((PaymentChoiceFragment) currentFragment).navigateBack();
+            } else if (currentFragment instanceof WalletCardsFragment) {
+                ((WalletCardsFragment) currentFragment).navigateBack();
             } else {
                 activity.getCheckoutFragmentBackStackManager().pop();
             }
