@@ -7,7 +7,6 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
@@ -239,27 +238,29 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormBinding>(LayoutI
         // back stack.
         viewModel.successState.observe(viewLifecycleOwner) {
             if (it == true) {
-                findNavController().popBackStack()
+                navigateBack()
             }
         }
         viewModel.deliveryState.observe(viewLifecycleOwner) {
             if (it == true) {
-                findNavController().popBackStack()
+                navigateBack()
             }
         }
         viewModel.userCacheState.observe(viewLifecycleOwner) {
             if (it == true) {
-                findNavController().popBackStack()
+                navigateBack()
             }
         }
         viewModel.savedState.observe(viewLifecycleOwner) {
             if (it != null) {
-                findNavController().popBackStack()
+                navigateBack()
             }
         }
-        // cartHelper is an event: publishAddress fires it once the saved address is published.
+        // cartHelper is an event: publishAddress fires it once the saved address is published. The lists
+        // reload on the refresh posted first (as AddressFormCallback's save case did).
         viewModel.cartHelper.observe(viewLifecycleOwner) {
-            findNavController().popBackStack()
+            com.branotra.sm.bus.AppEventBus.post(com.branotra.sm.bus.RefreshEvent)
+            navigateBack()
         }
         // Both error streams show the message in a long snackbar; a null message shows an empty
         // one.
