@@ -475,7 +475,7 @@ public final class BackendServer {
         }
         java.util.regex.Matcher invoicePath = java.util.regex.Pattern.compile("delivery-bff/invoice-addresses/(\\d+)/(individual|corporate)").matcher(r.route);
         if (r.method.equals("PUT") && invoicePath.matches()) {
-            return saveInvoiceAddress(r, Long.parseLong(invoicePath.group(1)), invoicePath.group(2).toUpperCase());
+            return saveInvoiceAddress(r, Long.parseLong(invoicePath.group(1)), invoicePath.group(2).toUpperCase(java.util.Locale.ROOT));
         }
         java.util.regex.Matcher checkoutPath = java.util.regex.Pattern.compile("checkouts/(screens/)?(\\d+)/(.+)").matcher(r.route);
         if (checkoutPath.matches()) {
@@ -1998,7 +1998,16 @@ public final class BackendServer {
             addresses.add(address);
         }
         address.putAll(body);
+        // The city, town and district as the address models read them (objects, as a delivery address has them).
+        for (String[] level : new String[][] {{"cities", "cityId", "city"}, {"towns", "townId", "town"}, {"districts", "districtId", "district"}}) {
+            if (body.get(level[1]) == null) continue;
+            for (Object region : regions(level[0], null, null, false)) {
+                if (num(((Map<String, Object>) region).get("id")) == num(body.get(level[1]))) address.put(level[2], region);
+            }
+        }
         address.put("invoiceType", type);
+        // An individual's identity number is the address's tax number (Address.taxNumber).
+        if (body.containsKey("identityNumber")) address.put("taxNumber", body.get("identityNumber"));
         address.put("fullAddress", body.get("streetName") + " No:" + body.get("buildingNumber") + " Kat:" + body.get("floorNumber") + " Daire:" + body.get("doorNumber"));
         return address;
     }
