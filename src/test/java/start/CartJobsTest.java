@@ -227,4 +227,60 @@ public class CartJobsTest {
             assertTrue(points, points.contains("(compose) My points cap sentences"));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void signedInTheAccountsInvoiceAddressesAreAddedListedAndUpdated() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openFruitList(driver);
+            signIn(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:receiptAddressButton");
+            driver.step("wait:1000");
+            assertTrue(driver.screen(), driver.screen().contains("[recyclerViewInvoiceAddresses] RecyclerView (0 items)"));
+            // A new personal invoice address: the names come from the user; without a door number the form says so.
+            driver.step("tap:buttonInvoiceAddressListAddNew");
+            driver.step("wait:1000");
+            driver.step("tap:citySpinner");
+            driver.step("tap:İstanbul");
+            driver.step("tap:townSpinner");
+            driver.step("tap:Beşiktaş");
+            driver.step("tap:districtSpinner");
+            driver.step("tap:Levent");
+            driver.step("type:addressNameEditText=Ev faturası");
+            driver.step("type:identityNumberEditText=10000000146");
+            driver.step("type:editTextStreet=Büyükdere Cd.");
+            driver.step("type:buildingNoEditText=185");
+            driver.step("type:floorEditText=3");
+            driver.step("tap:btnSave");
+            String form = driver.screen();
+            assertTrue(form, form.contains("[snackbar_text] Error door no"));
+            assertTrue(form, form.contains("[nameEditText] Ayşe"));
+            driver.step("type:doorNumberEditText=12");
+            driver.step("tap:btnSave");
+            driver.step("wait:1000");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[recyclerViewInvoiceAddresses] RecyclerView (1 items)\n[textViewAddressListAddressName] Ev faturası"));
+            assertTrue(list, list.contains("[textViewAddressListAddressDetail] Büyükdere Cd. No:185 Kat:3 Daire:12"));
+            List<Map<String, Object>> users = (List<Map<String, Object>>) driver.backend().get("users");
+            Map<String, Object> saved = ((List<Map<String, Object>>) users.get(0).get("invoiceAddresses")).get(0);
+            assertEquals("INDIVIDUAL", saved.get("invoiceType"));
+            assertEquals("10000000146", saved.get("identityNumber"));
+            // Its edit button opens the form filled in; a new street and door number are saved and listed.
+            driver.step("tap:frameLayoutAddressListEditAddress");
+            driver.step("wait:1000");
+            String filled = driver.screen();
+            assertTrue(filled, filled.contains("[citySpinner] İstanbul"));
+            assertTrue(filled, filled.contains("[identityNumberEditText] 10000000146"));
+            driver.step("type:editTextStreet=Levent Cd.");
+            driver.step("type:doorNumberEditText=14");
+            driver.step("tap:btnSave");
+            driver.step("wait:1000");
+            String updated = driver.screen();
+            assertTrue(updated, updated.contains("[recyclerViewInvoiceAddresses] RecyclerView (1 items)"));
+            assertTrue(updated, updated.contains("[textViewAddressListAddressDetail] Levent Cd. No:185 Kat:3 Daire:14"));
+            assertEquals("Levent Cd.", saved.get("streetName"));
+            assertEquals("14", saved.get("doorNumber"));
+        }
+    }
 }
