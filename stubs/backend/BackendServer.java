@@ -1862,6 +1862,23 @@ public final class BackendServer {
                 checkout.put("contactless", body.get("contactless"));
                 return ok(checkoutInfo(r, checkout));
             }
+            case "POST vouchers": {
+                // A digital shopping code of the data's "vouchers" (by code), used once: it is kept on the checkout.
+                Map<String, Object> checkout = checkout(r, id);
+                String code = str(body.get("voucherCode"));
+                Map<String, Object> voucher = (Map<String, Object>) ((Map<String, Object>) data.getOrDefault("vouchers", Map.of())).get(code);
+                if (voucher == null) throw new Fail(400, "Bad Request", "No such digital shopping code");
+                if (Boolean.TRUE.equals(voucher.get("used"))) throw new Fail(400, "Bad Request", "The digital shopping code was used before");
+                checkout.put("voucherCode", code);
+                checkout.put("voucherDiscount", voucher.get("discount"));
+                Map<String, Object> coupon = new LinkedHashMap<>();
+                coupon.put("id", voucher.get("id"));
+                coupon.put("identifier", code);
+                coupon.put("name", voucher.get("name"));
+                coupon.put("discount", voucher.get("discount"));
+                coupon.put("discountType", "VOUCHER");
+                return ok(coupon);
+            }
             case "POST discounts/applicable":
                 checkout(r, id);
                 return ok(data.getOrDefault("checkoutDiscounts", new ArrayList<>()));
@@ -1903,6 +1920,13 @@ public final class BackendServer {
                 "shownProductDiscount", "totalDiscount", "totalPrice", "shownDeliveryFee", "servicePrice")) {
             order.put(k, cartInfo.get(k));
         }
+        // A digital shopping code used at payment comes off the total, and is used up.
+        if (checkout.get("voucherCode") != null) {
+            order.put("voucherCode", checkout.get("voucherCode"));
+            order.put("totalDiscount", num(order.get("totalDiscount")) + num(checkout.get("voucherDiscount")));
+            order.put("totalPrice", num(order.get("totalPrice")) - num(checkout.get("voucherDiscount")));
+            ((Map<String, Object>) ((Map<String, Object>) data.get("vouchers")).get(str(checkout.get("voucherCode")))).put("used", true);
+        }
         order.put("productPriceWithoutPromotion", cartInfo.get("productPrice"));
         order.put("shownProductDiscountWithoutPromotion", 0);
         order.put("lineCouponDiscount", 0);
@@ -1924,7 +1948,7 @@ public final class BackendServer {
         payment.put("id", orderId);
         payment.put("orderId", orderId);
         payment.put("type", paymentType);
-        payment.put("price", cartInfo.get("totalPrice"));
+        payment.put("price", order.get("totalPrice"));
         order.put("payments", List.of(payment));
         order.put("discounts", new ArrayList<>());
         // A new order is taken (ACTIVE) and can be cancelled, with the statuses an order goes through.

@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * Cart and checkout jobs from the launch, against the back end's stand-in: changing amounts in the cart, removing
  * a product and emptying the cart; checking out signed out (the not-logged-in dialog) and signed in (day and time
- * slot, paying at the door, the placed order).
+ * slot, a digital shopping code, paying at the door, the placed order, back to the home and the order list); the
+ * account's invoice addresses.
  */
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
@@ -164,6 +165,19 @@ public class CartJobsTest {
             Map<String, Object> checkout = (Map<String, Object>) ((Map<String, Object>) driver.backend().get("checkouts")).values().iterator().next();
             assertEquals(502L, ((Number) checkout.get("timeSlotId")).longValue());
             driver.step("tap:Ok");
+            // A digital shopping code: a short one is refused by the sheet itself, a known one comes off the total.
+            driver.step("tap:constraintLayoutDigitalCode");
+            driver.step("type:textInputEditTextDigitalCode=12345");
+            driver.step("tap:buttonApply");
+            assertTrue(driver.screen(), driver.screen().contains("[android:message] Voucher error"));
+            driver.step("tap:Ok");
+            driver.step("type:textInputEditTextDigitalCode=1234567890123456");
+            driver.step("tap:buttonApply");
+            driver.step("wait:1000");
+            String discounted = driver.screen();
+            assertFalse(discounted, discounted.contains("DigitalShoppingCodeBottomSheetDialogFragment"));
+            assertTrue(discounted, discounted.contains("[textViewSelectedDiscountTitle] Dijital Alışveriş Kodu\n[textViewSelectedDiscountValue] -25,00 TL"));
+            assertEquals("1234567890123456", checkout.get("voucherCode"));
             // The payment types of the back end; at the door, in cash.
             driver.step("tap:buttonChangePaymentType");
             driver.step("wait:1000");
@@ -189,7 +203,8 @@ public class CartJobsTest {
             Map<String, Object> order = orders.get(known);
             assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("type"));
             assertEquals(502L, ((Number) order.get("timeSlotId")).longValue());
-            assertEquals(29954L, ((Number) order.get("totalPrice")).longValue());
+            assertEquals(29954L - 2500L, ((Number) order.get("totalPrice")).longValue());
+            assertEquals("1234567890123456", order.get("voucherCode"));
             assertEquals(1001L, ((Number) order.get("userId")).longValue());
             assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
             // The success screen replaced the payment screen.
