@@ -470,6 +470,9 @@ public final class BackendServer {
             case "POST kurbans":
             case "POST kurbans/payments":
                 return ok(kurbanCheckout(r));
+            // Cart (issue 32): a cart line's product notes
+            case "POST carts/item/notes":
+                return ok(updateNotes(r));
             default:
                 break;
         }
@@ -1267,7 +1270,7 @@ public final class BackendServer {
             Map<String, Object> cartItem = new LinkedHashMap<>(item);
             cartItem.put("externalId", String.valueOf(item.get("productId")));
             cartItem.put("lineId", lineId);
-            cartItem.put("note", null);
+            cartItem.put("note", item.get("note"));
             cartItem.put("storeId", simple.get("storeId"));
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("loyalty", false);
@@ -1307,6 +1310,8 @@ public final class BackendServer {
         c.put("priceLeftForCheckout", Math.max(0, minimum - total));
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
+        // Cart (issue 32): the bags the cart's pieces need of each bag type of the data, with their price.
+        if (!infos.isEmpty()) c.put("bagInfo", bagInfo(infos, total));
         return c;
     }
 
@@ -1926,6 +1931,13 @@ public final class BackendServer {
             order.put("totalDiscount", num(order.get("totalDiscount")) + num(checkout.get("voucherDiscount")));
             order.put("totalPrice", num(order.get("totalPrice")) - num(checkout.get("voucherDiscount")));
             ((Map<String, Object>) ((Map<String, Object>) data.get("vouchers")).get(str(checkout.get("voucherCode")))).put("used", true);
+        }
+        // Cart (issue 32): the bag type chosen at payment, its bags' price added to the total.
+        Map<String, Object> bags = (Map<String, Object>) cartInfo.get("bagInfo");
+        if (body != null && body.get("bagType") != null && bags != null && bags.get(str(body.get("bagType"))) != null) {
+            order.put("bagType", body.get("bagType"));
+            order.put("bagPrice", num(((Map<String, Object>) bags.get(str(body.get("bagType")))).get("amount")));
+            order.put("totalPrice", num(order.get("totalPrice")) + num(order.get("bagPrice")));
         }
         order.put("productPriceWithoutPromotion", cartInfo.get("productPrice"));
         order.put("shownProductDiscountWithoutPromotion", 0);
@@ -2608,5 +2620,47 @@ public final class BackendServer {
         checkout.put("preferences", new ArrayList<>());
         checkout.put("invoiceAddressRequired", false);
         return checkout;
+    }
+
+    // Cart (issue 32): notes of the cart's products, kept on their cart items; a note of 255 characters or more, or
+    // one for a product not in the cart, is refused.
+    @SuppressWarnings("unchecked")
+    private Object updateNotes(Req r) {
+        List<Object> items = (List<Object>) cart(r).get("items");
+        List<Object> notes = (List<Object>) ((Map<String, Object>) r.body).get("updateNotes");
+        for (Object o : notes == null ? List.of() : notes) {
+            Map<String, Object> update = (Map<String, Object>) o;
+            String note = str(update.get("note"));
+            if (note != null && note.length() >= 255) throw new Fail(400, "Bad Request", "Note too long");
+            Map<String, Object> line = null;
+            for (Object i : items) {
+                if (num(((Map<String, Object>) i).get("productId")) == num(update.get("productId"))) line = (Map<String, Object>) i;
+            }
+            if (line == null) throw new Fail(404, "Not Found", "Product not in the cart: " + update.get("productId"));
+            line.put("note", note == null || note.isEmpty() ? null : note);
+        }
+        return cartInfo(r);
+    }
+
+    // Cart (issue 32): a BagTypeInfoWrapper: per bag type of "bagTypes", one bag for each "piecesPerBag" pieces of the
+    // cart (rounded up), "amount" their price and "orderedAmountWithBag" the products' total with them.
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> bagInfo(List<Object> infos, long total) {
+        long pieces = 0;
+        for (Object o : infos) pieces += num(((Map<String, Object>) ((Map<String, Object>) o).get("item")).get("amount"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) data.getOrDefault("bagTypes", Map.of())).entrySet()) {
+            Map<String, Object> type = (Map<String, Object>) e.getValue();
+            long perBag = Math.max(1, num(type.get("piecesPerBag")));
+            long quantity = (pieces + perBag - 1) / perBag;
+            long price = num(type.get("price"));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("amount", quantity * price);
+            info.put("orderedAmountWithBag", total + quantity * price);
+            info.put("price", price);
+            info.put("quantity", quantity);
+            out.put(e.getKey(), info);
+        }
+        return out;
     }
 }

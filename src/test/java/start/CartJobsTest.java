@@ -16,7 +16,7 @@ import java.util.Map;
  * Cart and checkout jobs from the launch, against the back end's stand-in: changing amounts in the cart, removing
  * a product and emptying the cart; checking out signed out (the not-logged-in dialog) and signed in (day and time
  * slot, a digital shopping code, paying at the door, the placed order, back to the home and the order list); the
- * account's invoice addresses.
+ * account's invoice addresses; the bag type chosen at payment.
  */
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
@@ -296,6 +296,61 @@ public class CartJobsTest {
             assertTrue(updated, updated.contains("[textViewAddressListAddressDetail] Levent Cd. No:185 Kat:3 Daire:14"));
             assertEquals("Levent Cd.", saved.get("streetName"));
             assertEquals("14", saved.get("doorNumber"));
+        }
+    }
+
+    /** Bag choice switched on in the state packs; at payment the bag row opens the bag types, cloth is taken. */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    @SuppressWarnings("unchecked")
+    public void signedInTheBagTypeChosenAtPaymentGoesWithTheOrder() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            for (Object o : (List<Object>) driver.backend().get("statePacks")) {
+                Map<String, Object> pack = (Map<String, Object>) o;
+                if ("bagChoiceEnabled".equals(pack.get("key"))) pack.put("value", "true");
+            }
+            openFruitList(driver);
+            signIn(driver);
+            driver.step("tap:action_migros");
+            cartOverTheMinimum(driver);
+            driver.step("tap:buyButton");
+            driver.step("wait:1000");
+            driver.step("tap:14:00 - 16:00");
+            driver.step("wait:500");
+            driver.step("tap:sendCartButton");
+            driver.step("wait:1500");
+            driver.step("tap:Ok");
+            // Nine pieces: two plastic bags (the default type) at 0,25 TL.
+            String payment = driver.screen();
+            assertTrue(payment, payment.contains("[tvOrderBagCount] Plastic bag count 2\n[tvOrderBagPrice] Price template 0,50"));
+            driver.step("tap:cvBagInfo");
+            driver.step("wait:500");
+            String bags = driver.screen();
+            assertTrue(bags, bags.startsWith("== dialog SelectBagTypeDialogFragment =="));
+            assertTrue(bags, bags.contains("[textViewPaperBagTitle] Bag type paper bag title"));
+            // Cloth: one bag at 15,00 TL; the sheet closes.
+            driver.step("tap:cardViewClothBag");
+            driver.step("wait:500");
+            String chosen = driver.screen();
+            assertFalse(chosen, chosen.contains("SelectBagTypeDialogFragment"));
+            assertTrue(chosen, chosen.contains("[tvOrderBagCount] Plastic bag count 1\n[tvOrderBagPrice] Price template 15,00"));
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            Map<String, Object> order = orders.get(orders.size() - 1);
+            assertEquals("CLOTH_BAG", order.get("bagType"));
+            assertEquals(1500L, ((Number) order.get("bagPrice")).longValue());
+            assertEquals(26955L + 2999L + 1500L, ((Number) order.get("totalPrice")).longValue());
+            assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
         }
     }
 }

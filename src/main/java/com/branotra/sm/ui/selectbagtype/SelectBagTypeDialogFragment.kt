@@ -233,7 +233,7 @@ class SelectBagTypeDialogFragment : Hilt_SelectBagTypeDialogFragment<FragmentSel
 
         binding.textViewPaperBagTitle.text = viewModel.getCustomText(
             checkoutScreenText = CheckoutScreenText.PaperBag,
-            fallbackText = getString(StringResources.bag_type_cloth_bag_title)
+            fallbackText = getString(StringResources.bag_type_paper_bag_title)
         )
 
         binding.textViewClothBagTitle.text = viewModel.getCustomText(
