@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * Cart and checkout jobs from the launch, against the back end's stand-in: changing amounts in the cart, removing
  * a product and emptying the cart; checking out signed out (the not-logged-in dialog) and signed in (day and time
- * slot, paying at the door, the placed order).
+ * slot, a digital shopping code, paying at the door, the placed order, back to the home and the order list); the
+ * account's invoice addresses; the bag type chosen at payment.
  */
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
@@ -164,6 +165,19 @@ public class CartJobsTest {
             Map<String, Object> checkout = (Map<String, Object>) ((Map<String, Object>) driver.backend().get("checkouts")).values().iterator().next();
             assertEquals(502L, ((Number) checkout.get("timeSlotId")).longValue());
             driver.step("tap:Ok");
+            // A digital shopping code: a short one is refused by the sheet itself, a known one comes off the total.
+            driver.step("tap:constraintLayoutDigitalCode");
+            driver.step("type:textInputEditTextDigitalCode=12345");
+            driver.step("tap:buttonApply");
+            assertTrue(driver.screen(), driver.screen().contains("[android:message] Voucher error"));
+            driver.step("tap:Ok");
+            driver.step("type:textInputEditTextDigitalCode=1234567890123456");
+            driver.step("tap:buttonApply");
+            driver.step("wait:1000");
+            String discounted = driver.screen();
+            assertFalse(discounted, discounted.contains("DigitalShoppingCodeBottomSheetDialogFragment"));
+            assertTrue(discounted, discounted.contains("[textViewSelectedDiscountTitle] Dijital Alışveriş Kodu\n[textViewSelectedDiscountValue] -25,00 TL"));
+            assertEquals("1234567890123456", checkout.get("voucherCode"));
             // The payment types of the back end; at the door, in cash.
             driver.step("tap:buttonChangePaymentType");
             driver.step("wait:1000");
@@ -187,15 +201,26 @@ public class CartJobsTest {
             List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
             assertEquals(String.valueOf(orders), known + 1, orders.size());
             Map<String, Object> order = orders.get(known);
-            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("paymentType"));
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("type"));
             assertEquals(502L, ((Number) order.get("timeSlotId")).longValue());
-            assertEquals(29954L, ((Number) order.get("totalPrice")).longValue());
+            assertEquals(29954L - 2500L, ((Number) order.get("totalPrice")).longValue());
+            assertEquals("1234567890123456", order.get("voucherCode"));
             assertEquals(1001L, ((Number) order.get("userId")).longValue());
             assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
             // The success screen replaced the payment screen.
             String success = driver.screen();
             assertTrue(success, success.contains("[infoCard] MaterialCardView"));
             assertFalse(success, success.contains("[btnCheckoutButton]"));
+            // Back leaves the success screen for the home; the account's order list shows the new order, taken.
+            driver.step("back");
+            driver.step("wait:1000");
+            assertTrue(driver.screen(), driver.screen().startsWith("== dialog app.widget.BannerPopUpDialog =="));
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:My orders");
+            driver.step("wait:1000");
+            String list = driver.screen();
+            assertTrue(list, list.contains("Order status active | 269,55 TL"));
         }
     }
 
@@ -215,6 +240,117 @@ public class CartJobsTest {
             driver.step("wait:1000");
             String points = driver.screen();
             assertTrue(points, points.contains("(compose) My points cap sentences"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void signedInTheAccountsInvoiceAddressesAreAddedListedAndUpdated() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openFruitList(driver);
+            signIn(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:receiptAddressButton");
+            driver.step("wait:1000");
+            assertTrue(driver.screen(), driver.screen().contains("[recyclerViewInvoiceAddresses] RecyclerView (0 items)"));
+            // A new personal invoice address: the names come from the user; without a door number the form says so.
+            driver.step("tap:buttonInvoiceAddressListAddNew");
+            driver.step("wait:1000");
+            driver.step("tap:citySpinner");
+            driver.step("tap:İstanbul");
+            driver.step("tap:townSpinner");
+            driver.step("tap:Beşiktaş");
+            driver.step("tap:districtSpinner");
+            driver.step("tap:Levent");
+            driver.step("type:addressNameEditText=Ev faturası");
+            driver.step("type:identityNumberEditText=10000000146");
+            driver.step("type:editTextStreet=Büyükdere Cd.");
+            driver.step("type:buildingNoEditText=185");
+            driver.step("type:floorEditText=3");
+            driver.step("tap:btnSave");
+            String form = driver.screen();
+            assertTrue(form, form.contains("[snackbar_text] Error door no"));
+            assertTrue(form, form.contains("[nameEditText] Ayşe"));
+            driver.step("type:doorNumberEditText=12");
+            driver.step("tap:btnSave");
+            driver.step("wait:1000");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[recyclerViewInvoiceAddresses] RecyclerView (1 items)\n[textViewAddressListAddressName] Ev faturası"));
+            assertTrue(list, list.contains("[textViewAddressListAddressDetail] Büyükdere Cd. No:185 Kat:3 Daire:12"));
+            List<Map<String, Object>> users = (List<Map<String, Object>>) driver.backend().get("users");
+            Map<String, Object> saved = ((List<Map<String, Object>>) users.get(0).get("invoiceAddresses")).get(0);
+            assertEquals("INDIVIDUAL", saved.get("invoiceType"));
+            assertEquals("10000000146", saved.get("identityNumber"));
+            // Its edit button opens the form filled in; a new street and door number are saved and listed.
+            driver.step("tap:frameLayoutAddressListEditAddress");
+            driver.step("wait:1000");
+            String filled = driver.screen();
+            assertTrue(filled, filled.contains("[citySpinner] İstanbul"));
+            assertTrue(filled, filled.contains("[identityNumberEditText] 10000000146"));
+            driver.step("type:editTextStreet=Levent Cd.");
+            driver.step("type:doorNumberEditText=14");
+            driver.step("tap:btnSave");
+            driver.step("wait:1000");
+            String updated = driver.screen();
+            assertTrue(updated, updated.contains("[recyclerViewInvoiceAddresses] RecyclerView (1 items)"));
+            assertTrue(updated, updated.contains("[textViewAddressListAddressDetail] Levent Cd. No:185 Kat:3 Daire:14"));
+            assertEquals("Levent Cd.", saved.get("streetName"));
+            assertEquals("14", saved.get("doorNumber"));
+        }
+    }
+
+    /** Bag choice switched on in the state packs; at payment the bag row opens the bag types, cloth is taken. */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    @SuppressWarnings("unchecked")
+    public void signedInTheBagTypeChosenAtPaymentGoesWithTheOrder() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            for (Object o : (List<Object>) driver.backend().get("statePacks")) {
+                Map<String, Object> pack = (Map<String, Object>) o;
+                if ("bagChoiceEnabled".equals(pack.get("key"))) pack.put("value", "true");
+            }
+            openFruitList(driver);
+            signIn(driver);
+            driver.step("tap:action_migros");
+            cartOverTheMinimum(driver);
+            driver.step("tap:buyButton");
+            driver.step("wait:1000");
+            driver.step("tap:14:00 - 16:00");
+            driver.step("wait:500");
+            driver.step("tap:sendCartButton");
+            driver.step("wait:1500");
+            driver.step("tap:Ok");
+            // Nine pieces: two plastic bags (the default type) at 0,25 TL.
+            String payment = driver.screen();
+            assertTrue(payment, payment.contains("[tvOrderBagCount] Plastic bag count 2\n[tvOrderBagPrice] Price template 0,50"));
+            driver.step("tap:cvBagInfo");
+            driver.step("wait:500");
+            String bags = driver.screen();
+            assertTrue(bags, bags.startsWith("== dialog SelectBagTypeDialogFragment =="));
+            assertTrue(bags, bags.contains("[textViewPaperBagTitle] Bag type paper bag title"));
+            // Cloth: one bag at 15,00 TL; the sheet closes.
+            driver.step("tap:cardViewClothBag");
+            driver.step("wait:500");
+            String chosen = driver.screen();
+            assertFalse(chosen, chosen.contains("SelectBagTypeDialogFragment"));
+            assertTrue(chosen, chosen.contains("[tvOrderBagCount] Plastic bag count 1\n[tvOrderBagPrice] Price template 15,00"));
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            Map<String, Object> order = orders.get(orders.size() - 1);
+            assertEquals("CLOTH_BAG", order.get("bagType"));
+            assertEquals(1500L, ((Number) order.get("bagPrice")).longValue());
+            assertEquals(26955L + 2999L + 1500L, ((Number) order.get("totalPrice")).longValue());
+            assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
         }
     }
 }
