@@ -201,6 +201,11 @@ class FragmentNavigator2(
         currentFragmentOrNull()?.onHiddenChanged(true)
 
         if (state.overlays.isEmpty() && !isReplace) {
+            // A screen opened before the tabs are shown (a home started for its cart) goes on top of their roots.
+            if (!rootCommitted) {
+                showRoot()
+                host.fragmentManager.executePendingTransactions()
+            }
             val name = fragment.javaClass.kotlin.toString()
             val previous = host.currentFragment()
             val tabStacks = host.tabStacks

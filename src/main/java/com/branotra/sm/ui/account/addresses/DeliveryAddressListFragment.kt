@@ -264,20 +264,22 @@ class DeliveryAddressListFragment :
         binding.recyclerView.adapter = adapter
     }
 
-    // Select goes through the distance warning; edit opens the form; delete asks first.
+    // Select goes through the distance warning; edit opens the map on the address; delete asks first.
     private fun onAddressAction(addressAction: AddressAction, addresses: List<Address>) {
         when (addressAction) {
             is SelectAddress -> selectAddressWithWarning(addressAction.address)
-            is EditAddress -> fragmentBackStackManager.push(
-                AddressFormFragment().apply {
-                    arguments = Bundle().apply {
-                        putSerializable("ARG_ADDRESS", addressAction.address)
-                        putSerializable("ARG_ADDRESS_TYPE", AddressType.DELIVERY)
-                        putSerializable("ARG_OPERATION_TYPE", AddressFormMode.UPDATE)
-                        putBoolean("ARG_IS_CHECKOUT", false)
-                    }
-                }, true
-            )
+            // The map opens on the address; its confirm opens the address form in edit mode.
+            is EditAddress -> mapStore.newFragmentByMapType(
+                MapFragmentType.Map(
+                    MapFragmentArgs(
+                        address = addressAction.address,
+                        isFromCart = false,
+                        isFromLocationVerify = false,
+                        isFromProfile = true,
+                        isFromServiceSelection = false,
+                    )
+                )
+            )?.let { fragmentBackStackManager.addFragment(it, true) }
             is DeleteAddress -> {
                 val message = when (companyLanguageHelper.companyStore.company) {
                     CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
