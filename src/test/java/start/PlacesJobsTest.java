@@ -101,6 +101,74 @@ public class PlacesJobsTest {
         driver.step("tap:verifyButton");
     }
 
+    /** Keeps a delivery address in the stand-in through its own route (as a user's earlier session would have). */
+    static void keepAddress(AppDriver driver, String body) throws Exception {
+        java.net.http.HttpResponse<String> res = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create("http://localhost:" + driver.backend().port() + "/delivery-bff/delivery-addresses"))
+                        .header("Content-Type", "application/json").POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        assertEquals(res.body(), 200, res.statusCode());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theAddressListShowsTheAddressesDeletesOneAndEditsTheOther() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            keepAddress(driver, "{\"cityId\":34,\"townId\":3402,\"districtId\":340202,\"name\":\"Ev\",\"firstName\":\"Ayşe\",\"lastName\":\"Yılmaz\","
+                    + "\"streetName\":\"Büyükdere Cd.\",\"buildingNumber\":\"185\",\"latitude\":41.08,\"longitude\":29.01}");
+            keepAddress(driver, "{\"cityId\":34,\"townId\":3401,\"districtId\":340102,\"name\":\"İş\",\"firstName\":\"Ayşe\",\"lastName\":\"Yılmaz\","
+                    + "\"streetName\":\"Moda Cd.\",\"buildingNumber\":\"12\",\"latitude\":40.98,\"longitude\":29.03}");
+            driver.step("location:41.0422,29.0083");
+            signIn(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:addressesButton");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[recyclerViewDeliveryAddressList] RecyclerView (2 items)"));
+            assertTrue(list, list.contains("[textViewAddressListAddressDetail] Levent Mh. Büyükdere Cd. No:185, Beşiktaş/İstanbul"));
+            assertTrue(list, list.contains("[textViewAddressListAddressDetail] Moda Mh. Moda Cd. No:12, Kadıköy/İstanbul"));
+            // Deleting the first row asks first; the stand-in keeps the other one.
+            driver.step("tap:frameLayoutAddressListDeleteAddress");
+            assertTrue(driver.screen(), driver.screen().contains("[android:message] Delete address confirmation"));
+            driver.step("tap:Yes");
+            List<Object> addresses = (List<Object>) driver.backend().get("addresses");
+            assertEquals(String.valueOf(addresses), 1, addresses.size());
+            String left = driver.screen();
+            assertTrue(left, left.contains("[recyclerViewDeliveryAddressList] RecyclerView (1 items)"));
+            assertTrue(left, !left.contains("Büyükdere Cd."));
+            // Editing the other: the map on it, then the form in edit mode (its region picked again).
+            driver.step("tap:frameLayoutAddressListEditAddress");
+            driver.step("tap:confirmButton");
+            String form = driver.screen();
+            assertTrue(form, form.contains("Update location form title"));
+            assertTrue(form, form.contains("[editTextStreet] Moda Cd."));
+            driver.step("tap:citySpinner");
+            driver.step("tap:İstanbul");
+            driver.step("tap:townSpinner");
+            driver.step("tap:Kadıköy");
+            driver.step("tap:districtSpinner");
+            driver.step("tap:Caferağa");
+            driver.step("type:editTextStreet=Bahariye Cd.");
+            driver.step("type:floorEditText=2");
+            // The form's own check: a floor without a door number.
+            driver.step("tap:saveButton");
+            assertTrue(driver.screen(), driver.screen().contains("[textinput_error] Error address form flat number"));
+            driver.step("type:doorNumberEditText=5");
+            driver.step("type:addressDirectionEditText=Operanın yanı");
+            driver.step("tap:saveButton");
+            assertTrue(driver.screen(), driver.screen().contains("Caferağa Bahariye Cd."));
+            driver.step("tap:buttonConfirm");
+            Map<String, Object> info = (Map<String, Object>) ((Map<String, Object>) addresses.get(0)).get("addressInfo");
+            assertEquals("İş", info.get("name"));
+            assertEquals("Bahariye Cd.", info.get("streetName"));
+            assertEquals("5", String.valueOf(info.get("doorNumber")));
+            assertEquals(340101L, ((Number) ((Map<String, Object>) info.get("district")).get("id")).longValue());
+            // The edited address is the chosen delivery area.
+            Map<String, Object> location = (Map<String, Object>) driver.backend().get("locationInfo");
+            assertEquals(info.get("id"), location.get("addressId"));
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void aSignedInUserJoinsACampaignAndOpensAJoinedOnesProducts() throws Exception {
