@@ -470,6 +470,9 @@ public final class BackendServer {
             case "POST kurbans":
             case "POST kurbans/payments":
                 return ok(kurbanCheckout(r));
+            // Places: the instant-delivery estimate of the chosen delivery area's store
+            case "GET delivery-bff/deliveries/estimated-delivery-time":
+                return estimatedDeliveryTime();
             default:
                 break;
         }
@@ -2551,5 +2554,32 @@ public final class BackendServer {
         checkout.put("preferences", new ArrayList<>());
         checkout.put("invoiceAddressRequired", false);
         return checkout;
+    }
+
+    // ---- places: instant delivery estimate
+
+    /**
+     * EtaResponse for the store of the chosen delivery area ("instantDelivery" by store id): its preparing time
+     * plus, for the orders waiting ahead, one delivery round of "minutesPerOrder" for each full set of couriers;
+     * shown rounded up to 5 minutes, queued when more orders wait than three rounds of its couriers.
+     */
+    private Object estimatedDeliveryTime() {
+        Map<String, Object> location = map(data, "locationInfo");
+        Object districtId = location.get("serviceAreaObjectId");
+        if (districtId == null) throw new Fail(400, "Bad Request", "Choose a delivery address first");
+        Object storeId = region("districts", districtId, "District").get("storeId");
+        Map<String, Object> store = (Map<String, Object>) map(data, "instantDelivery").get(str(storeId));
+        if (store == null) throw new Fail(404, "Not Found", "No instant delivery from store " + str(storeId));
+        long couriers = Math.max(1, num(store.get("couriers")));
+        long waiting = num(store.get("waitingOrders"));
+        long eta = num(store.get("prepareMinutes")) + (waiting / couriers) * num(store.get("minutesPerOrder"));
+        long shown = (eta + 4) / 5 * 5;
+        boolean queued = waiting > couriers * 3;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("eta", eta);
+        m.put("shownEta", shown);
+        m.put("isQueued", queued);
+        m.put("queueEta", queued ? String.valueOf(shown) : null);
+        return m;
     }
 }
