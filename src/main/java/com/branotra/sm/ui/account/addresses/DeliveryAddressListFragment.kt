@@ -29,6 +29,9 @@ import com.branotra.sm.util.ext.showAlertDialog
 import com.branotra.sm.util.ext.showOrHideProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DeliveryAddressListBinding
+import com.branotra.sm.data.location.domain.SelectLocationPreferenceUseCase
+import com.branotra.sm.data.model.request.RegionRequest
+import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.branotra.sm.bus.RefreshEvent
@@ -197,8 +200,17 @@ class DeliveryAddressListFragment :
                 block = addressViewModel.saveRegionPoint,
             )
         } else {
-            // GUESS: other companies leave the list once an address is selected.
-            fragmentBackStackManager.pop(false)
+            // Other companies save the address (and its district) as the location preference,
+            // then leave the list.
+            val addressViewModel = viewModel
+            addressViewModel.launchRequest(block = {
+                addressViewModel.selectLocationPreferenceUseCase.execute(
+                    SelectLocationPreferenceUseCase.Params(
+                        RegionRequest(addressId = address.id, serviceAreaObjectId = address.district?.id)
+                    )
+                )?.await()
+                fragmentBackStackManager.pop(false)
+            })
         }
     }
 

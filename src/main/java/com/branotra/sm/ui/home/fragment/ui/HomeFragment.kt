@@ -544,6 +544,8 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
             setParentLifecycleOwner(viewLifecycleOwner)
             setAddressSelected(addressSelectionManager.hasSelectedAddress())
             setLoggedIn(isLoggedIn)
+            // The delivery preference row opens the delivery preferences (HomeFragmentAction 25).
+            setChangeOptionState { HomeFragmentAction(this@HomeFragment, 25).invoke(it) }
         }
     }
 
