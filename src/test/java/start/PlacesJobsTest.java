@@ -112,7 +112,7 @@ public class PlacesJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theAddressListShowsTheAddressesDeletesOneAndEditsTheOther() throws Exception {
+    public void anAddressIsChosenFromHomeAndTheAddressListDeletesItAndEditsTheOther() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             keepAddress(driver, "{\"cityId\":34,\"townId\":3402,\"districtId\":340202,\"name\":\"Ev\",\"firstName\":\"Ayşe\",\"lastName\":\"Yılmaz\","
@@ -121,6 +121,15 @@ public class PlacesJobsTest {
                     + "\"streetName\":\"Moda Cd.\",\"buildingNumber\":\"12\",\"latitude\":40.98,\"longitude\":29.03}");
             driver.step("location:41.0422,29.0083");
             signIn(driver);
+            // Choosing one: the home's delivery preference row opens the list to choose from.
+            driver.step("tap:deliveryPreferenceConstraint");
+            String choose = driver.screen();
+            assertTrue(choose, choose.contains("Choose delivery address title"));
+            assertTrue(choose, choose.contains("[radioButtonAddressListSelect] MaterialRadioButton"));
+            driver.step("tap:Ev");
+            Map<String, Object> chosen = (Map<String, Object>) driver.backend().get("locationInfo");
+            assertEquals(5001L, ((Number) chosen.get("addressId")).longValue());
+            assertEquals(340202L, ((Number) chosen.get("serviceAreaObjectId")).longValue());
             driver.step("tap:Bottom nav profile");
             driver.step("tap:addressesButton");
             String list = driver.screen();
@@ -133,6 +142,8 @@ public class PlacesJobsTest {
             driver.step("tap:Yes");
             List<Object> addresses = (List<Object>) driver.backend().get("addresses");
             assertEquals(String.valueOf(addresses), 1, addresses.size());
+            // The chosen address went with it.
+            assertTrue(String.valueOf(driver.backend().get("locationInfo")), ((Map<String, Object>) driver.backend().get("locationInfo")).isEmpty());
             String left = driver.screen();
             assertTrue(left, left.contains("[recyclerViewDeliveryAddressList] RecyclerView (1 items)"));
             assertTrue(left, !left.contains("Büyükdere Cd."));
