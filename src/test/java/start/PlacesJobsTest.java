@@ -101,6 +101,26 @@ public class PlacesJobsTest {
         driver.step("tap:verifyButton");
     }
 
+    @Test
+    public void denyingTheLocationPermissionOpensTheMapToPickTheAddress() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Hızlı teslimat");
+            driver.step("wait:500");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("[buttonAllowLocationPermission] Sent location permission"));
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("deny");
+            // Without the device's location the map opens to pick the address by hand.
+            String map = driver.screen();
+            assertTrue(map, map.contains("[searchTextInputEditText]"));
+            assertTrue(map, map.contains("[currentLocationText] Use current location"));
+            assertTrue(map, map.contains("[confirmButton] Button add location"));
+            assertTrue(String.valueOf(driver.backend().get("locationInfo")),
+                    ((java.util.Map<?, ?>) driver.backend().get("locationInfo")).get("addressId") == null);
+        }
+    }
+
     /** Keeps a delivery address in the stand-in through its own route (as a user's earlier session would have). */
     static void keepAddress(AppDriver driver, String body) throws Exception {
         java.net.http.HttpResponse<String> res = java.net.http.HttpClient.newHttpClient().send(
