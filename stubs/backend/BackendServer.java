@@ -473,6 +473,11 @@ public final class BackendServer {
             // Places: the instant-delivery estimate of the chosen delivery area's store
             case "GET delivery-bff/deliveries/estimated-delivery-time":
                 return estimatedDeliveryTime();
+            // Places: pick-up stores (the map's type filters, the stores nearest the asked point)
+            case "GET delivery-bff/click-and-collect/filters":
+                return Map.of("filters", list("pickupStoreFilters"));
+            case "POST delivery-bff/click-and-collect/pickup-points":
+                return pickupPoints((Map<String, Object>) r.body);
             default:
                 break;
         }
@@ -2581,5 +2586,47 @@ public final class BackendServer {
         m.put("isQueued", queued);
         m.put("queueEta", queued ? String.valueOf(shown) : null);
         return m;
+    }
+
+    // ---- places: pick-up stores
+
+    /**
+     * The pick-up stores of the data nearest the request's point first, each with its distance from it; only the
+     * store types of the request's filters when it has some; the favourites the request names marked.
+     */
+    private Map<String, Object> pickupPoints(Map<String, Object> body) {
+        Object lat = body.get("latitude"), lng = body.get("longitude");
+        List<Object> filters = (List<Object>) body.get("filters");
+        List<Object> favourites = (List<Object>) body.get("favouritePickPointIds");
+        Set<String> types = new java.util.HashSet<>();
+        if (filters != null) for (Object f : filters) types.add(str(((Map<String, Object>) f).get("key")));
+        List<Map<String, Object>> points = new ArrayList<>();
+        for (Object o : list("pickupStores")) {
+            Map<String, Object> store = new LinkedHashMap<>((Map<String, Object>) o);
+            if (!types.isEmpty() && !types.contains(str(store.get("warehouseType")))) continue;
+            double km = lat == null || lng == null ? 0 : kmBetween(((Number) lat).doubleValue(), ((Number) lng).doubleValue(),
+                    ((Number) store.get("latitude")).doubleValue(), ((Number) store.get("longitude")).doubleValue());
+            store.put("km", km);
+            store.put("distance", String.format(java.util.Locale.ROOT, "%.1f km", km).replace('.', ','));
+            boolean favourite = false;
+            if (favourites != null) for (Object id : favourites) favourite |= num(id) == num(store.get("pickPointId"));
+            store.put("isFavourite", favourite);
+            store.putIfAbsent("pickPointCoupons", new ArrayList<>());
+            points.add(store);
+        }
+        points.sort(java.util.Comparator.comparingDouble(m -> (Double) m.get("km")));
+        for (Map<String, Object> m : points) m.remove("km");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("pickUpPoints", points);
+        out.put("pickupPointDisplayLimit", 20);
+        return out;
+    }
+
+    /** Great-circle distance in km. */
+    private static double kmBetween(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

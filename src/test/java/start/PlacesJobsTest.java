@@ -26,6 +26,62 @@ public class PlacesJobsTest {
         System.setProperty("installed", "com.huawei.hwid");
     }
 
+    /** The stores the pick-up map's markers stand for (the map stand-in keeps them), by name. */
+    private static List<String> storeMarkers(AppDriver driver) throws InterruptedException {
+        List<String> names = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(driver.current().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof com.huawei.hms.maps.MapView && v.isShown()) {
+                ((com.huawei.hms.maps.MapView) v).getMapAsync(map -> {
+                    for (com.huawei.hms.maps.model.Marker m : map.getMarkers()) {
+                        names.add(((com.branotra.sm.data.model.response.pickupstore.StoreCard) m.getTag()).getName());
+                    }
+                });
+            } else if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        // The map view hands its map over on the main thread.
+        driver.settle(100);
+        return names;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSearchWithNoResultOffersPickUpAndTheStoreMapShowsTheStandInsStoresFilteredByType() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The back end turns click-and-collect on (its state packs) before the app reads them.
+            for (Object o : (List<Object>) driver.backend().get("statePacks")) {
+                Map<String, Object> pack = (Map<String, Object>) o;
+                if ("clickAndCollectEnabled".equals(pack.get("key"))) pack.put("value", "true");
+            }
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("location:41.0422,29.0083");
+            driver.step("tap:Market");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Products");
+            driver.step("tap:What do you need home");
+            driver.step("type:searchTextInputEditText=muz");
+            driver.step("ime:searchTextInputEditText");
+            String empty = driver.screen();
+            assertTrue(empty, empty.contains("[textViewClickAndCollectAttribute] Aradığın ürünü mağazadan teslim al"));
+            driver.step("tap:btnClickAndCollectAttribute");
+            driver.step("wait:1000");
+            String map = driver.screen();
+            assertTrue(map, map.contains("[recyclerViewPickupStoreFilter] RecyclerView (3 items)"));
+            assertTrue(map, map.contains("[textViewPickupFilterName] Migros Jet"));
+            // Nearest first, from the device's location (Beşiktaş).
+            assertEquals(List.of("Zorlu 5M", "Levent MM", "Kadıköy Jet"), storeMarkers(driver));
+            driver.step("tap:Migros Jet");
+            driver.step("wait:1000");
+            assertEquals(List.of("Kadıköy Jet"), storeMarkers(driver));
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void enterAddressOpensTheMapAndTheFormSavesANewDeliveryAddress() throws Exception {
