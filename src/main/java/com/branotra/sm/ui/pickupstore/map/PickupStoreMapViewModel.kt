@@ -20,6 +20,7 @@ import com.branotra.sm.location.LastLocation
 import com.branotra.sm.location.LocationTracker
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.ui.pickupstore.PickupStoreSelectionState
+import com.branotra.sm.ui.pickupstore.PickupStoreState
 import com.branotra.sm.util.ext.dispatchTo
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -74,7 +75,7 @@ class PickupStoreMapViewModel(
     val selectedCard: LiveData<Pair<StoreCard, Marker?>> get() = _selectedCard
     private val _errorLive = MutableLiveData<Throwable>()
     @JvmField
-    val searchState = MutableStateFlow(PickupStoreSelectionState.unselectedState)
+    val searchState = MutableStateFlow<PickupStoreState>(PickupStoreSelectionState.unselectedState)
 
     suspend fun changeCompany(
         companyType: CompanyStore.CompanyType,
