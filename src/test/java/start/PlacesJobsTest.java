@@ -26,6 +26,62 @@ public class PlacesJobsTest {
         System.setProperty("installed", "com.huawei.hwid");
     }
 
+    /** The stores the pick-up map's markers stand for (the map stand-in keeps them), by name. */
+    private static List<String> storeMarkers(AppDriver driver) throws InterruptedException {
+        List<String> names = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(driver.current().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof com.huawei.hms.maps.MapView && v.isShown()) {
+                ((com.huawei.hms.maps.MapView) v).getMapAsync(map -> {
+                    for (com.huawei.hms.maps.model.Marker m : map.getMarkers()) {
+                        names.add(((com.branotra.sm.data.model.response.pickupstore.StoreCard) m.getTag()).getName());
+                    }
+                });
+            } else if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        // The map view hands its map over on the main thread.
+        driver.settle(100);
+        return names;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSearchWithNoResultOffersPickUpAndTheStoreMapShowsTheStandInsStoresFilteredByType() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The back end turns click-and-collect on (its state packs) before the app reads them.
+            for (Object o : (List<Object>) driver.backend().get("statePacks")) {
+                Map<String, Object> pack = (Map<String, Object>) o;
+                if ("clickAndCollectEnabled".equals(pack.get("key"))) pack.put("value", "true");
+            }
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("location:41.0422,29.0083");
+            driver.step("tap:Market");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Products");
+            driver.step("tap:What do you need home");
+            driver.step("type:searchTextInputEditText=muz");
+            driver.step("ime:searchTextInputEditText");
+            String empty = driver.screen();
+            assertTrue(empty, empty.contains("[textViewClickAndCollectAttribute] Aradığın ürünü mağazadan teslim al"));
+            driver.step("tap:btnClickAndCollectAttribute");
+            driver.step("wait:1000");
+            String map = driver.screen();
+            assertTrue(map, map.contains("[recyclerViewPickupStoreFilter] RecyclerView (3 items)"));
+            assertTrue(map, map.contains("[textViewPickupFilterName] Migros Jet"));
+            // Nearest first, from the device's location (Beşiktaş).
+            assertEquals(List.of("Zorlu 5M", "Levent MM", "Kadıköy Jet"), storeMarkers(driver));
+            driver.step("tap:Migros Jet");
+            driver.step("wait:1000");
+            assertEquals(List.of("Kadıköy Jet"), storeMarkers(driver));
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void enterAddressOpensTheMapAndTheFormSavesANewDeliveryAddress() throws Exception {
@@ -99,6 +155,105 @@ public class PlacesJobsTest {
         Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
         driver.step("type:otpNumberTextInputEditText=" + ((Map<String, Object>) claims.values().iterator().next()).get("code"));
         driver.step("tap:verifyButton");
+    }
+
+    @Test
+    public void denyingTheLocationPermissionOpensTheMapToPickTheAddress() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Hızlı teslimat");
+            driver.step("wait:500");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("[buttonAllowLocationPermission] Sent location permission"));
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("deny");
+            // Without the device's location the map opens to pick the address by hand.
+            String map = driver.screen();
+            assertTrue(map, map.contains("[searchTextInputEditText]"));
+            assertTrue(map, map.contains("[currentLocationText] Use current location"));
+            assertTrue(map, map.contains("[confirmButton] Button add location"));
+            assertTrue(String.valueOf(driver.backend().get("locationInfo")),
+                    ((java.util.Map<?, ?>) driver.backend().get("locationInfo")).get("addressId") == null);
+        }
+    }
+
+    /** Keeps a delivery address in the stand-in through its own route (as a user's earlier session would have). */
+    static void keepAddress(AppDriver driver, String body) throws Exception {
+        java.net.http.HttpResponse<String> res = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create("http://localhost:" + driver.backend().port() + "/delivery-bff/delivery-addresses"))
+                        .header("Content-Type", "application/json").POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        assertEquals(res.body(), 200, res.statusCode());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anAddressIsChosenFromHomeAndTheAddressListDeletesItAndEditsTheOther() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            keepAddress(driver, "{\"cityId\":34,\"townId\":3402,\"districtId\":340202,\"name\":\"Ev\",\"firstName\":\"Ayşe\",\"lastName\":\"Yılmaz\","
+                    + "\"streetName\":\"Büyükdere Cd.\",\"buildingNumber\":\"185\",\"latitude\":41.08,\"longitude\":29.01}");
+            keepAddress(driver, "{\"cityId\":34,\"townId\":3401,\"districtId\":340102,\"name\":\"İş\",\"firstName\":\"Ayşe\",\"lastName\":\"Yılmaz\","
+                    + "\"streetName\":\"Moda Cd.\",\"buildingNumber\":\"12\",\"latitude\":40.98,\"longitude\":29.03}");
+            driver.step("location:41.0422,29.0083");
+            signIn(driver);
+            // Choosing one: the home's delivery preference row opens the list to choose from.
+            driver.step("tap:deliveryPreferenceConstraint");
+            String choose = driver.screen();
+            assertTrue(choose, choose.contains("Choose delivery address title"));
+            assertTrue(choose, choose.contains("[radioButtonAddressListSelect] MaterialRadioButton"));
+            driver.step("tap:Ev");
+            Map<String, Object> chosen = (Map<String, Object>) driver.backend().get("locationInfo");
+            assertEquals(5001L, ((Number) chosen.get("addressId")).longValue());
+            assertEquals(340202L, ((Number) chosen.get("serviceAreaObjectId")).longValue());
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:addressesButton");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[recyclerViewDeliveryAddressList] RecyclerView (2 items)"));
+            assertTrue(list, list.contains("[textViewAddressListAddressDetail] Levent Mh. Büyükdere Cd. No:185, Beşiktaş/İstanbul"));
+            assertTrue(list, list.contains("[textViewAddressListAddressDetail] Moda Mh. Moda Cd. No:12, Kadıköy/İstanbul"));
+            // Deleting the first row asks first; the stand-in keeps the other one.
+            driver.step("tap:frameLayoutAddressListDeleteAddress");
+            assertTrue(driver.screen(), driver.screen().contains("[android:message] Delete address confirmation"));
+            driver.step("tap:Yes");
+            List<Object> addresses = (List<Object>) driver.backend().get("addresses");
+            assertEquals(String.valueOf(addresses), 1, addresses.size());
+            // The chosen address went with it.
+            assertTrue(String.valueOf(driver.backend().get("locationInfo")), ((Map<String, Object>) driver.backend().get("locationInfo")).isEmpty());
+            String left = driver.screen();
+            assertTrue(left, left.contains("[recyclerViewDeliveryAddressList] RecyclerView (1 items)"));
+            assertTrue(left, !left.contains("Büyükdere Cd."));
+            // Editing the other: the map on it, then the form in edit mode (its region picked again).
+            driver.step("tap:frameLayoutAddressListEditAddress");
+            driver.step("tap:confirmButton");
+            String form = driver.screen();
+            assertTrue(form, form.contains("Update location form title"));
+            assertTrue(form, form.contains("[editTextStreet] Moda Cd."));
+            driver.step("tap:citySpinner");
+            driver.step("tap:İstanbul");
+            driver.step("tap:townSpinner");
+            driver.step("tap:Kadıköy");
+            driver.step("tap:districtSpinner");
+            driver.step("tap:Caferağa");
+            driver.step("type:editTextStreet=Bahariye Cd.");
+            driver.step("type:floorEditText=2");
+            // The form's own check: a floor without a door number.
+            driver.step("tap:saveButton");
+            assertTrue(driver.screen(), driver.screen().contains("[textinput_error] Error address form flat number"));
+            driver.step("type:doorNumberEditText=5");
+            driver.step("type:addressDirectionEditText=Operanın yanı");
+            driver.step("tap:saveButton");
+            assertTrue(driver.screen(), driver.screen().contains("Caferağa Bahariye Cd."));
+            driver.step("tap:buttonConfirm");
+            Map<String, Object> info = (Map<String, Object>) ((Map<String, Object>) addresses.get(0)).get("addressInfo");
+            assertEquals("İş", info.get("name"));
+            assertEquals("Bahariye Cd.", info.get("streetName"));
+            assertEquals("5", String.valueOf(info.get("doorNumber")));
+            assertEquals(340101L, ((Number) ((Map<String, Object>) info.get("district")).get("id")).longValue());
+            // The edited address is the chosen delivery area.
+            Map<String, Object> location = (Map<String, Object>) driver.backend().get("locationInfo");
+            assertEquals(info.get("id"), location.get("addressId"));
+        }
     }
 
     @Test

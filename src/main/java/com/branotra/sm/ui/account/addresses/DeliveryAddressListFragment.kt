@@ -29,6 +29,9 @@ import com.branotra.sm.util.ext.showAlertDialog
 import com.branotra.sm.util.ext.showOrHideProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DeliveryAddressListBinding
+import com.branotra.sm.data.location.domain.SelectLocationPreferenceUseCase
+import com.branotra.sm.data.model.request.RegionRequest
+import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.branotra.sm.bus.RefreshEvent
@@ -197,8 +200,17 @@ class DeliveryAddressListFragment :
                 block = addressViewModel.saveRegionPoint,
             )
         } else {
-            // GUESS: other companies leave the list once an address is selected.
-            fragmentBackStackManager.pop(false)
+            // Other companies save the address (and its district) as the location preference,
+            // then leave the list.
+            val addressViewModel = viewModel
+            addressViewModel.launchRequest(block = {
+                addressViewModel.selectLocationPreferenceUseCase.execute(
+                    SelectLocationPreferenceUseCase.Params(
+                        RegionRequest(addressId = address.id, serviceAreaObjectId = address.district?.id)
+                    )
+                )?.await()
+                fragmentBackStackManager.pop(false)
+            })
         }
     }
 
@@ -264,20 +276,22 @@ class DeliveryAddressListFragment :
         binding.recyclerView.adapter = adapter
     }
 
-    // Select goes through the distance warning; edit opens the form; delete asks first.
+    // Select goes through the distance warning; edit opens the map on the address; delete asks first.
     private fun onAddressAction(addressAction: AddressAction, addresses: List<Address>) {
         when (addressAction) {
             is SelectAddress -> selectAddressWithWarning(addressAction.address)
-            is EditAddress -> fragmentBackStackManager.push(
-                AddressFormFragment().apply {
-                    arguments = Bundle().apply {
-                        putSerializable("ARG_ADDRESS", addressAction.address)
-                        putSerializable("ARG_ADDRESS_TYPE", AddressType.DELIVERY)
-                        putSerializable("ARG_OPERATION_TYPE", AddressFormMode.UPDATE)
-                        putBoolean("ARG_IS_CHECKOUT", false)
-                    }
-                }, true
-            )
+            // The map opens on the address; its confirm opens the address form in edit mode.
+            is EditAddress -> mapStore.newFragmentByMapType(
+                MapFragmentType.Map(
+                    MapFragmentArgs(
+                        address = addressAction.address,
+                        isFromCart = false,
+                        isFromLocationVerify = false,
+                        isFromProfile = true,
+                        isFromServiceSelection = false,
+                    )
+                )
+            )?.let { fragmentBackStackManager.addFragment(it, true) }
             is DeleteAddress -> {
                 val message = when (companyLanguageHelper.companyStore.company) {
                     CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
