@@ -8,7 +8,7 @@ class FetchCancelReasons(
      */
     suspend operator fun invoke() {
 
-        viewModel.loadingLiveData5.setValue(
+        viewModel.cancelReasonsLiveData.setValue(
             viewModel.orderRepository.getOrderCancelReasons()
         )
     }

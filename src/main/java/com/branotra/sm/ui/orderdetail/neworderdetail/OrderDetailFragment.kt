@@ -49,6 +49,7 @@ import com.branotra.sm.data.order.model.DeliveryStatusType
 import com.branotra.sm.data.repository.CustomTextsRepository
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportItemDelegate
+import com.branotra.sm.ui.orderdetail.neworderdetail.cancelreason.CancelReasonBottomSheetFragment
 import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackType
 import com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentBottomSheetDialogFragment
 import com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentFragment
@@ -227,7 +228,17 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         viewModel.navigationLiveData.observe(viewLifecycleOwner) { (it as? Fragment)?.let(::handleNavigation) }
         viewModel.issueLiveData.observe(viewLifecycleOwner, ::showIssues)
         viewModel.orderInfoLiveData.observe(viewLifecycleOwner) { it?.let(::renderOrderInfo) }
-        viewModel.toastLiveData.observe(viewLifecycleOwner) { (it as? Int)?.let(::showToast) }
+        // CancelOrderCoroutine posts the cancelled line's id: the toast says so and the line is loaded again.
+        viewModel.toastLiveData.observe(viewLifecycleOwner) {
+            when (it) {
+                is Int -> showToast(it)
+                is Long -> {
+                    showToast(R.string.order_status_canceled)
+                    viewModel.loadOrderDetail(it)
+                }
+            }
+        }
+        viewModel.cancelReasonsLiveData.observe(viewLifecycleOwner, ::showCancelReasons)
         // The click listener is set again on every emission. It reads orderInfo at click time, so
         // it uses the latest line status.
         viewModel.buttonVisibilityLiveData.observe(viewLifecycleOwner) { state ->
@@ -777,9 +788,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         // A hidden or stale button therefore still ends in the error message when cancelling is
         // not allowed.
         if (viewModel.orderInfo.extra.cancellable) {
-            // lineId is captured when the dialog opens. deliveryType is the status passed in by
-            // the caller.
-            val onCancelConfirmed = { viewModel.cancelOrder(lineId, deliveryType) }
+            // Confirming loads the cancel reasons; the order is cancelled with the one picked from them
+            // (showCancelReasons).
+            val onCancelConfirmed = { viewModel.loadCancelReasons() }
             val activity = requireActivity()
             val company = companyStore.getCompany()
             val builder = AlertDialog.Builder(activity)
@@ -807,6 +818,15 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         } else {
             DialogUtils.showResourceMessageDialog(R.string.order_cancel_error, requireContext())
         }
+    }
+
+    private fun showCancelReasons(reasons: List<String>) {
+        val lineId = viewModel.lineId
+        val sheet = CancelReasonBottomSheetFragment()
+        sheet.cancelReasons = reasons
+        sheet.title = getString(R.string.why_do_you_want_to_cancel_your_order)
+        sheet.callback = { reason -> viewModel.cancelOrder(lineId, reason) }
+        sheet.show(childFragmentManager, CancelReasonBottomSheetFragment::class.java.simpleName)
     }
 
     fun openReturnShipment(

@@ -357,6 +357,11 @@ class OrderDetailViewModel constructor(
 
     fun loadOrderDetail(lineId: Long) = launchInScope { FetchOrderDetail(this@OrderDetailViewModel, lineId)() }
 
+    // The reasons a user picks from before cancelling (FetchCancelReasons posts them).
+    val cancelReasonsLiveData = MutableLiveData<List<String>>()
+
+    fun loadCancelReasons() = launchInScope { FetchCancelReasons(this@OrderDetailViewModel)() }
+
     fun cancelOrder(orderId: Long, reason: String) =
         launchInScope { CancelOrderCoroutine(this@OrderDetailViewModel, orderId, args.phoneNumber.orEmpty(), reason)() }
 
