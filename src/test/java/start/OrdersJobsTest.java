@@ -1,0 +1,64 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Jobs of orders (cancelling with a reason, a guest's order, the e-invoice), rate order, inbox and surveys from the
+ * launch, against the back end's stand-in. Signing in is PlacesJobsTest.signIn (the Market home's account page).
+ */
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class OrdersJobsTest {
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> order(AppDriver driver, long id) {
+        for (Object o : (List<Object>) driver.backend().get("orders")) {
+            Map<String, Object> line = (Map<String, Object>) ((Map<String, Object>) o).get("line");
+            if (((Number) line.get("id")).longValue() == id) return (Map<String, Object>) o;
+        }
+        throw new AssertionError("no order " + id);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cancellingAnActiveOrderAsksForAReasonAndSendsThePickedOne() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            PlacesJobsTest.signIn(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:My orders");
+            driver.step("tap:Order status active");
+            driver.step("tap:linearLayoutCancelOrder");
+            driver.step("tap:btn_cancel_order");
+            // The confirmation brings the back end's cancel reasons.
+            String reasons = driver.screen();
+            assertTrue(reasons, reasons.contains("== dialog CancelReasonBottomSheetFragment =="));
+            assertTrue(reasons, reasons.contains("[textViewCancelReasonTitle] Why do you want to cancel your order"));
+            assertTrue(reasons, reasons.contains("[textViewCancelReason] Yanlış adres seçtim"));
+            assertTrue(reasons, reasons.contains("[textViewCancelReason] Siparişe artık ihtiyacım yok"));
+            // No reason picked: the button does nothing, the order stays active.
+            driver.step("tap:buttonCancelOrderReason");
+            assertTrue(driver.screen().contains("== dialog CancelReasonBottomSheetFragment =="));
+            Map<String, Object> order = order(driver, 900102L);
+            assertEquals(Boolean.TRUE, ((Map<String, Object>) order.get("extra")).get("cancellable"));
+            driver.step("tap:Yanlış adres seçtim");
+            driver.step("tap:buttonCancelOrderReason");
+            String cancelled = driver.screen();
+            assertTrue(cancelled, cancelled.contains("(toast) Order status canceled"));
+            assertTrue(cancelled, cancelled.contains("[textViewOrderStatus] CANCELLED"));
+            assertTrue(cancelled, !cancelled.contains("CancelReasonBottomSheetFragment"));
+            assertEquals("Yanlış adres seçtim", order.get("cancelReason"));
+            Map<String, Object> status = (Map<String, Object>) ((Map<String, Object>) order.get("deliveryStatus")).get("currentStatusObject");
+            assertEquals("CANCELLED", status.get("name"));
+        }
+    }
+}
