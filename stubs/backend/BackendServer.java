@@ -470,6 +470,11 @@ public final class BackendServer {
             case "POST kurbans":
             case "POST kurbans/payments":
                 return ok(kurbanCheckout(r));
+            // Orders (issue 34): a guest's order followed by its number and phone number, and cancelling it
+            case "POST order-bff/orders/anonymous":
+                return guestOrder((Map<String, Object>) r.body);
+            case "POST order-bff/orders/anonymous/cancel":
+                return cancel(guestOrder((Map<String, Object>) r.body), str(((Map<String, Object>) r.body).get("cancelReason")));
             default:
                 break;
         }
@@ -2395,8 +2400,10 @@ public final class BackendServer {
 
     /** Cancels a cancellable order with a reason (kept with it): its status becomes CANCELLED. */
     private Object cancelOrder(Req r, long id) {
-        Map<String, Object> order = userOrder(r, id);
-        String reason = str(((Map<String, Object>) r.body).get("cancelReason"));
+        return cancel(userOrder(r, id), str(((Map<String, Object>) r.body).get("cancelReason")));
+    }
+
+    private Object cancel(Map<String, Object> order, String reason) {
         if (reason == null || reason.isBlank()) throw new Fail(400, "Bad Request", "Choose a reason");
         Map<String, Object> extra = (Map<String, Object>) order.get("extra");
         if (!Boolean.TRUE.equals(extra.get("cancellable"))) throw new Fail(409, "Conflict", "The order can no longer be cancelled");
@@ -2551,5 +2558,31 @@ public final class BackendServer {
         checkout.put("preferences", new ArrayList<>());
         checkout.put("invoiceAddressRequired", false);
         return checkout;
+    }
+    // ---- orders (issue 34)
+
+    /**
+     * A guest's order (the data's "guestOrders", placed without an account) by its number ("id") and the phone number
+     * given with it; 404 when no guest order has both. Its "createdDaysAgo" becomes its time counted from now.
+     */
+    private Map<String, Object> guestOrder(Map<String, Object> body) {
+        String id = digits(body.get("id"));
+        String phone = digits(body.get("phoneNumber"));
+        for (Object o : list("guestOrders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            Map<String, Object> line = (Map<String, Object>) order.get("line");
+            String known = digits(line.get("phoneNumber"));
+            if (!id.isEmpty() && Long.parseLong(id) == num(line.get("id")) && !phone.isEmpty() && (known.endsWith(phone) || phone.endsWith(known))) {
+                Object days = order.remove("createdDaysAgo");
+                if (days != null) {
+                    long at = System.currentTimeMillis() - num(days) * 86_400_000L;
+                    order.put("createdAt", at);
+                    line.put("creationDate", at);
+                    line.put("deliveryDate", at + 7_200_000L);
+                }
+                return order;
+            }
+        }
+        throw new Fail(404, "Not Found", "No order " + id + " with this phone number");
     }
 }

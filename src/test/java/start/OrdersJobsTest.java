@@ -61,4 +61,43 @@ public class OrdersJobsTest {
             assertEquals("CANCELLED", status.get("name"));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGuestFollowsTheirOrderByNumberAndPhoneAndCancelsIt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:textInputEditTextServiceSelectionSearch");
+            if (driver.screen().contains("[buttonAllowLocationPermission]")) {
+                driver.step("tap:buttonAllowLocationPermission");
+                driver.step("allow");
+            }
+            driver.step("tap:elma");
+            driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+            // Signed out: the account page's "Track order".
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:Track order");
+            driver.step("type:orderCodeTextInputEditText=900103");
+            // A number with its leading 0 is not a mobile number: the form's own message.
+            driver.step("type:phoneNumberEditText=0533 987 65 43");
+            driver.step("tap:showOrderButton");
+            String wrong = driver.screen();
+            assertTrue(wrong, wrong.contains("Error violation phone"));
+            driver.step("type:phoneNumberEditText=533 987 65 43");
+            driver.step("tap:showOrderButton");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("Order #900103"));
+            assertTrue(detail, detail.contains("[textViewOrderStatus] ACTIVE"));
+            driver.step("tap:linearLayoutCancelOrder");
+            driver.step("tap:btn_cancel_order");
+            driver.step("tap:Siparişe artık ihtiyacım yok");
+            driver.step("tap:buttonCancelOrderReason");
+            String cancelled = driver.screen();
+            assertTrue(cancelled, cancelled.contains("(toast) Order status canceled"));
+            assertTrue(cancelled, cancelled.contains("[textViewOrderStatus] CANCELLED"));
+            Map<String, Object> order = (Map<String, Object>) ((List<Object>) driver.backend().get("guestOrders")).get(0);
+            assertEquals("Siparişe artık ihtiyacım yok", order.get("cancelReason"));
+            assertEquals(Boolean.FALSE, ((Map<String, Object>) order.get("extra")).get("cancellable"));
+        }
+    }
 }

@@ -234,7 +234,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
                 is Int -> showToast(it)
                 is Long -> {
                     showToast(R.string.order_status_canceled)
-                    viewModel.loadOrderDetail(it)
+                    viewModel.reloadOrder(it)
                 }
             }
         }

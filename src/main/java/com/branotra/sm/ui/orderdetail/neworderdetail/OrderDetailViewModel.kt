@@ -45,6 +45,7 @@ import bus.BusEvent
 import java.util.Date
 import app.logging2.AppLogger
 import com.branotra.sm.data.model.response.order.OrderIssue
+import com.branotra.sm.data.followanonymousorder.model.GetAnonymousOrderRequest
 
 class OrderDetailViewModel constructor(
     val orderRepository: OrderRepository,
@@ -356,6 +357,15 @@ class OrderDetailViewModel constructor(
     fun loadAnonymousOrder(info: OrderInfo) = updateOrderInfo(info)
 
     fun loadOrderDetail(lineId: Long) = launchInScope { FetchOrderDetail(this@OrderDetailViewModel, lineId)() }
+
+    // The line again after it changed (cancelled): a guest's order through its number and phone number.
+    fun reloadOrder(lineId: Long) = if (args.isAnonymous) {
+        launchInScope {
+            updateOrderInfo(orderRepository.getAnonymousOrder(GetAnonymousOrderRequest(lineId.toString(), args.phoneNumber.orEmpty())))
+        }
+    } else {
+        loadOrderDetail(lineId)
+    }
 
     // The reasons a user picks from before cancelling (FetchCancelReasons posts them).
     val cancelReasonsLiveData = MutableLiveData<List<String>>()
