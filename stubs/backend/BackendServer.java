@@ -475,6 +475,11 @@ public final class BackendServer {
                 return guestOrder((Map<String, Object>) r.body);
             case "POST order-bff/orders/anonymous/cancel":
                 return cancel(guestOrder((Map<String, Object>) r.body), str(((Map<String, Object>) r.body).get("cancelReason")));
+            // Orders (issue 34): the signed-in user's inbox messages and a message's tap
+            case "GET user-bff/inboxes":
+                return inboxMessages(r);
+            case "POST user-bff/inboxes/clicks":
+                return inboxClick(r);
             default:
                 break;
         }
@@ -2584,5 +2589,38 @@ public final class BackendServer {
             }
         }
         throw new Fail(404, "Not Found", "No order " + id + " with this phone number");
+    }
+
+    /**
+     * RestInboxResponse list: the signed-in user's messages of the data's "inboxMessages" (each "minutesAgo" becomes its
+     * lastUpdatedAt counted from now), newest first.
+     */
+    private List<Object> inboxMessages(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("inboxMessages")) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (num(m.get("userId")) != num(user.get("id"))) continue;
+            Object minutes = m.remove("minutesAgo");
+            if (minutes != null) m.put("lastUpdatedAt", System.currentTimeMillis() - num(minutes) * 60_000L);
+            out.add(m);
+        }
+        out.sort((a, b) -> Long.compare(num(((Map<String, Object>) b).get("lastUpdatedAt")), num(((Map<String, Object>) a).get("lastUpdatedAt"))));
+        return out;
+    }
+
+    /** A tap on one of the user's inbox messages: counted on the message ("clicks"); answers its referrer event id. */
+    private Object inboxClick(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        for (Object o : list("inboxMessages")) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (num(m.get("id")) == num(body.get("inboxItemId")) && num(m.get("userId")) == num(user.get("id"))) {
+                m.put("clicks", num(m.getOrDefault("clicks", 0L)) + 1);
+                m.put("status", "READ");
+                return Map.of("referrerEventId", String.valueOf(num(m.getOrDefault("referrerEventId", 0L))));
+            }
+        }
+        throw new Fail(404, "Not Found", "No inbox message " + str(body.get("inboxItemId")));
     }
 }

@@ -100,4 +100,30 @@ public class OrdersJobsTest {
             assertEquals(Boolean.FALSE, ((Map<String, Object>) order.get("extra")).get("cancellable"));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUsersInboxListsTheirMessagesAndATapIsRecorded() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The device signed in before (the stand-in knows it as the user's).
+            ((Map<String, Object>) driver.backend().get("devices")).put(QrStoriesJobsTest.DEVICE, new java.util.LinkedHashMap<>(Map.of("userId", 1001L)));
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // The service selection's bell: the inbox waits for the location permission first.
+            driver.step("tap:checkAndPointConstraintLayout");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            String inbox = driver.screen();
+            assertTrue(inbox, inbox.contains("[notificationsRecyclerView] RecyclerView (2 items)"));
+            assertTrue(inbox, inbox.contains("[inboxNotificationTitleTextView] Yaz fırsatı başladı"));
+            assertTrue(inbox, inbox.contains("[inboxNotificationDescriptionTextView] 900102 numaralı siparişiniz yola çıktı"));
+            // Newest first.
+            assertTrue(inbox, inbox.indexOf("Yaz fırsatı başladı") < inbox.indexOf("Siparişiniz yolda"));
+            driver.step("tap:Yaz fırsatı başladı");
+            Map<String, Object> message = (Map<String, Object>) ((List<Object>) driver.backend().get("inboxMessages")).get(0);
+            assertEquals(1L, ((Number) message.get("clicks")).longValue());
+            assertEquals("READ", message.get("status"));
+            Map<String, Object> other = (Map<String, Object>) ((List<Object>) driver.backend().get("inboxMessages")).get(1);
+            assertEquals(null, other.get("clicks"));
+        }
+    }
 }

@@ -857,10 +857,10 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
         InboxFragment().apply {
             this.arguments = arguments
             statusBarHolder = StatusBarContext(
-                Objects.requireNonNull(requireActivity()),
-                companyStore.company
+                Objects.requireNonNull(this@ServiceSelectionFragment.requireActivity()),
+                this@ServiceSelectionFragment.companyStore.company
             )
-            fragmentBackStackManager.addFragment(this, true)
+            this@ServiceSelectionFragment.fragmentBackStackManager.addFragment(this, true)
         }
     }
 

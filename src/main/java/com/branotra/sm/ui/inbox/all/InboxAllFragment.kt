@@ -68,6 +68,8 @@ class InboxAllFragment : Hilt_InboxAllFragment<FragmentInboxAllBinding>(LayoutId
             fromServiceSelection = it.getBoolean(ARG_FROM_SERVICE_SELECTION_FRAGMENT, false)
         }
 
+        binding?.notificationsRecyclerView?.adapter = pageState
+
         // Logged-out users never reach the repository; the empty layout is shown straight away.
         if (viewModel.userCacheHelper.isLoggedIn()) {
             viewModel.getAllNotifications(fromServiceSelection)
@@ -92,8 +94,9 @@ class InboxAllFragment : Hilt_InboxAllFragment<FragmentInboxAllBinding>(LayoutId
             }
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
-            binding?.apply {
+        // Only a load in progress hides the list; its end leaves what the answer showed.
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            if (loading) binding?.apply {
                 emptyInboxAllLayout.isVisible = true
                 notificationsRecyclerView.isVisible = false
             }
