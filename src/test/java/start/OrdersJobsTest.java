@@ -126,4 +126,22 @@ public class OrdersJobsTest {
             assertEquals(null, other.get("clicks"));
         }
     }
+
+    @Test
+    public void aSignedOutUserWithNotificationsOffIsShownTheNotificationPermissionScreen() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        // The device's notifications for the app are off.
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // Asked once, a few seconds after the start.
+            driver.step("wait:3000");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("[permissionButton] Notification permission options"));
+            assertTrue(asked, asked.contains("[permissionInfoTextView] Info notification permission"));
+            assertTrue(asked, asked.contains("[permissionInfoDescriptionTextView] Description notification permission"));
+            assertTrue(app.getSharedPreferences("SharedPrefHandler", android.content.Context.MODE_PRIVATE)
+                    .getBoolean("KEY_NOTIFICATION_PERMISSION_SHOWN", false));
+        }
+    }
 }
