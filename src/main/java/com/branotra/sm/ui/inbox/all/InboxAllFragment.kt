@@ -77,7 +77,7 @@ class InboxAllFragment : Hilt_InboxAllFragment<FragmentInboxAllBinding>(LayoutId
             viewModel.emptyState.emit()
         }
 
-        // Every observer sets both views, so whichever LiveData emits last decides which one is
+        // Every observer sets both views (loading only while a load runs), so whichever LiveData emits last decides which one is
         // visible.
         viewModel.notifications.observe(viewLifecycleOwner) { response ->
             pageState.items = response.map { NotificationData.Transaction(it) }
