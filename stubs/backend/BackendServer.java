@@ -480,6 +480,10 @@ public final class BackendServer {
                 return inboxMessages(r);
             case "POST user-bff/inboxes/clicks":
                 return inboxClick(r);
+            // Orders (issue 34): rating a delivered order and its courier
+            case "POST user-bff/feedbacks/orders":
+                rateOrder(r);
+                return EMPTY;
             default:
                 break;
         }
@@ -2622,5 +2626,28 @@ public final class BackendServer {
             }
         }
         throw new Fail(404, "Not Found", "No inbox message " + str(body.get("inboxItemId")));
+    }
+
+    /**
+     * A FeedbackRequest for one of the signed-in user's orders that may be rated (its simpleOrderFeedback.showRate): a score of
+     * 1-5 as ORDER_SCORE (orderRate) or DELIVERY_SCORE (delivererRate); a score under 3 needs a reason. Kept in the order's
+     * "ratings"; rating is closed (showRate false) once the order and, where asked, the courier are rated.
+     */
+    private void rateOrder(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> order = userOrder(r, num(body.get("orderId")));
+        Map<String, Object> feedback = (Map<String, Object>) order.get("simpleOrderFeedback");
+        if (feedback == null || !Boolean.TRUE.equals(feedback.get("showRate")))
+            throw new Fail(400, "Bad Request", "Order " + num(body.get("orderId")) + " can't be rated");
+        long score = body.get("score") == null ? 0 : num(body.get("score"));
+        if (score < 1 || score > 5) throw new Fail(400, "Bad Request", "Score must be 1-5");
+        if (score < 3 && body.get("reason") == null) throw new Fail(400, "Bad Request", "A low score needs a reason");
+        String key = "DELIVERY_SCORE".equals(str(body.get("category"))) ? "delivererRate" : "orderRate";
+        if (feedback.get(key) != null) throw new Fail(400, "Bad Request", "Already rated");
+        feedback.put(key, score);
+        if (feedback.get("orderRate") != null && (feedback.get("delivererRate") != null || !Boolean.TRUE.equals(feedback.get("showDelivererRate"))))
+            feedback.put("showRate", false);
+        List<Object> ratings = (List<Object>) order.computeIfAbsent("ratings", k -> new ArrayList<>());
+        ratings.add(new LinkedHashMap<>(body));
     }
 }

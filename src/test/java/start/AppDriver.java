@@ -7,7 +7,7 @@
  * type:<view id>=<text>, back, allow/deny, wait:<ms>; and as the device and other apps: link:<uri> (a link tapped
  * in another app), push:<key>=<value>,... (a data message from Firebase), token:<value> (a new token from Firebase),
  * notification (a tap on the last notification), result:<extra>=<value>,... (the answer of the activity last
- * started for a result), scan:<text> (a barcode the camera decoded), location:<lat>,<lon> (a fix of the device's
+ * started for a result), scan:<text> (a barcode the camera decoded), rate:<id>=<stars> (a touch on a rating bar), location:<lat>,<lon> (a fix of the device's
  * location provider) and ime:<id> (the keyboard's action key). type:<label>=<text> also fills a Compose text field
  * by its words or the words beside it; type:(keyboard)=<keys> presses keys into the focused Compose field (or the
  * first empty one). A Compose control without words is named "(unlabelled) beside <next words>" or
@@ -254,7 +254,7 @@ public final class AppDriver implements AutoCloseable {
     /**
      * One step: tap:<id or text>, type:<id>=<text> (type:(keyboard)=<keys> into the focused Compose field), back,
      * allow/deny (the system permission dialog), wait:<ms>, ime:<id>, link:<uri>, push:<key>=<value>,..., token:<value>,
-     * notification, result:<extra>=<value>,..., scan:<text>, location:<lat>,<lon>.
+     * notification, result:<extra>=<value>,..., scan:<text>, rate:<id>=<stars>, location:<lat>,<lon>.
      */
     public void step(String step) throws Exception {
         List<View> windows = windows();
@@ -391,6 +391,20 @@ public final class AppDriver implements AutoCloseable {
             fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
             Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
             Shadows.shadowOf(lm).simulateLocation(fix);
+        } else if (step.startsWith("rate:")) {
+            // A touch on a rating bar's star n: the bar tracks the touch and tells its listener of the user's rating.
+            String[] kv = step.substring(5).split("=", 2);
+            View v = null;
+            for (View w : windows) if (v == null) v = find(w, kv[0]);
+            if (!(v instanceof android.widget.RatingBar)) throw new IllegalArgumentException("no rating bar " + kv[0]);
+            android.widget.RatingBar bar = (android.widget.RatingBar) v;
+            int progress = Math.round(Float.parseFloat(kv[1]) * bar.getMax() / bar.getNumStars());
+            ReflectionHelpers.callInstanceMethod(android.widget.RatingBar.class, bar, "onStartTrackingTouch");
+            ReflectionHelpers.callInstanceMethod(android.widget.ProgressBar.class, bar, "setProgressInternal",
+                    ReflectionHelpers.ClassParameter.from(int.class, progress),
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true),
+                    ReflectionHelpers.ClassParameter.from(boolean.class, false));
+            ReflectionHelpers.callInstanceMethod(android.widget.RatingBar.class, bar, "onStopTrackingTouch");
         } else if (step.startsWith("scan:")) {
             // The camera decoded a barcode: the scanner view hands its text to the app's callback.
             BarcodeView scanner = null;

@@ -144,4 +144,43 @@ public class OrdersJobsTest {
                     .getBoolean("KEY_NOTIFICATION_PERMISSION_SHOWN", false));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDeliveredOrderIsRatedFromTheOrderListThenItsCourier() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            PlacesJobsTest.signIn(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:My orders");
+            // Only the delivered order the back end lets be rated has the rate button.
+            String list = driver.screen();
+            assertTrue(list, list.contains("Order status delivered | 79,85 TL\n  (compose, clickable) Rate order title"));
+            driver.step("tap:Rate order title");
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.contains("== dialog RateOrderBottomSheetFragment =="));
+            assertTrue(sheet, sheet.contains("[rateOrderTitle] Satisfied with the order"));
+            // No star yet: the sheet's own message, nothing sent.
+            driver.step("tap:buttonRateOrderContinue");
+            assertTrue(driver.screen().contains("Please select a star"));
+            Map<String, Object> feedback = (Map<String, Object>) order(driver, 900101L).get("simpleOrderFeedback");
+            assertEquals(null, feedback.get("orderRate"));
+            driver.step("rate:ratingBarRateOrder=5");
+            driver.step("tap:buttonRateOrderContinue");
+            String courier = driver.screen();
+            assertTrue(courier, courier.contains("[rateOrderTitle] Satisfied with the courier"));
+            assertTrue(courier, courier.contains("[buttonRateOrderContinue] Send"));
+            assertEquals(5L, ((Number) feedback.get("orderRate")).longValue());
+            assertEquals(Boolean.TRUE, feedback.get("showRate"));
+            driver.step("rate:ratingBarRateOrder=4");
+            driver.step("type:textInputEditTextComment=Kapıya kadar getirdi");
+            driver.step("tap:buttonRateOrderContinue");
+            assertTrue(!driver.screen().contains("RateOrderBottomSheetFragment"));
+            assertEquals(4L, ((Number) feedback.get("delivererRate")).longValue());
+            assertEquals(Boolean.FALSE, feedback.get("showRate"));
+            List<Object> ratings = (List<Object>) order(driver, 900101L).get("ratings");
+            assertEquals("DELIVERY_SCORE", ((Map<String, Object>) ratings.get(1)).get("category"));
+            assertEquals("Kapıya kadar getirdi", ((Map<String, Object>) ratings.get(1)).get("messageText"));
+        }
+    }
 }

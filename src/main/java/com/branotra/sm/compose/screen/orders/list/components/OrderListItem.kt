@@ -24,7 +24,7 @@ import java.util.Locale
 /**
  * One order card of the order list (IndexedOrderItemContent draws one per row): store name, order date, status (text
  * resource from [statusText]), total and, when the order can be rated and [hideRate] is false, the rate button
- * (label from [rateButtonText], enabled when the order has a rate). A tap reports OrderClickAction, the rate button
+ * (label from [rateButtonText]). A tap reports OrderClickAction, the rate button
  * OrderRateButtonClickAction.
  */
 @Composable
@@ -52,7 +52,7 @@ fun OrderListItem(
             if (order.isShowRate && !hideRate) {
                 Button(
                     onClick = { onAction(OrderRateButtonClickAction(order)) },
-                    enabled = order.orderRate > 0,
+                    enabled = order.orderRate >= 0,
                     modifier = Modifier.padding(top = 8.dp)
                 ) {
                     Text(text = rateButtonText(order.orderRate > 0))
