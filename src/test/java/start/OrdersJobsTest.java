@@ -183,4 +183,21 @@ public class OrdersJobsTest {
             assertEquals("Kapıya kadar getirdi", ((Map<String, Object>) ratings.get(1)).get("messageText"));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUserIsAskedTheNpsSurveyOnTheHome() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The user has not answered the survey yet (the data's user answered it before); a new process has not
+            // asked it yet (the earlier tests of this JVM have).
+            ((Map<String, Object>) driver.backend().get("surveyAnswers")).clear();
+            com.branotra.sm.util.NpsState.setNpsShowStatus(com.branotra.sm.data.nps.model.NpsShowStatus.WAITING);
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            PlacesJobsTest.signIn(driver);
+            // Signed in: the home on show (not the other tabs' hidden homes) asks the back end's NPS survey once.
+            String asked = driver.screen();
+            assertEquals(asked, asked.indexOf("== dialog NpsBottomSheetDialogFragment =="), asked.lastIndexOf("== dialog NpsBottomSheetDialogFragment =="));
+            assertTrue(asked, asked.contains("[npsRatingViewNps] NpsRatingView"));
+        }
+    }
 }

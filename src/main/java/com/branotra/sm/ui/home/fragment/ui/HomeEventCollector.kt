@@ -57,6 +57,7 @@ internal class HomeEventCollector(private val fragment: HomeFragment, private va
                 homeViewModel.loadDefaultData()
                 homeViewModel.isRefreshing = true
                 homeViewModel.loadUserInfo()
+                loadNpsSurvey()
                 homeViewModel.launchScoped(homeViewModel.selectLoader(true), false)
             }
             2 -> with(fragment) {

@@ -72,6 +72,8 @@ import com.branotra.sm.ui.recommendationcart.RecommendationCartFragment
 import com.branotra.sm.ui.saveRegion.SaveRegionFragment
 import com.branotra.sm.ui.saveRegion.deliveryPreferences.DeliveryPreferencesDialogFragment
 import com.branotra.sm.util.DialogUtils
+import com.branotra.sm.util.NpsState
+import com.branotra.sm.data.nps.model.NpsShowStatus
 import com.branotra.sm.util.banneradapter.BannerAutoScrollBinder
 import com.branotra.sm.util.banneradapter.BannerPagerAdapter
 import com.branotra.sm.util.ext.dispatchTo
@@ -269,6 +271,7 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         homeViewModel.loadCategoryTree()
         if (CompanyTypes.isKurban(companyStore.company)) homeViewModel.loadKurbanProducts()
         homeViewModel.loadDefaultData()
+        if (isLoggedIn()) loadNpsSurvey()
         HomeActionHandler(this, 10).invoke()
     }
 
@@ -279,6 +282,8 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         viewModel.homeBanners.observe(viewLifecycleOwner) { HomeFragmentHandler(this, 23).invoke(it) }
         viewModel.singleUserGoal.observe(viewLifecycleOwner) { HomeFragmentHandler(this, 1).invoke(it) }
         viewModel.homeReady.observe(viewLifecycleOwner) { HomeFragmentHandler(this, 14).invoke(it) }
+        viewModel.npsSurvey.observe(viewLifecycleOwner) { HomeFragmentHandler(this, 7).invoke(it) }
+        viewModel.permissionState.observe(viewLifecycleOwner) { HomeFragmentHandler(this, 6).invoke(it) }
         viewModel.shoppingListsWithInfo.observe(viewLifecycleOwner) { HomeFragmentAction(this, 8).invoke(it) }
         viewModel.categoryState.observe(viewLifecycleOwner) { HomeFragmentAction(this, 16).invoke(it) }
         viewModel.etaResult.observe(viewLifecycleOwner) { HomeFragmentAction(this, 18).invoke(it) }
@@ -396,6 +401,20 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
     }
 
     fun isLoggedIn(): Boolean = homeViewModel.userInfo?.user != null
+
+    /**
+     * A signed-in user is asked the NPS survey while its status is still WAITING (as the food home does); the answer
+     * shows on npsSurvey (HomeFragmentHandler 7). A failed load marks it completed and lets the home go on (as
+     * HomeLiveDataObserver 2, left out of the build).
+     */
+    fun loadNpsSurvey() {
+        // Only the home on show asks: the other tabs' home fragments stay hidden.
+        if (NpsState.npsShowStatus != NpsShowStatus.WAITING || isHidden) return
+        homeViewModel.launchInScope(false, {
+            NpsState.setNpsShowStatus(NpsShowStatus.COMPLETED)
+            homeViewModel.storeAvailability.value = true
+        }) { NpsLoader(homeViewModel)() }
+    }
 
     /**
      * A quick action tapped. A guest tapping a login-required showcase gets the login dialog (it reports back to
