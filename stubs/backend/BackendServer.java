@@ -484,6 +484,8 @@ public final class BackendServer {
             case "POST user-bff/feedbacks/orders":
                 rateOrder(r);
                 return EMPTY;
+            case "GET order-bff/orders/users/unrated":
+                return unratedOrders(r);
             default:
                 break;
         }
@@ -2649,5 +2651,17 @@ public final class BackendServer {
             feedback.put("showRate", false);
         List<Object> ratings = (List<Object>) order.computeIfAbsent("ratings", k -> new ArrayList<>());
         ratings.add(new LinkedHashMap<>(body));
+    }
+
+    /** The signed-in user's orders still open to rating: their simpleOrderFeedback (SimpleOrderFeedback), newest first as kept. */
+    private List<Object> unratedOrders(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            Map<String, Object> feedback = (Map<String, Object>) order.get("simpleOrderFeedback");
+            if (num(order.get("userId")) == num(user.get("id")) && feedback != null && Boolean.TRUE.equals(feedback.get("showRate"))) out.add(feedback);
+        }
+        return out;
     }
 }

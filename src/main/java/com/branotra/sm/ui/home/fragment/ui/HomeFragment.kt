@@ -286,6 +286,7 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         viewModel.permissionState.observe(viewLifecycleOwner) { HomeFragmentHandler(this, 6).invoke(it) }
         viewModel.shoppingListsWithInfo.observe(viewLifecycleOwner) { HomeFragmentAction(this, 8).invoke(it) }
         viewModel.categoryState.observe(viewLifecycleOwner) { HomeFragmentAction(this, 16).invoke(it) }
+        viewModel.unratedOrders.observe(viewLifecycleOwner) { HomeFragmentAction(this, 12).invoke(it) }
         viewModel.etaResult.observe(viewLifecycleOwner) { HomeFragmentAction(this, 18).invoke(it) }
         viewModel.selectedAddress.observe(viewLifecycleOwner) { HomeFragmentAction(this, 20).invoke(it) }
         viewModel.kurbanState.observe(viewLifecycleOwner) { HomeFragmentAction(this, 21).invoke(it) }
