@@ -1,0 +1,203 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Jobs of orders (cancelling with a reason, a guest's order, the e-invoice), rate order, inbox and surveys from the
+ * launch, against the back end's stand-in. Signing in is PlacesJobsTest.signIn (the Market home's account page).
+ */
+@RunWith(AppTestRunner.class)
+@Config(application = StartApplication.class)
+public class OrdersJobsTest {
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> order(AppDriver driver, long id) {
+        for (Object o : (List<Object>) driver.backend().get("orders")) {
+            Map<String, Object> line = (Map<String, Object>) ((Map<String, Object>) o).get("line");
+            if (((Number) line.get("id")).longValue() == id) return (Map<String, Object>) o;
+        }
+        throw new AssertionError("no order " + id);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cancellingAnActiveOrderAsksForAReasonAndSendsThePickedOne() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            PlacesJobsTest.signIn(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:My orders");
+            driver.step("tap:Order status active");
+            driver.step("tap:linearLayoutCancelOrder");
+            driver.step("tap:btn_cancel_order");
+            // The confirmation brings the back end's cancel reasons.
+            String reasons = driver.screen();
+            assertTrue(reasons, reasons.contains("== dialog CancelReasonBottomSheetFragment =="));
+            assertTrue(reasons, reasons.contains("[textViewCancelReasonTitle] Why do you want to cancel your order"));
+            assertTrue(reasons, reasons.contains("[textViewCancelReason] Yanlış adres seçtim"));
+            assertTrue(reasons, reasons.contains("[textViewCancelReason] Siparişe artık ihtiyacım yok"));
+            // No reason picked: the button does nothing, the order stays active.
+            driver.step("tap:buttonCancelOrderReason");
+            assertTrue(driver.screen().contains("== dialog CancelReasonBottomSheetFragment =="));
+            Map<String, Object> order = order(driver, 900102L);
+            assertEquals(Boolean.TRUE, ((Map<String, Object>) order.get("extra")).get("cancellable"));
+            driver.step("tap:Yanlış adres seçtim");
+            driver.step("tap:buttonCancelOrderReason");
+            String cancelled = driver.screen();
+            assertTrue(cancelled, cancelled.contains("(toast) Order status canceled"));
+            assertTrue(cancelled, cancelled.contains("[textViewOrderStatus] CANCELLED"));
+            assertTrue(cancelled, !cancelled.contains("CancelReasonBottomSheetFragment"));
+            assertEquals("Yanlış adres seçtim", order.get("cancelReason"));
+            Map<String, Object> status = (Map<String, Object>) ((Map<String, Object>) order.get("deliveryStatus")).get("currentStatusObject");
+            assertEquals("CANCELLED", status.get("name"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGuestFollowsTheirOrderByNumberAndPhoneAndCancelsIt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:textInputEditTextServiceSelectionSearch");
+            if (driver.screen().contains("[buttonAllowLocationPermission]")) {
+                driver.step("tap:buttonAllowLocationPermission");
+                driver.step("allow");
+            }
+            driver.step("tap:elma");
+            driver.step("tap:relativeLayoutServiceSelectionSearchResultShowAllRestaurants");
+            // Signed out: the account page's "Track order".
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:Track order");
+            driver.step("type:orderCodeTextInputEditText=900103");
+            // A number with its leading 0 is not a mobile number: the form's own message.
+            driver.step("type:phoneNumberEditText=0533 987 65 43");
+            driver.step("tap:showOrderButton");
+            String wrong = driver.screen();
+            assertTrue(wrong, wrong.contains("Error violation phone"));
+            driver.step("type:phoneNumberEditText=533 987 65 43");
+            driver.step("tap:showOrderButton");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("Order #900103"));
+            assertTrue(detail, detail.contains("[textViewOrderStatus] ACTIVE"));
+            driver.step("tap:linearLayoutCancelOrder");
+            driver.step("tap:btn_cancel_order");
+            driver.step("tap:Siparişe artık ihtiyacım yok");
+            driver.step("tap:buttonCancelOrderReason");
+            String cancelled = driver.screen();
+            assertTrue(cancelled, cancelled.contains("(toast) Order status canceled"));
+            assertTrue(cancelled, cancelled.contains("[textViewOrderStatus] CANCELLED"));
+            Map<String, Object> order = (Map<String, Object>) ((List<Object>) driver.backend().get("guestOrders")).get(0);
+            assertEquals("Siparişe artık ihtiyacım yok", order.get("cancelReason"));
+            assertEquals(Boolean.FALSE, ((Map<String, Object>) order.get("extra")).get("cancellable"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUsersInboxListsTheirMessagesAndATapIsRecorded() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The device signed in before (the stand-in knows it as the user's).
+            ((Map<String, Object>) driver.backend().get("devices")).put(QrStoriesJobsTest.DEVICE, new java.util.LinkedHashMap<>(Map.of("userId", 1001L)));
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // The service selection's bell: the inbox waits for the location permission first.
+            driver.step("tap:checkAndPointConstraintLayout");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            String inbox = driver.screen();
+            assertTrue(inbox, inbox.contains("[notificationsRecyclerView] RecyclerView (2 items)"));
+            assertTrue(inbox, inbox.contains("[inboxNotificationTitleTextView] Yaz fırsatı başladı"));
+            assertTrue(inbox, inbox.contains("[inboxNotificationDescriptionTextView] 900102 numaralı siparişiniz yola çıktı"));
+            // Newest first.
+            assertTrue(inbox, inbox.indexOf("Yaz fırsatı başladı") < inbox.indexOf("Siparişiniz yolda"));
+            driver.step("tap:Yaz fırsatı başladı");
+            Map<String, Object> message = (Map<String, Object>) ((List<Object>) driver.backend().get("inboxMessages")).get(0);
+            assertEquals(1L, ((Number) message.get("clicks")).longValue());
+            assertEquals("READ", message.get("status"));
+            Map<String, Object> other = (Map<String, Object>) ((List<Object>) driver.backend().get("inboxMessages")).get(1);
+            assertEquals(null, other.get("clicks"));
+        }
+    }
+
+    @Test
+    public void aSignedOutUserWithNotificationsOffIsShownTheNotificationPermissionScreen() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        // The device's notifications for the app are off.
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // Asked once, a few seconds after the start.
+            driver.step("wait:3000");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("[permissionButton] Notification permission options"));
+            assertTrue(asked, asked.contains("[permissionInfoTextView] Info notification permission"));
+            assertTrue(asked, asked.contains("[permissionInfoDescriptionTextView] Description notification permission"));
+            assertTrue(app.getSharedPreferences("SharedPrefHandler", android.content.Context.MODE_PRIVATE)
+                    .getBoolean("KEY_NOTIFICATION_PERMISSION_SHOWN", false));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDeliveredOrderIsRatedFromTheOrderListThenItsCourier() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            PlacesJobsTest.signIn(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:My orders");
+            // Only the delivered order the back end lets be rated has the rate button.
+            String list = driver.screen();
+            assertTrue(list, list.contains("Order status delivered | 79,85 TL\n  (compose, clickable) Rate order title"));
+            driver.step("tap:Rate order title");
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.contains("== dialog RateOrderBottomSheetFragment =="));
+            assertTrue(sheet, sheet.contains("[rateOrderTitle] Satisfied with the order"));
+            // No star yet: the sheet's own message, nothing sent.
+            driver.step("tap:buttonRateOrderContinue");
+            assertTrue(driver.screen().contains("Please select a star"));
+            Map<String, Object> feedback = (Map<String, Object>) order(driver, 900101L).get("simpleOrderFeedback");
+            assertEquals(null, feedback.get("orderRate"));
+            driver.step("rate:ratingBarRateOrder=5");
+            driver.step("tap:buttonRateOrderContinue");
+            String courier = driver.screen();
+            assertTrue(courier, courier.contains("[rateOrderTitle] Satisfied with the courier"));
+            assertTrue(courier, courier.contains("[buttonRateOrderContinue] Send"));
+            assertEquals(5L, ((Number) feedback.get("orderRate")).longValue());
+            assertEquals(Boolean.TRUE, feedback.get("showRate"));
+            driver.step("rate:ratingBarRateOrder=4");
+            driver.step("type:textInputEditTextComment=Kapıya kadar getirdi");
+            driver.step("tap:buttonRateOrderContinue");
+            assertTrue(!driver.screen().contains("RateOrderBottomSheetFragment"));
+            assertEquals(4L, ((Number) feedback.get("delivererRate")).longValue());
+            assertEquals(Boolean.FALSE, feedback.get("showRate"));
+            List<Object> ratings = (List<Object>) order(driver, 900101L).get("ratings");
+            assertEquals("DELIVERY_SCORE", ((Map<String, Object>) ratings.get(1)).get("category"));
+            assertEquals("Kapıya kadar getirdi", ((Map<String, Object>) ratings.get(1)).get("messageText"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUserIsAskedTheNpsSurveyOnTheHome() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The user has not answered the survey yet (the data's user answered it before); a new process has not
+            // asked it yet (the earlier tests of this JVM have).
+            ((Map<String, Object>) driver.backend().get("surveyAnswers")).clear();
+            com.branotra.sm.util.NpsState.setNpsShowStatus(com.branotra.sm.data.nps.model.NpsShowStatus.WAITING);
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            PlacesJobsTest.signIn(driver);
+            // Signed in: the home on show (not the other tabs' hidden homes) asks the back end's NPS survey once.
+            String asked = driver.screen();
+            assertEquals(asked, asked.indexOf("== dialog NpsBottomSheetDialogFragment =="), asked.lastIndexOf("== dialog NpsBottomSheetDialogFragment =="));
+            assertTrue(asked, asked.contains("[npsRatingViewNps] NpsRatingView"));
+        }
+    }
+}
