@@ -243,9 +243,11 @@ public final class BackendServer {
             case "GET delivery-bff/delivery-addresses":
                 return list("addresses");
             case "POST delivery-bff/delivery-addresses/select-nearest":
-                // With no device location in the request, the nearest kept address is the first one.
+                // With no device location in the request, the nearest kept address is the first one: it becomes the
+                // chosen delivery area, answered as its SelectedDeliveryAddressInfo.
                 if (list("addresses").isEmpty()) throw new Fail(404, "Not Found", "No delivery address to select");
-                return list("addresses").get(0);
+                selectArea(r, ((Map<String, Object>) ((Map<String, Object>) list("addresses").get(0)).get("addressInfo")).get("id"), null);
+                return map(data, "locationInfo").get("selectedDeliveryAddressInfo");
             case "GET delivery-bff/delivery-addresses/exist":
                 return !list("addresses").isEmpty();
             // Home tab: banners, CMS page parts, categories, cart, goals, coupons
@@ -423,6 +425,10 @@ public final class BackendServer {
                 return foodMenuItem(r);
             case "POST food-bff/api/food-options/v2":
                 return foodOptions(r);
+            case "POST carts/items/upserts/single":
+                return ok(((Map<String, Object>) foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("item")))).get("cartInfo"));
+            case "POST food-carts/v2":
+                return ok(foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("cartItem"))));
             // Lottery (issue 36): active draws, winners, the user's tickets, tickets by number
             case "GET draws":
                 return ok(lotteries(r, false));
@@ -2551,5 +2557,76 @@ public final class BackendServer {
         checkout.put("preferences", new ArrayList<>());
         checkout.put("invoiceAddressRequired", false);
         return checkout;
+    }
+
+    // ---- food ordering (issue 35): the food cart's items
+
+    /**
+     * Puts a food (FoodCartItemRequest: store, product, count, note, chosen options) in the device's food cart
+     * ("foodCarts"), or changes the cart item of that id (a count of 0 takes it out). The unit price is the menu's
+     * price with the chosen options' prices; each option group's least and most choices are checked. A food of
+     * another restaurant empties the cart first (the app asked the user before). Returns the request (for the cart).
+     */
+    private Req putFoodInCart(Req r, Map<String, Object> req) {
+        List<Object> items = (List<Object>) map(data, "foodCarts").computeIfAbsent(r.device == null ? "unknown" : r.device, k -> new ArrayList<>());
+        Map<String, Object> kept = null;
+        for (Object o : items) if (req.get("id") != null && num(((Map<String, Object>) o).get("id")) == num(req.get("id"))) kept = (Map<String, Object>) o;
+        if (req.get("id") != null && kept == null) throw new Fail(404, "Not Found", "No cart item " + str(req.get("id")));
+        long storeId = kept != null ? num(kept.get("storeId")) : num(req.get("storeId"));
+        long productId = kept != null ? num(kept.get("productId")) : num(req.get("productId"));
+        long amount = req.get("amount") == null ? 1 : num(req.get("amount"));
+        if (kept != null && amount <= 0) {
+            items.remove(kept);
+            return r;
+        }
+        if (amount <= 0) throw new Fail(400, "Bad Request", "Amount must be at least 1");
+        Map<String, Object> menuItem = foodMenuItem(storeId, productId);
+        Map<String, Object> product = (Map<String, Object>) menuItem.get("product");
+        if (amount > num(product.get("maxAmount"))) throw new Fail(400, "Bad Request", "At most " + product.get("maxAmount") + " of " + product.get("name"));
+        List<Object> chosen = req.get("options") != null ? (List<Object>) req.get("options")
+                : kept != null ? (List<Object>) kept.get("options") : new ArrayList<>();
+        long unitPrice = num(menuItem.get("discountedPrice"));
+        List<String> detail = new ArrayList<>();
+        for (Object h : (List<Object>) map(data, "foodOptions").getOrDefault(String.valueOf(productId), new ArrayList<>())) {
+            Map<String, Object> header = (Map<String, Object>) h;
+            Map<String, Object> dto = (Map<String, Object>) header.get("optionHeaderDTO");
+            int count = 0;
+            for (Object c : chosen) {
+                Map<String, Object> option = (Map<String, Object>) c;
+                if (num(option.get("optionHeaderId")) != num(header.get("id"))) continue;
+                Map<String, Object> info = null;
+                for (Object i : (List<Object>) header.get("objectOptionItemInfos")) {
+                    if (num(((Map<String, Object>) i).get("id")) == num(option.get("optionId"))) info = (Map<String, Object>) i;
+                }
+                if (info == null) throw new Fail(400, "Bad Request", "No option " + str(option.get("optionId")) + " in " + dto.get("name"));
+                long quantity = option.get("quantity") == null ? 1 : num(option.get("quantity"));
+                count += quantity;
+                unitPrice += num(info.get("primaryPrice")) * quantity;
+                String name = str(((Map<String, Object>) info.get("optionItemBasicDTO")).get("name"));
+                detail.add(Boolean.TRUE.equals(option.get("excluded")) ? name + " olmasın" : name);
+            }
+            if (count < num(header.get("minItemChoiceQuantity"))) throw new Fail(400, "Bad Request", "Choose " + dto.get("name"));
+            if (header.get("maxItemChoiceQuantity") != null && count > num(header.get("maxItemChoiceQuantity"))) {
+                throw new Fail(400, "Bad Request", "At most " + header.get("maxItemChoiceQuantity") + " of " + dto.get("name"));
+            }
+        }
+        if (kept == null) {
+            items.removeIf(o -> num(((Map<String, Object>) o).get("storeId")) != storeId);
+            long id = 6000;
+            for (Object o : map(data, "foodCarts").values()) for (Object i : (List<Object>) o) id = Math.max(id, num(((Map<String, Object>) i).get("id")));
+            kept = new LinkedHashMap<>();
+            kept.put("id", id + 1);
+            kept.put("storeId", storeId);
+            kept.put("productId", productId);
+            kept.put("name", product.get("name"));
+            kept.put("unit", "PIECE");
+            items.add(kept);
+        }
+        kept.put("amount", amount);
+        kept.put("unitPrice", unitPrice);
+        if (req.get("note") != null) kept.put("note", req.get("note"));
+        kept.put("options", chosen);
+        kept.put("shownDetail", String.join(", ", detail));
+        return r;
     }
 }

@@ -180,4 +180,38 @@ public class FoodJobsTest {
             assertEquals(String.valueOf(users), List.of(), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
         }
     }
+    /**
+     * The user's delivery address as the stand-in keeps it (saved earlier through the address form, as the places
+     * test does): Levent, Beşiktaş/İstanbul.
+     */
+    @SuppressWarnings("unchecked")
+    static void keepAddress(AppDriver driver) {
+        Map<String, Object> info = new java.util.LinkedHashMap<>();
+        info.put("id", 5001L);
+        info.put("name", "Ev");
+        info.put("firstName", "Ayşe");
+        info.put("lastName", "Yılmaz");
+        info.put("city", Map.of("id", 34L, "name", "İstanbul"));
+        info.put("town", Map.of("id", 3402L, "cityId", 34L, "name", "Beşiktaş"));
+        info.put("district", Map.of("id", 340202L, "townId", 3402L, "name", "Levent"));
+        info.put("cityId", 34L);
+        info.put("townId", 3402L);
+        info.put("streetName", "Büyükdere Cd.");
+        info.put("buildingNumber", "185");
+        info.put("latitude", 41.0422);
+        info.put("longitude", 29.0083);
+        info.put("fullAddress", "Levent Mh. Büyükdere Cd. No:185, Beşiktaş/İstanbul");
+        info.put("storeId", 702L);
+        info.put("regionId", 82L);
+        info.put("storeDeliveryModel", "LAST_MILE");
+        info.put("shipTo", true);
+        Map<String, Object> address = new java.util.LinkedHashMap<>();
+        address.put("addressInfo", info);
+        address.put("regionId", 82L);
+        address.put("storeId", 702L);
+        address.put("minimumCartAmount", 200L);
+        address.put("deliveryFee", 0L);
+        address.put("selected", false);
+        ((List<Object>) driver.backend().get("addresses")).add(address);
+    }
 }

@@ -197,12 +197,17 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
             @Override
             public void onStandardItemSelected(MenuItemType.Standard item, Long productId, Long companyId,
                                                Boolean hasStandardProductDetail, int itemCount) {
-                adapter.fragment.openFoodDetailFromMenu(productId, Boolean.FALSE, false, model.getName(), itemCount);
+                // The row hands its menu item; the id arguments are the list's (menu, category), not the product's.
+                Long itemProductId = item.getMenuItem().getProduct() != null ? item.getMenuItem().getProduct().getId() : null;
+                adapter.fragment.openFoodDetailFromMenu(itemProductId, Boolean.FALSE, false, model.getName(), itemCount);
             }
 
             @Override
-            public void onMenuItemCartUpdated(Long cartId, Long cartItemId, Long standardProductId, Boolean hasOptions,
+            public void onMenuItemCartUpdated(Long cartId, Long cartItemId, Long categoryId, Boolean hasOptions,
                                               boolean increase, boolean allowReset, int incrementBy) {
+                // MenuItemClickListener passes the product's id first (then the list's menu and category ids and
+                // whether search shows); whether it has options is the product's own.
+                Long standardProductId = cartId;
                 MenuItemBasicModel menuItem = null;
                 List<MenuItemBasicModel> menuItems = model.getMenuItems();
                 if (menuItems != null) {
@@ -214,7 +219,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
                         }
                     }
                 }
-                if (menuItem == null || Boolean.TRUE.equals(hasOptions)) {
+                if (menuItem == null || !Boolean.FALSE.equals(menuItem.getProduct().getHasOption())) {
                     adapter.fragment.openFoodDetailFromMenu(standardProductId, Boolean.FALSE, false, model.getName(), incrementBy);
                 } else {
                     adapter.fragment.addToCart(new MenuItemType.Standard(menuItem), null, Boolean.FALSE, model.getName(), incrementBy);
