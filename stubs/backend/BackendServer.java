@@ -425,6 +425,8 @@ public final class BackendServer {
                 return foodMenuItem(r);
             case "POST food-bff/api/food-options/v2":
                 return foodOptions(r);
+            case "POST checkouts/screens/hexapolygons":
+                return ok(createCheckout(r));
             case "POST carts/items/upserts/single":
                 return ok(((Map<String, Object>) foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("item")))).get("cartInfo"));
             case "POST food-carts/v2":
@@ -1258,6 +1260,8 @@ public final class BackendServer {
 
     /** CartInfo with its items priced from the product list. Prices are in kuruş. */
     private Object cartInfo(Req r) {
+        // Food (issue 35): the Yemek company's cart is the device's food cart.
+        if ("yemek".equals(company(r))) return foodCartAsCartInfo(r);
         Map<String, Object> cart = cart(r);
         Map<String, Object> rules = (Map<String, Object>) data.get("cartRules");
         long lineId = Math.abs((long) company(r).hashCode());
@@ -1892,7 +1896,8 @@ public final class BackendServer {
      * keeps the cart's lines and prices and the slot; the company's cart is emptied. Answers the OrderInfo.
      */
     private Map<String, Object> placeOrder(Req r, Map<String, Object> checkout, String paymentType, Map<String, Object> body) {
-        if (checkout.get("timeSlotId") == null) throw new Fail(400, "Bad Request", "Choose a delivery time first");
+        // A food order (issue 35) goes out right away, with no delivery slot.
+        if (checkout.get("timeSlotId") == null && !"yemek".equals(checkout.get("company"))) throw new Fail(400, "Bad Request", "Choose a delivery time first");
         boolean known = false;
         for (Object g : (List<Object>) data.getOrDefault("paymentGroups", List.of())) {
             Map<String, Object> group = (Map<String, Object>) g;
@@ -1954,6 +1959,7 @@ public final class BackendServer {
         list("orders").add(order);
         checkout.put("orderId", orderId);
         ((List<Object>) cart(r).get("items")).clear();
+        if ("yemek".equals(company(r))) ((List<Object>) map(data, "foodCarts").getOrDefault(r.device == null ? "unknown" : r.device, new ArrayList<>())).clear();
         return order;
     }
 
@@ -2002,6 +2008,17 @@ public final class BackendServer {
             Map<String, Object> info = (Map<String, Object>) map(data, "restaurantInfos").getOrDefault(parts[3], Map.of());
             String key = parts[4].equals("time-slots") ? "timeSlots" : parts[4].equals("payment-types") ? "paymentTypes" : "legal";
             return info.getOrDefault(key, new ArrayList<>());
+        }
+        if (r.method.equals("POST") && r.route.matches("food-checkouts/\\d+/payments/conflicting-discounts/v2")) {
+            // CheckoutDiscountDecisionModel of a food checkout's payment type: the stand-in's checkouts carry no
+            // discount, so none conflicts with any offered payment type.
+            Map<String, Object> checkout = checkout(r, Long.parseLong(r.route.split("/")[1]));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("hasConflict", false);
+            for (String k : Arrays.asList("title", "requiredPaymentTypesText", "info", "withDiscountText", "withoutDiscountText")) m.put(k, "");
+            m.put("conflictingDiscountTypes", new ArrayList<>());
+            m.put("checkoutInfo", checkoutInfo(r, checkout).get("checkoutInfo"));
+            return ok(m);
         }
         if (r.method.equals("POST") && r.route.matches("food-bff/api/stores/\\d+")) {
             return restaurantDetail(r, Long.parseLong(r.route.substring("food-bff/api/stores/".length())));
@@ -2628,5 +2645,39 @@ public final class BackendServer {
         kept.put("options", chosen);
         kept.put("shownDetail", String.join(", ", detail));
         return r;
+    }
+
+    /** The device's food cart as a CartInfo (the checkout's form): its items with their options' detail and prices. */
+    private Object foodCartAsCartInfo(Req r) {
+        Map<String, Object> food = (Map<String, Object>) ((Map<String, Object>) foodCartResponse(r)).get("cartInfo");
+        List<Object> infos = new ArrayList<>();
+        for (Object o : (List<Object>) food.get("itemInfos")) {
+            Map<String, Object> f = (Map<String, Object>) o;
+            Map<String, Object> item = (Map<String, Object>) f.get("item");
+            Map<String, Object> menuItem = foodMenuItem(num(item.get("storeId")), num(item.get("productId")));
+            Map<String, Object> product = new LinkedHashMap<>((Map<String, Object>) data.get("productDefaults"));
+            product.putAll((Map<String, Object>) menuItem.get("product"));
+            product.put("shownPrice", item.get("unitPrice"));
+            product.put("regularPrice", item.get("unitPrice"));
+            product.put("storeId", item.get("storeId"));
+            Map<String, Object> cartItem = new LinkedHashMap<>(item);
+            cartItem.put("note", item.get("note"));
+            Map<String, Object> info = new LinkedHashMap<>(f);
+            info.put("product", product);
+            info.put("item", cartItem);
+            info.put("shownAmount", num(item.get("amount")) + " adet");
+            info.put("promotion", 0);
+            info.put("loyalty", false);
+            info.put("refunded", false);
+            infos.add(info);
+        }
+        Map<String, Object> c = new LinkedHashMap<>(food);
+        for (String zero : Arrays.asList("lineSpecialDiscount", "promotion", "shownLineDiscount",
+                "shownProductDiscount", "totalDiscount", "servicePrice")) {
+            c.put(zero, 0);
+        }
+        c.put("itemInfos", infos);
+        c.put("line", Map.of("anonymous", device(r).get("userId") == null));
+        return c;
     }
 }

@@ -774,6 +774,14 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         lifecycleScope.launch { collectBus<com.branotra.sm.bus.FavouriteRestaurantUpdatedEvent> { foodViewModel.reloadRestaurants() } }
         lifecycleScope.launch { collectBus<com.branotra.sm.bus.LocationPermissionGrantedEvent> { locationHandler.requestLocation() } }
         lifecycleScope.launch { collectBus<com.branotra.sm.bus.OrderCancelledEvent> { foodViewModel.loadHomeContent() } }
+        // Signed in or registered (FoodEventCollector kind 1): the address card again, and the user with the
+        // address chosen for them (sign-in clears the selection).
+        lifecycleScope.launch {
+            collectBus<com.branotra.sm.bus.RegisteredOrLoggedInEvent> {
+                refreshAddressCard()
+                FoodViewModelCallback(foodViewModel, 24).invoke(it)
+            }
+        }
         // These two collectors run only while the fragment is at least RESUMED. The five above run
         // for the whole lifecycleScope.
         val state = Lifecycle.State.RESUMED

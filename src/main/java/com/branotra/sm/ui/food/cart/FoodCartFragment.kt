@@ -455,6 +455,19 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             approveButtonEnabled.observe(viewLifecycleOwner) {
                 buttonApproveCart.isEnabled = it
             }
+            // The approved cart's checkout (with the location) opens the checkout, as FoodCartActionHandler 2 (a
+            // left-out file) does.
+            itemOptionsLiveData.observe(viewLifecycleOwner) { pair ->
+                if (pair == null) return@observe
+                val intent = android.content.Intent(context, com.branotra.sm.ui.checkout.CheckoutActivity::class.java)
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.putExtra("ARG_CHECKOUT_INFO", pair.first)
+                intent.putExtra("ARG_PHONE_NUMBER", getSession().getUser()?.phoneNumber)
+                if (pair.second.serviceAreaObjectType == com.branotra.sm.data.model.ServiceArea.FOUNDATION) {
+                    intent.putExtra("ARG_IS_FOUNDATION_MODE", true)
+                }
+                startActivity(intent)
+            }
             observe(itemSelectionLiveData) {
                 showStarDiscountWidgetCart.isVisible = it != null
             }
