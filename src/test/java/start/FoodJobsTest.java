@@ -181,6 +181,91 @@ public class FoodJobsTest {
         }
     }
     /**
+     * A signed-in user with a kept address (the food screen chooses it for them) opens a food's detail: leaving its
+     * portion out shows the detail's own message; with a portion and an ingredient left out, two of it go to the
+     * food cart, then another kebab; the cart approved opens the checkout, paid at the door: the back end holds the order.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    @SuppressWarnings("unchecked")
+    public void aFoodWithItsOptionsGoesToTheFoodCartAndItsCheckoutPlacesTheOrder() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            keepAddress(driver);
+            driver.step("tap:Restoranlar");
+            driver.step("tap:action_my_orders");
+            driver.step("tap:Button text register or login");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            // Signing in chose the kept address as the delivery address.
+            assertEquals(5001L, ((Number) ((Map<String, Object>) driver.backend().get("locationInfo")).get("addressId")).longValue());
+            driver.step("tap:action_explore");
+            driver.step("tap:Lezzet Kebap Salonu");
+            driver.step("tap:Adana Kebap");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("[titleText] Adana Kebap"));
+            assertTrue(detail, detail.contains("[textViewMenuItemTitle] Porsiyon seçimi"));
+            assertTrue(detail, detail.contains("[textViewOptionName] 1,5 porsiyon"));
+            assertTrue(detail, detail.contains("[totalPrice] 180,00 TL"));
+            // The portion is a required choice.
+            driver.step("tap:addToCartButton");
+            String missing = driver.screen();
+            assertTrue(missing, missing.contains("[tvAlertMessage] Food menu promotion option warning message body Porsiyon seçimi"));
+            assertTrue(String.valueOf(driver.backend().get("foodCarts")), foodCartItems(driver).isEmpty());
+            driver.step("tap:1,5 porsiyon Plus item price");
+            driver.step("tap:Soğan");
+            driver.step("tap:buttonPlus");
+            driver.step("tap:addToCartButton");
+            driver.step("tap:Urfa Kebap");
+            driver.step("tap:1 porsiyon");
+            driver.step("tap:addToCartButton");
+            driver.step("tap:action_cart");
+            String cart = driver.screen();
+            assertTrue(cart, cart.contains("[rvCartItems] RecyclerView (2 items)"));
+            assertTrue(cart, cart.contains("[textViewFoodInfoDescription] 1,5 porsiyon, Soğan olmasın"));
+            assertTrue(cart, cart.contains("[textViewName] Adana Kebap\n[textViewPrice] 540,00 TL"));
+            assertTrue(cart, cart.contains("[textViewFoodInfoDescription] 1 porsiyon\n"));
+            assertTrue(cart, cart.contains("[textViewName] Urfa Kebap\n[textViewPrice] 170,00 TL"));
+            driver.step("tap:buttonApproveCart");
+            String checkout = driver.screen();
+            assertTrue(checkout, checkout.contains("== CheckoutActivity =="));
+            assertTrue(checkout, checkout.contains("[textViewOrderAmount] 710,00 TL"));
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            int known = ((List<?>) driver.backend().get("orders")).size();
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            assertEquals(String.valueOf(orders), known + 1, orders.size());
+            Map<String, Object> order = orders.get(known);
+            assertEquals("yemek", order.get("company"));
+            assertEquals(1001L, ((Number) order.get("userId")).longValue());
+            assertEquals(71000L, ((Number) order.get("totalPrice")).longValue());
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("paymentType"));
+            assertEquals(2, ((List<?>) order.get("itemInfos")).size());
+            assertTrue(String.valueOf(driver.backend().get("foodCarts")), foodCartItems(driver).isEmpty());
+            assertTrue(driver.screen(), driver.screen().contains("[infoCard] MaterialCardView"));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> foodCartItems(AppDriver driver) {
+        Map<String, Object> carts = (Map<String, Object>) driver.backend().get("foodCarts");
+        List<Object> all = new java.util.ArrayList<>();
+        if (carts != null) for (Object c : carts.values()) all.addAll((List<Object>) c);
+        return all;
+    }
+
+    /**
      * The user's delivery address as the stand-in keeps it (saved earlier through the address form, as the places
      * test does): Levent, Beşiktaş/İstanbul.
      */
