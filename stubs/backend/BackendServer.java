@@ -75,6 +75,8 @@ public final class BackendServer {
         String text = Files.readString(dataFile, StandardCharsets.UTF_8).replace("http://localhost:8080", "http://localhost:" + port);
         Object loaded = GSON.fromJson(text, Object.class);
         BackendServer backend = new BackendServer(port, (Map<String, Object>) loaded);
+        // Food ordering (issue 35): the users' past food orders ("foodOrders") are orders of the Yemek company.
+        backend.list("orders").addAll(backend.list("foodOrders"));
         backend.ordersFromNow();
         backend.server.start();
         return backend;
