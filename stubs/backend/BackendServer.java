@@ -427,6 +427,8 @@ public final class BackendServer {
                 return foodMenuItem(r);
             case "POST food-bff/api/food-options/v2":
                 return foodOptions(r);
+            case "POST user-bff/store-feedbacks":
+                return rateFoodOrder(r);
             case "POST checkouts/screens/hexapolygons":
                 return ok(createCheckout(r));
             case "POST carts/items/upserts/single":
@@ -2011,6 +2013,9 @@ public final class BackendServer {
             String key = parts[4].equals("time-slots") ? "timeSlots" : parts[4].equals("payment-types") ? "paymentTypes" : "legal";
             return info.getOrDefault(key, new ArrayList<>());
         }
+        if (r.method.equals("POST") && r.route.matches("user-bff/store-feedbacks/stores/\\d+/score-reasons")) {
+            return scoreReasons(Long.parseLong(r.route.split("/")[3]));
+        }
         if (r.method.equals("POST") && r.route.matches("food-checkouts/\\d+/payments/conflicting-discounts/v2")) {
             // CheckoutDiscountDecisionModel of a food checkout's payment type: the stand-in's checkouts carry no
             // discount, so none conflicts with any offered payment type.
@@ -2681,5 +2686,67 @@ public final class BackendServer {
         c.put("itemInfos", infos);
         c.put("line", Map.of("anonymous", device(r).get("userId") == null));
         return c;
+    }
+
+    // ---- food ordering (issue 35): rating a delivered food order
+
+    /** ScoreReasons of a restaurant: its name, logo and rating, and the reasons to pick for each score ("foodScoreReasons"). */
+    private Map<String, Object> scoreReasons(long storeId) {
+        Map<String, Object> rest = restaurantById(storeId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("storeName", rest.get("title"));
+        m.put("logoPath", ((Map<String, Object>) ((Map<String, Object>) rest.get("images")).get("logoUrls")).get("STORE_GROUP_LOGO"));
+        m.put("storeGroupId", rest.get("storeGroupId"));
+        m.put("overallScore", rest.get("rating"));
+        // The aspects' scores are the ones the rate screen starts its bars at: none given yet.
+        for (String kind : Arrays.asList("speed", "taste", "service")) {
+            m.put(kind + "Score", Map.of("score", "0.0", "text", "", "level", "NONE", "commentCount", 0));
+        }
+        Map<String, Object> reasons = map(data, "foodScoreReasons");
+        for (String kind : Arrays.asList("speed", "taste", "service")) {
+            List<Object> items = new ArrayList<>();
+            for (Object o : (List<Object>) reasons.getOrDefault(kind, new ArrayList<>())) {
+                Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);
+                item.put("isChecked", false);
+                items.add(item);
+            }
+            m.put(kind + "ScoreReasons", items);
+        }
+        return m;
+    }
+
+    /**
+     * A FoodStoreFeedbackRequest on the signed-in user's delivered, not yet rated food order: each score 1-5, one
+     * under 3 needs a reason; kept as the restaurant's newest feedback ("storeFeedbacks"), the order rated. Answers
+     * ScoreReasonsModel.
+     */
+    private Object rateFoodOrder(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> order = userOrder(r, num(body.get("orderId")));
+        Map<String, Object> line = (Map<String, Object>) order.get("line");
+        Map<String, Object> feedback = (Map<String, Object>) line.get("simpleOrderFeedback");
+        if (!"yemek".equals(order.get("company")) || feedback == null || !Boolean.TRUE.equals(feedback.get("showRate"))) {
+            throw new Fail(409, "Conflict", "The order can't be rated");
+        }
+        long storeId = num(line.get("storeId"));
+        if (num(body.get("storeId")) != storeId) throw new Fail(400, "Bad Request", "Not the order's restaurant");
+        Map<String, Object> kept = new LinkedHashMap<>();
+        for (String kind : Arrays.asList("speed", "taste", "service")) {
+            long score = num(body.get(kind + "Score"));
+            if (score < 1 || score > 5) throw new Fail(400, "Bad Request", "Rate the " + kind + " from 1 to 5");
+            List<Object> why = body.get(kind + "ScoreReasons") == null ? List.of() : (List<Object>) body.get(kind + "ScoreReasons");
+            if (score < 3 && why.isEmpty()) throw new Fail(400, "Bad Request", "Choose a reason for the " + kind);
+            kept.put(kind + "Rating", Map.of("score", score + ".0", "text", "", "level", score >= 4 ? "EXCELLENT" : score >= 3 ? "GOOD" : "BAD"));
+            kept.put(kind + "ScoreReasons", why);
+        }
+        kept.put("comment", str(body.get("comment")));
+        kept.put("answer", null);
+        kept.put("createdAt", System.currentTimeMillis());
+        kept.put("orderId", line.get("id"));
+        kept.put("userId", order.get("userId"));
+        ((List<Object>) map(data, "storeFeedbacks").computeIfAbsent(String.valueOf(storeId), k -> new ArrayList<>())).add(kept);
+        feedback.put("showRate", false);
+        feedback.put("orderRate", Math.round((num(body.get("speedScore")) + num(body.get("tasteScore")) + num(body.get("serviceScore"))) / 3.0));
+        return Map.of("data", scoreReasons(storeId));
     }
 }

@@ -306,6 +306,17 @@ public final class AppDriver implements AutoCloseable {
                 if (done) break;
             }
             if (!done) throw new IllegalArgumentException("no view " + key);
+        } else if (step.startsWith("touch:")) {
+            // A touch (down and up) at a fraction of the view's width: for views that read where they are
+            // touched (a rating bar's stars), not clicked.
+            String[] kf = step.substring(6).split("@", 2);
+            View v = null;
+            for (View w : windows) if (v == null) v = find(w, kf[0]);
+            if (v == null) throw new IllegalArgumentException("no view " + kf[0]);
+            float x = v.getWidth() * Float.parseFloat(kf[1]);
+            long now = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, v.getHeight() / 2f, 0));
         } else if (step.startsWith("wait:")) {
             // Real time passes (the app's debounces and background threads run on the wall clock).
             Thread.sleep(Long.parseLong(step.substring(5)));

@@ -115,7 +115,7 @@ public class FoodJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theFoodOrdersTabAsksASignedOutUserToSignInThenOpensTheirOrders() throws Exception {
+    public void theFoodOrdersTabAsksASignedOutUserToSignInThenOpensTheirOrdersAnOrdersDetailAndRatesIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("tap:Restoranlar");
@@ -134,12 +134,42 @@ public class FoodJobsTest {
             String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
             driver.step("type:otpNumberTextInputEditText=" + code);
             driver.step("tap:verifyButton");
-            // Signed in, the tab opens the user's food orders (the stand-in holds none for this user yet).
+            // Signed in, the tab opens the user's food orders: their delivered one (not the market orders).
             driver.step("tap:action_my_orders");
             String orders = driver.screen();
             assertTrue(orders, orders.contains("Food order list title"));
-            assertTrue(orders, orders.contains("[recyclerViewFoodOrderList] RecyclerView (0 items)"));
+            assertTrue(orders, orders.contains("[recyclerViewFoodOrderList] RecyclerView (1 items)"));
+            assertTrue(orders, orders.contains("[materialTextViewFoodOrderListItemOrderPrice] 360,00 TL"));
+            assertTrue(orders, orders.contains("[materialTextViewFoodOrderListItemStatusText] Food order list status delivered"));
             assertTrue(orders, !orders.contains("LoginOrRegisterDialogFragment"));
+            // Its detail: the address, the payment and the total.
+            driver.step("tap:relativeLayoutFoodOrderListItemParent");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("[sellerText] Levent Mh. Büyükdere Cd. No:185, Beşiktaş/İstanbul"));
+            assertTrue(detail, detail.contains("[warrantyText] Order detail pay with dynamic name Kapıda Nakit"));
+            assertTrue(detail, detail.contains("[footerText] 360,00 TL"));
+            driver.step("back");
+            // Rating it: sent with no stars the back end answers its message; with stars and a comment it is kept.
+            driver.step("tap:materialTextViewFoodOrderListItemRate");
+            String rate = driver.screen();
+            assertTrue(rate, rate.contains("[materialTextViewRateFoodOrderRestaurantName] Lezzet Kebap Salonu"));
+            assertTrue(rate, rate.contains("[materialTextViewRateFoodOrderTasteScore] 0"));
+            driver.step("tap:materialButtonRateFoodOrderSend");
+            String unrated = driver.screen();
+            assertTrue(unrated, unrated.contains("[android:message] Rate the speed from 1 to 5"));
+            driver.step("tap:Ok");
+            driver.step("touch:scaleRatingBarRateFoodOrderTaste@0.9");
+            driver.step("touch:scaleRatingBarRateFoodOrderService@0.7");
+            driver.step("touch:scaleRatingBarRateFoodOrderDelivery@0.9");
+            driver.step("type:textInputEditTextRateOrderFoodComment=Sıcak ve lezzetliydi");
+            driver.step("tap:materialButtonRateFoodOrderSend");
+            assertTrue(driver.screen(), driver.screen().contains("== dialog OrderRatedBottomSheetFragment =="));
+            List<Object> feedbacks = (List<Object>) ((Map<String, Object>) driver.backend().get("storeFeedbacks")).get("501");
+            Map<String, Object> rated = (Map<String, Object>) feedbacks.get(feedbacks.size() - 1);
+            assertEquals("Sıcak ve lezzetliydi", rated.get("comment"));
+            assertEquals("5.0", ((Map<String, Object>) rated.get("tasteRating")).get("score"));
+            assertEquals("4.0", ((Map<String, Object>) rated.get("serviceRating")).get("score"));
+            assertEquals(910101L, ((Number) rated.get("orderId")).longValue());
             Map<String, Object> devices = (Map<String, Object>) driver.backend().get("devices");
             assertTrue(String.valueOf(devices), devices.values().stream()
                     .anyMatch(d -> Long.valueOf(1001L).equals(((Map<String, Object>) d).get("userId"))));
