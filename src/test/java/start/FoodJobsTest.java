@@ -115,7 +115,7 @@ public class FoodJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theFoodOrdersTabAsksASignedOutUserToSignInThenOpensTheirOrders() throws Exception {
+    public void theFoodOrdersTabAsksASignedOutUserToSignInThenOpensTheirOrdersAnOrdersDetailAndRatesIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("tap:Restoranlar");
@@ -134,12 +134,42 @@ public class FoodJobsTest {
             String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
             driver.step("type:otpNumberTextInputEditText=" + code);
             driver.step("tap:verifyButton");
-            // Signed in, the tab opens the user's food orders (the stand-in holds none for this user yet).
+            // Signed in, the tab opens the user's food orders: their delivered one (not the market orders).
             driver.step("tap:action_my_orders");
             String orders = driver.screen();
             assertTrue(orders, orders.contains("Food order list title"));
-            assertTrue(orders, orders.contains("[recyclerViewFoodOrderList] RecyclerView (0 items)"));
+            assertTrue(orders, orders.contains("[recyclerViewFoodOrderList] RecyclerView (1 items)"));
+            assertTrue(orders, orders.contains("[materialTextViewFoodOrderListItemOrderPrice] 360,00 TL"));
+            assertTrue(orders, orders.contains("[materialTextViewFoodOrderListItemStatusText] Food order list status delivered"));
             assertTrue(orders, !orders.contains("LoginOrRegisterDialogFragment"));
+            // Its detail: the address, the payment and the total.
+            driver.step("tap:relativeLayoutFoodOrderListItemParent");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("[sellerText] Levent Mh. Büyükdere Cd. No:185, Beşiktaş/İstanbul"));
+            assertTrue(detail, detail.contains("[warrantyText] Order detail pay with dynamic name Kapıda Nakit"));
+            assertTrue(detail, detail.contains("[footerText] 360,00 TL"));
+            driver.step("back");
+            // Rating it: sent with no stars the back end answers its message; with stars and a comment it is kept.
+            driver.step("tap:materialTextViewFoodOrderListItemRate");
+            String rate = driver.screen();
+            assertTrue(rate, rate.contains("[materialTextViewRateFoodOrderRestaurantName] Lezzet Kebap Salonu"));
+            assertTrue(rate, rate.contains("[materialTextViewRateFoodOrderTasteScore] 0"));
+            driver.step("tap:materialButtonRateFoodOrderSend");
+            String unrated = driver.screen();
+            assertTrue(unrated, unrated.contains("[android:message] Rate the speed from 1 to 5"));
+            driver.step("tap:Ok");
+            driver.step("touch:scaleRatingBarRateFoodOrderTaste@0.9");
+            driver.step("touch:scaleRatingBarRateFoodOrderService@0.7");
+            driver.step("touch:scaleRatingBarRateFoodOrderDelivery@0.9");
+            driver.step("type:textInputEditTextRateOrderFoodComment=Sıcak ve lezzetliydi");
+            driver.step("tap:materialButtonRateFoodOrderSend");
+            assertTrue(driver.screen(), driver.screen().contains("== dialog OrderRatedBottomSheetFragment =="));
+            List<Object> feedbacks = (List<Object>) ((Map<String, Object>) driver.backend().get("storeFeedbacks")).get("501");
+            Map<String, Object> rated = (Map<String, Object>) feedbacks.get(feedbacks.size() - 1);
+            assertEquals("Sıcak ve lezzetliydi", rated.get("comment"));
+            assertEquals("5.0", ((Map<String, Object>) rated.get("tasteRating")).get("score"));
+            assertEquals("4.0", ((Map<String, Object>) rated.get("serviceRating")).get("score"));
+            assertEquals(910101L, ((Number) rated.get("orderId")).longValue());
             Map<String, Object> devices = (Map<String, Object>) driver.backend().get("devices");
             assertTrue(String.valueOf(devices), devices.values().stream()
                     .anyMatch(d -> Long.valueOf(1001L).equals(((Map<String, Object>) d).get("userId"))));
@@ -179,5 +209,124 @@ public class FoodJobsTest {
             users = (List<Object>) driver.backend().get("users");
             assertEquals(String.valueOf(users), List.of(), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
         }
+    }
+    /**
+     * A signed-in user with a kept address (the food screen chooses it for them) opens a food's detail: leaving its
+     * portion out shows the detail's own message; with a portion and an ingredient left out, two of it go to the
+     * food cart, then another kebab; the cart approved opens the checkout, paid at the door: the back end holds the order.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    @SuppressWarnings("unchecked")
+    public void aFoodWithItsOptionsGoesToTheFoodCartAndItsCheckoutPlacesTheOrder() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            keepAddress(driver);
+            driver.step("tap:Restoranlar");
+            driver.step("tap:action_my_orders");
+            driver.step("tap:Button text register or login");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            // Signing in chose the kept address as the delivery address.
+            assertEquals(5001L, ((Number) ((Map<String, Object>) driver.backend().get("locationInfo")).get("addressId")).longValue());
+            driver.step("tap:action_explore");
+            driver.step("tap:Lezzet Kebap Salonu");
+            driver.step("tap:Adana Kebap");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("[titleText] Adana Kebap"));
+            assertTrue(detail, detail.contains("[textViewMenuItemTitle] Porsiyon seçimi"));
+            assertTrue(detail, detail.contains("[textViewOptionName] 1,5 porsiyon"));
+            assertTrue(detail, detail.contains("[totalPrice] 180,00 TL"));
+            // The portion is a required choice.
+            driver.step("tap:addToCartButton");
+            String missing = driver.screen();
+            assertTrue(missing, missing.contains("[tvAlertMessage] Food menu promotion option warning message body Porsiyon seçimi"));
+            assertTrue(String.valueOf(driver.backend().get("foodCarts")), foodCartItems(driver).isEmpty());
+            driver.step("tap:1,5 porsiyon Plus item price");
+            driver.step("tap:Soğan");
+            driver.step("tap:buttonPlus");
+            driver.step("tap:addToCartButton");
+            driver.step("tap:Urfa Kebap");
+            driver.step("tap:1 porsiyon");
+            driver.step("tap:addToCartButton");
+            driver.step("tap:action_cart");
+            String cart = driver.screen();
+            assertTrue(cart, cart.contains("[rvCartItems] RecyclerView (2 items)"));
+            assertTrue(cart, cart.contains("[textViewFoodInfoDescription] 1,5 porsiyon, Soğan olmasın"));
+            assertTrue(cart, cart.contains("[textViewName] Adana Kebap\n[textViewPrice] 540,00 TL"));
+            assertTrue(cart, cart.contains("[textViewFoodInfoDescription] 1 porsiyon\n"));
+            assertTrue(cart, cart.contains("[textViewName] Urfa Kebap\n[textViewPrice] 170,00 TL"));
+            driver.step("tap:buttonApproveCart");
+            String checkout = driver.screen();
+            assertTrue(checkout, checkout.contains("== CheckoutActivity =="));
+            assertTrue(checkout, checkout.contains("[textViewOrderAmount] 710,00 TL"));
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            int known = ((List<?>) driver.backend().get("orders")).size();
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            assertEquals(String.valueOf(orders), known + 1, orders.size());
+            Map<String, Object> order = orders.get(known);
+            assertEquals("yemek", order.get("company"));
+            assertEquals(1001L, ((Number) order.get("userId")).longValue());
+            assertEquals(71000L, ((Number) order.get("totalPrice")).longValue());
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("paymentType"));
+            assertEquals(2, ((List<?>) order.get("itemInfos")).size());
+            assertTrue(String.valueOf(driver.backend().get("foodCarts")), foodCartItems(driver).isEmpty());
+            assertTrue(driver.screen(), driver.screen().contains("[infoCard] MaterialCardView"));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> foodCartItems(AppDriver driver) {
+        Map<String, Object> carts = (Map<String, Object>) driver.backend().get("foodCarts");
+        List<Object> all = new java.util.ArrayList<>();
+        if (carts != null) for (Object c : carts.values()) all.addAll((List<Object>) c);
+        return all;
+    }
+
+    /**
+     * The user's delivery address as the stand-in keeps it (saved earlier through the address form, as the places
+     * test does): Levent, Beşiktaş/İstanbul.
+     */
+    @SuppressWarnings("unchecked")
+    static void keepAddress(AppDriver driver) {
+        Map<String, Object> info = new java.util.LinkedHashMap<>();
+        info.put("id", 5001L);
+        info.put("name", "Ev");
+        info.put("firstName", "Ayşe");
+        info.put("lastName", "Yılmaz");
+        info.put("city", Map.of("id", 34L, "name", "İstanbul"));
+        info.put("town", Map.of("id", 3402L, "cityId", 34L, "name", "Beşiktaş"));
+        info.put("district", Map.of("id", 340202L, "townId", 3402L, "name", "Levent"));
+        info.put("cityId", 34L);
+        info.put("townId", 3402L);
+        info.put("streetName", "Büyükdere Cd.");
+        info.put("buildingNumber", "185");
+        info.put("latitude", 41.0422);
+        info.put("longitude", 29.0083);
+        info.put("fullAddress", "Levent Mh. Büyükdere Cd. No:185, Beşiktaş/İstanbul");
+        info.put("storeId", 702L);
+        info.put("regionId", 82L);
+        info.put("storeDeliveryModel", "LAST_MILE");
+        info.put("shipTo", true);
+        Map<String, Object> address = new java.util.LinkedHashMap<>();
+        address.put("addressInfo", info);
+        address.put("regionId", 82L);
+        address.put("storeId", 702L);
+        address.put("minimumCartAmount", 200L);
+        address.put("deliveryFee", 0L);
+        address.put("selected", false);
+        ((List<Object>) driver.backend().get("addresses")).add(address);
     }
 }
