@@ -75,6 +75,8 @@ public final class BackendServer {
         String text = Files.readString(dataFile, StandardCharsets.UTF_8).replace("http://localhost:8080", "http://localhost:" + port);
         Object loaded = GSON.fromJson(text, Object.class);
         BackendServer backend = new BackendServer(port, (Map<String, Object>) loaded);
+        // Food ordering (issue 35): the users' past food orders ("foodOrders") are orders of the Yemek company.
+        backend.list("orders").addAll(backend.list("foodOrders"));
         backend.ordersFromNow();
         backend.server.start();
         return backend;
@@ -243,9 +245,11 @@ public final class BackendServer {
             case "GET delivery-bff/delivery-addresses":
                 return list("addresses");
             case "POST delivery-bff/delivery-addresses/select-nearest":
-                // With no device location in the request, the nearest kept address is the first one.
+                // With no device location in the request, the nearest kept address is the first one: it becomes the
+                // chosen delivery area, answered as its SelectedDeliveryAddressInfo.
                 if (list("addresses").isEmpty()) throw new Fail(404, "Not Found", "No delivery address to select");
-                return list("addresses").get(0);
+                selectArea(r, ((Map<String, Object>) ((Map<String, Object>) list("addresses").get(0)).get("addressInfo")).get("id"), null);
+                return map(data, "locationInfo").get("selectedDeliveryAddressInfo");
             case "GET delivery-bff/delivery-addresses/exist":
                 return !list("addresses").isEmpty();
             // Home tab: banners, CMS page parts, categories, cart, goals, coupons
@@ -376,6 +380,38 @@ public final class BackendServer {
             case "POST user-bff/feedbacks":
                 feedback(r);
                 return EMPTY;
+            // Account: student membership (its guides, campaigns, agreements, documents and leaving)
+            case "GET user-bff/guides/students":
+                return list("studentGuides");
+            case "GET user-bff/money/students/campaigns":
+                return studentCampaigns(r);
+            case "GET user-bff/agreements/personal-data":
+            case "GET user-bff/agreements/student-explicit-consent":
+            case "GET user-bff/agreements/kvk/membership":
+                return agreement(r.route.substring("user-bff/agreements/".length()));
+            case "POST user-bff/money/students":
+            case "PUT user-bff/money/students":
+                return studentDocument(r);
+            case "PUT user-bff/money/students/exit":
+                return leaveStudentProgram(r);
+            // Account: the Macrocenter onboarding (its offer, the preference page's categories and properties)
+            case "GET macro/onboarding/categories":
+                return ok(list("onboardingCategories"));
+            case "GET macro/onboarding/properties":
+                return ok(list("onboardingProperties"));
+            case "GET user-bff/onboarding-preferences/attributes":
+                return Map.of("isOnboardingDisplayEligible", !onboarding(r).containsKey("seenAt"));
+            case "PUT user-bff/onboarding-preferences/attributes":
+                onboarding(r).put("seenAt", System.currentTimeMillis());
+                return EMPTY;
+            case "GET user-bff/onboarding-preferences/categories":
+                return onboardingChoices(r, "categoryIds", "productCategoryId");
+            case "GET user-bff/onboarding-preferences/properties":
+                return onboardingChoices(r, "propertyIds", "productPropertyId");
+            case "PUT user-bff/onboarding-preferences/categories":
+                return saveOnboardingChoices(r, "categoryIds", "onboardingCategories");
+            case "PUT user-bff/onboarding-preferences/properties":
+                return saveOnboardingChoices(r, "propertyIds", "onboardingProperties");
             // Checkout (cart area): a checkout of the company's cart, its delivery day and time slot, paying at the door
             case "POST checkouts/screens/single":
             case "POST checkouts/screens/schedules":
@@ -423,6 +459,14 @@ public final class BackendServer {
                 return foodMenuItem(r);
             case "POST food-bff/api/food-options/v2":
                 return foodOptions(r);
+            case "POST user-bff/store-feedbacks":
+                return rateFoodOrder(r);
+            case "POST checkouts/screens/hexapolygons":
+                return ok(createCheckout(r));
+            case "POST carts/items/upserts/single":
+                return ok(((Map<String, Object>) foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("item")))).get("cartInfo"));
+            case "POST food-carts/v2":
+                return ok(foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("cartItem"))));
             // Lottery (issue 36): active draws, winners, the user's tickets, tickets by number
             case "GET draws":
                 return ok(lotteries(r, false));
@@ -470,12 +514,39 @@ public final class BackendServer {
             case "POST kurbans":
             case "POST kurbans/payments":
                 return ok(kurbanCheckout(r));
+            // Cart (issue 32): a cart line's product notes
+            case "POST carts/item/notes":
+                return ok(updateNotes(r));
+            // Places: the instant-delivery estimate of the chosen delivery area's store
+            case "GET delivery-bff/deliveries/estimated-delivery-time":
+                return estimatedDeliveryTime();
+            // Places: pick-up stores (the map's type filters, the stores nearest the asked point)
+            case "GET delivery-bff/click-and-collect/filters":
+                return Map.of("filters", list("pickupStoreFilters"));
+            case "POST delivery-bff/click-and-collect/pickup-points":
+                return pickupPoints((Map<String, Object>) r.body);
+            // Orders (issue 34): a guest's order followed by its number and phone number, and cancelling it
+            case "POST order-bff/orders/anonymous":
+                return guestOrder((Map<String, Object>) r.body);
+            case "POST order-bff/orders/anonymous/cancel":
+                return cancel(guestOrder((Map<String, Object>) r.body), str(((Map<String, Object>) r.body).get("cancelReason")));
+            // Orders (issue 34): the signed-in user's inbox messages and a message's tap
+            case "GET user-bff/inboxes":
+                return inboxMessages(r);
+            case "POST user-bff/inboxes/clicks":
+                return inboxClick(r);
+            // Orders (issue 34): rating a delivered order and its courier
+            case "POST user-bff/feedbacks/orders":
+                rateOrder(r);
+                return EMPTY;
+            case "GET order-bff/orders/users/unrated":
+                return unratedOrders(r);
             default:
                 break;
         }
         java.util.regex.Matcher invoicePath = java.util.regex.Pattern.compile("delivery-bff/invoice-addresses/(\\d+)/(individual|corporate)").matcher(r.route);
         if (r.method.equals("PUT") && invoicePath.matches()) {
-            return saveInvoiceAddress(r, Long.parseLong(invoicePath.group(1)), invoicePath.group(2).toUpperCase());
+            return saveInvoiceAddress(r, Long.parseLong(invoicePath.group(1)), invoicePath.group(2).toUpperCase(java.util.Locale.ROOT));
         }
         java.util.regex.Matcher checkoutPath = java.util.regex.Pattern.compile("checkouts/(screens/)?(\\d+)/(.+)").matcher(r.route);
         if (checkoutPath.matches()) {
@@ -1268,6 +1339,8 @@ public final class BackendServer {
 
     /** CartInfo with its items priced from the product list. Prices are in kuruş. */
     private Object cartInfo(Req r) {
+        // Food (issue 35): the Yemek company's cart is the device's food cart.
+        if ("yemek".equals(company(r))) return foodCartAsCartInfo(r);
         Map<String, Object> cart = cart(r);
         Map<String, Object> rules = (Map<String, Object>) data.get("cartRules");
         long lineId = Math.abs((long) company(r).hashCode());
@@ -1283,7 +1356,7 @@ public final class BackendServer {
             Map<String, Object> cartItem = new LinkedHashMap<>(item);
             cartItem.put("externalId", String.valueOf(item.get("productId")));
             cartItem.put("lineId", lineId);
-            cartItem.put("note", null);
+            cartItem.put("note", item.get("note"));
             cartItem.put("storeId", simple.get("storeId"));
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("loyalty", false);
@@ -1323,6 +1396,8 @@ public final class BackendServer {
         c.put("priceLeftForCheckout", Math.max(0, minimum - total));
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
+        // Cart (issue 32): the bags the cart's pieces need of each bag type of the data, with their price.
+        if (!infos.isEmpty()) c.put("bagInfo", bagInfo(infos, total));
         return c;
     }
 
@@ -1878,6 +1953,23 @@ public final class BackendServer {
                 checkout.put("contactless", body.get("contactless"));
                 return ok(checkoutInfo(r, checkout));
             }
+            case "POST vouchers": {
+                // A digital shopping code of the data's "vouchers" (by code), used once: it is kept on the checkout.
+                Map<String, Object> checkout = checkout(r, id);
+                String code = str(body.get("voucherCode"));
+                Map<String, Object> voucher = (Map<String, Object>) ((Map<String, Object>) data.getOrDefault("vouchers", Map.of())).get(code);
+                if (voucher == null) throw new Fail(400, "Bad Request", "No such digital shopping code");
+                if (Boolean.TRUE.equals(voucher.get("used"))) throw new Fail(400, "Bad Request", "The digital shopping code was used before");
+                checkout.put("voucherCode", code);
+                checkout.put("voucherDiscount", voucher.get("discount"));
+                Map<String, Object> coupon = new LinkedHashMap<>();
+                coupon.put("id", voucher.get("id"));
+                coupon.put("identifier", code);
+                coupon.put("name", voucher.get("name"));
+                coupon.put("discount", voucher.get("discount"));
+                coupon.put("discountType", "VOUCHER");
+                return ok(coupon);
+            }
             case "POST discounts/applicable":
                 checkout(r, id);
                 return ok(data.getOrDefault("checkoutDiscounts", new ArrayList<>()));
@@ -1902,7 +1994,8 @@ public final class BackendServer {
      * keeps the cart's lines and prices and the slot; the company's cart is emptied. Answers the OrderInfo.
      */
     private Map<String, Object> placeOrder(Req r, Map<String, Object> checkout, String paymentType, Map<String, Object> body) {
-        if (checkout.get("timeSlotId") == null) throw new Fail(400, "Bad Request", "Choose a delivery time first");
+        // A food order (issue 35) goes out right away, with no delivery slot.
+        if (checkout.get("timeSlotId") == null && !"yemek".equals(checkout.get("company"))) throw new Fail(400, "Bad Request", "Choose a delivery time first");
         boolean known = false;
         for (Object g : (List<Object>) data.getOrDefault("paymentGroups", List.of())) {
             Map<String, Object> group = (Map<String, Object>) g;
@@ -1918,6 +2011,20 @@ public final class BackendServer {
         for (String k : Arrays.asList("deliveryPrice", "productPrice", "promotion", "revenue", "shownLineDiscount",
                 "shownProductDiscount", "totalDiscount", "totalPrice", "shownDeliveryFee", "servicePrice")) {
             order.put(k, cartInfo.get(k));
+        }
+        // A digital shopping code used at payment comes off the total, and is used up.
+        if (checkout.get("voucherCode") != null) {
+            order.put("voucherCode", checkout.get("voucherCode"));
+            order.put("totalDiscount", num(order.get("totalDiscount")) + num(checkout.get("voucherDiscount")));
+            order.put("totalPrice", num(order.get("totalPrice")) - num(checkout.get("voucherDiscount")));
+            ((Map<String, Object>) ((Map<String, Object>) data.get("vouchers")).get(str(checkout.get("voucherCode")))).put("used", true);
+        }
+        // Cart (issue 32): the bag type chosen at payment, its bags' price added to the total.
+        Map<String, Object> bags = (Map<String, Object>) cartInfo.get("bagInfo");
+        if (body != null && body.get("bagType") != null && bags != null && bags.get(str(body.get("bagType"))) != null) {
+            order.put("bagType", body.get("bagType"));
+            order.put("bagPrice", num(((Map<String, Object>) bags.get(str(body.get("bagType")))).get("amount")));
+            order.put("totalPrice", num(order.get("totalPrice")) + num(order.get("bagPrice")));
         }
         order.put("productPriceWithoutPromotion", cartInfo.get("productPrice"));
         order.put("shownProductDiscountWithoutPromotion", 0);
@@ -1937,19 +2044,43 @@ public final class BackendServer {
         order.put("itemInfos", items);
         order.put("extra", new LinkedHashMap<>());
         Map<String, Object> payment = new LinkedHashMap<>();
-        payment.put("paymentType", paymentType);
-        payment.put("price", cartInfo.get("totalPrice"));
+        payment.put("id", orderId);
+        payment.put("orderId", orderId);
+        payment.put("type", paymentType);
+        payment.put("price", order.get("totalPrice"));
         order.put("payments", List.of(payment));
         order.put("discounts", new ArrayList<>());
-        order.put("deliveryStatus", Map.of("currentStatus", "NEW"));
+        // A new order is taken (ACTIVE) and can be cancelled, with the statuses an order goes through.
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("name", "ACTIVE");
+        status.put("label", "Alındı");
+        Map<String, Object> deliveryStatus = new LinkedHashMap<>();
+        deliveryStatus.put("currentStatusObject", status);
+        deliveryStatus.put("statuses", List.of("ACTIVE", "PREPARING", "ON_DELIVERY", "DELIVERED"));
+        order.put("deliveryStatus", deliveryStatus);
+        ((Map<String, Object>) order.get("extra")).put("cancellable", true);
+        ((Map<String, Object>) order.get("extra")).put("contactUsEnabled", true);
         Map<String, Object> line = new LinkedHashMap<>();
         line.put("id", orderId);
-        line.put("status", "NEW");
+        line.put("isCancelled", false);
+        line.put("isCompleted", false);
+        line.put("deliveryStatus", "ACTIVE");
         line.put("creationDate", System.currentTimeMillis());
         line.put("timeSlotId", checkout.get("timeSlotId"));
         line.put("timeSlotDetails", checkout.get("deliveryDate") + " " + checkout.get("timeSlot"));
         line.put("deliveryAddressId", checkout.get("deliveryAddressId"));
-        line.put("paymentType", paymentType);
+        for (Object a : list("addresses")) {
+            Map<String, Object> address = (Map<String, Object>) a;
+            if (num(address.get("id")) == num(checkout.get("deliveryAddressId"))) {
+                line.put("embeddedDeliveryAddressInfo", GSON.toJson(Map.of("name", String.valueOf(address.get("name")))));
+            }
+        }
+        line.put("serviceAreaObjectType", ((Map<String, Object>) data.get("locationInfo")).getOrDefault("serviceAreaObjectType", "DISTRICT"));
+        line.put("deliveryModel", "LAST_MILE");
+        line.put("type", "MAIN");
+        line.put("itemCount", items.size());
+        line.put("revenue", cartInfo.get("revenue"));
+        line.put("mainPaymentType", paymentType);
         line.put("note", body.get("note"));
         order.put("line", line);
         order.put("refunds", new ArrayList<>());
@@ -1964,6 +2095,7 @@ public final class BackendServer {
         list("orders").add(order);
         checkout.put("orderId", orderId);
         ((List<Object>) cart(r).get("items")).clear();
+        if ("yemek".equals(company(r))) ((List<Object>) map(data, "foodCarts").getOrDefault(r.device == null ? "unknown" : r.device, new ArrayList<>())).clear();
         return order;
     }
 
@@ -1990,7 +2122,16 @@ public final class BackendServer {
             addresses.add(address);
         }
         address.putAll(body);
+        // The city, town and district as the address models read them (objects, as a delivery address has them).
+        for (String[] level : new String[][] {{"cities", "cityId", "city"}, {"towns", "townId", "town"}, {"districts", "districtId", "district"}}) {
+            if (body.get(level[1]) == null) continue;
+            for (Object region : regions(level[0], null, null, false)) {
+                if (num(((Map<String, Object>) region).get("id")) == num(body.get(level[1]))) address.put(level[2], region);
+            }
+        }
         address.put("invoiceType", type);
+        // An individual's identity number is the address's tax number (Address.taxNumber).
+        if (body.containsKey("identityNumber")) address.put("taxNumber", body.get("identityNumber"));
         address.put("fullAddress", body.get("streetName") + " No:" + body.get("buildingNumber") + " Kat:" + body.get("floorNumber") + " Daire:" + body.get("doorNumber"));
         return address;
     }
@@ -2012,6 +2153,20 @@ public final class BackendServer {
             Map<String, Object> info = (Map<String, Object>) map(data, "restaurantInfos").getOrDefault(parts[3], Map.of());
             String key = parts[4].equals("time-slots") ? "timeSlots" : parts[4].equals("payment-types") ? "paymentTypes" : "legal";
             return info.getOrDefault(key, new ArrayList<>());
+        }
+        if (r.method.equals("POST") && r.route.matches("user-bff/store-feedbacks/stores/\\d+/score-reasons")) {
+            return scoreReasons(Long.parseLong(r.route.split("/")[3]));
+        }
+        if (r.method.equals("POST") && r.route.matches("food-checkouts/\\d+/payments/conflicting-discounts/v2")) {
+            // CheckoutDiscountDecisionModel of a food checkout's payment type: the stand-in's checkouts carry no
+            // discount, so none conflicts with any offered payment type.
+            Map<String, Object> checkout = checkout(r, Long.parseLong(r.route.split("/")[1]));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("hasConflict", false);
+            for (String k : Arrays.asList("title", "requiredPaymentTypesText", "info", "withDiscountText", "withoutDiscountText")) m.put(k, "");
+            m.put("conflictingDiscountTypes", new ArrayList<>());
+            m.put("checkoutInfo", checkoutInfo(r, checkout).get("checkoutInfo"));
+            return ok(m);
         }
         if (r.method.equals("POST") && r.route.matches("food-bff/api/stores/\\d+")) {
             return restaurantDetail(r, Long.parseLong(r.route.substring("food-bff/api/stores/".length())));
@@ -2411,8 +2566,10 @@ public final class BackendServer {
 
     /** Cancels a cancellable order with a reason (kept with it): its status becomes CANCELLED. */
     private Object cancelOrder(Req r, long id) {
-        Map<String, Object> order = userOrder(r, id);
-        String reason = str(((Map<String, Object>) r.body).get("cancelReason"));
+        return cancel(userOrder(r, id), str(((Map<String, Object>) r.body).get("cancelReason")));
+    }
+
+    private Object cancel(Map<String, Object> order, String reason) {
         if (reason == null || reason.isBlank()) throw new Fail(400, "Bad Request", "Choose a reason");
         Map<String, Object> extra = (Map<String, Object>) order.get("extra");
         if (!Boolean.TRUE.equals(extra.get("cancellable"))) throw new Fail(409, "Conflict", "The order can no longer be cancelled");
@@ -2618,5 +2775,468 @@ public final class BackendServer {
             for (Object id : (List<Object>) l.getOrDefault("productIds", List.of())) ids.add(num(id));
         }
         return ids;
+    }
+
+    // ---- Account: student membership
+
+    /** StudentCampaignsResponse: the data's student campaigns, and whether the signed-in user is a verified student. */
+    private Object studentCampaigns(Req r) {
+        Object student = signedInUser(r).get("student");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isMember", student != null && "VERIFIED".equals(((Map<String, Object>) student).get("status")));
+        m.put("campaigns", list("studentCampaigns"));
+        return m;
+    }
+
+    /** AgreementsData: the text the data keeps under "agreements" by the agreement's path; an unknown one is 404. */
+    private Object agreement(String name) {
+        Object text = ((Map<String, Object>) data.getOrDefault("agreements", Map.of())).get(name);
+        if (text == null) throw new Fail(404, "Not Found", "No agreement " + name);
+        return Map.of("data", text);
+    }
+
+    /**
+     * A student's document (the identity number and the e-Devlet document's barcode): a POST answers
+     * StudentStatusVerificationResponse and puts the signed-in user's student record in review (IN_PROGRESS);
+     * a PUT (a verified student's new document) keeps the record verified and answers nothing. An identity
+     * number that is not 11 digits, a barcode not starting with YOKOG, or no explicit consent is 400.
+     */
+    private Object studentDocument(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        String id = String.valueOf(num(body.get("nationalId")));
+        String barcode = str(body.get("barcode"));
+        if (!id.matches("[1-9]\\d{10}")) throw new Fail(400, "Bad Request", "The identity number is not valid");
+        if (barcode == null || !barcode.startsWith("YOKOG")) throw new Fail(400, "Bad Request", "The document barcode is not valid");
+        if (!Boolean.TRUE.equals(body.get("studentExplicitConsentAccepted"))) {
+            throw new Fail(400, "Bad Request", "The explicit consent is needed");
+        }
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> student = map(user, "student");
+        boolean update = r.method.equals("PUT");
+        if (update && !"VERIFIED".equals(student.get("status"))) throw new Fail(409, "Conflict", "The student is not verified");
+        student.put("identityNumber", Long.parseLong(id));
+        student.put("barcode", barcode);
+        student.put("permitNotification", Boolean.TRUE.equals(body.get("permitNotification")));
+        student.put("status", update ? "VERIFIED" : "IN_PROGRESS");
+        student.put("crmLastUpdatedAt", java.time.OffsetDateTime.now().toString());
+        user.put("isStudent", true);
+        list("studentDocuments").add(new LinkedHashMap<>(Map.of("userId", user.get("id"), "identityNumber", Long.parseLong(id), "barcode", barcode)));
+        return update ? EMPTY : Map.of("result", student.get("status"));
+    }
+
+    /** Leaving the student programme: the signed-in user's student record becomes EXITED. */
+    private Object leaveStudentProgram(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Object student = user.get("student");
+        if (student == null) throw new Fail(409, "Conflict", "Not a student member");
+        ((Map<String, Object>) student).put("status", "EXITED");
+        user.put("isStudent", false);
+        return EMPTY;
+    }
+
+    // ---- Account: the Macrocenter onboarding
+
+    /** The onboarding state of the signed-in user, or of the device when no one is signed in. */
+    private Map<String, Object> onboarding(Req r) {
+        Object userId = device(r).get("userId");
+        return userId != null ? map(map(map(data, "onboardingPreferences"), "users"), String.valueOf(num(userId)))
+                : map(device(r), "onboarding");
+    }
+
+    /** OnBoardingPreferenceResponse / OnBoardingPreferencePropertyResponse list of the ids chosen so far. */
+    private Object onboardingChoices(Req r, String key, String idField) {
+        List<Object> out = new ArrayList<>();
+        for (Object id : (List<Object>) onboarding(r).getOrDefault(key, List.of())) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", num(id));
+            m.put(idField, num(id));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** Keeps the chosen ids (each must be one of the data's categories or properties, else 400). */
+    private Object saveOnboardingChoices(Req r, String key, String known) {
+        List<Object> ids = new ArrayList<>();
+        for (Object id : (List<Object>) ((Map<String, Object>) r.body).getOrDefault(key, List.of())) {
+            boolean found = false;
+            for (Object o : list(known)) found |= num(((Map<String, Object>) o).get("id")) == num(id);
+            if (!found) throw new Fail(400, "Bad Request", "Unknown id " + id);
+            ids.add(num(id));
+        }
+        onboarding(r).put(key, ids);
+        return EMPTY;
+    }
+
+    // Cart (issue 32): notes of the cart's products, kept on their cart items; a note of 255 characters or more, or
+    // one for a product not in the cart, is refused.
+    @SuppressWarnings("unchecked")
+    private Object updateNotes(Req r) {
+        List<Object> items = (List<Object>) cart(r).get("items");
+        List<Object> notes = (List<Object>) ((Map<String, Object>) r.body).get("updateNotes");
+        for (Object o : notes == null ? List.of() : notes) {
+            Map<String, Object> update = (Map<String, Object>) o;
+            String note = str(update.get("note"));
+            if (note != null && note.length() >= 255) throw new Fail(400, "Bad Request", "Note too long");
+            Map<String, Object> line = null;
+            for (Object i : items) {
+                if (num(((Map<String, Object>) i).get("productId")) == num(update.get("productId"))) line = (Map<String, Object>) i;
+            }
+            if (line == null) throw new Fail(404, "Not Found", "Product not in the cart: " + update.get("productId"));
+            line.put("note", note == null || note.isEmpty() ? null : note);
+        }
+        return cartInfo(r);
+    }
+
+    // Cart (issue 32): a BagTypeInfoWrapper: per bag type of "bagTypes", one bag for each "piecesPerBag" pieces of the
+    // cart (rounded up), "amount" their price and "orderedAmountWithBag" the products' total with them.
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> bagInfo(List<Object> infos, long total) {
+        long pieces = 0;
+        for (Object o : infos) pieces += num(((Map<String, Object>) ((Map<String, Object>) o).get("item")).get("amount"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) data.getOrDefault("bagTypes", Map.of())).entrySet()) {
+            Map<String, Object> type = (Map<String, Object>) e.getValue();
+            long perBag = Math.max(1, num(type.get("piecesPerBag")));
+            long quantity = (pieces + perBag - 1) / perBag;
+            long price = num(type.get("price"));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("amount", quantity * price);
+            info.put("orderedAmountWithBag", total + quantity * price);
+            info.put("price", price);
+            info.put("quantity", quantity);
+            out.put(e.getKey(), info);
+        }
+        return out;
+    }
+
+    // ---- places: instant delivery estimate
+
+    /**
+     * EtaResponse for the store of the chosen delivery area ("instantDelivery" by store id): its preparing time
+     * plus, for the orders waiting ahead, one delivery round of "minutesPerOrder" for each full set of couriers;
+     * shown rounded up to 5 minutes, queued when more orders wait than three rounds of its couriers.
+     */
+    private Object estimatedDeliveryTime() {
+        Map<String, Object> location = map(data, "locationInfo");
+        Object districtId = location.get("serviceAreaObjectId");
+        if (districtId == null) throw new Fail(400, "Bad Request", "Choose a delivery address first");
+        Object storeId = region("districts", districtId, "District").get("storeId");
+        Map<String, Object> store = (Map<String, Object>) map(data, "instantDelivery").get(str(storeId));
+        if (store == null) throw new Fail(404, "Not Found", "No instant delivery from store " + str(storeId));
+        long couriers = Math.max(1, num(store.get("couriers")));
+        long waiting = num(store.get("waitingOrders"));
+        long eta = num(store.get("prepareMinutes")) + (waiting / couriers) * num(store.get("minutesPerOrder"));
+        long shown = (eta + 4) / 5 * 5;
+        boolean queued = waiting > couriers * 3;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("eta", eta);
+        m.put("shownEta", shown);
+        m.put("isQueued", queued);
+        m.put("queueEta", queued ? String.valueOf(shown) : null);
+        return m;
+    }
+
+    // ---- places: pick-up stores
+
+    /**
+     * The pick-up stores of the data nearest the request's point first, each with its distance from it; only the
+     * store types of the request's filters when it has some; the favourites the request names marked.
+     */
+    private Map<String, Object> pickupPoints(Map<String, Object> body) {
+        Object lat = body.get("latitude"), lng = body.get("longitude");
+        List<Object> filters = (List<Object>) body.get("filters");
+        List<Object> favourites = (List<Object>) body.get("favouritePickPointIds");
+        Set<String> types = new java.util.HashSet<>();
+        if (filters != null) for (Object f : filters) types.add(str(((Map<String, Object>) f).get("key")));
+        List<Map<String, Object>> points = new ArrayList<>();
+        for (Object o : list("pickupStores")) {
+            Map<String, Object> store = new LinkedHashMap<>((Map<String, Object>) o);
+            if (!types.isEmpty() && !types.contains(str(store.get("warehouseType")))) continue;
+            double km = lat == null || lng == null ? 0 : kmBetween(((Number) lat).doubleValue(), ((Number) lng).doubleValue(),
+                    ((Number) store.get("latitude")).doubleValue(), ((Number) store.get("longitude")).doubleValue());
+            store.put("km", km);
+            store.put("distance", String.format(java.util.Locale.ROOT, "%.1f km", km).replace('.', ','));
+            boolean favourite = false;
+            if (favourites != null) for (Object id : favourites) favourite |= num(id) == num(store.get("pickPointId"));
+            store.put("isFavourite", favourite);
+            store.putIfAbsent("pickPointCoupons", new ArrayList<>());
+            points.add(store);
+        }
+        points.sort(java.util.Comparator.comparingDouble(m -> (Double) m.get("km")));
+        for (Map<String, Object> m : points) m.remove("km");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("pickUpPoints", points);
+        out.put("pickupPointDisplayLimit", 20);
+        return out;
+    }
+
+    /** Great-circle distance in km. */
+    private static double kmBetween(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+    // ---- orders (issue 34)
+
+    /**
+     * A guest's order (the data's "guestOrders", placed without an account) by its number ("id") and the phone number
+     * given with it; 404 when no guest order has both. Its "createdDaysAgo" becomes its time counted from now.
+     */
+    private Map<String, Object> guestOrder(Map<String, Object> body) {
+        String id = digits(body.get("id"));
+        String phone = digits(body.get("phoneNumber"));
+        for (Object o : list("guestOrders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            Map<String, Object> line = (Map<String, Object>) order.get("line");
+            String known = digits(line.get("phoneNumber"));
+            if (!id.isEmpty() && Long.parseLong(id) == num(line.get("id")) && !phone.isEmpty() && (known.endsWith(phone) || phone.endsWith(known))) {
+                Object days = order.remove("createdDaysAgo");
+                if (days != null) {
+                    long at = System.currentTimeMillis() - num(days) * 86_400_000L;
+                    order.put("createdAt", at);
+                    line.put("creationDate", at);
+                    line.put("deliveryDate", at + 7_200_000L);
+                }
+                return order;
+            }
+        }
+        throw new Fail(404, "Not Found", "No order " + id + " with this phone number");
+    }
+
+    /**
+     * RestInboxResponse list: the signed-in user's messages of the data's "inboxMessages" (each "minutesAgo" becomes its
+     * lastUpdatedAt counted from now), newest first.
+     */
+    private List<Object> inboxMessages(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("inboxMessages")) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (num(m.get("userId")) != num(user.get("id"))) continue;
+            Object minutes = m.remove("minutesAgo");
+            if (minutes != null) m.put("lastUpdatedAt", System.currentTimeMillis() - num(minutes) * 60_000L);
+            out.add(m);
+        }
+        out.sort((a, b) -> Long.compare(num(((Map<String, Object>) b).get("lastUpdatedAt")), num(((Map<String, Object>) a).get("lastUpdatedAt"))));
+        return out;
+    }
+
+    /** A tap on one of the user's inbox messages: counted on the message ("clicks"); answers its referrer event id. */
+    private Object inboxClick(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        for (Object o : list("inboxMessages")) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (num(m.get("id")) == num(body.get("inboxItemId")) && num(m.get("userId")) == num(user.get("id"))) {
+                m.put("clicks", num(m.getOrDefault("clicks", 0L)) + 1);
+                m.put("status", "READ");
+                return Map.of("referrerEventId", String.valueOf(num(m.getOrDefault("referrerEventId", 0L))));
+            }
+        }
+        throw new Fail(404, "Not Found", "No inbox message " + str(body.get("inboxItemId")));
+    }
+
+    /**
+     * A FeedbackRequest for one of the signed-in user's orders that may be rated (its simpleOrderFeedback.showRate): a score of
+     * 1-5 as ORDER_SCORE (orderRate) or DELIVERY_SCORE (delivererRate); a score under 3 needs a reason. Kept in the order's
+     * "ratings"; rating is closed (showRate false) once the order and, where asked, the courier are rated.
+     */
+    private void rateOrder(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> order = userOrder(r, num(body.get("orderId")));
+        Map<String, Object> feedback = (Map<String, Object>) order.get("simpleOrderFeedback");
+        if (feedback == null || !Boolean.TRUE.equals(feedback.get("showRate")))
+            throw new Fail(400, "Bad Request", "Order " + num(body.get("orderId")) + " can't be rated");
+        long score = body.get("score") == null ? 0 : num(body.get("score"));
+        if (score < 1 || score > 5) throw new Fail(400, "Bad Request", "Score must be 1-5");
+        if (score < 3 && body.get("reason") == null) throw new Fail(400, "Bad Request", "A low score needs a reason");
+        String key = "DELIVERY_SCORE".equals(str(body.get("category"))) ? "delivererRate" : "orderRate";
+        if (feedback.get(key) != null) throw new Fail(400, "Bad Request", "Already rated");
+        feedback.put(key, score);
+        if (feedback.get("orderRate") != null && (feedback.get("delivererRate") != null || !Boolean.TRUE.equals(feedback.get("showDelivererRate"))))
+            feedback.put("showRate", false);
+        List<Object> ratings = (List<Object>) order.computeIfAbsent("ratings", k -> new ArrayList<>());
+        ratings.add(new LinkedHashMap<>(body));
+    }
+
+    /** The signed-in user's orders still open to rating: their simpleOrderFeedback (SimpleOrderFeedback), newest first as kept. */
+    private List<Object> unratedOrders(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            Map<String, Object> feedback = (Map<String, Object>) order.get("simpleOrderFeedback");
+            if (num(order.get("userId")) == num(user.get("id")) && feedback != null && Boolean.TRUE.equals(feedback.get("showRate"))) out.add(feedback);
+        }
+        return out;
+    }
+
+    // ---- food ordering (issue 35): the food cart's items
+
+    /**
+     * Puts a food (FoodCartItemRequest: store, product, count, note, chosen options) in the device's food cart
+     * ("foodCarts"), or changes the cart item of that id (a count of 0 takes it out). The unit price is the menu's
+     * price with the chosen options' prices; each option group's least and most choices are checked. A food of
+     * another restaurant empties the cart first (the app asked the user before). Returns the request (for the cart).
+     */
+    private Req putFoodInCart(Req r, Map<String, Object> req) {
+        List<Object> items = (List<Object>) map(data, "foodCarts").computeIfAbsent(r.device == null ? "unknown" : r.device, k -> new ArrayList<>());
+        Map<String, Object> kept = null;
+        for (Object o : items) if (req.get("id") != null && num(((Map<String, Object>) o).get("id")) == num(req.get("id"))) kept = (Map<String, Object>) o;
+        if (req.get("id") != null && kept == null) throw new Fail(404, "Not Found", "No cart item " + str(req.get("id")));
+        long storeId = kept != null ? num(kept.get("storeId")) : num(req.get("storeId"));
+        long productId = kept != null ? num(kept.get("productId")) : num(req.get("productId"));
+        long amount = req.get("amount") == null ? 1 : num(req.get("amount"));
+        if (kept != null && amount <= 0) {
+            items.remove(kept);
+            return r;
+        }
+        if (amount <= 0) throw new Fail(400, "Bad Request", "Amount must be at least 1");
+        Map<String, Object> menuItem = foodMenuItem(storeId, productId);
+        Map<String, Object> product = (Map<String, Object>) menuItem.get("product");
+        if (amount > num(product.get("maxAmount"))) throw new Fail(400, "Bad Request", "At most " + product.get("maxAmount") + " of " + product.get("name"));
+        List<Object> chosen = req.get("options") != null ? (List<Object>) req.get("options")
+                : kept != null ? (List<Object>) kept.get("options") : new ArrayList<>();
+        long unitPrice = num(menuItem.get("discountedPrice"));
+        List<String> detail = new ArrayList<>();
+        for (Object h : (List<Object>) map(data, "foodOptions").getOrDefault(String.valueOf(productId), new ArrayList<>())) {
+            Map<String, Object> header = (Map<String, Object>) h;
+            Map<String, Object> dto = (Map<String, Object>) header.get("optionHeaderDTO");
+            int count = 0;
+            for (Object c : chosen) {
+                Map<String, Object> option = (Map<String, Object>) c;
+                if (num(option.get("optionHeaderId")) != num(header.get("id"))) continue;
+                Map<String, Object> info = null;
+                for (Object i : (List<Object>) header.get("objectOptionItemInfos")) {
+                    if (num(((Map<String, Object>) i).get("id")) == num(option.get("optionId"))) info = (Map<String, Object>) i;
+                }
+                if (info == null) throw new Fail(400, "Bad Request", "No option " + str(option.get("optionId")) + " in " + dto.get("name"));
+                long quantity = option.get("quantity") == null ? 1 : num(option.get("quantity"));
+                count += quantity;
+                unitPrice += num(info.get("primaryPrice")) * quantity;
+                String name = str(((Map<String, Object>) info.get("optionItemBasicDTO")).get("name"));
+                detail.add(Boolean.TRUE.equals(option.get("excluded")) ? name + " olmasın" : name);
+            }
+            if (count < num(header.get("minItemChoiceQuantity"))) throw new Fail(400, "Bad Request", "Choose " + dto.get("name"));
+            if (header.get("maxItemChoiceQuantity") != null && count > num(header.get("maxItemChoiceQuantity"))) {
+                throw new Fail(400, "Bad Request", "At most " + header.get("maxItemChoiceQuantity") + " of " + dto.get("name"));
+            }
+        }
+        if (kept == null) {
+            items.removeIf(o -> num(((Map<String, Object>) o).get("storeId")) != storeId);
+            long id = 6000;
+            for (Object o : map(data, "foodCarts").values()) for (Object i : (List<Object>) o) id = Math.max(id, num(((Map<String, Object>) i).get("id")));
+            kept = new LinkedHashMap<>();
+            kept.put("id", id + 1);
+            kept.put("storeId", storeId);
+            kept.put("productId", productId);
+            kept.put("name", product.get("name"));
+            kept.put("unit", "PIECE");
+            items.add(kept);
+        }
+        kept.put("amount", amount);
+        kept.put("unitPrice", unitPrice);
+        if (req.get("note") != null) kept.put("note", req.get("note"));
+        kept.put("options", chosen);
+        kept.put("shownDetail", String.join(", ", detail));
+        return r;
+    }
+
+    /** The device's food cart as a CartInfo (the checkout's form): its items with their options' detail and prices. */
+    private Object foodCartAsCartInfo(Req r) {
+        Map<String, Object> food = (Map<String, Object>) ((Map<String, Object>) foodCartResponse(r)).get("cartInfo");
+        List<Object> infos = new ArrayList<>();
+        for (Object o : (List<Object>) food.get("itemInfos")) {
+            Map<String, Object> f = (Map<String, Object>) o;
+            Map<String, Object> item = (Map<String, Object>) f.get("item");
+            Map<String, Object> menuItem = foodMenuItem(num(item.get("storeId")), num(item.get("productId")));
+            Map<String, Object> product = new LinkedHashMap<>((Map<String, Object>) data.get("productDefaults"));
+            product.putAll((Map<String, Object>) menuItem.get("product"));
+            product.put("shownPrice", item.get("unitPrice"));
+            product.put("regularPrice", item.get("unitPrice"));
+            product.put("storeId", item.get("storeId"));
+            Map<String, Object> cartItem = new LinkedHashMap<>(item);
+            cartItem.put("note", item.get("note"));
+            Map<String, Object> info = new LinkedHashMap<>(f);
+            info.put("product", product);
+            info.put("item", cartItem);
+            info.put("shownAmount", num(item.get("amount")) + " adet");
+            info.put("promotion", 0);
+            info.put("loyalty", false);
+            info.put("refunded", false);
+            infos.add(info);
+        }
+        Map<String, Object> c = new LinkedHashMap<>(food);
+        for (String zero : Arrays.asList("lineSpecialDiscount", "promotion", "shownLineDiscount",
+                "shownProductDiscount", "totalDiscount", "servicePrice")) {
+            c.put(zero, 0);
+        }
+        c.put("itemInfos", infos);
+        c.put("line", Map.of("anonymous", device(r).get("userId") == null));
+        return c;
+    }
+
+    // ---- food ordering (issue 35): rating a delivered food order
+
+    /** ScoreReasons of a restaurant: its name, logo and rating, and the reasons to pick for each score ("foodScoreReasons"). */
+    private Map<String, Object> scoreReasons(long storeId) {
+        Map<String, Object> rest = restaurantById(storeId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("storeName", rest.get("title"));
+        m.put("logoPath", ((Map<String, Object>) ((Map<String, Object>) rest.get("images")).get("logoUrls")).get("STORE_GROUP_LOGO"));
+        m.put("storeGroupId", rest.get("storeGroupId"));
+        m.put("overallScore", rest.get("rating"));
+        // The aspects' scores are the ones the rate screen starts its bars at: none given yet.
+        for (String kind : Arrays.asList("speed", "taste", "service")) {
+            m.put(kind + "Score", Map.of("score", "0.0", "text", "", "level", "NONE", "commentCount", 0));
+        }
+        Map<String, Object> reasons = map(data, "foodScoreReasons");
+        for (String kind : Arrays.asList("speed", "taste", "service")) {
+            List<Object> items = new ArrayList<>();
+            for (Object o : (List<Object>) reasons.getOrDefault(kind, new ArrayList<>())) {
+                Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);
+                item.put("isChecked", false);
+                items.add(item);
+            }
+            m.put(kind + "ScoreReasons", items);
+        }
+        return m;
+    }
+
+    /**
+     * A FoodStoreFeedbackRequest on the signed-in user's delivered, not yet rated food order: each score 1-5, one
+     * under 3 needs a reason; kept as the restaurant's newest feedback ("storeFeedbacks"), the order rated. Answers
+     * ScoreReasonsModel.
+     */
+    private Object rateFoodOrder(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> order = userOrder(r, num(body.get("orderId")));
+        Map<String, Object> line = (Map<String, Object>) order.get("line");
+        Map<String, Object> feedback = (Map<String, Object>) line.get("simpleOrderFeedback");
+        if (!"yemek".equals(order.get("company")) || feedback == null || !Boolean.TRUE.equals(feedback.get("showRate"))) {
+            throw new Fail(409, "Conflict", "The order can't be rated");
+        }
+        long storeId = num(line.get("storeId"));
+        if (num(body.get("storeId")) != storeId) throw new Fail(400, "Bad Request", "Not the order's restaurant");
+        Map<String, Object> kept = new LinkedHashMap<>();
+        for (String kind : Arrays.asList("speed", "taste", "service")) {
+            long score = num(body.get(kind + "Score"));
+            if (score < 1 || score > 5) throw new Fail(400, "Bad Request", "Rate the " + kind + " from 1 to 5");
+            List<Object> why = body.get(kind + "ScoreReasons") == null ? List.of() : (List<Object>) body.get(kind + "ScoreReasons");
+            if (score < 3 && why.isEmpty()) throw new Fail(400, "Bad Request", "Choose a reason for the " + kind);
+            kept.put(kind + "Rating", Map.of("score", score + ".0", "text", "", "level", score >= 4 ? "EXCELLENT" : score >= 3 ? "GOOD" : "BAD"));
+            kept.put(kind + "ScoreReasons", why);
+        }
+        kept.put("comment", str(body.get("comment")));
+        kept.put("answer", null);
+        kept.put("createdAt", System.currentTimeMillis());
+        kept.put("orderId", line.get("id"));
+        kept.put("userId", order.get("userId"));
+        ((List<Object>) map(data, "storeFeedbacks").computeIfAbsent(String.valueOf(storeId), k -> new ArrayList<>())).add(kept);
+        feedback.put("showRate", false);
+        feedback.put("orderRate", Math.round((num(body.get("speedScore")) + num(body.get("tasteScore")) + num(body.get("serviceScore"))) / 3.0));
+        return Map.of("data", scoreReasons(storeId));
     }
 }
