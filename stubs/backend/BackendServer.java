@@ -470,6 +470,12 @@ public final class BackendServer {
             case "POST kurbans":
             case "POST kurbans/payments":
                 return ok(kurbanCheckout(r));
+            // Lottery cart (issue 36): the identity check against the registry's records, the lottery checkout
+            case "POST user-bff/mernis":
+                mernisCheck(r, (Map<String, Object>) r.body);
+                return EMPTY;
+            case "POST draws/checkouts":
+                return ok(lotteryCheckout(r));
             default:
                 break;
         }
@@ -2551,5 +2557,48 @@ public final class BackendServer {
         checkout.put("preferences", new ArrayList<>());
         checkout.put("invoiceAddressRequired", false);
         return checkout;
+    }
+
+    // ---- lottery cart (issue 36)
+
+    /**
+     * The identity registry's check (UserMernisModel): the national id must be one of "mernisRecords" with the same
+     * first and last name (Turkish case folded) and birth date (yyyy-MM-dd); else 400 with the registry's message.
+     */
+    private Map<String, Object> mernisCheck(Req r, Map<String, Object> person) {
+        signedInUser(r);
+        java.util.Locale tr = java.util.Locale.forLanguageTag("tr");
+        for (Object o : list("mernisRecords")) {
+            Map<String, Object> rec = (Map<String, Object>) o;
+            if (num(rec.get("nationalId")) != num(person.get("nationalId"))) continue;
+            boolean same = str(rec.get("firstName")).trim().toUpperCase(tr).equals(str(person.get("firstName")).trim().toUpperCase(tr))
+                    && str(rec.get("lastName")).trim().toUpperCase(tr).equals(str(person.get("lastName")).trim().toUpperCase(tr))
+                    && str(rec.get("birthDate")).equals(str(person.get(person.containsKey("birthDate") ? "birthDate" : "birthdate")));
+            if (same) return rec;
+        }
+        throw new Fail(400, "Kimlik doğrulanamadı", "Kimlik bilgileri nüfus kayıtlarıyla eşleşmiyor.");
+    }
+
+    /**
+     * A lottery checkout (PersonalInfoModel): the identity must pass the registry's check; a checkout of the
+     * lottery cart is opened (as the company's other checkouts) and keeps the buyer's identity.
+     */
+    private Object lotteryCheckout(Req r) {
+        Map<String, Object> person = (Map<String, Object>) r.body;
+        Map<String, Object> user = signedInUser(r);
+        mernisCheck(r, person);
+        // Tickets are not delivered: no address and no minimum order amount.
+        if (((List<Object>) ((Map<String, Object>) cartInfo(r)).get("itemInfos")).isEmpty()) throw new Fail(400, "Bad Request", "The cart is empty");
+        long id = nextEventId();
+        Map<String, Object> checkout = new LinkedHashMap<>();
+        checkout.put("id", id);
+        checkout.put("company", company(r));
+        checkout.put("userId", user.get("id"));
+        checkout.put("deviceId", r.device);
+        checkout.put("deliveryAddressId", 0);
+        checkout.put("personalInfo", new LinkedHashMap<>(person));
+        checkout.put("createdAt", System.currentTimeMillis());
+        map(data, "checkouts").put(String.valueOf(id), checkout);
+        return checkoutInfo(r, checkout);
     }
 }

@@ -297,6 +297,8 @@ public final class AppDriver implements AutoCloseable {
                     done = true;
                     break;
                 }
+                // A tap on a field takes the focus, as a finger's does.
+                if (v != null && v.isFocusableInTouchMode()) v.requestFocus();
                 // A tap on a view that takes no clicks lands on the nearest ancestor that does.
                 while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v != null) v.performClick();

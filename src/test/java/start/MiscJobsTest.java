@@ -116,4 +116,62 @@ public class MiscJobsTest {
             assertTrue(String.valueOf(views), String.valueOf(views.get(views.size() - 1)).contains("screenName=Healthy Life Journey"));
         }
     }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void c_lotteryTicketInTheCartGoesThroughTheIdentityCheckToItsCheckout() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Çekiliş");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            // A ticket of the first lottery into the cart; its tab lists it.
+            driver.step("tap:cvAddToCart");
+            driver.step("tap:action_cart");
+            String cart = driver.screen();
+            assertTrue(cart, cart.contains("[recyclerViewLotteryCartTicket] RecyclerView (1 items)"));
+            assertTrue(cart, cart.contains("[textViewLotteryTicketName] Yılbaşı Otomobil Çekilişi"));
+            assertTrue(cart, cart.contains("[textViewLotteryCartTicketPrice] 50,00TL"));
+            // Buying asks a guest to sign in first.
+            driver.step("tap:buttonLotteryCartConfirm");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("== dialog UserNotLoggedInDialogFragment =="));
+            signInFromDialog(driver);
+            driver.step("tap:action_cart");
+            driver.step("tap:buttonLotteryCartConfirm");
+            String identity = driver.screen();
+            assertTrue(identity, identity.contains("Lottery identity verification screen name"));
+            driver.step("type:textInputEditVerificationName=Ayşe");
+            driver.step("type:textInputEditTextVerificationSurname=Yılmaz");
+            // A wrong identity number (its check digit): the field's own error.
+            driver.step("type:textInputEditTextVerificationIdentityNumber=10000000147");
+            String wrong = driver.screen();
+            assertTrue(wrong, wrong.contains("[textinput_error] Lottery identity verification tc error message"));
+            driver.step("type:textInputEditTextVerificationIdentityNumber=10000000146");
+            // The birth date from the picker: it opens at the youngest allowed (18 years ago today).
+            driver.step("tap:textInputEditTextVerificationBirthday");
+            assertTrue(driver.screen(), driver.screen().contains("== dialog android.app.DatePickerDialog =="));
+            driver.step("tap:android:button1");
+            // The registry holds Ayşe Yılmaz with another birth date: its message.
+            driver.step("tap:buttonVerification");
+            String mismatch = driver.screen();
+            assertTrue(mismatch, mismatch.contains("[android:message] Kimlik bilgileri nüfus kayıtlarıyla eşleşmiyor."));
+            driver.step("tap:android:button1");
+            assertTrue(String.valueOf(driver.backend().get("checkouts")),
+                    driver.backend().get("checkouts") == null || ((Map<?, ?>) driver.backend().get("checkouts")).isEmpty());
+            // A registry record of this birth date: the check passes and the lottery checkout opens.
+            String born = java.time.LocalDate.now().minusYears(18).toString();
+            ((List<Object>) driver.backend().get("mernisRecords")).add(new java.util.LinkedHashMap<>(Map.of(
+                    "nationalId", 10000000146L, "firstName", "Ayşe", "lastName", "Yılmaz", "birthDate", born)));
+            driver.step("tap:buttonVerification");
+            String checkout = driver.screen();
+            assertTrue(checkout, checkout.contains("== CheckoutActivity =="));
+            // The back end holds the checkout with the buyer's identity.
+            Map<String, Object> checkouts = (Map<String, Object>) driver.backend().get("checkouts");
+            assertEquals(String.valueOf(checkouts), 1, checkouts.size());
+            Map<String, Object> person = (Map<String, Object>) ((Map<String, Object>) checkouts.values().iterator().next()).get("personalInfo");
+            assertEquals(10000000146L, ((Number) person.get("nationalId")).longValue());
+            assertEquals(born, person.get("birthdate"));
+        }
+    }
 }

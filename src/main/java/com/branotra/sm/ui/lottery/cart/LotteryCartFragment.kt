@@ -301,6 +301,8 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
             )
         }
 
+        binding.recyclerViewLotteryCartTicket.adapter = adapter
+
         binding.textViewCancelDeletion.setOnClickListener {
             onDeletePressed()
         }
