@@ -13,7 +13,16 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Seasonal ordering (Kurban), AI recipes and the web views, from the launch, against the back end's stand-in. */
+/**
+ * Seasonal ordering (Kurban), the healthy-life journey page and the lottery cart, from the launch, against the back
+ * end's stand-in. Not yet: AI recipes (their ways in are the CMS page, which only a CmsDeepLink opens and no route
+ * makes, and the home's AI header, which no view model feeds; the CMS rows' actions also need the adapter's
+ * action listener, a left-out hub); the skin-analysis sheet (its home card is hidden, PulpoArDeepLink is made by no
+ * route, and the Mion home's own onboarding needs the Mion company tutorial shown, which only the Kurban summary card
+ * opens); the generic web view from a second link (a sign-in finishes HomeActivity: LoginOtpFragment ends its host on
+ * the signed-in user and LoginOtpObserver's case 0, which starts a new home, is handed nothing; the driver keeps the
+ * finishing activity shown, so a later DeepLinkActivity, finishing over it, stays on top).
+ */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
