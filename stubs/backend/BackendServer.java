@@ -2599,6 +2599,9 @@ public final class BackendServer {
         checkout.put("personalInfo", new LinkedHashMap<>(person));
         checkout.put("createdAt", System.currentTimeMillis());
         map(data, "checkouts").put(String.valueOf(id), checkout);
-        return checkoutInfo(r, checkout);
+        Map<String, Object> info = checkoutInfo(r, checkout);
+        // Tickets are sent, not delivered to a door: the line is a shipment (no delivery time to choose).
+        ((Map<String, Object>) ((Map<String, Object>) info.get("checkoutInfo")).get("line")).put("deliveryModel", "SHIPMENT");
+        return info;
     }
 }

@@ -175,6 +175,10 @@ public class MiscJobsTest {
             driver.step("tap:buttonVerification");
             String checkout = driver.screen();
             assertTrue(checkout, checkout.contains("== CheckoutActivity =="));
+            // Tickets are a shipment: straight to payment, with the lottery's invoice-address block and the ticket's price.
+            assertTrue(checkout, checkout.contains("[layoutAddressShipmentLottery]"));
+            assertTrue(checkout, checkout.contains("[textViewOrderAmount] 50,00 TL"));
+            assertTrue(checkout, !checkout.contains("[timeSelectionView]"));
             // The back end holds the checkout with the buyer's identity.
             Map<String, Object> checkouts = (Map<String, Object>) driver.backend().get("checkouts");
             assertEquals(String.valueOf(checkouts), 1, checkouts.size());
