@@ -1296,7 +1296,9 @@ public final class BackendServer {
             infos.add(info);
         }
         long minimum = num(rules.get("minimumRequiredRevenue"));
-        long delivery = infos.isEmpty() || total >= num(rules.get("freeDeliveryFrom")) ? 0 : num(rules.get("deliveryPrice"));
+        // Lottery tickets are not delivered: no delivery fee.
+        boolean lottery = Arrays.asList("cekilis", "lottery").contains(company(r));
+        long delivery = infos.isEmpty() || lottery || total >= num(rules.get("freeDeliveryFrom")) ? 0 : num(rules.get("deliveryPrice"));
         Map<String, Object> c = new LinkedHashMap<>();
         for (String zero : Arrays.asList("lineSpecialDiscount", "promotion", "shownLineDiscount",
                 "shownProductDiscount", "totalDiscount", "servicePrice")) {
@@ -1795,7 +1797,7 @@ public final class BackendServer {
         line.put("id", checkout.get("id"));
         line.put("anonymous", false);
         line.put("deliveryAddressId", checkout.get("deliveryAddressId"));
-        line.put("deliveryModel", "LAST_MILE");
+        line.put("deliveryModel", checkout.getOrDefault("deliveryModel", "LAST_MILE"));
         line.put("serviceAreaObjectType", ((Map<String, Object>) data.get("locationInfo")).getOrDefault("serviceAreaObjectType", "DISTRICT"));
         if (checkout.get("timeSlotId") != null) {
             line.put("timeSlotId", checkout.get("timeSlotId"));
@@ -1892,7 +1894,8 @@ public final class BackendServer {
      * keeps the cart's lines and prices and the slot; the company's cart is emptied. Answers the OrderInfo.
      */
     private Map<String, Object> placeOrder(Req r, Map<String, Object> checkout, String paymentType, Map<String, Object> body) {
-        if (checkout.get("timeSlotId") == null) throw new Fail(400, "Bad Request", "Choose a delivery time first");
+        // A shipment (lottery tickets) has no delivery time.
+        if (checkout.get("timeSlotId") == null && !"SHIPMENT".equals(checkout.get("deliveryModel"))) throw new Fail(400, "Bad Request", "Choose a delivery time first");
         boolean known = false;
         for (Object g : (List<Object>) data.getOrDefault("paymentGroups", List.of())) {
             Map<String, Object> group = (Map<String, Object>) g;
@@ -1953,6 +1956,7 @@ public final class BackendServer {
         order.put("checkoutId", checkout.get("id"));
         list("orders").add(order);
         checkout.put("orderId", orderId);
+        if (checkout.get("personalInfo") != null) lotteryTicketsOfOrder(checkout, order);
         ((List<Object>) cart(r).get("items")).clear();
         return order;
     }
@@ -2598,10 +2602,48 @@ public final class BackendServer {
         checkout.put("deliveryAddressId", 0);
         checkout.put("personalInfo", new LinkedHashMap<>(person));
         checkout.put("createdAt", System.currentTimeMillis());
-        map(data, "checkouts").put(String.valueOf(id), checkout);
-        Map<String, Object> info = checkoutInfo(r, checkout);
         // Tickets are sent, not delivered to a door: the line is a shipment (no delivery time to choose).
-        ((Map<String, Object>) ((Map<String, Object>) info.get("checkoutInfo")).get("line")).put("deliveryModel", "SHIPMENT");
-        return info;
+        checkout.put("deliveryModel", "SHIPMENT");
+        map(data, "checkouts").put(String.valueOf(id), checkout);
+        return checkoutInfo(r, checkout);
+    }
+
+    /**
+     * The tickets of a placed lottery order, kept under "lotteryTickets" by the buyer's id: one TicketDraw for each
+     * cart line, its tickets numbered on from the last number of that product's tickets (product id, then 4 digits).
+     */
+    private void lotteryTicketsOfOrder(Map<String, Object> checkout, Map<String, Object> order) {
+        List<Object> draws = (List<Object>) map(data, "lotteryTickets").computeIfAbsent(str(checkout.get("userId")), k -> new ArrayList<>());
+        for (Object o : (List<Object>) order.get("itemInfos")) {
+            Map<String, Object> product = (Map<String, Object>) ((Map<String, Object>) o).get("product");
+            long productId = num(product.get("id"));
+            long amount = num(((Map<String, Object>) ((Map<String, Object>) o).get("item")).get("amount"));
+            Map<String, Object> lottery = null;
+            for (Object l : list("lotteries")) if (num(((Map<String, Object>) l).get("id")) == productId) lottery = (Map<String, Object>) l;
+            if (lottery == null) continue;
+            long last = productId * 10000;
+            for (Object kept : map(data, "lotteryTickets").values()) {
+                for (Object d : (List<Object>) kept) {
+                    if (num(((Map<String, Object>) d).get("productId")) != productId) continue;
+                    for (Object t : (List<Object>) ((Map<String, Object>) d).get("ticketInfos")) last = Math.max(last, Long.parseLong(str(((Map<String, Object>) t).get("ticketNumber"))));
+                }
+            }
+            List<Object> infos = new ArrayList<>();
+            for (long i = 1; i <= amount; i++) {
+                infos.add(new LinkedHashMap<>(Map.of("status", "IN_PROGRESS", "ticketNumber", String.valueOf(last + i),
+                        "createdAt", System.currentTimeMillis())));
+            }
+            Map<String, Object> draw = new LinkedHashMap<>();
+            draw.put("orderId", order.get("line") == null ? null : ((Map<String, Object>) order.get("line")).get("id"));
+            draw.put("productId", productId);
+            draw.put("dimensionImageUrlMap", Map.of("PRODUCT_LIST", ((Map<String, Object>) ((Map<String, Object>) ((List<Object>) lottery.get("images")).get(0)).get("urls")).get("PRODUCT_LIST")));
+            draw.put("drawDate", java.time.LocalDateTime.parse(str(lottery.get("drawDate"))).atZone(java.time.ZoneId.of("Europe/Istanbul")).toInstant().toEpochMilli());
+            draw.put("drawName", lottery.get("name"));
+            draw.put("drawStatus", "IN_PROGRESS");
+            draw.put("price", product.get("shownPrice") != null ? product.get("shownPrice") : lottery.get("shownPrice"));
+            draw.put("quantity", amount);
+            draw.put("ticketInfos", infos);
+            draws.add(draw);
+        }
     }
 }

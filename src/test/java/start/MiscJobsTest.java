@@ -126,8 +126,10 @@ public class MiscJobsTest {
         }
     }
 
+    /** A tall screen: the payment types' bodies lie below the fold of the default one, and the driver does not scroll. */
     @SuppressWarnings("unchecked")
     @Test
+    @Config(qualifiers = "w411dp-h1600dp")
     public void c_lotteryTicketInTheCartGoesThroughTheIdentityCheckToItsCheckout() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
@@ -185,6 +187,45 @@ public class MiscJobsTest {
             Map<String, Object> person = (Map<String, Object>) ((Map<String, Object>) checkouts.values().iterator().next()).get("personalInfo");
             assertEquals(10000000146L, ((Number) person.get("nationalId")).longValue());
             assertEquals(born, person.get("birthdate"));
+            // Paying: the payment types the back end offers; at the door, in cash (a card or wallet awaits approval).
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            String paid = driver.screen();
+            assertTrue(paid, paid.contains("[infoCard] MaterialCardView"));
+            // The back end holds the order, paid in cash, without a delivery fee or time; and its ticket.
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            Map<String, Object> order = orders.get(orders.size() - 1);
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("paymentType"));
+            assertEquals(5000L, ((Number) order.get("totalPrice")).longValue());
+            List<Object> mine = (List<Object>) ((Map<String, Object>) driver.backend().get("lotteryTickets")).get("1001");
+            Map<String, Object> bought = (Map<String, Object>) mine.get(mine.size() - 1);
+            String number = (String) ((Map<String, Object>) ((List<Object>) bought.get("ticketInfos")).get(0)).get("ticketNumber");
+            assertEquals("3010009", number);
+            // The tickets tab (its list as loaded with the home; a period of its sheet loads it again): the bought one too.
+            driver.step("back");
+            driver.step("wait:500");
+            driver.step("tap:action_lottery_ticket");
+            driver.step("tap:textViewTimePeriod");
+            String periods = driver.screen();
+            assertTrue(periods, periods.contains("[recyclerViewOrderListTimeFilter] RecyclerView (4 items)"));
+            driver.step("tap:6 months");
+            driver.step("wait:1000");
+            String tickets = driver.screen();
+            assertTrue(tickets, tickets.contains("[recyclerViewTickets] RecyclerView (2 items)"));
+            assertTrue(tickets, tickets.contains("[textViewTicketPrice] Lottery ticket price 50,00 TL (1 ticket)"));
+            assertTrue(tickets, tickets.contains("[textViewTicketPrice] Lottery ticket price 50,00 TL (2 tickets)"));
+            driver.step("tap:action_lottery_result");
+            driver.step("wait:1000");
+            System.out.println("RESULTS\n" + driver.screen());
         }
     }
 }

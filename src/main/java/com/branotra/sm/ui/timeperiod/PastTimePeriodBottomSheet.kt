@@ -68,6 +68,6 @@ class PastTimePeriodBottomSheet : Hilt_PastTimePeriodBottomSheet<ListContainerBi
     }
 
     companion object {
-        const val ARG_TIME_PERIODS = "ARG_TIME_PERIODS"
+        const val ARG_TIME_PERIODS = "KeyTimePeriodArg"
     }
 }
