@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Seasonal ordering (Kurban), the healthy-life journey page and the lottery cart, from the launch, against the back
+ * Seasonal ordering (Kurban), the healthy-life journey page and the lottery (search, cart, payment, tickets, results), from the launch, against the back
  * end's stand-in. Not yet: AI recipes (their ways in are the CMS page, which only a CmsDeepLink opens and no route
  * makes, and the home's AI header, which no view model feeds; the CMS rows' actions also need the adapter's
  * action listener, a left-out hub); the skin-analysis sheet (its home card is hidden, PulpoArDeepLink is made by no
@@ -130,12 +130,24 @@ public class MiscJobsTest {
     @SuppressWarnings("unchecked")
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
-    public void c_lotteryTicketInTheCartGoesThroughTheIdentityCheckToItsCheckout() throws Exception {
+    public void c_lotteryTicketSearchThenATicketThroughTheIdentityCheckPaidShowsInItsTabAndResultsShowWinners() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("tap:Çekiliş");
             driver.step("tap:buttonAllowLocationPermission");
             driver.step("allow");
+            // A guest's tickets tab is the search by order and ticket number; both fields are required.
+            driver.step("tap:action_lottery_ticket");
+            driver.step("type:textInputEditTextLotteryOrderNumber=9001");
+            driver.step("tap:buttonSearchByTicketNumber");
+            String required = driver.screen();
+            assertTrue(required, required.contains("[textinput_error] Required field warning"));
+            driver.step("type:textInputEditTextLotteryTicketNumber=3010008");
+            driver.step("tap:buttonSearchByTicketNumber");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[recyclerViewAnonymousTickets] RecyclerView (2 items)"));
+            assertTrue(found, found.contains("[textViewAnonymousDrawTicketCode] 3010008"));
+            driver.step("tap:action_lottery_home");
             // A ticket of the first lottery into the cart; its tab lists it.
             driver.step("tap:cvAddToCart");
             driver.step("tap:action_cart");
@@ -225,7 +237,15 @@ public class MiscJobsTest {
             assertTrue(tickets, tickets.contains("[textViewTicketPrice] Lottery ticket price 50,00 TL (2 tickets)"));
             driver.step("tap:action_lottery_result");
             driver.step("wait:1000");
-            System.out.println("RESULTS\n" + driver.screen());
+            String results = driver.screen();
+            assertTrue(results, results.contains("[recyclerViewLotteryResult] RecyclerView (2 items)"));
+            assertTrue(results, results.contains("[textViewTicketTitle] Akıllı telefon"));
+            driver.step("tap:Akıllı telefon");
+            driver.step("wait:1000");
+            // A drawn lottery's sheet: the back end's draw with its winning ticket.
+            String winners = driver.screen();
+            assertTrue(winners, winners.contains("== dialog FinalizedLotteryDetailBottomSheetFragment =="));
+            assertTrue(winners, winners.contains("[recyclerViewFinalizedLotteryWinnerTickets] RecyclerView (1 items)\nTKT-290-0042"));
         }
     }
 }
