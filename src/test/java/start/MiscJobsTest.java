@@ -13,7 +13,16 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Seasonal ordering (Kurban), AI recipes and the web views, from the launch, against the back end's stand-in. */
+/**
+ * Seasonal ordering (Kurban), the healthy-life journey page and the lottery (search, cart, payment, tickets, results), from the launch, against the back
+ * end's stand-in. Not yet: AI recipes (their ways in are the CMS page, which only a CmsDeepLink opens and no route
+ * makes, and the home's AI header, which no view model feeds; the CMS rows' actions also need the adapter's
+ * action listener, a left-out hub); the skin-analysis sheet (its home card is hidden, PulpoArDeepLink is made by no
+ * route, and the Mion home's own onboarding needs the Mion company tutorial shown, which only the Kurban summary card
+ * opens); the generic web view from a second link (a sign-in finishes HomeActivity: LoginOtpFragment ends its host on
+ * the signed-in user and LoginOtpObserver's case 0, which starts a new home, is handed nothing; the driver keeps the
+ * finishing activity shown, so a later DeepLinkActivity, finishing over it, stays on top).
+ */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
@@ -114,6 +123,129 @@ public class MiscJobsTest {
             assertTrue(String.valueOf(devices), String.valueOf(devices).contains("userId=1001"));
             List<Object> views = (List<Object>) driver.backend().get("screenViews");
             assertTrue(String.valueOf(views), String.valueOf(views.get(views.size() - 1)).contains("screenName=Healthy Life Journey"));
+        }
+    }
+
+    /** A tall screen: the payment types' bodies lie below the fold of the default one, and the driver does not scroll. */
+    @SuppressWarnings("unchecked")
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void c_lotteryTicketSearchThenATicketThroughTheIdentityCheckPaidShowsInItsTabAndResultsShowWinners() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Çekiliş");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            // A guest's tickets tab is the search by order and ticket number; both fields are required.
+            driver.step("tap:action_lottery_ticket");
+            driver.step("type:textInputEditTextLotteryOrderNumber=9001");
+            driver.step("tap:buttonSearchByTicketNumber");
+            String required = driver.screen();
+            assertTrue(required, required.contains("[textinput_error] Required field warning"));
+            driver.step("type:textInputEditTextLotteryTicketNumber=3010008");
+            driver.step("tap:buttonSearchByTicketNumber");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[recyclerViewAnonymousTickets] RecyclerView (2 items)"));
+            assertTrue(found, found.contains("[textViewAnonymousDrawTicketCode] 3010008"));
+            driver.step("tap:action_lottery_home");
+            // A ticket of the first lottery into the cart; its tab lists it.
+            driver.step("tap:cvAddToCart");
+            driver.step("tap:action_cart");
+            String cart = driver.screen();
+            assertTrue(cart, cart.contains("[recyclerViewLotteryCartTicket] RecyclerView (1 items)"));
+            assertTrue(cart, cart.contains("[textViewLotteryTicketName] Yılbaşı Otomobil Çekilişi"));
+            assertTrue(cart, cart.contains("[textViewLotteryCartTicketPrice] 50,00TL"));
+            // Buying asks a guest to sign in first.
+            driver.step("tap:buttonLotteryCartConfirm");
+            String asked = driver.screen();
+            assertTrue(asked, asked.contains("== dialog UserNotLoggedInDialogFragment =="));
+            signInFromDialog(driver);
+            driver.step("tap:action_cart");
+            driver.step("tap:buttonLotteryCartConfirm");
+            String identity = driver.screen();
+            assertTrue(identity, identity.contains("Lottery identity verification screen name"));
+            driver.step("type:textInputEditVerificationName=Ayşe");
+            driver.step("type:textInputEditTextVerificationSurname=Yılmaz");
+            // A wrong identity number (its check digit): the field's own error.
+            driver.step("type:textInputEditTextVerificationIdentityNumber=10000000147");
+            String wrong = driver.screen();
+            assertTrue(wrong, wrong.contains("[textinput_error] Lottery identity verification tc error message"));
+            driver.step("type:textInputEditTextVerificationIdentityNumber=10000000146");
+            // The birth date from the picker: it opens at the youngest allowed (18 years ago today).
+            driver.step("tap:textInputEditTextVerificationBirthday");
+            assertTrue(driver.screen(), driver.screen().contains("== dialog android.app.DatePickerDialog =="));
+            driver.step("tap:android:button1");
+            // The registry holds Ayşe Yılmaz with another birth date: its message.
+            driver.step("tap:buttonVerification");
+            String mismatch = driver.screen();
+            assertTrue(mismatch, mismatch.contains("[android:message] Kimlik bilgileri nüfus kayıtlarıyla eşleşmiyor."));
+            driver.step("tap:android:button1");
+            assertTrue(String.valueOf(driver.backend().get("checkouts")),
+                    driver.backend().get("checkouts") == null || ((Map<?, ?>) driver.backend().get("checkouts")).isEmpty());
+            // A registry record of this birth date: the check passes and the lottery checkout opens.
+            String born = java.time.LocalDate.now().minusYears(18).toString();
+            ((List<Object>) driver.backend().get("mernisRecords")).add(new java.util.LinkedHashMap<>(Map.of(
+                    "nationalId", 10000000146L, "firstName", "Ayşe", "lastName", "Yılmaz", "birthDate", born)));
+            driver.step("tap:buttonVerification");
+            String checkout = driver.screen();
+            assertTrue(checkout, checkout.contains("== CheckoutActivity =="));
+            // Tickets are a shipment: straight to payment, with the lottery's invoice-address block and the ticket's price.
+            assertTrue(checkout, checkout.contains("[layoutAddressShipmentLottery]"));
+            assertTrue(checkout, checkout.contains("[textViewOrderAmount] 50,00 TL"));
+            assertTrue(checkout, !checkout.contains("[timeSelectionView]"));
+            // The back end holds the checkout with the buyer's identity.
+            Map<String, Object> checkouts = (Map<String, Object>) driver.backend().get("checkouts");
+            assertEquals(String.valueOf(checkouts), 1, checkouts.size());
+            Map<String, Object> person = (Map<String, Object>) ((Map<String, Object>) checkouts.values().iterator().next()).get("personalInfo");
+            assertEquals(10000000146L, ((Number) person.get("nationalId")).longValue());
+            assertEquals(born, person.get("birthdate"));
+            // Paying: the payment types the back end offers; at the door, in cash (a card or wallet awaits approval).
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            String paid = driver.screen();
+            assertTrue(paid, paid.contains("[infoCard] MaterialCardView"));
+            // The back end holds the order, paid in cash, without a delivery fee or time; and its ticket.
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            Map<String, Object> order = orders.get(orders.size() - 1);
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("paymentType"));
+            assertEquals(5000L, ((Number) order.get("totalPrice")).longValue());
+            List<Object> mine = (List<Object>) ((Map<String, Object>) driver.backend().get("lotteryTickets")).get("1001");
+            Map<String, Object> bought = (Map<String, Object>) mine.get(mine.size() - 1);
+            String number = (String) ((Map<String, Object>) ((List<Object>) bought.get("ticketInfos")).get(0)).get("ticketNumber");
+            assertEquals("3010009", number);
+            // The tickets tab (its list as loaded with the home; a period of its sheet loads it again): the bought one too.
+            driver.step("back");
+            driver.step("wait:500");
+            driver.step("tap:action_lottery_ticket");
+            driver.step("tap:textViewTimePeriod");
+            String periods = driver.screen();
+            assertTrue(periods, periods.contains("[recyclerViewOrderListTimeFilter] RecyclerView (4 items)"));
+            driver.step("tap:6 months");
+            driver.step("wait:1000");
+            String tickets = driver.screen();
+            assertTrue(tickets, tickets.contains("[recyclerViewTickets] RecyclerView (2 items)"));
+            assertTrue(tickets, tickets.contains("[textViewTicketPrice] Lottery ticket price 50,00 TL (1 ticket)"));
+            assertTrue(tickets, tickets.contains("[textViewTicketPrice] Lottery ticket price 50,00 TL (2 tickets)"));
+            driver.step("tap:action_lottery_result");
+            driver.step("wait:1000");
+            String results = driver.screen();
+            assertTrue(results, results.contains("[recyclerViewLotteryResult] RecyclerView (2 items)"));
+            assertTrue(results, results.contains("[textViewTicketTitle] Akıllı telefon"));
+            driver.step("tap:Akıllı telefon");
+            driver.step("wait:1000");
+            // A drawn lottery's sheet: the back end's draw with its winning ticket.
+            String winners = driver.screen();
+            assertTrue(winners, winners.contains("== dialog FinalizedLotteryDetailBottomSheetFragment =="));
+            assertTrue(winners, winners.contains("[recyclerViewFinalizedLotteryWinnerTickets] RecyclerView (1 items)\nTKT-290-0042"));
         }
     }
 }
