@@ -541,6 +541,12 @@ public final class BackendServer {
                 return EMPTY;
             case "GET order-bff/orders/users/unrated":
                 return unratedOrders(r);
+            // Lottery cart (issue 36): the identity check against the registry's records, the lottery checkout
+            case "POST user-bff/mernis":
+                mernisCheck(r, (Map<String, Object>) r.body);
+                return EMPTY;
+            case "POST draws/checkouts":
+                return ok(lotteryCheckout(r));
             default:
                 break;
         }
@@ -1379,7 +1385,9 @@ public final class BackendServer {
             infos.add(info);
         }
         long minimum = num(rules.get("minimumRequiredRevenue"));
-        long delivery = infos.isEmpty() || total >= num(rules.get("freeDeliveryFrom")) ? 0 : num(rules.get("deliveryPrice"));
+        // Lottery tickets are not delivered: no delivery fee.
+        boolean lottery = Arrays.asList("cekilis", "lottery").contains(company(r));
+        long delivery = infos.isEmpty() || lottery || total >= num(rules.get("freeDeliveryFrom")) ? 0 : num(rules.get("deliveryPrice"));
         Map<String, Object> c = new LinkedHashMap<>();
         for (String zero : Arrays.asList("lineSpecialDiscount", "promotion", "shownLineDiscount",
                 "shownProductDiscount", "totalDiscount", "servicePrice")) {
@@ -1880,7 +1888,7 @@ public final class BackendServer {
         line.put("id", checkout.get("id"));
         line.put("anonymous", false);
         line.put("deliveryAddressId", checkout.get("deliveryAddressId"));
-        line.put("deliveryModel", "LAST_MILE");
+        line.put("deliveryModel", checkout.getOrDefault("deliveryModel", "LAST_MILE"));
         line.put("serviceAreaObjectType", ((Map<String, Object>) data.get("locationInfo")).getOrDefault("serviceAreaObjectType", "DISTRICT"));
         if (checkout.get("timeSlotId") != null) {
             line.put("timeSlotId", checkout.get("timeSlotId"));
@@ -1996,6 +2004,8 @@ public final class BackendServer {
     private Map<String, Object> placeOrder(Req r, Map<String, Object> checkout, String paymentType, Map<String, Object> body) {
         // A food order (issue 35) goes out right away, with no delivery slot.
         if (checkout.get("timeSlotId") == null && !"yemek".equals(checkout.get("company"))) throw new Fail(400, "Bad Request", "Choose a delivery time first");
+        // A shipment (lottery tickets) has no delivery time.
+        if (checkout.get("timeSlotId") == null && !"SHIPMENT".equals(checkout.get("deliveryModel"))) throw new Fail(400, "Bad Request", "Choose a delivery time first");
         boolean known = false;
         for (Object g : (List<Object>) data.getOrDefault("paymentGroups", List.of())) {
             Map<String, Object> group = (Map<String, Object>) g;
@@ -2094,6 +2104,7 @@ public final class BackendServer {
         order.put("checkoutId", checkout.get("id"));
         list("orders").add(order);
         checkout.put("orderId", orderId);
+        if (checkout.get("personalInfo") != null) lotteryTicketsOfOrder(checkout, order);
         ((List<Object>) cart(r).get("items")).clear();
         if ("yemek".equals(company(r))) ((List<Object>) map(data, "foodCarts").getOrDefault(r.device == null ? "unknown" : r.device, new ArrayList<>())).clear();
         return order;
@@ -3238,5 +3249,89 @@ public final class BackendServer {
         feedback.put("showRate", false);
         feedback.put("orderRate", Math.round((num(body.get("speedScore")) + num(body.get("tasteScore")) + num(body.get("serviceScore"))) / 3.0));
         return Map.of("data", scoreReasons(storeId));
+    }
+
+    // ---- lottery cart (issue 36)
+
+    /**
+     * The identity registry's check (UserMernisModel): the national id must be one of "mernisRecords" with the same
+     * first and last name (Turkish case folded) and birth date (yyyy-MM-dd); else 400 with the registry's message.
+     */
+    private Map<String, Object> mernisCheck(Req r, Map<String, Object> person) {
+        signedInUser(r);
+        java.util.Locale tr = java.util.Locale.forLanguageTag("tr");
+        for (Object o : list("mernisRecords")) {
+            Map<String, Object> rec = (Map<String, Object>) o;
+            if (num(rec.get("nationalId")) != num(person.get("nationalId"))) continue;
+            boolean same = str(rec.get("firstName")).trim().toUpperCase(tr).equals(str(person.get("firstName")).trim().toUpperCase(tr))
+                    && str(rec.get("lastName")).trim().toUpperCase(tr).equals(str(person.get("lastName")).trim().toUpperCase(tr))
+                    && str(rec.get("birthDate")).equals(str(person.get(person.containsKey("birthDate") ? "birthDate" : "birthdate")));
+            if (same) return rec;
+        }
+        throw new Fail(400, "Kimlik doğrulanamadı", "Kimlik bilgileri nüfus kayıtlarıyla eşleşmiyor.");
+    }
+
+    /**
+     * A lottery checkout (PersonalInfoModel): the identity must pass the registry's check; a checkout of the
+     * lottery cart is opened (as the company's other checkouts) and keeps the buyer's identity.
+     */
+    private Object lotteryCheckout(Req r) {
+        Map<String, Object> person = (Map<String, Object>) r.body;
+        Map<String, Object> user = signedInUser(r);
+        mernisCheck(r, person);
+        // Tickets are not delivered: no address and no minimum order amount.
+        if (((List<Object>) ((Map<String, Object>) cartInfo(r)).get("itemInfos")).isEmpty()) throw new Fail(400, "Bad Request", "The cart is empty");
+        long id = nextEventId();
+        Map<String, Object> checkout = new LinkedHashMap<>();
+        checkout.put("id", id);
+        checkout.put("company", company(r));
+        checkout.put("userId", user.get("id"));
+        checkout.put("deviceId", r.device);
+        checkout.put("deliveryAddressId", 0);
+        checkout.put("personalInfo", new LinkedHashMap<>(person));
+        checkout.put("createdAt", System.currentTimeMillis());
+        // Tickets are sent, not delivered to a door: the line is a shipment (no delivery time to choose).
+        checkout.put("deliveryModel", "SHIPMENT");
+        map(data, "checkouts").put(String.valueOf(id), checkout);
+        return checkoutInfo(r, checkout);
+    }
+
+    /**
+     * The tickets of a placed lottery order, kept under "lotteryTickets" by the buyer's id: one TicketDraw for each
+     * cart line, its tickets numbered on from the last number of that product's tickets (product id, then 4 digits).
+     */
+    private void lotteryTicketsOfOrder(Map<String, Object> checkout, Map<String, Object> order) {
+        List<Object> draws = (List<Object>) map(data, "lotteryTickets").computeIfAbsent(str(checkout.get("userId")), k -> new ArrayList<>());
+        for (Object o : (List<Object>) order.get("itemInfos")) {
+            Map<String, Object> product = (Map<String, Object>) ((Map<String, Object>) o).get("product");
+            long productId = num(product.get("id"));
+            long amount = num(((Map<String, Object>) ((Map<String, Object>) o).get("item")).get("amount"));
+            Map<String, Object> lottery = null;
+            for (Object l : list("lotteries")) if (num(((Map<String, Object>) l).get("id")) == productId) lottery = (Map<String, Object>) l;
+            if (lottery == null) continue;
+            long last = productId * 10000;
+            for (Object kept : map(data, "lotteryTickets").values()) {
+                for (Object d : (List<Object>) kept) {
+                    if (num(((Map<String, Object>) d).get("productId")) != productId) continue;
+                    for (Object t : (List<Object>) ((Map<String, Object>) d).get("ticketInfos")) last = Math.max(last, Long.parseLong(str(((Map<String, Object>) t).get("ticketNumber"))));
+                }
+            }
+            List<Object> infos = new ArrayList<>();
+            for (long i = 1; i <= amount; i++) {
+                infos.add(new LinkedHashMap<>(Map.of("status", "IN_PROGRESS", "ticketNumber", String.valueOf(last + i),
+                        "createdAt", System.currentTimeMillis())));
+            }
+            Map<String, Object> draw = new LinkedHashMap<>();
+            draw.put("orderId", order.get("line") == null ? null : ((Map<String, Object>) order.get("line")).get("id"));
+            draw.put("productId", productId);
+            draw.put("dimensionImageUrlMap", Map.of("PRODUCT_LIST", ((Map<String, Object>) ((Map<String, Object>) ((List<Object>) lottery.get("images")).get(0)).get("urls")).get("PRODUCT_LIST")));
+            draw.put("drawDate", java.time.LocalDateTime.parse(str(lottery.get("drawDate"))).atZone(java.time.ZoneId.of("Europe/Istanbul")).toInstant().toEpochMilli());
+            draw.put("drawName", lottery.get("name"));
+            draw.put("drawStatus", "IN_PROGRESS");
+            draw.put("price", product.get("shownPrice") != null ? product.get("shownPrice") : lottery.get("shownPrice"));
+            draw.put("quantity", amount);
+            draw.put("ticketInfos", infos);
+            draws.add(draw);
+        }
     }
 }
