@@ -254,7 +254,7 @@ public final class AppDriver implements AutoCloseable {
     /**
      * One step: tap:<id or text>, type:<id>=<text> (type:(keyboard)=<keys> into the focused Compose field), back,
      * allow/deny (the system permission dialog), wait:<ms>, ime:<id>, link:<uri>, push:<key>=<value>,..., token:<value>,
-     * notification, result:<extra>=<value>,..., scan:<text>, location:<lat>,<lon>.
+     * notification, result:<extra>=<value>,..., scan:<text>, location:<lat>,<lon>, page (the web page shown loads).
      */
     public void step(String step) throws Exception {
         List<View> windows = windows();
@@ -398,6 +398,23 @@ public final class AppDriver implements AutoCloseable {
             if (scanner == null) throw new IllegalArgumentException("no barcode scanner on the screen");
             BarcodeCallback callback = ReflectionHelpers.getField(scanner, "callback");
             callback.barcodeResult(new BarcodeResult(new Result(step.substring(5), null, null, BarcodeFormat.EAN_13), null));
+        } else if (step.equals("page")) {
+            // The web page shown loads (Robolectric's web view loads nothing): its address is fetched, and each
+            // address it goes to (redirects) is reported to the view's client as started and finished.
+            android.webkit.WebView web = null;
+            for (View w : windows) if (web == null) web = findWebView(w);
+            if (web == null) throw new IllegalArgumentException("no web page on the screen");
+            android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+            String url = Shadows.shadowOf(web).getLastLoadedUrl();
+            while (url != null) {
+                client.onPageStarted(web, url, null);
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                c.setInstanceFollowRedirects(false);
+                String next = c.getResponseCode() / 100 == 3 ? c.getHeaderField("Location") : null;
+                c.disconnect();
+                if (next == null) client.onPageFinished(web, url);
+                url = next;
+            }
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -412,6 +429,18 @@ public final class AppDriver implements AutoCloseable {
             out.put(kv[0].trim(), kv.length > 1 ? kv[1] : "");
         }
         return out;
+    }
+
+    private static android.webkit.WebView findWebView(View v) {
+        if (v instanceof android.webkit.WebView && v.isShown()) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static BarcodeView findScanner(View v) {

@@ -193,6 +193,44 @@ public class QrStoriesJobsTest {
     }
 
     @Test
+    public void aCardPaymentWithA3DSecureCardGoesThroughTheBanksPageWhichRefusesOnceThenApproves() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            signedInWithQr(driver);
+            // A returning user with an active wallet (no Money in it) and a stored card linked to the QR merchant,
+            // which its bank enrolled in 3-D Secure.
+            stub("/wallets/v3/users/wallet", "{}");
+            stub("/masterpass/stub/cards?msisdn=%2B905321234567&clientId=PROD_STORE_KEY&name=Maa%C5%9F+kart%C4%B1m&pan=5406675406675403&secure3D=true");
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            step(driver, "tap:linearLayoutPayWithQr");
+            step(driver, "tap:Qr ile Ödemeye Başla");
+            step(driver, "tap:İzin Ver");
+            step(driver, "allow");
+            step(driver, "tap:Tamam");
+            // The cashier's code points at 2.450 TL; the cashier's side approved it.
+            stub("/stub/transactions", "{\"transactionId\":\"P-4001\",\"qrType\":\"GENERATED_FOR_PAYMENT\",\"amount\":2450}");
+            stub("/stub/transactions/P-4001/approve");
+            step(driver, "scan:P-4001");
+            step(driver, "tap:Öde");
+            String page = driver.screen();
+            assertTrue(page, page.contains("(compose) 3D Secure"));
+            // The bank refuses what the holder entered on its page: the payment is not made.
+            stub("/masterpass/stub/3d?msisdn=%2B905321234567&result=fail");
+            step(driver, "page");
+            String refused = driver.screen();
+            assertTrue(refused, refused.contains("3D Ödeme İşlemi Başarılı Değil. Tekrar Dene"));
+            assertEquals("APPROVED", driver.backend().qrPayment().transactionState("P-4001"));
+            step(driver, "tap:Tamam");
+            step(driver, "tap:Öde");
+            stub("/masterpass/stub/3d?msisdn=%2B905321234567&result=approve");
+            step(driver, "page");
+            String paid = driver.screen();
+            assertTrue(paid, paid.contains("(compose) Ödeme işleminiz gerçekleşmiştir."));
+            assertTrue(paid, paid.contains("(compose) Kart ile ödeme\n  (compose) 2.450,00 TL"));
+            assertEquals("PAID", driver.backend().qrPayment().transactionState("P-4001"));
+        }
+    }
+
+    @Test
     public void storyGroupOfTheCampaignsBarOpensTheViewerWhosePagesAdvanceAndClose() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));

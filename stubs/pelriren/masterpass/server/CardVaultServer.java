@@ -35,6 +35,10 @@ import pelriren.masterpass.management.MasterPassCrypto;
  * and the bank sends one only through the control path POST /stub/otp?msisdn=&code= (a test or an
  * operator). So this server never approves a payment or a card registration by itself.
  * POST /stub/cards?msisdn=&clientId=&name=&pan= stores a card directly (a vault that already holds one).
+ * (&secure3D=true: the card's bank enrolled it in 3-D Secure). A purchase with a card enrolled in 3-D Secure asks
+ * for the bank's 3-D Secure page instead of an OTP (response code 5010 with Url3D/Url3DSuccess/Url3DError): GET /3d?token= is that page, which waits for the card holder; the bank's
+ * verdict on what the holder entered there comes only through POST /stub/3d?msisdn=&result=approve|fail, after
+ * which the page goes on to the success address with the payment's token (or to the error address).
  *
  * Run: java pelriren.masterpass.server.CardVaultServer [port=8091]
  */
@@ -45,6 +49,7 @@ public final class CardVaultServer {
     private static final class Account {
         final Set<String> linkedClients = new HashSet<>();
         final Map<String, JsonObject> cards = new LinkedHashMap<>();
+        final Set<String> secure3DCards = new HashSet<>();
     }
 
     private static final class Pending {
@@ -53,6 +58,7 @@ public final class CardVaultServer {
         final String clientId;
         final JsonObject request;
         String otp;
+        String verdict; // 3-D Secure purchases: the bank's verdict on the holder's entry on its page
 
         Pending(String kind, String msisdn, String clientId, JsonObject request) {
             this.kind = kind;
@@ -66,6 +72,8 @@ public final class CardVaultServer {
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Pending> pending = new HashMap<>();
     private final Map<String, String> latestPending = new HashMap<>();
+    /** The Host the request being answered was sent to (the 3-D Secure page's addresses name it). */
+    private String currentHost;
 
     /** The path this server's requests start with on the server that serves it ("" when it runs alone). */
     private final String prefix;
@@ -118,13 +126,19 @@ public final class CardVaultServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(prefix.length());
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        if (path.startsWith("/3d")) {
+            page3D(ex, path, query);
+            return;
+        }
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject req = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        currentHost = ex.getRequestHeaders().getFirst("Host");
         String clientId = ex.getRequestHeaders().getFirst("X-Client-Id");
         JsonObject answer;
         switch (path) {
             case "/stub/otp": answer = sendOtp(query.get("msisdn"), query.get("code")); break;
             case "/stub/cards": answer = storeCard(query); break;
+            case "/stub/3d": answer = bankVerdict(query.get("msisdn"), query.get("result")); break;
             case "/checkMasterPassEndUser": answer = checkAccount(req, clientId); break;
             case "/listManagement": answer = listCards(req, clientId); break;
             case "/register": answer = register(req, clientId); break;
@@ -206,6 +220,9 @@ public final class CardVaultServer {
         }
         if (!str(req, "amount").matches("[1-9][0-9]*")) {
             return error(req, "1405", "Amount is not valid.");
+        }
+        if (account.secure3DCards.contains(decode(str(req, "listAccountName")))) {
+            return open3D(req, clientId, "http://" + currentHost + prefix);
         }
         return open("PURCHASE", req, clientId, null);
     }
@@ -298,6 +315,7 @@ public final class CardVaultServer {
         Account account = accounts.computeIfAbsent(q.get("msisdn"), m -> new Account());
         account.linkedClients.add(q.get("clientId"));
         account.cards.put(q.get("name"), card(q.get("name"), mask(q.get("pan"))));
+        if ("true".equals(q.get("secure3D"))) account.secure3DCards.add(q.get("name"));
         return new JsonObject();
     }
 
@@ -393,6 +411,63 @@ public final class CardVaultServer {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A 3-D Secure purchase: pending until the bank's verdict on its page (POST /stub/3d). */
+    private JsonObject open3D(JsonObject req, String clientId, String base) {
+        String token = UUID.randomUUID().toString();
+        String msisdn = str(req, "msisdn");
+        pending.put(token, new Pending("PURCHASE_3D", msisdn, clientId, req));
+        latestPending.put(msisdn, token);
+        JsonObject fault = new JsonObject();
+        fault.addProperty("RefNo", ref(req));
+        fault.addProperty("Token", token);
+        fault.addProperty("ResponseCode", "5010");
+        fault.addProperty("ResponseDesc", "Complete the payment on your bank's 3-D Secure page.");
+        fault.addProperty("Url3D", base + "/3d?token=" + token);
+        fault.addProperty("Url3DSuccess", base + "/3d/success");
+        fault.addProperty("Url3DError", base + "/3d/error");
+        return envelope(new JsonObject(), fault);
+    }
+
+    private JsonObject bankVerdict(String msisdn, String result) {
+        String token = latestPending.get(msisdn);
+        Pending p = token == null ? null : pending.get(token);
+        JsonObject answer = new JsonObject();
+        if (p != null && p.kind.equals("PURCHASE_3D") && result != null) {
+            p.verdict = result;
+            answer.addProperty("token", token);
+        }
+        return answer;
+    }
+
+    /** The bank's 3-D Secure page: waits for the holder until the bank's verdict, then goes on to the result address. */
+    private void page3D(HttpExchange ex, String path, Map<String, String> query) throws IOException {
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + prefix;
+        String html = "<html><body>3-D Secure</body></html>";
+        if (path.equals("/3d")) {
+            Pending p = pending.get(query.getOrDefault("token", ""));
+            if (p == null) {
+                html = "<html><body>No pending transaction.</body></html>";
+            } else if (p.verdict == null) {
+                html = "<html><body><form>Enter the code your bank sent to your phone.<input name=\"code\"/></form></body></html>";
+            } else {
+                pending.remove(query.get("token"));
+                String to = p.verdict.equals("approve")
+                        ? base + "/3d/success?responseCode=0000&token=" + UUID.randomUUID() + "&message=Approved"
+                        : base + "/3d/error?responseCode=1408&mdStatus=0&mdErrorMsg=Not+authenticated";
+                ex.getResponseHeaders().set("Location", to);
+                ex.sendResponseHeaders(302, -1);
+                ex.close();
+                return;
+            }
+        }
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

@@ -20,7 +20,7 @@ import com.welrorex.qrpaymentlib.presentation.feature.payment.component.paymentS
 import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
 import app.qrpayment.model.PaymentOptionsResponse
 import com.welrorex.qrpaymentshared.domain.network.ResponseEmpty
-import com.welrorex.qrpaymentshared.domain.network.ResponseServerError
+import com.welrorex.qrpaymentshared.domain.network.ResponseConflict
 import kotlinx.coroutines.TimeoutCancellationException
 import app.qrpayment.model.PaymentAmount
 
@@ -217,8 +217,8 @@ class PaymentViewModel: QRBaseViewModel() {
 
     private suspend fun fetchMasterpassToken(): Boolean {
         val tokenResult = QRMasterpassTokenManager.getMasterpassToken(true, "SECURE_3D")
-        // Any result other than ResponseServerError counts as success.
-        return tokenResult !is ResponseServerError
+        // Any result other than ResponseConflict (the manager's failure) counts as success.
+        return tokenResult !is ResponseConflict
     }
 
     private suspend fun completePaymentWithCallback(
