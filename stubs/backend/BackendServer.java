@@ -532,6 +532,10 @@ public final class BackendServer {
             if (detail == null) throw new Fail(404, "Not Found", "No campaign " + r.route.substring("campaigns/".length()));
             return ok(detail);
         }
+        // Links: the invitation code of a register link, kept for the device's sign-up
+        if (r.method.equals("POST") && r.route.equals("user-bff/referrals/referees/codes")) {
+            return ok(refereeCode(r));
+        }
         if (r.method.equals("GET") && r.route.startsWith("img/")) {
             return PLACEHOLDER_PNG;
         }
@@ -1605,6 +1609,8 @@ public final class BackendServer {
         user.put("acceptedAgreement", Boolean.TRUE.equals(body.get("acceptAgreement")));
         user.put("favouriteProductIds", new ArrayList<>());
         user.put("favouriteStoreIds", new ArrayList<>());
+        // Links: invited by a register link's code (refereeCode)
+        if (device(r).get("referredBy") != null) user.put("referredBy", device(r).remove("referredBy"));
         list("users").add(user);
         device(r).put("userId", id + 1);
         return user;
@@ -2477,6 +2483,26 @@ public final class BackendServer {
             if (num(b.get("id")) == id) return str(b.get("name"));
         }
         return null;
+    }
+
+    // Links (issue 38)
+
+    /**
+     * A register link's invitation code (ReferralService.setReferralCode): the user whose code it is (the code a
+     * signed-in user was given, "DAVET" and the user's id) is kept on the device as "referredBy"; 404 for a code
+     * no user has.
+     */
+    private Object refereeCode(Req r) {
+        String code = str(((Map<String, Object>) r.body).get("referralCode"));
+        for (Object u : list("users")) {
+            Map<String, Object> user = (Map<String, Object>) u;
+            if (code.equals(user.getOrDefault("referralCode", "DAVET" + num(user.get("id"))))) {
+                device(r).put("referredBy", user.get("id"));
+                device(r).put("referralCode", code);
+                return null;
+            }
+        }
+        throw new Fail(404, "Not Found", "Davet kodu bulunamadı: " + code);
     }
 
     // QR payment and stories (issue 37)

@@ -89,7 +89,8 @@ public class LinkJobsTest {
     }
 
     @Test
-    public void anUnknownLinkOpensHomeWhetherTheAppRunsOrNot() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void anUnknownLinkOpensHomeWhetherTheAppRunsOrNotAndARegisterLinkKeepsItsInvitationCode() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil(link("sanalmarket://bilinmeyen-sayfa"), "HomeActivity", Duration.ofSeconds(60));
             String home = driver.screen();
@@ -99,7 +100,30 @@ public class LinkJobsTest {
             assertEquals("HomeActivity", driver.current().getClass().getSimpleName());
             String again = driver.screen();
             assertTrue(again, again.contains("[recyclerViewServiceSelection] RecyclerView (10 items)"));
+            // A register link with Ayşe's invitation code (signed out): Hemen's register form, the code kept for the
+            // device; the new user registered there is Ayşe's referee.
+            driver.step("link:hemen://kayit?ref=DAVET1001");
+            String form = driver.screen();
+            assertTrue(form, form.contains("[referralInvitationTextView]"));
+            assertTrue(form, form.contains("[registerButton] Button text register"));
+            assertEquals(1001L, ((Number) device(driver).get("referredBy")).longValue());
+            driver.step("type:phoneNumberEditText=5351112233");
+            driver.step("type:emailEditText=deniz.ak@example.com");
+            driver.step("tap:privacyAgreementCheckBox");
+            driver.step("tap:registerButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("registerClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            Map<String, Object> created = ((List<Map<String, Object>>) driver.backend().get("users")).stream()
+                    .filter(u -> "5351112233".equals(u.get("phoneNumber"))).findFirst().orElseThrow();
+            assertEquals(1001L, ((Number) created.get("referredBy")).longValue());
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> device(AppDriver driver) {
+        return (Map<String, Object>) ((Map<String, Object>) driver.backend().get("devices")).get(QrStoriesJobsTest.DEVICE);
     }
 
     @Test
