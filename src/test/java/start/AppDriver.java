@@ -256,7 +256,8 @@ public final class AppDriver implements AutoCloseable {
     /**
      * One step: tap:<id or text>, type:<id>=<text> (type:(keyboard)=<keys> into the focused Compose field), back,
      * allow/deny (the system permission dialog), wait:<ms>, ime:<id>, link:<uri>, push:<key>=<value>,..., token:<value>,
-     * notification, result:<extra>=<value>,..., scan:<text>, rate:<id>=<stars>, location:<lat>,<lon>.
+     * notification, result:<extra>=<value>,..., scan:<text>, rate:<id>=<stars>, location:<lat>,<lon>, page (the web
+     * page shown loads).
      */
     public void step(String step) throws Exception {
         List<View> windows = windows();
@@ -443,6 +444,23 @@ public final class AppDriver implements AutoCloseable {
             results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION,
                     new java.util.ArrayList<>(List.of(step.substring(7))));
             ((org.robolectric.shadows.ShadowSpeechRecognizer) org.robolectric.shadow.api.Shadow.extract(recognizer)).triggerOnResults(results);
+        } else if (step.equals("page")) {
+            // The web page shown loads (Robolectric's web view loads nothing): its address is fetched, and each
+            // address it goes to (redirects) is reported to the view's client as started and finished.
+            android.webkit.WebView web = null;
+            for (View w : windows) if (web == null) web = findWebView(w);
+            if (web == null) throw new IllegalArgumentException("no web page on the screen");
+            android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+            String url = Shadows.shadowOf(web).getLastLoadedUrl();
+            while (url != null) {
+                client.onPageStarted(web, url, null);
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                c.setInstanceFollowRedirects(false);
+                String next = c.getResponseCode() / 100 == 3 ? c.getHeaderField("Location") : null;
+                c.disconnect();
+                if (next == null) client.onPageFinished(web, url);
+                url = next;
+            }
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -457,6 +475,18 @@ public final class AppDriver implements AutoCloseable {
             out.put(kv[0].trim(), kv.length > 1 ? kv[1] : "");
         }
         return out;
+    }
+
+    private static android.webkit.WebView findWebView(View v) {
+        if (v instanceof android.webkit.WebView && v.isShown()) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static BarcodeView findScanner(View v) {
