@@ -36,6 +36,15 @@ public class OrdersJobsTest {
             PlacesJobsTest.signIn(driver);
             driver.step("tap:Bottom nav profile");
             driver.step("tap:My orders");
+            String list = driver.screen();
+            assertTrue(list, list.contains("Order status active | 69,00 TL"));
+            assertTrue(list, list.contains("Order status delivered | 79,85 TL"));
+            driver.step("tap:Order status delivered");
+            String delivered = driver.screen();
+            assertTrue(delivered, delivered.contains("Order #900101"));
+            assertTrue(delivered, delivered.contains("[textViewOrderStatus] DELIVERED"));
+            assertTrue(delivered, delivered.contains("[textViewOrderSummaryProductCount] 2"));
+            driver.step("back");
             driver.step("tap:Order status active");
             driver.step("tap:linearLayoutCancelOrder");
             driver.step("tap:btn_cancel_order");

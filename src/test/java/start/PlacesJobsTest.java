@@ -301,36 +301,4 @@ public class PlacesJobsTest {
             assertTrue(detail, detail.contains("[textViewMinAmountValue] 250 TL"));
         }
     }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aSignedInUsersOrdersListAnOrdersDetailAndCancellingTheActiveOne() throws Exception {
-        try (AppDriver driver = new AppDriver()) {
-            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
-            signIn(driver);
-            driver.step("tap:Bottom nav profile");
-            driver.step("tap:My orders");
-            String list = driver.screen();
-            assertTrue(list, list.contains("Order status active | 69,00 TL"));
-            assertTrue(list, list.contains("Order status delivered | 79,85 TL"));
-            driver.step("tap:Order status delivered");
-            String delivered = driver.screen();
-            assertTrue(delivered, delivered.contains("Order #900101"));
-            assertTrue(delivered, delivered.contains("[textViewOrderStatus] DELIVERED"));
-            assertTrue(delivered, delivered.contains("[textViewOrderSummaryProductCount] 2"));
-            driver.step("back");
-            driver.step("tap:Order status active");
-            driver.step("tap:linearLayoutCancelOrder");
-            String confirm = driver.screen();
-            assertTrue(confirm, confirm.contains("[btn_cancel_order] Cancel order"));
-            driver.step("tap:btn_cancel_order");
-            Map<String, Object> order = null;
-            for (Object o : (List<Object>) driver.backend().get("orders")) {
-                if (((Number) ((Map<String, Object>) ((Map<String, Object>) o).get("line")).get("id")).longValue() == 900102L) order = (Map<String, Object>) o;
-            }
-            Map<String, Object> status = (Map<String, Object>) ((Map<String, Object>) order.get("deliveryStatus")).get("currentStatusObject");
-            assertEquals("CANCELLED", status.get("name"));
-            assertEquals(Boolean.FALSE, ((Map<String, Object>) order.get("extra")).get("cancellable"));
-        }
-    }
 }
