@@ -1011,7 +1011,7 @@ class ProductDetailFragment :
      * logs the product view.
      */
     fun onProductLoaded(product: ProductModel?) {
-        if (this.product == null) openPurchaseFlow(product)
+        if (this.product == null && CompanyTypes.isKurban(companyStore.company)) openPurchaseFlow(product)
         this.product = product
         referrerIdManager.pushId(product?.referrerEventId)
 
