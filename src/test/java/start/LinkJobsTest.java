@@ -192,6 +192,18 @@ public class LinkJobsTest {
             driver.step("link:sanalmarket://cheque");
             String coupons = driver.screen();
             assertTrue(coupons, coupons.contains("[tabLayoutCampaignsRootElements] TabLayout\nBottom nav campaigns\nUsable coupons"));
+            // The pager shows its coupons page, the tab row has it selected.
+            androidx.viewpager2.widget.ViewPager2 pager = driver.current().findViewById(app.resources.ViewIds.viewPagerCampaignsRoot);
+            com.google.android.material.tabs.TabLayout tabRow = driver.current().findViewById(app.resources.ViewIds.tabLayoutCampaignsRootElements);
+            assertEquals(1, pager.getCurrentItem());
+            assertEquals(1, tabRow.getSelectedTabPosition());
+            // The user taps the campaigns tab, then a second coupons link comes while the tab is open: the coupons page again.
+            tabRow.getTabAt(0).view.performClick();
+            driver.step("wait:500");
+            assertEquals(0, pager.getCurrentItem());
+            driver.step("link:sanalmarket://cheque");
+            assertEquals(1, pager.getCurrentItem());
+            assertEquals(1, tabRow.getSelectedTabPosition());
             // A money page: the money landing page.
             driver.step("link:sanalmarket://app/money-intro");
             String money = driver.screen();

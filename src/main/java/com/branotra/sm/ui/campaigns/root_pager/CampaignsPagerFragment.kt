@@ -120,12 +120,9 @@ class CampaignsPagerFragment : Hilt_CampaignsPagerFragment<CampaignsPagerBinding
         }
     }
 
-    /**
-     * Moves the pager to the tab's page; a tab past the campaign tab list opens page 0 (with an empty
-     * list every tab opens page 0).
-     */
+    /** Moves the pager to the tab's page; a tab past the pager's tab list opens page 0. */
     fun setCurrentItem(tab: CampaignsTab) {
-        val tabs = campaignsViewModel.campaignTabs.value.orEmpty()
+        val tabs = campaignsViewModel.tabs.value
         binding.viewPager.currentItem = if (tab.ordinal > tabs.lastIndex) 0 else tab.ordinal
     }
 
