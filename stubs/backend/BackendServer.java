@@ -2008,10 +2008,8 @@ public final class BackendServer {
      * keeps the cart's lines and prices and the slot; the company's cart is emptied. Answers the OrderInfo.
      */
     private Map<String, Object> placeOrder(Req r, Map<String, Object> checkout, String paymentType, Map<String, Object> body) {
-        // A food order (issue 35) goes out right away, with no delivery slot.
-        if (checkout.get("timeSlotId") == null && !"yemek".equals(checkout.get("company"))) throw new Fail(400, "Bad Request", "Choose a delivery time first");
-        // A shipment (lottery tickets) has no delivery time.
-        if (checkout.get("timeSlotId") == null && !"SHIPMENT".equals(checkout.get("deliveryModel"))) throw new Fail(400, "Bad Request", "Choose a delivery time first");
+        // A food order (issue 35) goes out right away, with no delivery slot; a shipment (lottery tickets) has no delivery time.
+        if (checkout.get("timeSlotId") == null && !"yemek".equals(checkout.get("company")) && !"SHIPMENT".equals(checkout.get("deliveryModel"))) throw new Fail(400, "Bad Request", "Choose a delivery time first");
         boolean known = false;
         for (Object g : (List<Object>) data.getOrDefault("paymentGroups", List.of())) {
             Map<String, Object> group = (Map<String, Object>) g;

@@ -280,7 +280,7 @@ public class FoodJobsTest {
             assertEquals("yemek", order.get("company"));
             assertEquals(1001L, ((Number) order.get("userId")).longValue());
             assertEquals(71000L, ((Number) order.get("totalPrice")).longValue());
-            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("paymentType"));
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("type"));
             assertEquals(2, ((List<?>) order.get("itemInfos")).size());
             assertTrue(String.valueOf(driver.backend().get("foodCarts")), foodCartItems(driver).isEmpty());
             assertTrue(driver.screen(), driver.screen().contains("[infoCard] MaterialCardView"));

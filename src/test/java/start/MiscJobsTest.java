@@ -216,7 +216,7 @@ public class MiscJobsTest {
             // The back end holds the order, paid in cash, without a delivery fee or time; and its ticket.
             List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
             Map<String, Object> order = orders.get(orders.size() - 1);
-            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("paymentType"));
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("type"));
             assertEquals(5000L, ((Number) order.get("totalPrice")).longValue());
             List<Object> mine = (List<Object>) ((Map<String, Object>) driver.backend().get("lotteryTickets")).get("1001");
             Map<String, Object> bought = (Map<String, Object>) mine.get(mine.size() - 1);
