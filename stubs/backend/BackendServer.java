@@ -481,6 +481,10 @@ public final class BackendServer {
             default:
                 break;
         }
+        // Places: a pick-up store's detail
+        if (r.method.equals("GET") && r.route.matches("delivery-bff/click-and-collect/pickup-points/\\d+")) {
+            return pickupPointDetail(r, Long.parseLong(r.route.substring("delivery-bff/click-and-collect/pickup-points/".length())));
+        }
         java.util.regex.Matcher invoicePath = java.util.regex.Pattern.compile("delivery-bff/invoice-addresses/(\\d+)/(individual|corporate)").matcher(r.route);
         if (r.method.equals("PUT") && invoicePath.matches()) {
             return saveInvoiceAddress(r, Long.parseLong(invoicePath.group(1)), invoicePath.group(2).toUpperCase());
@@ -2620,6 +2624,30 @@ public final class BackendServer {
         out.put("pickUpPoints", points);
         out.put("pickupPointDisplayLimit", 20);
         return out;
+    }
+
+    /**
+     * PickUpStoreDetailResponse of one pick-up store of the data: the store (marked a favourite when the signed-in
+     * user keeps it), its first time slot as the first available one.
+     */
+    private Map<String, Object> pickupPointDetail(Req r, long pickPointId) {
+        for (Object o : list("pickupStores")) {
+            Map<String, Object> store = new LinkedHashMap<>((Map<String, Object>) o);
+            if (num(store.get("pickPointId")) != pickPointId) continue;
+            boolean favourite = false;
+            Object userId = device(r).get("userId");
+            if (userId != null) {
+                for (Object id : (List<Object>) signedInUser(r).getOrDefault("favouriteStoreIds", new ArrayList<>())) favourite |= num(id) == pickPointId;
+            }
+            store.put("isFavourite", favourite);
+            store.putIfAbsent("pickPointCoupons", new ArrayList<>());
+            List<Object> slots = (List<Object>) store.get("timeSlotTokens");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("pickUpPoint", store);
+            out.put("firstAvailableTimeSlotText", slots == null || slots.isEmpty() ? null : store.get("day") + " " + slots.get(0));
+            return out;
+        }
+        throw new Fail(404, "Not Found", "No pick-up point " + pickPointId);
     }
 
     /** Great-circle distance in km. */

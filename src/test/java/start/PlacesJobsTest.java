@@ -48,9 +48,34 @@ public class PlacesJobsTest {
         return names;
     }
 
+    /** The store name of the first card shown in the pick-up map's card list. */
+    private static String firstCard(String screen) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[materialTextViewStoreName\\] (.*)").matcher(screen);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** Taps the pick-up map's marker of the named store (the map stand-in's click, as a drawn map reports it). */
+    private static void tapStoreMarker(AppDriver driver, String name) throws InterruptedException {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(driver.current().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof com.huawei.hms.maps.MapView && v.isShown()) {
+                ((com.huawei.hms.maps.MapView) v).getMapAsync(map -> {
+                    for (com.huawei.hms.maps.model.Marker m : map.getMarkers()) {
+                        if (name.equals(((com.branotra.sm.data.model.response.pickupstore.StoreCard) m.getTag()).getName())) map.clickMarker(m);
+                    }
+                });
+            } else if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        driver.settle(1000);
+    }
+
     @Test
     @SuppressWarnings("unchecked")
-    public void aSearchWithNoResultOffersPickUpAndTheStoreMapShowsTheStandInsStoresFilteredByType() throws Exception {
+    public void aSearchWithNoResultOffersPickUpAndTheStoreMapShowsTheStandInsStoresFilteredByTypeTheirDetailAndFavourites() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             // The back end turns click-and-collect on (its state packs) before the app reads them.
             for (Object o : (List<Object>) driver.backend().get("statePacks")) {
@@ -59,10 +84,9 @@ public class PlacesJobsTest {
             }
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("location:41.0422,29.0083");
-            driver.step("tap:Market");
-            driver.step("tap:buttonAllowLocationPermission");
-            driver.step("allow");
-            driver.step("tap:imageViewPopUpBannerClose");
+            // Signed in (favourites are a signed-in user's); that ends on the Market home.
+            signIn(driver);
+            if (driver.screen().contains("[imageViewPopUpBannerClose]")) driver.step("tap:imageViewPopUpBannerClose");
             driver.step("tap:Products");
             driver.step("tap:What do you need home");
             driver.step("type:searchTextInputEditText=muz");
@@ -76,6 +100,28 @@ public class PlacesJobsTest {
             assertTrue(map, map.contains("[textViewPickupFilterName] Migros Jet"));
             // Nearest first, from the device's location (Beşiktaş).
             assertEquals(List.of("Zorlu 5M", "Levent MM", "Kadıköy Jet"), storeMarkers(driver));
+            // The card list under the map holds the same stores.
+            assertTrue(map, map.contains("[recyclerViewStoreList] RecyclerView (3 items)"));
+            assertEquals("Zorlu 5M", firstCard(map));
+            // A tapped marker: the map moves there, its store's card comes first.
+            tapStoreMarker(driver, "Levent MM");
+            String tapped = driver.screen();
+            assertEquals(tapped, "Levent MM", firstCard(tapped));
+            // The card's store info opens the store's detail (from the stand-in's pick-up point).
+            driver.step("tap:materialTextViewStoreInfo");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("[tvStoreName] Levent MM"));
+            assertTrue(detail, detail.contains("[tvStoreAddress] Büyükdere Cd. No:185, Beşiktaş"));
+            // Its toolbar's heart makes it a favourite of the user.
+            driver.step("tap:imageViewToolbarFavorite");
+            Map<String, Object> user = (Map<String, Object>) ((List<Object>) driver.backend().get("users")).get(0);
+            assertEquals(List.of(7001L), user.get("favouriteStoreIds"));
+            driver.step("tap:imageViewToolbarNavigateBack");
+            // Back on the map (around the device again): the first card's heart makes Zorlu 5M one too.
+            String back = driver.screen();
+            assertEquals(back, "Zorlu 5M", firstCard(back));
+            driver.step("tap:imageViewFavorite");
+            assertEquals(List.of(7001L, 7002L), user.get("favouriteStoreIds"));
             driver.step("tap:Migros Jet");
             driver.step("wait:1000");
             assertEquals(List.of("Kadıköy Jet"), storeMarkers(driver));

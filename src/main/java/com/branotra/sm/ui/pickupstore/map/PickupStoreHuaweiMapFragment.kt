@@ -59,6 +59,15 @@ import androidx.fragment.app.Fragment
 import com.branotra.sm.ui.pickupstore.PickupStoreMarkers
 import com.branotra.sm.ui.pickupstore.search.LocationSearchModel
 import com.branotra.sm.ui.pickupstore.stores.PickUpStoreCardListView
+import com.branotra.sm.ui.pickupstore.stores.OnFavoriteClick
+import com.branotra.sm.ui.pickupstore.stores.OnPickUpStoreClick
+import com.branotra.sm.ui.pickupstore.stores.OnStoreClick
+import com.branotra.sm.ui.pickupstore.stores.OnStoreInfoClick
+import com.branotra.sm.ui.pickupstore.storedetail.StoreDetailFragment
+import com.branotra.sm.ui.pickupstore.storedetail.StoreDetailNavArgs
+import com.branotra.sm.ui.pickupstore.storedetail.StoreDetailOpenType
+import com.branotra.sm.util.ext.isLoggedIn2
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.HiddenBars
 import com.branotra.sm.util.RevertedBars
 import com.branotra.sm.util.StateEmitter
@@ -419,12 +428,21 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
         // Store loads and pick-point loads both rebuild every marker, so whichever emits last
         // decides what is shown.
-        observe(viewModel.storeLoadState) { updateStoreMarkers(it) }
+        observe(viewModel.storeLoadState) { stores ->
+            updateStoreMarkers(stores)
+            // The card list under the map shows the same stores (as on the Google map).
+            (binding.pickUpStoreCardListView as PickUpStoreCardListView).let {
+                it.setOnStoreClickListener(this::handleClickAction, viewModel.isLoggedIn2())
+                it.setStoreList(stores.orEmpty())
+            }
+        }
 
         observe(viewModel.pickPointLoadState) { updateStoreMarkers(it) }
 
         observe(viewModel.selectedCard) { storeCardMarker ->
             updateMarkerIcon(storeCardMarker)
+            // A tapped marker brings its store's card into view.
+            storeCardMarker?.let { (binding.pickUpStoreCardListView as PickUpStoreCardListView).scrollToCard(it.first) }
         }
 
         observe(viewModel.filters, ::loadPickupStoreFilter)
@@ -608,6 +626,41 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
                 newMarker.tag = it
 
                 markerSet.add(newMarker)
+            }
+        }
+    }
+
+    /**
+     * Clicks on the store cards: choosing a store selects it as the pick-up point (switching the
+     * company first when needed); info opens the store detail; the heart toggles the favourite; a
+     * card tap selects its store on the map.
+     */
+    fun handleClickAction(event: Any) {
+        when (event) {
+            is OnPickUpStoreClick -> pickupStoreViewModel.launchInScopeWithDefaults {
+                StoreCardCompanyHandler(pickupStoreViewModel, event.storeCard)
+            }
+
+            is OnStoreInfoClick -> event.storeCard.pickPointId?.let { pickPointId ->
+                val detail = StoreDetailFragment().apply {
+                    arguments = Bundle().apply {
+                        putParcelable("ARG_STORE_CARD", StoreDetailNavArgs(pickPointId, StoreDetailOpenType.FROM_MAP, event.storeCard.companyId))
+                    }
+                }
+                if (activity !is CheckoutActivity) {
+                    fragmentBackStackManager.addFragment(detail, true)
+                } else {
+                    checkoutFragmentBackStackManager.navigateTo(detail)
+                }
+            }
+
+            is OnFavoriteClick -> event.storeCard.pickPointId?.let {
+                favouritePickUpStoreManager.toggleFavourite(it)
+            }
+
+            is OnStoreClick -> {
+                pickupStoreViewModel.updateSelectedStore(event.storeCard)
+                pickupStoreViewModel.updateMapCenter(event.storeCard.latitude, event.storeCard.longitude)
             }
         }
     }

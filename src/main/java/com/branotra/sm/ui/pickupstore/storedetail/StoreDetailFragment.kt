@@ -195,6 +195,12 @@ class StoreDetailFragment :
         }
         // A null model also hides the card.
         observe(viewModel.uiState) { uiModel ->
+            // The loaded store's name, address and distance (as the other version's handler shows them).
+            uiModel?.storeCard?.let { store ->
+                binding.tvStoreName.text = store.name
+                binding.tvStoreAddress.text = store.location
+                binding.tvStoreDistance.text = store.distance
+            }
             binding.featuredHighlightsCardViewStoreDetail.isVisible =
                 !uiModel?.highLightedWarehouseAttributes.isNullOrEmpty()
         }
