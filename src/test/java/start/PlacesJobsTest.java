@@ -269,16 +269,16 @@ public class PlacesJobsTest {
             String left = driver.screen();
             assertTrue(left, left.contains("[recyclerViewDeliveryAddressList] RecyclerView (1 items)"));
             assertTrue(left, !left.contains("Büyükdere Cd."));
-            // Editing the other: the map on it, then the form in edit mode (its region picked again).
+            // Editing the other: the map on it, then the form in edit mode.
             driver.step("tap:frameLayoutAddressListEditAddress");
             driver.step("tap:confirmButton");
             String form = driver.screen();
             assertTrue(form, form.contains("Update location form title"));
             assertTrue(form, form.contains("[editTextStreet] Moda Cd."));
-            driver.step("tap:citySpinner");
-            driver.step("tap:İstanbul");
-            driver.step("tap:townSpinner");
-            driver.step("tap:Kadıköy");
+            // Its city, town and district fill the region fields; the district list is its town's.
+            assertTrue(form, form.contains("[citySpinner] İstanbul"));
+            assertTrue(form, form.contains("[townSpinner] Kadıköy"));
+            assertTrue(form, form.contains("[districtSpinner] Moda"));
             driver.step("tap:districtSpinner");
             driver.step("tap:Caferağa");
             driver.step("type:editTextStreet=Bahariye Cd.");

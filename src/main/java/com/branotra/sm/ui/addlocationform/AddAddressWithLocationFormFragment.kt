@@ -280,6 +280,13 @@ class AddAddressWithLocationFormFragment :
         binding.doorNumberEditText.setText(address?.doorNumber)
         binding.addressDirectionEditText.setText(address?.direction)
         binding.editTextStreet.setText(address?.streetName)
+        // The address's city, town and district fill the region fields (regionsLiveData); the
+        // town and district lists are those of its city and town.
+        address?.let {
+            viewModel.regionsLiveData.value = RegionHintEntity(it.city?.id, it.city?.name, it.town?.id, it.town?.name, it.district?.id, it.district?.name)
+            it.city?.id?.let { cityId -> viewModel.loadTowns(cityId) }
+            it.town?.id?.let { townId -> viewModel.loadDistricts(townId) }
+        }
 
         when (companyLanguageHelper.companyStore.company) {
             CompanyStore.CompanyType.MACROCENTER -> {
