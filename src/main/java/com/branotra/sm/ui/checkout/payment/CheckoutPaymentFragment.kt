@@ -100,6 +100,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.branotra.sm.data.customtexts.model.CustomText
 import com.branotra.sm.ui.checkout.CheckoutViewModel
 import com.branotra.sm.ui.checkout.payment.loan.LoanPaymentView
+import com.branotra.sm.ui.checkout.payment.views.CheckoutAddressClickListener
 import com.branotra.sm.ui.checkout.payment.views.CheckoutAddressView
 import com.branotra.sm.ui.checkout.payment.views.CheckoutDeliveryMethodView
 import com.branotra.sm.ui.checkout.payment.views.CheckoutOtherPaymentView
@@ -175,7 +176,8 @@ import io.reactivex.Completable
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
 class CheckoutPaymentFragment :
-    Hilt_CheckoutPaymentFragment<CheckoutPaymentBinding>(R.layout.fragment_checkout_payment) {
+    Hilt_CheckoutPaymentFragment<CheckoutPaymentBinding>(R.layout.fragment_checkout_payment),
+    CheckoutAddressClickListener {
 
     companion object {
         @JvmStatic
@@ -773,6 +775,8 @@ class CheckoutPaymentFragment :
             .setOnClickListener(CheckoutPaymentClickListener(this, 13))
         (binding.summary.constraintLayoutPoints as ConstraintLayout)
             .setOnClickListener(CheckoutPaymentClickListener(this, 14))
+        // The address view's sections (their invoice address rows) hand their taps to this screen.
+        binding.addressView.setOnClickListener(this)
         // Besides the order amount, this recomputes payableAmount, which the payment views
         // observe.
         updateProductPrice()
@@ -1848,6 +1852,9 @@ class CheckoutPaymentFragment :
         }
         setupUi()
         paymentViewModel.loadCompanyData()
+        // The points and cheques card's rows and the money point balance its points row offers.
+        paymentViewModel.loadPointsAndCheques()
+        paymentViewModel.loadMoneyPointBalance()
         // Checkout discounts are fetched only for full checkouts; quick payment, foundation lines
         // and food companies skip the request. The request carries the bag type current at this
         // moment.
@@ -2088,4 +2095,16 @@ class CheckoutPaymentFragment :
                 if (RemoteConfig.isBagChoiceEnabled() && companyStore.company == CompanyStore.CompanyType.MACROCENTER) View.VISIBLE else View.GONE
         }
     }
+
+    // The address view's section taps: each opens the checkout's invoice address list, as the lottery line's
+    // address tap does (CheckoutActionHandler 4).
+    override fun onPickPointClick() = CheckoutActionHandler(this, 3)()
+
+    override fun onFoundationClick() = CheckoutActionHandler(this, 3)()
+
+    override fun onDistrictAddressClick() = CheckoutActionHandler(this, 3)()
+
+    override fun onShipmentAddressClick() = CheckoutActionHandler(this, 3)()
+
+    override fun onLotteryAddInvoiceAddressClick() = CheckoutActionHandler(this, 4)()
 }

@@ -668,12 +668,12 @@ class CheckoutPaymentViewModel(
         disposables.clear()
     }
 
-    // Null closed or disabled lists are passed as empty lists, and lastSelectedId goes along
-    // unchanged.
+    // Null closed or disabled lists are passed as empty lists; the balances are those of this
+    // checkout (lineId).
     fun loadPointsAndCheques() {
         val disabledPaymentTypeList = checkoutInfo?.cartInfo?.line?.disabledPaymentTypeList ?: ArrayList()
         val closedPaymentTypeList = checkoutInfo?.cartInfo?.line?.closedPaymentTypeList ?: ArrayList()
-        val params = PaymentParams(lastSelectedId, disabledPaymentTypeList, closedPaymentTypeList)
+        val params = PaymentParams(lineId, disabledPaymentTypeList, closedPaymentTypeList)
         launchInScopeWithDefaults(onError = { postError(it) }) {
             pointsAndChequesLiveData.value = pointsChequesRowBuilder.buildRows(params)
         }

@@ -72,6 +72,8 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
       fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
       // The back-stack manager comes from the activity component, the same scope as the navigator.
       fragment.navigationHelper = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+      // The list's rows helper has an unscoped @Inject constructor: a new one for each screen.
+      fragment.resourceProvider = new resources.ResourceProvider();
     }
   }
 
