@@ -15,8 +15,9 @@ import java.util.Map;
 /**
  * Cart and checkout jobs from the launch, against the back end's stand-in: changing amounts in the cart, removing
  * a product and emptying the cart; checking out signed out (the not-logged-in dialog) and signed in (day and time
- * slot, a digital shopping code, paying at the door, the placed order, back to the home and the order list); the
- * account's invoice addresses; the bag type chosen at payment.
+ * slot, a digital shopping code, a new invoice address from the payment screen, paying at the door, the placed
+ * order, back to the home and the order list); the account's invoice addresses; the bag type and money points
+ * chosen at payment.
  */
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
@@ -178,6 +179,37 @@ public class CartJobsTest {
             assertFalse(discounted, discounted.contains("DigitalShoppingCodeBottomSheetDialogFragment"));
             assertTrue(discounted, discounted.contains("[textViewSelectedDiscountTitle] Dijital Alışveriş Kodu\n[textViewSelectedDiscountValue] -25,00 TL"));
             assertEquals("1234567890123456", checkout.get("voucherCode"));
+            // The delivery address row opens the invoice addresses; a new one is added there and set on the checkout.
+            driver.step("tap:clAddress");
+            driver.step("wait:1000");
+            assertTrue(driver.screen(), driver.screen().contains("[recyclerViewInvoiceAddresses] RecyclerView (0 items)"));
+            driver.step("tap:buttonAddNewInvoiceAddress");
+            driver.step("wait:1000");
+            driver.step("type:textInputEditTextAddNewInvoiceAddressName=İş faturası");
+            driver.step("type:textInputEdittextAddNewInvoiceAddressNameField=Ayşe");
+            driver.step("type:textInputEdittextAddNewInvoiceAddressSurnameField=Yılmaz");
+            driver.step("type:textInputEdittextAddNewInvoiceIdentificationIdNumber=10000000146");
+            driver.step("tap:autoCompleteTextViewAddNewInvoiceAddressCity");
+            driver.step("tap:İstanbul");
+            driver.step("wait:500");
+            driver.step("tap:autoCompleteTextViewAddNewInvoiceAddressDistrict");
+            driver.step("tap:Beşiktaş");
+            driver.step("wait:500");
+            driver.step("tap:autoCompleteTextViewAddNewInvoiceAddressTown");
+            driver.step("tap:Levent");
+            driver.step("type:textInputEdittextAddNewInvoiceAddressStreet=Büyükdere Cd.");
+            driver.step("type:textInputEdittextAddNewInvoiceAddressBuildingNo=185");
+            driver.step("type:textInputEdittextAddNewInvoiceAddressFloor=3");
+            driver.step("type:textInputEdittextAddNewInvoiceAddressDoorNumber=12");
+            driver.step("tap:buttonAddNewInvoiceAddressSave");
+            driver.step("wait:1500");
+            String invoices = driver.screen();
+            assertTrue(invoices, invoices.contains("[recyclerViewInvoiceAddresses] RecyclerView (1 items)\nİş faturası\nBüyükdere Cd. No:185 Kat:3 Daire:12"));
+            Map<String, Object> user = ((List<Map<String, Object>>) driver.backend().get("users")).get(0);
+            Map<String, Object> invoice = ((List<Map<String, Object>>) user.get("invoiceAddresses")).get(0);
+            assertEquals(((Number) invoice.get("id")).longValue(), ((Number) checkout.get("invoiceAddressId")).longValue());
+            driver.step("back");
+            driver.step("wait:500");
             // The payment types of the back end; at the door, in cash.
             driver.step("tap:buttonChangePaymentType");
             driver.step("wait:1000");
@@ -299,11 +331,14 @@ public class CartJobsTest {
         }
     }
 
-    /** Bag choice switched on in the state packs; at payment the bag row opens the bag types, cloth is taken. */
+    /**
+     * Bag choice switched on in the state packs; at payment the bag row opens the bag types, cloth is taken; money
+     * points are used.
+     */
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
     @SuppressWarnings("unchecked")
-    public void signedInTheBagTypeChosenAtPaymentGoesWithTheOrder() throws Exception {
+    public void signedInTheBagTypeAndMoneyPointsChosenAtPaymentGoWithTheOrder() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             for (Object o : (List<Object>) driver.backend().get("statePacks")) {
                 Map<String, Object> pack = (Map<String, Object>) o;
@@ -334,6 +369,18 @@ public class CartJobsTest {
             String chosen = driver.screen();
             assertFalse(chosen, chosen.contains("SelectBagTypeDialogFragment"));
             assertTrue(chosen, chosen.contains("[tvOrderBagCount] Plastic bag count 1\n[tvOrderBagPrice] Price template 15,00"));
+            // Money points: the sheet shows the stand-in's balance (125,50 TL); 10,00 TL of it is used.
+            driver.step("tap:constraintLayoutPoints");
+            driver.step("wait:500");
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.startsWith("== dialog MoneyPointsBottomSheetDialogFragment =="));
+            assertTrue(sheet, sheet.contains("[textViewMoneyPointsAmount] 125 TL"));
+            driver.step("type:textInputEditTextAmount=1000");
+            driver.step("tap:buttonApply");
+            driver.step("wait:500");
+            String used = driver.screen();
+            assertFalse(used, used.contains("MoneyPointsBottomSheetDialogFragment"));
+            assertTrue(used, used.contains("[textViewSelectedDiscountTitle] My money point\n[textViewSelectedDiscountValue] -10,00 TL"));
             driver.step("tap:buttonChangePaymentType");
             driver.step("wait:1000");
             driver.step("tap:Teslimatta ödeme");
@@ -349,7 +396,11 @@ public class CartJobsTest {
             Map<String, Object> order = orders.get(orders.size() - 1);
             assertEquals("CLOTH_BAG", order.get("bagType"));
             assertEquals(1500L, ((Number) order.get("bagPrice")).longValue());
-            assertEquals(26955L + 2999L + 1500L, ((Number) order.get("totalPrice")).longValue());
+            assertEquals("MONEY_POINT_MP", order.get("balanceType"));
+            assertEquals(1000L, ((Number) order.get("balanceAmount")).longValue());
+            assertEquals(26955L + 2999L + 1500L - 1000L, ((Number) order.get("totalPrice")).longValue());
+            Map<String, Object> money = ((List<Map<String, Object>>) ((Map<String, Object>) driver.backend().get("moneyPoints")).get("1001")).get(0);
+            assertEquals(12550L - 1000L, ((Number) money.get("value")).longValue());
             assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
         }
     }
