@@ -2002,6 +2002,21 @@ public final class BackendServer {
             }
             case "POST purchase/offline":
                 return ok(placeOrder(r, checkout(r, id), str(body.get("paymentType")), body));
+            // Cart (issue 32): the signed-in user's balances usable on this checkout (BonusInfo list), and the money points one.
+            case "GET balances/v2": {
+                List<Object> out = new ArrayList<>();
+                for (String code : ((Map<String, Object>) data.getOrDefault("checkoutBalances", Map.of())).keySet()) {
+                    Map<String, Object> b = checkoutBalance(r, checkout(r, id), code);
+                    if (b != null) out.add(b);
+                }
+                return ok(out);
+            }
+            case "GET balances/money-point": {
+                Map<String, Object> b = checkoutBalance(r, checkout(r, id), "MONEY");
+                if (b == null) throw new Fail(404, "Not Found", "No money points");
+                b.put("message", null);
+                return ok(b);
+            }
             default:
                 return null;
         }
@@ -2036,6 +2051,26 @@ public final class BackendServer {
             order.put("totalDiscount", num(order.get("totalDiscount")) + num(checkout.get("voucherDiscount")));
             order.put("totalPrice", num(order.get("totalPrice")) - num(checkout.get("voucherDiscount")));
             ((Map<String, Object>) ((Map<String, Object>) data.get("vouchers")).get(str(checkout.get("voucherCode")))).put("used", true);
+        }
+        // Cart (issue 32): a balance (money points, cheques) used at payment comes off the total and the user's balance.
+        if (body != null && body.get("balanceType") != null && body.get("balanceValue") != null) {
+            String own = null;
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.getOrDefault("checkoutBalances", Map.of())).entrySet()) {
+                if (str(body.get("balanceType")).equals(((Map<String, Object>) e.getValue()).get("code"))) own = e.getKey();
+            }
+            if (own != null) {
+                Map<String, Object> usable = checkoutBalance(r, checkout, own);
+                long used = Math.round(Double.parseDouble(str(body.get("balanceValue")).replace(",", ".")) * 100);
+                if (usable == null || used < num(usable.get("minUsableAmount")) || used > num(usable.get("maxUsableAmount"))) {
+                    throw new Fail(400, "Bad Request", "Balance amount not usable: " + body.get("balanceValue"));
+                }
+                Map<String, Object> balance = userBalance(r, own);
+                balance.put("value", num(balance.get("value")) - used);
+                order.put("balanceType", body.get("balanceType"));
+                order.put("balanceAmount", used);
+                order.put("totalDiscount", num(order.get("totalDiscount")) + used);
+                order.put("totalPrice", num(order.get("totalPrice")) - used);
+            }
         }
         // Cart (issue 32): the bag type chosen at payment, its bags' price added to the total.
         Map<String, Object> bags = (Map<String, Object>) cartInfo.get("bagInfo");
@@ -3385,5 +3420,32 @@ public final class BackendServer {
             draw.put("ticketInfos", infos);
             draws.add(draw);
         }
+    }
+
+    // Cart (issue 32): the user's "moneyPoints" balance of a code, or null.
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> userBalance(Req r, String code) {
+        Object kept = map(data, "moneyPoints").get(str(signedInUser(r).get("id")));
+        if (kept != null) for (Object b : (List<Object>) kept) if (code.equals(((Map<String, Object>) b).get("code"))) return (Map<String, Object>) b;
+        return null;
+    }
+
+    // Cart (issue 32): a BonusInfo of the user's balance of a code on a checkout: its checkout code of "checkoutBalances",
+    // usable from that entry's "minUsable" up to the balance or the cart's total, whichever is less; null with none.
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> checkoutBalance(Req r, Map<String, Object> checkout, String code) {
+        Map<String, Object> kind = (Map<String, Object>) ((Map<String, Object>) data.getOrDefault("checkoutBalances", Map.of())).get(code);
+        Map<String, Object> balance = userBalance(r, code);
+        if (kind == null || balance == null || num(balance.get("value")) <= 0) return null;
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("code", kind.get("code"));
+        info.put("minValue", balance.getOrDefault("minValue", 0));
+        info.put("unitCode", balance.getOrDefault("unit", "TL"));
+        info.put("value", num(balance.get("value")));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("balanceInfo", info);
+        out.put("minUsableAmount", num(kind.get("minUsable")));
+        out.put("maxUsableAmount", Math.min(num(balance.get("value")), num(((Map<String, Object>) cartInfo(r)).get("totalPrice"))));
+        return out;
     }
 }
