@@ -145,6 +145,8 @@ public class LinkJobsTest {
             driver.step("type:otpNumberTextInputEditText=" + code);
             driver.step("tap:verifyButton");
             driver.step("wait:1500");
+            // Home stays open (the code screen closes, not Home's activity).
+            assertTrue(!driver.current().isFinishing());
             // Signed in, Home opens the shortcut's link again: the food favourites (restaurants and meals).
             String favourites = driver.screen();
             assertTrue(favourites, favourites.contains("Bottom nav favorites\n[viewFoodFavouritesPager]"));

@@ -59,8 +59,9 @@ class LoginOtpFragment : Hilt_LoginOtpFragment() {
             otpTimeoutLiveData.observe(viewLifecycleOwner) { LoginOtpObserver(this@LoginOtpFragment, 1).invoke(it) }
 
             navigationState.observe(viewLifecycleOwner) {
-                // A navigation event closes the hosting activity.
-                activity?.finish()
+                // Signed in, the code screen closes: it stands among Home's screens (LoginFragment pushes it there),
+                // so it leaves Home's stack where it is still on top, instead of closing Home's activity.
+                if (fragmentBackStackManager.currentFragmentOrNull() === this@LoginOtpFragment) fragmentBackStackManager.popBackStack()
             }
         }
 
