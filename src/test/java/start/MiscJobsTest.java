@@ -14,14 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Seasonal ordering (Kurban), the healthy-life journey page and the lottery (search, cart, payment, tickets, results), from the launch, against the back
- * end's stand-in. Not yet: AI recipes (their ways in are the CMS page, which only a CmsDeepLink opens and no route
+ * Seasonal ordering (Kurban), the healthy-life journey page, the generic web view from a second link and the lottery (search, cart, payment,
+ * tickets, results), from the launch, against the back end's stand-in. Not yet: AI recipes (their ways in are the CMS page, which only a CmsDeepLink opens and no route
  * makes, and the home's AI header, which no view model feeds; the CMS rows' actions also need the adapter's
  * action listener, a left-out hub); the skin-analysis sheet (its home card is hidden, PulpoArDeepLink is made by no
  * route, and the Mion home's own onboarding needs the Mion company tutorial shown, which only the Kurban summary card
- * opens); the generic web view from a second link (a sign-in finishes HomeActivity: LoginOtpFragment ends its host on
- * the signed-in user and LoginOtpObserver's case 0, which starts a new home, is handed nothing; the driver keeps the
- * finishing activity shown, so a later DeepLinkActivity, finishing over it, stays on top).
+ * opens).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
@@ -99,7 +97,7 @@ public class MiscJobsTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void b_healthyLifeLinkAsksToSignInThenOpensTheJourneyPage() throws Exception {
+    public void b_healthyLifeLinkAsksToSignInThenOpensTheJourneyPageAndASurveyLinkTheWebView() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("link:sanalmarket://healthy-life");
@@ -123,6 +121,13 @@ public class MiscJobsTest {
             assertTrue(String.valueOf(devices), String.valueOf(devices).contains("userId=1001"));
             List<Object> views = (List<Object>) driver.backend().get("screenViews");
             assertTrue(String.valueOf(views), String.valueOf(views.get(views.size() - 1)).contains("screenName=Healthy Life Journey"));
+            // A second link, signed in: a survey campaign's page in the generic web view, with the member's id for its
+            // placeholder.
+            driver.step("link:sanalmarket://kampanya/poltio/?link=https://www.poltio.example/anket-42?uuid=%%Poltio_ID__c%%");
+            driver.step("wait:500");
+            String survey = driver.screen();
+            assertTrue(survey, survey.contains("[webview] WebView <https://www.poltio.example/anket-42?uuid=1001>"));
+            assertTrue(survey, !survey.contains("== DeepLinkActivity =="));
         }
     }
 
