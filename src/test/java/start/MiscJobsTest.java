@@ -135,7 +135,7 @@ public class MiscJobsTest {
     @SuppressWarnings("unchecked")
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
-    public void c_lotteryTicketSearchThenATicketThroughTheIdentityCheckPaidShowsInItsTabAndResultsShowWinners() throws Exception {
+    public void c_lotteryTicketSearchThenATicketThroughTheIdentityCheckPaidShowsInItsTabResultsShowWinnersAndTheCartIsEmpty() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("tap:Çekiliş");
@@ -251,6 +251,13 @@ public class MiscJobsTest {
             String winners = driver.screen();
             assertTrue(winners, winners.contains("== dialog FinalizedLotteryDetailBottomSheetFragment =="));
             assertTrue(winners, winners.contains("[recyclerViewFinalizedLotteryWinnerTickets] RecyclerView (1 items)\nTKT-290-0042"));
+            // The cart after the order: empty, without the total and its confirm button, nor the delete action.
+            driver.step("back");
+            driver.step("tap:action_cart");
+            String emptied = driver.screen();
+            assertTrue(emptied, emptied.contains("[recyclerViewLotteryCartTicket] RecyclerView (0 items)"));
+            assertTrue(emptied, emptied.contains("[textViewLotteryEmptyCartInfo] Lottery empty cart info"));
+            assertTrue(emptied, !emptied.contains("[buttonLotteryCartConfirm]") && !emptied.contains("[cartDeleteAction]"));
         }
     }
 }

@@ -295,6 +295,8 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
             // Each CartInfo emitted here replaces the adapter contents and toggles the empty and
             // total-price panels.
             messageLiveData.observe(viewLifecycleOwner, this@LotteryCartFragment::showCart)
+            // An empty cart (after an order or a deletion) comes as the empty-cart event instead: it shows as an empty cart.
+            eventBus.observe(viewLifecycleOwner) { showCart(CartInfo.from()) }
             loadingLiveData.observe(
                 viewLifecycleOwner,
                 this@LotteryCartFragment::setLoadingDialog
