@@ -476,6 +476,9 @@ public final class BackendServer {
                 return EMPTY;
             case "POST draws/checkouts":
                 return ok(lotteryCheckout(r));
+            // Web views (issue 36): the signed-in user's game session, whose token the playable factory's pages get
+            case "GET user-bff/games/sessions":
+                return gameSession(r);
             default:
                 break;
         }
@@ -2645,5 +2648,15 @@ public final class BackendServer {
             draw.put("ticketInfos", infos);
             draws.add(draw);
         }
+    }
+
+    // Web views (issue 36)
+
+    /** GameSessionsModel of the signed-in user: a new session token, kept under "gameSessions" by user id. */
+    private Object gameSession(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String token = "game-" + num(user.get("id")) + "-" + java.util.UUID.randomUUID();
+        map(data, "gameSessions").put(String.valueOf(num(user.get("id"))), token);
+        return new LinkedHashMap<>(Map.of("userToken", token));
     }
 }

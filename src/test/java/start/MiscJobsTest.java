@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Seasonal ordering (Kurban), the healthy-life journey page, the generic web view from a second link and the lottery (search, cart, payment,
+ * Seasonal ordering (Kurban), the healthy-life journey page, the generic web view from a second link (a game page with its session) and the lottery (search, cart, payment,
  * tickets, results), from the launch, against the back end's stand-in. Not yet: AI recipes (their ways in are the CMS page, which only a CmsDeepLink opens and no route
  * makes, and the home's AI header, which no view model feeds; the CMS rows' actions also need the adapter's
  * action listener, a left-out hub); the skin-analysis sheet (its home card is hidden, PulpoArDeepLink is made by no
@@ -97,7 +97,7 @@ public class MiscJobsTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void b_healthyLifeLinkAsksToSignInThenOpensTheJourneyPageAndASurveyLinkTheWebView() throws Exception {
+    public void b_healthyLifeLinkAsksToSignInThenOpensTheJourneyPageAndCampaignLinksTheWebViewWithAGameSession() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("link:sanalmarket://healthy-life");
@@ -128,6 +128,15 @@ public class MiscJobsTest {
             String survey = driver.screen();
             assertTrue(survey, survey.contains("[webview] WebView <https://www.poltio.example/anket-42?uuid=1001>"));
             assertTrue(survey, !survey.contains("== DeepLinkActivity =="));
+            // A campaign link to a page of the playable factory (its address from the back end's state pack): the web view
+            // opens it with the user's game session token, which the back end keeps.
+            driver.step("back");
+            driver.step("link:sanalmarket://kampanya/poltio/?link=https://oyun.market.example/cark?uuid=%%Poltio_ID__c%%");
+            driver.step("wait:500");
+            String game = driver.screen();
+            String token = (String) ((Map<String, Object>) driver.backend().get("gameSessions")).get("1001");
+            assertTrue(String.valueOf(token), token != null && token.startsWith("game-1001-"));
+            assertTrue(game, game.contains("[webview] WebView <https://oyun.market.example/cark?uuid=1001&userToken=" + token + ">"));
         }
     }
 
