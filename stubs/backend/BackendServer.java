@@ -2530,7 +2530,7 @@ public final class BackendServer {
     /**
      * A Kurban checkout (CreateKurbanCheckoutRequest): the share must be on sale and a given phone number a mobile
      * one (5 and nine digits); the order is kept in "kurbanCheckouts" and the share becomes the Kurban cart's only
-     * line, which comes back as the CheckoutInfo's cart.
+     * line, and a checkout of it is kept in "checkouts" (its CheckoutInfo comes back).
      */
     private Object kurbanCheckout(Req r) {
         Map<String, Object> req = (Map<String, Object>) r.body;
@@ -2558,12 +2558,18 @@ public final class BackendServer {
         List<Object> items = (List<Object>) cart(r).get("items");
         items.clear();
         items.add(line);
+        // A checkout of that one share, kept as the other checkouts are (its later steps and payment go through them).
+        long id = nextEventId();
         Map<String, Object> checkout = new LinkedHashMap<>();
-        checkout.put("checkoutInfo", cartInfo(r));
-        checkout.put("paymentGroups", new ArrayList<>());
-        checkout.put("preferences", new ArrayList<>());
-        checkout.put("invoiceAddressRequired", false);
-        return checkout;
+        checkout.put("id", id);
+        checkout.put("company", company(r));
+        checkout.put("userId", signedInUser(r).get("id"));
+        checkout.put("deviceId", r.device);
+        checkout.put("deliveryAddressId", 0);
+        checkout.put("kurban", order);
+        checkout.put("createdAt", System.currentTimeMillis());
+        map(data, "checkouts").put(String.valueOf(id), checkout);
+        return checkoutInfo(r, checkout);
     }
 
     // ---- lottery cart (issue 36)

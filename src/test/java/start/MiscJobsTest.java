@@ -38,9 +38,11 @@ public class MiscJobsTest {
         driver.step("tap:verifyButton");
     }
 
+    /** A tall screen, as for the lottery below: the payment types' bodies lie below the fold of the default one. */
     @SuppressWarnings("unchecked")
     @Test
-    public void a_kurbanHomeListsTheSharesAndBuyingOneGoesThroughRepresentativeInfoAndExtraServiceToCheckout() throws Exception {
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void a_kurbanHomeListsTheSharesAndBuyingOneGoesThroughRepresentativeInfoAndExtraServiceToAPaidCheckout() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             Map<String, Object> location = (Map<String, Object>) driver.backend().get("locationInfo");
@@ -81,9 +83,43 @@ public class MiscJobsTest {
             assertTrue(extra, extra.contains("[kurbanExtraServiceTitle] Kesim ve paylaştırma hizmeti"));
             driver.step("tap:checkBoxKurbanAgreement");
             driver.step("tap:kurbanExtraServiceConfirmText");
+            driver.step("wait:1000");
+            // The checkout of the share at the pick point: its delivery time first.
             String checkout = driver.screen();
             assertTrue(checkout, checkout.contains("== CheckoutActivity =="));
-            assertTrue(checkout, checkout.contains("[checkBoxKurbanAgreement]"));
+            assertTrue(checkout, checkout.contains("[textViewTimeInterval] 14:00 - 16:00"));
+            driver.step("tap:14:00 - 16:00");
+            driver.step("wait:500");
+            driver.step("tap:sendCartButton");
+            driver.step("wait:1500");
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            // Payment: the share's price, the Kurban conditions and its agreement; paid at the door, in cash.
+            String payment = driver.screen();
+            assertTrue(payment, payment.contains("[textViewOrderAmount] 14.500,00 TL"));
+            assertTrue(payment, payment.contains("[tvKurbanCondition] Checkout payment kurban slaughtering condition"));
+            assertTrue(payment, payment.contains("[checkBoxKurbanAgreement]"));
+            driver.step("tap:checkBoxKurbanAgreement");
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            String done = driver.screen();
+            assertTrue(done, done.contains("[infoCard] MaterialCardView"));
+            // The back end holds the Kurban order: the share, its slot, paid in cash.
+            List<Map<String, Object>> placed = (List<Map<String, Object>>) driver.backend().get("orders");
+            Map<String, Object> placedOrder = placed.get(placed.size() - 1);
+            assertEquals("kurban", placedOrder.get("company"));
+            assertEquals(1450000L, ((Number) placedOrder.get("totalPrice")).longValue());
+            assertEquals(502L, ((Number) placedOrder.get("timeSlotId")).longValue());
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) placedOrder.get("payments")).get(0)).get("paymentType"));
+            Map<String, Object> share = (Map<String, Object>) ((List<Object>) placedOrder.get("itemInfos")).get(0);
+            assertEquals(2201L, ((Number) ((Map<String, Object>) share.get("item")).get("productId")).longValue());
             // The back end holds the Kurban order of the first share, with its representative and phone.
             List<Object> orders = (List<Object>) driver.backend().get("kurbanCheckouts");
             assertEquals(String.valueOf(orders), 1, orders.size());
