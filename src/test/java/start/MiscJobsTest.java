@@ -14,14 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Seasonal ordering (Kurban), the healthy-life journey page and the lottery (search, cart, payment, tickets, results), from the launch, against the back
- * end's stand-in. Not yet: AI recipes (their ways in are the CMS page, which only a CmsDeepLink opens and no route
+ * Seasonal ordering (Kurban), the healthy-life journey page, the generic web view from a second link (a game page with its session) and the lottery (search, cart, payment,
+ * tickets, results), from the launch, against the back end's stand-in. Not yet: AI recipes (their ways in are the CMS page, which only a CmsDeepLink opens and no route
  * makes, and the home's AI header, which no view model feeds; the CMS rows' actions also need the adapter's
  * action listener, a left-out hub); the skin-analysis sheet (its home card is hidden, PulpoArDeepLink is made by no
  * route, and the Mion home's own onboarding needs the Mion company tutorial shown, which only the Kurban summary card
- * opens); the generic web view from a second link (a sign-in finishes HomeActivity: LoginOtpFragment ends its host on
- * the signed-in user and LoginOtpObserver's case 0, which starts a new home, is handed nothing; the driver keeps the
- * finishing activity shown, so a later DeepLinkActivity, finishing over it, stays on top).
+ * opens).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
@@ -40,9 +38,11 @@ public class MiscJobsTest {
         driver.step("tap:verifyButton");
     }
 
+    /** A tall screen, as for the lottery below: the payment types' bodies lie below the fold of the default one. */
     @SuppressWarnings("unchecked")
     @Test
-    public void a_kurbanHomeListsTheSharesAndBuyingOneGoesThroughRepresentativeInfoAndExtraServiceToCheckout() throws Exception {
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void a_kurbanHomeListsTheSharesAndBuyingOneGoesThroughRepresentativeInfoAndExtraServiceToAPaidCheckout() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             Map<String, Object> location = (Map<String, Object>) driver.backend().get("locationInfo");
@@ -83,9 +83,43 @@ public class MiscJobsTest {
             assertTrue(extra, extra.contains("[kurbanExtraServiceTitle] Kesim ve paylaştırma hizmeti"));
             driver.step("tap:checkBoxKurbanAgreement");
             driver.step("tap:kurbanExtraServiceConfirmText");
+            driver.step("wait:1000");
+            // The checkout of the share at the pick point: its delivery time first.
             String checkout = driver.screen();
             assertTrue(checkout, checkout.contains("== CheckoutActivity =="));
-            assertTrue(checkout, checkout.contains("[checkBoxKurbanAgreement]"));
+            assertTrue(checkout, checkout.contains("[textViewTimeInterval] 14:00 - 16:00"));
+            driver.step("tap:14:00 - 16:00");
+            driver.step("wait:500");
+            driver.step("tap:sendCartButton");
+            driver.step("wait:1500");
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            // Payment: the share's price, the Kurban conditions and its agreement; paid at the door, in cash.
+            String payment = driver.screen();
+            assertTrue(payment, payment.contains("[textViewOrderAmount] 14.500,00 TL"));
+            assertTrue(payment, payment.contains("[tvKurbanCondition] Checkout payment kurban slaughtering condition"));
+            assertTrue(payment, payment.contains("[checkBoxKurbanAgreement]"));
+            driver.step("tap:checkBoxKurbanAgreement");
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            String done = driver.screen();
+            assertTrue(done, done.contains("[infoCard] MaterialCardView"));
+            // The back end holds the Kurban order: the share, its slot, paid in cash.
+            List<Map<String, Object>> placed = (List<Map<String, Object>>) driver.backend().get("orders");
+            Map<String, Object> placedOrder = placed.get(placed.size() - 1);
+            assertEquals("kurban", placedOrder.get("company"));
+            assertEquals(1450000L, ((Number) placedOrder.get("totalPrice")).longValue());
+            assertEquals(502L, ((Number) placedOrder.get("timeSlotId")).longValue());
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) placedOrder.get("payments")).get(0)).get("paymentType"));
+            Map<String, Object> share = (Map<String, Object>) ((List<Object>) placedOrder.get("itemInfos")).get(0);
+            assertEquals(2201L, ((Number) ((Map<String, Object>) share.get("item")).get("productId")).longValue());
             // The back end holds the Kurban order of the first share, with its representative and phone.
             List<Object> orders = (List<Object>) driver.backend().get("kurbanCheckouts");
             assertEquals(String.valueOf(orders), 1, orders.size());
@@ -99,7 +133,7 @@ public class MiscJobsTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void b_healthyLifeLinkAsksToSignInThenOpensTheJourneyPage() throws Exception {
+    public void b_healthyLifeLinkAsksToSignInThenOpensTheJourneyPageAndCampaignLinksTheWebViewWithAGameSession() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("link:sanalmarket://healthy-life");
@@ -123,6 +157,22 @@ public class MiscJobsTest {
             assertTrue(String.valueOf(devices), String.valueOf(devices).contains("userId=1001"));
             List<Object> views = (List<Object>) driver.backend().get("screenViews");
             assertTrue(String.valueOf(views), String.valueOf(views.get(views.size() - 1)).contains("screenName=Healthy Life Journey"));
+            // A second link, signed in: a survey campaign's page in the generic web view, with the member's id for its
+            // placeholder.
+            driver.step("link:sanalmarket://kampanya/poltio/?link=https://www.poltio.example/anket-42?uuid=%%Poltio_ID__c%%");
+            driver.step("wait:500");
+            String survey = driver.screen();
+            assertTrue(survey, survey.contains("[webview] WebView <https://www.poltio.example/anket-42?uuid=1001>"));
+            assertTrue(survey, !survey.contains("== DeepLinkActivity =="));
+            // A campaign link to a page of the playable factory (its address from the back end's state pack): the web view
+            // opens it with the user's game session token, which the back end keeps.
+            driver.step("back");
+            driver.step("link:sanalmarket://kampanya/poltio/?link=https://oyun.market.example/cark?uuid=%%Poltio_ID__c%%");
+            driver.step("wait:500");
+            String game = driver.screen();
+            String token = (String) ((Map<String, Object>) driver.backend().get("gameSessions")).get("1001");
+            assertTrue(String.valueOf(token), token != null && token.startsWith("game-1001-"));
+            assertTrue(game, game.contains("[webview] WebView <https://oyun.market.example/cark?uuid=1001&userToken=" + token + ">"));
         }
     }
 
@@ -130,7 +180,7 @@ public class MiscJobsTest {
     @SuppressWarnings("unchecked")
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
-    public void c_lotteryTicketSearchThenATicketThroughTheIdentityCheckPaidShowsInItsTabAndResultsShowWinners() throws Exception {
+    public void c_lotteryTicketSearchThenATicketThroughTheIdentityCheckPaidShowsInItsTabResultsShowWinnersAndTheCartIsEmpty() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("tap:Çekiliş");
@@ -246,6 +296,13 @@ public class MiscJobsTest {
             String winners = driver.screen();
             assertTrue(winners, winners.contains("== dialog FinalizedLotteryDetailBottomSheetFragment =="));
             assertTrue(winners, winners.contains("[recyclerViewFinalizedLotteryWinnerTickets] RecyclerView (1 items)\nTKT-290-0042"));
+            // The cart after the order: empty, without the total and its confirm button, nor the delete action.
+            driver.step("back");
+            driver.step("tap:action_cart");
+            String emptied = driver.screen();
+            assertTrue(emptied, emptied.contains("[recyclerViewLotteryCartTicket] RecyclerView (0 items)"));
+            assertTrue(emptied, emptied.contains("[textViewLotteryEmptyCartInfo] Lottery empty cart info"));
+            assertTrue(emptied, !emptied.contains("[buttonLotteryCartConfirm]") && !emptied.contains("[cartDeleteAction]"));
         }
     }
 }
