@@ -547,6 +547,9 @@ public final class BackendServer {
                 return EMPTY;
             case "POST draws/checkouts":
                 return ok(lotteryCheckout(r));
+            // Web views (issue 36): the signed-in user's game session, whose token the playable factory's pages get
+            case "GET user-bff/games/sessions":
+                return gameSession(r);
             default:
                 break;
         }
@@ -2764,7 +2767,7 @@ public final class BackendServer {
     /**
      * A Kurban checkout (CreateKurbanCheckoutRequest): the share must be on sale and a given phone number a mobile
      * one (5 and nine digits); the order is kept in "kurbanCheckouts" and the share becomes the Kurban cart's only
-     * line, which comes back as the CheckoutInfo's cart.
+     * line, and a checkout of it is kept in "checkouts" (its CheckoutInfo comes back).
      */
     private Object kurbanCheckout(Req r) {
         Map<String, Object> req = (Map<String, Object>) r.body;
@@ -2792,12 +2795,18 @@ public final class BackendServer {
         List<Object> items = (List<Object>) cart(r).get("items");
         items.clear();
         items.add(line);
+        // A checkout of that one share, kept as the other checkouts are (its later steps and payment go through them).
+        long id = nextEventId();
         Map<String, Object> checkout = new LinkedHashMap<>();
-        checkout.put("checkoutInfo", cartInfo(r));
-        checkout.put("paymentGroups", new ArrayList<>());
-        checkout.put("preferences", new ArrayList<>());
-        checkout.put("invoiceAddressRequired", false);
-        return checkout;
+        checkout.put("id", id);
+        checkout.put("company", company(r));
+        checkout.put("userId", signedInUser(r).get("id"));
+        checkout.put("deviceId", r.device);
+        checkout.put("deliveryAddressId", 0);
+        checkout.put("kurban", order);
+        checkout.put("createdAt", System.currentTimeMillis());
+        map(data, "checkouts").put(String.valueOf(id), checkout);
+        return checkoutInfo(r, checkout);
     }
 
     // ---- Home area: barcode search
@@ -3447,5 +3456,15 @@ public final class BackendServer {
         out.put("minUsableAmount", num(kind.get("minUsable")));
         out.put("maxUsableAmount", Math.min(num(balance.get("value")), num(((Map<String, Object>) cartInfo(r)).get("totalPrice"))));
         return out;
+    }
+
+    // Web views (issue 36)
+
+    /** GameSessionsModel of the signed-in user: a new session token, kept under "gameSessions" by user id. */
+    private Object gameSession(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String token = "game-" + num(user.get("id")) + "-" + java.util.UUID.randomUUID();
+        map(data, "gameSessions").put(String.valueOf(num(user.get("id"))), token);
+        return new LinkedHashMap<>(Map.of("userToken", token));
     }
 }
