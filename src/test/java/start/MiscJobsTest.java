@@ -117,7 +117,7 @@ public class MiscJobsTest {
             assertEquals("kurban", placedOrder.get("company"));
             assertEquals(1450000L, ((Number) placedOrder.get("totalPrice")).longValue());
             assertEquals(502L, ((Number) placedOrder.get("timeSlotId")).longValue());
-            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) placedOrder.get("payments")).get(0)).get("paymentType"));
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) placedOrder.get("payments")).get(0)).get("type"));
             Map<String, Object> share = (Map<String, Object>) ((List<Object>) placedOrder.get("itemInfos")).get(0);
             assertEquals(2201L, ((Number) ((Map<String, Object>) share.get("item")).get("productId")).longValue());
             // The back end holds the Kurban order of the first share, with its representative and phone.
