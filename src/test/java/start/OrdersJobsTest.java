@@ -198,6 +198,23 @@ public class OrdersJobsTest {
             String asked = driver.screen();
             assertEquals(asked, asked.indexOf("== dialog NpsBottomSheetDialogFragment =="), asked.lastIndexOf("== dialog NpsBottomSheetDialogFragment =="));
             assertTrue(asked, asked.contains("[npsRatingViewNps] NpsRatingView"));
+            // A low score offers the survey's reasons for it; a high one its own.
+            driver.step("tap:3");
+            String low = driver.screen();
+            assertTrue(low, low.contains("[recyclerViewNpsReasonItems] RecyclerView (2 items)"));
+            assertTrue(low, low.contains("[textViewNpsReasonItem] Teslimat geç geldi"));
+            driver.step("tap:9");
+            driver.step("tap:Ürünler taze");
+            driver.step("tap:buttonNpsSend");
+            String thanks = driver.screen();
+            assertTrue(thanks, thanks.contains("== dialog NpsSurveyThanksBottomSheetDialogFragment =="));
+            assertTrue(thanks, thanks.contains("[textViewNpsThanks] Nps thank you feedback"));
+            assertTrue(thanks, !thanks.contains("dialog NpsBottomSheetDialogFragment"));
+            // The back end holds the answer: the score and the one reason picked.
+            Map<String, Object> answer = (Map<String, Object>) ((List<Object>) ((Map<String, Object>) driver.backend().get("surveyAnswers")).get("user-1001")).get(0);
+            Map<String, Object> question = (Map<String, Object>) ((List<Object>) answer.get("surveyQuestionAnswers")).get(0);
+            assertEquals("9", question.get("answer"));
+            assertEquals(List.of("Ürünler taze"), ((List<Object>) question.get("answerReasonInfos")).stream().map(r -> ((Map<String, Object>) r).get("reasonText")).toList());
         }
     }
 }

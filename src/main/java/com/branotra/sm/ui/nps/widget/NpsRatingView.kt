@@ -66,6 +66,13 @@ class NpsRatingView @JvmOverloads constructor(
         }
     }
 
+    /** The scores to offer; the row is built at the next measure. */
+    fun setRatingItems(items: List<NpsRatingItemModel>) {
+        ratingItems = items
+        removeAllViews()
+        requestLayout()
+    }
+
     fun setSatisfactionSurveyViewClickItemListener(npsRatingViewClickItemCallback: NpsRatingViewClickItemCallback) {
         clickItemCallback = npsRatingViewClickItemCallback
     }

@@ -7,6 +7,7 @@ import com.branotra.sm.data.model.request.nps.NpsAnswerRequest
 import com.branotra.sm.data.model.response.nps.NpsAnswerResponse
 import com.branotra.sm.data.repository.NpsRepository
 import com.branotra.sm.manager.AnalyticsTracker
+import com.branotra.sm.util.FirebaseUtils
 import com.branotra.sm.util.ext.ReasonsJsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,8 +31,9 @@ class SendNpsAnswerUseCase(
         // event is tracked.
         val result = npsRepository.sendNpsAnswer(answerRequest)
 
-        // Only the first answer is tracked. An empty answer list sends no event.
-        answerRequest.surveyQuestionAnswers.firstOrNull()?.let { answer ->
+        // Only the first answer is tracked. An empty answer list sends no event, nor does a start whose remote flag
+        // left Mixpanel unset (AppStartupTask; AppSessionObserver drops its events the same way).
+        if (FirebaseUtils.getFirebase().isEnabled("mixpanelStageProd")) answerRequest.surveyQuestionAnswers.firstOrNull()?.let { answer ->
             val surveyId = answerRequest.surveyId
             // A null answer is tracked as an empty rating.
             val surveyRating = answer.answer.orEmpty()
