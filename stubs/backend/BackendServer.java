@@ -512,6 +512,10 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+")) {
             return userOrder(r, Long.parseLong(r.route.substring("order-bff/orders/".length())));
         }
+        // Orders (issue 34): a delivered shipment order's return shipment
+        if (r.method.equals("POST") && r.route.matches("order-bff/orders/shipment/returns/\\d+")) {
+            return returnShipment(r, Long.parseLong(r.route.substring("order-bff/orders/shipment/returns/".length())));
+        }
         if (r.method.equals("POST") && r.route.matches("order-bff/orders/cancel/\\d+")) {
             return cancelOrder(r, Long.parseLong(r.route.substring("order-bff/orders/cancel/".length())));
         }
@@ -2663,5 +2667,33 @@ public final class BackendServer {
             if (num(order.get("userId")) == num(user.get("id")) && feedback != null && Boolean.TRUE.equals(feedback.get("showRate"))) out.add(feedback);
         }
         return out;
+    }
+
+    /**
+     * The return shipment of the user's delivered shipment order that is open to returns (ShipmentProviderInfo): its
+     * provider's return code, made from the provider and the order's number, valid 15 days, kept in the line's
+     * embedded shipment info; the order is no longer open to a new return. 409 for another order.
+     */
+    private Object returnShipment(Req r, long id) {
+        Map<String, Object> order = userOrder(r, id);
+        Map<String, Object> line = (Map<String, Object>) order.get("line");
+        Map<String, Object> extra = (Map<String, Object>) order.get("extra");
+        if (!"SHIPMENT".equals(line.get("deliveryModel")) || !"DELIVERED".equals(line.get("deliveryStatus"))
+                || !Boolean.TRUE.equals(extra.get("returnEnabled"))) {
+            throw new Fail(409, "Conflict", "The order can't be returned");
+        }
+        // The line carries its shipment info as embedded JSON (OrderLine.embeddedShipmentProviderInfo).
+        Object embedded = line.get("embeddedShipmentProviderInfo");
+        Map<String, Object> info = embedded == null || str(embedded).isBlank() ? new LinkedHashMap<>()
+                : (Map<String, Object>) GSON.fromJson(str(embedded), Object.class);
+        String provider = str(line.get("shipmentProvider"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        info.put("shipmentProvider", provider);
+        info.put("returnCode", (provider == null ? "RT" : provider.substring(0, 2)) + id);
+        info.put("startDate", today.toString());
+        info.put("expireDate", today.plusDays(15).toString());
+        line.put("embeddedShipmentProviderInfo", GSON.toJson(info));
+        extra.put("returnEnabled", false);
+        return info;
     }
 }

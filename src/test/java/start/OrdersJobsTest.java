@@ -217,4 +217,35 @@ public class OrdersJobsTest {
             assertEquals(List.of("Ürünler taze"), ((List<Object>) question.get("answerReasonInfos")).stream().map(r -> ((Map<String, Object>) r).get("reasonText")).toList());
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDeliveredShipmentOrderGetsAReturnShipmentCode() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            PlacesJobsTest.signIn(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:My orders");
+            // The delivered shipment order (searched by its product) is open to a return.
+            driver.step("type:Order list search in orders=Pirinç");
+            driver.step("tap:Order status delivered");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("Order #900104"));
+            assertTrue(detail, detail.contains("[textViewCreateReturnRequest] Create return request"));
+            driver.step("tap:linearLayoutCreateReturnRequest");
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.contains("== dialog ReturnShipmentBottomSheetDialogFragment =="));
+            assertTrue(sheet, sheet.contains("[returnShipmentButton] Create return request"));
+            driver.step("tap:returnShipmentButton");
+            // The back end's return code for the order, shown spaced out on the return screen.
+            String code = driver.screen();
+            assertTrue(code, !code.contains("ReturnShipmentBottomSheetDialogFragment"));
+            assertTrue(code, code.contains("[textViewReturnShipment] Return shipment code"));
+            assertTrue(code, code.contains("[returnCodeTextView] Y U 9 0 0 1 0 4"));
+            Map<String, Object> order = order(driver, 900104L);
+            Map<String, Object> line = (Map<String, Object>) order.get("line");
+            assertTrue(String.valueOf(line.get("embeddedShipmentProviderInfo")).contains("\"returnCode\":\"YU900104\""));
+            assertEquals(Boolean.FALSE, ((Map<String, Object>) order.get("extra")).get("returnEnabled"));
+        }
+    }
 }

@@ -243,6 +243,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         // it uses the latest line status.
         viewModel.buttonVisibilityLiveData.observe(viewLifecycleOwner) { state ->
             binding.priceRow.isVisible = state.cancelOrderButtonVisibility
+            binding.totalRow.isVisible = state.createReturnRequestButtonVisibility
             binding.priceRow.setOnClickListener {
                 showCancelOrderDialog(orderViewModel.orderInfo.line.deliveryStatus)
             }

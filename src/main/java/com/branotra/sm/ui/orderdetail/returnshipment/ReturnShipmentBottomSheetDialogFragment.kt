@@ -88,6 +88,8 @@ class ReturnShipmentBottomSheetDialogFragment :
                 },
                 true,
             )
+            // The sheet closes on the code's screen (it would stay over it).
+            dismiss()
         }
     }
 
