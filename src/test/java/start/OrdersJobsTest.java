@@ -175,7 +175,11 @@ public class OrdersJobsTest {
             driver.step("rate:ratingBarRateOrder=4");
             driver.step("type:textInputEditTextComment=Kapıya kadar getirdi");
             driver.step("tap:buttonRateOrderContinue");
-            assertTrue(!driver.screen().contains("RateOrderBottomSheetFragment"));
+            String rated = driver.screen();
+            assertTrue(rated, !rated.contains("RateOrderBottomSheetFragment"));
+            // Rated well: the home's order-rated sheet, once.
+            assertEquals(rated, rated.indexOf("== dialog OrderRatedBottomSheetFragment =="), rated.lastIndexOf("== dialog OrderRatedBottomSheetFragment =="));
+            assertTrue(rated, rated.contains("[textOrderRated] Order rated"));
             assertEquals(4L, ((Number) feedback.get("delivererRate")).longValue());
             assertEquals(Boolean.FALSE, feedback.get("showRate"));
             List<Object> ratings = (List<Object>) order(driver, 900101L).get("ratings");

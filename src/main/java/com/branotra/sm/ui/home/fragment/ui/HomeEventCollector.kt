@@ -123,7 +123,8 @@ internal class HomeEventCollector(private val fragment: HomeFragment, private va
                 // Every kind not listed above, 14 and beyond included, expects an
                 // OrderRatePageClosed.
                 val ev = value as OrderRatePageClosed
-                if (ev.isAnyStepRated) {
+                // Only the home on show answers: the other tabs' home fragments stay hidden (one sheet, not one a tab).
+                if (ev.isAnyStepRated && !isHidden) {
                     if (ev.showLiveChatSuggestion) {
                         LiveChatSuggestionBottomSheetFragment().apply {
                             setTargetFragment(this@with, 0)
