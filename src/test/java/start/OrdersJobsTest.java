@@ -184,7 +184,11 @@ public class OrdersJobsTest {
             driver.step("rate:ratingBarRateOrder=4");
             driver.step("type:textInputEditTextComment=Kapıya kadar getirdi");
             driver.step("tap:buttonRateOrderContinue");
-            assertTrue(!driver.screen().contains("RateOrderBottomSheetFragment"));
+            String rated = driver.screen();
+            assertTrue(rated, !rated.contains("RateOrderBottomSheetFragment"));
+            // Rated well: the home's order-rated sheet, once.
+            assertEquals(rated, rated.indexOf("== dialog OrderRatedBottomSheetFragment =="), rated.lastIndexOf("== dialog OrderRatedBottomSheetFragment =="));
+            assertTrue(rated, rated.contains("[textOrderRated] Order rated"));
             assertEquals(4L, ((Number) feedback.get("delivererRate")).longValue());
             assertEquals(Boolean.FALSE, feedback.get("showRate"));
             List<Object> ratings = (List<Object>) order(driver, 900101L).get("ratings");
@@ -207,6 +211,54 @@ public class OrdersJobsTest {
             String asked = driver.screen();
             assertEquals(asked, asked.indexOf("== dialog NpsBottomSheetDialogFragment =="), asked.lastIndexOf("== dialog NpsBottomSheetDialogFragment =="));
             assertTrue(asked, asked.contains("[npsRatingViewNps] NpsRatingView"));
+            // A low score offers the survey's reasons for it; a high one its own.
+            driver.step("tap:3");
+            String low = driver.screen();
+            assertTrue(low, low.contains("[recyclerViewNpsReasonItems] RecyclerView (2 items)"));
+            assertTrue(low, low.contains("[textViewNpsReasonItem] Teslimat geç geldi"));
+            driver.step("tap:9");
+            driver.step("tap:Ürünler taze");
+            driver.step("tap:buttonNpsSend");
+            String thanks = driver.screen();
+            assertTrue(thanks, thanks.contains("== dialog NpsSurveyThanksBottomSheetDialogFragment =="));
+            assertTrue(thanks, thanks.contains("[textViewNpsThanks] Nps thank you feedback"));
+            assertTrue(thanks, !thanks.contains("dialog NpsBottomSheetDialogFragment"));
+            // The back end holds the answer: the score and the one reason picked.
+            Map<String, Object> answer = (Map<String, Object>) ((List<Object>) ((Map<String, Object>) driver.backend().get("surveyAnswers")).get("user-1001")).get(0);
+            Map<String, Object> question = (Map<String, Object>) ((List<Object>) answer.get("surveyQuestionAnswers")).get(0);
+            assertEquals("9", question.get("answer"));
+            assertEquals(List.of("Ürünler taze"), ((List<Object>) question.get("answerReasonInfos")).stream().map(r -> ((Map<String, Object>) r).get("reasonText")).toList());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDeliveredShipmentOrderGetsAReturnShipmentCode() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            PlacesJobsTest.signIn(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:My orders");
+            // The delivered shipment order (searched by its product) is open to a return.
+            driver.step("type:Order list search in orders=Pirinç");
+            driver.step("tap:Order status delivered");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("Order #900104"));
+            assertTrue(detail, detail.contains("[textViewCreateReturnRequest] Create return request"));
+            driver.step("tap:linearLayoutCreateReturnRequest");
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.contains("== dialog ReturnShipmentBottomSheetDialogFragment =="));
+            assertTrue(sheet, sheet.contains("[returnShipmentButton] Create return request"));
+            driver.step("tap:returnShipmentButton");
+            // The back end's return code for the order, shown spaced out on the return screen.
+            String code = driver.screen();
+            assertTrue(code, !code.contains("ReturnShipmentBottomSheetDialogFragment"));
+            assertTrue(code, code.contains("[textViewReturnShipment] Return shipment code"));
+            assertTrue(code, code.contains("[returnCodeTextView] Y U 9 0 0 1 0 4"));
+            Map<String, Object> order = order(driver, 900104L);
+            Map<String, Object> line = (Map<String, Object>) order.get("line");
+            assertTrue(String.valueOf(line.get("embeddedShipmentProviderInfo")).contains("\"returnCode\":\"YU900104\""));
+            assertEquals(Boolean.FALSE, ((Map<String, Object>) order.get("extra")).get("returnEnabled"));
         }
     }
 }
