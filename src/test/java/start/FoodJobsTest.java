@@ -17,6 +17,8 @@ import java.util.Map;
 public class FoodJobsTest {
 
     @Test
+    // A screen tall enough that the food home's first list is not under the bottom navigation.
+    @Config(qualifiers = "w411dp-h1600dp")
     @SuppressWarnings("unchecked")
     public void aRestaurantFromTheFoodHomeOpensItsPageWithItsMenuInfoAndReviews() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -52,6 +54,15 @@ public class FoodJobsTest {
             // The back end counted the click on the list the restaurant was picked from.
             Map<String, Object> clicks = (Map<String, Object>) driver.backend().get("foodPlaceholderClicks");
             assertEquals(String.valueOf(clicks), 1L, clicks.get("Tüm restoranlar"));
+            // Back on the food home, the row under the cuisines (the kebab list) opens its restaurant too.
+            driver.step("back");
+            driver.step("back");
+            String home = driver.screen();
+            assertTrue(home, home.contains("[materialTextViewFoodHomeUnderCuisinesFirstTitle] Kebap lezzetleri"));
+            driver.step("tap:materialTextViewCampaignRestaurantsItemRestaurantName");
+            assertTrue(driver.screen(), driver.screen().contains("[titleText] Lezzet Kebap Salonu"));
+            clicks = (Map<String, Object>) driver.backend().get("foodPlaceholderClicks");
+            assertEquals(String.valueOf(clicks), 1L, clicks.get("Kebap lezzetleri"));
         }
     }
 
@@ -177,6 +188,8 @@ public class FoodJobsTest {
     }
 
     @Test
+    // A screen tall enough that the food home's first list is not under the bottom navigation.
+    @Config(qualifiers = "w411dp-h1600dp")
     @SuppressWarnings("unchecked")
     public void aSignedInUserAddsARestaurantToFavouritesFindsItThereAndRemovesIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {

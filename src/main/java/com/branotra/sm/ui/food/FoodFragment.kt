@@ -934,7 +934,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         val adapter = RestaurantListAdapter(
             referrerIdManager,
             stores,
-            { infos: Any? -> (infos as? StoreInfos)?.let { onStoreGroupRestaurantClicked(response, it.store) }; Unit },
+            { store: Any? -> (store as? NearbyRestaurants)?.let { onStoreGroupRestaurantClicked(response, it) }; Unit },
             { _: Any? -> onPlaceholderShowAllClicked(response); Unit },
             { _: Any?, _: Any? -> Unit },
             response.storeInfos.size > storeLimit,
