@@ -435,6 +435,8 @@ public final class BackendServer {
                 return ok(((Map<String, Object>) foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("item")))).get("cartInfo"));
             case "POST food-carts/v2":
                 return ok(foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("cartItem"))));
+            case "POST food-bff/search/autocomplete/food":
+                return foodAutocomplete(r);
             // Lottery (issue 36): active draws, winners, the user's tickets, tickets by number
             case "GET draws":
                 return ok(lotteries(r, false));
@@ -2748,5 +2750,48 @@ public final class BackendServer {
         feedback.put("showRate", false);
         feedback.put("orderRate", Math.round((num(body.get("speedScore")) + num(body.get("tasteScore")) + num(body.get("serviceScore"))) / 3.0));
         return Map.of("data", scoreReasons(storeId));
+    }
+
+    /**
+     * FoodAutocompleteSearchResults of a typed query (any case): the restaurants whose name or cuisine holds it
+     * (as the placeholders list them; onlyOpen leaves out the closed ones), and the foods of their menus
+     * ("foodMenus") and the cuisines whose name holds it (objectType PRODUCT / CUISINE, searched by their name).
+     */
+    @SuppressWarnings("unchecked")
+    private Object foodAutocomplete(Req r) {
+        java.util.Locale tr = java.util.Locale.forLanguageTag("tr");
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        String query = str(body.get("query")).trim().toLowerCase(tr);
+        List<Object> stores = new ArrayList<>();
+        List<Object> infos = new ArrayList<>();
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        for (Object o : list("restaurants")) {
+            Map<String, Object> rest = (Map<String, Object>) o;
+            Map<String, Object> store = restaurant(r, rest);
+            StringBuilder text = new StringBuilder(str(rest.get("title")));
+            for (Object c : (List<Object>) store.get("cuisines")) text.append(' ').append(((Map<String, Object>) c).get("label"));
+            if (Boolean.TRUE.equals(body.get("onlyOpen")) && !"OPEN".equals(rest.get("status"))) continue;
+            if (!query.isEmpty() && text.toString().toLowerCase(tr).contains(query)) stores.add(store);
+        }
+        for (Object c : list("cuisines")) {
+            String name = str(((Map<String, Object>) c).get("label"));
+            if (!query.isEmpty() && name.toLowerCase(tr).contains(query) && names.add(name)) {
+                infos.add(Map.of("objectType", "CUISINE", "objectName", name, "searchTerm", name));
+            }
+        }
+        for (Object menu : map(data, "foodMenus").values()) {
+            for (Object h : (List<Object>) ((Map<String, Object>) menu).get("menuHeaders")) {
+                for (Object i : (List<Object>) ((Map<String, Object>) h).get("menuItems")) {
+                    String name = str(((Map<String, Object>) ((Map<String, Object>) i).get("product")).get("name"));
+                    if (!query.isEmpty() && name.toLowerCase(tr).contains(query) && names.add(name)) {
+                        infos.add(Map.of("objectType", "PRODUCT", "objectName", name, "searchTerm", name));
+                    }
+                }
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("storeInfos", stores);
+        m.put("foodAutocompleteInfos", infos);
+        return m;
     }
 }

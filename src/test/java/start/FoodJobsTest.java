@@ -224,6 +224,43 @@ public class FoodJobsTest {
         }
     }
     /**
+     * The food home's search bar opens the restaurant search: a typed query lists the restaurants and foods that hold
+     * it (the back end's autocomplete), a query nothing holds shows the no-result state, and a listed restaurant opens
+     * its page.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFoodSearchListsTheRestaurantsAndFoodsOfATypedQueryAndOpensARestaurant() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:linearLayoutFoodHomeSearchBar");
+            assertTrue(driver.screen(), driver.screen().contains("[foodSearchBarViewSearchRestaurant] FoodSearchBarView"));
+            driver.step("type:editTextFoodSearchBar=urfa");
+            String urfa = driver.screen();
+            assertTrue(urfa, urfa.contains("[recyclerViewSearchRestaurant2] RecyclerView (1 items)\n[textViewFoodName] Urfa Kebap"));
+            assertTrue(urfa, !urfa.contains("[recyclerViewSearchRestaurant]"));
+            driver.step("type:editTextFoodSearchBar=pizza");
+            String pizza = driver.screen();
+            assertTrue(pizza, pizza.contains("[recyclerViewSearchRestaurant] RecyclerView (1 items)"));
+            assertTrue(pizza, pizza.contains("[materialTextViewAllRestaurantsShrinkedItemRestaurantName] Napoli Pizza"));
+            assertTrue(pizza, pizza.contains("[textViewFoodName] Pizza"));
+            assertTrue(pizza, !pizza.contains("Lezzet Kebap Salonu"));
+            driver.step("type:editTextFoodSearchBar=sushi");
+            String none = driver.screen();
+            assertTrue(none, none.contains("[layoutRestaurantSearchResultItemInfo] FrameLayout\nRestaurant search not found title without filters"));
+            assertTrue(none, !none.contains("[recyclerViewSearchRestaurant"));
+            driver.step("type:editTextFoodSearchBar=kebap");
+            driver.step("tap:Lezzet Kebap Salonu");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[titleText] Lezzet Kebap Salonu"));
+            assertTrue(page, page.contains("[tvMenuTitle] Adana Kebap"));
+        }
+    }
+
+    /**
      * A signed-in user with a kept address (the food screen chooses it for them) opens a food's detail: leaving its
      * portion out shows the detail's own message; with a portion and an ingredient left out, two of it go to the
      * food cart, then another kebab; the cart approved opens the checkout, paid at the door: the back end holds the order.

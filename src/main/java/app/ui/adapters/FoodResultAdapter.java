@@ -10,10 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.model.response.foodsearch.autocomplete.FoodAutocompleteInfo;
-import com.branotra.sm.ui.foodsearch.SearchRestaurantHandler;
 
-import app.binding2.TypedBinding;
-import app.listeners2.DispatchClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -31,7 +28,8 @@ import java.util.Locale;
 public final class FoodResultAdapter extends RecyclerView.Adapter<FoodResultViewHolder> {
 
     public List<FoodAutocompleteInfo> items;
-    public SearchRestaurantHandler listener;
+    /** Called with the tapped item's search term. */
+    public kotlin.jvm.functions.Function1<String, ?> listener;
 
     @Override
     public final int getItemCount() {
@@ -41,8 +39,7 @@ public final class FoodResultAdapter extends RecyclerView.Adapter<FoodResultView
     @Override
     public final void onBindViewHolder(FoodResultViewHolder holder, int position) {
         FoodAutocompleteInfo item = items.get(position);
-        TypedBinding binding = holder.binding;
-        TextView nameView = (MaterialTextView) binding.extra;
+        TextView nameView = holder.nameView;
         // The name must be non-null. An empty name is shown unchanged.
         String objectName = item.getObjectName();
         // capitalize the first letter
@@ -55,9 +52,8 @@ public final class FoodResultAdapter extends RecyclerView.Adapter<FoodResultView
         }
         nameView.setText(objectName);
         // holder.listener is this adapter, so a click reaches the adapter together with the item.
-        View root = (LinearLayoutCompat) binding.payload;
-        // the first argument selects the click action
-        root.setOnClickListener(new DispatchClickListener(8, holder.listener, item));
+        View root = holder.payload;
+        root.setOnClickListener(v -> holder.listener.listener.invoke(item.getSearchTerm()));
     }
 
     @Override
@@ -67,9 +63,7 @@ public final class FoodResultAdapter extends RecyclerView.Adapter<FoodResultView
         int id = ViewIds.textViewFoodName;
         MaterialTextView nameView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (nameView != null) {
-            // first argument selects the layout variant of the shared binding
-            TypedBinding binding = new TypedBinding(3, (LinearLayoutCompat) view, nameView);
-            return new FoodResultViewHolder(this, binding);
+            return new FoodResultViewHolder(this, (LinearLayoutCompat) view, nameView);
         }
         // Reached only when the name view is absent from the inflated layout.
         ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

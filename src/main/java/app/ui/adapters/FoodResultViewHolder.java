@@ -3,23 +3,23 @@ package app.ui.adapters;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.TypedBinding;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Keeps the creating adapter and the binding. itemView is the binding's LinearLayoutCompat
- * payload.
+ * Keeps the creating adapter, the row (itemView) and its name view.
  */
 public final class FoodResultViewHolder extends RecyclerView.ViewHolder {
 
 
     public final FoodResultAdapter listener;
-    public final TypedBinding binding;
+    public final LinearLayoutCompat payload;
+    public final MaterialTextView nameView;
 
-
-    public FoodResultViewHolder(FoodResultAdapter listener, TypedBinding binding) {
-        super((LinearLayoutCompat) binding.payload);
+    public FoodResultViewHolder(FoodResultAdapter listener, LinearLayoutCompat payload, MaterialTextView nameView) {
+        super(payload);
         this.listener = listener;
-        this.binding = binding;
+        this.payload = payload;
+        this.nameView = nameView;
     }
 
 }

@@ -24,7 +24,6 @@ import com.branotra.sm.ui.food.restaurantdetail.BadgeAdapter;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 
 import app.binding2.FoodTagItemBinding;
-import app.listeners2.DispatchClickListener;
 import app.helpers.AppHelpers;
 import app.resources.LayoutIds;
 
@@ -43,7 +42,8 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
     public List<Store> stores;
     public RestaurantEventLauncher listener;
 
-    public androidx.compose.runtime.snapshots.e snapshotState;
+    /** The row's click: the store's id and its store group's id. */
+    public kotlin.jvm.functions.Function2<Long, Long, ?> onStoreClick;
 
     @Override
     public final int getItemCount() {
@@ -162,7 +162,7 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
         });
 
         // A row click passes the store through the adapter. The listener is replaced on each bind.
-        binding.rootLayout.setOnClickListener(new DispatchClickListener(9, adapter, store));
+        binding.rootLayout.setOnClickListener(v -> adapter.onStoreClick.invoke(store.getId(), store.getStoreGroupId()));
     }
 
 

@@ -3,7 +3,20 @@ package com.branotra.sm.ui.foodsearch
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.adapters.FoodResultAdapter
+import app.ui.adapters.StoreAdapter
+import com.branotra.sm.data.food.filters.SelectedFilterOptions
+import com.branotra.sm.data.food.search.FoodAutocompleteSearchRequest
+import com.branotra.sm.data.model.QueryType
+import com.branotra.sm.data.model.response.foodsearch.autocomplete.FoodAutocompleteSearchResults
+import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment
+import com.branotra.sm.ui.food.search.FoodSearchResultFragment
+import com.branotra.sm.util.ext.launchInScope
 import androidx.viewbinding.ViewBinding
 import androidx.databinding.DataBindingUtil
 import com.branotra.sm.data.model.response.SearchAreaPromotesResponse
@@ -41,6 +54,87 @@ class SearchRestaurantFragment :
         viewModel.args = requireNotNull(
             arguments?.getParcelableCompat(ARGS_KEY, Args::class.java)
         ) { "Args cannot be null. Fragment requires it." }
+        val binding = binding as FragmentSearchRestaurantBinding
+        // The restaurants of the typed query open their page; its foods open their results.
+        searchAutocompleteRestaurantAdapter = StoreAdapter().apply {
+            stores = emptyList()
+            listener = favoriteRestaurantManager
+            onStoreClick = { id: Long, storeGroupId: Long ->
+                fragmentBackStackManager.addFragment(RestaurantDetailFragment.newInstance(id, storeGroupId), true)
+            }
+        }
+        searchResultAdapter = FoodResultAdapter().apply {
+            items = emptyList()
+            listener = { keyword: String -> openSearchResults(keyword) }
+        }
+        binding.recyclerViewSearchRestaurant.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewSearchRestaurant.adapter = searchAutocompleteRestaurantAdapter
+        binding.recyclerViewSearchRestaurant2.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewSearchRestaurant2.adapter = searchResultAdapter
+        val searchBar = binding.foodSearchBarViewSearchRestaurant
+        searchBar.setOnBackClicked { fragmentBackStackManager.popBackStack(true) }
+        searchBar.setOnSearchClicked { query -> if (query.isNotBlank()) openSearchResults(query.trim()) }
+        searchBar.setOnClearClicked { searchBar.setQuery("") }
+        (searchBar.binding.editText as android.widget.EditText).doAfterTextChanged { onQueryChanged(it?.toString().orEmpty()) }
+        viewModel.autocompleteSearchResults.observe(viewLifecycleOwner, ::showResults)
+    }
+
+    lateinit var searchAutocompleteRestaurantAdapter: StoreAdapter
+
+    lateinit var searchResultAdapter: FoodResultAdapter
+
+    /** A query of 2 or more characters (trimmed) is searched as typed; a shorter one hides the results. */
+    fun onQueryChanged(text: String) {
+        val query = text.trim()
+        if (query.length >= 2) {
+            viewModel.launchInScope(false) {
+                viewModel.autocompleteSearchResults.value =
+                    viewModel.foodRepository.getAutocompleteSearchResult(FoodAutocompleteSearchRequest(query))
+            }
+        } else {
+            setResultsVisible(false)
+            (binding as FragmentSearchRestaurantBinding).layoutRestaurantSearchResultItemInfo.isVisible = false
+        }
+    }
+
+    fun setResultsVisible(visible: Boolean) {
+        val binding = binding as FragmentSearchRestaurantBinding
+        binding.textViewSearchRestaurant.isVisible = visible
+        binding.recyclerViewSearchRestaurant.isVisible = visible
+        binding.textViewSearchRestaurant2.isVisible = visible
+        binding.recyclerViewSearchRestaurant2.isVisible = visible
+    }
+
+    /** The restaurants and foods of the query, each list with its header shown only when it holds any; none: the no-result state. */
+    fun showResults(results: FoodAutocompleteSearchResults) {
+        val binding = binding as FragmentSearchRestaurantBinding
+        val stores = results.storeInfos.orEmpty()
+        val foods = results.foodAutocompleteInfos.orEmpty()
+        searchAutocompleteRestaurantAdapter.stores = stores
+        searchAutocompleteRestaurantAdapter.notifyDataSetChanged()
+        searchResultAdapter.items = foods
+        searchResultAdapter.notifyDataSetChanged()
+        binding.textViewSearchRestaurant.isVisible = stores.isNotEmpty()
+        binding.recyclerViewSearchRestaurant.isVisible = stores.isNotEmpty()
+        binding.textViewSearchRestaurant2.isVisible = foods.isNotEmpty()
+        binding.recyclerViewSearchRestaurant2.isVisible = foods.isNotEmpty()
+        binding.layoutRestaurantSearchResultItemInfo.isVisible = stores.isEmpty() && foods.isEmpty()
+    }
+
+    /** The results screen of a keyword (a food tapped, or the query searched); this screen stays under it. */
+    fun openSearchResults(keyword: String) {
+        fragmentBackStackManager.addFragment(
+            FoodSearchResultFragment().apply {
+                arguments = bundleOf(
+                    "KEY_ARGS" to FoodSearchResultFragment.Args(
+                        initialSelectedFilterOptions = SelectedFilterOptions(query = keyword),
+                        initialQueryType = QueryType.RelatedQueries,
+                        true
+                    )
+                )
+            },
+            true
+        )
     }
 
     /** Reloads the recent searches shown while no query is typed. */

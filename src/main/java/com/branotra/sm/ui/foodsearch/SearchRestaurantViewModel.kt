@@ -10,6 +10,7 @@ import com.branotra.sm.data.food.domain.GetChainRestaurantsUseCase
 import com.branotra.sm.data.masterpass.domain.SendSponsorImpressionUseCase
 import com.branotra.sm.data.model.RestaurantModel
 import com.branotra.sm.data.model.request.BannerRequest
+import com.branotra.sm.data.model.response.foodsearch.autocomplete.FoodAutocompleteSearchResults
 import com.branotra.sm.data.model.response.foodsearch.trendkeywords.TrendKeywordsV2Response
 import com.branotra.sm.data.repository.BannerRepository
 import com.branotra.sm.data.repository.ProductRepository
@@ -30,7 +31,7 @@ import restaurant.state.SearchRestaurantEmptyState
 class SearchRestaurantViewModel(
     private val searchRepository: SearchRepository,
     private val requestResponseHandler: RequestResponseHandler,
-    private val foodRepository: FoodRepository,
+    val foodRepository: FoodRepository,
     productRepository: ProductRepository,
     bannerRepository: BannerRepository,
     private val navigator: SearchAreaState,
@@ -50,6 +51,9 @@ class SearchRestaurantViewModel(
     val recentSearches: List<ProductSearch>
         get() = productSearchesLiveData.value.orEmpty()
     private val trendKeywordsLiveData = MutableLiveData<List<TrendKeywordsV2Response>>()
+
+    /** The restaurants and foods of the query typed last (the search screen's autocomplete). */
+    val autocompleteSearchResults = MutableLiveData<FoodAutocompleteSearchResults>()
 
     private val mutableChainRestaurants = MutableLiveData<List<ChainRestaurantUiModel?>?>()
     val chainRestaurants: LiveData<List<ChainRestaurantUiModel?>?> = mutableChainRestaurants
