@@ -437,6 +437,10 @@ public final class BackendServer {
                 return ok(foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("cartItem"))));
             case "POST food-bff/search/autocomplete/food":
                 return foodAutocomplete(r);
+            case "POST api/cuisines/click":
+                // A cuisine picked on the food home (no id: the whole cuisine list), counted by its id.
+                count("foodCuisineClicks", String.valueOf(((Map<String, Object>) r.body).get("cuisineId")));
+                return ok(referrer());
             // Lottery (issue 36): active draws, winners, the user's tickets, tickets by number
             case "GET draws":
                 return ok(lotteries(r, false));

@@ -1094,6 +1094,12 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             return
         }
         val fragment = com.branotra.sm.ui.food.cuisines.CuisinesFragment()
+        // The cuisine screen lists the cuisines the home loaded (none yet: an empty list), under "KeyArgs".
+        val cuisineList = (foodViewModel.allCuisines.value as? List<*>).orEmpty()
+            .filterIsInstance<com.branotra.sm.data.model.response.food.CuisinesAdapterItem>()
+        fragment.arguments = Bundle().apply {
+            putParcelable("KeyArgs", com.branotra.sm.ui.food.cuisines.CuisinesFragment.Args(cuisineList))
+        }
         fragmentBackStackManager.addFragment(fragment, true)
     }
 
