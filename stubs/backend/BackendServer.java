@@ -437,6 +437,10 @@ public final class BackendServer {
                 return ok(foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("cartItem"))));
             case "POST food-bff/search/autocomplete/food":
                 return foodAutocomplete(r);
+            case "POST food-bff/api/search/food":
+                return foodSearch(r);
+            case "GET food-bff/api/payment-types":
+                return foodPaymentTypes();
             case "POST api/cuisines/click":
                 // A cuisine picked on the food home (no id: the whole cuisine list), counted by its id.
                 count("foodCuisineClicks", String.valueOf(((Map<String, Object>) r.body).get("cuisineId")));
@@ -2797,5 +2801,112 @@ public final class BackendServer {
         m.put("storeInfos", stores);
         m.put("foodAutocompleteInfos", infos);
         return m;
+    }
+
+    /** FilterPaymentMethod: the payment types any restaurant takes ("restaurantInfos"), each once, by priority. */
+    @SuppressWarnings("unchecked")
+    private List<Object> foodPaymentTypes() {
+        Map<String, Object> byName = new LinkedHashMap<>();
+        for (Object info : map(data, "restaurantInfos").values()) {
+            for (Object t : (List<Object>) ((Map<String, Object>) info).getOrDefault("paymentTypes", List.of())) {
+                byName.putIfAbsent(str(((Map<String, Object>) t).get("name")), t);
+            }
+        }
+        List<Object> out = new ArrayList<>(byName.values());
+        out.sort(java.util.Comparator.comparingDouble(t -> num(((Map<String, Object>) t).get("priority"))));
+        return out;
+    }
+
+    /**
+     * FoodSearchResponse of a FoodSearchRequest: the restaurants of its cuisines, whose name, cuisine or food holds
+     * the query, open ones only (onlyOpen), at most its minimum cart amount (maxMinimumCartAmount), scored above
+     * scoreBiggerThan, taking all its payment types, with a discounted food (hasDiscount); sorted by its sortCriteria
+     * (OVERALL_SCORE_DESC: best score first, MIN_CART_AMOUNT_ASC: lowest minimum first, else as the data lists them),
+     * paged by pageNumber (from 1) and pageSize; the filters it was given come back with it.
+     */
+    @SuppressWarnings("unchecked")
+    private Object foodSearch(Req r) {
+        java.util.Locale tr = java.util.Locale.forLanguageTag("tr");
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        List<Object> cuisineIds = (List<Object>) body.get("cuisineIds");
+        String query = body.get("query") == null ? "" : str(body.get("query")).trim().toLowerCase(tr);
+        List<Object> paymentTypes = (List<Object>) body.get("paymentTypes");
+        String sort = body.get("sortCriteria") == null ? "SUGGESTED" : str(body.get("sortCriteria"));
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Object o : list("restaurants")) {
+            Map<String, Object> rest = (Map<String, Object>) o;
+            Map<String, Object> store = restaurant(r, rest);
+            if (cuisineIds != null && !cuisineIds.isEmpty() && ((List<Object>) rest.get("cuisineIds")).stream()
+                    .noneMatch(id -> cuisineIds.stream().anyMatch(c -> num(c) == num(id)))) continue;
+            if (Boolean.TRUE.equals(body.get("onlyOpen")) && !"OPEN".equals(rest.get("status"))) continue;
+            double minimum = minimumCart(rest);
+            if (body.get("maxMinimumCartAmount") != null && minimum > num(body.get("maxMinimumCartAmount"))) continue;
+            double score = Double.parseDouble(str(((Map<String, Object>) rest.get("rating")).get("score")));
+            if (body.get("scoreBiggerThan") != null && score <= num(body.get("scoreBiggerThan"))) continue;
+            Map<String, Object> menu = (Map<String, Object>) map(data, "foodMenus").get(String.valueOf(num(rest.get("id"))));
+            StringBuilder text = new StringBuilder(str(rest.get("title")));
+            for (Object c : (List<Object>) store.get("cuisines")) text.append(' ').append(((Map<String, Object>) c).get("label"));
+            boolean discounted = false;
+            if (menu != null) {
+                for (Object h : (List<Object>) menu.get("menuHeaders")) {
+                    for (Object i : (List<Object>) ((Map<String, Object>) h).get("menuItems")) {
+                        Map<String, Object> item = (Map<String, Object>) i;
+                        text.append(' ').append(((Map<String, Object>) item.get("product")).get("name"));
+                        discounted |= num(item.get("discountedPrice")) < num(item.get("price"));
+                    }
+                }
+            }
+            if (Boolean.TRUE.equals(body.get("hasDiscount")) && !discounted) continue;
+            if (!query.isEmpty() && !text.toString().toLowerCase(tr).contains(query)) continue;
+            if (paymentTypes != null && !paymentTypes.isEmpty()) {
+                List<Object> takes = (List<Object>) ((Map<String, Object>) map(data, "restaurantInfos")
+                        .getOrDefault(String.valueOf(num(rest.get("id"))), Map.of())).getOrDefault("paymentTypes", List.of());
+                if (!paymentTypes.stream().allMatch(p -> takes.stream().anyMatch(t -> str(p).equals(str(((Map<String, Object>) t).get("name")))))) continue;
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("store", store);
+            info.put("storeProducts", new ArrayList<>());
+            info.put("_score", score);
+            info.put("_minimum", minimum);
+            hits.add(info);
+        }
+        if (sort.equals("OVERALL_SCORE_DESC")) hits.sort((a, b) -> Double.compare((double) b.get("_score"), (double) a.get("_score")));
+        if (sort.equals("MIN_CART_AMOUNT_ASC")) hits.sort(java.util.Comparator.comparingDouble(a -> (double) a.get("_minimum")));
+        for (Map<String, Object> h : hits) { h.remove("_score"); h.remove("_minimum"); }
+        int size = body.get("pageSize") == null ? 20 : (int) Math.max(1, num(body.get("pageSize")));
+        int page = body.get("pageNumber") == null ? 1 : (int) Math.max(1, num(body.get("pageNumber")));
+        int from = Math.min(hits.size(), (page - 1) * size);
+        List<Object> criteria = new ArrayList<>();
+        for (String[] c : new String[][]{{"Önerilen", "SUGGESTED"}, {"Puana göre", "OVERALL_SCORE_DESC"},
+                {"Minimum sepet tutarına göre", "MIN_CART_AMOUNT_ASC"}, {"Mesafeye göre", "DISTANCE"}}) {
+            criteria.add(Map.of("label", c[0], "name", c[1], "requestParam", c[1], "selected", c[1].equals(sort)));
+        }
+        Map<String, Object> filters = new LinkedHashMap<>();
+        filters.put("cuisineIds", cuisineIds);
+        filters.put("hasDiscount", body.get("hasDiscount"));
+        filters.put("minimumCartAmount", body.get("maxMinimumCartAmount"));
+        filters.put("onlyOpen", body.get("onlyOpen"));
+        filters.put("query", body.get("query"));
+        filters.put("sortCriteria", body.get("sortCriteria"));
+        filters.put("paymentTypes", paymentTypes);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("paginationEnabled", true);
+        m.put("sortCriteria", criteria);
+        m.put("storeInfos", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
+        m.put("filters", filters);
+        m.put("title", body.get("query") != null ? str(body.get("query")) : "");
+        m.put("displayProducts", false);
+        m.put("hitCount", hits.size());
+        m.put("pageCount", (hits.size() + size - 1) / size);
+        m.put("recommendationInfos", new ArrayList<>());
+        return m;
+    }
+
+    /** The lowest minimum cart amount of a restaurant's delivery durations. */
+    @SuppressWarnings("unchecked")
+    private static double minimumCart(Map<String, Object> rest) {
+        double min = Double.MAX_VALUE;
+        for (Object d : (List<Object>) rest.getOrDefault("deliveryDurations", List.of())) min = Math.min(min, num(((Map<String, Object>) d).get("minimumCartAmount")));
+        return min == Double.MAX_VALUE ? 0 : min;
     }
 }

@@ -94,11 +94,11 @@ class FoodSearchViewModel(
 
     /**
      * combine emits only after both the query state and the survey state have a value, so this
-     * stays null until then.
+     * stays null until then; with no embedded survey to merge, the page's stores as they came.
      */
     val searchResultsState: StateFlow<List<Any>?> =
         _queryState.asFlow()
-            .combine(surveyController.surveyInfoState) { response, info -> SurveyStoreMerger().merge(response, info as SurveyInfo?) }
+            .combine(surveyController.surveyInfoState) { response, info -> SurveyStoreMerger().merge(response, info as SurveyInfo?) ?: response.storeInfos }
             .stateIn(
                 viewModelScope,
                 SharingStarted.Lazily,
