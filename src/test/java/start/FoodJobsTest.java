@@ -230,7 +230,7 @@ public class FoodJobsTest {
      */
     @Test
     @SuppressWarnings("unchecked")
-    public void theFoodSearchListsTheRestaurantsAndFoodsOfATypedQueryAndOpensARestaurant() throws Exception {
+    public void theFoodSearchListsTheRestaurantsAndFoodsOfATypedQueryAndTheCuisinesListTheirRestaurants() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("tap:Restoranlar");
@@ -257,6 +257,20 @@ public class FoodJobsTest {
             String page = driver.screen();
             assertTrue(page, page.contains("[titleText] Lezzet Kebap Salonu"));
             assertTrue(page, page.contains("[tvMenuTitle] Adana Kebap"));
+            // Back on the food home, all cuisines: the cuisine screen; a cuisine lists its restaurants only.
+            driver.step("back");
+            driver.step("back");
+            driver.step("tap:materialTextViewAllCuisines");
+            String cuisines = driver.screen();
+            assertTrue(cuisines, cuisines.contains("[recyclerViewCuisines] RecyclerView (4 items)"));
+            assertTrue(cuisines, cuisines.contains("[materialTextViewCuisinesItemName] Ev Yemekleri"));
+            driver.step("tap:Kebap");
+            String kebab = driver.screen();
+            assertTrue(kebab, kebab.contains("[recyclerViewSearchResultList] PaginatedRecyclerView (2 items)"));
+            assertTrue(kebab, kebab.contains("[materialTextViewAllRestaurantsItemRestaurantName] Anne Eli Ev Yemekleri"));
+            assertTrue(kebab, !kebab.contains("Napoli Pizza"));
+            Map<String, Object> clicks = (Map<String, Object>) driver.backend().get("foodCuisineClicks");
+            assertEquals(String.valueOf(clicks), 1L, clicks.get("1"));
         }
     }
 
