@@ -17,6 +17,8 @@ import java.util.Map;
 public class FoodJobsTest {
 
     @Test
+    // A screen tall enough that the food home's first list is not under the bottom navigation.
+    @Config(qualifiers = "w411dp-h1600dp")
     @SuppressWarnings("unchecked")
     public void aRestaurantFromTheFoodHomeOpensItsPageWithItsMenuInfoAndReviews() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -52,6 +54,15 @@ public class FoodJobsTest {
             // The back end counted the click on the list the restaurant was picked from.
             Map<String, Object> clicks = (Map<String, Object>) driver.backend().get("foodPlaceholderClicks");
             assertEquals(String.valueOf(clicks), 1L, clicks.get("Tüm restoranlar"));
+            // Back on the food home, the row under the cuisines (the kebab list) opens its restaurant too.
+            driver.step("back");
+            driver.step("back");
+            String home = driver.screen();
+            assertTrue(home, home.contains("[materialTextViewFoodHomeUnderCuisinesFirstTitle] Kebap lezzetleri"));
+            driver.step("tap:materialTextViewCampaignRestaurantsItemRestaurantName");
+            assertTrue(driver.screen(), driver.screen().contains("[titleText] Lezzet Kebap Salonu"));
+            clicks = (Map<String, Object>) driver.backend().get("foodPlaceholderClicks");
+            assertEquals(String.valueOf(clicks), 1L, clicks.get("Kebap lezzetleri"));
         }
     }
 
@@ -177,6 +188,8 @@ public class FoodJobsTest {
     }
 
     @Test
+    // A screen tall enough that the food home's first list is not under the bottom navigation.
+    @Config(qualifiers = "w411dp-h1600dp")
     @SuppressWarnings("unchecked")
     public void aSignedInUserAddsARestaurantToFavouritesFindsItThereAndRemovesIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -210,6 +223,57 @@ public class FoodJobsTest {
             assertEquals(String.valueOf(users), List.of(), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
         }
     }
+    /**
+     * The food home's search bar opens the restaurant search: a typed query lists the restaurants and foods that hold
+     * it (the back end's autocomplete), a query nothing holds shows the no-result state, and a listed restaurant opens
+     * its page.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFoodSearchListsTheRestaurantsAndFoodsOfATypedQueryAndTheCuisinesListTheirRestaurants() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:linearLayoutFoodHomeSearchBar");
+            assertTrue(driver.screen(), driver.screen().contains("[foodSearchBarViewSearchRestaurant] FoodSearchBarView"));
+            driver.step("type:editTextFoodSearchBar=urfa");
+            String urfa = driver.screen();
+            assertTrue(urfa, urfa.contains("[recyclerViewSearchRestaurant2] RecyclerView (1 items)\n[textViewFoodName] Urfa Kebap"));
+            assertTrue(urfa, !urfa.contains("[recyclerViewSearchRestaurant]"));
+            driver.step("type:editTextFoodSearchBar=pizza");
+            String pizza = driver.screen();
+            assertTrue(pizza, pizza.contains("[recyclerViewSearchRestaurant] RecyclerView (1 items)"));
+            assertTrue(pizza, pizza.contains("[materialTextViewAllRestaurantsShrinkedItemRestaurantName] Napoli Pizza"));
+            assertTrue(pizza, pizza.contains("[textViewFoodName] Pizza"));
+            assertTrue(pizza, !pizza.contains("Lezzet Kebap Salonu"));
+            driver.step("type:editTextFoodSearchBar=sushi");
+            String none = driver.screen();
+            assertTrue(none, none.contains("[layoutRestaurantSearchResultItemInfo] FrameLayout\nRestaurant search not found title without filters"));
+            assertTrue(none, !none.contains("[recyclerViewSearchRestaurant"));
+            driver.step("type:editTextFoodSearchBar=kebap");
+            driver.step("tap:Lezzet Kebap Salonu");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[titleText] Lezzet Kebap Salonu"));
+            assertTrue(page, page.contains("[tvMenuTitle] Adana Kebap"));
+            // Back on the food home, all cuisines: the cuisine screen; a cuisine lists its restaurants only.
+            driver.step("back");
+            driver.step("back");
+            driver.step("tap:materialTextViewAllCuisines");
+            String cuisines = driver.screen();
+            assertTrue(cuisines, cuisines.contains("[recyclerViewCuisines] RecyclerView (4 items)"));
+            assertTrue(cuisines, cuisines.contains("[materialTextViewCuisinesItemName] Ev Yemekleri"));
+            driver.step("tap:Kebap");
+            String kebab = driver.screen();
+            assertTrue(kebab, kebab.contains("[recyclerViewSearchResultList] PaginatedRecyclerView (2 items)"));
+            assertTrue(kebab, kebab.contains("[materialTextViewAllRestaurantsItemRestaurantName] Anne Eli Ev Yemekleri"));
+            assertTrue(kebab, !kebab.contains("Napoli Pizza"));
+            Map<String, Object> clicks = (Map<String, Object>) driver.backend().get("foodCuisineClicks");
+            assertEquals(String.valueOf(clicks), 1L, clicks.get("1"));
+        }
+    }
+
     /**
      * A signed-in user with a kept address (the food screen chooses it for them) opens a food's detail: leaving its
      * portion out shows the detail's own message; with a portion and an ingredient left out, two of it go to the

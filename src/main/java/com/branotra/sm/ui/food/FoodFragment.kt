@@ -934,7 +934,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         val adapter = RestaurantListAdapter(
             referrerIdManager,
             stores,
-            { infos: Any? -> (infos as? StoreInfos)?.let { onStoreGroupRestaurantClicked(response, it.store) }; Unit },
+            { store: Any? -> (store as? NearbyRestaurants)?.let { onStoreGroupRestaurantClicked(response, it) }; Unit },
             { _: Any? -> onPlaceholderShowAllClicked(response); Unit },
             { _: Any?, _: Any? -> Unit },
             response.storeInfos.size > storeLimit,
@@ -1094,6 +1094,12 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
             return
         }
         val fragment = com.branotra.sm.ui.food.cuisines.CuisinesFragment()
+        // The cuisine screen lists the cuisines the home loaded (none yet: an empty list), under "KeyArgs".
+        val cuisineList = (foodViewModel.allCuisines.value as? List<*>).orEmpty()
+            .filterIsInstance<com.branotra.sm.data.model.response.food.CuisinesAdapterItem>()
+        fragment.arguments = Bundle().apply {
+            putParcelable("KeyArgs", com.branotra.sm.ui.food.cuisines.CuisinesFragment.Args(cuisineList))
+        }
         fragmentBackStackManager.addFragment(fragment, true)
     }
 
