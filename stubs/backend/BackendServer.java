@@ -467,6 +467,16 @@ public final class BackendServer {
                 return ok(((Map<String, Object>) foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("item")))).get("cartInfo"));
             case "POST food-carts/v2":
                 return ok(foodCartResponse(putFoodInCart(r, (Map<String, Object>) ((Map<String, Object>) r.body).get("cartItem"))));
+            case "POST food-bff/search/autocomplete/food":
+                return foodAutocomplete(r);
+            case "POST food-bff/api/search/food":
+                return foodSearch(r);
+            case "GET food-bff/api/payment-types":
+                return foodPaymentTypes();
+            case "POST api/cuisines/click":
+                // A cuisine picked on the food home (no id: the whole cuisine list), counted by its id.
+                count("foodCuisineClicks", String.valueOf(((Map<String, Object>) r.body).get("cuisineId")));
+                return ok(referrer());
             // Lottery (issue 36): active draws, winners, the user's tickets, tickets by number
             case "GET draws":
                 return ok(lotteries(r, false));
@@ -579,6 +589,10 @@ public final class BackendServer {
         }
         if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+")) {
             return userOrder(r, Long.parseLong(r.route.substring("order-bff/orders/".length())));
+        }
+        // Orders (issue 34): a delivered shipment order's return shipment
+        if (r.method.equals("POST") && r.route.matches("order-bff/orders/shipment/returns/\\d+")) {
+            return returnShipment(r, Long.parseLong(r.route.substring("order-bff/orders/shipment/returns/".length())));
         }
         if (r.method.equals("POST") && r.route.matches("order-bff/orders/cancel/\\d+")) {
             return cancelOrder(r, Long.parseLong(r.route.substring("order-bff/orders/cancel/".length())));
@@ -3466,5 +3480,183 @@ public final class BackendServer {
         String token = "game-" + num(user.get("id")) + "-" + java.util.UUID.randomUUID();
         map(data, "gameSessions").put(String.valueOf(num(user.get("id"))), token);
         return new LinkedHashMap<>(Map.of("userToken", token));
+    }
+
+    /**
+     * The return shipment of the user's delivered shipment order that is open to returns (ShipmentProviderInfo): its
+     * provider's return code, made from the provider and the order's number, valid 15 days, kept in the line's
+     * embedded shipment info; the order is no longer open to a new return. 409 for another order.
+     */
+    private Object returnShipment(Req r, long id) {
+        Map<String, Object> order = userOrder(r, id);
+        Map<String, Object> line = (Map<String, Object>) order.get("line");
+        Map<String, Object> extra = (Map<String, Object>) order.get("extra");
+        if (!"SHIPMENT".equals(line.get("deliveryModel")) || !"DELIVERED".equals(line.get("deliveryStatus"))
+                || !Boolean.TRUE.equals(extra.get("returnEnabled"))) {
+            throw new Fail(409, "Conflict", "The order can't be returned");
+        }
+        // The line carries its shipment info as embedded JSON (OrderLine.embeddedShipmentProviderInfo).
+        Object embedded = line.get("embeddedShipmentProviderInfo");
+        Map<String, Object> info = embedded == null || str(embedded).isBlank() ? new LinkedHashMap<>()
+                : (Map<String, Object>) GSON.fromJson(str(embedded), Object.class);
+        String provider = str(line.get("shipmentProvider"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        info.put("shipmentProvider", provider);
+        info.put("returnCode", (provider == null ? "RT" : provider.substring(0, 2)) + id);
+        info.put("startDate", today.toString());
+        info.put("expireDate", today.plusDays(15).toString());
+        line.put("embeddedShipmentProviderInfo", GSON.toJson(info));
+        extra.put("returnEnabled", false);
+        return info;
+    }
+
+    /**
+     * FoodAutocompleteSearchResults of a typed query (any case): the restaurants whose name or cuisine holds it
+     * (as the placeholders list them; onlyOpen leaves out the closed ones), and the foods of their menus
+     * ("foodMenus") and the cuisines whose name holds it (objectType PRODUCT / CUISINE, searched by their name).
+     */
+    @SuppressWarnings("unchecked")
+    private Object foodAutocomplete(Req r) {
+        java.util.Locale tr = java.util.Locale.forLanguageTag("tr");
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        String query = str(body.get("query")).trim().toLowerCase(tr);
+        List<Object> stores = new ArrayList<>();
+        List<Object> infos = new ArrayList<>();
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        for (Object o : list("restaurants")) {
+            Map<String, Object> rest = (Map<String, Object>) o;
+            Map<String, Object> store = restaurant(r, rest);
+            StringBuilder text = new StringBuilder(str(rest.get("title")));
+            for (Object c : (List<Object>) store.get("cuisines")) text.append(' ').append(((Map<String, Object>) c).get("label"));
+            if (Boolean.TRUE.equals(body.get("onlyOpen")) && !"OPEN".equals(rest.get("status"))) continue;
+            if (!query.isEmpty() && text.toString().toLowerCase(tr).contains(query)) stores.add(store);
+        }
+        for (Object c : list("cuisines")) {
+            String name = str(((Map<String, Object>) c).get("label"));
+            if (!query.isEmpty() && name.toLowerCase(tr).contains(query) && names.add(name)) {
+                infos.add(Map.of("objectType", "CUISINE", "objectName", name, "searchTerm", name));
+            }
+        }
+        for (Object menu : map(data, "foodMenus").values()) {
+            for (Object h : (List<Object>) ((Map<String, Object>) menu).get("menuHeaders")) {
+                for (Object i : (List<Object>) ((Map<String, Object>) h).get("menuItems")) {
+                    String name = str(((Map<String, Object>) ((Map<String, Object>) i).get("product")).get("name"));
+                    if (!query.isEmpty() && name.toLowerCase(tr).contains(query) && names.add(name)) {
+                        infos.add(Map.of("objectType", "PRODUCT", "objectName", name, "searchTerm", name));
+                    }
+                }
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("storeInfos", stores);
+        m.put("foodAutocompleteInfos", infos);
+        return m;
+    }
+
+    /** FilterPaymentMethod: the payment types any restaurant takes ("restaurantInfos"), each once, by priority. */
+    @SuppressWarnings("unchecked")
+    private List<Object> foodPaymentTypes() {
+        Map<String, Object> byName = new LinkedHashMap<>();
+        for (Object info : map(data, "restaurantInfos").values()) {
+            for (Object t : (List<Object>) ((Map<String, Object>) info).getOrDefault("paymentTypes", List.of())) {
+                byName.putIfAbsent(str(((Map<String, Object>) t).get("name")), t);
+            }
+        }
+        List<Object> out = new ArrayList<>(byName.values());
+        out.sort(java.util.Comparator.comparingDouble(t -> num(((Map<String, Object>) t).get("priority"))));
+        return out;
+    }
+
+    /**
+     * FoodSearchResponse of a FoodSearchRequest: the restaurants of its cuisines, whose name, cuisine or food holds
+     * the query, open ones only (onlyOpen), at most its minimum cart amount (maxMinimumCartAmount), scored above
+     * scoreBiggerThan, taking all its payment types, with a discounted food (hasDiscount); sorted by its sortCriteria
+     * (OVERALL_SCORE_DESC: best score first, MIN_CART_AMOUNT_ASC: lowest minimum first, else as the data lists them),
+     * paged by pageNumber (from 1) and pageSize; the filters it was given come back with it.
+     */
+    @SuppressWarnings("unchecked")
+    private Object foodSearch(Req r) {
+        java.util.Locale tr = java.util.Locale.forLanguageTag("tr");
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        List<Object> cuisineIds = (List<Object>) body.get("cuisineIds");
+        String query = body.get("query") == null ? "" : str(body.get("query")).trim().toLowerCase(tr);
+        List<Object> paymentTypes = (List<Object>) body.get("paymentTypes");
+        String sort = body.get("sortCriteria") == null ? "SUGGESTED" : str(body.get("sortCriteria"));
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Object o : list("restaurants")) {
+            Map<String, Object> rest = (Map<String, Object>) o;
+            Map<String, Object> store = restaurant(r, rest);
+            if (cuisineIds != null && !cuisineIds.isEmpty() && ((List<Object>) rest.get("cuisineIds")).stream()
+                    .noneMatch(id -> cuisineIds.stream().anyMatch(c -> num(c) == num(id)))) continue;
+            if (Boolean.TRUE.equals(body.get("onlyOpen")) && !"OPEN".equals(rest.get("status"))) continue;
+            double minimum = minimumCart(rest);
+            if (body.get("maxMinimumCartAmount") != null && minimum > num(body.get("maxMinimumCartAmount"))) continue;
+            double score = Double.parseDouble(str(((Map<String, Object>) rest.get("rating")).get("score")));
+            if (body.get("scoreBiggerThan") != null && score <= num(body.get("scoreBiggerThan"))) continue;
+            Map<String, Object> menu = (Map<String, Object>) map(data, "foodMenus").get(String.valueOf(num(rest.get("id"))));
+            StringBuilder text = new StringBuilder(str(rest.get("title")));
+            for (Object c : (List<Object>) store.get("cuisines")) text.append(' ').append(((Map<String, Object>) c).get("label"));
+            boolean discounted = false;
+            if (menu != null) {
+                for (Object h : (List<Object>) menu.get("menuHeaders")) {
+                    for (Object i : (List<Object>) ((Map<String, Object>) h).get("menuItems")) {
+                        Map<String, Object> item = (Map<String, Object>) i;
+                        text.append(' ').append(((Map<String, Object>) item.get("product")).get("name"));
+                        discounted |= num(item.get("discountedPrice")) < num(item.get("price"));
+                    }
+                }
+            }
+            if (Boolean.TRUE.equals(body.get("hasDiscount")) && !discounted) continue;
+            if (!query.isEmpty() && !text.toString().toLowerCase(tr).contains(query)) continue;
+            if (paymentTypes != null && !paymentTypes.isEmpty()) {
+                List<Object> takes = (List<Object>) ((Map<String, Object>) map(data, "restaurantInfos")
+                        .getOrDefault(String.valueOf(num(rest.get("id"))), Map.of())).getOrDefault("paymentTypes", List.of());
+                if (!paymentTypes.stream().allMatch(p -> takes.stream().anyMatch(t -> str(p).equals(str(((Map<String, Object>) t).get("name")))))) continue;
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("store", store);
+            info.put("storeProducts", new ArrayList<>());
+            info.put("_score", score);
+            info.put("_minimum", minimum);
+            hits.add(info);
+        }
+        if (sort.equals("OVERALL_SCORE_DESC")) hits.sort((a, b) -> Double.compare((double) b.get("_score"), (double) a.get("_score")));
+        if (sort.equals("MIN_CART_AMOUNT_ASC")) hits.sort(java.util.Comparator.comparingDouble(a -> (double) a.get("_minimum")));
+        for (Map<String, Object> h : hits) { h.remove("_score"); h.remove("_minimum"); }
+        int size = body.get("pageSize") == null ? 20 : (int) Math.max(1, num(body.get("pageSize")));
+        int page = body.get("pageNumber") == null ? 1 : (int) Math.max(1, num(body.get("pageNumber")));
+        int from = Math.min(hits.size(), (page - 1) * size);
+        List<Object> criteria = new ArrayList<>();
+        for (String[] c : new String[][]{{"Önerilen", "SUGGESTED"}, {"Puana göre", "OVERALL_SCORE_DESC"},
+                {"Minimum sepet tutarına göre", "MIN_CART_AMOUNT_ASC"}, {"Mesafeye göre", "DISTANCE"}}) {
+            criteria.add(Map.of("label", c[0], "name", c[1], "requestParam", c[1], "selected", c[1].equals(sort)));
+        }
+        Map<String, Object> filters = new LinkedHashMap<>();
+        filters.put("cuisineIds", cuisineIds);
+        filters.put("hasDiscount", body.get("hasDiscount"));
+        filters.put("minimumCartAmount", body.get("maxMinimumCartAmount"));
+        filters.put("onlyOpen", body.get("onlyOpen"));
+        filters.put("query", body.get("query"));
+        filters.put("sortCriteria", body.get("sortCriteria"));
+        filters.put("paymentTypes", paymentTypes);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("paginationEnabled", true);
+        m.put("sortCriteria", criteria);
+        m.put("storeInfos", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
+        m.put("filters", filters);
+        m.put("title", body.get("query") != null ? str(body.get("query")) : "");
+        m.put("displayProducts", false);
+        m.put("hitCount", hits.size());
+        m.put("pageCount", (hits.size() + size - 1) / size);
+        m.put("recommendationInfos", new ArrayList<>());
+        return m;
+    }
+
+    /** The lowest minimum cart amount of a restaurant's delivery durations. */
+    @SuppressWarnings("unchecked")
+    private static double minimumCart(Map<String, Object> rest) {
+        double min = Double.MAX_VALUE;
+        for (Object d : (List<Object>) rest.getOrDefault("deliveryDurations", List.of())) min = Math.min(min, num(((Map<String, Object>) d).get("minimumCartAmount")));
+        return min == Double.MAX_VALUE ? 0 : min;
     }
 }
