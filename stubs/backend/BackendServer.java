@@ -334,6 +334,11 @@ public final class BackendServer {
                 return ok(autoComplete(r.query.get("query")));
             case "POST user-bff/feedbacks/product-advices":
                 return productAdvice(r);
+            // Home area: a back-in-stock reminder for a product not on sale, and the ids reminded of in a store
+            case "POST user-bff/product-reminds":
+                return productRemind(r);
+            case "POST user-bff/product-reminds/product-ids":
+                return ok(remindedProductIds(r));
             // Account and help: FAQ groups, the signed-in user's details, permissions and e-mail change
             case "GET user-bff/faqs":
                 return faqs(r);
@@ -1033,7 +1038,7 @@ public final class BackendServer {
         if (query != null && !query.isBlank()) count("searchCounts", query.trim().toLowerCase(tr));
         List<Object> aggregationGroups = brandAggregations(hits, r.query.get("markalar"));
         hits = filterAndSort(hits, r.query.get("markalar"), r.query.get("sort"));
-        int pageSize = 20;
+        int pageSize = Math.max(1, Integer.parseInt(r.query.getOrDefault("page-size", "20")));
         int page = Math.max(1, Integer.parseInt(r.query.getOrDefault("page", "1")));
         int from = Math.min(hits.size(), (page - 1) * pageSize);
         Map<String, Object> recommendation = new LinkedHashMap<>();
@@ -1177,6 +1182,11 @@ public final class BackendServer {
         for (String k : Arrays.asList("shortDescription", "information", "propertyLegalText", "maxAmountDescription",
                 "stockLegalAmountDescription")) {
             m.put(k, p.getOrDefault(k, ""));
+        }
+        // Home area: the product's instalments, insurance packages, return policy and label images, where the data has them.
+        for (String k : Arrays.asList("productInstallmentInfo", "insuranceProductDetails", "returnPolicy", "legalImages",
+                "energyImages", "generalInformation", "unitPrice")) {
+            m.put(k, p.get(k));
         }
         m.put("productTags", new ArrayList<>());
         m.put("propertyInfosMap", p.getOrDefault("propertyInfosMap", new LinkedHashMap<>()));
@@ -2618,5 +2628,38 @@ public final class BackendServer {
             for (Object id : (List<Object>) l.getOrDefault("productIds", List.of())) ids.add(num(id));
         }
         return ids;
+    }
+
+    // ---- Home area: back-in-stock reminders
+
+    /** Keeps a reminder (productId, storeId) of this respondent for a product that is not on sale; 404 for no such product, 400 for one on sale. */
+    private Object productRemind(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> p = product(num(body.get("productId")));
+        if (p == null) throw new Fail(404, "Not Found", "No such product: " + body.get("productId"));
+        if ("IN_SALE".equals(p.get("status"))) throw new Fail(400, "Bad Request", "The product is on sale");
+        for (Object o : list("productReminds")) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (num(m.get("productId")) == num(body.get("productId")) && num(m.get("storeId")) == num(body.get("storeId"))
+                    && respondent(r).equals(m.get("respondent"))) return EMPTY;
+        }
+        Map<String, Object> remind = new LinkedHashMap<>();
+        remind.put("productId", num(body.get("productId")));
+        remind.put("storeId", num(body.get("storeId")));
+        remind.put("company", company(r));
+        remind.put("respondent", respondent(r));
+        list("productReminds").add(remind);
+        return EMPTY;
+    }
+
+    /** ReminderProductsResponse: the ids of the products this respondent is reminded of in the store asked. */
+    private Object remindedProductIds(Req r) {
+        long storeId = num(((Map<String, Object>) r.body).get("storeId"));
+        List<Object> ids = new ArrayList<>();
+        for (Object o : list("productReminds")) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (num(m.get("storeId")) == storeId && respondent(r).equals(m.get("respondent"))) ids.add(m.get("productId"));
+        }
+        return Map.of("productIds", ids);
     }
 }

@@ -246,4 +246,49 @@ public class HomeJobsTest {
             assertTrue(second, second.contains("[productNameTextView] Burgu Makarna 500 g"));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anElectronicsProductShowsItsInsuranceInstalmentsAndVideo() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // A user whose delivery area is known (without one the product page asks for the area first).
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            driver.step("tap:Ekstra");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:Elektronik");
+            driver.step("tap:Kablosuz Kulaklık");
+            // An anonymous user is asked to sign in over the page; back leaves the page.
+            driver.step("back");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[productNameTextView] Kablosuz Kulaklık"));
+            // The insurance package of the product, its price, and its sections: video, instalments, return policy.
+            assertTrue(page, page.contains("[textViewProductInsuranceTitle] 1 yıl ekran koruma"));
+            assertTrue(page, page.contains("[textViewProductInsurancePrice] 199,00 TL"));
+            assertTrue(page, page.contains("[recyclerViewProductDetailList] RecyclerView (3 items)"));
+            assertTrue(page, page.contains("[productDetailItemTextView] Product detail video"));
+            assertTrue(page, page.contains("[productDetailItemTextView] Installment info title"));
+            driver.step("tap:Product detail video");
+            String video = driver.screen();
+            assertTrue(video, video.contains("[productVideoWebView] WebView <http://localhost:" + System.getProperty("backend.port", "8080") + "/video/product-7.mp4>"));
+            driver.step("back");
+            // Instalments: the text, then each bank's options (count, monthly amount, total).
+            driver.step("tap:Installment info title");
+            String instalments = driver.screen();
+            assertTrue(instalments, instalments.contains("[paymentAndInstalmentInformationTextView] Kredi kartına 6 taksit"));
+            assertTrue(instalments, instalments.contains("[recyclerViewInstallmentInfo] RecyclerView (2 items)"));
+            assertTrue(instalments, instalments.contains("[textViewMonthlyAmount] 249,84 TL"));
+            assertTrue(instalments, instalments.contains("[textViewTotalAmount] 1.499,00 TL"));
+            driver.step("back");
+            // The insurance card: its box checks; its check area opens the package's details.
+            driver.step("tap:frameLayoutProductInsuranceInfoContainer");
+            String checked = driver.screen();
+            assertTrue(checked, checked.contains("\"Cd add product insurance Cd accessibility checked\""));
+            driver.step("tap:constraintLayoutProductInsuranceCheckArea");
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.startsWith("== dialog ProductInsuranceInfoBottomSheetDialogFragment =="));
+            assertTrue(sheet, sheet.contains("[textViewProductInsuranceBottomSheetDescription] Kırılma ve sıvı temasına karşı 1 yıl koruma."));
+        }
+    }
 }
