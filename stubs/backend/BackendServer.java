@@ -532,6 +532,10 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.startsWith("products/barcode/")) {
             return productByBarcode(r.route.substring("products/barcode/".length()));
         }
+        // Home area: a category's products grouped by its subcategories (ProductService.getByParentCategoryId, the infinite list)
+        if (r.method.equals("GET") && r.route.matches("products/categorized/\\d+/v2")) {
+            return ok(categorizedProducts(Long.parseLong(r.route.split("/")[2])));
+        }
         if (r.method.equals("GET") && r.route.matches("products/\\d+")) {
             return ok(productDetail(Long.parseLong(r.route.substring("products/".length()))));
         }
@@ -2661,5 +2665,41 @@ public final class BackendServer {
             if (num(m.get("storeId")) == storeId && respondent(r).equals(m.get("respondent"))) ids.add(m.get("productId"));
         }
         return Map.of("productIds", ids);
+    }
+
+    // ---- Home area: the infinite list
+
+    /**
+     * CategorizedProductList of a category of the data's tree: one group a subcategory (the category itself when it
+     * has none), each with its category and products in the list form; 404 for an id no top category has.
+     */
+    private Object categorizedProducts(long parentId) {
+        for (Object o : list("categories")) {
+            Map<String, Object> node = (Map<String, Object>) o;
+            if (num(((Map<String, Object>) node.get("data")).get("id")) != parentId) continue;
+            List<Object> groups = new ArrayList<>((List<Object>) node.get("children"));
+            if (groups.isEmpty()) groups.add(node);
+            List<Object> out = new ArrayList<>();
+            for (Object g : groups) {
+                Map<String, Object> category = (Map<String, Object>) ((Map<String, Object>) g).get("data");
+                List<Object> products = new ArrayList<>();
+                for (Object po : list("products")) {
+                    Map<String, Object> p = product(num(((Map<String, Object>) po).get("id")));
+                    if (inCategory(num(p.get("categoryId")), num(category.get("id")))) products.add(storeProductInfo(p));
+                }
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("categoryInfo", category);
+                group.put("storeProductInfos", products);
+                out.add(group);
+            }
+            Map<String, Object> recommendation = new LinkedHashMap<>();
+            recommendation.put("storeProductInfos", new ArrayList<>());
+            recommendation.put("pageMetaData", new LinkedHashMap<>());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("products", out);
+            m.put("recommendationInfo", recommendation);
+            return m;
+        }
+        throw new Fail(404, "Not Found", "No category " + parentId);
     }
 }

@@ -253,13 +253,13 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
             }
         }
 
-        viewModel.emptyState.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 6), 6))
+        viewModel.categorizedProductsLiveData.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 6), 6))
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 7), 6))
+        viewModel.cartLiveData.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 7), 6))
 
-        viewModel.cartUpdate.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 8), 6))
+        viewModel.edsaLiveData.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 8), 6))
 
-        viewModel.favouriteUpdate.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 9), 6))
+        viewModel.recommendationsLiveData.observe(viewLifecycleOwner, SwitchedObserverAdapter(CategorizedListCallback(this, 9), 6))
 
         // GUESS: a new sort option reloads the list with it (hub kind 10 of another version handled hero products).
         observe(viewModel.sortState) { event ->
