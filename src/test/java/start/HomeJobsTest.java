@@ -291,4 +291,42 @@ public class HomeJobsTest {
             assertTrue(sheet, sheet.contains("[textViewProductInsuranceBottomSheetDescription] Kırılma ve sıvı temasına karşı 1 yıl koruma."));
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUserAsksForAReminderOfAProductOutOfStockFromTheInfiniteList() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // A user whose delivery area is known, signed in (a reminder is for a signed-in user only).
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            driver.step("tap:Taze ürünler");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            // The Taze company's products tab is its infinite list: each top category a page, its subcategories' rows.
+            driver.step("tap:Products");
+            driver.step("tap:Elektronik");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[textViewSubCategoryTabItemTitle] Elektronik"));
+            assertTrue(list, list.contains("[tvProductTitle] Kablosuz Kulaklık"));
+            assertTrue(list, list.contains("[tvProductTitle] Bluetooth Hoparlör"));
+            // The product out of stock offers a reminder; once asked, its button turns passive and the stand-in keeps it.
+            assertTrue(list, list.contains("(compose, clickable) Product remind detail button"));
+            driver.step("tap:Product remind detail button");
+            String reminded = driver.screen();
+            assertTrue(reminded, reminded.contains("(compose) Product remind passive button"));
+            assertTrue(reminded, !reminded.contains("Product remind detail button"));
+            List<Object> reminds = (List<Object>) driver.backend().get("productReminds");
+            assertEquals(String.valueOf(reminds), 1, reminds.size());
+            assertEquals(String.valueOf(reminds), 8L, ((Map<String, Object>) reminds.get(0)).get("productId"));
+            assertEquals(String.valueOf(reminds), "user-1001", ((Map<String, Object>) reminds.get(0)).get("respondent"));
+        }
+    }
 }
