@@ -532,6 +532,10 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.startsWith("products/barcode/")) {
             return productByBarcode(r.route.substring("products/barcode/".length()));
         }
+        // Home area: a brand's page (ProductService.getBrandById)
+        if (r.method.equals("GET") && r.route.matches("brands/\\d+")) {
+            return ok(brandResponse(Long.parseLong(r.route.substring("brands/".length()))));
+        }
         // Home area: a category's products grouped by its subcategories (ProductService.getByParentCategoryId, the infinite list)
         if (r.method.equals("GET") && r.route.matches("products/categorized/\\d+/v2")) {
             return ok(categorizedProducts(Long.parseLong(r.route.split("/")[2])));
@@ -1054,7 +1058,8 @@ public final class BackendServer {
         m.put("storeProductInfos", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + pageSize))));
         m.put("aggregationGroups", aggregationGroups);
         m.put("sortCriteria", sortCriteria(r.query.get("sort")));
-        m.put("metaData", new LinkedHashMap<>());
+        // Home area: a brand's list (brand-id) carries the brand's title, description and image as its metaData.
+        m.put("metaData", r.query.get("brand-id") != null ? brandMetaData(Long.parseLong(r.query.get("brand-id"))) : new LinkedHashMap<>());
         m.put("productRecommendationInfo", recommendation);
         m.put("companyBasedProductRecommendationInfo", recommendation);
         m.put("bannersMap", new LinkedHashMap<>());
@@ -2701,5 +2706,44 @@ public final class BackendServer {
             return m;
         }
         throw new Fail(404, "Not Found", "No category " + parentId);
+    }
+
+    // ---- Home area: brand info
+
+    private Map<String, Object> brandEntry(long id) {
+        for (Object o : list("brands")) {
+            if (num(((Map<String, Object>) o).get("id")) == id) return (Map<String, Object>) o;
+        }
+        throw new Fail(404, "Not Found", "No brand " + id);
+    }
+
+    /** ProductSearchMetaData of a brand's list: its name as the title, its description and image. */
+    private Map<String, Object> brandMetaData(long id) {
+        Map<String, Object> b = brandEntry(id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", b.get("name"));
+        m.put("description", b.get("description"));
+        m.put("imageUrl", b.get("imageUrl"));
+        m.put("legalDescription", null);
+        return m;
+    }
+
+    /** BrandResponse of the data's brand: name, description, image, links. */
+    private Map<String, Object> brandResponse(long id) {
+        Map<String, Object> b = brandEntry(id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", b.get("name"));
+        m.put("placeholder", null);
+        List<Object> images = new ArrayList<>();
+        if (b.get("imageUrl") != null) images.add(Map.of("urls", Map.of("BRAND_LOGO", b.get("imageUrl"))));
+        m.put("images", images);
+        m.put("certificateUrl", null);
+        m.put("description", b.get("description"));
+        m.put("prettyName", str(b.get("name")).toLowerCase(java.util.Locale.forLanguageTag("tr")) + "-b-" + Long.toHexString(id));
+        m.put("videoUrl", null);
+        m.put("webSiteLink", b.get("webSiteLink"));
+        m.put("referrerEventId", null);
+        return m;
     }
 }

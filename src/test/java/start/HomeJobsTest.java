@@ -114,6 +114,14 @@ public class HomeJobsTest {
             assertTrue(filtered, filtered.contains("[textViewSearchCount] (1)"));
             assertTrue(filtered, filtered.contains("[textViewProductListProductName] Baldo Pirinç 1 kg"));
             assertTrue(filtered, !filtered.contains("Burgu Makarna 500 g"));
+            // A brand's list (its link, hex id 1) heads with the brand's panel, which opens the brand's page.
+            driver.step("link:sanalmarket://bahce-b-1");
+            String brand = driver.screen();
+            assertTrue(brand, brand.contains("[tv_product_list_brand_title] Bahçe"));
+            assertTrue(brand, brand.contains("[textViewProductListProductName] Elma Starking 1 kg"));
+            driver.step("tap:cl_product_list_brand");
+            String info = driver.screen();
+            assertTrue(info, info.contains("[tv_brand_info_description] Bahçe, meyve ve sebzeyi bahçeden sofraya getirir."));
         }
     }
 
