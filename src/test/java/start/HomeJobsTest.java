@@ -114,6 +114,14 @@ public class HomeJobsTest {
             assertTrue(filtered, filtered.contains("[textViewSearchCount] (1)"));
             assertTrue(filtered, filtered.contains("[textViewProductListProductName] Baldo Pirinç 1 kg"));
             assertTrue(filtered, !filtered.contains("Burgu Makarna 500 g"));
+            // A brand's list (its link, hex id 1) heads with the brand's panel, which opens the brand's page.
+            driver.step("link:sanalmarket://bahce-b-1");
+            String brand = driver.screen();
+            assertTrue(brand, brand.contains("[tv_product_list_brand_title] Bahçe"));
+            assertTrue(brand, brand.contains("[textViewProductListProductName] Elma Starking 1 kg"));
+            driver.step("tap:cl_product_list_brand");
+            String info = driver.screen();
+            assertTrue(info, info.contains("[tv_brand_info_description] Bahçe, meyve ve sebzeyi bahçeden sofraya getirir."));
         }
     }
 
@@ -244,6 +252,89 @@ public class HomeJobsTest {
             driver.step("scan:8690000000015");
             String second = driver.screen();
             assertTrue(second, second.contains("[productNameTextView] Burgu Makarna 500 g"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anElectronicsProductShowsItsInsuranceInstalmentsAndVideo() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // A user whose delivery area is known (without one the product page asks for the area first).
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            driver.step("tap:Ekstra");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:Elektronik");
+            driver.step("tap:Kablosuz Kulaklık");
+            // An anonymous user is asked to sign in over the page; back leaves the page.
+            driver.step("back");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[productNameTextView] Kablosuz Kulaklık"));
+            // The insurance package of the product, its price, and its sections: video, instalments, return policy.
+            assertTrue(page, page.contains("[textViewProductInsuranceTitle] 1 yıl ekran koruma"));
+            assertTrue(page, page.contains("[textViewProductInsurancePrice] 199,00 TL"));
+            assertTrue(page, page.contains("[recyclerViewProductDetailList] RecyclerView (3 items)"));
+            assertTrue(page, page.contains("[productDetailItemTextView] Product detail video"));
+            assertTrue(page, page.contains("[productDetailItemTextView] Installment info title"));
+            driver.step("tap:Product detail video");
+            String video = driver.screen();
+            assertTrue(video, video.contains("[productVideoWebView] WebView <http://localhost:" + System.getProperty("backend.port", "8080") + "/video/product-7.mp4>"));
+            driver.step("back");
+            // Instalments: the text, then each bank's options (count, monthly amount, total).
+            driver.step("tap:Installment info title");
+            String instalments = driver.screen();
+            assertTrue(instalments, instalments.contains("[paymentAndInstalmentInformationTextView] Kredi kartına 6 taksit"));
+            assertTrue(instalments, instalments.contains("[recyclerViewInstallmentInfo] RecyclerView (2 items)"));
+            assertTrue(instalments, instalments.contains("[textViewMonthlyAmount] 249,84 TL"));
+            assertTrue(instalments, instalments.contains("[textViewTotalAmount] 1.499,00 TL"));
+            driver.step("back");
+            // The insurance card: its box checks; its check area opens the package's details.
+            driver.step("tap:frameLayoutProductInsuranceInfoContainer");
+            String checked = driver.screen();
+            assertTrue(checked, checked.contains("\"Cd add product insurance Cd accessibility checked\""));
+            driver.step("tap:constraintLayoutProductInsuranceCheckArea");
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.startsWith("== dialog ProductInsuranceInfoBottomSheetDialogFragment =="));
+            assertTrue(sheet, sheet.contains("[textViewProductInsuranceBottomSheetDescription] Kırılma ve sıvı temasına karşı 1 yıl koruma."));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUserAsksForAReminderOfAProductOutOfStockFromTheInfiniteList() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // A user whose delivery area is known, signed in (a reminder is for a signed-in user only).
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            driver.step("tap:Taze ürünler");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            // The Taze company's products tab is its infinite list: each top category a page, its subcategories' rows.
+            driver.step("tap:Products");
+            driver.step("tap:Elektronik");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[textViewSubCategoryTabItemTitle] Elektronik"));
+            assertTrue(list, list.contains("[tvProductTitle] Kablosuz Kulaklık"));
+            assertTrue(list, list.contains("[tvProductTitle] Bluetooth Hoparlör"));
+            // The product out of stock offers a reminder; once asked, its button turns passive and the stand-in keeps it.
+            assertTrue(list, list.contains("(compose, clickable) Product remind detail button"));
+            driver.step("tap:Product remind detail button");
+            String reminded = driver.screen();
+            assertTrue(reminded, reminded.contains("(compose) Product remind passive button"));
+            assertTrue(reminded, !reminded.contains("Product remind detail button"));
+            List<Object> reminds = (List<Object>) driver.backend().get("productReminds");
+            assertEquals(String.valueOf(reminds), 1, reminds.size());
+            assertEquals(String.valueOf(reminds), 8L, ((Map<String, Object>) reminds.get(0)).get("productId"));
+            assertEquals(String.valueOf(reminds), "user-1001", ((Map<String, Object>) reminds.get(0)).get("respondent"));
         }
     }
 }
