@@ -189,7 +189,7 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void accountSettingsSavePersonalDetailsAndContactPermissionsAndListTheLogins() throws Exception {
+    public void accountSettingsSavePersonalDetailsContactPermissionsAndAVerifiedEmailAndListTheLogins() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
@@ -228,6 +228,29 @@ public class AccountJobsTest {
             assertTrue(history, history.contains("[rvLoginHistory] RecyclerView (1 items)"));
             assertTrue(history, history.contains("[textViewAccountLoginHistoryLoginSuccess] Successful login"));
             assertEquals("GRANTED", ((Map<String, Object>) ((List<Object>) user.get("loginHistory")).get(0)).get("status"));
+            // A new e-mail address: a malformed one is refused, a good one gets a code that verifies it.
+            driver.step("back");
+            driver.step("tap:Update email");
+            driver.step("type:newEmailEditText=ayse.new@example");
+            driver.step("tap:updateButton");
+            String malformed = driver.screen();
+            assertTrue(malformed, malformed.contains("The e-mail address is not valid"));
+            assertTrue(malformed, !malformed.contains("[otpNumberTextInputEditText]"));
+            driver.step("type:newEmailEditText=ayse.new@example.com");
+            driver.step("tap:updateButton");
+            String code = driver.screen();
+            assertTrue(code, code.contains("[textDescription] Verify email description"));
+            assertEquals("ayse.yilmaz@example.com", user.get("email"));
+            driver.step("type:otpNumberTextInputEditText=" + lastCode(driver, "emailClaims"));
+            driver.step("tap:verifyButton");
+            String verified = driver.screen();
+            assertTrue(verified, !verified.contains("[otpNumberTextInputEditText]"));
+            assertEquals("ayse.new@example.com", user.get("email"));
+            assertEquals(Boolean.TRUE, user.get("emailVerified"));
+            driver.step("back");
+            driver.step("tap:Update email");
+            String current = driver.screen();
+            assertTrue(current, current.contains("[currentEmailEditText] ayse.new@example.com"));
         }
     }
 

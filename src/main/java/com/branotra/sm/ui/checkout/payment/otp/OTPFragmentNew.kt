@@ -282,9 +282,16 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
         this.viewModel.stateLiveData.observe(this.viewLifecycleOwner) {
             this@OTPFragmentNew.cancelExpirationTimer()
         }
-        // A null loading value counts as not loading, so the button stays enabled.
-        this.viewModel.loadingTracker.observe(this.viewLifecycleOwner) { isLoading ->
-            this@OTPFragmentNew.binding.verifyButton.isEnabled = isLoading != true
+        // A verified code (the verify actions emit this after the back end accepts it): the phone's screens hear
+        // PhoneVerified, the e-mail's EmailUpdated, and the screen closes. Without an event type it stays open.
+        this.viewModel.loadingTracker.observe(this.viewLifecycleOwner) {
+            val type = this@OTPFragmentNew.eventType ?: return@observe
+            this@OTPFragmentNew.cancelExpirationTimer()
+            com.branotra.sm.bus.AppEventBus.post(
+                if (operationType == OperationType.EMAIL) com.branotra.sm.bus.EmailUpdated
+                else com.branotra.sm.bus.PhoneVerified(type)
+            )
+            this@OTPFragmentNew.navigateBack()
         }
         // Any verification result closes the hosting activity.
         this.viewModel.resultLiveData.observe(this.viewLifecycleOwner) {
