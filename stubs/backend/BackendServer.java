@@ -502,6 +502,9 @@ public final class BackendServer {
             case "POST kurbans":
             case "POST kurbans/payments":
                 return ok(kurbanCheckout(r));
+            // Account (issue 31): until when a closed account's phone number can't register again (DeleteUserExpirationModel)
+            case "GET user-bff/users/registration-blocks":
+                return registrationBlock(r);
             default:
                 break;
         }
@@ -2674,5 +2677,22 @@ public final class BackendServer {
         }
         onboarding(r).put(key, ids);
         return EMPTY;
+    }
+
+    // Account (issue 31)
+
+    /**
+     * When a deletion of the signed-in user's account would stop blocking its phone number: "registrationBlockDays"
+     * after its request (kept in "closedAccounts"), or after now while none is made.
+     */
+    @SuppressWarnings("unchecked")
+    private Object registrationBlock(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        long from = System.currentTimeMillis();
+        for (Object o : (List<Object>) data.getOrDefault("closedAccounts", List.of())) {
+            Map<String, Object> closed = (Map<String, Object>) o;
+            if (num(closed.get("userId")) == num(user.get("id"))) from = num(closed.get("requestedAt"));
+        }
+        return Map.of("expireAt", from + num(data.get("registrationBlockDays")) * 24 * 60 * 60 * 1000L);
     }
 }

@@ -189,7 +189,7 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void accountSettingsSavePersonalDetailsContactPermissionsAndAVerifiedEmailAndListTheLogins() throws Exception {
+    public void accountSettingsSavePersonalDetailsContactPermissionsAndAVerifiedEmailListTheLoginsAndTakeADeletionRequest() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
@@ -251,6 +251,25 @@ public class AccountJobsTest {
             driver.step("tap:Update email");
             String current = driver.screen();
             assertTrue(current, current.contains("[currentEmailEditText] ayse.new@example.com"));
+            // Deleting the account: the confirmation tells until when the phone number can't register again (the
+            // stand-in's 30 days), then the request is received.
+            driver.step("back");
+            driver.step("tap:Delete account");
+            driver.step("tap:buttonProceed");
+            String confirm = driver.screen();
+            String until = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000));
+            assertTrue(confirm, confirm.contains("== dialog AccountDeleteConfirmationBottomSheetDialogFragment =="));
+            assertTrue(confirm, confirm.contains("[textViewBottomSheetDeleteConfirmationExpireDate] " + until));
+            assertNull(driver.backend().get("closedAccounts"));
+            driver.step("tap:buttonProceedToDeleteAccount");
+            String requested = driver.screen();
+            assertTrue(requested, requested.contains("== dialog AccountDeleteRequestedBottomSheetDialogFragment =="));
+            assertTrue(requested, requested.contains("[titleTextView] Delete account requested title"));
+            assertTrue(requested, !requested.contains("AccountDeleteConfirmationBottomSheetDialogFragment"));
+            List<Object> closed = (List<Object>) driver.backend().get("closedAccounts");
+            assertEquals(1, closed.size());
+            assertEquals(1001L, ((Map<String, Object>) closed.get(0)).get("userId"));
+            assertEquals("DELETED", user.get("crmStatus"));
         }
     }
 

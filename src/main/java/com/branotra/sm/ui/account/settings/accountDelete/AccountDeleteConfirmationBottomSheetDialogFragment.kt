@@ -72,9 +72,11 @@ class AccountDeleteConfirmationBottomSheetDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCloseButtonVisible(true)
-        // stateHolder is emitted only after the delete call completes, so this dismiss marks a
-        // finished request.
+        // stateHolder is emitted only after the delete call completes: the "request received" sheet
+        // opens beside this one (the parent manager is AccountDeleteFragment's child manager), then
+        // this one closes.
         viewModel.stateHolder.observe(viewLifecycleOwner) {
+            AccountDeleteRequestedBottomSheetDialogFragment().showNow(parentFragmentManager, "DeleteRequestedBottomSheetDialogFragment")
             dismiss()
         }
         observe(viewModel.expirationDate) {
