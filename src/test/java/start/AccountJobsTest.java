@@ -352,6 +352,37 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    public void aForcedUpdateAskedForByTheAppSettingsOpensTheStoreAndTheAppGoesNoFurther() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            for (Object o : (List<Object>) driver.backend().get("settingPacks")) {
+                Map<String, Object> setting = (Map<String, Object>) o;
+                if ("update".equals(setting.get("key"))) setting.put("value", "force");
+            }
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(8));
+            String splash = driver.screen();
+            assertTrue(splash, splash.contains("[android:message] A new version is required to continue. Please update the app."));
+            assertTrue(splash, splash.contains("[android:button1] Update"));
+            // Back does not let the user past it.
+            driver.step("back");
+            assertTrue(driver.screen(), driver.screen().contains("A new version is required to continue."));
+            // The store is another app: the driver tells of it on its output.
+            java.io.PrintStream out = System.out;
+            java.io.ByteArrayOutputStream told = new java.io.ByteArrayOutputStream();
+            System.setOut(new java.io.PrintStream(told, true));
+            try {
+                driver.step("tap:Update");
+            } finally {
+                System.setOut(out);
+            }
+            assertTrue(told.toString(), told.toString().contains("(started outside the app: Intent { act=android.intent.action.VIEW dat=market://details/"));
+            String store = driver.screen();
+            assertTrue(store, store.contains("== SplashActivity =="));
+            assertTrue(store, !store.contains("HomeActivity"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     public void aStudentSendsANewDocumentFromTheStudentCardAndTheStateShowsItInReview() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
