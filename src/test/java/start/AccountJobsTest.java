@@ -275,7 +275,7 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theDemandFormAsksForAWayToAnswerThenSendsTheSuggestion() throws Exception {
+    public void theDemandFormAsksForAWayToAnswerThenSendsTheSuggestionAndEnglishIsChosenForTheApp() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
@@ -303,6 +303,22 @@ public class AccountJobsTest {
             assertEquals("Glutensiz ekmek çeşitleri gelsin", sent.get("messageText"));
             assertNull(sent.get("email"));
             assertEquals(1001L, sent.get("userId"));
+            // Language and app settings: English chosen, the app starts again from the splash in English.
+            driver.step("tap:Language app settings");
+            driver.step("tap:layoutLanguage");
+            String languages = driver.screen();
+            assertTrue(languages, languages.contains("[radioButtonEn] Text en"));
+            android.app.Activity before = driver.current();
+            driver.step("tap:radioButtonEn");
+            driver.step("tap:btnApply");
+            driver.step("wait:1000");
+            String restarted = driver.screen();
+            assertTrue(restarted, restarted.contains("== HomeActivity =="));
+            assertTrue(restarted, !restarted.contains("LanguageSelectionBottomSheetDialogFragment"));
+            assertTrue(before.isFinishing());
+            assertNotEquals(before, driver.current());
+            assertEquals("en", app.parsing2.LanguageManager.getLanguage());
+            assertEquals("en", driver.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
         }
     }
 

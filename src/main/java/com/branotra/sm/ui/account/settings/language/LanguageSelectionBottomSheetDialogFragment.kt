@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.account.settings.language
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -19,6 +20,7 @@ import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.StyleIds
 import app.resources.ViewIds
+import com.branotra.sm.ui.splash.SplashActivity
 
 /**
  * Bottom sheet with one radio button per language. Apply switches to the chosen language and
@@ -88,9 +90,17 @@ class LanguageSelectionBottomSheetDialogFragment :
     }
 
     private fun applyNewLanguage() {
+        // The language in use again: the sheet just closes.
+        if (selectedLanguage.code == LanguageManager.getLanguage()) {
+            dismiss()
+            return
+        }
         // The language is set before dismiss(), so it is stored even though the sheet closes right
-        // away.
+        // away. Restarting from SplashActivity rebuilds the screens under it; the current activity
+        // is finished after the new one is started.
         LanguageManager.setLanguage(selectedLanguage.code)
+        startActivity(Intent(context, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        activity?.finish()
         dismiss()
     }
 
