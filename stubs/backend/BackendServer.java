@@ -505,6 +505,9 @@ public final class BackendServer {
             // Account (issue 31): until when a closed account's phone number can't register again (DeleteUserExpirationModel)
             case "GET user-bff/users/registration-blocks":
                 return registrationBlock(r);
+            // Account (issue 31): the card vault's token for the signed-in user's saved cards (MasterpassTokenResponse)
+            case "GET payments/tokens/masterpass":
+                return ok(masterpassToken(r));
             default:
                 break;
         }
@@ -2680,6 +2683,19 @@ public final class BackendServer {
     }
 
     // Account (issue 31)
+
+    /** A card-vault token for the signed-in user in the mode asked for, kept in "masterpassTokens" (token: user id and mode). */
+    private Object masterpassToken(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String token = "mp-" + num(user.get("id")) + "-" + java.util.UUID.randomUUID();
+        Map<String, Object> kept = new LinkedHashMap<>();
+        kept.put("userId", user.get("id"));
+        kept.put("mode", r.query.get("mode"));
+        map(data, "masterpassTokens").put(token, kept);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("token", token);
+        return m;
+    }
 
     /**
      * When a deletion of the signed-in user's account would stop blocking its phone number: "registrationBlockDays"

@@ -275,7 +275,7 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theDemandFormAsksForAWayToAnswerThenSendsTheSuggestionAndEnglishIsChosenForTheApp() throws Exception {
+    public void theDemandFormSendsASuggestionAFavouritePageIsTakenOffFriendsAreInvitedAndEnglishIsChosen() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
@@ -303,6 +303,28 @@ public class AccountJobsTest {
             assertEquals("Glutensiz ekmek çeşitleri gelsin", sent.get("messageText"));
             assertNull(sent.get("email"));
             assertEquals(1001L, sent.get("userId"));
+            // Favourite dynamic pages: the one the user favoured is listed; its bookmark takes it off.
+            driver.step("tap:My favourite dynamic pages");
+            String favourites = driver.screen();
+            assertTrue(favourites, favourites.contains("[recyclerViewFavouriteDynamicPages] PaginatedRecyclerView (1 items)"));
+            assertTrue(favourites, favourites.contains("[textViewFavoriteDynamicPageTitle] Pratik akşam yemekleri"));
+            driver.step("tap:imageViewFavoriteDynamicPageBookmark");
+            String unfavoured = driver.screen();
+            assertTrue(unfavoured, unfavoured.contains("[recyclerViewFavouriteDynamicPages] PaginatedRecyclerView (0 items)"));
+            Map<String, Object> page = (Map<String, Object>) ((List<Object>) driver.backend().get("dynamicPages")).get(0);
+            assertEquals(List.of(), page.get("favouredBy"));
+            driver.step("back");
+            // The referral page: inviting shares the user's code (the stand-in counts the click), then the status.
+            driver.step("tap:cardViewReferralCard");
+            String referral = driver.screen();
+            assertTrue(referral, referral.contains("[buttonInviteYourFriendsReferral] Invite your friends"));
+            driver.step("tap:buttonInviteYourFriendsReferral");
+            assertEquals(1L, ((Map<String, Object>) driver.backend().get("referralClicks")).get("DAVET1001"));
+            driver.step("tap:buttonInvitationStatusReferral");
+            String stats = driver.screen();
+            assertTrue(stats, stats.contains("[tvReferralStatsTitle] Invited friends: 0"));
+            driver.step("back");
+            driver.step("back");
             // Language and app settings: English chosen, the app starts again from the splash in English.
             driver.step("tap:Language app settings");
             driver.step("tap:layoutLanguage");
