@@ -68,6 +68,8 @@ public final class BackendServer {
         qrPayment = qrpayment.PaymentServer.mount(server);
         // The card vault the QR payment library stores and pays with cards through (stubs/pelriren), under /masterpass.
         cardVault = pelriren.masterpass.server.CardVaultServer.mount(server, "/masterpass");
+        // Account (issue 31): the app's own card-vault SDK (the saved cards) is given this host's URL itself.
+        cardVault.alsoAtRoot(server);
     }
 
     public static BackendServer start(int port, Path dataFile) throws IOException {

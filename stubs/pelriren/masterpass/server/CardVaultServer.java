@@ -115,8 +115,20 @@ public final class CardVaultServer {
         System.out.println("card-vault stand-in on http://localhost:" + s.port());
     }
 
+    /**
+     * Serves the SDK's paths also at the host's root (the app's card-vault SDK is given the local environment's own
+     * URL), from this same vault.
+     */
+    public void alsoAtRoot(HttpServer host) {
+        for (String path : new String[] {"/checkMasterPassEndUser", "/listManagement", "/register", "/remotePurchaseOther",
+                "/linkCardToClient", "/addCardToMasterPass", "/deleteCard", "/resendOtp", "/validateTransaction"}) {
+            host.createContext(path, this::handle);
+        }
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().substring(prefix.length());
+        String path = ex.getRequestURI().getPath();
+        if (path.startsWith(prefix + "/")) path = path.substring(prefix.length());
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject req = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
