@@ -78,6 +78,15 @@ public class AccountJobsTest {
         return (Map<String, Object>) ((Map<String, Object>) prefs.get("users")).getOrDefault("1001", Map.of());
     }
 
+    /** Stores a card in the card vault for the user's phone and this app (the vault's own control path). */
+    private static void storeVaultCard(String name, String pan) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + AppDriver.PORT
+                + "/masterpass/stub/cards?msisdn=90" + PHONE + "&clientId=YOUR_TEST_CLIENT_ID&name="
+                + java.net.URLEncoder.encode(name, "UTF-8") + "&pan=" + pan).openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(200, c.getResponseCode());
+    }
+
     private static void signIn(AppDriver driver) throws Exception {
         driver.step("tap:Bottom nav profile");
         driver.step("tap:loginOrSignUpButton");
@@ -275,7 +284,7 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theDemandFormSendsASuggestionAFavouritePageIsTakenOffFriendsAreInvitedAndEnglishIsChosen() throws Exception {
+    public void theDemandFormSendsASuggestionAFavouritePageIsTakenOffFriendsAreInvitedACardIsDeletedAndEnglishIsChosen() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
@@ -324,6 +333,24 @@ public class AccountJobsTest {
             String stats = driver.screen();
             assertTrue(stats, stats.contains("[tvReferralStatsTitle] Invited friends: 0"));
             driver.step("back");
+            driver.step("back");
+            // Saved cards: the card vault holds two of the user's cards for this app; one is deleted.
+            storeVaultCard("Maaş kartı", "5406675406675403");
+            storeVaultCard("Market kartı", "4546711234567894");
+            driver.step("tap:cardsButton");
+            String cards = driver.screen();
+            assertTrue(cards, cards.contains("[cardsRecyclerView] RecyclerView (2 items)"));
+            assertTrue(cards, cards.contains("[textViewCardName] Maaş kartı"));
+            assertTrue(cards, cards.contains("[textViewMaskedCardNumber] 454671******7894"));
+            driver.step("tap:imageViewDeleteMasterpassCard");
+            String ask = driver.screen();
+            assertTrue(ask, ask.contains("[android:message] Masterpass delete card confirmation"));
+            driver.step("tap:Yes");
+            driver.step("wait:2000");
+            String left = driver.screen();
+            assertTrue(left, left.contains("[cardsRecyclerView] RecyclerView (1 items)"));
+            assertTrue(left, !left.contains("Maaş kartı"));
+            assertEquals(List.of("454671******7894"), driver.backend().cardVault().storedCards("90" + PHONE));
             driver.step("back");
             // Language and app settings: English chosen, the app starts again from the splash in English.
             driver.step("tap:Language app settings");

@@ -33,6 +33,7 @@ import com.branotra.sm.util.ext.getErrorMessage
 import dagger.hilt.android.AndroidEntryPoint
 import installment.ui.MasterPassCardAdapter
 import installment.ui.MasterPassCardListener
+import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -237,6 +238,8 @@ class CardsFragment :
             getString(StringResources.delete_masterpass_card_title),
             getString(StringResources.masterpass_delete_card_confirmation)
         ) {
+            // The card is deleted from the vault (which reloads the cards while still linked).
+            viewModel.launchInScopeWithDefaults { viewModel.deleteCardJob(deletingCard.name) }
             // The view lifecycle scope cancels the delayed reload if the view is destroyed within
             // 1.5 s.
             viewLifecycleOwner.lifecycleScope.launch {
