@@ -78,6 +78,15 @@ public class AccountJobsTest {
         return (Map<String, Object>) ((Map<String, Object>) prefs.get("users")).getOrDefault("1001", Map.of());
     }
 
+    /** Stores a card in the card vault for the user's phone and this app (the vault's own control path). */
+    private static void storeVaultCard(String name, String pan) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + AppDriver.PORT
+                + "/masterpass/stub/cards?msisdn=90" + PHONE + "&clientId=YOUR_TEST_CLIENT_ID&name="
+                + java.net.URLEncoder.encode(name, "UTF-8") + "&pan=" + pan).openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(200, c.getResponseCode());
+    }
+
     private static void signIn(AppDriver driver) throws Exception {
         driver.step("tap:Bottom nav profile");
         driver.step("tap:loginOrSignUpButton");
@@ -189,7 +198,7 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void accountSettingsSavePersonalDetailsAndContactPermissionsAndListTheLogins() throws Exception {
+    public void accountSettingsSavePersonalDetailsContactPermissionsAndAVerifiedEmailListTheLoginsAndTakeADeletionRequest() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
@@ -228,12 +237,54 @@ public class AccountJobsTest {
             assertTrue(history, history.contains("[rvLoginHistory] RecyclerView (1 items)"));
             assertTrue(history, history.contains("[textViewAccountLoginHistoryLoginSuccess] Successful login"));
             assertEquals("GRANTED", ((Map<String, Object>) ((List<Object>) user.get("loginHistory")).get(0)).get("status"));
+            // A new e-mail address: a malformed one is refused, a good one gets a code that verifies it.
+            driver.step("back");
+            driver.step("tap:Update email");
+            driver.step("type:newEmailEditText=ayse.new@example");
+            driver.step("tap:updateButton");
+            String malformed = driver.screen();
+            assertTrue(malformed, malformed.contains("The e-mail address is not valid"));
+            assertTrue(malformed, !malformed.contains("[otpNumberTextInputEditText]"));
+            driver.step("type:newEmailEditText=ayse.new@example.com");
+            driver.step("tap:updateButton");
+            String code = driver.screen();
+            assertTrue(code, code.contains("[textDescription] Verify email description"));
+            assertEquals("ayse.yilmaz@example.com", user.get("email"));
+            driver.step("type:otpNumberTextInputEditText=" + lastCode(driver, "emailClaims"));
+            driver.step("tap:verifyButton");
+            String verified = driver.screen();
+            assertTrue(verified, !verified.contains("[otpNumberTextInputEditText]"));
+            assertEquals("ayse.new@example.com", user.get("email"));
+            assertEquals(Boolean.TRUE, user.get("emailVerified"));
+            driver.step("back");
+            driver.step("tap:Update email");
+            String current = driver.screen();
+            assertTrue(current, current.contains("[currentEmailEditText] ayse.new@example.com"));
+            // Deleting the account: the confirmation tells until when the phone number can't register again (the
+            // stand-in's 30 days), then the request is received.
+            driver.step("back");
+            driver.step("tap:Delete account");
+            driver.step("tap:buttonProceed");
+            String confirm = driver.screen();
+            String until = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000));
+            assertTrue(confirm, confirm.contains("== dialog AccountDeleteConfirmationBottomSheetDialogFragment =="));
+            assertTrue(confirm, confirm.contains("[textViewBottomSheetDeleteConfirmationExpireDate] " + until));
+            assertNull(driver.backend().get("closedAccounts"));
+            driver.step("tap:buttonProceedToDeleteAccount");
+            String requested = driver.screen();
+            assertTrue(requested, requested.contains("== dialog AccountDeleteRequestedBottomSheetDialogFragment =="));
+            assertTrue(requested, requested.contains("[titleTextView] Delete account requested title"));
+            assertTrue(requested, !requested.contains("AccountDeleteConfirmationBottomSheetDialogFragment"));
+            List<Object> closed = (List<Object>) driver.backend().get("closedAccounts");
+            assertEquals(1, closed.size());
+            assertEquals(1001L, ((Map<String, Object>) closed.get(0)).get("userId"));
+            assertEquals("DELETED", user.get("crmStatus"));
         }
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theDemandFormAsksForAWayToAnswerThenSendsTheSuggestion() throws Exception {
+    public void theDemandFormSendsASuggestionAFavouritePageIsTakenOffFriendsAreInvitedACardIsDeletedAndEnglishIsChosen() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
@@ -261,6 +312,62 @@ public class AccountJobsTest {
             assertEquals("Glutensiz ekmek çeşitleri gelsin", sent.get("messageText"));
             assertNull(sent.get("email"));
             assertEquals(1001L, sent.get("userId"));
+            // Favourite dynamic pages: the one the user favoured is listed; its bookmark takes it off.
+            driver.step("tap:My favourite dynamic pages");
+            String favourites = driver.screen();
+            assertTrue(favourites, favourites.contains("[recyclerViewFavouriteDynamicPages] PaginatedRecyclerView (1 items)"));
+            assertTrue(favourites, favourites.contains("[textViewFavoriteDynamicPageTitle] Pratik akşam yemekleri"));
+            driver.step("tap:imageViewFavoriteDynamicPageBookmark");
+            String unfavoured = driver.screen();
+            assertTrue(unfavoured, unfavoured.contains("[recyclerViewFavouriteDynamicPages] PaginatedRecyclerView (0 items)"));
+            Map<String, Object> page = (Map<String, Object>) ((List<Object>) driver.backend().get("dynamicPages")).get(0);
+            assertEquals(List.of(), page.get("favouredBy"));
+            driver.step("back");
+            // The referral page: inviting shares the user's code (the stand-in counts the click), then the status.
+            driver.step("tap:cardViewReferralCard");
+            String referral = driver.screen();
+            assertTrue(referral, referral.contains("[buttonInviteYourFriendsReferral] Invite your friends"));
+            driver.step("tap:buttonInviteYourFriendsReferral");
+            assertEquals(1L, ((Map<String, Object>) driver.backend().get("referralClicks")).get("DAVET1001"));
+            driver.step("tap:buttonInvitationStatusReferral");
+            String stats = driver.screen();
+            assertTrue(stats, stats.contains("[tvReferralStatsTitle] Invited friends: 0"));
+            driver.step("back");
+            driver.step("back");
+            // Saved cards: the card vault holds two of the user's cards for this app; one is deleted.
+            storeVaultCard("Maaş kartı", "5406675406675403");
+            storeVaultCard("Market kartı", "4546711234567894");
+            driver.step("tap:cardsButton");
+            String cards = driver.screen();
+            assertTrue(cards, cards.contains("[cardsRecyclerView] RecyclerView (2 items)"));
+            assertTrue(cards, cards.contains("[textViewCardName] Maaş kartı"));
+            assertTrue(cards, cards.contains("[textViewMaskedCardNumber] 454671******7894"));
+            driver.step("tap:imageViewDeleteMasterpassCard");
+            String ask = driver.screen();
+            assertTrue(ask, ask.contains("[android:message] Masterpass delete card confirmation"));
+            driver.step("tap:Yes");
+            driver.step("wait:2000");
+            String left = driver.screen();
+            assertTrue(left, left.contains("[cardsRecyclerView] RecyclerView (1 items)"));
+            assertTrue(left, !left.contains("Maaş kartı"));
+            assertEquals(List.of("454671******7894"), driver.backend().cardVault().storedCards("90" + PHONE));
+            driver.step("back");
+            // Language and app settings: English chosen, the app starts again from the splash in English.
+            driver.step("tap:Language app settings");
+            driver.step("tap:layoutLanguage");
+            String languages = driver.screen();
+            assertTrue(languages, languages.contains("[radioButtonEn] Text en"));
+            android.app.Activity before = driver.current();
+            driver.step("tap:radioButtonEn");
+            driver.step("tap:btnApply");
+            driver.step("wait:1000");
+            String restarted = driver.screen();
+            assertTrue(restarted, restarted.contains("== HomeActivity =="));
+            assertTrue(restarted, !restarted.contains("LanguageSelectionBottomSheetDialogFragment"));
+            assertTrue(before.isFinishing());
+            assertNotEquals(before, driver.current());
+            assertEquals("en", app.parsing2.LanguageManager.getLanguage());
+            assertEquals("en", driver.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
         }
     }
 
@@ -305,6 +412,37 @@ public class AccountJobsTest {
             String home = driver.screen();
             assertTrue(home, home.contains("== HomeActivity =="));
             assertTrue(home, !home.contains("A new version of the app is available."));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aForcedUpdateAskedForByTheAppSettingsOpensTheStoreAndTheAppGoesNoFurther() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            for (Object o : (List<Object>) driver.backend().get("settingPacks")) {
+                Map<String, Object> setting = (Map<String, Object>) o;
+                if ("update".equals(setting.get("key"))) setting.put("value", "force");
+            }
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(8));
+            String splash = driver.screen();
+            assertTrue(splash, splash.contains("[android:message] A new version is required to continue. Please update the app."));
+            assertTrue(splash, splash.contains("[android:button1] Update"));
+            // Back does not let the user past it.
+            driver.step("back");
+            assertTrue(driver.screen(), driver.screen().contains("A new version is required to continue."));
+            // The store is another app: the driver tells of it on its output.
+            java.io.PrintStream out = System.out;
+            java.io.ByteArrayOutputStream told = new java.io.ByteArrayOutputStream();
+            System.setOut(new java.io.PrintStream(told, true));
+            try {
+                driver.step("tap:Update");
+            } finally {
+                System.setOut(out);
+            }
+            assertTrue(told.toString(), told.toString().contains("(started outside the app: Intent { act=android.intent.action.VIEW dat=market://details/"));
+            String store = driver.screen();
+            assertTrue(store, store.contains("== SplashActivity =="));
+            assertTrue(store, !store.contains("HomeActivity"));
         }
     }
 
