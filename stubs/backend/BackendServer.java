@@ -68,6 +68,8 @@ public final class BackendServer {
         qrPayment = qrpayment.PaymentServer.mount(server);
         // The card vault the QR payment library stores and pays with cards through (stubs/pelriren), under /masterpass.
         cardVault = pelriren.masterpass.server.CardVaultServer.mount(server, "/masterpass");
+        // Account (issue 31): the app's own card-vault SDK (the saved cards) is given this host's URL itself.
+        cardVault.alsoAtRoot(server);
     }
 
     public static BackendServer start(int port, Path dataFile) throws IOException {
@@ -338,6 +340,11 @@ public final class BackendServer {
                 return ok(autoComplete(r.query.get("query")));
             case "POST user-bff/feedbacks/product-advices":
                 return productAdvice(r);
+            // Home area: a back-in-stock reminder for a product not on sale, and the ids reminded of in a store
+            case "POST user-bff/product-reminds":
+                return productRemind(r);
+            case "POST user-bff/product-reminds/product-ids":
+                return ok(remindedProductIds(r));
             // Account and help: FAQ groups, the signed-in user's details, permissions and e-mail change
             case "GET user-bff/faqs":
                 return faqs(r);
@@ -560,6 +567,12 @@ public final class BackendServer {
             // Web views (issue 36): the signed-in user's game session, whose token the playable factory's pages get
             case "GET user-bff/games/sessions":
                 return gameSession(r);
+            // Account (issue 31): until when a closed account's phone number can't register again (DeleteUserExpirationModel)
+            case "GET user-bff/users/registration-blocks":
+                return registrationBlock(r);
+            // Account (issue 31): the card vault's token for the signed-in user's saved cards (MasterpassTokenResponse)
+            case "GET payments/tokens/masterpass":
+                return ok(masterpassToken(r));
             default:
                 break;
         }
@@ -624,6 +637,14 @@ public final class BackendServer {
         // Home area: a product found by a scanned barcode (ProductService.getProductByBarcode)
         if (r.method.equals("GET") && r.route.startsWith("products/barcode/")) {
             return productByBarcode(r.route.substring("products/barcode/".length()));
+        }
+        // Home area: a brand's page (ProductService.getBrandById)
+        if (r.method.equals("GET") && r.route.matches("brands/\\d+")) {
+            return ok(brandResponse(Long.parseLong(r.route.substring("brands/".length()))));
+        }
+        // Home area: a category's products grouped by its subcategories (ProductService.getByParentCategoryId, the infinite list)
+        if (r.method.equals("GET") && r.route.matches("products/categorized/\\d+/v2")) {
+            return ok(categorizedProducts(Long.parseLong(r.route.split("/")[2])));
         }
         if (r.method.equals("GET") && r.route.matches("products/\\d+")) {
             return ok(productDetail(Long.parseLong(r.route.substring("products/".length()))));
@@ -1135,7 +1156,7 @@ public final class BackendServer {
         if (query != null && !query.isBlank()) count("searchCounts", query.trim().toLowerCase(tr));
         List<Object> aggregationGroups = brandAggregations(hits, r.query.get("markalar"));
         hits = filterAndSort(hits, r.query.get("markalar"), r.query.get("sort"));
-        int pageSize = 20;
+        int pageSize = Math.max(1, Integer.parseInt(r.query.getOrDefault("page-size", "20")));
         int page = Math.max(1, Integer.parseInt(r.query.getOrDefault("page", "1")));
         int from = Math.min(hits.size(), (page - 1) * pageSize);
         Map<String, Object> recommendation = new LinkedHashMap<>();
@@ -1147,7 +1168,8 @@ public final class BackendServer {
         m.put("storeProductInfos", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + pageSize))));
         m.put("aggregationGroups", aggregationGroups);
         m.put("sortCriteria", sortCriteria(r.query.get("sort")));
-        m.put("metaData", new LinkedHashMap<>());
+        // Home area: a brand's list (brand-id) carries the brand's title, description and image as its metaData.
+        m.put("metaData", r.query.get("brand-id") != null ? brandMetaData(Long.parseLong(r.query.get("brand-id"))) : new LinkedHashMap<>());
         m.put("productRecommendationInfo", recommendation);
         m.put("companyBasedProductRecommendationInfo", recommendation);
         m.put("bannersMap", new LinkedHashMap<>());
@@ -1279,6 +1301,11 @@ public final class BackendServer {
         for (String k : Arrays.asList("shortDescription", "information", "propertyLegalText", "maxAmountDescription",
                 "stockLegalAmountDescription")) {
             m.put(k, p.getOrDefault(k, ""));
+        }
+        // Home area: the product's instalments, insurance packages, return policy and label images, where the data has them.
+        for (String k : Arrays.asList("productInstallmentInfo", "insuranceProductDetails", "returnPolicy", "legalImages",
+                "energyImages", "generalInformation", "unitPrice")) {
+            m.put(k, p.get(k));
         }
         m.put("productTags", new ArrayList<>());
         m.put("propertyInfosMap", p.getOrDefault("propertyInfosMap", new LinkedHashMap<>()));
@@ -3658,5 +3685,143 @@ public final class BackendServer {
         double min = Double.MAX_VALUE;
         for (Object d : (List<Object>) rest.getOrDefault("deliveryDurations", List.of())) min = Math.min(min, num(((Map<String, Object>) d).get("minimumCartAmount")));
         return min == Double.MAX_VALUE ? 0 : min;
+    }
+
+    // ---- Home area: back-in-stock reminders
+
+    /** Keeps a reminder (productId, storeId) of this respondent for a product that is not on sale; 404 for no such product, 400 for one on sale. */
+    private Object productRemind(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> p = product(num(body.get("productId")));
+        if (p == null) throw new Fail(404, "Not Found", "No such product: " + body.get("productId"));
+        if ("IN_SALE".equals(p.get("status"))) throw new Fail(400, "Bad Request", "The product is on sale");
+        for (Object o : list("productReminds")) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (num(m.get("productId")) == num(body.get("productId")) && num(m.get("storeId")) == num(body.get("storeId"))
+                    && respondent(r).equals(m.get("respondent"))) return EMPTY;
+        }
+        Map<String, Object> remind = new LinkedHashMap<>();
+        remind.put("productId", num(body.get("productId")));
+        remind.put("storeId", num(body.get("storeId")));
+        remind.put("company", company(r));
+        remind.put("respondent", respondent(r));
+        list("productReminds").add(remind);
+        return EMPTY;
+    }
+
+    /** ReminderProductsResponse: the ids of the products this respondent is reminded of in the store asked. */
+    private Object remindedProductIds(Req r) {
+        long storeId = num(((Map<String, Object>) r.body).get("storeId"));
+        List<Object> ids = new ArrayList<>();
+        for (Object o : list("productReminds")) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (num(m.get("storeId")) == storeId && respondent(r).equals(m.get("respondent"))) ids.add(m.get("productId"));
+        }
+        return Map.of("productIds", ids);
+    }
+
+    // ---- Home area: the infinite list
+
+    /**
+     * CategorizedProductList of a category of the data's tree: one group a subcategory (the category itself when it
+     * has none), each with its category and products in the list form; 404 for an id no top category has.
+     */
+    private Object categorizedProducts(long parentId) {
+        for (Object o : list("categories")) {
+            Map<String, Object> node = (Map<String, Object>) o;
+            if (num(((Map<String, Object>) node.get("data")).get("id")) != parentId) continue;
+            List<Object> groups = new ArrayList<>((List<Object>) node.get("children"));
+            if (groups.isEmpty()) groups.add(node);
+            List<Object> out = new ArrayList<>();
+            for (Object g : groups) {
+                Map<String, Object> category = (Map<String, Object>) ((Map<String, Object>) g).get("data");
+                List<Object> products = new ArrayList<>();
+                for (Object po : list("products")) {
+                    Map<String, Object> p = product(num(((Map<String, Object>) po).get("id")));
+                    if (inCategory(num(p.get("categoryId")), num(category.get("id")))) products.add(storeProductInfo(p));
+                }
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("categoryInfo", category);
+                group.put("storeProductInfos", products);
+                out.add(group);
+            }
+            Map<String, Object> recommendation = new LinkedHashMap<>();
+            recommendation.put("storeProductInfos", new ArrayList<>());
+            recommendation.put("pageMetaData", new LinkedHashMap<>());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("products", out);
+            m.put("recommendationInfo", recommendation);
+            return m;
+        }
+        throw new Fail(404, "Not Found", "No category " + parentId);
+    }
+
+    // ---- Home area: brand info
+
+    private Map<String, Object> brandEntry(long id) {
+        for (Object o : list("brands")) {
+            if (num(((Map<String, Object>) o).get("id")) == id) return (Map<String, Object>) o;
+        }
+        throw new Fail(404, "Not Found", "No brand " + id);
+    }
+
+    /** ProductSearchMetaData of a brand's list: its name as the title, its description and image. */
+    private Map<String, Object> brandMetaData(long id) {
+        Map<String, Object> b = brandEntry(id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", b.get("name"));
+        m.put("description", b.get("description"));
+        m.put("imageUrl", b.get("imageUrl"));
+        m.put("legalDescription", null);
+        return m;
+    }
+
+    /** BrandResponse of the data's brand: name, description, image, links. */
+    private Map<String, Object> brandResponse(long id) {
+        Map<String, Object> b = brandEntry(id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", b.get("name"));
+        m.put("placeholder", null);
+        List<Object> images = new ArrayList<>();
+        if (b.get("imageUrl") != null) images.add(Map.of("urls", Map.of("BRAND_LOGO", b.get("imageUrl"))));
+        m.put("images", images);
+        m.put("certificateUrl", null);
+        m.put("description", b.get("description"));
+        m.put("prettyName", str(b.get("name")).toLowerCase(java.util.Locale.forLanguageTag("tr")) + "-b-" + Long.toHexString(id));
+        m.put("videoUrl", null);
+        m.put("webSiteLink", b.get("webSiteLink"));
+        m.put("referrerEventId", null);
+        return m;
+    }
+
+    // Account (issue 31)
+
+    /** A card-vault token for the signed-in user in the mode asked for, kept in "masterpassTokens" (token: user id and mode). */
+    private Object masterpassToken(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        String token = "mp-" + num(user.get("id")) + "-" + java.util.UUID.randomUUID();
+        Map<String, Object> kept = new LinkedHashMap<>();
+        kept.put("userId", user.get("id"));
+        kept.put("mode", r.query.get("mode"));
+        map(data, "masterpassTokens").put(token, kept);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("token", token);
+        return m;
+    }
+
+    /**
+     * When a deletion of the signed-in user's account would stop blocking its phone number: "registrationBlockDays"
+     * after its request (kept in "closedAccounts"), or after now while none is made.
+     */
+    @SuppressWarnings("unchecked")
+    private Object registrationBlock(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        long from = System.currentTimeMillis();
+        for (Object o : (List<Object>) data.getOrDefault("closedAccounts", List.of())) {
+            Map<String, Object> closed = (Map<String, Object>) o;
+            if (num(closed.get("userId")) == num(user.get("id"))) from = num(closed.get("requestedAt"));
+        }
+        return Map.of("expireAt", from + num(data.get("registrationBlockDays")) * 24 * 60 * 60 * 1000L);
     }
 }
