@@ -267,8 +267,6 @@ public class HomeJobsTest {
             driver.step("allow");
             driver.step("tap:Elektronik");
             driver.step("tap:Kablosuz Kulaklık");
-            // An anonymous user is asked to sign in over the page; back leaves the page.
-            driver.step("back");
             String page = driver.screen();
             assertTrue(page, page.contains("[productNameTextView] Kablosuz Kulaklık"));
             // The insurance package of the product, its price, and its sections: video, instalments, return policy.
