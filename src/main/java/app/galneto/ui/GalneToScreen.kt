@@ -163,7 +163,7 @@ fun GalneToContent(
             ),
             selectedKeys = state.selectedDeliveryProviderIds,
             headerSelected = state.isAllDeliveryMethodsSelected,
-            onItemToggle = { (id), selected -> onDeliverySelected(id, selected) },
+            onItemToggle = { (id), _ -> onDeliverySelected(id, id !in state.selectedDeliveryProviderIds) },
             mode = SelectionMode.MULTI
         )
 
@@ -184,7 +184,7 @@ fun GalneToContent(
                 },
                 selectedKeys = state.selectedCuisineIds.map { it.toString() }.toSet(),
                 headerSelected = state.isAllCuisinesSelected,
-                onItemToggle = { (id), selected -> onCuisineSelected(id, selected) },
+                onItemToggle = { (id), _ -> onCuisineSelected(id, id !in state.selectedCuisineIds.map { it.toString() }) },
                 mode = SelectionMode.MULTI,
                 showFooter = true,
                 expanded = state.isExpandedCuisine,
@@ -244,7 +244,7 @@ fun GalneToContent(
                 },
                 selectedKeys = state.selectedPaymentIds,
                 headerSelected = state.isAllPaymentMethodsSelected,
-                onItemToggle = { (id), selected -> onPaymentSelected(id, selected) },
+                onItemToggle = { (id), _ -> onPaymentSelected(id, id !in state.selectedPaymentIds) },
                 mode = SelectionMode.MULTI,
                 showFooter = true,
                 expanded = state.isExpandedPayments,
@@ -417,7 +417,7 @@ fun GalneToScreen(
                             ),
                             border = BorderStroke(AppTheme.dimens.dividerThickness, ColorPalette2.colorBlack)
                         ) {
-
+                            Text(text = stringResource(id = StringResources.restaurant_filter_clear))
                         }
                         // Sends the current selections to the view model to be applied.
                         Button(
@@ -429,7 +429,7 @@ fun GalneToScreen(
                                 contentColor = AppTheme.colors.colorWhite
                             )
                         ) {
-
+                            Text(text = stringResource(id = StringResources.restaurant_filter_apply))
                         }
                     }
                 }

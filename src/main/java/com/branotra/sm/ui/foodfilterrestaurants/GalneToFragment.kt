@@ -15,6 +15,11 @@ import com.branotra.sm.data.food.filters.SelectedFilterOptions
 import injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
+import com.branotra.sm.data.model.request.FoodSearchRequest
+import com.branotra.sm.ui.base.BaseBindingFragment
+import com.branotra.sm.ui.food.search.FoodSearchResultFragment
+import restaurants.RestaurantListFragmentFactory
 
 class GalneToFragment : Hilt_GalneToFragment() {
 
@@ -77,16 +82,52 @@ class GalneToFragment : Hilt_GalneToFragment() {
         dialog?.dismiss()
     }
 
+    /**
+     * The filtered results: the search results when the sheet came with a query, otherwise the
+     * restaurant list for the request built from the chosen sort and filters.
+     */
+    private fun openFilteredResults() {
+        val state = viewModel.filterState.value
+        val options = state.selectedFilterOptions
+        val navigator = (targetFragment as? BaseBindingFragment<*>)?.fragmentBackStackManager
+        dismissAllowingStateLoss()
+        if (navigator == null) return
+        if (state.searchQuery != null) {
+            navigator.replace(FoodSearchResultFragment().apply {
+                arguments = bundleOf("KEY_ARGS" to FoodSearchResultFragment.Args(options, null, false))
+            })
+            return
+        }
+        val request = FoodSearchRequest(
+            cuisineIds = options?.selectedCuisines?.mapNotNull { it.id },
+            hasDiscount = state.hasDiscount,
+            maxDeliveryDuration = state.maxDeliveryDuration,
+            maxMinimumCartAmount = state.orderAmount.value,
+            storeDistanceInKms = state.distanceType.value,
+            onlyOpen = state.onlyOpen,
+            scoreBiggerThan = state.scoreBiggerThan,
+            sortCriteria = state.sortCriteria,
+            paymentTypes = options?.selectedFilterPaymentMethods?.mapNotNull { it.paymentType },
+            deliveryProviders = options?.selectedDeliveryProviders,
+        )
+        navigator.replace(
+            RestaurantListFragmentFactory.newInstance(
+                request, state.prettyName, false, false,
+                options?.selectedCuisines?.let { ArrayList(it) }, options, false
+            )
+        )
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Observe ViewModel events
         lifecycleScope.launch {
             // This collects in the fragment's lifecycleScope, so it runs until the fragment is
-            // destroyed. Only ApplyFilterEvent closes the dialog, and error events are ignored
-            // here.
+            // destroyed. ApplyFilterEvent closes the dialog and opens the filtered results on the
+            // screen that opened it; error events are ignored here.
             viewModel.eventFlow.collect { event ->
-                if (event is ApplyFilterEvent) dismiss()
+                if (event is ApplyFilterEvent) openFilteredResults()
             }
         }
 

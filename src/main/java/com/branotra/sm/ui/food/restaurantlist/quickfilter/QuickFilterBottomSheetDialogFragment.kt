@@ -37,10 +37,10 @@ class QuickFilterBottomSheetDialogFragment(
 
     private val chipType: QuickFilterChipType? by lazy {
         // A missing argument or a value of another type yields null rather than throwing.
-        arguments?.getSerializable("chipType") as? QuickFilterChipType
+        arguments?.get("QUICK_FILTER_CHIP_TYPE") as? QuickFilterChipType
     }
     private val filterOptions: SelectedFilterOptions? by lazy {
-        arguments?.getSerializable("filterOptions") as? SelectedFilterOptions
+        arguments?.get("SELECTED_FILTER_OPTIONS") as? SelectedFilterOptions
     }
 
     override fun getTheme(): Int = StyleIds.BottomSheetTheme
