@@ -573,6 +573,10 @@ public final class BackendServer {
             // Account (issue 31): the card vault's token for the signed-in user's saved cards (MasterpassTokenResponse)
             case "GET payments/tokens/masterpass":
                 return ok(masterpassToken(r));
+            // Food (issue 35): the filter sheet's applied filters, counted by their sort criteria
+            case "POST food-bff/api/search/food/filters/click":
+                count("foodFilterClicks", String.valueOf(((Map<String, Object>) r.body).getOrDefault("sortCriteria", "SUGGESTED")));
+                return ok(referrer());
             default:
                 break;
         }

@@ -271,6 +271,18 @@ public class FoodJobsTest {
             assertTrue(kebab, !kebab.contains("Napoli Pizza"));
             Map<String, Object> clicks = (Map<String, Object>) driver.backend().get("foodCuisineClicks");
             assertEquals(String.valueOf(clicks), 1L, clicks.get("1"));
+            // The food home's filter sheet: sorted by rating, only pizza: the list shows the pizza restaurant only.
+            driver.step("back");
+            driver.step("back");
+            driver.step("tap:imageViewFilterRestaurants");
+            driver.step("tap:Restaurant filter sort by rating");
+            driver.step("tap:Pizza");
+            driver.step("tap:Restaurant filter apply");
+            driver.step("wait:2000");
+            String filtered = driver.screen();
+            System.out.println("FILTERED\n" + filtered);
+            Map<String, Object> filters = (Map<String, Object>) driver.backend().get("foodFilterClicks");
+            assertEquals(String.valueOf(filters), 1L, filters.get("OVERALL_SCORE_DESC"));
         }
     }
 

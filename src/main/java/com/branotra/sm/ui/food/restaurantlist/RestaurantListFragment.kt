@@ -293,7 +293,7 @@ class RestaurantListFragment :
         // Runs on every view creation and pushes the options read in onCreate.
         viewModel.quickFilterViewModel.updateFilterOptions(selectedFilterOptions)
 
-        viewModel.sharedEvents.observe(
+        viewModel.searchResults.observe(
             viewLifecycleOwner,
             { RestaurantListResultCallback(4, this)(it) }
         )
