@@ -280,7 +280,9 @@ public class FoodJobsTest {
             driver.step("tap:Restaurant filter apply");
             driver.step("wait:2000");
             String filtered = driver.screen();
-            System.out.println("FILTERED\n" + filtered);
+            // The list under its header: the one pizza restaurant (three with no cuisine chosen).
+            assertTrue(filtered, filtered.contains("[recyclerViewRestaurantList] PaginatedRecyclerView (2 items)"));
+            assertTrue(filtered, !filtered.contains("== dialog GalneToFragment =="));
             Map<String, Object> filters = (Map<String, Object>) driver.backend().get("foodFilterClicks");
             assertEquals(String.valueOf(filters), 1L, filters.get("OVERALL_SCORE_DESC"));
         }
