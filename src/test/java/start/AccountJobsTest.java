@@ -404,7 +404,18 @@ public class AccountJobsTest {
                 Map<String, Object> setting = (Map<String, Object>) o;
                 if ("update".equals(setting.get("key"))) setting.put("value", "soft");
             }
+            // The device's network is off: the splash shows its no-network message and goes no further.
+            org.robolectric.shadows.ShadowConnectivityManager network = org.robolectric.Shadows.shadowOf(
+                    org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class));
+            network.setDefaultNetworkActive(false);
             driver.launchUntil("HomeActivity", Duration.ofSeconds(8));
+            String offline = driver.screen();
+            assertTrue(offline, offline.contains("[textViewInternetErrorDescription] No internet connection. Please check your connection and try again."));
+            assertTrue(offline, offline.contains("[buttonRetry] Try again"));
+            assertTrue(offline, !offline.contains("A new version of the app is available."));
+            // The network is back: "Try again" runs the splash's checks again.
+            network.setDefaultNetworkActive(true);
+            driver.step("tap:Try again");
             String splash = driver.screen();
             assertTrue(splash, splash.contains("[android:message] A new version of the app is available."));
             assertTrue(splash, splash.contains("== SplashActivity =="));

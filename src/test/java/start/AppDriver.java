@@ -181,6 +181,7 @@ public final class AppDriver implements AutoCloseable {
     public void settle(long millis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         for (long t = 0; t < millis; t += 50) {
+            recreatePending();
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
             // A device's frame draws each window, and Compose lays out what changed in that draw; Robolectric
@@ -211,6 +212,26 @@ public final class AppDriver implements AutoCloseable {
                 }
             }
             if (task.size() > 1 && task.peek().controller.get().isFinishing()) finishTop(true);
+        }
+    }
+
+    /**
+     * An activity's recreate() (Robolectric posts its controller's recreate, which waits for a frame the paused
+     * clock does not give): as the system does, the activity's state is saved, it is destroyed, and a new
+     * instance of it takes its place in the task with that state.
+     */
+    private void recreatePending() {
+        android.os.MessageQueue queue = android.os.Looper.getMainLooper().getQueue();
+        for (android.os.Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() == null || !m.getCallback().getClass().getName().startsWith(ShadowActivity.class.getName())) continue;
+            m.getTarget().removeCallbacks(m.getCallback());
+            Entry old = task.pop();
+            android.os.Bundle state = new android.os.Bundle();
+            old.controller.pause().saveInstanceState(state).stop().destroy();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(old.controller.get().getClass(), old.intent).setup(state);
+            task.push(new Entry(controller, old.intent, old.forResult));
+            current = controller.get();
+            return;
         }
     }
 
