@@ -202,6 +202,12 @@ public class AccountJobsTest {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
+            // The account page's money-gold banner opens the money-gold page (its web page and register button).
+            driver.step("tap:moneyGoldBannerLayout");
+            String gold = driver.screen();
+            assertTrue(gold, gold.contains("[webview] WebView <Money gold landing page url>"));
+            assertTrue(gold, gold.contains("[registerButton] MaterialButton"));
+            driver.step("back");
             driver.step("tap:Account settings");
             String settings = driver.screen();
             assertTrue(settings, settings.contains("[personalInformationTextView] Update personal details"));

@@ -223,7 +223,7 @@ public final class AppDriver implements AutoCloseable {
     private void recreatePending() {
         android.os.MessageQueue queue = android.os.Looper.getMainLooper().getQueue();
         for (android.os.Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
-            if (m.getCallback() == null || !m.getCallback().getClass().getName().startsWith(ShadowActivity.class.getName())) continue;
+            if (m.getCallback() == null || !m.getCallback().getClass().getName().startsWith(ShadowActivity.class.getName() + "$$Lambda")) continue;
             m.getTarget().removeCallbacks(m.getCallback());
             Entry old = task.pop();
             android.os.Bundle state = new android.os.Bundle();
