@@ -202,6 +202,12 @@ public class AccountJobsTest {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
+            // The account page's money-gold banner opens the money-gold page (its web page and register button).
+            driver.step("tap:moneyGoldBannerLayout");
+            String gold = driver.screen();
+            assertTrue(gold, gold.contains("[webview] WebView <Money gold landing page url>"));
+            assertTrue(gold, gold.contains("[registerButton] MaterialButton"));
+            driver.step("back");
             driver.step("tap:Account settings");
             String settings = driver.screen();
             assertTrue(settings, settings.contains("[personalInformationTextView] Update personal details"));
@@ -404,7 +410,18 @@ public class AccountJobsTest {
                 Map<String, Object> setting = (Map<String, Object>) o;
                 if ("update".equals(setting.get("key"))) setting.put("value", "soft");
             }
+            // The device's network is off: the splash shows its no-network message and goes no further.
+            org.robolectric.shadows.ShadowConnectivityManager network = org.robolectric.Shadows.shadowOf(
+                    org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class));
+            network.setDefaultNetworkActive(false);
             driver.launchUntil("HomeActivity", Duration.ofSeconds(8));
+            String offline = driver.screen();
+            assertTrue(offline, offline.contains("[textViewInternetErrorDescription] No internet connection. Please check your connection and try again."));
+            assertTrue(offline, offline.contains("[buttonRetry] Try again"));
+            assertTrue(offline, !offline.contains("A new version of the app is available."));
+            // The network is back: "Try again" runs the splash's checks again.
+            network.setDefaultNetworkActive(true);
+            driver.step("tap:Try again");
             String splash = driver.screen();
             assertTrue(splash, splash.contains("[android:message] A new version of the app is available."));
             assertTrue(splash, splash.contains("== SplashActivity =="));
