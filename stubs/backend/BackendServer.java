@@ -558,6 +558,9 @@ public final class BackendServer {
                 return EMPTY;
             case "GET order-bff/orders/users/unrated":
                 return unratedOrders(r);
+            // Orders (issue 34): the signed-in user's orders not yet delivered or cancelled (the home's track-order header)
+            case "GET order-bff/orders/users/active":
+                return activeOrders(r);
             // Lottery cart (issue 36): the identity check against the registry's records, the lottery checkout
             case "POST user-bff/mernis":
                 mernisCheck(r, (Map<String, Object>) r.body);
@@ -3823,5 +3826,19 @@ public final class BackendServer {
             if (num(closed.get("userId")) == num(user.get("id"))) from = num(closed.get("requestedAt"));
         }
         return Map.of("expireAt", from + num(data.get("registrationBlockDays")) * 24 * 60 * 60 * 1000L);
+    }
+
+    // ---- orders (issue 34): the home's active orders
+
+    /** The signed-in user's orders of the request's company whose line is neither delivered nor cancelled (OrderInfo), newest first. */
+    private List<Object> activeOrders(Req r) {
+        signedInUser(r);
+        List<Object> out = new ArrayList<>();
+        for (Object o : orders(r, 0, 0, Integer.MAX_VALUE)) {
+            Map<String, Object> line = (Map<String, Object>) ((Map<String, Object>) o).get("line");
+            String status = line == null ? null : str(line.get("deliveryStatus"));
+            if (!"DELIVERED".equals(status) && !"CANCELLED".equals(status) && (line == null || !Boolean.TRUE.equals(line.get("isCancelled")))) out.add(o);
+        }
+        return out;
     }
 }

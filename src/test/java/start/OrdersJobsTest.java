@@ -159,13 +159,16 @@ public class OrdersJobsTest {
     public void aDeliveredOrderIsRatedFromTheOrderListThenItsCourier() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // The user's active order has been delivered meanwhile: the home tracks no order (no active orders from
+            // the back end) and offers the delivered order the back end lets be rated.
+            Map<String, Object> active = order(driver, 900102L);
+            ((Map<String, Object>) active.get("line")).put("deliveryStatus", "DELIVERED");
             PlacesJobsTest.signIn(driver);
-            driver.step("tap:Bottom nav profile");
-            driver.step("tap:My orders");
-            // Only the delivered order the back end lets be rated has the rate button.
-            String list = driver.screen();
-            assertTrue(list, list.contains("Order status delivered | 79,85 TL\n  (compose, clickable) Rate order title"));
-            driver.step("tap:Rate order title");
+            String home = driver.screen();
+            assertTrue(home, home.contains("[recyclerViewUnRated] RecyclerView (1 items)"));
+            assertTrue(home, home.contains("[textRateSuggestionTitle] Rate order title"));
+            assertTrue(home, !home.contains("[textViewActiveOrderTitle]"));
+            driver.step("tap:textRateSuggestionTitle");
             String sheet = driver.screen();
             assertTrue(sheet, sheet.contains("== dialog RateOrderBottomSheetFragment =="));
             assertTrue(sheet, sheet.contains("[rateOrderTitle] Satisfied with the order"));

@@ -12,6 +12,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.branotra.sm.R
+import com.branotra.sm.data.CompanyStore
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -289,6 +291,7 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         viewModel.shoppingListsWithInfo.observe(viewLifecycleOwner) { HomeFragmentAction(this, 8).invoke(it) }
         viewModel.categoryState.observe(viewLifecycleOwner) { HomeFragmentAction(this, 16).invoke(it) }
         viewModel.unratedOrders.observe(viewLifecycleOwner) { HomeFragmentAction(this, 12).invoke(it) }
+        viewModel.addressList.observe(viewLifecycleOwner) { showActiveOrders(it as List<OrderInfo>?) }
         viewModel.etaResult.observe(viewLifecycleOwner) { HomeFragmentAction(this, 18).invoke(it) }
         viewModel.selectedAddress.observe(viewLifecycleOwner) { HomeFragmentAction(this, 20).invoke(it) }
         viewModel.kurbanState.observe(viewLifecycleOwner) { HomeFragmentAction(this, 21).invoke(it) }
@@ -629,6 +632,34 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
         activeOrder = null
         binding.sectionHeader.container.isVisible = false
         showOrderDeliveredSheet(order)
+    }
+
+    /**
+     * The signed-in user's active orders (ActiveOrdersLoader, as HomeEventHandler 23, left out of the build): the first
+     * gets the track-order header and its tracking; none hides it, checks whether the order tracked until now was
+     * delivered and loads the unrated orders.
+     */
+    fun showActiveOrders(list: List<OrderInfo>?) {
+        if (isLoggedIn() && !list.isNullOrEmpty()) {
+            activeOrder = list[0]
+            delayedRunnable.run()
+            binding.sectionHeader.title.text = when (companyStore.company) {
+                CompanyStore.CompanyType.MACROCENTER, CompanyStore.CompanyType.SANALMARKET, CompanyStore.CompanyType.TAZEDIREKT -> getString(R.string.order_detail)
+                else -> getString(R.string.track_order)
+            }
+            binding.sectionHeader.container.visibility = View.VISIBLE
+        } else {
+            val orderId = activeOrder?.line?.id
+            val dialogFragment = parentFragmentManager.findFragmentByTag("OrderDeliveredBottomSheet")
+            val isActivated = dialogFragment is OrderDeliveredBottomSheetDialogFragment && dialogFragment.dialog?.isShowing == true && dialogFragment.isAdded
+            if (!isActivated && orderId != null) {
+                homeViewModel.launchInScope(false, defaultErrorHandler) { DeliveredOrderTracker(homeViewModel, orderId.toLong()) }
+            }
+            activeOrder = null
+            homeViewModel.launchInScope(false, defaultErrorHandler) { LoadUnratedOrdersCoroutine(homeViewModel)() }
+            binding.sectionHeader.container.visibility = View.GONE
+            mainHandler.removeCallbacks(delayedRunnable)
+        }
     }
 
     fun hideActiveOrder() {

@@ -546,6 +546,7 @@ class HomeViewModel(
             }
             loadBanners()
             loadSingleUserGoal(isPullToRefresh)
+            ActiveOrdersLoader(this@HomeViewModel)()
         }
     }
 
