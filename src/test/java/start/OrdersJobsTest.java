@@ -34,6 +34,10 @@ public class OrdersJobsTest {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             PlacesJobsTest.signIn(driver);
+            // The home tracks the active order (the back end's active orders).
+            String home = driver.screen();
+            assertTrue(home, home.contains("[textViewActiveOrderTitle] Order detail"));
+            assertTrue(home, !home.contains("[recyclerViewUnRated]"));
             driver.step("tap:Bottom nav profile");
             driver.step("tap:My orders");
             String list = driver.screen();
@@ -156,13 +160,14 @@ public class OrdersJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aDeliveredOrderIsRatedFromTheOrderListThenItsCourier() throws Exception {
+    public void aDeliveredOrderIsRatedFromTheHomeThenItsCourier() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             // The user's active order has been delivered meanwhile: the home tracks no order (no active orders from
             // the back end) and offers the delivered order the back end lets be rated.
             Map<String, Object> active = order(driver, 900102L);
             ((Map<String, Object>) active.get("line")).put("deliveryStatus", "DELIVERED");
+            ((Map<String, Object>) active.get("deliveryStatus")).put("currentStatusObject", Map.of("name", "DELIVERED", "label", "Teslim edildi"));
             PlacesJobsTest.signIn(driver);
             String home = driver.screen();
             assertTrue(home, home.contains("[recyclerViewUnRated] RecyclerView (1 items)"));
@@ -197,6 +202,12 @@ public class OrdersJobsTest {
             List<Object> ratings = (List<Object>) order(driver, 900101L).get("ratings");
             assertEquals("DELIVERY_SCORE", ((Map<String, Object>) ratings.get(1)).get("category"));
             assertEquals("Kapıya kadar getirdi", ((Map<String, Object>) ratings.get(1)).get("messageText"));
+            // Rated: the order list offers no rating any more.
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:My orders");
+            String list = driver.screen();
+            assertTrue(list, list.contains("Order status delivered | 79,85 TL"));
+            assertTrue(list, !list.contains("Order status delivered | 79,85 TL\n  (compose, clickable) Rate order title"));
         }
     }
 
