@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.ScrollView
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
@@ -45,7 +44,7 @@ import app.navigation.DeliveryAddressForm
 import app.ui.misc.sendScreenView
 import app.resources.LayoutIds
 import app.resources.StringResources
-import app.resources.StyleIds
+import app.statusbar.StatusBarContext
 import app.resources.ViewIds
 import text.StoreTextProvider
 
@@ -534,7 +533,7 @@ class AddAddressWithLocationFormFragment :
         val activity = activity ?: return
         val pending = viewModel.hasPendingRegion
         val context = if (pending) {
-            ContextThemeWrapper(activity, companyThemeId())
+            StatusBarContext(activity, companyStore.company).themeWrapper
         } else {
             activity
         }
@@ -635,12 +634,9 @@ class AddAddressWithLocationFormFragment :
             return
         }
 
-        val context = requireContext()
-        val themeId = companyThemeId()
-
         // Colours are read through a wrapper context, so they come from the target company's theme
         // and not from the current activity theme.
-        val wrapContext = ContextThemeWrapper(context, themeId)
+        val wrapContext = StatusBarContext(requireActivity(), companyStore.company).themeWrapper
         val colorPrimary = ContextUtils.getThemeAttrValue(android.R.attr.colorPrimary, wrapContext)
 
         setupStyling(colorPrimary, ContextUtils.getThemeAttrValue(R.attr.colorOnPrimary, wrapContext))
@@ -722,20 +718,5 @@ class AddAddressWithLocationFormFragment :
                 putBoolean(ARG_IS_FROM_DEEPLINK, fromDeeplink)
             }
         }
-    }
-
-    // The `when` has no `else` branch, so a new company type must get a theme here before this
-    // compiles.
-    private fun companyThemeId(): Int = when (companyStore.company) {
-        CompanyStore.CompanyType.SANALMARKET -> StyleIds.Theme_Migros_SanalMarket
-        CompanyStore.CompanyType.HEMEN -> StyleIds.Theme_Migros_Hemen
-        CompanyStore.CompanyType.MACROCENTER -> StyleIds.Theme_Migros_MacroCenter
-        CompanyStore.CompanyType.ELEKTRONIK -> StyleIds.Theme_Migros_Elektronik
-        CompanyStore.CompanyType.TAZEDIREKT -> StyleIds.Theme_Migros_Tazedirekt
-        CompanyStore.CompanyType.YEMEK -> StyleIds.Theme_Migros_Yemek
-        CompanyStore.CompanyType.KURBAN -> StyleIds.Theme_Migros_Kurban
-        CompanyStore.CompanyType.MION -> StyleIds.Theme_Migros_Mion
-        CompanyStore.CompanyType.PET -> StyleIds.Theme_Migros_Pet
-        CompanyStore.CompanyType.LOTTERY -> StyleIds.Theme_Migros_Lottery
     }
 }
