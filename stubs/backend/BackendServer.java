@@ -125,7 +125,26 @@ public final class BackendServer {
         String device;
     }
 
+    /** Requests being answered, and when the last one was sent (System.nanoTime()). */
+    private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
+
+    /** No request is being answered, and none was for the given real time: a test driver waits for this. */
+    public boolean quiet(long millis) {
+        return answering.get() == 0 && System.nanoTime() - lastAnswered > millis * 1_000_000L;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswered = System.nanoTime();
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath();

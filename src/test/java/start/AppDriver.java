@@ -180,7 +180,8 @@ public final class AppDriver implements AutoCloseable {
     /** Runs the main looper (and the app's clock) for the given time, following each activity the app starts. */
     public void settle(long millis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        for (long t = 0; t < millis; t += 50) {
+        long end = millis;
+        for (long t = 0; t < end; t += 50) {
             recreatePending();
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
@@ -212,6 +213,8 @@ public final class AppDriver implements AutoCloseable {
                 }
             }
             if (task.size() > 1 && task.peek().controller.get().isFinishing()) finishTop(true);
+            // A slow machine: the step's time is not over while the back end still answers, or answered just now.
+            if (t + 50 >= end && server != null && !server.quiet(150) && end < millis + 15_000) end += 50;
         }
     }
 
