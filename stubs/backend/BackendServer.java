@@ -185,6 +185,7 @@ public final class BackendServer {
             result = error(500, "Internal Server Error", String.valueOf(e), r.path);
         }
         System.out.println(r.method + " " + ex.getRequestURI() + " -> " + status);
+        received.merge(r.method + " " + r.route, 1, Integer::sum);
         byte[] out;
         if (result instanceof byte[]) {
             out = (byte[]) result;
@@ -553,6 +554,28 @@ public final class BackendServer {
             // Cart (issue 32): a cart line's product notes
             case "POST carts/item/notes":
                 return ok(updateNotes(r));
+            // Cart (issue 32): a guest at checkout: the register claim's code makes an anonymous account, signed in on the device
+            case "POST user-bff/auth/register/anonymous":
+                return anonymousRegister(r);
+            // Cart (issue 32): the pay-later wallet's options for the amount, of the user its token names
+            case "POST moneypay/payments/options":
+                return ok(moneyPayOptions(r));
+            // Cart (issue 32): Money loyalty card registration: its agreements, the code sent to the user's phone, registering with it
+            case "GET user-bff/money/agreements":
+                return Map.of("agreementMap", data.getOrDefault("moneyAgreements", Map.of()));
+            case "GET user-bff/money/otp":
+                moneyOtp(r);
+                return EMPTY;
+            case "PUT user-bff/money/register":
+                return registerMoney(r);
+            // Cart (issue 32): the Money wallet's access token of the signed-in user, and its profile page for that token
+            case "GET moneypay/users/wallet-payments/tokens":
+                return ok("wallet-token-" + str(signedInUser(r).get("id")));
+            case "POST moneypay/users/wallets/profile":
+                return ok(walletProfile(r));
+            case "POST checkouts/screens/single/anonymous/v2":
+            case "POST checkouts/screens/schedules/anonymous/v2":
+                return ok(anonymousCheckout(r));
             // Places: the instant-delivery estimate of the chosen delivery area's store
             case "GET delivery-bff/deliveries/estimated-delivery-time":
                 return estimatedDeliveryTime();
@@ -599,7 +622,27 @@ public final class BackendServer {
             case "POST food-bff/api/search/food/filters/click":
                 count("foodFilterClicks", String.valueOf(((Map<String, Object>) r.body).getOrDefault("sortCriteria", "SUGGESTED")));
                 return ok(referrer());
+            // Food (issue 35): the star discount's restaurants the sheet showed, counted by store id
+            case "POST food-bff/api/star-discount/events/on-store-display":
+                for (Object id : (List<Object>) ((Map<String, Object>) r.body).getOrDefault("storeIds", List.of())) {
+                    count("starDiscountStoreDisplays", String.valueOf(num(id)));
+                }
+                return ok(new LinkedHashMap<>());
+            // Orders (issue 34): an order's track-order header (the status, the courier and the time left), an e-invoice
+            // Links and analytics (issue 38): a button's click (ClickButtonRequest), kept with the event id it is answered
+            case "POST button-clicks/click":
+                return ok(buttonClick(r));
+            // Links, pick-up stores (issue 38): the best pick-up coupon of each company with pick-up stores (PickUpStoreCompanyCoupon)
+            case "GET pickpoint-coupons/best-for-each-company":
+                return ok(bestPickupCoupons(r));
             default:
+                if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+/tracks")) {
+                    return orderTrack(r, Long.parseLong(r.route.split("/")[2]));
+                }
+                // Orders (issue 34): a delivered order's e-invoice (its PDF)
+                if (r.method.equals("GET") && r.route.matches("order-bff/orders/invoice/\\d+")) {
+                    return electronicInvoice(r, Long.parseLong(r.route.substring("order-bff/orders/invoice/".length())));
+                }
                 break;
         }
         // Places: a pick-up store's detail
@@ -1411,12 +1454,12 @@ public final class BackendServer {
         return cartInfo(r);
     }
 
-    /** CartInfoScreen: the cart with the campaign lists of the cart screen (none here). */
-    private static Map<String, Object> cartScreen(Object cartInfo) {
+    /** CartInfoScreen: the cart with the campaign lists of the cart screen (its special campaigns, issue 32). */
+    private Map<String, Object> cartScreen(Object cartInfo) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("cartInfo", cartInfo);
         m.put("skuPromoteCampaigns", new ArrayList<>());
-        m.put("specialDiscountCampaigns", new ArrayList<>());
+        m.put("specialDiscountCampaigns", specialCampaigns(cartInfo));
         m.put("popUpCampaigns", new ArrayList<>());
         return m;
     }
@@ -1966,7 +2009,7 @@ public final class BackendServer {
         Map<String, Object> cartInfo = (Map<String, Object>) cartInfo(r);
         Map<String, Object> line = new LinkedHashMap<>();
         line.put("id", checkout.get("id"));
-        line.put("anonymous", false);
+        line.put("anonymous", Boolean.TRUE.equals(signedInUser(r).get("anonymous")));
         line.put("deliveryAddressId", checkout.get("deliveryAddressId"));
         line.put("deliveryModel", checkout.getOrDefault("deliveryModel", "LAST_MILE"));
         line.put("serviceAreaObjectType", ((Map<String, Object>) data.get("locationInfo")).getOrDefault("serviceAreaObjectType", "DISTRICT"));
@@ -2072,6 +2115,9 @@ public final class BackendServer {
             }
             case "POST purchase/offline":
                 return ok(placeOrder(r, checkout(r, id), str(body.get("paymentType")), body));
+            // Cart (issue 32): paying with the pay-later wallet (MoneyPay loan)
+            case "POST purchase/online/moneypay":
+                return ok(loanPurchase(r, checkout(r, id), body));
             // Cart (issue 32): the signed-in user's balances usable on this checkout (BonusInfo list), and the money points one.
             case "GET balances/v2": {
                 List<Object> out = new ArrayList<>();
@@ -2083,7 +2129,8 @@ public final class BackendServer {
             }
             case "GET balances/money-point": {
                 Map<String, Object> b = checkoutBalance(r, checkout(r, id), "MONEY");
-                if (b == null) throw new Fail(404, "Not Found", "No money points");
+                // A user without money points (a guest) has a zero balance, none of it usable.
+                if (b == null) b = zeroBalance("MONEY");
                 b.put("message", null);
                 return ok(b);
             }
@@ -2193,9 +2240,11 @@ public final class BackendServer {
         line.put("timeSlotDetails", checkout.get("deliveryDate") + " " + checkout.get("timeSlot"));
         line.put("deliveryAddressId", checkout.get("deliveryAddressId"));
         for (Object a : list("addresses")) {
-            Map<String, Object> address = (Map<String, Object>) a;
+            // A kept address holds its fields in its addressInfo (as the address routes keep it).
+            Map<String, Object> address = (Map<String, Object>) ((Map<String, Object>) a).getOrDefault("addressInfo", a);
             if (num(address.get("id")) == num(checkout.get("deliveryAddressId"))) {
                 line.put("embeddedDeliveryAddressInfo", GSON.toJson(Map.of("name", String.valueOf(address.get("name")))));
+                line.put("deliveryAddressDetails", address.get("fullAddress"));
             }
         }
         line.put("serviceAreaObjectType", ((Map<String, Object>) data.get("locationInfo")).getOrDefault("serviceAreaObjectType", "DISTRICT"));
@@ -3209,6 +3258,14 @@ public final class BackendServer {
                 return Map.of("referrerEventId", String.valueOf(num(m.getOrDefault("referrerEventId", 0L))));
             }
         }
+        // Links (issue 38): a tap on a coupon of the inbox's campaigns tab is the same click, kept on the user's coupon
+        for (Object o : list("coupons")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (num(c.get("id")) == num(body.get("inboxItemId")) && num(c.get("userId")) == num(user.get("id"))) {
+                c.put("clicks", num(c.getOrDefault("clicks", 0L)) + 1);
+                return Map.of("referrerEventId", String.valueOf(num(c.getOrDefault("referrerEventId", 0L))));
+            }
+        }
         throw new Fail(404, "Not Found", "No inbox message " + str(body.get("inboxItemId")));
     }
 
@@ -3496,6 +3553,145 @@ public final class BackendServer {
             draw.put("ticketInfos", infos);
             draws.add(draw);
         }
+    }
+
+    // Cart (issue 32): a guest's account from a register claim (as register: the code, before it expires), marked anonymous.
+    @SuppressWarnings("unchecked")
+    private Object anonymousRegister(Req r) {
+        Map<String, Object> user = (Map<String, Object>) register(r);
+        user.put("anonymous", true);
+        return user;
+    }
+
+    // Cart (issue 32): a guest's checkout (CreateAnonymousCheckoutRequest): as a signed-in user's, for a guest account only,
+    // keeping the guest's name, e-mail and phone number on it.
+    @SuppressWarnings("unchecked")
+    private Object anonymousCheckout(Req r) {
+        if (!Boolean.TRUE.equals(signedInUser(r).get("anonymous"))) throw new Fail(403, "Forbidden", "Not a guest account");
+        Map<String, Object> info = (Map<String, Object>) createCheckout(r);
+        Object id = ((Map<String, Object>) ((Map<String, Object>) info.get("checkoutInfo")).get("line")).get("id");
+        Map<String, Object> checkout = (Map<String, Object>) map(data, "checkouts").get(String.valueOf(id));
+        for (String key : new String[] {"firstName", "lastName", "email", "phoneNumber"}) checkout.put(key, ((Map<String, Object>) r.body).get(key));
+        return info;
+    }
+
+    // Cart (issue 32): MoneyPayPaymentOption list of "moneyPayOptions" for the token's user (as moneypay/users/status
+    // checks it), each available when its balance covers the asked amount.
+    @SuppressWarnings("unchecked")
+    private List<Object> moneyPayOptions(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        if (!("loan-token-" + str(signedInUser(r).get("id"))).equals(str(body.get("token")))) throw new Fail(401, "Unauthorized", "Unknown wallet token");
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("moneyPayOptions")) {
+            Map<String, Object> option = new LinkedHashMap<>((Map<String, Object>) o);
+            option.put("available", body.get("amount") != null && num(option.get("balance")) >= num(body.get("amount")));
+            out.add(option);
+        }
+        return out;
+    }
+
+    // Cart (issue 32): an order paid with the pay-later wallet (MoneyPayPaymentRequest): the token's user, an option of
+    // "moneyPayOptions" (the one named, else the first) whose balance covers the total. The bank wallet confirms a loan
+    // payment only by its own report, which its stand-in never sends: the order's payment stays pending.
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> loanPurchase(Req r, Map<String, Object> checkout, Map<String, Object> body) {
+        if (!("loan-token-" + str(signedInUser(r).get("id"))).equals(str(body.get("accessToken")))) throw new Fail(401, "Unauthorized", "Unknown wallet token");
+        Map<String, Object> option = null;
+        for (Object o : list("moneyPayOptions")) {
+            Map<String, Object> each = (Map<String, Object>) o;
+            if (option == null && (body.get("loanPaymentOption") == null || body.get("loanPaymentOption").equals(each.get("moneyPayPaymentType")))) option = each;
+        }
+        if (option == null) throw new Fail(400, "Bad Request", "No such pay-later option");
+        if (num(option.get("balance")) < num(((Map<String, Object>) cartInfo(r)).get("totalPrice"))) throw new Fail(400, "Bad Request", "The pay-later limit does not cover the order");
+        Map<String, Object> order = placeOrder(r, checkout, str(body.getOrDefault("paymentType", "LOAN")), body);
+        order.put("paymentStatus", "PENDING");
+        order.put("moneyPayOption", option.get("moneyPayPaymentType"));
+        return order;
+    }
+
+    // Cart (issue 32): a Money card registration code for the signed-in user's phone, kept three minutes in "moneyOtpClaims"
+    // by user id (what the SMS would carry).
+    private void moneyOtp(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> claim = new LinkedHashMap<>();
+        claim.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        claim.put("expiresAt", System.currentTimeMillis() + 180_000L);
+        map(data, "moneyOtpClaims").put(str(user.get("id")), claim);
+        System.out.println("SMS to " + user.get("phoneNumber") + ": code " + claim.get("code"));
+    }
+
+    // Cart (issue 32): RegisterMoneyRequest with the code sent before it expires: the user's details and accepted
+    // agreements are kept, the user becomes a verified Money member (crmStatus VERIFIED). A wrong code is 400.
+    @SuppressWarnings("unchecked")
+    private Object registerMoney(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        Map<String, Object> claim = (Map<String, Object>) map(data, "moneyOtpClaims").get(str(user.get("id")));
+        if (claim == null || num(claim.get("expiresAt")) < System.currentTimeMillis() || !claim.get("code").equals(str(body.get("otpCode")))) {
+            throw new Fail(400, "Bad Request", "The code is wrong or has expired");
+        }
+        if ("VERIFIED".equals(user.get("crmStatus"))) throw new Fail(400, "Bad Request", "Already a Money member");
+        map(data, "moneyOtpClaims").remove(str(user.get("id")));
+        for (String key : new String[] {"firstName", "lastName", "gender"}) user.put(key, body.get(key));
+        // The user's birthdate is kept as the app reads it (epoch milliseconds), from the request's yyyy-MM-dd day.
+        user.put("birthdate", java.time.LocalDate.parse(str(body.get("birthDate"))).atStartOfDay(java.time.ZoneId.of("Europe/Istanbul")).toInstant().toEpochMilli());
+        user.put("acceptedMoneyAgreements", body.get("acceptedAgreements"));
+        user.put("permitCrmContact", body.get("permitCrmContact"));
+        user.put("crmStatus", "VERIFIED");
+        return user;
+    }
+
+    // Cart (issue 32): the wallet provider's profile page (HTML) for the token the wallet-payments route gave: the holder's
+    // name and phone number and the wallet's balance ("walletBalances" by user id, kuruş; none is 0).
+    @SuppressWarnings("unchecked")
+    private String walletProfile(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        if (!("wallet-token-" + str(user.get("id"))).equals(str(((Map<String, Object>) r.body).get("token")))) throw new Fail(401, "Unauthorized", "Unknown wallet token");
+        long balance = num(((Map<String, Object>) data.getOrDefault("walletBalances", Map.of())).getOrDefault(str(user.get("id")), 0));
+        return "<html><body><h1>" + user.get("firstName") + " " + user.get("lastName") + "</h1><p>" + user.get("phoneNumber")
+                + "</p><p>Bakiye: " + String.format(java.util.Locale.forLanguageTag("tr-TR"), "%,.2f TL", balance / 100.0) + "</p></body></html>";
+    }
+
+    // Cart (issue 32): the "cartCampaigns" (ProductCampaign: title, name, description, its products) whose condition the
+    // cart meets: at least "minPieces" pieces of products of its "category".
+    @SuppressWarnings("unchecked")
+    private List<Object> specialCampaigns(Object cartInfo) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("cartCampaigns")) {
+            Map<String, Object> campaign = (Map<String, Object>) o;
+            long pieces = 0;
+            for (Object i : (List<Object>) ((Map<String, Object>) cartInfo).getOrDefault("itemInfos", List.of())) {
+                Map<String, Object> info = (Map<String, Object>) i;
+                Map<String, Object> product = product(num(((Map<String, Object>) info.get("product")).get("id")));
+                if (product != null && String.valueOf(campaign.get("category")).equals(product.get("categoryName"))) {
+                    pieces += num(((Map<String, Object>) info.get("item")).get("amount"));
+                }
+            }
+            if (pieces < num(campaign.get("minPieces"))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[] {"title", "name", "description"}) m.put(k, campaign.get(k));
+            List<Object> products = new ArrayList<>();
+            for (Object id : (List<Object>) campaign.get("productIds")) products.add(storeProductInfo(product(num(id))));
+            m.put("storeProductInfos", products);
+            out.add(m);
+        }
+        return out;
+    }
+
+    // Cart (issue 32): a BonusInfo of no balance of a code of "checkoutBalances" (nothing usable).
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> zeroBalance(String code) {
+        Map<String, Object> kind = (Map<String, Object>) ((Map<String, Object>) data.getOrDefault("checkoutBalances", Map.of())).get(code);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("code", kind.get("code"));
+        info.put("minValue", 0);
+        info.put("unitCode", "TL");
+        info.put("value", 0);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("balanceInfo", info);
+        out.put("minUsableAmount", num(kind.get("minUsable")));
+        out.put("maxUsableAmount", 0);
+        return out;
     }
 
     // Cart (issue 32): the user's "moneyPoints" balance of a code, or null.
@@ -3861,6 +4057,150 @@ public final class BackendServer {
             Map<String, Object> line = (Map<String, Object>) ((Map<String, Object>) o).get("line");
             String status = line == null ? null : str(line.get("deliveryStatus"));
             if (!"DELIVERED".equals(status) && !"CANCELLED".equals(status) && (line == null || !Boolean.TRUE.equals(line.get("isCancelled")))) out.add(o);
+        }
+        return out;
+    }
+
+    // ---- orders (issue 34): an order's tracking
+
+    /**
+     * The signed-in user's order tracked (OrderTrackResponse): its status, whether it was cancelled, the delivery
+     * address's point (the line's embedded address), the courier of `orderCouriers` (by line id) and the minutes
+     * left until the line's delivery date. Each request is counted in `orderTrackRequests` by line id.
+     */
+    private Map<String, Object> orderTrack(Req r, long id) {
+        Map<String, Object> order = userOrder(r, id);
+        Map<String, Object> line = (Map<String, Object>) order.get("line");
+        Map<String, Object> address = line.get("embeddedDeliveryAddressInfo") instanceof String s
+                ? GSON.fromJson(s, Map.class) : Map.of();
+        Map<String, Object> courier = (Map<String, Object>) ((Map<String, Object>) data.getOrDefault("orderCouriers", Map.of()))
+                .getOrDefault(String.valueOf(id), Map.of());
+        count("orderTrackRequests", String.valueOf(id));
+        long eta = line.get("deliveryDate") == null ? 0
+                : Math.max(0, (num(line.get("deliveryDate")) - System.currentTimeMillis()) / 60_000L);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("courierName", courier.getOrDefault("name", ""));
+        out.put("eta", eta);
+        out.put("cancelled", Boolean.TRUE.equals(line.get("isCancelled")));
+        out.put("courierLatitude", courier.getOrDefault("latitude", 0.0));
+        out.put("courierLongitude", courier.getOrDefault("longitude", 0.0));
+        out.put("deliveryAddressLatitude", address.getOrDefault("latitude", 0.0));
+        out.put("deliveryAddressLongitude", address.getOrDefault("longitude", 0.0));
+        out.put("shownEta", eta + " dk");
+        out.put("deliveryStatus", order.get("deliveryStatus"));
+        return out;
+    }
+
+    /**
+     * The e-invoice of the signed-in user's delivered order whose invoice is ready (`extra.invoiceFormReady`), as
+     * OrderElectronicInvoiceResponse: a one-page PDF made from the order (its number, items and total), Base64.
+     * Each request is counted in `electronicInvoiceRequests` by line id.
+     */
+    private Map<String, Object> electronicInvoice(Req r, long id) {
+        Map<String, Object> order = userOrder(r, id);
+        Map<String, Object> line = (Map<String, Object>) order.get("line");
+        if (!"DELIVERED".equals(line.get("deliveryStatus"))
+                || !Boolean.TRUE.equals(((Map<String, Object>) order.get("extra")).get("invoiceFormReady"))) {
+            throw new Fail(409, "Conflict", "The e-invoice of order " + id + " is not ready yet");
+        }
+        List<String> text = new ArrayList<>();
+        text.add("e-Arsiv Fatura - Siparis " + id);
+        for (Object o : (List<Object>) order.getOrDefault("itemInfos", List.of())) {
+            Map<String, Object> item = (Map<String, Object>) o;
+            Map<String, Object> product = (Map<String, Object>) item.get("product");
+            text.add(item.get("shownAmount") + " " + (product == null ? "" : product.get("name")) + " " + money(num(item.get("totalPrice"))));
+        }
+        text.add("Toplam " + money(num(order.get("totalPrice"))));
+        count("electronicInvoiceRequests", String.valueOf(id));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("fileBytesBase64", java.util.Base64.getEncoder().encodeToString(pdf(text)));
+        out.put("fileType", "PDF");
+        out.put("invoiceUUID", java.util.UUID.nameUUIDFromBytes(("invoice-" + id).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString());
+        out.put("orderId", id);
+        return out;
+    }
+
+    private static String money(long kurus) {
+        return String.format(java.util.Locale.ROOT, "%d,%02d TL", kurus / 100, kurus % 100);
+    }
+
+    /** A one-page PDF (Helvetica, ASCII) with the lines one under the other. */
+    private static byte[] pdf(List<String> lines) {
+        StringBuilder content = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL\n");
+        for (String l : lines) {
+            String ascii = java.text.Normalizer.normalize(l, java.text.Normalizer.Form.NFD).replaceAll("[^\\x20-\\x7E]", "")
+                    .replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+            content.append('(').append(ascii).append(") Tj T*\n");
+        }
+        content.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        };
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format(java.util.Locale.ROOT, "%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- links and analytics (issue 38)
+
+    /** A button's click (ClickButtonRequest: buttonName, eventId) kept in "buttonClicks" with the new event id it is answered. */
+    private Map<String, Object> buttonClick(Req r) {
+        Map<String, Object> click = new LinkedHashMap<>((Map<String, Object>) r.body);
+        Map<String, Object> answer = referrer();
+        click.put("referrerEventId", answer.get("referrerEventId"));
+        list("buttonClicks").add(click);
+        return answer;
+    }
+
+    // ---- links, pick-up stores (issue 38)
+
+    /** How many requests of each "METHOD route" (e.g. "POST delivery-bff/click-and-collect/pickup-points") came in. */
+    private final Map<String, Integer> received = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The number of requests of this "METHOD route" received so far. */
+    public int received(String methodAndRoute) {
+        return received.getOrDefault(methodAndRoute, 0);
+    }
+
+    /**
+     * For each company with pick-up stores in the data, its best usable coupon (the signed-in user's own or no one's,
+     * not finished): the most money off a cart of the coupon's minimum revenue (an amount in kuruş, or a percent of it).
+     */
+    private List<Object> bestPickupCoupons(Req r) {
+        Object userId = device(r).get("userId");
+        Set<Long> companies = new java.util.TreeSet<>();
+        for (Object o : list("pickupStores")) companies.add(num(((Map<String, Object>) o).get("companyId")));
+        List<Object> out = new ArrayList<>();
+        for (long company : companies) {
+            Map<String, Object> best = null;
+            double bestOff = -1;
+            for (Object o : list("coupons")) {
+                Map<String, Object> c = (Map<String, Object>) o;
+                Object owner = c.get("userId");
+                if (num(c.get("companyId")) != company || !"USABLE".equals(c.get("status"))) continue;
+                if (owner != null && (userId == null || num(owner) != num(userId))) continue;
+                if (c.get("finishDate") != null && num(c.get("finishDate")) < System.currentTimeMillis()) continue;
+                String minimum = String.valueOf(c.getOrDefault("cartMinimumRevenue", "")).replaceAll("[^0-9,]", "").replace(',', '.');
+                double cart = minimum.isEmpty() ? 0 : Double.parseDouble(minimum);
+                double off = "PERCENT".equals(c.get("discountType")) ? cart * num(c.get("discountValue")) / 100.0 : num(c.get("discountValue")) / 100.0;
+                if (off > bestOff) {
+                    best = c;
+                    bestOff = off;
+                }
+            }
+            if (best != null) out.add(best);
         }
         return out;
     }

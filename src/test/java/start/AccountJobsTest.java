@@ -20,8 +20,9 @@ import java.util.Map;
 /**
  * Account jobs from the start, against the back end's stand-in: signing in (a wrong code, a new code) and out,
  * registering, help and support with the FAQ, personal details, the can't-log-in page, student membership (a new
- * document from the student card) and Macrocenter's dietary preferences (the onboarding's preference page). Most
- * start on a grocery company's home (search, then "show all"), as JobsTest does; the last on Macrocenter's.
+ * document from the student card), Macrocenter's dietary preferences (the onboarding's preference page), saved cards
+ * (listed, deleted, one added with the bank's code) and the Kurban company's tutorial. Most start on a grocery
+ * company's home (search, then "show all"), as JobsTest does; others on Macrocenter's, Kurban's or the food home.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
@@ -83,6 +84,14 @@ public class AccountJobsTest {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + AppDriver.PORT
                 + "/masterpass/stub/cards?msisdn=90" + PHONE + "&clientId=YOUR_TEST_CLIENT_ID&name="
                 + java.net.URLEncoder.encode(name, "UTF-8") + "&pan=" + pan).openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** The bank's SMS to the user's phone: the card vault's pending transaction gets this code (its control path). */
+    private static void bankSendsCode(String code) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + AppDriver.PORT
+                + "/masterpass/stub/otp?msisdn=90" + PHONE + "&code=" + code).openConnection();
         c.setRequestMethod("POST");
         assertEquals(200, c.getResponseCode());
     }
@@ -290,7 +299,7 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theDemandFormSendsASuggestionAFavouritePageIsTakenOffFriendsAreInvitedACardIsDeletedAndEnglishIsChosen() throws Exception {
+    public void theDemandFormSendsASuggestionAFavouritePageIsTakenOffFriendsAreInvitedACardIsDeletedTwoAreAddedWithTheBanksCodeAndEnglishIsChosen() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
             signIn(driver);
@@ -343,7 +352,7 @@ public class AccountJobsTest {
             // Saved cards: the card vault holds two of the user's cards for this app; one is deleted.
             storeVaultCard("Maaş kartı", "5406675406675403");
             storeVaultCard("Market kartı", "4546711234567894");
-            driver.step("tap:cardsButton");
+            driver.step("tap:Cards title");
             String cards = driver.screen();
             assertTrue(cards, cards.contains("[cardsRecyclerView] RecyclerView (2 items)"));
             assertTrue(cards, cards.contains("[textViewCardName] Maaş kartı"));
@@ -357,6 +366,67 @@ public class AccountJobsTest {
             assertTrue(left, left.contains("[cardsRecyclerView] RecyclerView (1 items)"));
             assertTrue(left, !left.contains("Maaş kartı"));
             assertEquals(List.of("454671******7894"), driver.backend().cardVault().storedCards("90" + PHONE));
+            // Adding a card: a wrong number is refused (the card SDK's own check), so is a past expiry (the vault's);
+            // a good card waits for the bank's code (sent by the test's call), then it is listed.
+            driver.step("tap:Add new card");
+            driver.step("type:cardNameEditText=Maaş kartım");
+            driver.step("type:creditCardOwnerNameEditText=AYSE YILMAZ");
+            driver.step("type:creditCardNumberEditText=5406675406675404");
+            driver.step("type:cvvCodeEditText=123");
+            java.time.YearMonth now = java.time.YearMonth.now();
+            driver.step("tap:Month");
+            driver.step("tap:01");
+            driver.step("tap:Year");
+            driver.step("tap:" + now.getYear());
+            driver.step("tap:Masterpass save cards");
+            driver.step("tap:Save");
+            String wrongNumber = driver.screen();
+            assertTrue(wrongNumber, wrongNumber.contains("Check card infos"));
+            driver.step("wait:600");
+            driver.step("type:creditCardNumberEditText=5406675406675403");
+            if (now.getMonthValue() > 1) { // January of this year is past from February on
+                driver.step("tap:Save");
+                String expired = driver.screen();
+                assertTrue(expired, expired.contains("The card has expired."));
+                assertTrue(expired, !expired.contains("[otpNumberTextInputEditText]"));
+                driver.step("wait:600");
+            }
+            driver.step("tap:expirationMonthAutoCompleteTextView");
+            driver.step("tap:06");
+            driver.step("tap:expirationYearAutoCompleteTextView");
+            driver.step("tap:" + (now.getYear() + 4));
+            driver.step("tap:Save");
+            String bankCode = driver.screen();
+            assertTrue(bankCode, bankCode.contains("[textTitle] Bank otp title"));
+            assertEquals(List.of("454671******7894"), driver.backend().cardVault().storedCards("90" + PHONE));
+            bankSendsCode("246810");
+            driver.step("type:otpNumberTextInputEditText=246810");
+            driver.step("tap:Verify");
+            String added = driver.screen();
+            assertTrue(added, added.contains("[cardsRecyclerView] RecyclerView (2 items)"));
+            assertTrue(added, added.contains("[textViewCardName] Maaş kartım"));
+            assertTrue(added, added.contains("[textViewMaskedCardNumber] 540667******5403"));
+            assertEquals(List.of("454671******7894", "540667******5403"), driver.backend().cardVault().storedCards("90" + PHONE));
+            // A second card the same way.
+            driver.step("tap:Add new card");
+            driver.step("type:cardNameEditText=Yedek kart");
+            driver.step("type:creditCardOwnerNameEditText=AYSE YILMAZ");
+            driver.step("type:creditCardNumberEditText=4111111111111111");
+            driver.step("type:cvvCodeEditText=456");
+            driver.step("tap:Month");
+            driver.step("tap:03");
+            driver.step("tap:Year");
+            driver.step("tap:" + (now.getYear() + 2));
+            driver.step("tap:Masterpass save cards");
+            driver.step("tap:Save");
+            bankSendsCode("135790");
+            driver.step("type:otpNumberTextInputEditText=135790");
+            driver.step("tap:Verify");
+            String second = driver.screen();
+            assertTrue(second, second.contains("[cardsRecyclerView] RecyclerView (3 items)"));
+            assertTrue(second, second.contains("[textViewMaskedCardNumber] 411111******1111"));
+            assertEquals(List.of("454671******7894", "540667******5403", "411111******1111"),
+                    driver.backend().cardVault().storedCards("90" + PHONE));
             driver.step("back");
             // Language and app settings: English chosen, the app starts again from the splash in English.
             driver.step("tap:Language app settings");
@@ -545,6 +615,42 @@ public class AccountJobsTest {
             Map<String, Object> saved = onboardingChoices(driver);
             assertEquals(List.of(301L, 302L, 303L), saved.get("categoryIds"));
             assertEquals(List.of(402L), saved.get("propertyIds"));
+        }
+    }
+
+    @Test
+    public void theKurbanHomesShoppingProcessCardOpensTheCompanyTutorialWhichPagesThroughAndIsMarkedSeen() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Kurban");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication()
+                    .getSharedPreferences("SharedPrefHandler", android.content.Context.MODE_PRIVATE);
+            assertFalse(prefs.getBoolean("KEY_COMPANY_ONBOARDING_SHOWN_KURBAN", false));
+            driver.step("tap:Home new kurban about shopping process");
+            String first = driver.screen();
+            assertTrue(first, first.contains("[tvShoppingProcessTitle] Company onboarding shopping process"));
+            assertTrue(first, first.contains("Choose your sacrifice share"));
+            assertTrue(first, first.contains("[btnNext] AppCompatImageView"));
+            assertTrue(first, !first.contains("Button text start shopping"));
+            // Four pages: the arrow goes on to the last, where "start shopping" takes its place.
+            driver.step("tap:btnNext");
+            driver.step("tap:btnNext");
+            driver.step("tap:btnNext");
+            String last = driver.screen();
+            assertTrue(last, last.contains("[btnStartShopping] Button text start shopping"));
+            assertTrue(last, !last.contains("[btnNext]"));
+            driver.step("tap:Button text start shopping");
+            String home = driver.screen();
+            assertTrue(home, !home.contains("[tvShoppingProcessTitle]"));
+            assertTrue(home, home.contains("[productNameTextView] Büyükbaş Hisse (1/7)"));
+            assertTrue(prefs.getBoolean("KEY_COMPANY_ONBOARDING_SHOWN_KURBAN", false));
+            // Opened again, "skip" leaves it from the first page.
+            driver.step("tap:Home new kurban about shopping process");
+            assertTrue(driver.screen(), driver.screen().contains("[tvSkip] Button text skip"));
+            driver.step("tap:Button text skip");
+            assertTrue(driver.screen(), !driver.screen().contains("[tvShoppingProcessTitle]"));
         }
     }
 

@@ -94,6 +94,8 @@ public final class AppDriver implements AutoCloseable {
     private final BackendServer server;
     /** The app's activities, topmost first. */
     private final Deque<Entry> task = new ArrayDeque<>();
+    /** The intents the app started that no activity of its own takes (a browser's, another app's), in order. */
+    public final java.util.List<Intent> startedOutside = new java.util.ArrayList<>();
     private Activity current;
     /** The last activity started for a result outside the app (a recognizer, a picker), and who waits for it. */
     private Intent awaited;
@@ -196,6 +198,7 @@ public final class AppDriver implements AutoCloseable {
                 if (own != null) {
                     open(own, forResult);
                 } else {
+                    startedOutside.add(next);
                     System.out.println("(started outside the app: " + next + ")");
                     if (forResult && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                         awaited = next;
@@ -281,7 +284,7 @@ public final class AppDriver implements AutoCloseable {
      * One step: tap:<id or text>, type:<id>=<text> (type:(keyboard)=<keys> into the focused Compose field), back,
      * allow/deny (the system permission dialog), wait:<ms>, ime:<id>, link:<uri>, push:<key>=<value>,..., token:<value>,
      * notification, result:<extra>=<value>,..., scan:<text>, rate:<id>=<stars>, location:<lat>,<lon>, page (the web
-     * page shown loads).
+     * page shown loads), scroll:<id> (a list scrolled to its last item).
      */
     public void step(String step) throws Exception {
         List<View> windows = windows();
@@ -306,7 +309,11 @@ public final class AppDriver implements AutoCloseable {
             int[] results = new int[asked.requestedPermissions.length];
             if (step.equals("allow")) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
             else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            // The dialog covered the activity (paused): the answer reaches it, then it resumes, as on a device.
+            Entry top = task.peek();
+            top.controller.pause();
             current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            top.controller.resume();
         } else if (step.startsWith("tap:")) {
             String key = step.substring(4);
             boolean done = false;
@@ -354,6 +361,13 @@ public final class AppDriver implements AutoCloseable {
             long now = android.os.SystemClock.uptimeMillis();
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, v.getHeight() / 2f, 0));
+        } else if (step.startsWith("scroll:")) {
+            // A finger scrolls a list to its end: its last item comes on screen (the list's scroll listeners run).
+            View v = null;
+            for (View w : windows) if (v == null) v = find(w, step.substring(7));
+            if (!(v instanceof RecyclerView) || ((RecyclerView) v).getAdapter() == null) throw new IllegalArgumentException("no list " + step.substring(7));
+            RecyclerView list = (RecyclerView) v;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         } else if (step.startsWith("wait:")) {
             // Real time passes (the app's debounces and background threads run on the wall clock).
             Thread.sleep(Long.parseLong(step.substring(5)));
@@ -425,7 +439,13 @@ public final class AppDriver implements AutoCloseable {
                 else if (v.startsWith("[") && v.endsWith("]")) data.putStringArrayListExtra(e.getKey(), new ArrayList<>(List.of(v.substring(1, v.length() - 1).split("\\|"))));
                 else data.putExtra(e.getKey(), v);
             }
+            // The other app's screen was on top meanwhile (the app's activity stopped), as on a device: the answer
+            // comes first, then the activity resumes.
+            Entry back = null;
+            for (Entry e : task) if (e.controller.get() == awaiting && !awaiting.isFinishing()) back = e;
+            if (back != null) back.controller.pause().stop();
             Shadows.shadowOf(awaiting).receiveResult(awaited, Activity.RESULT_OK, data);
+            if (back != null) back.controller.restart().resume();
             awaited = null;
         } else if (step.startsWith("location:")) {
             // The device's location provider reports a fix: location:<latitude>,<longitude>.

@@ -16,8 +16,9 @@ import java.util.Map;
  * Cart and checkout jobs from the launch, against the back end's stand-in: changing amounts in the cart, removing
  * a product and emptying the cart; checking out signed out (the not-logged-in dialog) and signed in (day and time
  * slot, a digital shopping code, a new invoice address from the payment screen, paying at the door, the placed
- * order, back to the home and the order list); the account's invoice addresses; the bag type and money points
- * chosen at payment.
+ * order, back to the home and the order list); the account's invoice addresses, the Money card registration and the
+ * wallet profile; the bag type and money points chosen at payment; a guest's checkout and a change of payment type; the
+ * pay-later wallet's loan; a product added from the cart's recommendations.
  */
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
@@ -133,6 +134,36 @@ public class CartJobsTest {
         try (AppDriver driver = new AppDriver()) {
             openFruitList(driver);
             cartOverTheMinimum(driver);
+            driver.step("tap:add_button");
+            driver.step("wait:400");
+            assertEquals(10L, amountOf(driver, 1));
+            // The cart's recommended products: the tomatoes are added from their row.
+            String cart = driver.screen();
+            assertTrue(cart, cart.contains("[secondList] RecyclerView (1 items)\n[carouselProductImage] AppCompatImageView \"Domates 1 kg\""));
+            driver.step("tap:carouselAddButton");
+            driver.step("wait:1000");
+            assertEquals(1L, amountOf(driver, 2));
+            String added = driver.screen();
+            assertTrue(added, added.contains("[cartItemName] Domates 1 kg\n[cartItemAmount] 1 PIECE"));
+            assertTrue(added, added.contains("[carouselRegularPriceText] 34,50 Currency\n[carouselQuantityPicker] NumberPickerButton"));
+            // The bottom panel: products, with the delivery fee (29,99 TL under the free-delivery amount).
+            assertTrue(added, added.contains("[priseText] 334,00\n[priseTo] 363,99\n[deliveryInfo] 29,99"));
+            // With a tenth piece of fruit the cart meets the special campaign of the stand-in's data (milk with ten pieces of
+            // fruit): the cart shown again previews it; its page adds the milk.
+            driver.step("tap:action_migros");
+            driver.step("wait:500");
+            driver.step("tap:action_cart");
+            driver.step("wait:1500");
+            assertTrue(driver.screen(), driver.screen().contains("[fourthList] RecyclerView (1 items)"));
+            driver.step("tap:cardView");
+            driver.step("wait:1000");
+            String campaigns = driver.screen();
+            assertTrue(campaigns, campaigns.contains("[campaignsRecyclerView] RecyclerView (1 items)\n[titleTextView] Meyve sepetine süt\n[productsRecyclerView] RecyclerView (1 items)"));
+            assertTrue(campaigns, campaigns.contains("[carouselProductName] Tam Yağlı Süt 1 L"));
+            driver.step("tap:carouselAddButton");
+            driver.step("wait:1000");
+            assertEquals(1L, amountOf(driver, 3));
+            assertTrue(driver.screen(), driver.screen().contains("[cartItemName] Tam Yağlı Süt 1 L"));
             driver.step("tap:buyButton");
             driver.step("wait:1000");
             String screen = driver.screen();
@@ -256,6 +287,132 @@ public class CartJobsTest {
         }
     }
 
+    /**
+     * A guest at checkout: the not-logged-in dialog's continue-anonymously button, the guest's details, the register
+     * code (a wrong one is refused), the checkout of the guest account, paid at the door: card at the door first, then the
+     * payment type changed to cash.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    @SuppressWarnings("unchecked")
+    public void aGuestChecksOutWithTheCodeSentToTheirPhoneAndPaysAtTheDoor() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openFruitList(driver);
+            cartOverTheMinimum(driver);
+            driver.step("tap:buyButton");
+            driver.step("wait:1000");
+            driver.step("tap:Continue anonymously button");
+            driver.step("wait:1000");
+            String form = driver.screen();
+            assertTrue(form, form.contains("Continue checkout anonymously header title"));
+            assertTrue(form, form.contains("[textViewAgreement] Kvkk agreement text 3"));
+            driver.step("type:editTextFirstName=Ayşe");
+            driver.step("type:editTextSurname=Yılmaz");
+            driver.step("type:editTextEmail=ayse@example.com");
+            driver.step("type:editTextPhoneNumber=5551112233");
+            driver.step("tap:buttonContinue");
+            driver.step("wait:1500");
+            assertTrue(driver.screen(), driver.screen().contains("Screen otp"));
+            Map<String, Object> claim = (Map<String, Object>) ((Map<String, Object>) driver.backend().get("registerClaims")).values().iterator().next();
+            assertEquals("5551112233", claim.get("phoneNumber"));
+            String code = (String) claim.get("code");
+            int users = ((List<?>) driver.backend().get("users")).size();
+            // A wrong code: the back end's message, no account.
+            driver.step("type:otpNumberTextInputEditText=" + (code.startsWith("1") ? "2" : "1") + code.substring(1));
+            driver.step("tap:verifyButton");
+            assertTrue(driver.screen(), driver.screen().contains("The code is wrong or has expired"));
+            assertEquals(users, ((List<?>) driver.backend().get("users")).size());
+            driver.step("wait:1000");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            driver.step("wait:2000");
+            assertEquals("CheckoutActivity", driver.current().getClass().getSimpleName());
+            Map<String, Object> guest = ((List<Map<String, Object>>) driver.backend().get("users")).get(users);
+            assertEquals(Boolean.TRUE, guest.get("anonymous"));
+            Map<String, Object> checkout = (Map<String, Object>) ((Map<String, Object>) driver.backend().get("checkouts")).values().iterator().next();
+            assertEquals("Ayşe", checkout.get("firstName"));
+            assertEquals("Yılmaz", checkout.get("lastName"));
+            assertEquals("ayse@example.com", checkout.get("email"));
+            driver.step("tap:14:00 - 16:00");
+            driver.step("wait:500");
+            driver.step("tap:sendCartButton");
+            driver.step("wait:1500");
+            driver.step("tap:Ok");
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            // First by card at the door; then the payment type is changed to cash.
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Kredi Kartı");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            String byCard = driver.screen();
+            assertTrue(byCard, byCard.contains("[textViewSelectedCardText] Fragment checkout payment at door title\n[textViewCardNumber] Fragment checkout payment pay at door card subtitle"));
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            String inCash = driver.screen();
+            assertTrue(inCash, inCash.contains("[textViewCardNumber] Fragment checkout payment pay at door cash subtitle"));
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            Map<String, Object> order = orders.get(orders.size() - 1);
+            assertEquals(((Number) guest.get("id")).longValue(), ((Number) order.get("userId")).longValue());
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("type"));
+            assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
+            assertTrue(driver.screen(), driver.screen().contains("[infoCard] MaterialCardView"));
+        }
+    }
+
+    /**
+     * A user with an active pay-later wallet account: its options at payment (the shopping loan covers the order, the
+     * wallet balance does not), the order paid with the loan; the bank wallet reports nothing, so its payment stays
+     * pending.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    @SuppressWarnings("unchecked")
+    public void signedInThePayLaterWalletsLoanPaysTheOrderWhosePaymentStaysPending() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            ((List<Map<String, Object>>) driver.backend().get("users")).get(0).put("moneyPayStatus", "ACTIVE_USER");
+            openFruitList(driver);
+            signIn(driver);
+            driver.step("tap:action_migros");
+            cartOverTheMinimum(driver);
+            driver.step("tap:buyButton");
+            driver.step("wait:1000");
+            driver.step("tap:14:00 - 16:00");
+            driver.step("wait:500");
+            driver.step("tap:sendCartButton");
+            driver.step("wait:1500");
+            driver.step("tap:Ok");
+            driver.step("tap:constraintLayoutLoanPaymentUnSelected");
+            driver.step("wait:1500");
+            String options = driver.screen();
+            assertTrue(options, options.contains("[securedBalance] 5.000,00 TL\n[recyclerPaymentOption] RecyclerView (2 items)"));
+            assertTrue(options, options.contains("[textViewLoanPaymentOptionTitle] Alışveriş Kredisi"));
+            assertTrue(options, options.contains("[textViewLoanPaymentOptionErrorDescription] Cüzdan bakiyesi\n[textViewLoanPaymentOptionTitle] MoneyPay Cüzdan"));
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            Map<String, Object> order = orders.get(orders.size() - 1);
+            assertEquals(1001L, ((Number) order.get("userId")).longValue());
+            assertEquals("LOAN", ((Map<String, Object>) ((List<Object>) order.get("payments")).get(0)).get("type"));
+            assertEquals("PENDING", order.get("paymentStatus"));
+            assertEquals(29954L, ((Number) order.get("totalPrice")).longValue());
+            assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
+            assertTrue(driver.screen(), driver.screen().contains("[infoCard] MaterialCardView"));
+        }
+    }
+
     @Test
     public void signedOutTheAccountPagesWalletShowsItsOnboardingAndMoneyPointsAsksTheBackEnd() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -275,10 +432,16 @@ public class CartJobsTest {
         }
     }
 
+    /**
+     * The account page's invoice addresses (added with the form's door-number check, listed, updated), then the Money
+     * loyalty card registration with its code, and the Money wallet's profile.
+     */
     @Test
     @SuppressWarnings("unchecked")
     public void signedInTheAccountsInvoiceAddressesAreAddedListedAndUpdated() throws Exception {
         try (AppDriver driver = new AppDriver()) {
+            // A user who is not yet a Money (loyalty card) member.
+            ((List<Map<String, Object>>) driver.backend().get("users")).get(0).put("crmStatus", "NONE");
             openFruitList(driver);
             signIn(driver);
             driver.step("tap:Bottom nav profile");
@@ -328,6 +491,49 @@ public class CartJobsTest {
             assertTrue(updated, updated.contains("[textViewAddressListAddressDetail] Levent Cd. No:185 Kat:3 Daire:14"));
             assertEquals("Levent Cd.", saved.get("streetName"));
             assertEquals("14", saved.get("doorNumber"));
+            // Money loyalty card registration from the account page's money cards: without a birth date and gender the
+            // form says so; then the code sent to the phone (a wrong one is refused) makes the user a Money member.
+            driver.step("back");
+            driver.step("wait:500");
+            driver.step("tap:myMoneyCardsButton");
+            driver.step("wait:1000");
+            driver.step("tap:registerMoneyButton");
+            driver.step("wait:1500");
+            String registration = driver.screen();
+            assertTrue(registration, registration.contains("[firstNameEditText] Ayşe\n[lastNameEditText] Yılmaz"));
+            driver.step("tap:cbPermitAggreement");
+            driver.step("tap:btnContinue");
+            assertTrue(driver.screen(), driver.screen().contains("[android:message] Required field warning"));
+            driver.step("tap:Ok");
+            driver.step("type:birthdateTextView=10.05.1990");
+            driver.step("tap:rbFemale");
+            driver.step("tap:btnContinue");
+            driver.step("wait:1500");
+            driver.step("tap:sendCodeAgainTextView");
+            driver.step("wait:1000");
+            String code = (String) ((Map<String, Object>) ((Map<String, Object>) driver.backend().get("moneyOtpClaims")).get("1001")).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + (code.startsWith("1") ? "2" : "1") + code.substring(1));
+            driver.step("tap:verifyButton");
+            assertTrue(driver.screen(), driver.screen().contains("The code is wrong or has expired"));
+            assertEquals("NONE", users.get(0).get("crmStatus"));
+            driver.step("wait:500");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            driver.step("wait:500");
+            assertEquals("VERIFIED", users.get(0).get("crmStatus"));
+            assertEquals("F", users.get(0).get("gender"));
+            assertEquals(List.of("KVKK", "AYDINLATMA"), users.get(0).get("acceptedMoneyAgreements"));
+            assertFalse(driver.screen(), driver.screen().contains("[otpNumberTextInputEditText]"));
+            // The Money wallet: past its onboarding, the wallet provider's profile page of the user (name, balance).
+            driver.step("back");
+            driver.step("wait:500");
+            driver.step("tap:migrosWalletButton");
+            driver.step("wait:1000");
+            driver.step("tap:tvSkip");
+            driver.step("wait:1000");
+            android.webkit.WebView profile = driver.current().findViewById(com.branotra.sm.R.id.webViewMoneyWalletProfile);
+            String page = org.robolectric.Shadows.shadowOf(profile).getLastLoadDataWithBaseURL().data;
+            assertTrue(page, page.contains("<h1>Ayşe Yılmaz</h1><p>5321234567</p><p>Bakiye: 125,00 TL</p>"));
         }
     }
 

@@ -63,16 +63,70 @@ public class FoodJobsTest {
             assertTrue(driver.screen(), driver.screen().contains("[titleText] Lezzet Kebap Salonu"));
             clicks = (Map<String, Object>) driver.backend().get("foodPlaceholderClicks");
             assertEquals(String.valueOf(clicks), 1L, clicks.get("Kebap lezzetleri"));
+            // A second restaurant from the list: the pizza place, its menu (a discounted drink), info and no reviews yet.
+            driver.step("back");
+            driver.step("tap:Napoli Pizza");
+            String pizza = driver.screen();
+            assertTrue(pizza, pizza.contains("[titleText] Napoli Pizza"));
+            assertTrue(pizza, pizza.contains("[textViewDeliveryMinAmount] Min. 200 TL"));
+            assertTrue(pizza, pizza.contains("[tvMenuTitle] Margherita"));
+            assertTrue(pizza, pizza.contains("[tvMenuTitle] Kola\n[tvMenuDetail] 330 ml"));
+            assertTrue(pizza, pizza.contains("[tvPrice] 40,00 TL\n[tvDiscountedPrice] 35,00 TL"));
+            assertTrue(pizza, !pizza.contains("Adana Kebap"));
+            driver.step("tap:imageViewRestaurantDetailInformation");
+            String pizzaInfo = driver.screen();
+            assertTrue(pizzaInfo, pizzaInfo.contains("[textViewRestaurantDescription] Odun fırınında pizza"));
+            assertTrue(pizzaInfo, pizzaInfo.contains("[textViewPaymentTitle] Kredi / Banka Kartı"));
+            assertTrue(pizzaInfo, pizzaInfo.contains("[textViewHours] 12:00 - 23:30"));
+            driver.step("back");
+            driver.step("tap:informationRateAndCommentsView");
+            String pizzaReviews = driver.screen();
+            assertTrue(pizzaReviews, pizzaReviews.contains("[textViewRestaurantTasteRating] 4.5"));
+            assertTrue(pizzaReviews, pizzaReviews.contains("[textViewEmptyReview] Restaurant reviews empty"));
+            assertTrue(pizzaReviews, pizzaReviews.contains("[recyclerViewRestaurantReviews] RecyclerView (0 items)"));
+            clicks = (Map<String, Object>) driver.backend().get("foodPlaceholderClicks");
+            assertEquals(String.valueOf(clicks), 2L, clicks.get("Tüm restoranlar"));
         }
     }
 
+    /**
+     * A star discount running (the back end's campaign for the kebab and pizza restaurants): the food home's bar counts
+     * down, its sheet lists the two restaurants and opens one (the back end counts the ones shown); then the food cart
+     * tab shows the empty cart.
+     */
     @Test
-    public void theFoodCartTabShowsTheEmptyCart() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void theStarDiscountBarOpensItsRestaurantsAndTheFoodCartTabShowsTheEmptyCart() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            Map<String, Object> star = (Map<String, Object>) driver.backend().get("starDiscount");
+            star.put("status", "AVAILABLE");
+            star.put("countDownWidget", Map.of("countDownInSecond", 1800, "isExpired", false,
+                    "shortDescriptionNotExpired", "Yıldız indirimi için kalan süre", "shortDescriptionExpired", "Süre doldu"));
+            star.put("storeIds", List.of(501L, 502L));
             driver.step("tap:Restoranlar");
             driver.step("tap:buttonAllowLocationPermission");
             driver.step("allow");
+            String home = driver.screen();
+            assertTrue(home, home.contains("[textViewStarDiscountWidgetInfo] Yıldız indirimi için kalan süre"));
+            assertTrue(home, home.contains("[textViewStarDiscountCountDown] 29\n[textViewStarDiscountCountDownLabel] Short minute"));
+            driver.step("tap:starDiscountWidgetFood");
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.contains("== dialog StarDiscountBottomSheetFragment =="));
+            assertTrue(sheet, sheet.contains("[restaurantsRecyclerView] RecyclerView (2 items)"));
+            assertTrue(sheet, sheet.contains("[materialTextViewAllRestaurantsItemRestaurantName] Lezzet Kebap Salonu"));
+            assertTrue(sheet, sheet.contains("[materialTextViewAllRestaurantsItemRestaurantName] Napoli Pizza"));
+            driver.step("tap:Napoli Pizza");
+            String page = driver.screen();
+            assertTrue(page, !page.contains("StarDiscountBottomSheetFragment"));
+            assertTrue(page, page.contains("[titleText] Napoli Pizza"));
+            assertTrue(page, page.contains("[tvMenuTitle] Margherita"));
+            // No progress of its own for this restaurant (the back end enables none): its progress widget stays hidden.
+            assertTrue(page, !page.contains("[starDiscountProgressWidgetRestaurantDetail]"));
+            Map<String, Object> shown = (Map<String, Object>) driver.backend().get("starDiscountStoreDisplays");
+            assertEquals(String.valueOf(shown), 1L, shown.get("501"));
+            assertEquals(String.valueOf(shown), 1L, shown.get("502"));
+            driver.step("back");
             driver.step("tap:action_cart");
             String cart = driver.screen();
             assertTrue(cart, cart.contains("[textViewFoodCartEmptyMessage] Food empty cart info"));
@@ -191,7 +245,7 @@ public class FoodJobsTest {
     // A screen tall enough that the food home's first list is not under the bottom navigation.
     @Config(qualifiers = "w411dp-h1600dp")
     @SuppressWarnings("unchecked")
-    public void aSignedInUserAddsARestaurantToFavouritesFindsItThereAndRemovesIt() throws Exception {
+    public void aSignedInUserAddsARestaurantToFavouritesRemovesItAndInvitesFriendsToFoodOrdering() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
             driver.step("tap:Restoranlar");
@@ -212,15 +266,38 @@ public class FoodJobsTest {
             List<Object> users = (List<Object>) driver.backend().get("users");
             assertEquals(String.valueOf(users), List.of(501L), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
             driver.step("back");
+            // A second one: the pizza place.
+            driver.step("tap:Napoli Pizza");
+            driver.step("tap:imageViewFavorite");
+            assertEquals(String.valueOf(users), List.of(501L, 502L), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
+            driver.step("back");
             driver.step("tap:Bottom nav favorites");
             String favourites = driver.screen();
-            assertTrue(favourites, favourites.contains("[textViewFavoriteRestaurantsTitle] My favorite restaurants 1"));
-            assertTrue(favourites, favourites.contains("[recyclerViewFavoriteRestaurants] RecyclerView (1 items)"));
+            assertTrue(favourites, favourites.contains("[textViewFavoriteRestaurantsTitle] My favorite restaurants 2"));
+            assertTrue(favourites, favourites.contains("[recyclerViewFavoriteRestaurants] RecyclerView (2 items)"));
             assertTrue(favourites, favourites.contains("[materialTextViewAllRestaurantsItemRestaurantName] Lezzet Kebap Salonu"));
-            // Its heart in the list takes it out of the favourites again.
+            assertTrue(favourites, favourites.contains("[materialTextViewAllRestaurantsItemRestaurantName] Napoli Pizza"));
+            // The first one's heart in the list takes it out of the favourites again.
             driver.step("tap:imageViewAllRestaurantsFavorite");
             users = (List<Object>) driver.backend().get("users");
-            assertEquals(String.valueOf(users), List.of(), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
+            assertEquals(String.valueOf(users), List.of(502L), ((Map<String, Object>) users.get(0)).get("favouriteStoreIds"));
+            // The food referral from the profile: its texts, the terms, inviting (shared; the back end counts the click), the status.
+            driver.step("back");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:cardViewFoodReferralCard");
+            String referral = driver.screen();
+            assertTrue(referral, referral.contains("[textViewReferralHeader] Arkadaşını davet et, ikiniz de kazanın"));
+            assertTrue(referral, referral.contains("[buttonInviteYourFriendsReferral] Invite your friends"));
+            driver.step("tap:textViewTermsAndConditions");
+            assertTrue(driver.screen(), driver.screen().contains("[android:message] Davet kodu en fazla 10 arkadaşın için geçerlidir"));
+            driver.step("tap:Ok");
+            driver.step("tap:buttonInviteYourFriendsReferral");
+            assertEquals(1L, ((Map<String, Object>) driver.backend().get("referralClicks")).get("DAVET1001"));
+            driver.step("tap:buttonInvitationStatusReferral");
+            String stats = driver.screen();
+            assertTrue(stats, stats.contains("[textViewFoodReferralLeftCount] 10"));
+            assertTrue(stats, stats.contains("[tvReferralStatsCount] 0"));
+            assertTrue(stats, stats.contains("[textViewFoodReferralLeftTitle] Kalan davet hakkın"));
         }
     }
     /**
@@ -233,9 +310,19 @@ public class FoodJobsTest {
     public void theFoodSearchListsTheRestaurantsAndFoodsOfATypedQueryAndTheCuisinesListTheirRestaurants() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // A star discount in its last seconds: once its time is over the bar says so and opens nothing.
+            Map<String, Object> star = (Map<String, Object>) driver.backend().get("starDiscount");
+            star.put("status", "AVAILABLE");
+            star.put("countDownWidget", Map.of("countDownInSecond", 2, "isExpired", false,
+                    "shortDescriptionNotExpired", "Yıldız indirimi için kalan süre", "shortDescriptionExpired", "Süre doldu"));
+            star.put("storeIds", List.of(501L));
             driver.step("tap:Restoranlar");
             driver.step("tap:buttonAllowLocationPermission");
             driver.step("allow");
+            driver.step("wait:3000");
+            assertTrue(driver.screen(), driver.screen().contains("[textViewStarDiscountWidgetInfo] Süre doldu"));
+            driver.step("tap:starDiscountWidgetFood");
+            assertTrue(driver.screen(), !driver.screen().contains("StarDiscountBottomSheetFragment"));
             driver.step("tap:linearLayoutFoodHomeSearchBar");
             assertTrue(driver.screen(), driver.screen().contains("[foodSearchBarViewSearchRestaurant] FoodSearchBarView"));
             driver.step("type:editTextFoodSearchBar=urfa");
@@ -269,6 +356,16 @@ public class FoodJobsTest {
             assertTrue(kebab, kebab.contains("[recyclerViewSearchResultList] PaginatedRecyclerView (2 items)"));
             assertTrue(kebab, kebab.contains("[materialTextViewAllRestaurantsItemRestaurantName] Anne Eli Ev Yemekleri"));
             assertTrue(kebab, !kebab.contains("Napoli Pizza"));
+            // The results' quick-filter chips: open ones only leaves out the closed one; again, both; discounted: none.
+            driver.step("tap:Restaurant filter open restaurants");
+            String open = driver.screen();
+            assertTrue(open, open.contains("[recyclerViewSearchResultList] PaginatedRecyclerView (1 items)"));
+            assertTrue(open, open.contains("[materialTextViewAllRestaurantsItemRestaurantName] Lezzet Kebap Salonu"));
+            assertTrue(open, !open.contains("Anne Eli Ev Yemekleri"));
+            driver.step("tap:Restaurant filter open restaurants");
+            assertTrue(driver.screen(), driver.screen().contains("[recyclerViewSearchResultList] PaginatedRecyclerView (2 items)"));
+            driver.step("tap:Restaurant filter promotional restaurants");
+            assertTrue(driver.screen(), driver.screen().contains("[recyclerViewSearchResultList] PaginatedRecyclerView (0 items)"));
             Map<String, Object> clicks = (Map<String, Object>) driver.backend().get("foodCuisineClicks");
             assertEquals(String.valueOf(clicks), 1L, clicks.get("1"));
             // The food home's filter sheet: sorted by rating, only pizza: the list shows the pizza restaurant only.
@@ -362,6 +459,18 @@ public class FoodJobsTest {
             assertEquals(2, ((List<?>) order.get("itemInfos")).size());
             assertTrue(String.valueOf(driver.backend().get("foodCarts")), foodCartItems(driver).isEmpty());
             assertTrue(driver.screen(), driver.screen().contains("[infoCard] MaterialCardView"));
+            // The orders tab lists it, taken, above the delivered one; its detail has the address, the payment and the total.
+            driver.step("back");
+            driver.step("tap:action_my_orders");
+            String list = driver.screen();
+            assertTrue(list, list.contains("[recyclerViewFoodOrderList] RecyclerView (2 items)"));
+            assertTrue(list, list.contains("[materialTextViewFoodOrderListItemOrderPrice] 710,00 TL\n"));
+            assertTrue(list, list.contains("[materialTextViewFoodOrderListItemStatusText] Food order list status active"));
+            driver.step("tap:relativeLayoutFoodOrderListItemParent");
+            String placed = driver.screen();
+            assertTrue(placed, placed.contains("[sellerText] Levent Mh. Büyükdere Cd. No:185, Beşiktaş/İstanbul"));
+            assertTrue(placed, placed.contains("[warrantyText] Order detail pay with dynamic name Kapıda Nakit"));
+            assertTrue(placed, placed.contains("[footerText] 710,00 TL"));
         }
     }
 

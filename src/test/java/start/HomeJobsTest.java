@@ -3,6 +3,7 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,12 @@ public class HomeJobsTest {
         System.setProperty("installed", "com.google.android.googlequicksearchbox");
     }
 
+    @AfterClass
+    public static void noOtherApps() {
+        // A JVM that runs further test classes after this one gives them the device without it.
+        System.clearProperty("installed");
+    }
+
     /** Launch, pick the Market tile and answer the location question: Sanalmarket's home tab. */
     private static void openMarketHome(AppDriver driver) throws Exception {
         driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
@@ -33,7 +40,7 @@ public class HomeJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theMarketHomeShowsItsBannersCmsSlidersAndPopUpBannerWhichClosesAsSeenAndItsBannerOpensADynamicPageAndItsShoppingListsTheirProducts() throws Exception {
+    public void theMarketHomeShowsItsBannersCmsSlidersAndPopUpBannerWhichClosesAsSeenItsBannerAndCmsSliderOpenDynamicPagesAndItsShoppingListsTheirProducts() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             openMarketHome(driver);
             String home = driver.screen();
@@ -65,6 +72,14 @@ public class HomeJobsTest {
             String back = driver.screen();
             assertTrue(back, !back.contains("[titleTextView] Pratik akşam yemekleri"));
             assertTrue(back, back.contains("[textViewCmsItemTitle] Günün fırsatları"));
+            // The top CMS slider's image links to a second dynamic page (-x-2): the stand-in counts the part's click.
+            driver.step("tap:imageViewCmsSlaItem");
+            String second = driver.screen();
+            assertTrue(second, second.contains("[titleTextView] Sağlıklı kahvaltı"));
+            assertEquals(1L, ((Map<String, Object>) driver.backend().get("dynamicPagePartClicks")).get("2"));
+            driver.step("back");
+            back = driver.screen();
+            assertTrue(back, !back.contains("[titleTextView] Sağlıklı kahvaltı"));
             // The home's shopping lists, each with its products; "Show all" lists the first one's products only.
             assertTrue(back, back.contains("[shopping_lists_recycler_view] VisiblePositionsRecyclerView (2 items)"));
             assertTrue(back, back.contains("[shopping_list_name_text_view] Kahvaltı sofrası"));
@@ -81,7 +96,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void aCategoryListSortsByPriceAndFiltersByBrand() throws Exception {
+    public void aCategoryListSortsByPriceAndFiltersByBrandABrandShowsItsInfoAndALongListLoadsItsNextPageAtItsEnd() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             openMarketHome(driver);
             driver.step("tap:imageViewPopUpBannerClose");
@@ -122,6 +137,60 @@ public class HomeJobsTest {
             driver.step("tap:cl_product_list_brand");
             String info = driver.screen();
             assertTrue(info, info.contains("[tv_brand_info_description] Bahçe, meyve ve sebzeyi bahçeden sofraya getirir."));
+            // A second brand (hex id 5): its list and its page.
+            driver.step("link:sanalmarket://mandira-b-5");
+            String second = driver.screen();
+            assertTrue(second, second.contains("[tv_product_list_brand_title] Mandıra"));
+            assertTrue(second, second.contains("[textViewSearchCount] (22)"));
+            driver.step("tap:cl_product_list_brand");
+            String secondInfo = driver.screen();
+            assertTrue(secondInfo, secondInfo.contains("[tv_brand_info_description] Mandıra, Kars yaylalarının sütünden peynir yapar."));
+            driver.step("back");
+            driver.step("back");
+            // A second category, longer than a page (20): its list's end asks for page 2, whose products join the list.
+            driver.step("tap:Products");
+            driver.step("tap:Süt, Kahvaltılık");
+            String firstPage = driver.screen();
+            assertTrue(firstPage, firstPage.contains("[textViewSearchCount] (24)"));
+            assertTrue(firstPage, firstPage.contains("[recyclerViewProducts] VisiblePositionsRecyclerView (21 items)"));
+            driver.step("scroll:recyclerViewProducts");
+            String secondPage = driver.screen();
+            assertTrue(secondPage, secondPage.contains("[recyclerViewProducts] VisiblePositionsRecyclerView (25 items)"));
+            driver.step("scroll:recyclerViewProducts");
+            String end = driver.screen();
+            assertTrue(end, end.contains("[textViewProductListProductName] Parmesan 100 g"));
+            // A page-2 product's page: its nutrition table and properties (contents, manufacturer), each section opening its text.
+            driver.step("tap:Parmesan 100 g");
+            String product = driver.screen();
+            assertTrue(product, product.contains("[productNameTextView] Parmesan 100 g"));
+            assertTrue(product, product.contains("[recyclerViewProductDetailList] RecyclerView (6 items)"));
+            // A second product's nutrition table.
+            driver.step("tap:Nutritional title");
+            String table = driver.screen();
+            assertTrue(table, table.contains("[nameTextView] Protein"));
+            assertTrue(table, table.contains("[valueTextView] 392 kcal"));
+            driver.step("back");
+            driver.step("tap:Contents");
+            String contents = driver.screen();
+            assertTrue(contents, contents.contains("[productGeneralPropertyDescriptionTextView] Pastörize inek sütü, tuz, peynir mayası"));
+            driver.step("back");
+            driver.step("tap:Manufacturer info");
+            String maker = driver.screen();
+            assertTrue(maker, maker.contains("[productGeneralPropertyDescriptionTextView] Mandıra Süt Ürünleri, Kars"));
+            // The second category filtered by another brand and sorted the other way: its two products, dearest first.
+            driver.step("back");
+            driver.step("back");
+            driver.step("tap:linearLayoutFilter");
+            driver.step("tap:Markalar");
+            driver.step("tap:Çiftlik (2)");
+            driver.step("tap:buttonViewProducts");
+            driver.step("tap:btnViewProducts");
+            driver.step("tap:linearLayoutOrder");
+            driver.step("tap:Azalan fiyat");
+            String dearest = driver.screen();
+            assertTrue(dearest, !dearest.contains("Parmesan 100 g"));
+            assertTrue(dearest, dearest.contains("[textViewProductListProductName] Tam Yağlı Süt 1 L"));
+            assertTrue(dearest, dearest.indexOf("Beyaz Peynir 500 g") < dearest.indexOf("Tam Yağlı Süt 1 L"));
         }
     }
 
@@ -163,6 +232,37 @@ public class HomeJobsTest {
             String found = driver.screen();
             assertTrue(found, found.contains("[textViewSearchCount] (1)"));
             assertTrue(found, found.contains("[textViewProductListProductName] Burgu Makarna 500 g"));
+            // A second word: its suggestions, one of them searched.
+            driver.step("back");
+            driver.step("type:searchTextInputEditText=tulum");
+            driver.step("wait:1000");
+            String tulum = driver.screen();
+            assertTrue(tulum, tulum.contains("[rvAutoComplete] RecyclerView (2 items)"));
+            assertTrue(tulum, tulum.contains("[textViewAutoCompleteName] Tulum Peyniri 250 g"));
+            driver.step("tap:Tulum Peyniri 500 g");
+            String tulumFound = driver.screen();
+            assertTrue(tulumFound, tulumFound.contains("[textViewSearchQuery] Tulum Peyniri 500 g"));
+            assertTrue(tulumFound, tulumFound.contains("[textViewSearchCount] (1)"));
+            // A second word no product holds; its advice sent empty is not sent (the sheet stays), then with a text.
+            driver.step("back");
+            driver.step("type:searchTextInputEditText=kivi");
+            driver.step("ime:searchTextInputEditText");
+            String kivi = driver.screen();
+            assertTrue(kivi, kivi.contains("[textViewSearchQuery] kivi"));
+            assertTrue(kivi, kivi.contains("[textViewSearchCount] (0)"));
+            assertEquals(1L, ((Map<String, Object>) driver.backend().get("searchCounts")).get("kivi"));
+            driver.step("tap:buttonSuggestProduct");
+            driver.step("tap:save_product_note_button");
+            String unsent = driver.screen();
+            assertTrue(unsent, unsent.contains("[save_product_note_button]"));
+            assertTrue(unsent, !unsent.contains("Text info thanks for advice"));
+            assertEquals(String.valueOf(advices), 1, advices.size());
+            driver.step("type:productNoteText=Kivi 500 g");
+            driver.step("tap:save_product_note_button");
+            String thanksAgain = driver.screen();
+            assertTrue(thanksAgain, thanksAgain.contains("[android:message] Text info thanks for advice"));
+            assertEquals(String.valueOf(advices), 2, advices.size());
+            assertEquals(String.valueOf(advices), "Kivi 500 g", ((Map<String, Object>) advices.get(1)).get("messageText"));
         }
     }
 
@@ -211,6 +311,17 @@ public class HomeJobsTest {
             assertTrue(table, table.contains("[valueTextView] 52 kcal"));
             assertTrue(table, table.contains("[nameTextView] Karbonhidrat"));
             assertTrue(table, table.contains("[valueTextView] 14 g"));
+            // A second product of the list made a favourite.
+            driver.step("back");
+            driver.step("back");
+            driver.step("back");
+            String list = driver.screen();
+            assertTrue(list, !list.contains("[productNameTextView] Elma Starking 1 kg"));
+            driver.step("tap:Domates 1 kg");
+            String second = driver.screen();
+            assertTrue(second, second.contains("[productNameTextView] Domates 1 kg"));
+            driver.step("tap:likeImageview");
+            assertEquals(String.valueOf(user), List.of(2L), user.get("favouriteProductIds"));
         }
     }
 
@@ -233,6 +344,16 @@ public class HomeJobsTest {
             assertTrue(spoken, spoken.contains("[textViewSearchQuery] elma"));
             assertTrue(spoken, spoken.contains("[textViewProductListProductName] Elma Starking 1 kg"));
             assertEquals(1L, ((Map<String, Object>) driver.backend().get("searchCounts")).get("elma"));
+            // Second words spoken from the products tab's microphone.
+            driver.step("back");
+            driver.step("tap:Products");
+            driver.step("tap:microphoneImageButton");
+            driver.step("speech:Tulum");
+            String tulum = driver.screen();
+            assertTrue(tulum, tulum.contains("[textViewSearchQuery] tulum"));
+            assertTrue(tulum, tulum.contains("[textViewSearchCount] (2)"));
+            assertTrue(tulum, tulum.contains("[textViewProductListProductName] Tulum Peyniri 500 g"));
+            assertEquals(1L, ((Map<String, Object>) driver.backend().get("searchCounts")).get("tulum"));
             // Barcode: the search screen's barcode row, the camera permission, a code no product has, then one that is; the products tab's barcode button, another.
             driver.step("back");
             driver.step("tap:Search with barcode");
@@ -295,6 +416,24 @@ public class HomeJobsTest {
             String sheet = driver.screen();
             assertTrue(sheet, sheet.startsWith("== dialog ProductInsuranceInfoBottomSheetDialogFragment =="));
             assertTrue(sheet, sheet.contains("[textViewProductInsuranceBottomSheetDescription] Kırılma ve sıvı temasına karşı 1 yıl koruma."));
+            // A second product: its own insurance package, instalments and video.
+            driver.step("back");
+            driver.step("back");
+            String list = driver.screen();
+            assertTrue(list, !list.contains("[productNameTextView] Kablosuz Kulaklık"));
+            driver.step("tap:Bluetooth Hoparlör");
+            String second = driver.screen();
+            assertTrue(second, second.contains("[productNameTextView] Bluetooth Hoparlör"));
+            assertTrue(second, second.contains("[textViewProductInsuranceTitle] 2 yıl ek garanti"));
+            assertTrue(second, second.contains("[textViewProductInsurancePrice] 149,00 TL"));
+            driver.step("tap:Installment info title");
+            String secondInstalments = driver.screen();
+            assertTrue(secondInstalments, secondInstalments.contains("[paymentAndInstalmentInformationTextView] Kredi kartına 3 taksit"));
+            assertTrue(secondInstalments, secondInstalments.contains("[textViewMonthlyAmount] 299,67 TL"));
+            driver.step("back");
+            driver.step("tap:Product detail video");
+            String secondVideo = driver.screen();
+            assertTrue(secondVideo, secondVideo.contains("[productVideoWebView] WebView <http://localhost:" + System.getProperty("backend.port", "8080") + "/video/product-8.mp4>"));
         }
     }
 
@@ -333,6 +472,14 @@ public class HomeJobsTest {
             assertEquals(String.valueOf(reminds), 1, reminds.size());
             assertEquals(String.valueOf(reminds), 8L, ((Map<String, Object>) reminds.get(0)).get("productId"));
             assertEquals(String.valueOf(reminds), "user-1001", ((Map<String, Object>) reminds.get(0)).get("respondent"));
+            // A second product out of stock, on another top category's page.
+            driver.step("tap:Süt, Kahvaltılık");
+            String cheese = driver.screen();
+            assertTrue(cheese, cheese.contains("[tvProductTitle] Kaşar Peyniri 700 g"));
+            driver.step("tap:Product remind detail button");
+            assertEquals(String.valueOf(reminds), 2, reminds.size());
+            assertEquals(String.valueOf(reminds), 103L, ((Map<String, Object>) reminds.get(1)).get("productId"));
+            assertTrue(driver.screen(), !driver.screen().contains("Product remind detail button"));
         }
     }
 }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import com.salesforce.marketingcloud.messages.iam.InAppMessage;
 import com.salesforce.marketingcloud.messages.iam.InAppMessageManager;
 
+import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +31,41 @@ import java.util.Map;
 @Config(application = StartApplication.class)
 public class LinkJobsTest {
 
+    @BeforeClass
+    public static void huaweiDevice() {
+        // Read by StartApplication before the app picks its map provider (one JVM per test class): HMS Core is on the
+        // device, so the pick-up store screen has its map preview.
+        System.setProperty("installed", "com.huawei.hwid");
+    }
+
     private static Intent link(String uri) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void aProductLinkOpensTheProductThroughSplashThenCategoryAndBrandLinksOpenTheirLists() throws Exception {
+        // The Facebook SDK's own log of the app events it creates (kept on the device until it flushes them).
+        com.facebook.FacebookSdk.setIsDebugEnabled(true);
+        com.facebook.FacebookSdk.addLoggingBehavior(com.facebook.LoggingBehavior.APP_EVENTS);
         try (AppDriver driver = new AppDriver()) {
             // The app is not running: DeepLinkActivity -> SplashActivity -> HomeActivity, which opens the product.
             driver.launchUntil(link("sanalmarket://elma-starking-p-1"), "HomeActivity", Duration.ofSeconds(60));
             String product = driver.screen();
             assertTrue(product, product.contains("[productNameTextView] Elma Starking 1 kg"));
             assertTrue(product, product.contains("[productBrandTextView] Bahçe"));
+            // The product's view reached the Facebook SDK as its content-view event, with the product's SKU and price.
+            String sku = ((List<Map<String, Object>>) driver.backend().get("products")).stream()
+                    .filter(p -> ((Number) p.get("id")).longValue() == 1).findFirst().orElseThrow().get("sku").toString();
+            // (The analytics worker hands it on off the main thread.)
+            List<String> created = List.of();
+            for (int i = 0; i < 30 && created.isEmpty(); i++) {
+                driver.step("wait:100");
+                created = org.robolectric.shadows.ShadowLog.getLogsForTag("FacebookSDK.AppEvents").stream()
+                        .map(l -> l.msg).filter(m -> m.startsWith("Created app event")).collect(java.util.stream.Collectors.toList());
+            }
+            assertTrue(String.valueOf(created), created.stream().anyMatch(m -> m.contains("\"_eventName\":\"fb_mobile_content_view\"")
+                    && m.contains("\"fb_content_id\":\"" + sku + "\"") && m.contains("\"_valueToSum\":29.95")));
             // The app is running: the link's activity closes and Home opens the category's products.
             driver.step("link:sanalmarket://meyve-sebze-c-1");
             assertEquals("HomeActivity", driver.current().getClass().getSimpleName());
@@ -53,6 +77,9 @@ public class LinkJobsTest {
             String brand = driver.screen();
             assertTrue(brand, brand.contains("[textViewSearchCount] (2)"));
             assertTrue(brand, brand.contains("[textViewProductListProductName] Tam Yağlı Süt 1 L"));
+        } finally {
+            com.facebook.FacebookSdk.removeLoggingBehavior(com.facebook.LoggingBehavior.APP_EVENTS);
+            com.facebook.FacebookSdk.setIsDebugEnabled(false);
         }
     }
 
@@ -85,6 +112,178 @@ public class LinkJobsTest {
             String account = driver.screen();
             assertTrue(account, account.contains("[text] Account settings"));
             assertTrue(account, account.contains("[loginOrSignUpButton] AccountButton"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedOutOrdersLinkAsksToSignInThenOrdersInboxPointsAndPickUpStoreLinksOpenTheirScreens() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // The orders link while the app is not running, signed out: the orders need a signed-in user, so the
+            // sign-in screen comes first; signed in with the code the stand-in sent, the orders list opens.
+            driver.launchUntil(link("sanalmarket://siparislerim"), "HomeActivity", Duration.ofSeconds(60));
+            String login = driver.screen();
+            assertTrue(login, login.contains("[phoneNumberEditText]"));
+            assertTrue(login, !login.contains("My orders"));
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            driver.step("wait:1500");
+            String orders = driver.screen();
+            assertTrue(orders, orders.contains("(compose) My orders"));
+            assertTrue(orders, orders.contains("Order status active | 69,00 TL"));
+            assertTrue(orders, orders.contains("Order status delivered | 79,85 TL"));
+            // While the app runs: the inbox link opens the user's messages (the stand-in's two).
+            driver.step("link:sanalmarket://inbox");
+            String inbox = driver.screen();
+            assertTrue(inbox, inbox.contains("[notificationsRecyclerView] RecyclerView (2 items)"));
+            assertTrue(inbox, inbox.contains("[inboxNotificationTitleTextView] Siparişiniz yolda"));
+            // The points and cheques links, in both their forms: the user's money points and shopping code.
+            driver.step("link:sanalmarket://app/uyelik/puanlarim");
+            String points = driver.screen();
+            assertTrue(points, points.contains("(compose) My points cap sentences\n  (compose) Money Puan\n  (compose) 12.550 TL"));
+            assertTrue(points, points.contains("(compose) Dijital Alışveriş Kodu\n  (compose) 5.000 TL"));
+            driver.step("link:sanalmarket://puanlarim");
+            // The pick-up store launcher link (the pick-up routes' own scheme): the pick-up store screen with the
+            // stand-in's stores; the scheme's other pick-up link closes the screens over Home.
+            driver.step("link:migrosonline://app/tgalauncher");
+            String stores = driver.screen();
+            assertTrue(stores, stores.contains("Pick up store screen name"));
+            int storeCount = ((List<Object>) driver.backend().get("pickupStores")).size();
+            assertTrue(stores, stores.contains("[recyclerViewAllStoreList] RecyclerView (" + storeCount + " items)"));
+            // The first company's card shows the best of the user's coupons for it (25 TL off beats 10% of a 100 TL cart).
+            assertTrue(stores, stores.contains("[textViewCompanyStoreCouponName] Sepette 25 TL indirim\n[textViewCompanyStoreName] Pick up store migros"));
+            driver.step("link:migrosonline://app/tga");
+            String home = driver.screen();
+            assertTrue(home, !home.contains("Pick up store screen name"));
+            assertTrue(home, home.contains("[overlayFragmentContainerView] FrameLayout\n\n") || home.endsWith("[overlayFragmentContainerView] FrameLayout\n"));
+            // The screens' views reached the back end in the order the links opened them.
+            List<Map<String, Object>> views = (List<Map<String, Object>>) driver.backend().get("screenViews");
+            List<Object> names = views.stream().map(v -> v.get("screenName")).collect(java.util.stream.Collectors.toList());
+            int orderList = names.indexOf("Order List"), inboxView = names.indexOf("Inbox"), myPoints = names.indexOf("My Points"),
+                    pickup = names.indexOf("Pickup Store");
+            assertTrue(String.valueOf(names), names.indexOf("Login Otp") < orderList && orderList < inboxView && inboxView < myPoints && myPoints < pickup);
+            assertEquals(String.valueOf(names), 2, names.stream().filter("My Points"::equals).count());
+        }
+    }
+
+    /** A coupon of the user's (the inbox's campaigns tab lists them) whose link goes to a partner's web site. */
+    @SuppressWarnings("unchecked")
+    private static void partnerCoupon(AppDriver driver, long id, String name, String url) {
+        List<Object> coupons = (List<Object>) driver.backend().get("coupons");
+        Map<String, Object> coupon = new java.util.LinkedHashMap<>((Map<String, Object>) coupons.get(0));
+        coupon.put("id", id);
+        coupon.put("name", name);
+        coupon.put("shortDescription", name);
+        coupon.put("callToActionUrl", url);
+        coupon.put("callToActionUrlWithHost", url);
+        coupons.add(coupon);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static long clicks(AppDriver driver, long couponId) {
+        return ((List<Map<String, Object>>) driver.backend().get("coupons")).stream()
+                .filter(c -> ((Number) c.get("id")).longValue() == couponId)
+                .mapToLong(c -> ((Number) c.getOrDefault("clicks", 0L)).longValue()).sum();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPickUpStoreLinkOpensItsScreenThroughSplashAndPartnerSiteLinksOfTheInboxLeaveTheApp() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // Two coupons of the user's whose links go to the healthy-life partner's web sites.
+            partnerCoupon(driver, 8101, "Sağlıklı yaşam yolculuğu", "https://journey.healthylife.example/yolculuk");
+            partnerCoupon(driver, 8102, "Sağlıklı tarifler", "https://www.healthylife.example/tarifler");
+            // The pick-up store launcher link while the app is not running: through Splash to the pick-up store screen.
+            driver.launchUntil(link("migrosonline://tgalauncher"), "HomeActivity", Duration.ofSeconds(60));
+            String stores = driver.screen();
+            assertTrue(stores, stores.contains("Pick up store screen name"));
+            assertTrue(stores, stores.contains("[recyclerViewCompanyStore] RecyclerView ("));
+            // Without the location permission the stores list shows its permission banner; it asked for the stores
+            // once or twice (its first load, the permission state), not again and again; the company cards asked for
+            // their best coupons.
+            String storesAsked = "POST delivery-bff/click-and-collect/pickup-points";
+            int fetched = driver.backend().received(storesAsked);
+            assertTrue(stores, stores.contains("[constraintLayoutPermissionLocation] ConstraintLayout"));
+            assertTrue("stores asked " + fetched + " times", fetched >= 1 && fetched <= 2);
+            assertEquals(1, driver.backend().received("GET pickpoint-coupons/best-for-each-company"));
+            // Signed out, no company card has a coupon (the user's coupons are a signed-in user's).
+            assertTrue(stores, stores.contains("[textViewCompanyStoreName] Pick up store migros") && !stores.contains("[textViewCompanyStoreCouponName] Sepette"));
+            // The banner's button asks for the location; denied, the banner stays and nothing more is asked.
+            driver.step("tap:materialButtonGoSettings");
+            driver.step("deny");
+            driver.step("wait:1000");
+            String denied = driver.screen();
+            assertTrue(denied, denied.contains("[constraintLayoutPermissionLocation] ConstraintLayout"));
+            assertTrue(denied, !denied.contains("Stores nearest to you"));
+            assertEquals(fetched, driver.backend().received(storesAsked));
+            // Asked again and allowed, the device's fix comes: the stores nearest to it, asked for once, the banner
+            // gone, the preview map shown.
+            driver.step("tap:materialButtonGoSettings");
+            driver.step("allow");
+            driver.step("location:41.08,29.01");
+            driver.step("wait:1000");
+            String nearest = driver.screen();
+            assertTrue(nearest, !nearest.contains("[constraintLayoutPermissionLocation]"));
+            assertTrue(nearest, nearest.contains("[textViewTitle] Stores nearest to you\n[recyclerViewAllStoreList] RecyclerView (3 items)"));
+            assertTrue(nearest, nearest.contains("[materialTextViewDistance] 1,5 km\n[materialTextViewStoreInfo] Store info\n[materialTextViewStoreName] Zorlu 5M"));
+            assertTrue(nearest, nearest.contains("[mapViewHuaweiPreview] MapView"));
+            assertEquals(fetched + 1, driver.backend().received(storesAsked));
+            // The map of the stores: the filters and the nearest store's card.
+            driver.step("tap:buttonPickupStoreShowMap");
+            String map = driver.screen();
+            assertTrue(map, map.contains("[textViewPickupFilterName] MM Mağaza"));
+            assertTrue(map, map.contains("[materialTextViewDistance] 0,1 km\n[materialTextViewStoreInfo] Store info\n[materialTextViewStoreName] Levent MM"));
+            driver.step("back");
+            // A store's info in the list opens its detail (asked of the back end by its pick point).
+            driver.step("tap:Store info");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("[textViewToolbarTitleStoreDetail] Store info"));
+            assertTrue(detail, detail.contains("[tvStoreAddress] Koru Sk. No:2, Beşiktaş\n[tvStoreName] Zorlu 5M"));
+            assertEquals(1, driver.backend().received("GET delivery-bff/click-and-collect/pickup-points/7002"));
+            driver.step("link:migrosonline://app/tga");
+            assertTrue(!driver.screen().contains("Pick up store screen name"));
+            // Signed out, the inbox link opens nothing (the inbox is a signed-in user's).
+            driver.step("link:sanalmarket://inbox");
+            assertTrue(!driver.screen().contains("[tabLayoutInboxElements]"));
+            // The points link asks to sign in first, then shows the points.
+            driver.step("link:sanalmarket://puanlarim");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            driver.step("wait:1000");
+            String points = driver.screen();
+            assertTrue(points, points.contains("(compose) Money Puan\n  (compose) 12.550 TL"));
+            // Signed in, the inbox; its campaigns tab lists the coupons, and a partner coupon's link opens the
+            // partner's site outside the app (the stand-in keeps the click).
+            driver.step("link:sanalmarket://inbox");
+            driver.step("tap:Cd campaigns");
+            driver.step("wait:500");
+            String campaigns = driver.screen();
+            assertTrue(campaigns, campaigns.contains("[titleTextView] Sağlıklı yaşam yolculuğu"));
+            assertTrue(campaigns, campaigns.contains("[titleTextView] Sağlıklı tarifler"));
+            // (The permission dialogs of the pick-up store screen were started outside the app before.)
+            int outside = driver.startedOutside.size();
+            driver.step("tap:Sağlıklı yaşam yolculuğu");
+            assertEquals(outside + 1, driver.startedOutside.size());
+            assertEquals(Intent.ACTION_VIEW, driver.startedOutside.get(outside).getAction());
+            assertEquals("https://journey.healthylife.example/yolculuk", String.valueOf(driver.startedOutside.get(outside).getData()));
+            driver.step("tap:Sağlıklı tarifler");
+            assertEquals(outside + 2, driver.startedOutside.size());
+            assertEquals("https://www.healthylife.example/tarifler", String.valueOf(driver.startedOutside.get(outside + 1).getData()));
+            assertEquals(1L, clicks(driver, 8101));
+            assertEquals(1L, clicks(driver, 8102));
+            // The orders link of Yemek: Yemek's own orders list.
+            driver.step("link:yemek://siparislerim");
+            String food = driver.screen();
+            assertTrue(food, food.contains("Food order list title"));
+            assertTrue(food, food.contains("[materialTextViewFoodOrderListItemOrderPrice] 360,00 TL"));
         }
     }
 

@@ -12,12 +12,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs of orders (cancelling with a reason, a guest's order, the e-invoice), rate order, inbox and surveys from the
+ * Jobs of orders (cancelling with a reason, a guest's order, the e-invoice, the track map), rate order, inbox and surveys from the
  * launch, against the back end's stand-in. Signing in is PlacesJobsTest.signIn (the Market home's account page).
  */
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
 public class OrdersJobsTest {
+
+    @org.junit.BeforeClass
+    public static void huaweiDevice() {
+        // HMS Core on the device: Hemen's track map (StartApplication reads it before the app picks its map provider).
+        System.setProperty("installed", "com.huawei.hwid");
+    }
 
     @SuppressWarnings("unchecked")
     static Map<String, Object> order(AppDriver driver, long id) {
@@ -37,6 +43,11 @@ public class OrdersJobsTest {
             // The home tracks the active order (the back end's active orders).
             String home = driver.screen();
             assertTrue(home, home.contains("[textViewActiveOrderTitle] Order detail"));
+            // Its track (orders/{id}/tracks): the status, and the day the order was given (a day ago).
+            assertTrue(home, home.contains("[textViewActiveOrderStatus] Active"));
+            String yesterday = java.time.LocalDate.now(java.time.ZoneId.of("Europe/Istanbul")).minusDays(1)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+            assertTrue(home, home.contains("[textViewActiveOrderDate] " + yesterday));
             assertTrue(home, !home.contains("[recyclerViewUnRated]"));
             driver.step("tap:Bottom nav profile");
             driver.step("tap:My orders");
@@ -48,6 +59,15 @@ public class OrdersJobsTest {
             assertTrue(delivered, delivered.contains("Order #900101"));
             assertTrue(delivered, delivered.contains("[textViewOrderStatus] DELIVERED"));
             assertTrue(delivered, delivered.contains("[textViewOrderSummaryProductCount] 2"));
+            // Its issue (orders/issues): the row with its state, and the issue's page with its steps.
+            assertTrue(delivered, delivered.contains("[recyclerViewOrderIssues] RecyclerView (1 items)"));
+            assertTrue(delivered, delivered.contains("[textViewIssueStatusTitle] Order issue status in resolution process"));
+            driver.step("tap:textViewIssueStatusTitle");
+            String issue = driver.screen();
+            assertTrue(issue, issue.contains("[textViewIssueNumber] Order issue toolbar title TLP-41001"));
+            assertTrue(issue, issue.contains("[recyclerViewOrderIssueStatuses] RecyclerView (3 items)"));
+            assertTrue(issue, issue.contains("[textViewIssueStatus] Order issue status request resolved"));
+            driver.step("back");
             driver.step("back");
             driver.step("tap:Order status active");
             driver.step("tap:linearLayoutCancelOrder");
@@ -131,7 +151,17 @@ public class OrdersJobsTest {
             assertTrue(inbox, inbox.contains("[inboxNotificationDescriptionTextView] 900102 numaralı siparişiniz yola çıktı"));
             // Newest first.
             assertTrue(inbox, inbox.indexOf("Yaz fırsatı başladı") < inbox.indexOf("Siparişiniz yolda"));
+            // The message opens its link: the campaign's detail on the Market home.
             driver.step("tap:Yaz fırsatı başladı");
+            String opened = driver.screen();
+            assertTrue(opened, opened.contains("== dialog CampaignDetailFragment =="));
+            assertTrue(opened, opened.contains("[campaignDescriptionTextView] Meyve ve sebzede sepette yüzde 20 indirim."));
+            // The campaign's products: its link's category.
+            driver.step("tap:showProductsButton");
+            String products = driver.screen();
+            assertTrue(products, !products.contains("CampaignDetailFragment"));
+            assertTrue(products, products.contains("[textViewProductListProductName] Elma Starking 1 kg"));
+            assertTrue(products, products.contains("[recyclerViewProducts] VisiblePositionsRecyclerView (4 items)"));
             Map<String, Object> message = (Map<String, Object>) ((List<Object>) driver.backend().get("inboxMessages")).get(0);
             assertEquals(1L, ((Number) message.get("clicks")).longValue());
             assertEquals("READ", message.get("status"));
@@ -153,8 +183,22 @@ public class OrdersJobsTest {
             assertTrue(asked, asked.contains("[permissionButton] Notification permission options"));
             assertTrue(asked, asked.contains("[permissionInfoTextView] Info notification permission"));
             assertTrue(asked, asked.contains("[permissionInfoDescriptionTextView] Description notification permission"));
-            assertTrue(app.getSharedPreferences("SharedPrefHandler", android.content.Context.MODE_PRIVATE)
-                    .getBoolean("KEY_NOTIFICATION_PERMISSION_SHOWN", false));
+            android.content.SharedPreferences prefs = app.getSharedPreferences("SharedPrefHandler", android.content.Context.MODE_PRIVATE);
+            assertTrue(prefs.getBoolean("KEY_NOTIFICATION_PERMISSION_SHOWN", false));
+            // Not allowed: the button opens the app's system settings, the user comes back with notifications still
+            // off; the screen stays and nothing is stored.
+            driver.step("tap:permissionButton");
+            driver.step("result:from=settings");
+            assertTrue(driver.screen().contains("[permissionButton] Notification permission options"));
+            assertTrue(!prefs.contains("KEY_NOTIFICATION_MARKETING_PERMISSION"));
+            // Allowed: again to the settings, where the user turns notifications on and comes back; the screen
+            // closes and the marketing permission is stored.
+            driver.step("tap:permissionButton");
+            org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(true);
+            driver.step("result:from=settings");
+            String allowed = driver.screen();
+            assertTrue(prefs.getBoolean("KEY_NOTIFICATION_MARKETING_PERMISSION", false));
+            assertTrue(allowed, !allowed.contains("[permissionButton]"));
         }
     }
 
@@ -203,11 +247,33 @@ public class OrdersJobsTest {
             assertEquals("DELIVERY_SCORE", ((Map<String, Object>) ratings.get(1)).get("category"));
             assertEquals("Kapıya kadar getirdi", ((Map<String, Object>) ratings.get(1)).get("messageText"));
             // Rated: the order list offers no rating any more.
+            driver.step("back");
+            assertTrue(!driver.screen().contains("OrderRatedBottomSheetFragment"));
             driver.step("tap:Bottom nav profile");
             driver.step("tap:My orders");
             String list = driver.screen();
             assertTrue(list, list.contains("Order status delivered | 79,85 TL"));
             assertTrue(list, !list.contains("Order status delivered | 79,85 TL\n  (compose, clickable) Rate order title"));
+            // The order delivered just now has no e-invoice yet (no row); the one rated has: its PDF from the back end on
+            // the form screen, then shared.
+            driver.step("tap:69,00 TL");
+            String fresh = driver.screen();
+            assertTrue(fresh, fresh.contains("Order #900102") && !fresh.contains("[textViewOrderDetailInvoiceForm]"));
+            driver.step("back");
+            driver.step("tap:79,85 TL");
+            String delivered = driver.screen();
+            assertTrue(delivered, delivered.contains("[textViewOrderDetailInvoiceForm] Electronic invoice form title"));
+            driver.step("tap:layoutElectronicInvoiceForm");
+            String invoice = driver.screen();
+            assertTrue(invoice, invoice.contains("Electronic invoice form title\n[publishAction]"));
+            assertTrue(invoice, invoice.contains("[pdfView] PDFView"));
+            assertEquals(1L, ((Number) ((Map<String, Object>) driver.backend().get("electronicInvoiceRequests")).get("900101")).longValue());
+            driver.step("tap:publishAction");
+            java.io.File[] shared = driver.current().getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS)
+                    .listFiles((dir, name) -> name.startsWith("Electronic invoice form title") && name.endsWith(".pdf"));
+            assertEquals(1, shared.length);
+            String pdf = new String(java.nio.file.Files.readAllBytes(shared[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+            assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Siparis 900101") && pdf.contains("Toplam 79,85 TL"));
         }
     }
 
@@ -247,6 +313,47 @@ public class OrdersJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    public void hemensActiveOrderIsTrackedOnTheMapFromTheHome() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // Hemen (HMS Core on the device for its map) at the device's place, then signed in from its profile tab.
+            driver.step("location:41.0802,29.0108");
+            driver.step("tap:Hızlı teslimat");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            driver.step("type:otpNumberTextInputEditText=" + ((Map<String, Object>) claims.values().iterator().next()).get("code"));
+            driver.step("tap:verifyButton");
+            // The home tracks Hemen's order on its way: the status and the minutes left (its track).
+            String home = driver.screen();
+            assertTrue(home, home.contains("[textViewActiveOrderTitle] Track order"));
+            assertTrue(home, home.contains("[textViewActiveOrderStatus] In delivery"));
+            assertTrue(home, home.matches("(?s).*\\[textViewActiveOrderDate\\] Order track eta 1[01][0-9]\n.*"));
+            long tracked = ((Number) ((Map<String, Object>) driver.backend().get("orderTrackRequests")).get("900105")).longValue();
+            // The header opens the order with its track map: the Hemen steps, the order on its way.
+            driver.step("tap:textViewActiveOrderTitle");
+            String map = driver.screen();
+            assertTrue(map, map.contains("Order #900105"));
+            assertTrue(map, map.contains("[mapViewHuaweiOrderTrack] MapView"));
+            assertTrue(map, map.contains("[goToOrderDetailButton] Order detail"));
+            assertTrue(map, map.contains("[orderInDeliveryText] Order track in delivery"));
+            assertTrue(((Number) ((Map<String, Object>) driver.backend().get("orderTrackRequests")).get("900105")).longValue() > tracked);
+            // "Order detail" puts the map away; back brings it again.
+            driver.step("tap:Order detail");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("[textViewOrderStatus] ON_DELIVERY"));
+            assertTrue(detail, !detail.contains("[mapViewHuaweiOrderTrack]"));
+            driver.step("back");
+            assertTrue(driver.screen().contains("[mapViewHuaweiOrderTrack] MapView"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     public void aDeliveredShipmentOrderGetsAReturnShipmentCode() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
@@ -259,6 +366,13 @@ public class OrdersJobsTest {
             String detail = driver.screen();
             assertTrue(detail, detail.contains("Order #900104"));
             assertTrue(detail, detail.contains("[textViewCreateReturnRequest] Create return request"));
+            // Its issue, just received.
+            assertTrue(detail, detail.contains("[textViewIssueStatusTitle] Order issue status request received"));
+            // Its e-invoice too (a second order's PDF).
+            driver.step("tap:layoutElectronicInvoiceForm");
+            assertTrue(driver.screen().contains("[pdfView] PDFView"));
+            assertEquals(1L, ((Number) ((Map<String, Object>) driver.backend().get("electronicInvoiceRequests")).get("900104")).longValue());
+            driver.step("back");
             driver.step("tap:linearLayoutCreateReturnRequest");
             String sheet = driver.screen();
             assertTrue(sheet, sheet.contains("== dialog ReturnShipmentBottomSheetDialogFragment =="));

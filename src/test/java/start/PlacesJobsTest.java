@@ -3,6 +3,7 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,12 @@ public class PlacesJobsTest {
     public static void huaweiDevice() {
         // Read by StartApplication before the app picks its map provider (one JVM per test class).
         System.setProperty("installed", "com.huawei.hwid");
+    }
+
+    @AfterClass
+    public static void noOtherApps() {
+        // A JVM that runs further test classes after this one gives them the device without it.
+        System.clearProperty("installed");
     }
 
     /** The stores the pick-up map's markers stand for (the map stand-in keeps them), by name. */
@@ -97,7 +104,7 @@ public class PlacesJobsTest {
             driver.step("wait:1000");
             String map = driver.screen();
             assertTrue(map, map.contains("[recyclerViewPickupStoreFilter] RecyclerView (3 items)"));
-            assertTrue(map, map.contains("[textViewPickupFilterName] Migros Jet"));
+            assertTrue(map, map.contains("[textViewPickupFilterName] Jet Mağaza"));
             // Nearest first, from the device's location (Beşiktaş).
             assertEquals(List.of("Zorlu 5M", "Levent MM", "Kadıköy Jet"), storeMarkers(driver));
             // The card list under the map holds the same stores.
@@ -122,7 +129,7 @@ public class PlacesJobsTest {
             assertEquals(back, "Zorlu 5M", firstCard(back));
             driver.step("tap:imageViewFavorite");
             assertEquals(List.of(7001L, 7002L), user.get("favouriteStoreIds"));
-            driver.step("tap:Migros Jet");
+            driver.step("tap:Jet Mağaza");
             driver.step("wait:1000");
             assertEquals(List.of("Kadıköy Jet"), storeMarkers(driver));
         }

@@ -1251,7 +1251,7 @@ public final class SwitchingProvider implements Provider {
                 com.branotra.sm.ui.cart.fragment.CartViewModel viewModel = CampaignViewModelFactory
                         .createCartViewModel(singletonComponent.getCartUseCaseProvider.get(), singletonComponent.changeCartUseCaseProvider.get(),
                                 singletonComponent.updateCartInfoScreenUseCaseProvider.get(), singletonComponent.cartSubjectProvider.get(),
-                                singletonComponent.productQuantitySubjectProvider.get(), singletonComponent.cartUpdatedSubjectProvider.get(),
+                                singletonComponent.productQuantitySubjectProvider.get(), singletonComponent.priorityItemClickedSubjectProvider.get(),
                                 singletonComponent.createCheckoutUseCaseProvider.get(), singletonComponent.createAdditionCheckoutUseCaseProvider.get(),
                                 singletonComponent.userRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
                                 singletonComponent.requestResponseHandlerProvider.get(), singletonComponent.getEtaUseCaseProvider.get(),

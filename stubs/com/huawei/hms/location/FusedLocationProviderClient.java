@@ -7,6 +7,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.huawei.hmf.tasks.Task;
@@ -17,6 +18,8 @@ import java.util.Map;
 
 public class FusedLocationProviderClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
+    /** How long the service takes to answer getLastLocation (main-thread clock; a settle step runs 50 ms of it). */
+    private static final long ANSWER_MILLIS = 500;
     private final Context context;
     private final LocationManager manager;
     private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
@@ -34,7 +37,12 @@ public class FusedLocationProviderClient {
         }
     }
 
-    /** The newest last-known fix of the enabled providers, or null when there is none. */
+    /**
+     * The newest last-known fix of the enabled providers, or null when there is none. As Location Kit's service
+     * answers, the task completes a moment after the call has returned (on the main thread), not at once: the
+     * app asks from a background thread while it is still subscribing to its location stream, and an answer
+     * the main thread delivered at once could come before the subscriber is in and be lost.
+     */
     public Task<Location> getLastLocation() {
         try {
             checkPermission();
@@ -48,7 +56,10 @@ public class FusedLocationProviderClient {
                     best = location;
                 }
             }
-            return Task.forResult(best);
+            Task<Location> task = new Task<>();
+            Location answer = best;
+            new Handler(Looper.getMainLooper()).postDelayed(() -> task.setResult(answer), ANSWER_MILLIS);
+            return task;
         } catch (SecurityException e) {
             return Task.forException(e);
         }

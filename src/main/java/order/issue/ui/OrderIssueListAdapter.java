@@ -22,6 +22,9 @@ import app.resources.LayoutIds;
 public final class OrderIssueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   @NonNull public final ArrayList<OrderIssue> issues;
 
+  /** A row's tap: the owning screen opens the issue's details (set by the order detail). */
+  public kotlin.jvm.functions.Function1<? super OrderIssue, kotlin.Unit> onIssueClick;
+
   public OrderIssueListAdapter(@NonNull ArrayList<OrderIssue> issues) {
     super();
     // The list is held by reference and its size is read live. Changes to it need the matching
@@ -52,6 +55,9 @@ public final class OrderIssueListAdapter extends RecyclerView.Adapter<RecyclerVi
     ((TextView) ((OrderIssueViewHolder) holder)
         .binding.statusDescription).setText(
             issue.getStatusDescription(ctx));
+    ((OrderIssueViewHolder) holder).binding.rootView.setOnClickListener(v -> {
+      if (onIssueClick != null) onIssueClick.invoke(issue);
+    });
   }
 
   @NonNull

@@ -1,5 +1,6 @@
 // Stand-in for Datadog's TracingInterceptor (dd-sdk-android 2.x not served; no Datadog SDK runs here):
-// adds trace id headers to sampled requests for the traced hosts, and passes every request on.
+// adds trace id headers to sampled requests for the traced hosts, and passes every request on. As the SDK's host
+// sanitizer does, an entry written as a URL stands for its host, and a host's subdomains are traced with it.
 package com.datadog.android.okhttp.trace
 
 import com.datadog.android.core.sampling.RateBasedSampler
@@ -12,9 +13,14 @@ open class TracingInterceptor(
     private val tracedHostsWithHeaderType: Map<String, Set<TracingHeaderType>>,
     private val traceSampler: RateBasedSampler,
 ) : Interceptor {
+    private val tracedHosts = tracedHostsWithHeaderType.mapKeys { (entry, _) ->
+        (if (entry.contains("://")) java.net.URL(entry).host else entry).lowercase(java.util.Locale.US)
+    }
+
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val types = tracedHostsWithHeaderType[request.url.host]
+        val host = request.url.host
+        val types = tracedHosts.entries.firstOrNull { host == it.key || host.endsWith("." + it.key) }?.value
         if (types != null && traceSampler.sample()) {
             val builder = request.newBuilder()
             val id = UUID.randomUUID()

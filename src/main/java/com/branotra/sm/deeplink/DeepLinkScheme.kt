@@ -3,7 +3,8 @@ package com.branotra.sm.deeplink
 /**
  * The app's own URI schemes (links of the form `<scheme>://<host>/<path>`), one entry per scheme.
  * DeepLinkResolver reads the company a link belongs to from the entry's position (HEMEN first,
- * then the two SANALMARKET schemes, ...); the last two belong to no company.
+ * then the two SANALMARKET schemes, ...); the last two belong to no company. SHOP is the pick-up store's scheme
+ * (PickUpStoreRoute and PickUpStoreLauncherRoute read it; the strings table names it deeplink_scheme_migrosonline).
  */
 enum class DeepLinkScheme(val kind: String) {
     HEMEN("hemen"),
@@ -21,7 +22,7 @@ enum class DeepLinkScheme(val kind: String) {
     PET("petimo"),
     LOTTERY("lottery"),
     APP("branotra"),
-    SHOP("branotrashop");
+    SHOP("migrosonline");
 
     fun scheme(): String = kind
 

@@ -604,7 +604,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         observe(foodViewModel.middleDynamicPageParts) { parts -> if (::nearbyRestaurantsAdapter.isInitialized) nearbyRestaurantsAdapter.updatePageParts(DynamicPagePartType.MIDDLE, parts) }
         observe(foodViewModel.bottomDynamicPageParts) { parts -> if (::nearbyRestaurantsAdapter.isInitialized) nearbyRestaurantsAdapter.updatePageParts(DynamicPagePartType.BOTTOM, parts) }
         observe(foodViewModel.paginatedHeroProducts, ::handleHeroProducts)
-        observe(foodViewModel.starDiscountViewState) { state -> binding.starDiscountWidgetFood.isVisible = state != null }
+        observe(foodViewModel.starDiscountViewState) { state -> (state as? com.branotra.sm.ui.food.stardiscount.DetailedState)?.let(binding.starDiscountWidgetFood::updateState) }
         foodViewModel.tooltips.observeForever(Observer { showTooltip(it) })
         observe(foodViewModel.searchAreaPromotes, ::renderSearchAreaPromotes)
         observe(foodViewModel.orderHistory) { orders -> if (::freeBoxAdapter.isInitialized) freeBoxAdapter.submitList((orders as? List<*>).orEmpty()) }

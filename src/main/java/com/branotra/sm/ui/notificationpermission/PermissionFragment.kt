@@ -162,7 +162,7 @@ class PermissionFragment :
 
     fun closeScreen() {
         // From a referral, the fragment removes itself before posting FromReferralEvent. Otherwise
-        // only PermissionDismissEvent is posted, with no removal here.
+        // PermissionDismissEvent is posted and the screen goes back (nothing else removes it).
         if (fromReferral) {
             fragmentBackStackManager.isEnabled = false
             parentFragmentManager
@@ -173,6 +173,7 @@ class PermissionFragment :
         } else {
             AppEventBus.post(PermissionDismissEvent)
             fragmentBackStackManager.isEnabled = false
+            navigateBack()
         }
     }
 }

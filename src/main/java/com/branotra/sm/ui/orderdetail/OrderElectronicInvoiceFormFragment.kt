@@ -15,6 +15,7 @@ import app.resources.ViewIds
 import com.github.barteksc.pdfviewer.PDFView
 import com.branotra.sm.analytics.OrderViewEventTask
 import com.branotra.sm.analytics.model.ScreenViewEvent
+import com.branotra.sm.ui.lottery.cart.DelegatingCallback
 import com.branotra.sm.ui.orderdetail.neworderdetail.OrderDetailViewModel
 import com.branotra.sm.util.ext.orZeroLong
 import errors.ErrorReporter
@@ -83,7 +84,7 @@ class OrderElectronicInvoiceFormFragment :
         pdfView.fromBytes(pdfBytes).load()
 
         toolbar.inflateMenu(MenuResources.menu_electronic_invoice_form)
-        // Returning false leaves every menu item click unconsumed by this listener.
-        toolbar.setOnMenuItemClickListener { false }
+        // The publish action shares the PDF (DelegatingCallback's form of this screen).
+        toolbar.setOnMenuItemClickListener(DelegatingCallback(this, 1))
     }
 }

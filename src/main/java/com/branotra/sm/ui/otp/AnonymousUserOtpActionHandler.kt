@@ -12,6 +12,7 @@ import com.branotra.sm.ui.checkout.CheckoutActivity
 import com.branotra.sm.ui.login.LoginFragment
 import com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerificationFragment
 import com.branotra.sm.util.ext.getErrorMessage
+import com.branotra.sm.util.ext.isAnonymousUser
 import com.branotra.sm.util.ext.locationInfoOf
 import app.company.RemoteConfig
 import app.resources.StringResources
@@ -39,14 +40,14 @@ class AnonymousUserOtpActionHandler(
                 bundle.putParcelable("ARGUMENTS", info)
                 identityVerificationFragment.arguments = bundle
                 // Loading is hidden before the identity verification fragment is opened.
-                fragment.fragmentBackStackManager.showLoading(false)
-                fragment.fragmentBackStackManager.openFragment(identityVerificationFragment, true)
+                fragment.fragmentBackStackManager.setLoading(false)
+                fragment.fragmentBackStackManager.addFragment(identityVerificationFragment, true)
             }
             1 -> {
                 // first is the expiry in seconds, second is the wait before a resend is allowed.
                 val otpResponse = p1 as Pair<Int, Int>
                 fragment.otpViewModel.startResendCountdown(
-                    expirationInSeconds = otpResponse.first,
+                    otpExpirationInSeconds = otpResponse.first,
                     tryAgainInSeconds = otpResponse.second
                 )
             }
@@ -57,7 +58,7 @@ class AnonymousUserOtpActionHandler(
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     putExtra("ARG_CHECKOUT_INFO", checkoutInfo)
                     putExtra("ARG_PHONE_NUMBER", fragment.phoneNumber)
-                    val locationInfo = fragment.anonymousViewModel.locationInfoOf()
+                    val locationInfo = locationInfoOf(fragment.anonymousViewModel)
                     // The foundation flag is added only for that service area; null location info
                     // leaves it out.
                     if (locationInfo?.serviceAreaObjectType == ServiceArea.FOUNDATION) {
@@ -69,9 +70,9 @@ class AnonymousUserOtpActionHandler(
                     )
                     // The anonymous flag and the address request come from the same view model as
                     // the location info.
-                    putExtra("ARG_IS_ANONYMOUS_USER", fragment.anonymousViewModel.isAnonymousUser)
+                    putExtra("ARG_IS_ANONYMOUS_USER", fragment.anonymousViewModel.isAnonymousUser())
                 })
-                fragment.fragmentBackStackManager.showLoading(false)
+                fragment.fragmentBackStackManager.setLoading(false)
             }
 
             else -> {
@@ -80,25 +81,24 @@ class AnonymousUserOtpActionHandler(
                 // config enables captcha authentication, otherwise the login screen.
                 if (error is UserExistException) {
                     fragment.showAlert(fragment.getString(StringResources.user_exist_expection_message))
-                    fragment.fragmentBackStackManager.showLoading(false)
+                    fragment.fragmentBackStackManager.setLoading(false)
                     if (RemoteConfig.hasCaptchaAuthentication()) {
                         val args = AuthenticationFragment.Args(
                             AuthWebPage.LOGIN,
-                            null,
+                            "",
                             false,
                             false
                         )
                         val authenticationFragment = AuthenticationFragment()
                         authenticationFragment.arguments = bundleOf("ARGS_AUTHENTICATION_FRAGMENT" to args)
-                        fragment.fragmentBackStackManager.openFragment(authenticationFragment, true)
+                        fragment.fragmentBackStackManager.addFragment(authenticationFragment, true)
                     } else {
                         // false tells the login screen it was not opened from delivery address
                         // selection.
                         val bundle = bundleOf("ARG_FROM_SELECT_DELIVERY_ADDRESS" to false)
                         val loginFragment = LoginFragment()
-                        loginFragment.listener = null
                         loginFragment.arguments = bundle
-                        fragment.fragmentBackStackManager.openFragment(loginFragment, true)
+                        fragment.fragmentBackStackManager.addFragment(loginFragment, true)
                     }
                 } else {
                     // Any other error only shows its message.

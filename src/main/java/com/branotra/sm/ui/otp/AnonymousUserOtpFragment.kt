@@ -67,11 +67,12 @@ class AnonymousUserOtpFragment : Hilt_AnonymousUserOtpFragment() {
             }
 
             checkoutInfoLiveData.observe(viewLifecycleOwner) {
-                activity?.finish()
+                AnonymousUserOtpActionHandler(this@AnonymousUserOtpFragment, 2)(it)
             }
 
             errorLiveData.observe(viewLifecycleOwner) {
                 binding.otpInputEditText.text?.clear()
+                AnonymousUserOtpActionHandler(this@AnonymousUserOtpFragment, 3)(it)
             }
         }
 

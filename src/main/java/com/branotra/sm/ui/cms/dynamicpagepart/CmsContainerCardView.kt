@@ -24,6 +24,7 @@ import com.branotra.sm.data.model.response.DynamicPagePart
 import com.branotra.sm.data.repository.FavouriteRepository
 import com.branotra.sm.data.user.UserCacheHelper
 import com.branotra.sm.databinding.CardViewCmsContainerBinding
+import com.branotra.sm.ui.cms.CmsActionListener
 import com.branotra.sm.ui.cms.CmsAdapter
 import com.branotra.sm.util.ext.addTo
 import com.branotra.sm.util.ext.isTablet
@@ -109,6 +110,13 @@ class CmsContainerCardView @JvmOverloads constructor(
             this.userCacheHelper = this@CmsContainerCardView.userCacheHelper
             compactMode = true
             cartLimit = this@CmsContainerCardView.containerContent.id
+            // A component's link (an image's call to action) goes to the slider's call to action.
+            actionListener = object : CmsActionListener {
+                override fun onMore() {}
+                override fun onHide() {}
+                override fun onRemove() {}
+                override fun onLink(link: String) = this@CmsContainerCardView.onCallToAction(link)
+            }
             this.peltedorAnalyticsManager = ScreenViewTrackerHelper(
                 analyticsWorker,
                 ScreenViewEvent.MayaContent("")

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -16,6 +17,7 @@ import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.user.model.AccountPageCustomTextModel
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
+import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -24,6 +26,7 @@ import app.ui.misc.sendScreenView
 import com.branotra.sm.ui.food.referral.stats.FoodReferralStatsFragment
 import com.branotra.sm.util.DialogUtils
 import io.reactivex.Completable
+import share.ShareHelper
 
 @AndroidEntryPoint
 class FoodReferralFragment : Hilt_FoodReferralFragment<FoodReferralBinding>(LayoutIds.fragment_food_referral) {
@@ -93,6 +96,10 @@ class FoodReferralFragment : Hilt_FoodReferralFragment<FoodReferralBinding>(Layo
             buttonInviteYourFriendsReferral.setOnClickListener {
                 // Clicks do nothing until referral info has loaded with a non-null code.
                 viewModel.referralInfo.value?.code?.let { viewModel.referralClick(it) }
+                // The share sheet with the referral's message and link (FoodReferralClickListener kind 1).
+                val info = viewModel.referralInfo.value
+                val shareText = HtmlCompat.fromHtml(info?.message + ", " + info?.link, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
+                ShareHelper.shareLink(requireContext(), shareText, null, DrawableIds.ic_app_launcher)
             }
             buttonInvitationStatusReferral.setOnClickListener {
                 fragmentBackStackManager.addFragment(FoodReferralStatsFragment())

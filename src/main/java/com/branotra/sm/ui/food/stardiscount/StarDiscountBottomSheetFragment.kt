@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.food.stardiscount
 
+import com.branotra.sm.ui.food.restaurantdetail.RestaurantDetailFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -86,7 +87,11 @@ class StarDiscountBottomSheetFragment :
 
     private val adapters = mutableListOf<RecyclerView.Adapter<*>>()
     private val starDiscountAdapter: RestaurantAdapter by lazy {
-        RestaurantAdapter(analyticsHelper, emptyList(), {}, null, { _, _ -> }, sharedPrefHandler.isUserPreferShrank())
+        RestaurantAdapter(analyticsHelper, emptyList(), { clicked ->
+            // A listed restaurant opens its page; the sheet closes.
+            fragmentBackStackManager.push(RestaurantDetailFragment.newInstance(clicked.store.id, clicked.store.storeGroupId), false)
+            dismissSafe()
+        }, null, { _, _ -> }, sharedPrefHandler.isUserPreferShrank())
     }
     private val headerAdapter: StarDiscountHeaderAdapter by lazy { StarDiscountHeaderAdapter() }
 
@@ -186,6 +191,7 @@ class StarDiscountBottomSheetFragment :
 
         with(starDiscountViewModel) {
             observe(bannerHdUrlLiveData, ::loadStarDiscountBanner)
+            observe(detailedState, binding.starDiscountWidget::updateState)
 
             observe(storesLiveData) { response ->
                 // setting counts

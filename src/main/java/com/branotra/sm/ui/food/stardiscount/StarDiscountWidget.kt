@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.binding2.StarDiscountCountdownBinding
 import app.resources.LayoutIds
+import app.resources.StringResources
 import app.resources.StyleableIds
 import app.resources.ViewIds
 
@@ -42,6 +43,9 @@ class StarDiscountWidget @JvmOverloads constructor(
         infoText = findViewById<TextView>(ViewIds.textViewStarDiscountWidgetInfo)!!
         minute = StarDiscountCountdownBinding.bind(findViewById<View>(ViewIds.includeStarDiscountWidgetMinute)!!)
         second = StarDiscountCountdownBinding.bind(findViewById<View>(ViewIds.includeStarDiscountWidgetSecond)!!)
+        // The count-down's unit labels, as StarDiscountProgressWidget sets them.
+        minute.countdownLabelTextView.text = context.getString(StringResources.short_minute)
+        second.countdownLabelTextView.text = context.getString(StringResources.short_second)
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, StyleableIds.StarDiscountWidget)
             val ordinal = array.getInt(StyleableIds.StarDiscountWidget_state, interactivity.ordinal)

@@ -14,6 +14,7 @@ import com.branotra.sm.data.model.response.inbox.NotificationData
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import com.branotra.sm.deeplink.DeepLinkHandler
+import com.branotra.sm.deeplink.DeepLinkArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -94,11 +95,17 @@ class InboxAllFragment : Hilt_InboxAllFragment<FragmentInboxAllBinding>(LayoutId
             }
         }
 
-        // Only a load in progress hides the list; its end leaves what the answer showed.
+        // A load in progress hides the list; its end shows the list again while it holds messages (a message's
+        // click is a load too), else leaves what the answer showed.
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            if (loading) binding?.apply {
-                emptyInboxAllLayout.isVisible = true
-                notificationsRecyclerView.isVisible = false
+            binding?.apply {
+                if (loading) {
+                    emptyInboxAllLayout.isVisible = true
+                    notificationsRecyclerView.isVisible = false
+                } else if (viewModel.notifications.value != null) {
+                    emptyInboxAllLayout.isVisible = false
+                    notificationsRecyclerView.isVisible = true
+                }
             }
         }
 
@@ -109,8 +116,12 @@ class InboxAllFragment : Hilt_InboxAllFragment<FragmentInboxAllBinding>(LayoutId
             }
         }
 
-        // Clicks go to the view model, which records the referrer before calling the server.
-        pageState.tracer = { inbox -> viewModel.onInboxClicked(inbox) }
+        // Clicks go to the view model, which records the referrer before calling the server; the message's link
+        // opens its screen.
+        pageState.tracer = { inbox ->
+            viewModel.onInboxClicked(inbox)
+            deepLinkHandler.resolveAndPublish(DeepLinkArgs(inbox.callToActionUrl))
+        }
     }
 
     companion object {

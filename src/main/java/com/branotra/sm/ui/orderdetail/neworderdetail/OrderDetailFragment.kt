@@ -46,10 +46,17 @@ import com.branotra.sm.data.map.MapTypeStore
 import com.branotra.sm.data.model.response.order.OrderInfo
 import com.branotra.sm.data.model.response.order.ShipmentProviderInfo
 import com.branotra.sm.data.order.model.DeliveryStatusType
+import com.branotra.sm.data.order.model.OrderElectronicInvoiceResponse
+import com.branotra.sm.ui.orderdetail.OrderElectronicInvoiceFormFragment
+import com.branotra.sm.util.ext.launchInScope
 import com.branotra.sm.data.repository.CustomTextsRepository
 import com.branotra.sm.manager.FavouritePickUpStoreManager
 import com.branotra.sm.ui.account.helpandsupport.HelpAndSupportItemDelegate
 import com.branotra.sm.ui.orderdetail.neworderdetail.cancelreason.CancelReasonBottomSheetFragment
+import com.branotra.sm.ui.orderdetail.neworderdetail.issue.OrderIssueDetailsFragment
+import com.branotra.sm.data.model.response.order.OrderIssue
+import androidx.recyclerview.widget.LinearLayoutManager
+import order.issue.ui.OrderIssueListAdapter
 import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackType
 import com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentBottomSheetDialogFragment
 import com.branotra.sm.ui.orderdetail.returnshipment.ReturnShipmentFragment
@@ -247,13 +254,21 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
             binding.priceRow.setOnClickListener {
                 showCancelOrderDialog(orderViewModel.orderInfo.line.deliveryStatus)
             }
+            binding.ratingRow.isVisible = state.electronicInvoiceFormButtonVisibility
+            binding.ratingRow.setOnClickListener {
+                orderViewModel.launchInScope { FetchElectronicInvoice(orderViewModel, orderViewModel.lineId)() }
+            }
         }
         viewModel.orderSummaryLiveData.observe(viewLifecycleOwner) { showOrderSummary(it.productCount?.toString().orEmpty()) }
         viewModel.feedbackLiveData.observe(viewLifecycleOwner) { renderFeedbackState(Pair(it.second ?: 0f, it.third ?: 0f)) }
         viewModel.shipmentInfoLiveData.observe(viewLifecycleOwner) { viewModel.orderInfo.line.shipmentProviderInfo?.let(::renderShipmentInfo) }
         viewModel.dialogLiveData.observe(viewLifecycleOwner) { showRatingIfDelivered(it as? String) }
         viewModel.progressLiveData.observe(viewLifecycleOwner) { handleProgress(it == true) }
-        viewModel.messageLiveData.observe(viewLifecycleOwner) { it?.let { message -> showMessage(message.toString()) } }
+        // FetchElectronicInvoice posts the order's e-invoice (paired with null): its PDF opens on the form screen.
+        viewModel.messageLiveData.observe(viewLifecycleOwner) {
+            val invoice = (it as? Pair<*, *>)?.first as? OrderElectronicInvoiceResponse
+            if (invoice != null) openElectronicInvoiceForm(invoice) else it?.let { message -> showMessage(message.toString()) }
+        }
         viewModel.refundLiveData.observe(viewLifecycleOwner) { (it as? NoteState)?.let(binding.orderNote::bindState) }
         viewModel.returnLiveData.observe(viewLifecycleOwner) { handleReturn(it == true) }
         viewModel.actionLiveData.observe(viewLifecycleOwner, ::handleBusEvent)
@@ -655,6 +670,18 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
     private fun showIssues(issues: List<*>) {
         // An empty issue list hides the issues section.
         binding.sellerLayout.isVisible = issues.isNotEmpty()
+        // The issues' rows (recyclerViewOrderIssues); a row opens the issue's details with this order's line.
+        binding.relatedList.layoutManager = LinearLayoutManager(requireContext())
+        binding.relatedList.adapter = OrderIssueListAdapter(ArrayList(issues.filterIsInstance<OrderIssue>())).apply {
+            onIssueClick = { issue ->
+                val fragment = OrderIssueDetailsFragment()
+                fragment.arguments = bundleOf(
+                    OrderIssueDetailsFragment.ARG_ORDER_ISSUE to issue,
+                    OrderIssueDetailsFragment.ARG_ORDER_LINE to viewModel.orderInfo.line,
+                )
+                fragmentBackStackManager.replaceFragment(fragment, true)
+            }
+        }
     }
 
     private fun renderOrderInfo(info: OrderInfo) {
@@ -828,6 +855,17 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         sheet.title = getString(R.string.why_do_you_want_to_cancel_your_order)
         sheet.callback = { reason -> viewModel.cancelOrder(lineId, reason) }
         sheet.show(childFragmentManager, CancelReasonBottomSheetFragment::class.java.simpleName)
+    }
+
+    private fun openElectronicInvoiceForm(invoice: OrderElectronicInvoiceResponse) {
+        val fragment = OrderElectronicInvoiceFormFragment()
+        fragment.arguments = bundleOf(
+            "ARG_CONTENT" to invoice.fileBytesBase64,
+            "ARG_TYPE" to invoice.fileType,
+            "ARG_ORDER_ID" to viewModel.lineId,
+            "ARG_ORDER_STATUS" to viewModel.orderInfo.line.deliveryStatus,
+        )
+        fragmentBackStackManager.replaceFragment(fragment, true)
     }
 
     fun openReturnShipment(

@@ -51,6 +51,9 @@ class StoreCardViewModel(
 
     val uiState = MutableStateFlow<PickupStoreState>(value = PickupStoreSelectionState.unselectedState)
 
+    /** The list's store selection, reset while the location can't be asked for (not a screen state to refetch on). */
+    val selectionState = MutableStateFlow<PickupStoreState>(value = PickupStoreSelectionState.unselectedState)
+
     /** Screen actions (favourite / store selection notices) under the name the list screen reads. */
     val actions: ViewEvents get() = viewEvents
 

@@ -214,7 +214,7 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
             } else {
                 // Without location access the selection is reset and a new location refresh is
                 // requested.
-                viewModel.uiState.value = PickupStoreSelectionState.unselectedState
+                viewModel.selectionState.value = PickupStoreSelectionState.unselectedState
                 viewModel.refreshLocation()
             }
             if (storeCards.isEmpty()) {

@@ -11,11 +11,12 @@ data class OrderIssue(
     val orderIssues: List<OrderIssueInfo>
 ) : Serializable {
     /**
-     * Computed once at construction from the first entry only; an empty list leaves it null.
+     * The first entry's status; an empty list leaves it null. Read from the list on every access (Gson builds the
+     * issue without running its constructor, so a value computed at construction stayed null).
      */
-    private val currentStatus: OrderIssueStatus? = orderIssues.firstOrNull()?.status
+    private val currentStatus: OrderIssueStatus? get() = orderIssues.firstOrNull()?.status
     /**
-     * Unlike currentStatus, this is re-read from the list on every access.
+     * Like currentStatus, this is re-read from the list on every access.
      */
     val currentStatusChangeDate: String? get() = orderIssues.firstOrNull()?.formattedDate
 

@@ -1,8 +1,12 @@
 package com.branotra.sm.ui.food.restaurantlist.quickfilter
 
 import android.content.Context
+import com.branotra.sm.analytics.AnalyticsEventTask2
+import com.branotra.sm.analytics.AnalyticsTracker
+import com.branotra.sm.data.food.filters.SelectedFilterOptions
 import com.branotra.sm.data.model.response.cart.DeliveryProviderType
 import com.branotra.sm.util.ext.insertAt
+import io.reactivex.Completable
 import kotlinx.coroutines.flow.update
 
 /**
@@ -16,8 +20,8 @@ class QuickFilterActionHandler(
 ) : (Any?) -> Unit {
 
     /**
-     * kind picks the toggle: 0 is free delivery (stored as isDelivery), 1 is open now (stored as
-     * isPickup), 2 is the MIGROS provider, and anything else is the RESTAURANT provider. The
+     * kind picks the toggle: 0 is discounted restaurants (stored as promotionRestaurant), 1 is open now (stored as
+     * onlyOpen), 2 is the MIGROS provider, and anything else is the RESTAURANT provider. The
      * argument must be a non-null Boolean or the cast throws.
      */
     override fun invoke(it: Any?) {
@@ -25,23 +29,23 @@ class QuickFilterActionHandler(
             0 -> {
                 val enabled = it as Boolean
                 // page is reset to 1, so the changed filter is fetched from the first page.
-                val request = viewModel.searchRequest.copy(page = 1, isFreeDelivery = enabled)
+                val request = viewModel.searchRequest.copy(pageNumber = 1, hasDiscount = enabled)
                 // Options are updated before logging so analytics reports the new value.
                 viewModel.filterOptions.update {
-                    it.copy(isDelivery = enabled)
+                    it.copy(promotionRestaurant = enabled)
                 }
                 viewModel.onToggle(request)
-                viewModel.analytics.logFilterOptions(viewModel.filterOptions.value, context)
+                logFilterOptions(viewModel.filterOptions.value)
             }
 
             1 -> {
                 val enabled = it as Boolean
-                val request = viewModel.searchRequest.copy(page = 1, isOpenNow = enabled)
+                val request = viewModel.searchRequest.copy(pageNumber = 1, onlyOpen = enabled)
                 viewModel.filterOptions.update {
-                    it.copy(isPickup = enabled)
+                    it.copy(onlyOpen = enabled)
                 }
                 viewModel.onToggle(request)
-                viewModel.analytics.logFilterOptions(viewModel.filterOptions.value, context)
+                logFilterOptions(viewModel.filterOptions.value)
             }
 
             2 -> {
@@ -60,17 +64,17 @@ class QuickFilterActionHandler(
                     viewModel.searchRequest.deliveryProviders?.minus(DeliveryProviderType.MIGROS)
                 }
                 val request = viewModel.searchRequest.copy(
-                    page = 1,
+                    pageNumber = 1,
                     deliveryProviders = providers
                 )
                 // The options get their own ArrayList copy of the providers sent in the request.
                 viewModel.filterOptions.update {
                     it.copy(
-                        deliveryProviders = providers?.let { list -> ArrayList(list) }
+                        selectedDeliveryProviders = providers?.let { list -> ArrayList(list) }
                     )
                 }
                 viewModel.onToggle(request)
-                viewModel.analytics.logFilterOptions(viewModel.filterOptions.value, context)
+                logFilterOptions(viewModel.filterOptions.value)
             }
 
             else -> {
@@ -88,17 +92,23 @@ class QuickFilterActionHandler(
                     viewModel.searchRequest.deliveryProviders?.minus(DeliveryProviderType.RESTAURANT)
                 }
                 val request = viewModel.searchRequest.copy(
-                    page = 1,
+                    pageNumber = 1,
                     deliveryProviders = providers
                 )
                 viewModel.filterOptions.update {
                     it.copy(
-                        deliveryProviders = providers?.let { list -> ArrayList(list) }
+                        selectedDeliveryProviders = providers?.let { list -> ArrayList(list) }
                     )
                 }
                 viewModel.onToggle(request)
-                viewModel.analytics.logFilterOptions(viewModel.filterOptions.value, context)
+                logFilterOptions(viewModel.filterOptions.value)
             }
         }
+    }
+
+    /** The analytics event of applied sorting and filters (AnalyticsEventTask2's kind 5). */
+    private fun logFilterOptions(options: SelectedFilterOptions) {
+        val tracker = viewModel.analytics as AnalyticsTracker
+        tracker.submit(Completable.fromAction(AnalyticsEventTask2(tracker, options, context, 5)))
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.branotra.sm.compose.screen.food.restaurantlist.model.QuickFilterChipType
 import com.branotra.sm.data.CompanyStore
 
 import app.ui.quickfilter.RestaurantQuickFilter
@@ -39,11 +40,18 @@ class QuickFilterComposeLambda(
                 ) {
                     RestaurantQuickFilter(
                         { chip ->
-                            viewModel.showFilterSheet(
-                                composeView.findFragment<Fragment>(),
-                                chip.chipType,
-                                viewModel.filterOptions.value
-                            )
+                            // Chips with more choices open their sheet; the others toggle and apply their filter.
+                            when (chip.chipType) {
+                                QuickFilterChipType.DISCOUNT_RESTAURANTS -> viewModel.toggleChip(chip.chipType, QuickFilterActionHandler(viewModel, composeView.context, 0))
+                                QuickFilterChipType.CURRENTLY_OPEN -> viewModel.toggleChip(chip.chipType, QuickFilterActionHandler(viewModel, composeView.context, 1))
+                                QuickFilterChipType.MIGROS_YEMEK_DELIVERY -> viewModel.toggleChip(chip.chipType, QuickFilterActionHandler(viewModel, composeView.context, 2))
+                                QuickFilterChipType.RESTAURANT_DELIVERY -> viewModel.toggleChip(chip.chipType, QuickFilterActionHandler(viewModel, composeView.context, 3))
+                                else -> viewModel.showFilterSheet(
+                                    composeView.findFragment<Fragment>(),
+                                    chip.chipType,
+                                    viewModel.filterOptions.value
+                                )
+                            }
                         },
                         chips.value,
                         Modifier.fillMaxWidth().padding(vertical = Dimens.quickFilterVerticalPadding)

@@ -168,7 +168,7 @@ class QuickFilterViewModel2(
         quickFilterBottomSheet.show(fragment.parentFragmentManager, "QuickFilterBottomSheetDialogFragment")
     }
 
-    private fun toggleChip(chipType: QuickFilterChipType, onSelectChanged: (Boolean) -> Unit) {
+    fun toggleChip(chipType: QuickFilterChipType, onSelectChanged: (Boolean) -> Unit) {
         chipModels.update { current ->
             current.map {
                 if (it.chipType == chipType) {

@@ -556,7 +556,7 @@ class HomeViewModel(
         analyticsTracker.trackReferrerEventId(part.referrerEventId)
         val request = DynamicPagePartIdRequest(part.id)
         launchInScope(true) {
-            dynamicPageRepository.onDynamicPagePartClick(request)
+            clickDynamicPagePart(request, part)
         }
     }
 
