@@ -304,9 +304,9 @@ public final class BackendServer {
                 cart(r).put("items", new ArrayList<>());
                 return ok(cartInfo(r));
             case "GET users/goals":
-                return ok(list("userGoals"));
+                return ok(userGoals(r));
             case "GET users/goals/single/v2": {
-                List<Object> goals = list("userGoals");
+                List<Object> goals = userGoals(r);
                 Map<String, Object> single = new LinkedHashMap<>();
                 single.put("totalCount", goals.size());
                 single.put("userGoal", goals.isEmpty() ? null : goals.get(0));
@@ -635,6 +635,11 @@ public final class BackendServer {
             // Links, pick-up stores (issue 38): the best pick-up coupon of each company with pick-up stores (PickUpStoreCompanyCoupon)
             case "GET pickpoint-coupons/best-for-each-company":
                 return ok(bestPickupCoupons(r));
+            // Surveys (issue 34): the survey after a live chat, by its identifier (SurveyResponse), and its answer kept
+            case "POST user-bff/surveys":
+                return chatSurvey(r);
+            case "POST user-bff/surveys/answers":
+                return chatSurveyAnswer(r);
             default:
                 if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+/tracks")) {
                     return orderTrack(r, Long.parseLong(r.route.split("/")[2]));
@@ -4201,6 +4206,46 @@ public final class BackendServer {
                 }
             }
             if (best != null) out.add(best);
+        }
+        return out;
+    }
+
+    // Surveys (issue 34): the surveys asked by identifier (a live chat's end), answered with a rating and a comment
+
+    /** SurveyResponse: the data's survey with the requested identifier, answered or not by this respondent; 404 when none. */
+    private Object chatSurvey(Req r) {
+        String identifier = str(((Map<String, Object>) r.body).get("identifier"));
+        for (Object o : list("chatSurveys")) {
+            Map<String, Object> survey = (Map<String, Object>) o;
+            if (!identifier.equals(survey.get("identifier"))) continue;
+            Map<String, Object> m = new LinkedHashMap<>(survey);
+            List<Object> answered = (List<Object>) map(data, "surveyAnswers").getOrDefault(respondent(r), List.of());
+            m.put("isAnsweredByUser", answered.stream().anyMatch(a -> num(((Map<String, Object>) a).get("surveyId")) == num(survey.get("surveyId"))));
+            return m;
+        }
+        throw new Fail(404, "Not Found", "No survey " + identifier);
+    }
+
+    /** Keeps the respondent's answer (SurveyAnswerRequest) to a survey of the data; a rating of 1 to 5 is needed. */
+    private Object chatSurveyAnswer(Req r) {
+        Map<String, Object> body = (Map<String, Object>) r.body;
+        boolean known = false;
+        for (Object o : list("chatSurveys")) known |= num(((Map<String, Object>) o).get("surveyId")) == num(body.get("surveyId"));
+        if (!known) throw new Fail(404, "Not Found", "No such survey");
+        if (body.get("rating") == null || num(body.get("rating")) < 1 || num(body.get("rating")) > 5) throw new Fail(400, "Bad Request", "A rating of 1 to 5 is needed");
+        ((List<Object>) map(data, "surveyAnswers").computeIfAbsent(respondent(r), k -> new ArrayList<>())).add(body);
+        return new LinkedHashMap<>();
+    }
+
+    // ---- campaigns (issue 34)
+
+    /** The goals (cross-retention campaigns) of the user the device is signed in as; none for an anonymous device. */
+    @SuppressWarnings("unchecked")
+    private List<Object> userGoals(Req r) {
+        Object userId = device(r).get("userId");
+        List<Object> out = new ArrayList<>();
+        for (Object g : list("userGoals")) {
+            if (userId != null && num(((Map<String, Object>) g).get("userId")) == num(userId)) out.add(g);
         }
         return out;
     }

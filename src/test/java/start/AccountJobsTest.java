@@ -656,7 +656,7 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aSignedInFoodUsersHelpDeskOpensTheLiveChatWelcomeThenTheChatWithItsSession() throws Exception {
+    public void aSignedInFoodUsersHelpDeskOpensTheLiveChatWelcomeThenTheChatWithItsSessionAndItsSurveyWhenItEnds() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             // The chat's page address is a state pack (a stand-in chat host here).
             Map<String, Object> pack = new java.util.LinkedHashMap<>();
@@ -684,6 +684,31 @@ public class AccountJobsTest {
             assertEquals("yemek", ((Map<String, Object>) sessions.get(token)).get("company"));
             assertTrue(chat, chat.contains("[liveChatWebView] WebView <http://localhost:" + AppDriver.PORT
                     + "/livechat/bot.html?token=" + token + "&masterid=1001&userid=1001&company=YEMEK"));
+            // The user ends the chat (the page goes to its #close): the food chat's survey follows (issue 34).
+            driver.step("page:#close");
+            String survey = driver.screen();
+            assertTrue(survey, survey.contains("[textViewSurveyQuestion] Yemek canlı desteğimizi nasıl buldun?"));
+            assertTrue(survey, !survey.contains("[textViewSurveyAnswerEmptyError]"));
+            // Sent with no star and no answer: the screen's own check marks it and nothing is sent.
+            driver.step("tap:buttonSurveyComplete");
+            String empty = driver.screen();
+            assertTrue(empty, empty.contains("[textViewSurveyAnswerEmptyError]"));
+            List<Object> answers = (List<Object>) ((Map<String, Object>) driver.backend().get("surveyAnswers")).get("user-1001");
+            assertEquals(1, answers.size());
+            // Four stars and a comment: the answer to the food chat's survey, with the chat's session as its reference.
+            driver.step("rate:ratingBarSurvey=4");
+            driver.step("type:editTextSurveyAnswer=Sorunum hızlı çözüldü");
+            driver.step("tap:buttonSurveyComplete");
+            String sent = driver.screen();
+            assertTrue(sent, !sent.contains("[textViewSurveyAnswerEmptyError]"));
+            answers = (List<Object>) ((Map<String, Object>) driver.backend().get("surveyAnswers")).get("user-1001");
+            assertEquals(2, answers.size());
+            Map<String, Object> answer = (Map<String, Object>) answers.get(1);
+            assertEquals(12L, ((Number) answer.get("surveyId")).longValue());
+            assertEquals(4L, ((Number) answer.get("rating")).longValue());
+            assertEquals("Sorunum hızlı çözüldü", answer.get("comment"));
+            assertEquals("SALESFORCE_CHAT_ID_YEMEK_ANDROID", answer.get("choice"));
+            assertEquals(token, answer.get("referenceId"));
         }
     }
 }

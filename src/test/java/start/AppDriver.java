@@ -488,6 +488,14 @@ public final class AppDriver implements AutoCloseable {
             results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION,
                     new java.util.ArrayList<>(List.of(step.substring(7))));
             ((org.robolectric.shadows.ShadowSpeechRecognizer) org.robolectric.shadow.api.Shadow.extract(recognizer)).triggerOnResults(results);
+        } else if (step.startsWith("page:#")) {
+            // The web page shown goes to a place in itself (its script sets the address's #fragment, as a chat page does
+            // when the user ends the chat): no new load, the view's client is told of the new address in its history.
+            android.webkit.WebView web = null;
+            for (View w : windows) if (web == null) web = findWebView(w);
+            if (web == null) throw new IllegalArgumentException("no web page on the screen");
+            String url = Shadows.shadowOf(web).getLastLoadedUrl();
+            Shadows.shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, url.replaceAll("#.*", "") + step.substring(5), false);
         } else if (step.equals("page")) {
             // The web page shown loads (Robolectric's web view loads nothing): its address is fetched, and each
             // address it goes to (redirects) is reported to the view's client as started and finished.

@@ -389,4 +389,47 @@ public class OrdersJobsTest {
             assertEquals(Boolean.FALSE, ((Map<String, Object>) order.get("extra")).get("returnEnabled"));
         }
     }
+
+    // campaigns (issue 34)
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUsersCrossRetentionCardAndListShowTheirGoalsAndAGoalsDetail() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            String anonymous = driver.screen();
+            assertTrue(anonymous, !anonymous.contains("[textViewCrossRetentionTitle]"));
+            PlacesJobsTest.signIn(driver);
+            // The Market home's card: the signed-in user's first goal (users/goals/single/v2) and the count of their goals.
+            String home = driver.screen();
+            assertTrue(home, home.contains("[textViewCrossRetentionTitle] 3 yemek siparişine 50 TL"));
+            assertTrue(home, home.contains("[textViewCrossRetentionDescription] Yemek'ten 3 sipariş ver, Market'te 50 TL indirim kazan"));
+            assertTrue(home, home.contains("[textViewCrossRetentionProgressSummary] 3 siparişten 1'i tamam"));
+            assertTrue(home, home.contains("[textViewCrossRetentionAll] Cross retention all 2"));
+            // The goal's detail page: its steps done of all, its call to action and its last day.
+            driver.step("tap:imageViewCrossRetentionNavigateDetails");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("[textViewCrossRetentionProgressFirstNumber] 1"));
+            assertTrue(detail, detail.contains("[textViewCrossRetentionProgressSecondNumber] /3"));
+            assertTrue(detail, detail.contains("[buttonCrossRetentionDetail] Sipariş ver"));
+            assertTrue(detail, detail.contains("[textViewCrossRetentionRemainingTime] Last day 31 Aralık"));
+            driver.step("back");
+            // The card's link to the goal's company (its target's deep link) restarts Home into Yemek; Yemek's campaigns
+            // pager, made for the signed-in user, has the cross-retention page, which lists the user's goals (users/goals).
+            driver.step("tap:linearLayoutCrossRetentionVerticalDirectionContainer");
+            assertTrue(driver.screen().contains("[companyToolbarFood]"));
+            driver.step("tap:action_campaigns");
+            driver.step("tap:Cross retention all %1$s");
+            driver.step("wait:1000");
+            String list = driver.screen();
+            assertTrue(list, list.contains("3 yemek siparişine 50 TL | 3 siparişten 1'i tamam | 1. sipariş"));
+            driver.step("tap:3 yemek siparişine 50 TL");
+            String listDetail = driver.screen();
+            assertTrue(listDetail, listDetail.contains("[buttonCrossRetentionDetail] Sipariş ver"));
+            // The stand-in holds the user's two goals; the card shows the first.
+            List<Object> goals = (List<Object>) driver.backend().get("userGoals");
+            long mine = goals.stream().filter(g -> ((Number) ((Map<String, Object>) g).get("userId")).longValue() == 1001L).count();
+            assertEquals(2L, mine);
+            assertEquals("3 yemek siparişine 50 TL", ((Map<String, Object>) goals.get(0)).get("title"));
+        }
+    }
 }

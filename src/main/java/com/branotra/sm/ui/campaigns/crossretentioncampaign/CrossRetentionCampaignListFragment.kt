@@ -20,6 +20,7 @@ class CrossRetentionCampaignListFragment : Hilt_CrossRetentionCampaignListFragme
     @Composable
     override fun Content() {
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+            com.branotra.sm.compose.screen.new_survey.SurveyActionInvoker(this@CrossRetentionCampaignListFragment, 15)()
         }
         // Starts as an empty list until goalCampaigns is first set, so LazyColumn renders nothing
         // at first.
