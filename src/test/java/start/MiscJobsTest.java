@@ -200,6 +200,8 @@ public class MiscJobsTest {
             driver.step("tap:action_lottery_home");
             // A ticket of the first lottery into the cart; its tab lists it.
             driver.step("tap:cvAddToCart");
+            // The cart change goes out after its 500 ms debounce on the wall clock.
+            driver.step("wait:1000");
             driver.step("tap:action_cart");
             String cart = driver.screen();
             assertTrue(cart, cart.contains("[recyclerViewLotteryCartTicket] RecyclerView (1 items)"));
