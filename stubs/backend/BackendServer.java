@@ -170,7 +170,8 @@ public final class BackendServer {
         Object result;
         try {
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            r.body = GSON.fromJson(text, Object.class);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            r.body = type != null && type.startsWith("application/x-www-form-urlencoded") ? form(text) : GSON.fromJson(text, Object.class);
             synchronized (this) {
                 result = route(r);
             }
@@ -640,7 +641,34 @@ public final class BackendServer {
                 return chatSurvey(r);
             case "POST user-bff/surveys/answers":
                 return chatSurveyAnswer(r);
+            // Links and analytics (issue 38): Mixpanel's batches (its events, its people profile updates), kept
+            case "POST track":
+                return mixpanelBatch(r, "mixpanelEvents");
+            case "POST engage":
+                return mixpanelBatch(r, "mixpanelProfiles");
+            // Orders (issue 34): a live chat about an order (an order issue's chat): its token (LiveChatResponse), the
+            // session kept in "liveChatSessions" with the order and whether it was rated low
+            case "POST user-bff/livechats/ortus":
+                return ortusChatToken(r);
+            // Campaigns (issue 34): the signed-in user's campaign results (InboxResponse), which the campaigns pager keeps
+            case "GET users/campaign-results":
+                return ok(campaignResults(r));
+            // Campaigns (issue 34): whether the campaigns tab shows its special discount tile (the signed-in user has discounts)
+            case "GET campaigns/checks/special":
+                return ok(!specialDiscountProductIds(r).isEmpty());
+            // Surveys (issue 34): the new survey of a screen (NewSurveyResponse) by its type, from "newSurveys"; its answers go
+            // to surveys/v2/answers
+            case "POST user-bff/surveys/v3":
+                return newSurvey(r);
+            // Cart (issue 32, second pass): the recommendation cart's products after the onboarding preferences
+            case "GET recommendation-carts/products":
+                return ok(onboardingRecommendations(r));
             default:
+                // Card payment (issue 32): the shop's check of a 3-D Secure card payment after the bank's page (by checkout id);
+                // the OrderInfo itself, as the order's detail answers (NetworkResult, no envelope)
+                if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+/payment-callbacks")) {
+                    return cardPaymentCallback(r, Long.parseLong(r.route.split("/")[2]));
+                }
                 if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+/tracks")) {
                     return orderTrack(r, Long.parseLong(r.route.split("/")[2]));
                 }
@@ -993,6 +1021,7 @@ public final class BackendServer {
         Map<String, Object> body = (Map<String, Object>) r.body;
         boolean known = false;
         for (Object s : map(data, "surveys").values()) known |= num(((Map<String, Object>) s).get("surveyId")) == num(body.get("surveyId"));
+        for (Object s : map(data, "newSurveys").values()) known |= num(((Map<String, Object>) s).get("surveyId")) == num(body.get("surveyId"));
         if (!known) throw new Fail(404, "Not Found", "No such survey");
         ((List<Object>) map(data, "surveyAnswers").computeIfAbsent(respondent(r), k -> new ArrayList<>())).add(body);
         return referrer();
@@ -1224,7 +1253,8 @@ public final class BackendServer {
             if (categoryId != null && !inCategory(num(p.get("categoryId")), Long.parseLong(categoryId))) continue;
             if (r.query.get("brand-id") != null && !p.get("brandName").equals(brandName(Long.parseLong(r.query.get("brand-id"))))) continue;
             // Home area: a shopping list's "Show all" (shoppinglist-id): the list's products only.
-            if (r.query.get("shoppinglist-id") != null && !shoppingListProductIds(Long.parseLong(r.query.get("shoppinglist-id"))).contains(num(p.get("id")))) continue;
+            // Campaigns (issue 34): the list -1 is the campaigns tab's special discount tile (the user's own discounts).
+            if (r.query.get("shoppinglist-id") != null && !listProductIds(r, Long.parseLong(r.query.get("shoppinglist-id"))).contains(num(p.get("id")))) continue;
             hits.add(storeProductInfo(p));
         }
         if (query != null && !query.isBlank()) count("searchCounts", query.trim().toLowerCase(tr));
@@ -1385,7 +1415,8 @@ public final class BackendServer {
         m.put("propertyInfosMap", p.getOrDefault("propertyInfosMap", new LinkedHashMap<>()));
         m.put("sponsored", false);
         m.put("groupId", 0);
-        m.put("productNoteAppendable", false);
+        // Cart (issue 32): a note may go with the products listed in "noteProducts".
+        m.put("productNoteAppendable", ((List<Object>) data.getOrDefault("noteProducts", List.of())).stream().anyMatch(n -> num(n) == id));
         return m;
     }
 
@@ -2139,6 +2170,17 @@ public final class BackendServer {
                 b.put("message", null);
                 return ok(b);
             }
+            // Card payment (issue 32): the typed card's info (CardInfoRaw) and its payment through the bank's 3-D page
+            case "POST card-infos":
+                return ok(cardInfo(checkout(r, id), body));
+            case "POST purchase/online/credit-card":
+                return ok(cardPurchase(r, checkout(r, id), body));
+            // Stored cards (issue 32): the payment token a stored card's purchase in the card vault is made with, and the
+            // order placed once the vault's bank approved that purchase
+            case "POST token/masterpass":
+                return ok(storedCardPaymentToken(r, checkout(r, id), body));
+            case "POST purchase/online/masterpass":
+                return ok(storedCardPurchase(r, checkout(r, id), body));
             default:
                 return null;
         }
@@ -4237,7 +4279,86 @@ public final class BackendServer {
         return new LinkedHashMap<>();
     }
 
+    // ---- orders (issue 34)
+
+    /**
+     * A live chat's token for the signed-in user (LiveChatResponse): the chat about the body's order (LiveChatRequest),
+     * which must be one of the user's; kept in "liveChatSessions" with the order id and the low-rate flag.
+     */
+    @SuppressWarnings("unchecked")
+    private Object ortusChatToken(Req r) {
+        Map<String, Object> body = r.body instanceof Map ? (Map<String, Object>) r.body : new LinkedHashMap<>();
+        Map<String, Object> user = signedInUser(r);
+        Object orderId = body.get("orderId");
+        if (orderId != null) userOrder(r, num(orderId));
+        String token = java.util.UUID.randomUUID().toString();
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("userId", user.get("id"));
+        session.put("company", company(r));
+        session.put("channel", "ORTUS");
+        session.put("orderId", orderId == null ? null : num(orderId));
+        session.put("lowRateOrder", Boolean.TRUE.equals(body.get("isLowRateOrder")));
+        session.put("startedAt", System.currentTimeMillis());
+        map(data, "liveChatSessions").put(token, session);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("channel", "ORTUS");
+        out.put("platform", "ANDROID");
+        out.put("token", token);
+        return out;
+    }
+
+    /**
+     * The data's new survey (NewSurveyResponse) of the requested type while it is "active", answered or not by this
+     * respondent; 404 when none is running.
+     */
+    @SuppressWarnings("unchecked")
+    private Object newSurvey(Req r) {
+        String type = str(((Map<String, Object>) r.body).get("surveyType"));
+        Map<String, Object> survey = (Map<String, Object>) map(data, "newSurveys").get(type);
+        if (survey == null || !Boolean.TRUE.equals(survey.get("active"))) throw new Fail(404, "Not Found", "No survey of type " + type);
+        Map<String, Object> m = new LinkedHashMap<>(survey);
+        m.remove("active");
+        List<Object> answered = (List<Object>) map(data, "surveyAnswers").getOrDefault(respondent(r), List.of());
+        m.put("isAnswered", answered.stream().anyMatch(a -> num(((Map<String, Object>) a).get("surveyId")) == num(survey.get("surveyId"))));
+        m.put("referrerEventId", String.valueOf(referrer().get("referrerEventId")));
+        return m;
+    }
+
     // ---- campaigns (issue 34)
+
+    /** The product ids of the special discounts ("specialDiscounts") of the user the device is signed in as; none for a guest. */
+    @SuppressWarnings("unchecked")
+    private List<Long> specialDiscountProductIds(Req r) {
+        Object userId = device(r).get("userId");
+        List<Long> ids = new ArrayList<>();
+        for (Object o : list("specialDiscounts")) {
+            Map<String, Object> d = (Map<String, Object>) o;
+            if (userId == null || num(d.get("userId")) != num(userId)) continue;
+            for (Object id : (List<Object>) d.getOrDefault("productIds", List.of())) ids.add(num(id));
+        }
+        return ids;
+    }
+
+    /** A shopping list's product ids; the list -1 (the local special discount list) holds the user's special discounts. */
+    private List<Long> listProductIds(Req r, long listId) {
+        return listId == -1 ? specialDiscountProductIds(r) : shoppingListProductIds(listId);
+    }
+
+    /**
+     * The campaign entries (the data's "coupons", InboxResponse) given to the signed-in user themselves, of the
+     * request's company or global: what their campaigns brought them. Entries for everyone (no "userId") are left out.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Object> campaignResults(Req r) {
+        Map<String, Object> user = signedInUser(r);
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("coupons")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (c.get("userId") == null || num(c.get("userId")) != num(user.get("id"))) continue;
+            if (Boolean.TRUE.equals(c.get("isGlobal")) || num(c.get("companyId")) == companyId(r)) out.add(c);
+        }
+        return out;
+    }
 
     /** The goals (cross-retention campaigns) of the user the device is signed in as; none for an anonymous device. */
     @SuppressWarnings("unchecked")
@@ -4246,6 +4367,182 @@ public final class BackendServer {
         List<Object> out = new ArrayList<>();
         for (Object g : list("userGoals")) {
             if (userId != null && num(((Map<String, Object>) g).get("userId")) == num(userId)) out.add(g);
+        }
+        return out;
+    }
+
+    // ---- card payment (issue 32)
+
+    /** The card's bank and scheme from the data's "cardBins" (by the number's first six digits); no installments or points. */
+    private Map<String, Object> cardInfo(Map<String, Object> checkout, Map<String, Object> body) {
+        String number = str(body.get("cardNumber")).replace(" ", "");
+        Map<String, Object> bin = (Map<String, Object>) ((Map<String, Object>) data.getOrDefault("cardBins", Map.of()))
+                .get(number.length() >= 6 ? number.substring(0, 6) : number);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("association", bin == null ? (number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTERCARD" : null) : bin.get("association"));
+        detail.put("bank", bin == null ? null : bin.get("bank"));
+        detail.put("binCode", number.length() >= 6 ? number.substring(0, 6) : number);
+        detail.put("type", bin == null ? "CREDIT" : bin.get("type"));
+        Map<String, Object> installments = new LinkedHashMap<>();
+        installments.put("variants", new ArrayList<>());
+        installments.put("available", false);
+        installments.put("maxCount", 1);
+        Map<String, Object> rewards = new LinkedHashMap<>();
+        rewards.put("available", false);
+        rewards.put("rewardInfos", new ArrayList<>());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("installmentInfo", installments);
+        m.put("cardDetail", detail);
+        m.put("rewardInfo", rewards);
+        m.put("canTryPayment", luhn(number));
+        m.put("message", luhn(number) ? null : "Kart numarası geçersiz");
+        m.put("discountInfo", null);
+        return m;
+    }
+
+    private static boolean luhn(String number) {
+        if (!number.matches("\\d{15,16}")) return false;
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    /**
+     * A card payment (CreditCardPaymentRequest): the card's number, expiry and CVV are checked, then the card's bank
+     * asks for its 3-D Secure page (the card vault's bank, GET /masterpass/3d?token=), which goes on to the shop's
+     * return address on www.market.example once the bank has its verdict (the vault's POST /masterpass/stub/3d).
+     * The payment waits on the checkout; the answer (ThreeDSecureResponse) is the bank's form, which posts itself.
+     */
+    private Map<String, Object> cardPurchase(Req r, Map<String, Object> checkout, Map<String, Object> body) {
+        if (checkout.get("timeSlotId") == null) throw new Fail(400, "Bad Request", "Choose a delivery time first");
+        String number = str(body.get("cardNumber")).replace(" ", "");
+        if (!luhn(number)) throw new Fail(400, "Bad Request", "Kart numarası geçersiz");
+        java.time.YearMonth now = java.time.YearMonth.now();
+        long year = num(body.get("expireYear"));
+        if (year < 100) year += 2000;
+        if (body.get("expireMonth") == null || num(body.get("expireMonth")) < 1 || num(body.get("expireMonth")) > 12
+                || java.time.YearMonth.of((int) year, (int) num(body.get("expireMonth"))).isBefore(now)) {
+            throw new Fail(400, "Bad Request", "Kartın son kullanma tarihi geçmiş");
+        }
+        if (str(body.get("cvv2")).length() < 3) throw new Fail(400, "Bad Request", "CVV geçersiz");
+        Map<String, Object> user = signedInUser(r);
+        String back = "https://www.market.example/odeme/3d/" + checkout.get("id");
+        String token = cardVault.open3DPage("+90" + user.get("phoneNumber"), "market", back + "?result=success", back + "?result=fail");
+        Map<String, Object> payment = new LinkedHashMap<>(body);
+        payment.remove("cardNumber");
+        payment.remove("cvv2");
+        payment.put("maskedPan", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+        payment.put("token", token);
+        checkout.put("cardPayment", payment);
+        String page = "http://localhost:" + port() + "/masterpass/3d?token=" + token;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("key", "<html><body onload=\"document.forms[0].submit()\"><form method=\"post\" action=\"" + page
+                + "\"><input type=\"hidden\" name=\"token\" value=\"" + token + "\"/></form></body></html>");
+        return m;
+    }
+
+    /**
+     * After the bank's page: the checkout's waiting card payment, approved by the bank, places the order (payment type
+     * CREDIT_CARD, the card's masked number); refused, it is dropped and the checkout stays open.
+     */
+    private Map<String, Object> cardPaymentCallback(Req r, long checkoutId) {
+        Map<String, Object> checkout = checkout(r, checkoutId);
+        Map<String, Object> payment = (Map<String, Object>) checkout.get("cardPayment");
+        if (payment == null) throw new Fail(404, "Not Found", "No card payment on checkout " + checkoutId);
+        String verdict = cardVault.verdict3D(str(payment.get("token")));
+        if (verdict == null) throw new Fail(400, "Bad Request", "The 3-D Secure check is not finished");
+        checkout.remove("cardPayment");
+        if (!verdict.equals("approve")) throw new Fail(400, "Bad Request", "Ödeme bankanız tarafından onaylanmadı (3-D Secure)");
+        Map<String, Object> order = placeOrder(r, checkout, str(payment.getOrDefault("paymentType", "CREDIT_CARD")), payment);
+        Map<String, Object> paid = (Map<String, Object>) ((List<Object>) order.get("payments")).get(0);
+        paid.put("maskedPan", payment.get("maskedPan"));
+        paid.put("secure3D", true);
+        order.put("paymentStatus", "PAID");
+        return order;
+    }
+
+    /**
+     * A stored card's payment token (MasterpassTokenResponse): the checkout's amount and order number for the card
+     * vault's purchase, which the app makes with this token; kept on the checkout with the card.
+     */
+    private Map<String, Object> storedCardPaymentToken(Req r, Map<String, Object> checkout, Map<String, Object> body) {
+        if (checkout.get("timeSlotId") == null) throw new Fail(400, "Bad Request", "Choose a delivery time first");
+        Map<String, Object> payment = new LinkedHashMap<>(body);
+        payment.put("token", "mpp-" + checkout.get("id") + "-" + java.util.UUID.randomUUID());
+        checkout.put("storedCardPayment", payment);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("amount", num(((Map<String, Object>) cartInfo(r)).get("revenue")));
+        m.put("posOrderId", String.valueOf(checkout.get("id")));
+        m.put("token", payment.get("token"));
+        m.put("callbackUrl", null);
+        m.put("merchantDetail", null);
+        return m;
+    }
+
+    /**
+     * The order paid with a stored card (MasterpassPaymentRequest): placed (payment type MASTERPASS, the card's masked
+     * number, PAID) only when the card vault's bank approved the purchase made with the checkout's payment token.
+     */
+    private Map<String, Object> storedCardPurchase(Req r, Map<String, Object> checkout, Map<String, Object> body) {
+        Map<String, Object> payment = (Map<String, Object>) checkout.get("storedCardPayment");
+        if (payment == null || !cardVault.purchaseApproved(str(payment.get("token")))) {
+            throw new Fail(400, "Bad Request", "Ödeme bankanız tarafından onaylanmadı");
+        }
+        checkout.remove("storedCardPayment");
+        Map<String, Object> order = placeOrder(r, checkout, "MASTERPASS", body);
+        Map<String, Object> paid = (Map<String, Object>) ((List<Object>) order.get("payments")).get(0);
+        paid.put("maskedPan", body.get("cardNumber"));
+        order.put("paymentStatus", "PAID");
+        return order;
+    }
+
+    // ---- links and analytics (issue 38): Mixpanel
+
+    /** A form-encoded body (Mixpanel's library posts its batches so) as its fields. */
+    private static Map<String, Object> form(String text) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            fields.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(eq < 0 ? "" : pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    /** A batch of Mixpanel records (the form's data: a JSON array, maybe base64-encoded) added to the list under key; answered 1 (taken), as Mixpanel's server does. */
+    private int mixpanelBatch(Req r, String key) {
+        Object data = ((Map<String, Object>) r.body).get("data");
+        if (data == null) throw new Fail(400, "Bad Request", "no data");
+        // The JSON array as it is, or base64-encoded (the Android library's form).
+        String json = data.toString().trim();
+        if (!json.startsWith("[")) json = new String(java.util.Base64.getMimeDecoder().decode(json), StandardCharsets.UTF_8);
+        List<Object> records = (List<Object>) GSON.fromJson(json, Object.class);
+        list(key).addAll(records);
+        return 1;
+    }
+
+    // ---- Cart (issue 32, second pass)
+
+    /**
+     * The recommendation cart's products (StoreProductInfoDisplay list): those "onboardingRecommendations" names for
+     * each property the user (or the device) chose in the onboarding preferences, each once; none chosen, none.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Object> onboardingRecommendations(Req r) {
+        Map<String, Object> byProperty = (Map<String, Object>) data.getOrDefault("onboardingRecommendations", Map.of());
+        Set<Long> ids = new java.util.LinkedHashSet<>();
+        for (Object property : (List<Object>) onboarding(r).getOrDefault("propertyIds", List.of())) {
+            for (Object id : (List<Object>) byProperty.getOrDefault(String.valueOf(num(property)), List.of())) ids.add(num(id));
+        }
+        List<Object> out = new ArrayList<>();
+        for (long id : ids) {
+            Map<String, Object> p = product(id);
+            if (p != null) out.add(storeProductInfo(p));
         }
         return out;
     }

@@ -585,6 +585,8 @@ public class AccountJobsTest {
     public void macrocentersDietaryPreferencesAskForThreeCategoriesThenSaveThemWithTheProperties() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // A delivery area is chosen: the recommendation cart's products can go into the cart.
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
             driver.step("tap:Toptan");
             driver.step("tap:buttonAllowLocationPermission");
             driver.step("allow");
@@ -609,9 +611,23 @@ public class AccountJobsTest {
             driver.step("tap:Vegan");
             driver.step("tap:Macro onboarding update preference");
             driver.step("wait:500");
-            String account = driver.screen();
-            assertTrue(account, account.contains("[usernameTextView] Ayşe Yılmaz"));
-            assertTrue(account, !account.contains("Macro onboarding property title"));
+            // The recommendation lookup for the chosen properties opens the recommendation cart with its products.
+            String reco = driver.screen();
+            assertTrue(reco, reco.contains("[recyclerViewRecommendationCart] RecyclerView (2 items)"));
+            assertTrue(reco, reco.contains("[textViewTitle] Elma Starking 1 kg"));
+            assertTrue(reco, reco.contains("[textViewTitle] Domates 1 kg"));
+            assertTrue(reco, !reco.contains("Macro onboarding property title"));
+            driver.step("tap:buttonRecommendationCartAddProducts");
+            driver.step("wait:2000");
+            String cart = driver.screen();
+            assertTrue(cart, cart.contains("[positionsList] VisiblePositionsRecyclerView (2 items)"));
+            assertTrue(cart, cart.contains("[cartItemName] Elma Starking 1 kg"));
+            assertTrue(cart, cart.contains("[cartItemName] Domates 1 kg"));
+            List<Long> inCart = new java.util.ArrayList<>();
+            for (Object item : (List<Object>) ((Map<String, Object>) ((Map<String, Object>) driver.backend().get("carts")).get("macrocenter")).get("items")) {
+                inCart.add(((Number) ((Map<String, Object>) item).get("productId")).longValue());
+            }
+            assertEquals(List.of(1L, 2L), inCart);
             Map<String, Object> saved = onboardingChoices(driver);
             assertEquals(List.of(301L, 302L, 303L), saved.get("categoryIds"));
             assertEquals(List.of(402L), saved.get("propertyIds"));

@@ -504,8 +504,19 @@ public final class AppDriver implements AutoCloseable {
             if (web == null) throw new IllegalArgumentException("no web page on the screen");
             android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
             String url = Shadows.shadowOf(web).getLastLoadedUrl();
+            // A page given as its text (a bank's form that posts itself on load) goes to its form's address.
+            if (url == null && Shadows.shadowOf(web).getLastLoadDataWithBaseURL() != null) {
+                java.util.regex.Matcher form = java.util.regex.Pattern.compile("action=\"([^\"]+)\"")
+                        .matcher(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
+                if (form.find()) url = form.group(1);
+            }
             while (url != null) {
                 client.onPageStarted(web, url, null);
+                // An address off this machine is not fetched (no test reaches out): it is reported as loaded.
+                if (!"localhost".equals(java.net.URI.create(url).getHost())) {
+                    client.onPageFinished(web, url);
+                    break;
+                }
                 java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
                 c.setInstanceFollowRedirects(false);
                 String next = c.getResponseCode() / 100 == 3 ? c.getHeaderField("Location") : null;

@@ -18,7 +18,8 @@ import java.util.Map;
  * slot, a digital shopping code, a new invoice address from the payment screen, paying at the door, the placed
  * order, back to the home and the order list); the account's invoice addresses, the Money card registration and the
  * wallet profile; the bag type and money points chosen at payment; a guest's checkout and a change of payment type; the
- * pay-later wallet's loan; a product added from the cart's recommendations.
+ * pay-later wallet's loan; a product added from the cart's recommendations; a new card paid through the bank's 3-D
+ * Secure page.
  */
 @RunWith(AppTestRunner.class)
 @Config(application = StartApplication.class)
@@ -608,6 +609,197 @@ public class CartJobsTest {
             Map<String, Object> money = ((List<Map<String, Object>>) ((Map<String, Object>) driver.backend().get("moneyPoints")).get("1001")).get(0);
             assertEquals(12550L - 1000L, ((Number) money.get("value")).longValue());
             assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
+        }
+    }
+
+    /**
+     * Card payment at checkout: the payment types' card row opens the new card's form; a wrong number shows its error;
+     * the card paid through the bank's 3-D Secure page (the card vault's page goes on only after the test's own
+     * /masterpass/stub/3d call, to the shop's return address): refused once (the back end's message, no order), then
+     * approved: the order placed with its card payment, the success screen. The cart holds nine apples from the start
+     * (the cart's own jobs are the tests above).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    @SuppressWarnings("unchecked")
+    public void signedInANewCardPaysTheOrderThroughTheBanks3DSecurePage() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Map<String, Object> apples = new java.util.LinkedHashMap<>(Map.of("id", 9990001L, "productId", 1L, "amount", 9L, "unit", "PIECE"));
+            ((Map<String, Object>) driver.backend().get("carts")).put("sanalmarket", new java.util.LinkedHashMap<>(Map.of("items", new java.util.ArrayList<>(List.of(apples)))));
+            openFruitList(driver);
+            signIn(driver);
+            driver.step("tap:action_migros");
+            driver.step("tap:action_cart");
+            driver.step("tap:buyButton");
+            driver.step("tap:14:00 - 16:00");
+            driver.step("tap:sendCartButton");
+            driver.step("tap:Ok");
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("tap:Kredi / Banka Kartı");
+            String form = driver.screen();
+            assertTrue(form, form.contains("[textInputLayoutCreditCardNumber] TextInputLayout\n[textInputEditTextCreditCardNumber] TextInputEditText"));
+            assertTrue(form, form.contains("[checkBoxUseThreeDSecure] Pay with 3d secure"));
+            // A number that fails the card check shows its error; the right one clears it.
+            driver.step("type:textInputEditTextCreditCardOwnerName=Ayşe Yılmaz");
+            driver.step("type:textInputEditTextCreditCardNumber=4111111111111112");
+            String wrong = driver.screen();
+            assertTrue(wrong, wrong.contains("[textInputEditTextCreditCardNumber] 4111111111111112\n[text_input_error_icon] CheckableImageButton \"Hata\"\n[textinput_error] Payment empty field warning"));
+            driver.step("type:textInputEditTextCreditCardNumber=4111111111111111");
+            assertFalse(driver.screen(), driver.screen().contains("[textinput_error]"));
+            driver.step("tap:autoCompleteTextViewExpirationMonth");
+            driver.step("tap:05");
+            driver.step("tap:autoCompleteTextViewExpirationYear");
+            driver.step("tap:2030");
+            driver.step("type:textInputEditTextCvvCode=123");
+            driver.step("tap:buttonPaymentContinue");
+            String chosen = driver.screen();
+            assertTrue(chosen, chosen.contains("[textViewCardNumber] 411111***1111"));
+            // The bank's page; the bank refuses: the back end's message, no order.
+            int known = ((List<?>) driver.backend().get("orders")).size();
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            assertTrue(driver.screen(), driver.screen().contains("[webViewCreditCardThreeD] WebView"));
+            driver.step("page");
+            QrStoriesJobsTest.stub("/masterpass/stub/3d?msisdn=%2B905321234567&result=fail");
+            driver.step("page");
+            String refused = driver.screen();
+            assertTrue(refused, refused.startsWith("== dialog androidx.appcompat.app.AlertDialog =="));
+            assertTrue(refused, refused.contains("Ödeme bankanız tarafından onaylanmadı (3-D Secure)"));
+            assertEquals(known, ((List<?>) driver.backend().get("orders")).size());
+            // Again: the bank approves; the order is placed with the card, the cart is empty, the success screen shows.
+            driver.step("tap:Ok");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("page");
+            QrStoriesJobsTest.stub("/masterpass/stub/3d?msisdn=%2B905321234567&result=approve");
+            driver.step("page");
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            assertEquals(String.valueOf(orders), known + 1, orders.size());
+            Map<String, Object> order = orders.get(known);
+            Map<String, Object> payment = (Map<String, Object>) ((List<Object>) order.get("payments")).get(0);
+            assertEquals("CREDIT_CARD", payment.get("type"));
+            assertEquals("411111******1111", payment.get("maskedPan"));
+            assertEquals("PAID", order.get("paymentStatus"));
+            assertEquals(1001L, ((Number) order.get("userId")).longValue());
+            assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
+            String success = driver.screen();
+            assertTrue(success, success.contains("[infoCard] MaterialCardView"));
+            assertFalse(success, success.contains("[btnCheckoutButton]"));
+        }
+    }
+
+    /**
+     * A product note, from the page of a product in the cart: its note button (shown for the products the back end
+     * lets take a note, `noteProducts`, once in the cart) opens the note sheet; the note typed is saved on the cart
+     * line, and the button then offers to edit it.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void aProductNoteIsAddedFromThePageOfAProductInTheCart() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openFruitList(driver);
+            driver.step("tap:Meyve, Sebze");
+            driver.step("tap:Domates 1 kg");
+            driver.step("wait:500");
+            // Not in the cart yet: no note button.
+            assertFalse(driver.screen(), driver.screen().contains("[textViewAddProductNote]"));
+            driver.step("tap:addToCartButton");
+            driver.step("wait:1500");
+            String page = driver.screen();
+            assertTrue(page, page.contains("[textViewAddProductNote] Text add note"));
+            driver.step("tap:textViewAddProductNote");
+            driver.step("wait:500");
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.startsWith("== dialog ProductNoteFragment =="));
+            // 255 characters are too many: the sheet's own check shows its message and nothing is sent.
+            driver.step("type:productNoteText=" + "a".repeat(255));
+            driver.step("tap:save_product_note_button");
+            driver.step("wait:500");
+            String tooLong = driver.screen();
+            assertTrue(tooLong, tooLong.startsWith("== dialog ProductNoteFragment =="));
+            assertTrue(tooLong, tooLong.contains("[textinput_error] Ürün notları karakter uyarısı"));
+            for (Map<String, Object> item : cartItems(driver)) assertEquals(null, item.get("note"));
+            driver.step("type:productNoteText=Kırmızı ve sert olsun");
+            driver.step("tap:save_product_note_button");
+            driver.step("wait:1500");
+            String saved = driver.screen();
+            assertFalse(saved, saved.contains("ProductNoteFragment"));
+            assertTrue(saved, saved.contains("[textViewAddProductNote] Text edit note"));
+            for (Map<String, Object> item : cartItems(driver)) {
+                if (((Number) item.get("productId")).longValue() == 2) assertEquals("Kırmızı ve sert olsun", item.get("note"));
+            }
+            assertEquals(1L, amountOf(driver, 2));
+            // Opened again, the sheet holds the note and offers to delete it.
+            driver.step("tap:textViewAddProductNote");
+            driver.step("wait:500");
+            String again = driver.screen();
+            assertTrue(again, again.contains("[productNoteText] Kırmızı ve sert olsun"));
+            assertTrue(again, again.contains("[product_note_delete_button] Delete note"));
+        }
+    }
+
+    /**
+     * Stored cards at checkout: the user's two cards in the card vault (stored through the vault's control path) show in
+     * the online card payment's MasterPass row; the second one is chosen and paid for. The vault's purchase waits for
+     * the bank's code, which only the test sends (/masterpass/stub/otp); a wrong code shows the vault's message, the
+     * right one places the order (MASTERPASS, the card's masked number, paid) and the cart is empty.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    @SuppressWarnings("unchecked")
+    public void signedInAStoredCardPaysTheOrderWithTheBanksCode() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Map<String, Object> apples = new java.util.LinkedHashMap<>(Map.of("id", 9990001L, "productId", 1L, "amount", 9L, "unit", "PIECE"));
+            ((Map<String, Object>) driver.backend().get("carts")).put("sanalmarket", new java.util.LinkedHashMap<>(Map.of("items", new java.util.ArrayList<>(List.of(apples)))));
+            QrStoriesJobsTest.stub("/masterpass/stub/cards?msisdn=905321234567&clientId=YOUR_TEST_CLIENT_ID&name=Maas%20Karti&pan=5400010000000001");
+            QrStoriesJobsTest.stub("/masterpass/stub/cards?msisdn=905321234567&clientId=YOUR_TEST_CLIENT_ID&name=Alisveris&pan=4111111111111111");
+            openFruitList(driver);
+            signIn(driver);
+            driver.step("tap:action_migros");
+            driver.step("tap:action_cart");
+            driver.step("tap:buyButton");
+            driver.step("tap:14:00 - 16:00");
+            driver.step("tap:sendCartButton");
+            driver.step("tap:Ok");
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("tap:Kredi / Banka Kartı");
+            driver.step("wait:1000");
+            String cards = driver.screen();
+            assertTrue(cards, cards.contains("[recyclerViewMasterpassCard] RecyclerView (2 items)"));
+            assertTrue(cards, cards.contains("[textViewCardName] Maas Karti\n[textViewMaskedCardNumber] 540001******0001"));
+            assertTrue(cards, cards.contains("[textViewCardName] Alisveris\n[textViewMaskedCardNumber] 411111******1111"));
+            driver.step("tap:Alisveris");
+            driver.step("tap:buttonPaymentContinue");
+            String chosen = driver.screen();
+            assertTrue(chosen, chosen.contains("[textViewSelectedCardText] Alisveris\n[textViewCardNumber] 411111***1111"));
+            int known = ((List<?>) driver.backend().get("orders")).size();
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            assertTrue(driver.screen(), driver.screen().contains("[masterPassEditSmsCode] MasterPassEditText"));
+            // The bank sends its code; a wrong one typed is refused by the vault: its message, no order.
+            QrStoriesJobsTest.stub("/masterpass/stub/otp?msisdn=905321234567&code=482913");
+            driver.step("type:otpNumberTextInputEditText=111111");
+            driver.step("tap:verifyButton");
+            String wrong = driver.screen();
+            assertTrue(wrong, wrong.contains("[android:message] Validation code is not correct."));
+            assertEquals(known, ((List<?>) driver.backend().get("orders")).size());
+            driver.step("tap:Ok");
+            driver.step("type:otpNumberTextInputEditText=482913");
+            driver.step("tap:verifyButton");
+            driver.step("wait:1000");
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            assertEquals(String.valueOf(orders), known + 1, orders.size());
+            Map<String, Object> order = orders.get(known);
+            Map<String, Object> payment = (Map<String, Object>) ((List<Object>) order.get("payments")).get(0);
+            assertEquals("MASTERPASS", payment.get("type"));
+            assertEquals("411111******1111", payment.get("maskedPan"));
+            assertEquals("PAID", order.get("paymentStatus"));
+            assertEquals(1001L, ((Number) order.get("userId")).longValue());
+            assertTrue(String.valueOf(cartItems(driver)), cartItems(driver).isEmpty());
+            String success = driver.screen();
+            assertTrue(success, success.contains("[infoCard] MaterialCardView"));
+            assertFalse(success, success.contains("[btnCheckoutButton]"));
         }
     }
 }

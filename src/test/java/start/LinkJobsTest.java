@@ -28,7 +28,7 @@ import java.util.Map;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
-@Config(application = StartApplication.class)
+@Config(application = StartApplication.class, shadows = ShadowMixpanelHttpService.class)
 public class LinkJobsTest {
 
     @BeforeClass
@@ -36,6 +36,8 @@ public class LinkJobsTest {
         // Read by StartApplication before the app picks its map provider (one JVM per test class): HMS Core is on the
         // device, so the pick-up store screen has its map preview.
         System.setProperty("installed", "com.huawei.hwid");
+        // The Remote Config server's flag that starts Mixpanel (its library posts to the back end's stand-in).
+        System.setProperty("remoteConfig", "mixpanelStageProd=true");
     }
 
     private static Intent link(String uri) {
@@ -112,6 +114,20 @@ public class LinkJobsTest {
             String account = driver.screen();
             assertTrue(account, account.contains("[text] Account settings"));
             assertTrue(account, account.contains("[loginOrSignUpButton] AccountButton"));
+            // The user leaves the app: Mixpanel sends what it holds, the account's view among it, to its server (the
+            // stand-in), with the company it was seen in.
+            driver.step("back");
+            driver.step("back");
+            List<Map<String, Object>> mixpanel = List.of();
+            for (int i = 0; i < 50 && mixpanel.isEmpty(); i++) {
+                driver.step("wait:200");
+                Object kept = driver.backend().get("mixpanelEvents");
+                mixpanel = kept == null ? List.of() : ((List<Map<String, Object>>) kept).stream()
+                        .filter(e -> "My Account Viewed".equals(e.get("event"))).collect(java.util.stream.Collectors.toList());
+            }
+            assertEquals(String.valueOf(driver.backend().get("mixpanelEvents")), 1, mixpanel.size());
+            Map<String, Object> properties = (Map<String, Object>) mixpanel.get(0).get("properties");
+            assertEquals(String.valueOf(properties), "sanalmarket", properties.get("vertical_name"));
         }
     }
 
@@ -351,13 +367,36 @@ public class LinkJobsTest {
         }
     }
 
+    /** The intent of one of the app's launcher shortcuts, read as the launcher reads it (the manifest's shortcuts xml). */
+    private static Intent shortcut(String id) throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.pm.ActivityInfo launcher = app.getPackageManager().getActivityInfo(
+                new android.content.ComponentName(app, com.branotra.sm.ui.splash.SplashActivity.class), android.content.pm.PackageManager.GET_META_DATA);
+        int xml = launcher.metaData.getInt("android.app.shortcuts");
+        try (android.content.res.XmlResourceParser parser = app.getResources().getXml(xml)) {
+            String current = null;
+            for (int event = parser.next(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event != org.xmlpull.v1.XmlPullParser.START_TAG) continue;
+                if (parser.getName().equals("shortcut")) {
+                    current = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "shortcutId");
+                } else if (parser.getName().equals("intent") && id.equals(current)) {
+                    return Intent.parseIntent(app.getResources(), parser, android.util.Xml.asAttributeSet(parser));
+                }
+            }
+        }
+        throw new AssertionError("no shortcut " + id);
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void theFavouritesShortcutAsksToSignInThenOpensTheFoodFavourites() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            // The app shortcut's URI (AppShortcut.YEMEK_FAVORITES) while the app is not running: Yemek's home, and
-            // the favourites need a signed-in user, so the sign-in screen comes first.
-            driver.launchUntil(link("yemek://favorites"), "HomeActivity", Duration.ofSeconds(60));
+            // The launcher's app shortcut (the launcher activity's android.app.shortcuts, AppShortcut.YEMEK_FAVORITES)
+            // while the app is not running: Yemek's home, and the favourites need a signed-in user, so the sign-in
+            // screen comes first.
+            Intent shortcut = shortcut("yemek_favorites");
+            assertEquals("yemek://favorites?source=shortcut", String.valueOf(shortcut.getData()));
+            driver.launchUntil(shortcut, "HomeActivity", Duration.ofSeconds(60));
             String login = driver.screen();
             assertTrue(login, login.contains("[companyToolbarFood]"));
             assertTrue(login, login.contains("[phoneNumberEditText]"));

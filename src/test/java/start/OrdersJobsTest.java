@@ -1,6 +1,8 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -67,6 +69,18 @@ public class OrdersJobsTest {
             assertTrue(issue, issue.contains("[textViewIssueNumber] Order issue toolbar title TLP-41001"));
             assertTrue(issue, issue.contains("[recyclerViewOrderIssueStatuses] RecyclerView (3 items)"));
             assertTrue(issue, issue.contains("[textViewIssueStatus] Order issue status request resolved"));
+            // The issue's live chat: a chat token about this order (livechats/ortus), its page with the token.
+            assertNull(driver.backend().get("liveChatSessions"));
+            driver.step("tap:buttonLiveChat");
+            Map<String, Object> sessions = (Map<String, Object>) driver.backend().get("liveChatSessions");
+            assertEquals(1, sessions.size());
+            String token = sessions.keySet().iterator().next();
+            Map<String, Object> session = (Map<String, Object>) sessions.get(token);
+            assertEquals(900101L, ((Number) session.get("orderId")).longValue());
+            assertEquals("ORTUS", session.get("channel"));
+            String chat = driver.screen();
+            assertTrue(chat, chat.contains("[liveChatWebView] WebView <https://support.example/centros/app/customer/cust.index.html?token=" + token + "&directChat=true"));
+            driver.step("back");
             driver.step("back");
             driver.step("back");
             driver.step("tap:Order status active");
@@ -135,6 +149,7 @@ public class OrdersJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1600dp")
     @SuppressWarnings("unchecked")
     public void aSignedInUsersInboxListsTheirMessagesAndATapIsRecorded() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -167,6 +182,21 @@ public class OrdersJobsTest {
             assertEquals("READ", message.get("status"));
             Map<String, Object> other = (Map<String, Object>) ((List<Object>) driver.backend().get("inboxMessages")).get(1);
             assertEquals(null, other.get("clicks"));
+            // The Market campaigns tab, made for the user signed in at launch: its pager keeps their campaign results.
+            driver.step("tap:action_campaigns");
+            String campaigns = driver.screen();
+            assertTrue(campaigns, campaigns.contains("[tabLayoutCampaignsRootElements] TabLayout\nBottom nav campaigns\nUsable coupons\n"));
+            assertTrue(campaigns, campaigns.contains("Campaign used badge | Meyve sebzede 50 TL indirim"));
+            assertTrue(driver.backend().received("GET users/campaign-results") >= 1);
+            // The user has special discounts (campaigns/checks/special): the static campaigns end with their tile, which lists
+            // them (the local list -1).
+            assertTrue(campaigns, campaigns.contains("(compose, clickable) Gor inan"));
+            driver.step("tap:Gor inan");
+            String special = driver.screen();
+            assertTrue(special, special.contains("[textViewSearchCount] (2)"));
+            assertTrue(special, special.contains("[textViewProductListProductName] Tam Yağlı Süt 1 L"));
+            assertTrue(special, special.contains("[textViewProductListProductName] Beyaz Peynir 500 g"));
+            assertTrue(!special.contains("Elma Starking"));
         }
     }
 
@@ -368,6 +398,13 @@ public class OrdersJobsTest {
             assertTrue(detail, detail.contains("[textViewCreateReturnRequest] Create return request"));
             // Its issue, just received.
             assertTrue(detail, detail.contains("[textViewIssueStatusTitle] Order issue status request received"));
+            // Its cargo tracking row: the carrier's tracking number, opening the carrier's tracking page outside the app.
+            assertTrue(detail, detail.contains("[textViewCargoTrackingNo] YK4100900104"));
+            int outside = driver.startedOutside.size();
+            driver.step("tap:constraintLayoutCargoTracking");
+            assertEquals(outside + 1, driver.startedOutside.size());
+            assertEquals("http://localhost:" + driver.backend().port() + "/cargo/YK4100900104",
+                    String.valueOf(driver.startedOutside.get(outside).getData()));
             // Its e-invoice too (a second order's PDF).
             driver.step("tap:layoutElectronicInvoiceForm");
             assertTrue(driver.screen().contains("[pdfView] PDFView"));
@@ -430,6 +467,85 @@ public class OrdersJobsTest {
             long mine = goals.stream().filter(g -> ((Number) ((Map<String, Object>) g).get("userId")).longValue() == 1001L).count();
             assertEquals(2L, mine);
             assertEquals("3 yemek siparişine 50 TL", ((Map<String, Object>) goals.get(0)).get("title"));
+        }
+    }
+
+    // surveys (issue 34)
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    @SuppressWarnings("unchecked")
+    public void afterAnOrderTheSuccessPagesDrawerSurveyOpensTheNewSurveySheet() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // A home-delivery district (as the cart's checkout needs).
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            // The order success survey is running (a drawer survey of the back end's).
+            ((Map<String, Object>) ((Map<String, Object>) driver.backend().get("newSurveys")).get("ORDER_SUCCESS")).put("active", true);
+            PlacesJobsTest.signIn(driver);
+            driver.step("tap:action_migros");
+            // Nine apples (over the cart's minimum), paid at the door in cash.
+            driver.step("tap:Meyve, Sebze");
+            driver.step("tap:Add to cart");
+            driver.step("wait:1000");
+            driver.step("tap:action_cart");
+            driver.step("wait:1000");
+            for (int i = 0; i < 8; i++) {
+                driver.step("tap:add_button");
+                driver.step("wait:400");
+            }
+            driver.step("tap:buyButton");
+            driver.step("wait:1000");
+            driver.step("tap:14:00 - 16:00");
+            driver.step("wait:500");
+            driver.step("tap:sendCartButton");
+            driver.step("wait:1500");
+            driver.step("tap:Ok");
+            driver.step("tap:buttonChangePaymentType");
+            driver.step("wait:1000");
+            driver.step("tap:Teslimatta ödeme");
+            driver.step("wait:500");
+            driver.step("tap:Kapıda Nakit");
+            driver.step("tap:buttonPaymentContinue");
+            driver.step("wait:1000");
+            driver.step("tap:checkBoxDistanceSalesAgreement");
+            driver.step("tap:checkBoxPriorInformationCondition");
+            driver.step("tap:btnCheckoutButton");
+            driver.step("wait:1500");
+            // The order placed, the success page asks for its survey (surveys/v3, ORDER_SUCCESS): a drawer survey, the sheet.
+            assertEquals(1, driver.backend().received("POST user-bff/surveys/v3"));
+            String sheet = driver.screen();
+            assertTrue(sheet, sheet.startsWith("== dialog NewSurveyBottomSheetDialogFragment =="));
+            assertTrue(sheet, sheet.contains("(compose) Sipariş verme deneyimini nasıl buldun?\n  (compose, clickable) 1\n"));
+            assertTrue(sheet, sheet.contains("(compose) Çok kötü\n  (compose) Çok iyi"));
+            assertTrue(sheet, sheet.contains("== CheckoutActivity ==\n") && sheet.contains("[infoCard] MaterialCardView"));
+            // Nothing chosen yet: the sheet offers no send button (its own guard).
+            assertFalse(sheet, sheet.contains("(compose, clickable) Send"));
+            // Two stars: the bad reasons show, and the send button.
+            driver.step("tap:2");
+            String two = driver.screen();
+            assertTrue(two, two.contains("(compose, clickable) Ödeme adımı uzun sürdü\n  (compose, clickable) Teslimat saati bulamadım\n  (compose, clickable) Send"));
+            // Four stars instead: the good reason only; it is chosen and the answer sent.
+            driver.step("tap:4");
+            String four = driver.screen();
+            assertTrue(four, four.contains("(compose, clickable) Hızlı ve kolaydı\n  (compose, clickable) Send") && !four.contains("Ödeme adımı"));
+            driver.step("tap:Hızlı ve kolaydı");
+            driver.step("tap:Send");
+            driver.step("wait:1000");
+            // The sheet closes and the thanks sheet shows; the stand-in keeps the answer with its reason.
+            String thanks = driver.screen();
+            assertTrue(thanks, thanks.startsWith("== dialog NewSurveyThanksBottomSheetDialogFragment =="));
+            assertTrue(thanks, thanks.contains("(compose) New survey thanks your feedback") && !thanks.contains("NewSurveyBottomSheetDialogFragment =="));
+            assertEquals(1, driver.backend().received("POST user-bff/surveys/v2/answers"));
+            List<Map<String, Object>> answers = (List<Map<String, Object>>) ((Map<String, Object>) driver.backend().get("surveyAnswers")).get("user-1001");
+            Map<String, Object> sent = answers.get(answers.size() - 1);
+            assertEquals(21, ((Number) sent.get("surveyId")).intValue());
+            Map<String, Object> answer = ((List<Map<String, Object>>) sent.get("surveyQuestionAnswers")).get(0);
+            assertEquals("4", answer.get("answer"));
+            assertEquals(3, ((Number) ((List<Map<String, Object>>) answer.get("answerReasonInfos")).get(0).get("optionId")).intValue());
+            driver.step("tap:Cd bottom sheet tab bar close button");
+            assertFalse(driver.screen().contains("NewSurveyThanksBottomSheetDialogFragment"));
+            List<Map<String, Object>> orders = (List<Map<String, Object>>) driver.backend().get("orders");
+            assertEquals("CASH_ON_DELIVERY", ((Map<String, Object>) ((List<Object>) orders.get(orders.size() - 1).get("payments")).get(0)).get("type"));
         }
     }
 }

@@ -57,6 +57,9 @@ public class StartApplication extends BaseApplication {
             }
         }
         installProviders();
+        // Mixpanel's library posts its batches to the back end's stand-in (its own server otherwise); the library
+        // starts only when its remote flag is on (-DremoteConfig=mixpanelStageProd=true).
+        com.mixpanel.android.mpmetrics.MPConfig.getInstance(this).setServerURL(AppDriver.API_URL);
         super.onCreate();
     }
 

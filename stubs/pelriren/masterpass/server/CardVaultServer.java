@@ -59,6 +59,8 @@ public final class CardVaultServer {
         final JsonObject request;
         String otp;
         String verdict; // 3-D Secure purchases: the bank's verdict on the holder's entry on its page
+        String okUrl; // a shop's own 3-D Secure page (open3DPage): where the bank's page goes on to
+        String failUrl;
 
         Pending(String kind, String msisdn, String clientId, JsonObject request) {
             this.kind = kind;
@@ -72,6 +74,10 @@ public final class CardVaultServer {
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Pending> pending = new HashMap<>();
     private final Map<String, String> latestPending = new HashMap<>();
+    /** Purchases the bank's code approved, by the shop's payment token they were made with. */
+    private final Set<String> approvedPurchases = new HashSet<>();
+    /** The bank's verdicts on the shops' 3-D Secure pages the holder went through (token: approve|fail). */
+    private final Map<String, String> finished3D = new HashMap<>();
     /** The Host the request being answered was sent to (the 3-D Secure page's addresses name it). */
     private String currentHost;
 
@@ -307,6 +313,7 @@ public final class CardVaultServer {
                 account.linkedClients.add(p.clientId);
                 break;
             default: // PURCHASE: the token is the approved payment's
+                approvedPurchases.add(str(p.request, "token"));
                 break;
         }
         return envelope(body, new JsonObject());
@@ -445,6 +452,30 @@ public final class CardVaultServer {
         return envelope(new JsonObject(), fault);
     }
 
+    /**
+     * A shop's card payment that its bank checks on its 3-D Secure page (GET /3d?token=): pending until the bank's
+     * verdict (POST /stub/3d), after which the page goes on to the shop's okUrl or failUrl. Answers the token.
+     */
+    public synchronized String open3DPage(String msisdn, String clientId, String okUrl, String failUrl) {
+        String token = UUID.randomUUID().toString();
+        Pending p = new Pending("PURCHASE_3D", msisdn, clientId, new JsonObject());
+        p.okUrl = okUrl;
+        p.failUrl = failUrl;
+        pending.put(token, p);
+        latestPending.put(msisdn, token);
+        return token;
+    }
+
+    /** Whether a stored card's purchase made with the shop's payment token got the bank's code (POST /stub/otp). */
+    public synchronized boolean purchaseApproved(String shopToken) {
+        return approvedPurchases.contains(shopToken);
+    }
+
+    /** The bank's verdict (approve|fail) on a shop's 3-D Secure page the holder went through; null while it waits. */
+    public synchronized String verdict3D(String token) {
+        return finished3D.get(token);
+    }
+
     private JsonObject bankVerdict(String msisdn, String result) {
         String token = latestPending.get(msisdn);
         Pending p = token == null ? null : pending.get(token);
@@ -468,9 +499,10 @@ public final class CardVaultServer {
                 html = "<html><body><form>Enter the code your bank sent to your phone.<input name=\"code\"/></form></body></html>";
             } else {
                 pending.remove(query.get("token"));
-                String to = p.verdict.equals("approve")
+                String to = p.okUrl != null ? (p.verdict.equals("approve") ? p.okUrl : p.failUrl) : p.verdict.equals("approve")
                         ? base + "/3d/success?responseCode=0000&token=" + UUID.randomUUID() + "&message=Approved"
                         : base + "/3d/error?responseCode=1408&mdStatus=0&mdErrorMsg=Not+authenticated";
+                if (p.okUrl != null) finished3D.put(query.get("token"), p.verdict);
                 ex.getResponseHeaders().set("Location", to);
                 ex.sendResponseHeaders(302, -1);
                 ex.close();

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served): a key/value
 // config holding the app's in-app defaults (res/xml/remote_config_defaults, read once the Firebase app is
-// up) and answering typed reads like the SDK does (false / "" for a key it does not hold). No server:
-// refresh completes at once and keeps the values.
+// up) and answering typed reads like the SDK does (false / "" for a key it does not hold), over them the
+// server's values a run names (-DremoteConfig). No server: refresh completes at once and keeps the values.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -62,6 +62,14 @@ public class FirebaseRemoteConfig {
             }
         } catch (Exception unreadable) {
             values.clear();
+        }
+        // The values the Remote Config server holds for this device (-DremoteConfig=key=value,...), activated by
+        // an earlier fetch: the SDK hands out the last activated values from the app's start on.
+        for (String pair : System.getProperty("remoteConfig", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                values.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
         }
     }
 

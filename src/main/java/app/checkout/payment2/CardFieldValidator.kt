@@ -14,7 +14,7 @@ import app.resources.StringResources
  * expiry year, 4 CVV. Kind 5 and above take Boolean flags. Every field update ends with
  * submitPayment.
  */
-class CardFieldValidator(val binding: CreditCardPaymentBinding, val kind: Int) : (Any?) -> Unit {
+class CardFieldValidator(val binding: CreditCardFormState, val kind: Int) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
         when (kind) {
             0 -> {
@@ -65,8 +65,8 @@ class CardFieldValidator(val binding: CreditCardPaymentBinding, val kind: Int) :
                     CommonExt.launchRequest(
                         viewModel,
                         false,
-                        ChangePaymentErrorHandler(viewModel, 7),
-                        FetchCreditCardInfoAction(viewModel, request, null)
+                        ChangePaymentErrorHandler(viewModel, 7) as (Throwable) -> Unit,
+                        { FetchCreditCardInfoAction(viewModel, request).execute() }
                     )
                     viewModel.cardFormError.value = AutoCompleteClickListener.MONTH
                 }

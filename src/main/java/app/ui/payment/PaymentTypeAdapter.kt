@@ -22,7 +22,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import ui.views.BindingHolder
 import pelriren.masterpass.attributes.MasterPassEditText
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -33,10 +32,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.branotra.sm.data.model.request.checkout.PaymentType
 import com.branotra.sm.data.model.response.cart.PaymentGroups
-import com.branotra.sm.ui.checkout.payment.otp.FragmentEditorActionListener
 import com.branotra.sm.ui.checkout.payment.paymentchoice.PaymentChoiceViewModel
 import com.branotra.sm.ui.checkout.payment.wallet.WalletClickableSpan
-import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda
 import com.branotra.sm.ui.productdetail.FunctionObserverAdapter
 import com.branotra.sm.util.ListUtils
 import app.checkout.payment2.CardCheckedChangeListener
@@ -46,11 +43,9 @@ import app.checkout.payment2.CreditCardViewHolder
 import app.checkout.payment2.InputTextWatcher
 import app.binding2.FormScreenBinding
 import errors.ErrorReporter
-import kotlin.jvm.internal.Ref
 import masterpass.MasterPassClickListener
 import masterpass.MasterPassViewHolder
 import com.branotra.sm.R
-import app.productlist2.ClickRouter
 import app.checkout.slots.CardNumberFormatWatcher
 
 /**
@@ -98,7 +93,7 @@ class PaymentTypeAdapter(
                 val phoneNumber = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                 return MasterPassViewHolder(
                     eventLiveData, viewModel, lifecycleOwner,
-                    BindingHolder(view as ConstraintLayout, button, constraintLayout, recyclerView, phoneNumber, 7)
+                    MasterPassViewHolder.Binding(view as ConstraintLayout, button, constraintLayout, recyclerView, phoneNumber)
                 )
             }
             // Reached only when a lookup in the run block above came back null. By then id holds
@@ -197,10 +192,10 @@ class PaymentTypeAdapter(
         if (groups?.paymentType == PaymentType.MASTERPASS) {
             (holder as MasterPassViewHolder).run {
                 eventLiveData.observe(lifecycleOwner, FunctionObserverAdapter(MasterPassClickListener(holder, 0), 16))
-                viewModel.cardsDataSource.observe(lifecycleOwner, FunctionObserverAdapter(OrderTrackDispatchLambda(29, holder, groups), 16))
+                viewModel.cardsDataSource.observe(lifecycleOwner, FunctionObserverAdapter(MasterPassClickListener(holder, 2), 16))
                 viewModel.cardFormLoadingSource.observe(lifecycleOwner, FunctionObserverAdapter(MasterPassClickListener(holder, 1), 16))
                 info.description = groups?.description
-                binding.button.setOnClickListener(ClickRouter(holder, 8))
+                binding.button.setOnClickListener(MasterPassClickListener(holder, 3))
                 // Reads the current value once. If cardsDataSource has no value yet, both views
                 // are hidden.
                 binding.constraintLayout.isVisible = viewModel.cardsDataSource.value?.masterPassAccountStatus == MasterPassAccountStatus.EXISTING_NOT_LINKED
@@ -252,7 +247,7 @@ class PaymentTypeAdapter(
                         movementMethod = LinkMovementMethod.getInstance()
                     }
                     viewModel.cardsDataSource.observe(lifecycleOwner,
-                        FunctionObserverAdapter(OrderTrackDispatchLambda(27, holder, groups), 15))
+                        FunctionObserverAdapter(CreditCardUpdateHandler(holder, 6, groups), 15))
                     eventLiveData.observe(lifecycleOwner,
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 5), 15))
                     viewModel.cardFormFields.isSavingLive.observe(lifecycleOwner,
@@ -289,7 +284,7 @@ class PaymentTypeAdapter(
                     card2MasterpassPhoneTextInputLayout.setOnClickListener(CardClickListener(holder, 1))
                     card2HolderNameTextInputLayout.setOnClickListener(CardClickListener(holder, 2))
                     card2Name.addTextChangedListener(CardNumberFormatWatcher(card2Name))
-                    card2Name.setOnEditorActionListener(FragmentEditorActionListener(holder, 11))
+                    card2Name.setOnEditorActionListener(InputTextWatcher(holder, 1))
                     card1CvvTextInputLayout.setEndIconOnClickListener(CardClickListener(holder, 3))
                     // Applies only when Build.MANUFACTURER equals "HUAWEI", compared without
                     // regard to case. Every other device keeps the sizes and padding from the
@@ -331,10 +326,8 @@ class PaymentTypeAdapter(
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 2), 15))
                     viewModel.cardFormFields.submitValidator.observe(lifecycleOwner,
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 3), 15))
-                    // Shared state captured by the pending selection observer
-                    val pendingSelection = Ref.ObjectRef<Any?>()
-                    viewModel.pendingCardSelectionSource.observe(lifecycleOwner,
-                        FunctionObserverAdapter(OrderTrackDispatchLambda(28, pendingSelection, holder), 15))
+                    viewModel.pendingCardSelection.observe(lifecycleOwner,
+                        FunctionObserverAdapter(CreditCardUpdateHandler(holder, 7), 15))
                     viewModel.cardFormError.observe(lifecycleOwner,
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 4), 15))
                 }

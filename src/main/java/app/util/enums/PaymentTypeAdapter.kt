@@ -20,7 +20,6 @@ import app.resources.ViewIds
 import app.ui.expandable.ExpandableViewHolder
 import com.branotra.sm.ui.common.expandablerecyclerview.ExpandableAdapter
 import app.ui.payment.PaymentChoiceViewHolder
-import app.ui.payment.PaymentGroupAdapter
 import binding.SelectableRowBinding
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
@@ -217,7 +216,7 @@ class PaymentTypeAdapter(
                     val owner = onlineHolder.lifecycleOwner
                     val selectedPaymentGroup = onlineHolder.selection
                     @Suppress("UNCHECKED_CAST")
-                    val groupAdapter = PaymentGroupAdapter(
+                    val groupAdapter = app.ui.payment.PaymentTypeAdapter(
                         choiceViewModel,
                         owner,
                         selectedPaymentGroup as MutableLiveData<Any?>,
@@ -227,7 +226,7 @@ class PaymentTypeAdapter(
                     val masterpassManager = choiceViewModel
                     // The sub-types are copied into a new list, and a null list becomes an empty
                     // one. A new group adapter is built on every bind.
-                    groupAdapter.paymentGroups = ArrayList(model.subPaymentTypes ?: ArrayList())
+                    groupAdapter.items = ArrayList(model.subPaymentTypes ?: ArrayList())
                     groupAdapter.notifyDataSetChanged()
                     onlineHolder.binding.recyclerView.adapter = groupAdapter
 

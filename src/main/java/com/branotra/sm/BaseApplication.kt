@@ -44,6 +44,8 @@ open class BaseApplication : Hilt_BaseApplication() {
         // The push token is stored and handed to the marketing and attribution SDKs.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(DeeplinkAndTokenListener(this))
         AppStartupTask(this, 1).invoke()
+        // Mixpanel (when its remote flag is on) and Adjust.
+        AppStartupTask(this, 0).invoke()
         // Marketing Cloud's push feature: MessagingService hands it the marketing pushes, shown as
         // notifications whose tap opens their link. (The app's own launch-intent provider, in
         // data/home/domain/ActivityResultHandler.java, is left out of the build: the SDK's default opens the link.)

@@ -93,8 +93,9 @@ class NewSurveyBottomSheetDialogFragment :
 
                     surveyUiState?.let {
                         renderSurvey(
-                            state = it.surveyUiState,
-                            onSelect = surveyViewModel::handleUiAction,
+                            surveyUiState = it.surveyUiState,
+                            onAction = surveyViewModel::handleUiAction,
+                            onLoadBitmap = null,
                         )
                     }
                 }
@@ -105,6 +106,8 @@ class NewSurveyBottomSheetDialogFragment :
             // Events are handled only while resumed, so no dismiss or snackbar runs on a paused or
             // stopped fragment. Collection restarts on each resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                // The sent survey goes to sendAnswerCallback and the sheet closes (SurveyFlowCollector kind 0).
+                launch { surveyViewModel.surveyUiStateEvents.collect { sendAnswerCallback?.invoke(it); dismiss() } }
                 surveyViewModel.newSurveyUiEvents.collect { surveyUiState ->
                     when (surveyUiState) {
                         is NewSurveyUiStateEvent.CloseScreen -> {

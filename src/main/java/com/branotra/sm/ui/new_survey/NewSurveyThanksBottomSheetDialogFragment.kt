@@ -29,6 +29,7 @@ class NewSurveyThanksBottomSheetDialogFragment :
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
+                ThanksSheetContentLambda(this@NewSurveyThanksBottomSheetDialogFragment, 0).invoke()
             }
         }
     }

@@ -9,6 +9,10 @@ import app.survey.actions.ReasonClickAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import surveyaction.SurveyPrimaryAction
+import surveyaction.SurveySecondaryAction
 import app.ui.misc.ScreenViewViewModel
 
 class SurveyViewModel : ScreenViewViewModel() {
@@ -28,9 +32,18 @@ class SurveyViewModel : ScreenViewViewModel() {
     /** One-off events of the survey sheet (close, messages, follow-up surveys). */
     val newSurveyUiEvents = MutableSharedFlow<NewSurveyUiStateEvent>(extraBufferCapacity = 1)
 
-    /** Answers and reason clicks from the survey content update the shown survey in place. */
+    /**
+     * Answers and reason clicks from the survey content update the shown survey in place; the send
+     * button hands the answered survey to the sheet, the tab bar's close closes it.
+     */
     fun handleUiAction(action: Any) {
         when (action) {
+            is SurveySecondaryAction -> _surveyInfo.value?.let { info ->
+                viewModelScope.launch { _surveyUiStateChannel.emit(info.surveyUiState) }
+            }
+
+            is SurveyPrimaryAction -> newSurveyUiEvents.tryEmit(NewSurveyUiStateEvent.CloseScreen)
+
             is AnswerAction -> _surveyInfo.update { info ->
                 info?.copy(
                     surveyUiState = info.surveyUiState.copy(

@@ -1591,7 +1591,8 @@ class ProductDetailFragment :
             }
         }
 
-        observe(viewModel.dimensionsResult) {
+        // The loaded product with its cart line (amount, note) shows or hides the note button.
+        observe(viewModel.cartState) {
             val product = it as ProductModel?
             binding.productNoteButtonProductDetail.apply {
                 screenType = ProductDetailNote()

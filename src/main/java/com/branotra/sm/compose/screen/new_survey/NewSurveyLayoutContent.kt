@@ -7,8 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -22,10 +23,9 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import buttons.PrimaryButton
+import com.welrorex.mpfoundation.component.components.buttons.PrimaryButton
 import com.branotra.sm.compose.screen.new_survey.state.SurveyUiState
 import com.branotra.sm.data.CompanyStore
-import app.checkout.SwitchLambda
 import app.resources.StringResources
 import tabbar.BottomSheetTabBar
 import app.theme.compose.ColorPalette2
@@ -43,17 +43,13 @@ class NewSurveyLayoutContent(
     private val tabBarHeight: MutableIntState,
     private val questionsMaxHeight: State<Number>,
     private val buttonHeight: MutableIntState,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        changed: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         // Writing the tracker on every run lets whatever reads contentTracker see that the content
         // was composed again.
         contentTracker.value = Unit
         with(scope) {
-            // Remember the helpers hash before rebuilding the constraints so changes can be reported afterwards.
-            val helpersHashCode = helpersHashCode
             // Reset the scope so createRefs hands out the same references on each run instead of
             // adding new ones.
             reset()
@@ -77,7 +73,7 @@ class NewSurveyLayoutContent(
                                 context.getString(StringResources.new_survey_title_text)
                             }
                         },
-                    onBack = remember(surveyUiAction) { SurveyEventInvoker(surveyUiAction, 0) },
+                    onClose = remember(surveyUiAction) { SurveyEventInvoker(surveyUiAction, 0) },
                 )
                 // questionsMaxHeight is in pixels and is converted to dp, e.g. 900 px at density 3
                 // gives a 300 dp cap. The interop connection passes nested scroll to a View-based
@@ -103,7 +99,7 @@ class NewSurveyLayoutContent(
                                 bottom = Dimens.bottomPadding,
                             ).nestedScroll(rememberNestedScrollInteropConnection()),
                     verticalArrangement = Arrangement.spacedBy(Dimens.padding),
-                    content = remember(surveyUiState, surveyUiAction) { SwitchLambda(2, surveyUiState, surveyUiAction) },
+                    content = { items(surveyUiState.questions.size) { renderQuestion(surveyUiAction, surveyUiState.questions[it], surveyUiState.surveyPresentationType) } },
                 )
                 if (surveyUiState.showSendButton) {
                     // The button height is only updated while the button is shown.
@@ -122,7 +118,6 @@ class NewSurveyLayoutContent(
                             color = ColorPalette2.colorBorderGray,
                         )
                         PrimaryButton(
-                            title = stringResource(StringResources.send),
                             onClick = remember(surveyUiAction) { SurveyEventInvoker(surveyUiAction, 1) },
                             modifier =
                                 Modifier.padding(
@@ -131,15 +126,13 @@ class NewSurveyLayoutContent(
                                     end = Dimens.padding,
                                     bottom = Dimens.padding,
                                 ),
-                        )
+                        ) { Text(stringResource(StringResources.send)) }
                     }
                 }
             }
-            // The hash is compared only after all constraints are rebuilt, and SideEffect calls
-            // onHelpersChanged only once this composition is applied, not on a discarded pass.
-            if (scope.helpersHashCode != helpersHashCode) {
-                SideEffect(onHelpersChanged)
-            }
+            // The helpers' hash that told onHelpersChanged of a change is internal to the library
+            // (ConstraintLayoutBaseScope.helpersHashCode); the ConstraintLayout composable that holds
+            // this content tracks its own helpers.
         }
     }
 }

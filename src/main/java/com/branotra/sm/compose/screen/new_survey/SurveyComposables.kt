@@ -14,6 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.survey.actions.AnswerAction
+import app.survey.actions.ReasonClickAction
 import app.survey.ui.SurveyCommentQuestion
 import app.survey.ui.SurveyCommentReason
 import app.survey.ui.SurveyMultiSelectionReasons
@@ -22,6 +24,8 @@ import app.survey.ui.SurveyRatingQuestion
 import app.survey.ui.SurveyYesNoQuestion
 import app.theme.Dimens
 import com.branotra.sm.compose.screen.new_survey.state.QuestionUiState
+import com.branotra.sm.compose.screen.new_survey.state.ReasonOptionUiState
+import com.branotra.sm.data.new_survey.model.SurveyAnswerItem
 import com.branotra.sm.compose.screen.new_survey.state.ReasonUiState
 import com.branotra.sm.compose.screen.new_survey.state.SurveyUiState
 import com.branotra.sm.data.model.response.newsurvey.SurveyPresentationType
@@ -95,7 +99,7 @@ fun renderQuestion(
                 val handler = remember(onSelect, keyboardFocusController) {
                     { answer: Any ->
                         keyboardFocusController.clearFocusAndHideKeyboard()
-                        onSelect(answer)
+                        onSelect(AnswerAction(state.questionId, answer as SurveyAnswerItem))
                     }
                 }
                 SurveyYesNoQuestion(state, handler, type)
@@ -105,7 +109,7 @@ fun renderQuestion(
                 val handler = remember(onSelect, keyboardFocusController) {
                     { answer: Any ->
                         keyboardFocusController.clearFocusAndHideKeyboard()
-                        onSelect(answer)
+                        onSelect(AnswerAction(state.questionId, answer as SurveyAnswerItem))
                     }
                 }
                 SurveyRatingQuestion(type, state, handler)
@@ -151,7 +155,7 @@ fun renderReason(
 ) {
     // Answers given for this reason, tagged with the question and reason they belong to
     val target = remember(state) {
-        { answer: Any -> onSelect(Triple(questionId, state.reasonId, answer)) }
+        { answer: Any -> onSelect(ReasonClickAction(questionId, state.reasonId, answer as ReasonOptionUiState)) }
     }
 
     // A reason with an empty currentReason renders nothing, whatever its reasonType.

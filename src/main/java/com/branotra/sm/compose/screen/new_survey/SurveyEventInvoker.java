@@ -5,7 +5,7 @@ import surveyaction.SurveySecondaryAction;
 
 import kotlin.Unit;
 
-public final class SurveyEventInvoker implements kotlin.jvm.functions.Function0 {
+public final class SurveyEventInvoker implements kotlin.jvm.functions.Function0<Unit> {
     public final int mode;
     public final kotlin.jvm.functions.Function1 $onEvent;
 
@@ -18,7 +18,7 @@ public final class SurveyEventInvoker implements kotlin.jvm.functions.Function0 
      * Mode 0 sends the primary action; every other mode sends the secondary one.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (mode) {
             case 0 -> this.$onEvent.invoke(SurveyPrimaryAction.INSTANCE);
 

@@ -1815,6 +1815,11 @@ class CheckoutPaymentFragment :
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 AppEventBus.events.collect { event ->
                     if (event is PaymentSelectedEvent) event.choice?.let { handlePaymentResult(it) }
+                    // The bank's code for a stored card's purchase accepted: the order is placed with that payment.
+                    if (event is com.branotra.sm.bus.MasterpassOtpSuccessfulEvent && event.isPayment) {
+                        paymentVm.sessionToken = masterPassManager?.msisdn
+                        submitPayment()
+                    }
                 }
             }
         }

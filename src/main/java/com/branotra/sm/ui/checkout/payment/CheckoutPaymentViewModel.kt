@@ -892,7 +892,7 @@ class CheckoutPaymentViewModel(
     }
 
     suspend fun payWithCreditCard(request: com.branotra.sm.data.model.request.checkout.CreditCardPaymentRequest) {
-        paymentResultLiveData.value = checkoutRepository.payWithCreditCard(lineId, request)
+        CreditCardPaymentHandler(this, request).handle()
     }
 
     suspend fun payWithMasterPassCard(
@@ -900,6 +900,11 @@ class CheckoutPaymentViewModel(
         saveGreen: Boolean?, provider: DeliveryProviderType?, note: String?, ringDoorbell: Boolean?,
         contactless: Boolean?, balanceName: String?,
     ) {
+        // The card vault's purchase comes first; when the bank asks for its code it throws ValidateUserException (the
+        // OTP screen, PaymentErrorHandler 7), whose success submits again with the approved token.
+        if (sessionToken == null) sessionToken = masterPassPayUseCase.execute(MasterPassPayUseCase.Params(lineId, balanceType,
+            balanceValue, card.masterPassCard.maskedPan, card.masterPassCard.name, card.installmentAmount, bagType, saveGreen,
+            provider ?: DeliveryProviderType.NONE, note, ringDoorbell, contactless))
         val request = MasterpassPaymentRequest(
             balanceName, balanceType, balanceValue, card.masterPassCard.bankIca, card.masterPassCard.maskedPan,
             "MASTERPASS", sessionToken, card.installmentAmount, note, ringDoorbell, contactless, saveGreen, provider

@@ -15,7 +15,10 @@ import app.binding2.CheckoutPageBinding
 import app.resources.LayoutIds
 import com.branotra.sm.data.customtexts.model.CustomText
 import com.branotra.sm.data.map.MapTypeStore
+import com.branotra.sm.data.model.ServiceArea
+import com.branotra.sm.data.model.request.nps.SurveyTypeRequest
 import com.branotra.sm.data.model.response.order.OrderInfo
+import com.branotra.sm.ui.new_survey.FetchSurveyCoroutine
 import com.branotra.sm.data.repository.CustomTextsRepository
 import com.branotra.sm.data.user.model.UserInfo
 import com.branotra.sm.deeplink.DeepLinkArgs
@@ -116,6 +119,11 @@ class CheckoutSuccessFragment :
         owner.lifecycleScope.launch {
             SurveyResultLifecycleLauncher(owner, Lifecycle.State.STARTED, viewModel, this@CheckoutSuccessFragment)
         }
+        // The survey of the order's service area (as the left-out loadOrderDetails asks for it): an embedded one shows
+        // in the first compose view, a drawer one opens the new survey sheet (collectSurveyState).
+        val surveyType = if (orderInfo.line.serviceAreaObjectType == ServiceArea.PICK_POINT)
+            SurveyTypeRequest.TGA_ORDER_SUCCESS else SurveyTypeRequest.ORDER_SUCCESS
+        viewModel.newSurveyStateHolder.sceneScope.launch { FetchSurveyCoroutine(surveyType, viewModel.newSurveyStateHolder).invoke() }
     }
 
     /**

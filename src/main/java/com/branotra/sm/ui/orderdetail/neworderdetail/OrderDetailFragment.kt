@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.orderdetail.neworderdetail
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
@@ -261,7 +263,13 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         }
         viewModel.orderSummaryLiveData.observe(viewLifecycleOwner) { showOrderSummary(it.productCount?.toString().orEmpty()) }
         viewModel.feedbackLiveData.observe(viewLifecycleOwner) { renderFeedbackState(Pair(it.second ?: 0f, it.third ?: 0f)) }
-        viewModel.shipmentInfoLiveData.observe(viewLifecycleOwner) { viewModel.orderInfo.line.shipmentProviderInfo?.let(::renderShipmentInfo) }
+        // The cargo tracking row (constraintLayoutCargoTracking): the carrier's tracking number; a tap opens its tracking page.
+        viewModel.shipmentInfoLiveData.observe(viewLifecycleOwner) { info ->
+            binding.summarySection.isVisible = info.isVisible
+            binding.titleText.text = info.trackingNumber
+            binding.summarySection.setOnClickListener { openCargoTracking() }
+            viewModel.orderInfo.line.shipmentProviderInfo?.let(::renderShipmentInfo)
+        }
         viewModel.dialogLiveData.observe(viewLifecycleOwner) { showRatingIfDelivered(it as? String) }
         viewModel.progressLiveData.observe(viewLifecycleOwner) { handleProgress(it == true) }
         // FetchElectronicInvoice posts the order's e-invoice (paired with null): its PDF opens on the form screen.
@@ -706,6 +714,14 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
 
     private fun renderShipmentInfo(shipmentInfo: ShipmentProviderInfo) {
         binding.totalRow.setOnClickListener { openReturnShipment(shipmentInfo) }
+    }
+
+    // With no provider info or an empty tracking URL the tap does nothing; spaces are stripped before parsing.
+    private fun openCargoTracking() {
+        val trackingUrl = viewModel.orderInfo.line.shipmentProviderInfo?.trackingUrl
+        if (!trackingUrl.isNullOrEmpty()) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(trackingUrl.replace(" ", ""))))
+        }
     }
 
     private fun handleReturn(isReturnable: Boolean) {

@@ -447,7 +447,8 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
                 "1211232",
                 object : ValidateTransactionListener {
                     override fun onSuccess(result: ValidateTransactionResult) =
-                        masterPassManager.runOnMain { masterPassManager.decrementPending(); onSuccess.run() }
+                        // A payment's approved token is kept where a direct purchase keeps its own (makePayment).
+                        masterPassManager.runOnMain { masterPassManager.decrementPending(); if (isPayment) masterPassManager.msisdn = result.token; onSuccess.run() }
 
                     override fun onVerifyUser(result: ServiceResult) =
                         masterPassManager.runOnMain { masterPassManager.decrementPending(); onFailure.run() }

@@ -80,7 +80,8 @@ internal class PreferenceEventCollector(
             }
 
             CompleteOnboarding -> {
-                fragment.fragmentBackStackManager.pop(false)
+                // The screen stays: the recommendation lookup that follows answers through this screen's
+                // events and state (the cart from Account above, or the empty content).
             }
         }
     }
