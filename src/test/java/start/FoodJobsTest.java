@@ -26,7 +26,8 @@ public class FoodJobsTest {
             driver.step("tap:Restoranlar");
             driver.step("tap:buttonAllowLocationPermission");
             driver.step("allow");
-            driver.step("tap:Lezzet Kebap Salonu");
+            // The kebab place stands in two lists; its row in the list of all restaurants (the first there).
+            driver.step("tap:materialTextViewAllRestaurantsItemRestaurantName");
             String page = driver.screen();
             assertTrue(page, page.contains("[titleText] Lezzet Kebap Salonu"));
             assertTrue(page, page.contains("[cuisinesText] Kebap"));
