@@ -317,6 +317,10 @@ public final class AppDriver implements AutoCloseable {
         } else if (step.startsWith("tap:")) {
             String key = step.substring(4);
             boolean done = false;
+            // On a slow machine the view may still be loading: the user waits up to 20 s for it to show.
+            for (long until = System.currentTimeMillis() + 20_000; !shows(windows, key) && System.currentTimeMillis() < until; windows = windows()) {
+                settle(100);
+            }
             for (View w : windows) {
                 View v = find(w, key);
                 // A tap on a list's row (a drop-down's) is the list's item click.
@@ -346,7 +350,7 @@ public final class AppDriver implements AutoCloseable {
                 if (v != null) v.performClick();
                 // A tap on an exposed drop-down field opens its list.
                 if (v instanceof android.widget.AutoCompleteTextView) ((android.widget.AutoCompleteTextView) v).showDropDown();
-                done = v != null || tapCompose(w, key);
+                done = v != null || tapCompose(w, key, true);
                 if (done) break;
             }
             if (!done) throw new IllegalArgumentException("no view " + key);
@@ -564,6 +568,12 @@ public final class AppDriver implements AutoCloseable {
         return null;
     }
 
+    /** Whether a window shows a view or Compose node with the key (nothing is tapped). */
+    private boolean shows(List<View> windows, String key) {
+        for (View w : windows) if (find(w, key) != null || tapCompose(w, key, false)) return true;
+        return false;
+    }
+
     /** The first view showing the key; of several, the first one no later-drawn screen lies over (what the user sees). */
     private View find(View v, String key) {
         List<View> found = new ArrayList<>();
@@ -608,15 +618,15 @@ public final class AppDriver implements AutoCloseable {
         return false;
     }
 
-    /** Clicks the first Compose semantics node (merged tree) showing the text, or its nearest clickable ancestor. */
+    /** Clicks (press) the first Compose semantics node (merged tree) showing the text, or its nearest clickable ancestor; true when there is one. */
     @SuppressWarnings("unchecked")
-    private boolean tapCompose(View v, String key) {
+    private boolean tapCompose(View v, String key, boolean press) {
         if (!v.isShown()) return false;
         if (v instanceof ViewRootForTest) {
             SemanticsNode n = clickable(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), key, null);
             if (n != null) {
                 // A tap on a switched-off button does nothing.
-                if (!n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                if (press && !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
                     ((AccessibilityAction<Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
                 }
                 return true;
@@ -624,7 +634,7 @@ public final class AppDriver implements AutoCloseable {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (tapCompose(g.getChildAt(i), key)) return true;
+            for (int i = 0; i < g.getChildCount(); i++) if (tapCompose(g.getChildAt(i), key, press)) return true;
         }
         return false;
     }
