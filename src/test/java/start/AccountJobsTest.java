@@ -280,6 +280,8 @@ public class AccountJobsTest {
             driver.step("back");
             driver.step("tap:Delete account");
             driver.step("tap:buttonProceed");
+            // The sheet waits for the registration-block answer.
+            driver.step("wait:1000");
             String confirm = driver.screen();
             String until = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000));
             assertTrue(confirm, confirm.contains("== dialog AccountDeleteConfirmationBottomSheetDialogFragment =="));
