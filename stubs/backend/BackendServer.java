@@ -103,6 +103,13 @@ public final class BackendServer {
         return data.get(name);
     }
 
+    /** The text of the last SMS sent (to any phone), or null. */
+    public synchronized String lastSms() {
+        List<Object> last = null;
+        for (Object texts : map(data, "sms").values()) last = (List<Object>) texts;
+        return last == null ? null : (String) last.get(last.size() - 1);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -824,6 +831,19 @@ public final class BackendServer {
         return (Map<String, Object>) in.computeIfAbsent(name, k -> new LinkedHashMap<>());
     }
 
+    /**
+     * An SMS with a code to a phone, in the form the app's SMS reader takes (the code first): kept in "sms" by phone
+     * number with the others sent there, the phone last sent to last; printed too.
+     */
+    private void sms(Object phone, Object code) {
+        Map<String, Object> sent = map(data, "sms");
+        List<Object> texts = (List<Object>) sent.remove(str(phone));
+        if (texts == null) texts = new ArrayList<>();
+        texts.add(code + " is your verification code");
+        sent.put(str(phone), texts);
+        System.out.println("SMS to " + phone + ": code " + code);
+    }
+
     private Map<String, Object> device(Req r) {
         return map(map(data, "devices"), r.device == null ? "unknown" : r.device);
     }
@@ -918,7 +938,7 @@ public final class BackendServer {
         claim.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
         claim.put("expiresAt", System.currentTimeMillis() + 180_000L);
         map(data, "otpClaims").put(claimId, claim);
-        System.out.println("SMS to " + user.get("phoneNumber") + ": code " + claim.get("code"));
+        sms(user.get("phoneNumber"), claim.get("code"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("claimId", claimId);
         m.put("companyId", companyId(r));
@@ -1816,7 +1836,7 @@ public final class BackendServer {
         claim.put("emailClaimToken", java.util.UUID.randomUUID().toString());
         claim.put("expiresAt", System.currentTimeMillis() + 180_000L);
         map(data, "registerClaims").put(claimId, claim);
-        System.out.println("SMS to " + phone + ": code " + claim.get("code"));
+        sms(phone, claim.get("code"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("phoneNumberClaimId", claimId);
         m.put("phoneNumberClaimExpireInSeconds", 180);
@@ -3664,7 +3684,7 @@ public final class BackendServer {
         claim.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
         claim.put("expiresAt", System.currentTimeMillis() + 180_000L);
         map(data, "moneyOtpClaims").put(str(user.get("id")), claim);
-        System.out.println("SMS to " + user.get("phoneNumber") + ": code " + claim.get("code"));
+        sms(user.get("phoneNumber"), claim.get("code"));
     }
 
     // Cart (issue 32): RegisterMoneyRequest with the code sent before it expires: the user's details and accepted
