@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Account jobs from the start, against the back end's stand-in: signing in (a wrong code, a new code) and out,
+ * Account jobs from the start, against the back end's stand-in: signing in (a wrong code, a new code, the code's SMS) and out,
  * registering, help and support with the FAQ, personal details, the can't-log-in page, student membership (a new
  * document from the student card), Macrocenter's dietary preferences (the onboarding's preference page), saved cards
  * (listed, deleted, one added with the bank's code) and the Kurban company's tutorial. Most start on a grocery
@@ -146,6 +146,30 @@ public class AccountJobsTest {
             assertTrue(out, out.contains("[text] Button text register or login"));
             assertTrue(out, !out.contains("[usernameTextView] Ayşe Yılmaz"));
             assertFalse(String.valueOf(device(driver)), device(driver).containsKey("userId"));
+        }
+    }
+
+    @Test
+    public void theCodeSmsFillsAndSignsInAfterATextNotStartingWithTheCodeIsIgnored() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("type:phoneNumberEditText=" + PHONE);
+            driver.step("tap:loginButton");
+            // The code screen's SMS reader takes only a text that starts with six digits.
+            driver.step("sms:Your code is " + lastCode(driver, "otpClaims"));
+            String ignored = driver.screen();
+            assertTrue(ignored, ignored.contains("[otpNumberTextInputEditText] TextInputEditText"));
+            assertNull(String.valueOf(device(driver)), device(driver).get("userId"));
+            // Back to the number and a new code: the new code screen asks for the SMS, which fills and submits it.
+            driver.step("back");
+            driver.step("tap:loginButton");
+            driver.step("sms");
+            driver.step("tap:Bottom nav profile");
+            String account = driver.screen();
+            assertTrue(account, account.contains("[usernameTextView] Ayşe Yılmaz"));
+            assertEquals(1001L, device(driver).get("userId"));
         }
     }
 

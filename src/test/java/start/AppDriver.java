@@ -6,6 +6,7 @@
  * activity), and the toasts shown since the last print. Steps act as a user: tap:<view id or text>,
  * type:<view id>=<text>, back, allow/deny, wait:<ms>; and as the device and other apps: link:<uri> (a link tapped
  * in another app), push:<key>=<value>,... (a data message from Firebase), token:<value> (a new token from Firebase),
+ * sms / sms:<text> (the last SMS the back end sent, or a text, to the app's SMS retriever),
  * notification (a tap on the last notification), result:<extra>=<value>,... (the answer of the activity last
  * started for a result), scan:<text> (a barcode the camera decoded), speech:<text> (what the device's speech
  * recognizer heard, to the app's last recognizer), rate:<id>=<stars> (a touch on a rating bar), location:<lat>,<lon>
@@ -282,7 +283,7 @@ public final class AppDriver implements AutoCloseable {
 
     /**
      * One step: tap:<id or text>, type:<id>=<text> (type:(keyboard)=<keys> into the focused Compose field), back,
-     * allow/deny (the system permission dialog), wait:<ms>, ime:<id>, link:<uri>, push:<key>=<value>,..., token:<value>,
+     * allow/deny (the system permission dialog), wait:<ms>, ime:<id>, link:<uri>, push:<key>=<value>,..., token:<value>, sms[:<text>],
      * notification, result:<extra>=<value>,..., scan:<text>, rate:<id>=<stars>, location:<lat>,<lon>, page (the web
      * page shown loads), scroll:<id> (a list scrolled to its last item).
      */
@@ -422,6 +423,14 @@ public final class AppDriver implements AutoCloseable {
             Class<?> service = Class.forName("com.branotra.sm.MessagingService");
             Object running = Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
             service.getMethod("onNewToken", String.class).invoke(running, step.substring(6));
+        } else if (step.equals("sms") || step.startsWith("sms:")) {
+            // An SMS comes to the phone (the last one the back end's stand-in sent, or the given text): HMS Core's SMS
+            // retriever passes it to the app by broadcast if the app asked since the last one.
+            String text = step.equals("sms") ? server.lastSms() : step.substring(4);
+            if (text == null) throw new IllegalArgumentException("no SMS was sent");
+            if (!com.huawei.hms.support.sms.ReadSmsManager.received(RuntimeEnvironment.getApplication(), text)) {
+                throw new IllegalArgumentException("the app has not asked for an SMS");
+            }
         } else if (step.equals("notification")) {
             // A tap on the last notification the app posted: its content intent.
             NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
