@@ -585,6 +585,12 @@ public final class BackendServer {
                 return Map.of("filters", list("pickupStoreFilters"));
             case "POST delivery-bff/click-and-collect/pickup-points":
                 return pickupPoints((Map<String, Object>) r.body);
+            // Places (issue 45): the map screens' place search (the Places client's stand-in): the places the typed text
+            // finds, and a place by its id
+            case "GET places/autocomplete":
+                return placePredictions(r.query.getOrDefault("input", ""));
+            case "GET places/details":
+                return place(r.query.get("placeId"));
             // Orders (issue 34): a guest's order followed by its number and phone number, and cancelling it
             case "POST order-bff/orders/anonymous":
                 return guestOrder((Map<String, Object>) r.body);
@@ -3239,6 +3245,44 @@ public final class BackendServer {
             return out;
         }
         throw new Fail(404, "Not Found", "No pick-up point " + pickPointId);
+    }
+
+    /** A text as a user may type it: Turkish upper and lower case alike, and ı, ö, ü, ş, ç, ğ as i, o, u, s, c, g. */
+    private static String typed(String text) {
+        String lower = text.trim().toLowerCase(java.util.Locale.forLanguageTag("tr"));
+        StringBuilder out = new StringBuilder(lower.length());
+        for (char c : lower.toCharArray()) {
+            int i = "ıöüşçğ".indexOf(c);
+            out.append(i < 0 ? c : "iouscg".charAt(i));
+        }
+        return out.toString();
+    }
+
+    /**
+     * The data's places (the "places" list) whose name or address holds the typed text, in the list's order, as
+     * predictions: the place's id, its name, and its address, district and city.
+     */
+    private Map<String, Object> placePredictions(String input) {
+        String wanted = typed(input);
+        List<Object> predictions = new ArrayList<>();
+        for (Object o : list("places")) {
+            Map<String, Object> place = (Map<String, Object>) o;
+            if (wanted.isEmpty() || !(typed(str(place.get("name"))).contains(wanted) || typed(str(place.get("address"))).contains(wanted))) continue;
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("placeId", place.get("id"));
+            p.put("primaryText", place.get("name"));
+            p.put("secondaryText", place.get("address") + ", " + place.get("district") + "/" + place.get("city"));
+            predictions.add(p);
+        }
+        return Map.of("predictions", predictions);
+    }
+
+    /** A place of the data by its id; 404 for an id it does not hold. */
+    private Map<String, Object> place(String id) {
+        for (Object o : list("places")) {
+            if (str(((Map<String, Object>) o).get("id")).equals(id)) return (Map<String, Object>) o;
+        }
+        throw new Fail(404, "Not Found", "No place " + id);
     }
 
     /** Great-circle distance in km. */
