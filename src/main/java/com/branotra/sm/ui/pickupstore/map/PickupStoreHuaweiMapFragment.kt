@@ -419,7 +419,9 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
         }
 
         observe(viewModel.lastKnownLocation) {
-            navigateUserToLocation(it)
+            if (!hasSearchLocation) {
+                navigateUserToLocation(it)
+            }
         }
 
         observe(viewModel.selectedStore) {

@@ -286,10 +286,10 @@ class PickupStoreMapViewModel(
         _pickPointLoadState.value = _storeCardsByMarkerId.values.map { it.second }
     }
 
-    /** A loading search state moves the map back to the tracked location. */
+    /** A loading search state moves the map back to the tracked location, unless it shows a searched place. */
     suspend fun listenStoreUpdates() {
         searchState.collect { state ->
-            if (state is PickupStoreLoadingState) {
+            if (state is PickupStoreLoadingState && selectedArg?.locationSearchModel == null) {
                 updateMapCenter(null, null)
             }
         }
