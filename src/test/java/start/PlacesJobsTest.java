@@ -80,6 +80,23 @@ public class PlacesJobsTest {
         driver.settle(1000);
     }
 
+    /** Where the camera of the shown map view of that id looks (the map stand-in keeps it). */
+    private static com.huawei.hms.maps.model.LatLng cameraOf(AppDriver driver, String id) throws InterruptedException {
+        com.huawei.hms.maps.model.LatLng[] target = new com.huawei.hms.maps.model.LatLng[1];
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(driver.current().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof com.huawei.hms.maps.MapView && v.isShown() && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+                ((com.huawei.hms.maps.MapView) v).getMapAsync(map -> target[0] = map.getCameraPosition().target);
+            } else if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        driver.settle(100);
+        return target[0];
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void aSearchWithNoResultOffersPickUpAndTheStoreMapShowsTheStandInsStoresFilteredByTypeTheirDetailAndFavourites() throws Exception {
@@ -187,6 +204,74 @@ public class PlacesJobsTest {
             Map<String, Object> location = (Map<String, Object>) driver.backend().get("locationInfo");
             assertEquals(info.get("id"), location.get("addressId"));
             assertEquals(340202L, ((Number) location.get("serviceAreaObjectId")).longValue());
+        }
+    }
+
+    @Test
+    public void aPlaceTypedOnTheAddressMapIsListedAndChosenAndTheFormOpensOnIt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("location:41.0422,29.0083");
+            driver.step("tap:Hızlı teslimat");
+            driver.step("wait:500");
+            driver.step("tap:buttonEnterAddress");
+            driver.step("tap:currentLocationText");
+            driver.step("allow");
+            driver.step("tap:currentLocationText");
+            // The search field: the Places client's stand-in asks the back end's places (after the field's 1 s wait).
+            driver.step("tap:searchTextInputEditText");
+            driver.step("type:searchTextInputEditText=zzqx");
+            driver.step("wait:1000");
+            String none = driver.screen();
+            assertTrue(none, none.contains("[searchResultList] RecyclerView\n") && !none.contains("[textViewAddressDescription]"));
+            // A word two places share, typed as a user does (no capital İ).
+            driver.step("type:searchTextInputEditText=iskele");
+            driver.step("wait:1000");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[searchResultList] RecyclerView (2 items)\n"
+                    + "[textViewAddressDescription] Kadıköy İskelesi, Rıhtım Cd. No:1, Caferağa/İstanbul\n"
+                    + "[textViewAddressDescription] Beşiktaş İskelesi, Barbaros Blv. No:2, Sinanpaşa/İstanbul"));
+            // Chosen: its place is fetched and the map moves there.
+            driver.step("tap:Kadıköy İskelesi, Rıhtım Cd. No:1, Caferağa/İstanbul");
+            String map = driver.screen();
+            assertTrue(map, map.contains("[mapView] MapView") && !map.contains("[searchResultList]"));
+            com.huawei.hms.maps.model.LatLng there = cameraOf(driver, "mapView");
+            assertEquals(40.9917, there.latitude, 1e-6);
+            assertEquals(29.0225, there.longitude, 1e-6);
+            // Confirmed: the address form on that point (its map preview there).
+            driver.step("tap:confirmButton");
+            assertTrue(driver.screen(), driver.screen().contains("Add location form title"));
+            com.huawei.hms.maps.model.LatLng form = cameraOf(driver, "mapViewHuaweiPreview");
+            assertEquals(40.9917, form.latitude, 1e-6);
+            assertEquals(29.0225, form.longitude, 1e-6);
+        }
+    }
+
+    @Test
+    public void aPlaceChosenInThePickUpStoreSearchListsTheStoresNearestIt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // The device in Beşiktaş; the pick-up store page from its launcher link, then its map and the map's search.
+            driver.step("location:41.0422,29.0083");
+            driver.step("link:migrosonline://tgalauncher");
+            driver.step("tap:materialButtonGoSettings");
+            driver.step("allow");
+            driver.step("tap:buttonPickupStoreShowMap");
+            driver.step("tap:textInputEditTextSearch");
+            driver.step("type:textInputEditTextSearch=zzqx");
+            String none = driver.screen();
+            assertTrue(none, none.contains("[recyclerViewSearchResult] RecyclerView (0 items)") && !none.contains("[textViewAddressDescription]"));
+            // Typed without Turkish letters.
+            driver.step("type:textInputEditTextSearch=kadikoy");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[recyclerViewSearchResult] RecyclerView (1 items)\n"
+                    + "[textViewAddressDescription] Kadıköy İskelesi, Rıhtım Cd. No:1, Caferağa/İstanbul"));
+            // Chosen: the pick-up map around it, its nearest store's card first.
+            driver.step("tap:Kadıköy İskelesi, Rıhtım Cd. No:1, Caferağa/İstanbul");
+            String map = driver.screen();
+            map = map.substring(map.lastIndexOf("[recyclerViewStoreList]"));
+            assertTrue(map, map.contains("[materialTextViewDistance] 0,6 km\n[materialTextViewStoreInfo] Store info\n"
+                    + "[materialTextViewStoreName] Kadıköy Jet"));
         }
     }
 
