@@ -258,6 +258,29 @@ public final class AppDriver implements AutoCloseable {
         return current;
     }
 
+    /**
+     * Runs the app's clock until the condition holds (what the app brings up after a request or a debounce; a slow
+     * machine's answer comes late), up to 20 s; whether it held.
+     */
+    public boolean until(java.util.function.BooleanSupplier holds) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !holds.getAsBoolean(); settle(100)) {
+            if (System.currentTimeMillis() >= end) return false;
+        }
+        return true;
+    }
+
+    /** What the screen shows (as screen()) once it shows the text, the app's clock running up to 20 s for it. */
+    public String screenWith(String text) throws InterruptedException {
+        int seen = toastsPrinted;
+        // The toasts shown meanwhile are printed once, with the screen returned.
+        until(() -> {
+            toastsPrinted = seen;
+            return screen().contains(text);
+        });
+        toastsPrinted = seen;
+        return screen();
+    }
+
     /** The windows the app shows over (and including) the current activity's, topmost first. */
     private List<View> windows() {
         List<View> out = new ArrayList<>();
@@ -287,6 +310,26 @@ public final class AppDriver implements AutoCloseable {
      * page shown loads), scroll:<id> (a list scrolled to its last item).
      */
     public void step(String step) throws Exception {
+        // On a slow machine what the step acts on (a view, a sheet, a page, a recognizer, a notification) may still be
+        // coming: the user waits up to 20 s for it, then the step fails.
+        for (long until = System.currentTimeMillis() + 20_000; ; settle(100)) {
+            try {
+                act(step);
+                return;
+            } catch (Absent e) {
+                if (System.currentTimeMillis() >= until) throw e;
+            }
+        }
+    }
+
+    /** What a step acts on is not there (yet). */
+    private static final class Absent extends IllegalArgumentException {
+        Absent(String message) {
+            super(message);
+        }
+    }
+
+    private void act(String step) throws Exception {
         List<View> windows = windows();
         if (step.equals("back")) {
             View top = windows.get(0);
@@ -317,10 +360,6 @@ public final class AppDriver implements AutoCloseable {
         } else if (step.startsWith("tap:")) {
             String key = step.substring(4);
             boolean done = false;
-            // On a slow machine the view may still be loading: the user waits up to 20 s for it to show.
-            for (long until = System.currentTimeMillis() + 20_000; !shows(windows, key) && System.currentTimeMillis() < until; windows = windows()) {
-                settle(100);
-            }
             for (View w : windows) {
                 View v = find(w, key);
                 // A tap on a list's row (a drop-down's) is the list's item click.
@@ -353,14 +392,14 @@ public final class AppDriver implements AutoCloseable {
                 done = v != null || tapCompose(w, key, true);
                 if (done) break;
             }
-            if (!done) throw new IllegalArgumentException("no view " + key);
+            if (!done) throw new Absent("no view " + key);
         } else if (step.startsWith("touch:")) {
             // A touch (down and up) at a fraction of the view's width: for views that read where they are
             // touched (a rating bar's stars), not clicked.
             String[] kf = step.substring(6).split("@", 2);
             View v = null;
             for (View w : windows) if (v == null) v = find(w, kf[0]);
-            if (v == null) throw new IllegalArgumentException("no view " + kf[0]);
+            if (v == null) throw new Absent("no view " + kf[0]);
             float x = v.getWidth() * Float.parseFloat(kf[1]);
             long now = android.os.SystemClock.uptimeMillis();
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
@@ -369,7 +408,8 @@ public final class AppDriver implements AutoCloseable {
             // A finger scrolls a list to its end: its last item comes on screen (the list's scroll listeners run).
             View v = null;
             for (View w : windows) if (v == null) v = find(w, step.substring(7));
-            if (!(v instanceof RecyclerView) || ((RecyclerView) v).getAdapter() == null) throw new IllegalArgumentException("no list " + step.substring(7));
+            if (!(v instanceof RecyclerView) || ((RecyclerView) v).getAdapter() == null
+                    || ((RecyclerView) v).getAdapter().getItemCount() == 0) throw new Absent("no list " + step.substring(7));
             RecyclerView list = (RecyclerView) v;
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         } else if (step.startsWith("wait:")) {
@@ -379,12 +419,14 @@ public final class AppDriver implements AutoCloseable {
             String[] kv = step.substring(5).split("=", 2);
             if (kv[0].equals("(keyboard)")) {
                 // Keys pressed one by one on the keyboard: each goes to the Compose field that has the focus then.
-                for (char c : kv[1].toCharArray()) {
+                for (int i = 0; i < kv[1].length(); i++) {
+                    String c = kv[1].substring(i, i + 1);
                     boolean pressed = false;
-                    for (View w : windows()) if (!pressed) pressed = typeCompose(w, null, String.valueOf(c));
+                    for (View w : windows()) if (!pressed) pressed = typeCompose(w, null, c);
                     // No field tells it has the focus (Robolectric's window may not take it): the first empty field.
-                    for (View w : windows()) if (!pressed) pressed = typeCompose(w, "", String.valueOf(c));
-                    if (!pressed) throw new IllegalArgumentException("no text field has the focus");
+                    for (View w : windows()) if (!pressed) pressed = typeCompose(w, "", c);
+                    // The first key waits for the field; a later one finds none only if typing took it away.
+                    if (!pressed) throw i == 0 ? new Absent("no text field has the focus") : new IllegalArgumentException("no text field has the focus");
                     settle(100);
                 }
                 settle(2000);
@@ -395,13 +437,13 @@ public final class AppDriver implements AutoCloseable {
             boolean typed = false;
             // A Compose text field: by its words, or by the words beside it.
             if (!(v instanceof EditText)) for (View w : windows) if (!typed) typed = typeCompose(w, kv[0], kv[1]);
-            if (!(v instanceof EditText) && !typed) throw new IllegalArgumentException("no text field " + kv[0]);
+            if (!(v instanceof EditText) && !typed) throw new Absent("no text field " + kv[0]);
             if (!typed) ((EditText) v).setText(kv[1]);
         } else if (step.startsWith("ime:")) {
             // The keyboard's action key (search, done) in a text field.
             View v = null;
             for (View w : windows) if (v == null) v = find(w, step.substring(4));
-            if (!(v instanceof TextView)) throw new IllegalArgumentException("no text field " + step.substring(4));
+            if (!(v instanceof TextView)) throw new Absent("no text field " + step.substring(4));
             ((TextView) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         } else if (step.startsWith("link:")) {
             // A link tapped in another app: the manifest's filters pick the app's activity.
@@ -426,7 +468,7 @@ public final class AppDriver implements AutoCloseable {
             // A tap on the last notification the app posted: its content intent.
             NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
             List<android.app.Notification> posted = Shadows.shadowOf(nm).getAllNotifications();
-            if (posted.isEmpty()) throw new IllegalArgumentException("no notification");
+            if (posted.isEmpty()) throw new Absent("no notification");
             android.app.PendingIntent tap = posted.get(posted.size() - 1).contentIntent;
             org.robolectric.shadows.ShadowPendingIntent pending = Shadows.shadowOf(tap);
             Intent opened = pending.isActivityIntent() ? resolve(pending.getSavedIntent()) : null;
@@ -435,7 +477,7 @@ public final class AppDriver implements AutoCloseable {
             else tap.send();
         } else if (step.startsWith("result:")) {
             // The device's answer (a recognizer, a picker) to the activity the app last started for a result.
-            if (awaited == null) throw new IllegalArgumentException("no activity was started for a result");
+            if (awaited == null) throw new Absent("no activity was started for a result");
             Intent data = new Intent();
             for (Map.Entry<String, String> e : pairs(step.substring(7)).entrySet()) {
                 String v = e.getValue();
@@ -468,7 +510,7 @@ public final class AppDriver implements AutoCloseable {
             String[] kv = step.substring(5).split("=", 2);
             View v = null;
             for (View w : windows) if (v == null) v = find(w, kv[0]);
-            if (!(v instanceof android.widget.RatingBar)) throw new IllegalArgumentException("no rating bar " + kv[0]);
+            if (!(v instanceof android.widget.RatingBar)) throw new Absent("no rating bar " + kv[0]);
             android.widget.RatingBar bar = (android.widget.RatingBar) v;
             int progress = Math.round(Float.parseFloat(kv[1]) * bar.getMax() / bar.getNumStars());
             ReflectionHelpers.callInstanceMethod(android.widget.RatingBar.class, bar, "onStartTrackingTouch");
@@ -481,13 +523,13 @@ public final class AppDriver implements AutoCloseable {
             // The camera decoded a barcode: the scanner view hands its text to the app's callback.
             BarcodeView scanner = null;
             for (View w : windows) if (scanner == null) scanner = findScanner(w);
-            if (scanner == null) throw new IllegalArgumentException("no barcode scanner on the screen");
+            if (scanner == null) throw new Absent("no barcode scanner on the screen");
             BarcodeCallback callback = ReflectionHelpers.getField(scanner, "callback");
             callback.barcodeResult(new BarcodeResult(new Result(step.substring(5), null, null, BarcodeFormat.EAN_13), null));
         } else if (step.startsWith("speech:")) {
             // The device's recognizer heard the words: the app's last SpeechRecognizer gets them as its results.
             android.speech.SpeechRecognizer recognizer = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-            if (recognizer == null) throw new IllegalArgumentException("no speech recognizer listening");
+            if (recognizer == null) throw new Absent("no speech recognizer listening");
             android.os.Bundle results = new android.os.Bundle();
             results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION,
                     new java.util.ArrayList<>(List.of(step.substring(7))));
@@ -497,7 +539,7 @@ public final class AppDriver implements AutoCloseable {
             // when the user ends the chat): no new load, the view's client is told of the new address in its history.
             android.webkit.WebView web = null;
             for (View w : windows) if (web == null) web = findWebView(w);
-            if (web == null) throw new IllegalArgumentException("no web page on the screen");
+            if (web == null || Shadows.shadowOf(web).getLastLoadedUrl() == null) throw new Absent("no web page on the screen");
             String url = Shadows.shadowOf(web).getLastLoadedUrl();
             Shadows.shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, url.replaceAll("#.*", "") + step.substring(5), false);
         } else if (step.equals("page")) {
@@ -505,7 +547,7 @@ public final class AppDriver implements AutoCloseable {
             // address it goes to (redirects) is reported to the view's client as started and finished.
             android.webkit.WebView web = null;
             for (View w : windows) if (web == null) web = findWebView(w);
-            if (web == null) throw new IllegalArgumentException("no web page on the screen");
+            if (web == null) throw new Absent("no web page on the screen");
             android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
             String url = Shadows.shadowOf(web).getLastLoadedUrl();
             // A page given as its text (a bank's form that posts itself on load) goes to its form's address.
@@ -514,6 +556,7 @@ public final class AppDriver implements AutoCloseable {
                         .matcher(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
                 if (form.find()) url = form.group(1);
             }
+            if (url == null) throw new Absent("no web page loaded");
             while (url != null) {
                 client.onPageStarted(web, url, null);
                 // An address off this machine is not fetched (no test reaches out): it is reported as loaded.
