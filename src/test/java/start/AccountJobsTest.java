@@ -280,10 +280,9 @@ public class AccountJobsTest {
             driver.step("back");
             driver.step("tap:Delete account");
             driver.step("tap:buttonProceed");
-            // The sheet waits for the registration-block answer.
-            driver.step("wait:1000");
-            String confirm = driver.screen();
             String until = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000));
+            // The sheet shows the date once the registration-block answer is in.
+            String confirm = driver.screenWith("[textViewBottomSheetDeleteConfirmationExpireDate] " + until);
             assertTrue(confirm, confirm.contains("== dialog AccountDeleteConfirmationBottomSheetDialogFragment =="));
             assertTrue(confirm, confirm.contains("[textViewBottomSheetDeleteConfirmationExpireDate] " + until));
             assertNull(driver.backend().get("closedAccounts"));

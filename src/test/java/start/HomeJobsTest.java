@@ -203,8 +203,8 @@ public class HomeJobsTest {
             driver.step("tap:Products");
             driver.step("tap:What do you need home");
             driver.step("type:searchTextInputEditText=mak");
-            driver.step("wait:1000");
-            String typing = driver.screen();
+            // The suggestions come after the typing's debounce (on the wall clock) and their answer.
+            String typing = driver.screenWith("[rvAutoComplete] RecyclerView (1 items)");
             assertTrue(typing, typing.contains("[rvAutoComplete] RecyclerView (1 items)"));
             assertTrue(typing, typing.contains("[textViewAutoCompleteName] Burgu Makarna 500 g"));
             // A word no product holds: the list's empty state.
@@ -235,8 +235,7 @@ public class HomeJobsTest {
             // A second word: its suggestions, one of them searched.
             driver.step("back");
             driver.step("type:searchTextInputEditText=tulum");
-            driver.step("wait:1000");
-            String tulum = driver.screen();
+            String tulum = driver.screenWith("[rvAutoComplete] RecyclerView (2 items)");
             assertTrue(tulum, tulum.contains("[rvAutoComplete] RecyclerView (2 items)"));
             assertTrue(tulum, tulum.contains("[textViewAutoCompleteName] Tulum Peyniri 250 g"));
             driver.step("tap:Tulum Peyniri 500 g");

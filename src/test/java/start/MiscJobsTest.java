@@ -201,7 +201,7 @@ public class MiscJobsTest {
             // A ticket of the first lottery into the cart; its tab lists it.
             driver.step("tap:cvAddToCart");
             // The cart change goes out after its 500 ms debounce on the wall clock.
-            driver.step("wait:1000");
+            assertTrue(driver.until(() -> driver.backend().received("PUT carts/items") == 1));
             driver.step("tap:action_cart");
             String cart = driver.screen();
             assertTrue(cart, cart.contains("[recyclerViewLotteryCartTicket] RecyclerView (1 items)"));
@@ -293,9 +293,8 @@ public class MiscJobsTest {
             assertTrue(results, results.contains("[recyclerViewLotteryResult] RecyclerView (2 items)"));
             assertTrue(results, results.contains("[textViewTicketTitle] Akıllı telefon"));
             driver.step("tap:Akıllı telefon");
-            driver.step("wait:1000");
-            // A drawn lottery's sheet: the back end's draw with its winning ticket.
-            String winners = driver.screen();
+            // A drawn lottery's sheet, once the back end's draw is in: its winning ticket.
+            String winners = driver.screenWith("== dialog FinalizedLotteryDetailBottomSheetFragment ==");
             assertTrue(winners, winners.contains("== dialog FinalizedLotteryDetailBottomSheetFragment =="));
             assertTrue(winners, winners.contains("[recyclerViewFinalizedLotteryWinnerTickets] RecyclerView (1 items)\nTKT-290-0042"));
             // The cart after the order: empty, without the total and its confirm button, nor the delete action.
