@@ -86,8 +86,8 @@ public class OrdersJobsTest {
             driver.step("tap:Order status active");
             driver.step("tap:linearLayoutCancelOrder");
             driver.step("tap:btn_cancel_order");
-            // The confirmation brings the back end's cancel reasons.
-            String reasons = driver.screen();
+            // The confirmation brings the back end's cancel reasons: their sheet opens with the answer.
+            String reasons = driver.screenWith("== dialog CancelReasonBottomSheetFragment ==");
             assertTrue(reasons, reasons.contains("== dialog CancelReasonBottomSheetFragment =="));
             assertTrue(reasons, reasons.contains("[textViewCancelReasonTitle] Why do you want to cancel your order"));
             assertTrue(reasons, reasons.contains("[textViewCancelReason] Yanlış adres seçtim"));
