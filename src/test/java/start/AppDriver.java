@@ -469,9 +469,9 @@ public final class AppDriver implements AutoCloseable {
             // An SMS comes to the phone (the last one the back end's stand-in sent, or the given text): HMS Core's SMS
             // retriever passes it to the app by broadcast if the app asked since the last one.
             String text = step.equals("sms") ? server.lastSms() : step.substring(4);
-            if (text == null) throw new IllegalArgumentException("no SMS was sent");
+            if (text == null) throw new Absent("no SMS was sent");
             if (!com.huawei.hms.support.sms.ReadSmsManager.received(RuntimeEnvironment.getApplication(), text)) {
-                throw new IllegalArgumentException("the app has not asked for an SMS");
+                throw new Absent("the app has not asked for an SMS");
             }
         } else if (step.equals("notification")) {
             // A tap on the last notification the app posted: its content intent.
