@@ -17,7 +17,6 @@ import app.ui.misc.sendScreenView
 import com.google.android.gms.maps.model.LatLng
 import com.branotra.sm.util.ext.launchInScope
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Map screen state: HuaweiMapCallbacks sets loadingState to true before a lookup, and
@@ -42,11 +41,12 @@ class HuaweiMapViewModel(
     @JvmField val stateFlow = MutableStateFlow<PickupStoreState>(PickupStoreSelectionState.unselectedState)
 
     init {
-        // Location results are observed on the main thread and disposed together with the view model.
+        // Location results are observed on the main thread and disposed together with the view model. The
+        // subscription is made here, not on an io thread: the screen's first check publishes right after
+        // creation, and a subject drops what comes before its subscriber (the row would then never ask).
         val locationTrackerSubscription = locationTracker
             .resultSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
             .subscribe(
                 { MapSearchCallback(this, 1).invoke(it) },
                 { AppLogger.instance.error(it) }
