@@ -100,6 +100,8 @@ public final class AppDriver implements AutoCloseable {
     /** The last activity started for a result outside the app (a recognizer, a picker), and who waits for it. */
     private Intent awaited;
     private Activity awaiting;
+    /** The permission requests answered by allow/deny (each is answered once). */
+    private final java.util.Set<ShadowActivity.PermissionsRequest> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private int toastsPrinted;
 
     public AppDriver() throws Exception {
@@ -303,9 +305,15 @@ public final class AppDriver implements AutoCloseable {
                 current.onBackPressed();
             }
         } else if (step.equals("allow") || step.equals("deny")) {
-            // The user's answer to the system's permission dialog the app asked for last.
+            // The user's answer to the system's permission dialog the app asked for last, one not answered yet: on a
+            // slow machine the app may ask a moment later, and the user waits up to 20 s for the dialog to show.
             ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
-            if (asked == null) throw new IllegalArgumentException("no permission was asked for");
+            for (long until = System.currentTimeMillis() + 20_000; (asked == null || answered.contains(asked)) && System.currentTimeMillis() < until;
+                    asked = Shadows.shadowOf(current).getLastRequestedPermission()) {
+                settle(100);
+            }
+            if (asked == null || !answered.add(asked)) throw new IllegalArgumentException("no permission was asked for"
+                    + (asked == null ? "" : " (the last request, " + String.join(",", asked.requestedPermissions) + ", was answered already)"));
             int[] results = new int[asked.requestedPermissions.length];
             if (step.equals("allow")) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
             else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
