@@ -352,11 +352,7 @@ public final class AppDriver implements AutoCloseable {
             // The user's answer to the system's permission dialog the app asked for last, one not answered yet: on a
             // slow machine the app may ask a moment later, and the user waits up to 20 s for the dialog to show.
             ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
-            for (long until = System.currentTimeMillis() + 20_000; (asked == null || answered.contains(asked)) && System.currentTimeMillis() < until;
-                    asked = Shadows.shadowOf(current).getLastRequestedPermission()) {
-                settle(100);
-            }
-            if (asked == null || !answered.add(asked)) throw new IllegalArgumentException("no permission was asked for"
+            if (asked == null || !answered.add(asked)) throw new Absent("no permission was asked for"
                     + (asked == null ? "" : " (the last request, " + String.join(",", asked.requestedPermissions) + ", was answered already)"));
             int[] results = new int[asked.requestedPermissions.length];
             if (step.equals("allow")) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
