@@ -17,6 +17,7 @@ import com.branotra.sm.util.ext.stripHtml
 import com.branotra.sm.util.ext.stripLeadingChar
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.math.roundToInt
 
 object EventJson {
     fun putVertical(json: JSONObject, type: CompanyType) {
@@ -207,7 +208,7 @@ object EventJson {
 
         // Number inside the parentheses of the unit price, in hundredths
         put("price_per_measure_unit", model.unitPrice?.let {
-            "\\(([\\d,.]+)".toRegex().find(it)?.groupValues?.get(1)?.replace(',', '.')?.toDoubleOrNull()?.times(100)?.toInt()
+            "\\(([\\d,.]+)".toRegex().find(it)?.groupValues?.get(1)?.replace(',', '.')?.toDoubleOrNull()?.times(100)?.roundToInt()
         })
 
         put("brand", model.brand?.name)
