@@ -82,12 +82,12 @@ public final class d implements kotlin.jvm.functions.Function2 {
             }
             case 7: {
                 final OrderListFragment oo = (OrderListFragment) this.target;
-                dynamicpage.Content((Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                oo.Content((Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 final CouponFragment cf = (CouponFragment) this.target;
-                app.parcel.Content((Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                cf.Content((Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
