@@ -148,9 +148,9 @@ class ComposeActionLambda(
                                 style = LocalTypography.current.h2.copy(fontWeight = FontWeight.Bold)
                             )
                         }
-                        // This is rebuilt only when sortOrderState changes. selectedSort is
-                        // captured at that time, so the list and the apply button share one state.
-                        val listContent = remember(sortOrderState) {
+                        // This is rebuilt when sortOrderState or selectedSort changes, so the list
+                        // and the apply button share one state.
+                        val listContent = remember(sortOrderState, selectedSort) {
                             OrderTrackDispatchLambda(19, sortOrderState, selectedSort)
                         }
                         // The weight gives the list all the height left after the header and the
@@ -162,9 +162,9 @@ class ComposeActionLambda(
                         )
                         val buttonModifier = Modifier.fillMaxWidth()
                         val applyText = stringResource(StringResources.apply_filter)
-                        // This is re-created only when onApply changes. It reads the same
-                        // selectedSort the list writes.
-                        val onApplyClick = remember(onApply) {
+                        // This is re-created when onApply or selectedSort changes. It reads the
+                        // same selectedSort the list writes.
+                        val onApplyClick = remember(onApply, selectedSort) {
                             FoodActionInvoker(18, selectedSort, onApply)
                         }
                         PrimaryButton(
