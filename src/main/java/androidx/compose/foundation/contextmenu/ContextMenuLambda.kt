@@ -806,6 +806,8 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                         ),
                         composer, 48, 0, 131068
                     )
+                    composer.endNode()
+                    composer.endNode()
                     if (ComposerHelpers.shouldEndTrace(composer)) {
                         ComposerKt.traceEventEnd()
                     }
@@ -1009,6 +1011,11 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.startReplaceGroup(-1092671590)
                             composer.endReplaceGroup()
                             Logger.logError("Bottom Sheet should not open, there is a bug.")
+                            composer.endNode()
+                            composer.endNode()
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd()
+                            }
                             return null
                         }
                     }
