@@ -288,11 +288,11 @@ class DelegatingAction(
                 if (firstVisibleItemPos != null && lastVisibleItemPos != null && firstVisibleItemPos != -1 && lastVisibleItemPos != -1) {
                     val listSize = third.size
                     val selectedIds = second.selectedFilterTags
-                    // The adapter positions from the RecyclerView index into this list, which
-                    // keeps only the StoreInfo items. The subList range is taken from this
-                    // filtered list, not from the full adapter list.
+                    // The adapter positions from the RecyclerView index into the full adapter
+                    // list. The subList range is taken from that list, and only the StoreInfo
+                    // items within it are kept.
                     val restaurantItems =
-                        second.foodSearchResultAdapter.items.filterIsInstance<StoreInfo>()
+                        second.foodSearchResultAdapter.items
                             .ifEmpty { null }
                     restaurantItems?.let {
                         val visibleSubList = try {
@@ -301,6 +301,7 @@ class DelegatingAction(
                             // position falls outside the list, the exception is printed and
                             // nothing is reported.
                             it.subList(firstVisibleItemPos, lastVisibleItemPos + 1)
+                                .filterIsInstance<StoreInfo>()
                         } catch (e: Exception) {
                             e.printStackTrace()
                             null
