@@ -420,13 +420,14 @@ class n : Function1<Any?, Any?> {
                     val repository = adapter.favouriteRepository
                     if (FavouriteUtils.isFavourite(item)) {
                         // The icon flips right away, before the asynchronous add or remove
-                        // completes. Unlike the else body, the product's favourited flag is left
-                        // unchanged here.
+                        // completes. The product's favourited flag is flipped together with it.
                         likeButton.setImageResource(R.drawable.ic_solid_like_passive)
+                        item.setFavorited(false)
                         val worker = adapter.analyticsWorker
                         FavouriteProductManager.removeFavouriteAsync(repository, item, worker, null)
                     } else {
                         likeButton.setImageResource(R.drawable.ic_like_active)
+                        item.setFavorited(true)
                         val worker = adapter.analyticsWorker
                         FavouriteProductManager.addFavouriteAsync(repository, item, worker, null)
                     }
