@@ -442,7 +442,7 @@ class f(
                             dialog.dismiss()
                         }
                         binding.buttonEdit.setOnClickListener(DismissDialogListener(dialog, 3))
-                        builder.setOnDismissListener(DialogDismissListener(dialog, 11))
+                        dialog.setOnDismissListener(DialogDismissListener(dialog, 11))
                         // The dialog is recorded in DialogUtils.dialogs before show(), so it is
                         // already tracked when it appears.
                         dialogFactory.add(dialog)
@@ -465,7 +465,7 @@ class f(
                             dialog.dismiss()
                         }
                         binding.buttonEdit.setOnClickListener(DismissDialogListener(dialog, 2))
-                        builder.setOnDismissListener(DialogDismissListener(dialog, 9))
+                        dialog.setOnDismissListener(DialogDismissListener(dialog, 9))
                         dialogFactory.add(dialog)
                         dialog.show()
                     }
