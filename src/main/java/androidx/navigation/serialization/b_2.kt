@@ -420,7 +420,7 @@ class b_2(
           modifier = Modifier.padding(end = Dimens.elementSpacing),
           style = AppTheme.typography.caption1.copy(
             color = AppTheme.colors.textSecondary,
-            letterSpacing = TextUnit(Dimens.letterSpacing, TextUnitType.Em),
+            letterSpacing = TextUnit(Dimens.letterSpacing, TextUnitType.Sp),
           ),
         )
       }
