@@ -68,8 +68,8 @@ public class StringValuesImpl implements StringValues {
     }
 
     public String toString() {
-        // Prints the negation of the stored flag.
-        return "StringValues(case=" + !this.caseSensitive + ") " + this.entries();
+        // Prints the stored flag.
+        return "StringValues(case=" + this.caseSensitive + ") " + this.entries();
     }
 
     public int hashCode() {
@@ -95,8 +95,8 @@ public class StringValuesImpl implements StringValues {
 
     public StringValuesImpl(Map map, boolean caseInsensitiveName) {
         map.getClass();
-        // The flag is stored as given and also picks CaseInsensitiveMap over LinkedHashMap.
-        this.caseSensitive = caseInsensitiveName;
+        // The flag is stored negated and also picks CaseInsensitiveMap over LinkedHashMap.
+        this.caseSensitive = !caseInsensitiveName;
         Map copy;
         if (caseInsensitiveName) {
             copy = new CaseInsensitiveMap();
