@@ -519,7 +519,7 @@ class PaymentBinder : ViewBinding, ResultListener, OnCompleteListener<Any?>, Des
                 if (!isClosed) {
                     PaymentTypeRowModel(
                         title = paymentGroup?.title,
-                        subTitle = paymentGroup?.description.toString(),
+                        subTitle = paymentGroup?.description?.toString() ?: "",
                         icon = paymentGroup?.paymentType?.iconRes
                             ?: R.drawable.transparent_8dp_rounded_background,
                         moneyGoldType = PaymentMethod.values()
