@@ -480,9 +480,9 @@ public final class TypedBinding implements ViewBinding, Getter, ParamsProvider, 
             // Creating the temporary file in the same directory keeps the rename on one
             // filesystem.
             File tmpFile = File.createTempFile("PersistedInstallation", "tmp", container.context.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(tmpFile);
-            fileOutputStream.write(object.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(tmpFile)) {
+                fileOutputStream.write(object.toString().getBytes("UTF-8"));
+            }
             if (!tmpFile.renameTo(getFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
