@@ -153,9 +153,9 @@ private fun CheckoutDiscountItem(
                     .height(Dimens.DISCOUNT_CARD_AMOUNT_HEIGHT)
                     .padding(top = Dimens.DISCOUNT_CARD_AMOUNT_TOP_PADDING)
             )
-            // A null description becomes empty, and each newline becomes the literal "<br>", so
-            // "a\nb" turns into "a<br>b".
-            val descriptionShort = model.description.orEmpty().replace("\n", "<br>")
+            // A null description becomes empty, and each newline becomes a space, so
+            // "a\nb" turns into "a b".
+            val descriptionShort = model.description.orEmpty().replace("\n", " ")
             DiscountShortDescriptionText(description = descriptionShort)
             DiscountCartMinimumRevenueText(
                 minRevenue = model.minRevenue,
