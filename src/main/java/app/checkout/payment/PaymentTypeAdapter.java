@@ -1,6 +1,7 @@
 package app.checkout.payment;
 
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,11 @@ public final class PaymentTypeAdapter extends BindingAdapter {
         radioButton.setChecked(z);
         textViewTitle.setText(item != null ? item.getTitle() : null);
         textViewSubTitle.setText(item != null ? item.getDescription() : null);
+        // The row's own background, title colour and clickability are kept so a recycled row can be restored.
+        if (cardViewRoot.getTag() == null) {
+            cardViewRoot.setTag(new Object[]{cardViewRoot.getBackground(), textViewTitle.getTextColors(), cardViewRoot.isClickable()});
+        }
+        Object[] defaults = (Object[]) cardViewRoot.getTag();
         // Disabled items are greyed and made non-clickable so they can never become the selection.
         if (item != null && item.isDisabled()) {
             cardViewRoot.setBackgroundColor(ContextCompat.getColor(view.getContext(), ColorResources.basic_color_100));
@@ -65,6 +71,14 @@ public final class PaymentTypeAdapter extends BindingAdapter {
             cardViewRoot.setClickable(false);
             textViewTitle.setTextColor(ContextCompat.getColor(view.getContext(), ColorResources.text_tertiary));
             radioButton.setEnabled(false);
+        } else {
+            if (cardViewRoot.getBackground() != defaults[0]) {
+                cardViewRoot.setBackground((Drawable) defaults[0]);
+            }
+            cardViewRoot.setEnabled(true);
+            cardViewRoot.setClickable((Boolean) defaults[2]);
+            textViewTitle.setTextColor((ColorStateList) defaults[1]);
+            radioButton.setEnabled(true);
         }
         ImageView imageViewPaymentLogo = binding.imageViewPaymentLogo;
         PaymentType paymentType = item != null ? item.getPaymentType() : null;
