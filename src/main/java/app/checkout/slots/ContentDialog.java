@@ -154,7 +154,7 @@ public final class ContentDialog extends Dialog {
         super.onCreate(bundle);
         this.content = this.findViewById(ViewIds.webview);
         WebView webView = (WebView)this.content;
-        webView.loadData((String)this.payload, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, (String)this.payload, "text/html", "UTF-8", null);
         this.findViewById(ViewIds.ivClose).setOnClickListener(v -> this.dismiss());
     }
 }
