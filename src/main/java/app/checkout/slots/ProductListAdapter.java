@@ -100,6 +100,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         if (product.getStatus() != null && product.getStatus() != StatusEnum.IN_SALE) {
             buyButton.setVisibility(View.GONE);
             binding.stockOutProductView.setVisibility(View.VISIBLE);
+        } else {
+            buyButton.setVisibility(View.VISIBLE);
+            binding.stockOutProductView.setVisibility(View.GONE);
         }
     }
 
