@@ -36,8 +36,8 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, @Nullable CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
-        // Must match the width drawn above. Text width is truncated before padding is added, so
-        // 40.7 plus 12 reports 52.
-        return (int) (((float) ((int) paint.measureText(text, start, end))) + (this.horizontalPadding * 2.0f));
+        // Must match the width drawn above. Text width plus padding is rounded up, so
+        // 40.7 plus 12 reports 53.
+        return (int) Math.ceil(paint.measureText(text, start, end) + (this.horizontalPadding * 2.0f));
     }
 }
