@@ -132,10 +132,13 @@ class ShoppingListAdapter(
 
         val context = holder.itemView.context
 
-        // A row is rebuilt when any flag is pending or its id has no cached adapter. Only one flag
+        // A row is rebuilt when any flag is pending, its id has no cached adapter, or its view does
+        // not show that cached adapter. Only one flag
         // is cleared per bind, in top, middle, bottom order, and it is cleared by whichever row
         // binds next.
-        if (topPending || middlePending || bottomPending || !productAdapters.containsKey(actualItem.id)) {
+        if (topPending || middlePending || bottomPending || !productAdapters.containsKey(actualItem.id) ||
+            (holder.getView(ViewIds.shopping_list_recycler_view) as RecyclerView).adapter !== productAdapters[actualItem.id]
+        ) {
             if (topPending) {
                 topPending = false
             } else if (middlePending) {
@@ -179,7 +182,7 @@ class ShoppingListAdapter(
                     home.homeViewModel.launchInScopeWithDefaults { home.homeViewModel.updateProductNotes(request) }
                 }
             }
-            // Later binds of the same id skip this block while the cache holds it.
+            // Later binds of the same id to a view showing this adapter skip this block while the cache holds it.
             productAdapters.put(actualItem.id, product)
             recyclerView.adapter = product
 
