@@ -88,10 +88,9 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
                 if (gridLayoutManager != null) {
                     int spanCount = gridLayoutManager.getSpanCount();
-                    // Integer division floors the row count. For example, 7 items over 3 spans
-                    // gives totalRows 2, so row 1 (positions 3 to 5) gets the bottom gap and the
-                    // partial row 2 does not.
-                    int totalRows = itemCount / spanCount;
+                    // The row count rounds up. For example, 7 items over 3 spans gives totalRows 3,
+                    // so the partial row 2 (position 6) gets the bottom gap.
+                    int totalRows = (itemCount + spanCount - 1) / spanCount;
 
                     rect.left = spacingValue;
                     rect.right = (position % spanCount) == spanCount - 1 ? spacingValue : 0;
