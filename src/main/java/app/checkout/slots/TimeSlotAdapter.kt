@@ -267,7 +267,7 @@ class TimeSlotAdapter(
             radioButton.visibility =
                 if ((item.id != null && selectedIntervalId == item.id) || item.active != true) View.GONE else View.VISIBLE
             subtitleView.visibility =
-                if (item.id != null && selectedIntervalId == item.id) View.GONE else View.VISIBLE
+                if (hidePrice || (item.id != null && selectedIntervalId == item.id)) View.GONE else View.VISIBLE
         }
     }
 
