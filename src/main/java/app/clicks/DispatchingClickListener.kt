@@ -539,7 +539,7 @@ class DispatchingClickListener(
                     }
                 }
 
-                dialogBuilder.setOnDismissListener(
+                dialog.setOnDismissListener(
                     DialogDismissListener(dialog, 8)
                 )
 
