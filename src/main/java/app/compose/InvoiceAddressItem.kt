@@ -43,7 +43,7 @@ fun invoiceAddressItem(model: InvoiceAddressUIModel, callback: (InvoiceAddressUI
 fun invoiceAddressItemContent(item: InvoiceAddressUIModel, onClick: (InvoiceAddressUIModel?) -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(Dimens.sectionPadding)
-            .selectable(selected = item.isSelected, role = Role.RadioButton, onClick = { onClick(item) }),
+            .selectable(selected = item.isSelected, enabled = item.isEnable, role = Role.RadioButton, onClick = { onClick(item) }),
         verticalAlignment = Alignment.CenterVertically
     ) {
         RadioButton(
