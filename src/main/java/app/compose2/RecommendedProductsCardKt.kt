@@ -227,7 +227,7 @@ fun BottomComponent(onCartClicked: () -> Unit) {
             val buttonTypography = LocalThemeExtras.current
             Text(
                 text = stringResource(StringResources.recommendation_cart_button_text),
-                color = ColorPalette2.colorWhite,
+                color = ContrastColorPalette.colorContrastDark,
                 style = buttonTypography.subtitle1,
             )
             Spacer(modifier = Modifier.width(Dimens.buttonTextSpacerWidth))
@@ -235,7 +235,7 @@ fun BottomComponent(onCartClicked: () -> Unit) {
                 painter = painterResource(DrawableIds.ic_cart),
                 contentDescription = null,
                 modifier = Modifier.size(Dimens.cartIconSize),
-                tint = ColorPalette2.colorWhite,
+                tint = ContrastColorPalette.colorContrastDark,
             )
         }
     }
