@@ -170,7 +170,7 @@ public abstract class ValidatorRegistry {
         // Both an unregistered target and a failed supertype search end here.
         if (result == null) {
             throw new KfsValidationException(AppHelpers.newStringBuilder("unsupported target class:")
-                    .append(targetClass.getSimpleName())
+                    .append(targetClass == null ? "null" : targetClass.getSimpleName())
                     .append(" for constraint:")
                     .append(constraintClass.getSimpleName())
                     .toString());
