@@ -24,6 +24,7 @@ class DynamicContentWebViewClient(
         // No request or URL: return false so the WebView loads it itself.
         val targetUrl = request?.url ?: return false
         var parsedUrl = targetUrl.toString()
+        var dialerStarted = false
 
         when {
             // Opened through ACTION_VIEW; returning true keeps the WebView from loading it too.
@@ -58,6 +59,7 @@ class DynamicContentWebViewClient(
             !parsedUrl.startsWith("http://") && !parsedUrl.startsWith("https://") -> {
                 if (parsedUrl.startsWith("tel:")) {
                     activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(parsedUrl)))
+                    dialerStarted = true
                 }
             }
             else -> {
@@ -74,10 +76,11 @@ class DynamicContentWebViewClient(
         }
 
         val uriArgs = DeepLinkArgs(url = parsedUrl)
-        // Unresolved links return false and load in the WebView; resolved ones always return true,
+        // Unresolved links return false and load in the WebView, unless the dialer was opened for
+        // them; resolved ones always return true,
         // even when publishing is skipped.
         return when (val resolved = fragment.contentNavigator.resolve(uriArgs)) {
-            null -> false
+            null -> dialerStarted
             else -> {
                 val isBasicDeepLink = resolved is BasicDeepLink
                 if (!openedExternally) {
