@@ -90,7 +90,7 @@ fun freeFoodPreviewItemContent(index: Int, imageUrl: String, itemSize: Int) {
         AsyncImage(model = imageUrl, contentDescription = null, contentScale = ContentScale.Crop,
             modifier = Modifier.fillMaxSize())
         if (itemSize > 3 && index == 2) {
-            Text(text = "+${itemSize - 2}", color = ColorPalette2.colorWhite)
+            Text(text = "+${itemSize - 3}", color = ColorPalette2.colorWhite)
         }
     }
 }
