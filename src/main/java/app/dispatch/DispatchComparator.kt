@@ -90,7 +90,7 @@ class DispatchComparator(@JvmField val kind: Int) : Comparator<Any?> {
                             val rightKey = right.sortKey
                             result = if (rightKey != null) kotlin.jvm.internal.p.f(rightKey, leftKey) else 1
                         } else {
-                            result = -1
+                            result = if (right.sortKey == null) 0 else -1
                         }
                     } catch (throwable: Throwable) {
                         // The failure is recorded for SortingHost, and the check above then skips
@@ -111,7 +111,7 @@ class DispatchComparator(@JvmField val kind: Int) : Comparator<Any?> {
                     val rightKey = right.sortKey
                     result = if (rightKey != null) kotlin.jvm.internal.p.f(rightKey, leftKey) else 1
                 } else {
-                    result = -1
+                    result = if (right.sortKey == null) 0 else -1
                 }
                 return result
             }
@@ -125,7 +125,7 @@ class DispatchComparator(@JvmField val kind: Int) : Comparator<Any?> {
                     val rightKey = right.sortKey
                     result = if (rightKey != null) kotlin.jvm.internal.p.f(rightKey, leftKey) else 1
                 } else {
-                    result = -1
+                    result = if (right.sortKey == null) 0 else -1
                 }
                 return result
             }
