@@ -79,8 +79,8 @@ public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<Recycle
         ItemFamousRestaurantWithFoodBinding binding = viewHolder.binding;
         ImageView imageView;
 
-        // With no store, the name, image, rating and both click listeners are left untouched. The
-        // views keep whatever a previous bind set on them.
+        // With no store, the name and image are cleared, the rating row is hidden and both click
+        // listeners are removed.
         if (item.getStore() != null) {
             binding.restaurantNameText.setText(item.getStore().getTitle());
             imageView = (ShapeableImageView) binding.storeImage;
@@ -120,10 +120,16 @@ public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<Recycle
             } else {
                 ((LinearLayout) binding.ratingLayout).setVisibility(View.GONE);
             }
+        } else {
+            binding.restaurantNameText.setText("");
+            ImageViewExtKt.loadImage((ShapeableImageView) binding.storeImage, null, null, 6);
+            binding.restaurantInfoLayout.setOnClickListener(null);
+            ((LinearLayout) binding.foodInfoLayout).setOnClickListener(null);
+            ((LinearLayout) binding.ratingLayout).setVisibility(View.GONE);
         }
         
-        // Only the first store product is shown. A null or empty list leaves the product image,
-        // prices and food text as a previous bind set them.
+        // Only the first store product is shown. A null or empty list clears the product image,
+        // prices and food text.
         Collection<?> storeProducts = item.getStoreProducts();
         if (storeProducts != null && !storeProducts.isEmpty()) {
             StoreProduct product = (StoreProduct) CollectionsKt.first(item.getStoreProducts());
@@ -159,6 +165,11 @@ public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<Recycle
             int length = context.getString(StringResources.famous_restaurants_food_description_span_text).length();
             CommonViewExtensionsKt.setBoldSpan(spannableStringBuilder, length, product.getProduct().getName().length() + length);
             textViewFamousRestaurantItemFoodText.setText(spannableStringBuilder);
+        } else {
+            ImageViewExtKt.loadImage((ImageView) binding.productImage, null, null, 6);
+            ((MaterialTextView) binding.initialPriceText).setVisibility(View.GONE);
+            binding.finalPriceText.setText("");
+            binding.foodText.setText("");
         }
     }
 
