@@ -90,6 +90,7 @@ class RestaurantAdapter(
      * but a TOP call still recomputes the positions.
      */
     fun updatePageParts(type: DynamicPagePartType, parts: List<DynamicPagePart>?) {
+        val previousPositions = sliderPositions
         // Slider rows go to positions 3 and 7, clamped to the last store and kept apart
         sliderPositions = Pair(3, 7).let { (first, second) ->
             val safeFirst = first.coerceAtMost(stores.size - 1)
@@ -116,6 +117,14 @@ class RestaurantAdapter(
             }
             DynamicPagePartType.TOP -> {
             }
+        }
+
+        // When the slider rows move, both the old and the new rows are rebound.
+        if (previousPositions != sliderPositions) {
+            listOf(previousPositions.first, previousPositions.second, sliderPositions.first, sliderPositions.second)
+                .distinct()
+                .filter { it in 0 until itemCount }
+                .forEach { notifyItemChanged(it) }
         }
     }
 
@@ -157,7 +166,9 @@ class RestaurantAdapter(
                         ""
                     }
                 } else {
+                    binding.ratingRow.setVisibility(View.GONE)
                     binding.ratingCountText.setVisibility(View.GONE)
+                    binding.migrosDot.setVisibility(View.GONE)
                 }
 
                 // Label 0 goes to the dynamic badge and label 1 to the food tag. Each view is
@@ -302,7 +313,9 @@ class RestaurantAdapter(
                         binding.brandCommentCount.text = ""
                     }
                 } else {
+                    binding.minPriceLayout.setVisibility(View.GONE)
                     binding.commentCount.setVisibility(View.GONE)
+                    binding.brandCommentCount.setVisibility(View.GONE)
                 }
 
                 store.store.listingLabels?.getOrNull(0)?.let {
