@@ -120,7 +120,9 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter {
             foodTagItemBinding.ratingCountText.setVisibility(storeInfos.getStore().getCommentCount().length() > 0 ? 0 : 8);
             foodTagItemBinding.ratingCountText.setText(storeInfos.getStore().getCommentCount().length() > 0 ? "(" + storeInfos.getStore().getCommentCount() + ")" : "");
         } else {
+            foodTagItemBinding.closedRow.setVisibility(8);
             foodTagItemBinding.ratingText.setVisibility(8);
+            foodTagItemBinding.ratingCountText.setVisibility(8);
         }
 
         // Index 0 of the listing labels feeds dynamicBadgeLayout and index 1 feeds foodTagLayout;
