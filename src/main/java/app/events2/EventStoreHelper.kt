@@ -18,6 +18,7 @@ import com.datadog.android.telemetry.internal.j_2
 import com.google.gson.JsonObject
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
+import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
@@ -213,8 +214,9 @@ object EventStoreHelper {
     val c: Context = AppContextProvider.getApplicationContext()
     var e: TelemetryEvents? = null
     var i: ObjectInputStream? = null
+    var inputStream: FileInputStream? = null
     try {
-      val inputStream = c.openFileInput(savedFile)
+      inputStream = c.openFileInput(savedFile)
       i = PersistedEventsInputStream(BufferedInputStream(inputStream))
       val o = i.readObject()
       e = o as TelemetryEvents
@@ -226,6 +228,7 @@ object EventStoreHelper {
       Log.w("s5.g", "Got unexpected exception while reading events: ", e)
     } finally {
       StringUtils.closeQuietly(i)
+      StringUtils.closeQuietly(inputStream)
       try {
         c.getFileStreamPath(savedFile).delete()
       } catch (ex: Exception) {
