@@ -33,7 +33,7 @@ object UserDataWriter {
           .toTypedArray()
           val o = mutableSetOf(*preValueSet)
           if (o.contains(v)) {
-            return
+            continue
           }
           val sb = StringBuilder()
           // A key keeps at most five values: "a,b,c,d,e" plus f becomes "b,c,d,e,f".
