@@ -99,7 +99,7 @@ class FavoriteRestaurantAdapter(
                         if (info.store.commentCount.isNotEmpty()) View.VISIBLE else View.GONE
                     materialTextViewRatingIco.text =
                         if (info.store.commentCount.isNotEmpty()) "(${info.store.commentCount})" else ""
-                }
+                } else linearLayoutFavoriteFoodRestaurantItemRating.visibility = View.GONE
 
                 // The first listing label fills the discount slot and the second fills the dynamic
                 // slot. A null or short list hides the missing slot, and labels past the second
@@ -155,6 +155,7 @@ class FavoriteRestaurantAdapter(
                     if (info.store.status != RestaurantStatus.OPEN) View.VISIBLE else View.GONE
 
                 // The icon is set only when the status has an icon resource.
+                binding.imageViewFavoriteFoodRestaurantStatusIcon.setImageDrawable(null)
                 info.store.status?.getIconRes()?.let {
                     binding.imageViewFavoriteFoodRestaurantStatusIcon.setImageResource(
                         it
@@ -165,6 +166,7 @@ class FavoriteRestaurantAdapter(
                 val count = info.store.status?.getLabelTextRes(
                     isNextOpeningTime = !info.store.nextOpeningTime.isNullOrEmpty()
                 )
+                binding.textViewFavoriteFoodRestaurantStatusText.text = ""
                 count?.let {
                     binding.textViewFavoriteFoodRestaurantStatusText.text =
                         binding.textViewFavoriteFoodRestaurantStatusText.context.getString(
