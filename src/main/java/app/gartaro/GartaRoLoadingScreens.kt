@@ -22,6 +22,7 @@ import app.theme.AppTheme
 import app.theme.Dimens
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
@@ -31,7 +32,8 @@ fun GartaRoRecipeLoadingScreen(
 ) {
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(RawResources.anim_ai_loading_dots))
     val progress by animateLottieCompositionAsState(
-        composition = composition
+        composition = composition,
+        iterations = LottieConstants.IterateForever
     )
 
     Column(
