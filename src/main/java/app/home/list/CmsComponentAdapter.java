@@ -82,6 +82,9 @@ public final class CmsComponentAdapter extends RecyclerView.Adapter {
          }
 
          recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
+         while(recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+         }
          recyclerView.addItemDecoration(new SpacingDecoration(spacing, SpacingStyle.GRID_SPACE_HORIZONTALLY));
          recyclerView.setAdapter(imageAdapter);
       }
