@@ -329,7 +329,7 @@ class DispatchingClickListener(
                   // increment step. For example, cartAmount 0 and incrementAmount 1 adds 1, while
                   // cartAmount 3 sends 3 together with the previous amount 3.
                   val qty = if (product.cartAmount > 0) product.cartAmount else product.incrementAmount
-                  fragment.viewModel.addToCart(product, qty, product.cartAmount, idx, "", "list", idx == ListUtils.lastIndex(fragment.pendingCartItems))
+                  fragment.viewModel.addToCart(product, qty, product.cartAmount, idx, "", "list", idx == ListUtils.lastIndex(pair.second))
                   idx++
                 }
               }
@@ -345,7 +345,7 @@ class DispatchingClickListener(
               var idx = 0
               for (product in pair.second) {
                 val qty = if (product.cartAmount > 0) product.cartAmount else product.incrementAmount
-                holder.viewModel.addToCart(product, qty, product.cartAmount, idx, "", "list", idx == ListUtils.lastIndex(items))
+                holder.viewModel.addToCart(product, qty, product.cartAmount, idx, "", "list", idx == ListUtils.lastIndex(pair.second))
                 idx++
               }
             }
