@@ -146,7 +146,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // getBindingAdapterPosition returns -1 while the holder is unbound, and the >= 0
                 // test rejects that.
-                if (size >= viewHolder.getBindingAdapterPosition() && viewHolder.getBindingAdapterPosition() >= 0) {
+                if (size > viewHolder.getBindingAdapterPosition() && viewHolder.getBindingAdapterPosition() >= 0) {
                     java.util.ArrayList<?> items2;
                     items2 = bindingAdapter.items;
                     Object item9;
@@ -276,7 +276,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (adapterRef != null) {
                     java.util.ArrayList<?> cartItems;
                     cartItems = adapterRef.items;
-                    if (cartItems != null) {
+                    if (cartItems != null && position >= 0) {
                         com.branotra.sm.data.model.response.cart.CartItemInfo info18;
                         info18 = (com.branotra.sm.data.model.response.cart.CartItemInfo) cartItems.get(position);
                         if (info18 != null) {
