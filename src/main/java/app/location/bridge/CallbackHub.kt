@@ -399,8 +399,8 @@ class CallbackHub : AutoCompleteClickListener, SuccessContinuation<Any?, Void?>,
         if (TextUtils.equals("0", headers.getHeader("NeedReport"))) {
             Log2.warn("HttpReportHelper", "this request not need report")
         } else {
-            // The builder is created on the first call and reused by later ones.
-            if (target == null) target = ReportBuilder()
+            // A new builder is created for each report.
+            target = ReportBuilder()
             (target as ReportBuilder).setApiName("Location_serverApi")
             (target as ReportBuilder).setTransactionID(headers.getHeader("X-Request-ID"))
             val urlString = requestInfo.path
