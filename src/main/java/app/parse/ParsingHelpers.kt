@@ -117,6 +117,8 @@ public abstract class ParsingHelpers {
                 HomeMapListener.reportParseError("Unable to parse json into type Privacy", e)
             } catch (e: NullPointerException) {
                 HomeMapListener.reportParseError("Unable to parse json into type Privacy", e)
+            } catch (e: NoSuchElementException) {
+                HomeMapListener.reportParseError("Unable to parse json into type Privacy", e)
             }
             return null
         }
