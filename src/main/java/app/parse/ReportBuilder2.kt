@@ -209,7 +209,7 @@ fun toRegexPattern(pattern: String): Pattern {
         val charAt = pattern[i]
 
         when (charAt) {
-            '$', '.' -> {
+            '$', '.', '+' -> {
                 sb.append("\\")
                 sb.append(charAt)
             }
