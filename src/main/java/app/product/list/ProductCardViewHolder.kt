@@ -167,6 +167,8 @@ class ProductCardViewHolder(
             if (!imageList.isNullOrEmpty()) {
                 // Only the first image's PRODUCT_HD URL is used. A missing key passes null.
                 binding.productImageView.loadImage(imageList[0].urls["PRODUCT_HD"] as String?)
+            } else {
+                binding.productImageView.loadImage(null)
             }
 
             binding.productImageView.setOnClickListener { openProduct(item) }
@@ -247,9 +249,12 @@ class ProductCardViewHolder(
             )
 
             // This runs after the stock-state branch, so it sets the add button's final
-            // visibility: hidden in search or once the item is in the cart.
+            // visibility: hidden in search, once the item is in the cart, or when it is out of
+            // stock.
             binding.btnAddToCart.visibility =
-                if (isSearch || item.cartAmount != 0) View.GONE else View.VISIBLE
+                if (isSearch || item.cartAmount != 0 ||
+                    (item.status != null && item.status != StatusEnum.IN_SALE)
+                ) View.GONE else View.VISIBLE
 
             // Note button
             binding.productNoteButton.run {
