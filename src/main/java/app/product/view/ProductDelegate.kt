@@ -66,6 +66,7 @@ class ProductDelegate(
             badgesLayout.visibility = View.INVISIBLE
             priceLayout.visibility = View.VISIBLE
             crossDiscountCardView.visibility = View.GONE
+            gorInanImageView.visibility = View.GONE
             val txtBadgeLeft = holder.findView<TextView>(ViewIds.txt_badge_left)
             val txtBadgeRight = holder.findView<TextView>(ViewIds.txt_badge_right)
             // Badges apply in list order, so a later badge can overwrite visibility set by an
