@@ -72,6 +72,11 @@ class ProductListAdapter(
      */
     var items: List<CategorizedProductType> = items
 
+    init {
+        // Each new list measures the image height for its own layout.
+        imageHeight = 0
+    }
+
     private val onProductClick: (ProductModel, Int) -> Unit = { _, _ -> }
     var onSuggestionClick: () -> Unit = {}
     var onRecommendationClick: (List<ProductModel>, Boolean) -> Unit =
@@ -151,8 +156,8 @@ class ProductListAdapter(
                     }
                     if (!isSuggestion) {
                         val images = product.images
-                        // The name text and click listeners are only set when the product has at
-                        // least one image.
+                        // The click listeners are only set when the product has at least one
+                        // image; otherwise they are cleared.
                         if (images != null && images.isNotEmpty()) {
                             // Only the first image's PRODUCT_HD url is used. Every occurrence of
                             // the substring that extractBetweenDashDot returns is removed. When
@@ -168,6 +173,12 @@ class ProductListAdapter(
                                 it.setOnClickListener {
                                     adapter.onProductClick(product, holder.bindingAdapterPosition)
                                 }
+                            }
+                        } else {
+                            binding.productImage.loadImage(null)
+                            binding.productNameText.text = product.name
+                            listOf(binding.productNameText, binding.productImage, binding.productClickArea).forEach {
+                                it.setOnClickListener(null)
                             }
                         }
                         val hasLoyaltyBadge = product.badges?.any { it.name == "MIGROSKOP" }.orFalse()
@@ -685,8 +696,8 @@ class ProductListAdapter(
          * Held in the companion object, so one value is shared by every adapter instance and every
          * holder. 0 means "not measured yet". The first product bind that gets laid out stores the
          * product image height here, and suggestion items in both layouts reuse it so the
-         * placeholder lines up with a real card's image. The shown code only writes it while it is
-         * 0, so a measured value carries over to lists created later.
+         * placeholder lines up with a real card's image. Each new adapter resets it to 0, so a
+         * value measured for an earlier list is not reused.
          */
         var imageHeight: Int = 0
 
