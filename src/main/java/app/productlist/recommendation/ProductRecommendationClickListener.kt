@@ -13,7 +13,7 @@ class ProductRecommendationClickListener(
     val viewHolder: BaseViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val index = viewHolder.layoutPosition
+        val index = viewHolder.adapterPosition
         val clickContext = recommendationHolder.itemTransition ?: return
         val owner: ProductListFragment = clickContext.fragment
         val workbenchId: List<ProductModel> = clickContext.products
@@ -26,8 +26,8 @@ class ProductRecommendationClickListener(
         bundle.putString("widget_name", "sanalmarket_to_ekstra")
         bundle.putString("search_term", searchQuery)
         analyticsManager.trackEvent(bundle, "search_recommendation")
-        // Throws if the holder's layout position falls outside the list.
-        val adapterPosition: ProductModel = workbenchId.get(index)
+        // Stops here if the holder's adapter position falls outside the list.
+        val adapterPosition: ProductModel = workbenchId.getOrNull(index) ?: return
         val eventData = metadata.redirectUrl
         // With no redirect URL, the click only logs analytics.
         if (eventData != null) {
