@@ -60,23 +60,27 @@ public final class ProductListSpacingDecoration
                     final Integer num1 = position4 == null ? null : Math.max(position4 - adapter.getHeaderCount(), 0);
                     final ArrayList t = CollectionsKt.arrayListOf(new Integer[]{num, num1});
                     int n1 = 0;
+                    int lastSeparator = -1;
                     if (!t.isEmpty()) {
                         for (final Number int1 : (Iterable<? extends Number>) t) {
                             // An absent separator (null) is not counted.
                             if (int1 == null) continue;
                             final int position5 = int1.intValue();
                             // Counts the separators before this cell, in product indexes.
-                            // Subtracting them restarts the column parity after each separator.
+                            // The column parity restarts after the last of them.
                             // With one header and a separator at position 5, positions 6 and 7 are
-                            // product indexes 5 and 6. Those give 4 and 5, so the cells go left,
-                            // then right.
+                            // product indexes 5 and 6. They follow the separator at index 4, so the
+                            // cells go left, then right.
+                            if (productPosition > position5) {
+                                lastSeparator = Math.max(lastSeparator, position5);
+                            }
                             if (productPosition > position5 && ++n1 < 0) {
                                 ListUtils.throwCountOverflow();
                                 throw null;
                             }
                         }
                     }
-                    final boolean isLeft = (productPosition - n1) % 2 == 0;
+                    final boolean isLeft = (productPosition - lastSeparator - 1) % 2 == 0;
                     final Integer num2 = adapter.firstSeparatorPosition == RecyclerView.NO_POSITION ? null : adapter.firstSeparatorPosition;
                     final Integer num3 = adapter.secondSeparatorPosition == RecyclerView.NO_POSITION ? null : adapter.secondSeparatorPosition;
                     final ArrayList t2 = CollectionsKt.arrayListOf(new Integer[]{num2, num3});
@@ -91,10 +95,10 @@ public final class ProductListSpacingDecoration
                             }
                         }
                     }
-                    // Uses adapter positions, headers included. After earlier separators are
+                    // Uses product indexes, headers excluded. After earlier separators are
                     // subtracted, only values 0 and 1 count as the top row and get half the
                     // vertical spacing. The bottom offset is never set.
-                    final boolean isTop = ((position - n2) / 2) == 0;
+                    final boolean isTop = ((productPosition - n2) / 2) == 0;
                     outRect.left = isLeft ? this.horizontalSpacing : (this.horizontalSpacing / 2);
                     outRect.right = isLeft ? (this.horizontalSpacing / 2) : this.horizontalSpacing;
                     outRect.top = isTop ? (this.verticalSpacing / 2) : this.verticalSpacing;
