@@ -77,7 +77,7 @@ class ProductViewHolder(
                 }
 
                 val context = binding.root.context
-                // Brand text visibility only changes when a brand name exists, and only TAZEDIREKT
+                // Brand text is hidden when there is no brand name, and only TAZEDIREKT
                 // shows it.
                 product.brand?.name?.let {
                     if (companyType == CompanyStore.CompanyType.TAZEDIREKT) {
@@ -86,7 +86,7 @@ class ProductViewHolder(
                     } else {
                         binding.productBrandText.isVisible = false
                     }
-                }
+                } ?: run { binding.productBrandText.isVisible = false }
 
                 if (companyType != CompanyStore.CompanyType.TAZEDIREKT) {
                     binding.stockOutProductText.text =
