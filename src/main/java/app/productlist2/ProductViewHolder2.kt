@@ -168,8 +168,9 @@ class ProductViewHolder2(
                 binding.productNameText.text = productModel.name
                 binding.productNameLayout.setOnClickListener(ProductDetailClickListener(this, productModel, 0))
 
-                // When the brand name is null this block is skipped, and the brand text keeps
-                // whatever visibility it had from the previous binding.
+                // When the brand name is null this block is skipped, and the brand text stays
+                // hidden.
+                binding.productBrandText.isGone = true
                 productModel.brand?.name?.run {
                     binding.productBrandText.apply {
                         if (companyType == CompanyStore.CompanyType.TAZEDIREKT) {
@@ -544,8 +545,8 @@ class ProductViewHolder2(
 
         binding.stockOutProductLayout.isGone = true
         binding.cardViewAddToCartButton.isVisible = true
-        // The main layout stays disabled until bindQuantityPicker enables it.
-        binding.mainLayout.isEnabled = false
+        // The main layout is enabled, as the product can be added to the cart.
+        binding.mainLayout.isEnabled = true
 
         binding.unitConversionText.run {
             isVisible = true
