@@ -133,27 +133,27 @@ public class ShoppingListAdapter(
                             val list = products.subList(first, end)
                             val newProducts = ArrayList<com.branotra.sm.data.model.ProductModel>()
                             for (model in list) {
-                                // An id is added as soon as it is reported, so each product is
+                                // An id is added once it has been reported, so each product is
                                 // reported at most once per adapter.
-                                if (!trackedIds.contains(model.id)) {
+                                if (!trackedIds.contains(model.id) && newProducts.none { it.id == model.id }) {
                                     newProducts.add(model)
-                                    trackedIds.add(model.id)
                                 }
                             }
                             if (!newProducts.isEmpty()) {
-                                tracker.trackList(shoppingListInfo.name!!, "list", newProducts)
+                                tracker.trackList(shoppingListInfo.name.orEmpty(), "list", newProducts)
                                 AnalyticsTracker.trackProducts(
                                     tracker,
                                     newProducts,
                                     null,
                                     "list",
                                     com.branotra.sm.util.ext.RecyclerViewUtils.canScrollBackward(productRecyclerView),
-                                    trackedIds.size,
+                                    trackedIds.size + newProducts.size,
                                     null,
                                     false,
                                     null,
                                     224
                                 )
+                                for (model in newProducts) trackedIds.add(model.id)
                             }
                         } catch (e: Exception) {
                             app.logging2.AppLogger.instance.debug(e)
