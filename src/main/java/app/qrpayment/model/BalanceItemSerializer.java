@@ -2,6 +2,7 @@ package app.qrpayment.model;
 
 import errors.ErrorLogger;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -72,10 +73,10 @@ public final class BalanceItemSerializer implements GeneratedSerializer {
                     readAccountType = input.decodeStringElement(desc, 1);
                     readMask |= 2;
                 } else {
-                    // An index outside 0..1 is reported, and decoding ends with null before
-                    // endStructure runs.
+                    // An index outside 0..1 is reported, and decoding fails with
+                    // UnknownFieldException.
                     ErrorLogger.reportUnknownElement(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             accountType = readAccountType;
