@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -72,6 +73,9 @@ public final class MasterPassTokenResponseSerializer implements GeneratedSeriali
         }
         input.endStructure(desc);
         // A null token alone does not show whether the key arrived; mask bit 1 does.
+        if ((mask & 1) != 1) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, desc);
+        }
         return new MasterPassTokenResponse(masterPassToken);
     }
 
