@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -133,8 +134,11 @@ public final class PaymentDetailSerializer implements GeneratedSerializer {
             mask = readMask;
         }
         input.endStructure(desc);
-        // An absent optional stays null and an absent amount stays 0.0. The mask is what tells a
-        // read value from a placeholder.
+        // An absent optional stays null, and an absent required element (bits 0, 1 and 3) is
+        // rejected. The mask is what tells a read value from a placeholder.
+        if ((mask & 11) != 11) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 11, desc);
+        }
         return new PaymentDetail(operationType, description, descriptionMap, amount, cardNumber, iconUrl);
     }
 
