@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -141,6 +142,9 @@ public final class PaymentOptionSerializer implements GeneratedSerializer {
             }
         }
         input.endStructure(desc);
+        if ((mask & 7) != 7) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, desc);
+        }
         // Absent elements arrive as null or false with their mask bits clear. The mask is what
         // tells them from values that were read.
         return new PaymentOption(type, amounts, available, creditDetails, errorCode, errorDescription, shop);
