@@ -1,5 +1,6 @@
 package app.recommendation
 
+import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
@@ -58,6 +59,7 @@ import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.orFalse
 import com.branotra.sm.util.ext.orZeroLong
 import com.branotra.sm.util.ext.setVisible
+import java.util.WeakHashMap
 
 /**
  * Adapter over ProductModel rows with three layouts: the compact product card, the TAZEDIREKT
@@ -75,6 +77,7 @@ class CompanyRecommendationAdapter(
     private val companyId: Long?
 ) : ListAdapter<ProductModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     var bannerShown = false
+    private val defaultCardBackgrounds = WeakHashMap<View, Drawable?>()
     override fun getItemViewType(position: Int): Int {
 
         // The last two digits of the company id identify the company
@@ -275,16 +278,17 @@ class CompanyRecommendationAdapter(
             val isSponsored = product.isSponsored
             // Favourite-enabled holders always get the brand stroke. Otherwise sponsored products
             // get the brand stroke plus the sponsored background, and the rest get the basic
-            // stroke. The background is only ever set in the sponsored case.
+            // stroke. Non-sponsored products get the card's original background back.
             if (isFavouriteEnabled) {
                 textCrmDiscountBadge.strokeColor =
                     ContextCompat.getColor(textCrmDiscountBadge.context, ColorResources.brand_color_hemen_700)
             } else {
                 if (isSponsored) {
-                    textCrmDiscountBadge.setBackgroundResource(DrawableIds.rounded_corner_hemen_200_8dp)
+                    setSponsoredBackground(textCrmDiscountBadge, true)
                     textCrmDiscountBadge.strokeColor =
                         ContextCompat.getColor(textCrmDiscountBadge.context, ColorResources.brand_color_hemen_700)
                 } else {
+                    setSponsoredBackground(textCrmDiscountBadge, false)
                     textCrmDiscountBadge.strokeColor =
                         ContextCompat.getColor(textCrmDiscountBadge.context, ColorResources.basic_color_300)
                 }
@@ -470,10 +474,11 @@ class CompanyRecommendationAdapter(
                     ContextCompat.getColor(textCrmDiscountBadge.context, ColorResources.brand_color_hemen_700)
             } else {
                 if (isSponsored) {
-                    textCrmDiscountBadge.setBackgroundResource(DrawableIds.rounded_corner_hemen_200_8dp)
+                    setSponsoredBackground(textCrmDiscountBadge, true)
                     textCrmDiscountBadge.strokeColor =
                         ContextCompat.getColor(textCrmDiscountBadge.context, ColorResources.brand_color_hemen_700)
                 } else {
+                    setSponsoredBackground(textCrmDiscountBadge, false)
                     textCrmDiscountBadge.strokeColor =
                         ContextCompat.getColor(textCrmDiscountBadge.context, ColorResources.basic_color_300)
                 }
@@ -532,6 +537,12 @@ class CompanyRecommendationAdapter(
             val item = getItem(position)
             vHolder.binding.imageView.loadImage(item.imageUrl)
         }
+    }
+
+    private fun setSponsoredBackground(card: View, isSponsored: Boolean) {
+        if (!defaultCardBackgrounds.containsKey(card)) defaultCardBackgrounds[card] = card.background
+        if (isSponsored) card.setBackgroundResource(DrawableIds.rounded_corner_hemen_200_8dp)
+        else card.background = defaultCardBackgrounds[card]
     }
 
     companion object {
