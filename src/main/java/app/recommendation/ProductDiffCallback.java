@@ -1,5 +1,7 @@
 package app.recommendation;
 
+import java.util.Objects;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -12,11 +14,11 @@ import com.branotra.sm.data.model.ProductModel;
 public final class ProductDiffCallback extends DiffUtil.ItemCallback<ProductModel> {
     @Override
     public boolean areItemsTheSame(@NonNull ProductModel oldItem, @NonNull ProductModel newItem) {
-        return oldItem.equals(newItem);
+        return Objects.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
     public boolean areContentsTheSame(@NonNull ProductModel oldItem, @NonNull ProductModel newItem) {
-        return oldItem.getId() ==newItem.getId();
+        return oldItem.equals(newItem);
     }
 }
