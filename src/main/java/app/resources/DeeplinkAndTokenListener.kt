@@ -18,7 +18,7 @@ class DeeplinkAndTokenListener(private val application: BaseApplication) : OnDef
         }
         val args = DeepLinkArgs(uri.toString(), isDeferredDeepLink = true)
         application.deepLinkDispatcher.resolveAndPublish(args)
-        return true
+        return false
     }
 
     override fun onComplete(task: Task<String?>) {
