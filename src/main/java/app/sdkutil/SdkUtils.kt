@@ -97,7 +97,7 @@ object SdkUtils {
                         val siblings = getVisibleChildren(parent)
                         val siblingCount = siblings.size
                         while (childIndex < siblingCount) {
-                            result.addAll(findMatchingViews(siblings[childIndex], list, depth + 1, childIndex, path))
+                            result.addAll(findMatchingViews(siblings[childIndex], list, depth + 1, childIndex, parentPath))
                             childIndex++
                         }
                     }
@@ -123,7 +123,7 @@ object SdkUtils {
                         if (nameParts.isEmpty()) {
                             return result
                         }
-                        val simpleName : String? = ComposeNodeHelper.elementAt(1, nameParts) as String?
+                        val simpleName : String? = ComposeNodeHelper.elementAt(nameParts.size - 1, nameParts) as String?
                         if ((view.javaClass.simpleName == simpleName).not()) {
                             return result
                         }
