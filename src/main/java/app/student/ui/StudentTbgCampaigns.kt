@@ -74,7 +74,7 @@ import java.util.ArrayList
     // The horizontal content padding insets the first and last cards while still letting items
     // scroll under the edges. An empty list shows no cards.
     LazyRow(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         state = listState,
         contentPadding = PaddingValues(horizontal = Dimens.listPadding),
         flingBehavior = snapLayout,
