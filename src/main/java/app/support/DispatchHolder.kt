@@ -908,14 +908,14 @@ class DispatchHolder :
         throw com.facebook.soloader.v(soName, message)
       }
     } catch (e2: IllegalAccessException) {
-      error = "nativeLoad() error during invocation for $soName: $error"
-      throw RuntimeException(error)
+      error = "nativeLoad() error during invocation for $soName: $e2"
+      throw RuntimeException(error, e2)
     } catch (e2: IllegalArgumentException) {
-      error = "nativeLoad() error during invocation for $soName: $error"
-      throw RuntimeException(error)
+      error = "nativeLoad() error during invocation for $soName: $e2"
+      throw RuntimeException(error, e2)
     } catch (e2: InvocationTargetException) {
-      error = "nativeLoad() error during invocation for $soName: $error"
-      throw RuntimeException(error)
+      error = "nativeLoad() error during invocation for $soName: $e2"
+      throw RuntimeException(error, e2)
     } finally {
       // Every failure path sets error first, so each failure is logged with the file's MD5 and the
       // path used before the exception leaves this method.
