@@ -37,7 +37,7 @@ fun SurveyCommentQuestion(
     val value = state.questionAnswer?.answer.orEmpty()
     val extras = LocalThemeExtras.current
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.End,
     ) {
@@ -62,10 +62,10 @@ fun SurveyCommentQuestion(
                 unfocusedBorderColor = ColorPalette2.colorBorderGray,
             )
         )
-        // Counts the stored answer, so it reads 0/1024 before any answer exists.
+        // Counts the stored answer, so it reads 0/maxLength before any answer exists.
         Text(
             modifier = Modifier.padding(top = Dimens.counterTopPadding),
-            text = "${state.questionAnswer?.answer?.length ?: 0}/1024",
+            text = "${state.questionAnswer?.answer?.length ?: 0}/$maxLength",
             style = extras.caption1.copy(color = ColorPalette2.colorMidGray),
         )
     }
