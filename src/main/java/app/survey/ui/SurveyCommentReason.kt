@@ -37,7 +37,7 @@ fun SurveyCommentReason(
     val item = state.currentReason.getOrNull(0)
     val extras = LocalThemeExtras.current
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.End,
     ) {
@@ -69,7 +69,7 @@ fun SurveyCommentReason(
         // Counts the first reason's comment, and is 0 when there is none.
         Text(
             modifier = Modifier.padding(top = Dimens.counterTopPadding),
-            text = "${item?.comment?.length ?: 0}/1024",
+            text = "${item?.comment?.length ?: 0}/$maxLength",
             style = extras.caption1.copy(color = ColorPalette2.colorMidGray),
         )
     }
