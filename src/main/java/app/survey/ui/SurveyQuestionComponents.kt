@@ -26,7 +26,7 @@ fun SurveyQuestionTitle(
     // type shows only the text, in body2.
     val isSurveyEmbedded = type.isSurveyEmbedded
     Row(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
