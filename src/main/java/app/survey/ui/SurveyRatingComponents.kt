@@ -298,8 +298,8 @@ fun SurveyRatingQuestion(
     modifier: Modifier = Modifier
 ) {
     // One callback typed on SurveyRatingItem is accepted by every list, since each list passes a
-    // subtype. The lambda is rebuilt only when state changes.
-    val onRatingItemClick: (SurveyRatingItem) -> Unit = remember(state) {
+    // subtype. The lambda is rebuilt only when state or the click handler changes.
+    val onRatingItemClick: (SurveyRatingItem) -> Unit = remember(state, onItemClick) {
         { item: SurveyRatingItem -> onItemClick(item) }
     }
     // The first item alone picks the layout. Each list then filters by that type, so items of any
