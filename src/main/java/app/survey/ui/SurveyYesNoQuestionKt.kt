@@ -84,16 +84,16 @@ fun SurveyYesNoQuestion(
     type: SurveyPresentationType,
     modifier: Modifier = Modifier,
 ) {
-    // Recreated only when state changes, so the items get the same callback instance across
-    // recompositions with equal state, and their remembered click lambdas are kept.
-    val surveyItemEvent: (SurveyYesNoItemModel) -> Unit = remember(state) {
+    // Recreated only when state or event changes, so the items get the same callback instance across
+    // recompositions with equal inputs, and their remembered click lambdas are kept.
+    val surveyItemEvent: (SurveyYesNoItemModel) -> Unit = remember(state, event) {
         { item ->
             event(item)
         }
     }
 
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
         horizontalAlignment = Alignment.Start
     ) {
