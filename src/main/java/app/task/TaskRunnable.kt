@@ -487,7 +487,7 @@ class TaskRunnable : Runnable {
                     val stored: VersionedData?
                     if ((blocks[0] as com.datadog.android.core.internal.persistence.tlvformat.b_2).a
                         != com.datadog.android.core.internal.persistence.tlvformat.f.VERSION_CODE
-                        && (blocks[1] as com.datadog.android.core.internal.persistence.tlvformat.b_2).a
+                        || (blocks[1] as com.datadog.android.core.internal.persistence.tlvformat.b_2).a
                         != com.datadog.android.core.internal.persistence.tlvformat.f.DATA
                     ) {
                         LogHelper.log(
