@@ -322,7 +322,7 @@ public final class DispatchRunnable implements Runnable
       String currentUserId=currentAccessToken==null?null:currentAccessToken.i;
 
       // Only a token that still belongs to the current user is replaced
-      if(currentUserId!=accessToken2.i) continue;
+      if(currentUserId==null?accessToken2.i!=null:!currentUserId.equals(accessToken2.i)) continue;
       // When the permissions call failed and the response carries neither a token nor an expiry,
       // there is nothing to apply.
       if(!atomicBoolean.get()&&token==null&&expires==0) continue;
