@@ -141,6 +141,7 @@ public final class EcoSystemCampaignAdapter extends RecyclerView.Adapter {
 				// A null step list is replaced by CollectionsKt.emptyList().
 				List steps = campaignSteps == null ? CollectionsKt.emptyList() : campaignSteps;
 				List<CampaignStepsItem> sortedSteps = CollectionsKt.sortedWith(steps, (a, b) -> Integer.compare(((CampaignStepsItem) a).getPriority(), ((CampaignStepsItem) b).getPriority()));
+				headerBinding.linearLayoutTasksContainer.removeAllViews();
 				Iterator<CampaignStepsItem> stepIterator = sortedSteps.iterator();
 				// One indicator view per campaign step, selected when the step is completed
 				while (stepIterator.hasNext()) {
