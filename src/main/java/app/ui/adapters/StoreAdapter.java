@@ -87,6 +87,10 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
             // store's comment count string is empty.
             commentsCountTextView.setVisibility(store.getCommentCount().length() > 0 ? View.VISIBLE : View.GONE);
             commentsCountTextView.setText("(" + store.getRating().getCommentCount() + ")");
+        } else {
+            binding.ratingRow.setVisibility(View.GONE);
+            ratingScoreText.setVisibility(View.GONE);
+            commentsCountTextView.setVisibility(View.GONE);
         }
 
 
