@@ -59,7 +59,7 @@ public abstract class BindingAdapter extends RecyclerView.Adapter {
          ArrayList clicked = this.items;
          int size = clicked != null ? clicked.size() : -1;
          int at = holder.getBindingAdapterPosition();
-         if (size >= at && at >= 0) {
+         if (size > at && at >= 0) {
             this.onItemBound(at, holder.binding, clicked != null ? clicked.get(at) : null);
          }
       });
