@@ -23,7 +23,7 @@ import app.theme.LocalThemeExtras
 @Composable
 fun EmptyCampaignsScreen(modifier: Modifier = Modifier, text: String,) {
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
