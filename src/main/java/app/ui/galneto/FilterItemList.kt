@@ -59,7 +59,7 @@ fun <T : Any> FilterItemList(
     val showExpandToggle = expanded && items.size > 13
 
     FlowRow(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacingMedium),
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacingMedium)
     ) {
