@@ -19,7 +19,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import pelriren.masterpass.attributes.MasterPassEditText
@@ -51,7 +53,7 @@ import app.checkout.slots.CardNumberFormatWatcher
 /**
  * Shows one row per payment group in two view types: a MasterPass row and a credit card form row.
  * Every observer added in onBindViewHolder is tied to lifecycleOwner, so it stays registered until
- * that owner is destroyed, not until the row is recycled.
+ * that owner is destroyed, the same holder is bound again or the adapter leaves its list.
  */
 class PaymentTypeAdapter(
     val viewModel: PaymentChoiceViewModel,
@@ -65,6 +67,20 @@ class PaymentTypeAdapter(
      * treated as a credit card row.
      */
     var items: ArrayList<PaymentGroups?> = arrayListOf()
+
+    private val boundObservers = HashMap<RecyclerView.ViewHolder, MutableList<() -> Unit>>()
+    private val watchedHolders = HashSet<RecyclerView.ViewHolder>()
+
+    private fun <T> observeFor(holder: RecyclerView.ViewHolder, liveData: LiveData<T>, observer: Observer<in T>) {
+        liveData.observe(lifecycleOwner, observer)
+        boundObservers.getOrPut(holder) { mutableListOf() }.add { liveData.removeObserver(observer) }
+    }
+
+    // The card payment row builds a new group adapter on each bind; the replaced one's observers go with it.
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        boundObservers.values.forEach { removers -> removers.forEach { it() } }
+        boundObservers.clear()
+    }
 
     override fun getItemCount() = items.size
 
@@ -186,14 +202,15 @@ class PaymentTypeAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        boundObservers.remove(holder)?.forEach { it() }
         val groups = items[position]
         // Uses the same test as getItemViewType, so the cast below always matches the holder type
         // created for this position. A null group falls to the credit card branch.
         if (groups?.paymentType == PaymentType.MASTERPASS) {
             (holder as MasterPassViewHolder).run {
-                eventLiveData.observe(lifecycleOwner, FunctionObserverAdapter(MasterPassClickListener(holder, 0), 16))
-                viewModel.cardsDataSource.observe(lifecycleOwner, FunctionObserverAdapter(MasterPassClickListener(holder, 2), 16))
-                viewModel.cardFormLoadingSource.observe(lifecycleOwner, FunctionObserverAdapter(MasterPassClickListener(holder, 1), 16))
+                observeFor(holder, eventLiveData, FunctionObserverAdapter(MasterPassClickListener(holder, 0), 16))
+                observeFor(holder, viewModel.cardsDataSource, FunctionObserverAdapter(MasterPassClickListener(holder, 2), 16))
+                observeFor(holder, viewModel.cardFormLoadingSource, FunctionObserverAdapter(MasterPassClickListener(holder, 1), 16))
                 info.description = groups?.description
                 binding.button.setOnClickListener(MasterPassClickListener(holder, 3))
                 // Reads the current value once. If cardsDataSource has no value yet, both views
@@ -246,11 +263,11 @@ class PaymentTypeAdapter(
                         // range gets no taps.
                         movementMethod = LinkMovementMethod.getInstance()
                     }
-                    viewModel.cardsDataSource.observe(lifecycleOwner,
+                    observeFor(holder, viewModel.cardsDataSource,
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 6, groups), 15))
-                    eventLiveData.observe(lifecycleOwner,
+                    observeFor(holder, eventLiveData,
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 5), 15))
-                    viewModel.cardFormFields.isSavingLive.observe(lifecycleOwner,
+                    observeFor(holder, viewModel.cardFormFields.isSavingLive,
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 0), 15))
                     // The CVV is prefilled before its InputTextWatcher is attached below, so this
                     // setText does not reach that watcher.
@@ -261,14 +278,17 @@ class PaymentTypeAdapter(
                     // Shown only when isFormValidLive holds exactly true. Null or false hides it.
                     addNewCard.isVisible = viewModel.cardFormFields.isFormValidLive.value == true
                     description.text = groups?.description
-                    card2MasterpassPhone.addTextChangedListener(InputTextWatcher(holder, 0))
-                    // card2Name gets a second watcher, CardNumberFormatWatcher, further down.
-                    // Watchers are called in the order they were added, so this one runs first on
-                    // each change.
-                    card2Name.addTextChangedListener(InputTextWatcher(holder, 1))
-                    card2ExpirationMonth.addTextChangedListener(InputTextWatcher(holder, 2))
-                    card2ExpirationYear.addTextChangedListener(InputTextWatcher(holder, 3))
-                    card1Cvv.addTextChangedListener(InputTextWatcher(holder, 4))
+                    val firstBind = watchedHolders.add(holder)
+                    if (firstBind) {
+                        card2MasterpassPhone.addTextChangedListener(InputTextWatcher(holder, 0))
+                        // card2Name gets a second watcher, CardNumberFormatWatcher, further down.
+                        // Watchers are called in the order they were added, so this one runs first on
+                        // each change.
+                        card2Name.addTextChangedListener(InputTextWatcher(holder, 1))
+                        card2ExpirationMonth.addTextChangedListener(InputTextWatcher(holder, 2))
+                        card2ExpirationYear.addTextChangedListener(InputTextWatcher(holder, 3))
+                        card1Cvv.addTextChangedListener(InputTextWatcher(holder, 4))
+                    }
                     threeDCheckBox.setOnCheckedChangeListener(CardCheckedChangeListener(holder, 0))
                     savePrimaryBonusCheckBox.setOnCheckedChangeListener(CardCheckedChangeListener(holder, 1))
                     saveSecondaryBonusCheckBox.setOnCheckedChangeListener(CardCheckedChangeListener(holder, 2))
@@ -283,7 +303,7 @@ class PaymentTypeAdapter(
 
                     card2MasterpassPhoneTextInputLayout.setOnClickListener(CardClickListener(holder, 1))
                     card2HolderNameTextInputLayout.setOnClickListener(CardClickListener(holder, 2))
-                    card2Name.addTextChangedListener(CardNumberFormatWatcher(card2Name))
+                    if (firstBind) card2Name.addTextChangedListener(CardNumberFormatWatcher(card2Name))
                     card2Name.setOnEditorActionListener(InputTextWatcher(holder, 1))
                     card1CvvTextInputLayout.setEndIconOnClickListener(CardClickListener(holder, 3))
                     // Applies only when Build.MANUFACTURER equals "HUAWEI", compared without
@@ -321,14 +341,14 @@ class PaymentTypeAdapter(
                         }
                     }
                     continueToPayButton.setOnClickListener(CardClickListener(holder, 4))
-                    viewModel.cardList.observe(lifecycleOwner, FunctionObserverAdapter(CreditCardUpdateHandler(holder, 1), 15))
-                    viewModel.cardFormFields.formValidator.observe(lifecycleOwner,
+                    observeFor(holder, viewModel.cardList, FunctionObserverAdapter(CreditCardUpdateHandler(holder, 1), 15))
+                    observeFor(holder, viewModel.cardFormFields.formValidator,
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 2), 15))
-                    viewModel.cardFormFields.submitValidator.observe(lifecycleOwner,
+                    observeFor(holder, viewModel.cardFormFields.submitValidator,
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 3), 15))
-                    viewModel.pendingCardSelection.observe(lifecycleOwner,
+                    observeFor(holder, viewModel.pendingCardSelection,
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 7), 15))
-                    viewModel.cardFormError.observe(lifecycleOwner,
+                    observeFor(holder, viewModel.cardFormError,
                         FunctionObserverAdapter(CreditCardUpdateHandler(holder, 4), 15))
                 }
             }
