@@ -29,7 +29,25 @@ public abstract class PriceTextWithCurrencyKt {
 		Composer $composer2 = $composer.startRestartGroup(-1376041215);
 		// The index is compared only when the caller left its flags unset. A value of 4 marks it
 		// as changed, which the cache check below reads.
-		int $dirty = (($changed & 6) == 0 ? ($composer2.changed(index) ? 4 : 2) | $changed : $changed) | 3504;
+		int $dirty = (($changed & 6) == 0 ? ($composer2.changed(index) ? 4 : 2) | $changed : $changed);
+		if (($default & 2) != 0) {
+			$dirty |= 48;
+		}
+		else if (($changed & 48) == 0) {
+			$dirty |= $composer2.changed(modifier) ? 32 : 16;
+		}
+		if (($default & 4) != 0) {
+			$dirty |= 384;
+		}
+		else if (($changed & 384) == 0) {
+			$dirty |= $composer2.changed(label) ? 256 : 128;
+		}
+		if (($default & 8) != 0) {
+			$dirty |= 3072;
+		}
+		else if (($changed & 3072) == 0) {
+			$dirty |= $composer2.changed(scale) ? 2048 : 1024;
+		}
 		int defaultStyle = $default & 16;
 		TextStyle style2;
 		if (($changed & 24576) == 0) {
@@ -68,7 +86,7 @@ public abstract class PriceTextWithCurrencyKt {
 				label2 = label;
 			}
 			else {
-				modifier2 = Modifier.Companion_2;
+				modifier2 = ($default & 2) != 0 ? Modifier.Companion_2 : modifier;
 				if (defaultStyle != 0) {
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(973540721, 6, -1, "com.branotra.sm.compose.common.theme.MigrosTheme.<get-typography> (MigrosTheme.kt:75)");
@@ -80,9 +98,11 @@ public abstract class PriceTextWithCurrencyKt {
 					style2 = typography.getSubtitle2();
 					$dirty &= -57345;
 				}
-				label2 = "TL";
+				label2 = ($default & 4) != 0 ? "TL" : label;
 				// With these values, a 16sp style gives an 11.2sp "TL" label.
-				scale = 0.7f;
+				if (($default & 8) != 0) {
+					scale = 0.7f;
+				}
 			}
 			$composer2.endDefaults();
 			if (ComposerKt.isTraceInProgress()) {
