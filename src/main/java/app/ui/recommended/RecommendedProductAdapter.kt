@@ -93,9 +93,9 @@ class RecommendedProductAdapter(
                 )
         }
 
-        // With no image list, loadImage is not called and the view keeps whatever it last showed.
+        // With no image list, it is treated as empty.
         // An empty list loads an empty URL.
-        item.images?.apply {
+        (item.images ?: emptyList()).apply {
             val imageUrl = if (isNotEmpty()) {
                 get(0).urls.get("PRODUCT_HD")
             } else {
