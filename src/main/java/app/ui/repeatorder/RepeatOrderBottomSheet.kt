@@ -32,7 +32,7 @@ internal fun RepeatOrderBottomSheet(
     // Children are centered horizontally. Gaps between them come from each child's top padding,
     // not from the arrangement.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(start = Dimens.g, top = Dimens.R0, end = Dimens.g, bottom = Dimens.c),
         verticalArrangement = Arrangement.Top,
