@@ -16,6 +16,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,8 +42,8 @@ fun <T> SimpleSpinner(
     // Keyed on the list instance, so a new list resets the selection to its first item, or to null
     // when the list is empty.
     var selected by remember(list) { mutableStateOf(list.firstOrNull()) }
-    // The current selection is reported on every composition, starting with the first item.
-    selected?.let { onItemSelected(it) }
+    // The initial selection is reported once for each list, starting with the first item.
+    LaunchedEffect(list) { selected?.let { onItemSelected(it) } }
 
     // The dropdown menu positions itself against this Box, so it opens below the field.
     Box(
@@ -86,7 +87,7 @@ fun <T> SimpleSpinner(
             expanded = expanded,
             onDismissRequest = { expanded = false }
         ) {
-            // Picking an item reports it here, then again when the changed selection recomposes.
+            // Picking an item reports it here.
             list.forEach { item ->
                 DropdownMenuItem(
                     text = { Text(itemToString(item)) },
