@@ -97,16 +97,18 @@ public final class TooltipManager {
             android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
             handler.postDelayed(() -> {
                 // Once faded out: the popup goes, its layout listener is taken off a live anchor and
-                // current is cleared, so a later tooltip never finds this one as current.
+                // current is cleared if it still holds this one, so a later tooltip never finds this one as current.
                 state.popupWindow.dismiss();
-                TooltipPopupInfo info = current;
+                TooltipPopupInfo info = state;
                 if (info != null && info.layoutListener != null) {
                     View anchor = info.anchorRef.get();
                     if (anchor != null && anchor.getViewTreeObserver().isAlive()) {
                         anchor.getViewTreeObserver().removeOnGlobalLayoutListener(info.layoutListener);
                     }
                 }
-                current = null;
+                if (current == state) {
+                    current = null;
+                }
             }, 250L);
         } else {
             if (state != null) {
@@ -250,7 +252,12 @@ public final class TooltipManager {
             }
             
             android.os.Handler dismissHandler = new android.os.Handler(Looper.getMainLooper());
-            dismissHandler.postDelayed(TooltipManager::dismiss, delay);
+            TooltipPopupInfo shown = current;
+            dismissHandler.postDelayed(() -> {
+                if (current == shown) {
+                    dismiss();
+                }
+            }, delay);
         }
 
         // Without a lifecycle owner, no observer is added, so stop or destroy does not dismiss the
