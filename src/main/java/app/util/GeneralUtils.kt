@@ -170,6 +170,8 @@ fun parseConnectivity(json: JsonObject): Connectivity? {
         HomeMapListener.throwJsonParse("Unable to parse json into type Connectivity", e)
     } catch (e: NullPointerException) {
         HomeMapListener.throwJsonParse("Unable to parse json into type Connectivity", e)
+    } catch (e: NoSuchElementException) {
+        HomeMapListener.throwJsonParse("Unable to parse json into type Connectivity", e)
     }
     // Reached only if the failure report returns instead of throwing.
     return null
