@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding2.OrderTrackBinding
@@ -51,6 +53,20 @@ class PaymentTypeAdapter(
 
     private var currentHolder: ExpandableViewHolder? = null
 
+    private val bodyHolders = HashMap<PaymentMethod?, ExpandableViewHolder>()
+
+    private val bindObservers = HashMap<PaymentMethod, Pair<LiveData<*>, Observer<*>>>()
+
+    /** Observes [data], first removing the observer that an earlier bind of [type] added. */
+    @Suppress("UNCHECKED_CAST")
+    private fun observeOnce(type: PaymentMethod, data: LiveData<*>, owner: LifecycleOwner, observer: Observer<*>) {
+        bindObservers.remove(type)?.let { (oldData, old) ->
+            (oldData as LiveData<Any?>).removeObserver(old as Observer<Any?>)
+        }
+        (data as LiveData<Any?>).observe(owner, observer as Observer<Any?>)
+        bindObservers[type] = data to observer
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -78,14 +94,14 @@ class PaymentTypeAdapter(
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(ViewIds.recyclerView)
                     )
-                // currentHolder keeps only the most recently created body holder; the deselect
-                // path clears that one.
+                // currentHolder keeps the most recently created body holder; bodyHolders keeps the
+                // latest one per type, which the deselect path clears.
                 PaymentChoiceViewHolder(
                     CmsItemListBinding(view as ConstraintLayout, recyclerView, 0),
                     viewModel,
                     lifecycleOwner,
                     callback
-                ).apply { currentHolder = this }
+                ).apply { currentHolder = this; bodyHolders[PaymentMethod.ONLINE_CARD_PAYMENT] = this }
             }
             PaymentMethod.ON_DELIVERY_PAYMENT.viewType() -> {
                 val view = LayoutInflater.from(parent.context)
@@ -120,7 +136,7 @@ class PaymentTypeAdapter(
                                             viewModel,
                                             lifecycleOwner,
                                             showDiscount
-                                        ).apply { currentHolder = this }
+                                        ).apply { currentHolder = this; bodyHolders[PaymentMethod.ON_DELIVERY_PAYMENT] = this }
                                     }
                                 }
                             }
@@ -156,7 +172,7 @@ class PaymentTypeAdapter(
                 GarantiPayViewHolder(
                     SingleLayoutBinding(view as ConstraintLayout, 28),
                     viewModel,
-                    lifecycleOwner).apply { currentHolder = this }
+                    lifecycleOwner).apply { currentHolder = this; bodyHolders[PaymentMethod.GARANTI_PAY] = this }
             }
             else -> {
                 val view = LayoutInflater.from(parent.context)
@@ -250,7 +266,7 @@ class PaymentTypeAdapter(
                     // shared counter.
                     val lastSelected = Ref.IntRef()
                     lastSelected.element = -1
-                    selectedPaymentGroup.observe(
+                    observeOnce(PaymentMethod.ONLINE_CARD_PAYMENT, selectedPaymentGroup,
                         owner,
                         FunctionObserver({ value: Any? ->
                             val paymentType = value as Int?
@@ -279,7 +295,7 @@ class PaymentTypeAdapter(
                     // Reset before observing, so the first paymentStatus emission starts from no
                     // selection.
                     deliveryHolder.selectedPosition = -1
-                    deliveryHolder.viewModel.discountResponses.observe(
+                    observeOnce(PaymentMethod.ON_DELIVERY_PAYMENT, deliveryHolder.viewModel.discountResponses,
                         deliveryHolder.lifecycleOwner,
                         FunctionObserver({ discounts: Any? ->
                             @Suppress("UNCHECKED_CAST")
@@ -313,7 +329,7 @@ class PaymentTypeAdapter(
                     // Binding this row selects GarantiPay right away; no selection in its body is
                     // needed.
                     choiceViewModel.setPaymentType(PaymentType.GARANTI_PAY)
-                    choiceViewModel.discountResponses.observe(
+                    observeOnce(PaymentMethod.GARANTI_PAY, choiceViewModel.discountResponses,
                         garantiHolder.lifecycleOwner,
                         FunctionObserver({ discounts: Any? ->
                             @Suppress("UNCHECKED_CAST")
@@ -353,7 +369,7 @@ class PaymentTypeAdapter(
                 // the selected type. The card form is reset only for online card payment.
                 viewModel.setPaymentType(null)
                 selectedType = null
-                (currentHolder as Clearable?)?.clear()
+                (bodyHolders[items[position].type] as Clearable?)?.clear()
             }
 
             // The previous payment type is cleared before the listener runs, so the listener never
