@@ -411,14 +411,14 @@ internal object Preconditions2 {
 	@JvmStatic
 	fun initIfUninitialized(loaderDelegate: NativeLoaderDelegate) {
 		// The delegate is read and set under two separate locks. If another thread installs one in
-		// between, the second block throws IllegalStateException instead of returning.
+		// between, the second block keeps that delegate and returns.
 		val initialized = synchronized(Preconditions2::class.java) {
 			delegate != null
 		}
 		if (!initialized) {
 			synchronized(Preconditions2::class.java) {
 				if (delegate != null) {
-					throw IllegalStateException("Cannot re-initialize NativeLoader.")
+					return
 				}
 				delegate = loaderDelegate
 			}
