@@ -27,7 +27,7 @@ public final class IconConfig {
                 if (this.iconRes == other.iconRes
                         && this.descriptionTextRes == other.descriptionTextRes
                         && this.subDescriptionTextRes == other.subDescriptionTextRes
-                        && this.actionButtonTextRes.equals(other.actionButtonTextRes)
+                        && (this.actionButtonTextRes == null ? other.actionButtonTextRes == null : this.actionButtonTextRes.equals(other.actionButtonTextRes))
                         && this.iconBackgroundRes == other.iconBackgroundRes) {
                     return true;
                 }
@@ -44,7 +44,7 @@ public final class IconConfig {
         int n = Integer.hashCode(this.iconRes) * 31;
         int n2 = androidx.compose.animation.a_2.c(this.descriptionTextRes, n, 31);
         int n3 = androidx.compose.animation.a_2.c(this.subDescriptionTextRes, n2, 31);
-        int n4 = (this.actionButtonTextRes.hashCode() + n3) * 31;
+        int n4 = ((this.actionButtonTextRes == null ? 0 : this.actionButtonTextRes.hashCode()) + n3) * 31;
         return Integer.hashCode(this.iconBackgroundRes) + n4;
     }
 
