@@ -24,7 +24,7 @@ internal class AnalyticsEventRunnable(
                 val eventLogger = tracker.productRepository
                 eventLogger.initialize()
                 val params = Bundle()
-                eventLogger.logEvent(params, "clicked_company")
+                eventLogger.logEvent(params, if (clicked) "clicked_company" else "started_company")
 
                 val adjustTracker = tracker.orderTracker
                 val companyStore = adjustTracker.companyStore
