@@ -136,7 +136,7 @@ class CartAndCheckoutEventTask : TrackingTask {
                             put("sku", model.sku)
                             put("name", model.name)
                             put("list_price", model.regularPrice)
-                            put("price_with_discounts", model.discountRate)
+                            put("price_with_discounts", model.shownPrice)
                             put("price_with_money", model.shownPrice)
                             put("order", index + 1)
                         }
