@@ -93,9 +93,10 @@ class CartEventTask(
                 val adjust = tracker.orderTracker
                 val event = adjust.createEvent(AdjustEventToken.ADD_TO_CART)
                 if (event != null) {
-                    // cart.line must be non-null whenever an Adjust event is created, or this
-                    // throws NullPointerException.
-                    AdjustEventTracker.addRoundedParameter(event, "transaction_id", cart.line!!.id)
+                    // transaction_id is added only when the cart has a line.
+                    if (line != null) {
+                        AdjustEventTracker.addRoundedParameter(event, "transaction_id", line.id)
+                    }
 
                     // Revenue is divided by 100 and rounded half-up to two decimals through its
                     // decimal string. For example, 12345 becomes 123.45.
