@@ -84,9 +84,9 @@ internal class ProductActionTask(
                             j.put("price_with_discounts", c.discountRate)
                             j.put("brand_id", c.brand?.id)
                             j.put("slug", c.prettyName)
-                            // Negative differences become 0. A shown price of 120 against a
-                            // regular price of 100 gives 20; a shown price of 80 gives 0.
-                            j.put("discount_amount", (c.shownPrice - c.regularPrice).let { de -> if (de < 0) 0 else de })
+                            // Negative differences become 0. A shown price of 80 against a
+                            // regular price of 100 gives 20; a shown price of 120 gives 0.
+                            j.put("discount_amount", (c.regularPrice - c.shownPrice).let { de -> if (de < 0) 0 else de })
                             j.put("screen_type", c.screenType)
                             j.put("item_list", c.listName)
                             j.put("is_from_star_restaurant", favoriteDetails.isFromStarRestaurant)
