@@ -146,11 +146,11 @@ internal class BadgeContentLambda(
                         horizontalArrangement = Arrangement.spacedBy(smallGap),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // A null product list draws no chips, and at most four are shown. Each
-                        // shown product must have at least one image or indexing fails. A missing
-                        // "PRODUCT_HD" key passes null.
+                        // A null product list draws no chips, and at most four are shown. A product
+                        // without images, or a missing "PRODUCT_HD" key on its first image, passes
+                        // null.
                         badgePromotion.products?.take(4)?.forEach { product ->
-                            ProductChipImage(product.images[0].urls["PRODUCT_HD"])
+                            ProductChipImage(product.images.firstOrNull()?.let { it.urls["PRODUCT_HD"] })
                         }
                     }
                 }
