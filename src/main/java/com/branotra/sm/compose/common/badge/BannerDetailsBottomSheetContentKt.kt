@@ -41,7 +41,7 @@ fun BannerDetailsBottomSheetContent(
 ) {
     // Bottom padding keeps the button section clear of the sheet's lower edge.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(color = ColorPalette2.colorWhite)
             .padding(bottom = Dimens.spacingMedium),
         verticalArrangement = Arrangement.Top,
