@@ -31,7 +31,7 @@ fun FreeBoxItem(
     // The shadow comes before the clip so it is drawn outside the rounded outline. The clip comes
     // before the background and clickable so the fill and the ripple follow the corners.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .shadow(
                 elevation = Dimens.cardElevation,
                 shape = RoundedCornerShape(Dimens.cardCornerRadius)
