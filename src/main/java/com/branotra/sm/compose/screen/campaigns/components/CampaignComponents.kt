@@ -68,7 +68,7 @@ fun CampaignProgressView(
     // Target 5 and current 2 give 0.4. Current 7 against target 5 gives 1.4, which is held at 1,
     // so a full bar.
     val animatedProgress by animateFloatAsState(
-        targetValue = (currentProgressInt.toFloat() / progressInt).coerceIn(
+        targetValue = (currentProgressInt.toFloat() / progressInt).let { if (it.isNaN()) 0f else it }.coerceIn(
             0f,
             1f
         ),
