@@ -82,7 +82,7 @@ fun CampaignTypeChipRow(
         { items(list) { chip -> CampaignTypeChipItem(chip, onChipClick) } }
     }
     LazyRow(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = spacing),
+        modifier = modifier.fillMaxWidth().padding(horizontal = spacing),
         horizontalArrangement = Arrangement.spacedBy(spacing),
         verticalAlignment = Alignment.CenterVertically,
         content = content,
