@@ -46,7 +46,7 @@ fun DiscountCard(
             containerColor = NeutralColorPalette.colorCardSurface,
         ),
         elevation = CardDefaults.elevatedCardElevation(
-            defaultElevation = -Dimens.cardElevation,
+            defaultElevation = Dimens.cardElevation,
         ),
         border = BorderStroke(Dimens.borderWidth, ColorAliases2.colorBorder),
     ) {
