@@ -228,10 +228,9 @@ class LazyItemContentLambda(
                                         }
                                     }
                                 }
-                                // State is cast here once per coupon, and a divider is drawn only
-                                // while couponIndex is below the store count in state, not the
-                                // coupon count.
-                                if (couponIndex < (state as PickupStoreUiState).stores.size) {
+                                // A divider is drawn after every coupon except the last one of
+                                // this model.
+                                if (couponIndex < model.coupons.lastIndex) {
                                     HorizontalDivider(
                                         modifier = Modifier.fillParentMaxWidth(),
                                         thickness = Dimens.borderWidth,
