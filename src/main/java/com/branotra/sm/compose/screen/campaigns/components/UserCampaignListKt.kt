@@ -41,7 +41,7 @@ fun UserCampaignList(
             .collect(CampaignTypeCollector(campaigns, updateCampaignTypeView))
     }
     LazyRow(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.verticalPadding),
         state = listState,
