@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import com.branotra.sm.data.model.CartCouponModel
@@ -33,17 +34,18 @@ fun CouponCardList(
     // The same spacing sets the gap between cards and the tracker's visibility allowance, so
     // changing one changes both.
     val couponCardSpace = Dimens.medium
+    val currentOnCouponView = rememberUpdatedState(onCouponView)
 
-    // Starts once for each listState and is cancelled when the list leaves composition. The
-    // tracker keeps the couponList and onCouponView it was given at start.
-    LaunchedEffect(listState) {
+    // Starts for each listState and couponList and is cancelled when the list leaves composition.
+    // The tracker keeps the couponList it was given at start and reports through the latest onCouponView.
+    LaunchedEffect(listState, couponList) {
         ViewedCouponTracker(
             listState = listState,
             localDensity = localDensity,
             couponCardSpace = couponCardSpace,
             couponList = couponList,
             viewedCoupons = viewedCoupons,
-            onCouponView = onCouponView
+            onCouponView = { coupon, index -> currentOnCouponView.value(coupon, index) }
         )
     }
 
@@ -51,7 +53,7 @@ fun CouponCardList(
     val horizontalArrangement = Arrangement.spacedBy(couponCardSpace)
 
 
-    val rowModifier = Modifier
+    val rowModifier = modifier
         .fillMaxWidth()
         .padding(
             top = Dimens.small,
