@@ -121,7 +121,7 @@ fun CouponCard(
         }
     }
 
-    val couponIcon = remember(couponButtonState) {
+    val couponIcon = remember(couponButtonState, model.isGlobal) {
         when {
             couponButtonState == CouponButtonState.USED -> DrawableIds.ic_coupon_used
             // The used icon outranks the global one, and a null isGlobal falls through to the
@@ -131,7 +131,7 @@ fun CouponCard(
         }
     }
 
-    val couponPrice = remember(model.discountType) {
+    val couponPrice = remember(model.discountType, model.discountValue) {
         when {
             // Percentage discounts show the raw value with "%", for example 10 becomes "10%".
             // Other discounts go through the price formatter.
