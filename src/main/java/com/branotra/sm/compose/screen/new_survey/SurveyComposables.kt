@@ -96,7 +96,7 @@ fun renderQuestion(
             SurveyQuestionType.YES_NO -> {
                 // Focus is cleared before the answer is forwarded, so an open comment keyboard is
                 // dismissed as soon as a choice is made.
-                val handler = remember(onSelect, keyboardFocusController) {
+                val handler = remember(onSelect, keyboardFocusController, state.questionId) {
                     { answer: Any ->
                         keyboardFocusController.clearFocusAndHideKeyboard()
                         onSelect(AnswerAction(state.questionId, answer as SurveyAnswerItem))
