@@ -260,7 +260,7 @@ class MultiActionLambda(
                             CompanyStore.CompanyType.MACROCENTER -> companyLanguageHelper.resolveString(
                                 StringResources.delete_address_confirmation_macrocenter
                             )
-                            else -> companyLanguageHelper.resolveString(StringResources.delete_address_confirmation_macrocenter)
+                            else -> companyLanguageHelper.resolveString(StringResources.delete_address_confirmation)
                         }
                         val confirmAction = ConfirmDeleteLambda(invoiceFragmentList, address, addressCount, 4)
                         DialogUtils.showConfirmDialog(
@@ -292,7 +292,7 @@ class MultiActionLambda(
                 val phoneNumber = secondArgTyped as String
                 val throwableValue = p as Throwable
                 // The checks run in order, so an exception matching more than one type takes the
-                // first matching branch. An exception of any other type is not reported.
+                // first matching branch. An exception of any other type is posted as is.
                 if (throwableValue is ValidateUserException) {
                     // The last OtpValidation flag is false here and in selector 10, while the
                     // checkout, change-payment and wallet branches pass true.
@@ -307,6 +307,8 @@ class MultiActionLambda(
                     addCardViewModel.errorLiveData.value = UIException(StringResources.check_card_infos)
                 } else if (throwableValue is CardAlreadyRegisteredException) {
                     addCardViewModel.errorLiveData.value = UIException(StringResources.card_already_registered)
+                } else {
+                    addCardViewModel.errorLiveData.value = throwableValue
                 }
                 return Unit
             }
@@ -315,11 +317,14 @@ class MultiActionLambda(
                 val cardNotLinkedViewModel = firstArgTyped as CardNotLinkedViewModel
                 val phoneNumber = secondArgTyped as String
                 val throwableValue = p as Throwable
-                // Only ValidateUserException is handled; every other error is dropped.
+                // ValidateUserException starts OTP validation; every other error goes to
+                // errorLiveData.
                 if (throwableValue is ValidateUserException) {
                     cardNotLinkedViewModel.otpValidationLiveData.value = OtpValidation(
                         phoneNumber, true, throwableValue.isBankValidation, false, false, false
                     )
+                } else {
+                    cardNotLinkedViewModel.errorLiveData.value = throwableValue
                 }
                 return Unit
             }
