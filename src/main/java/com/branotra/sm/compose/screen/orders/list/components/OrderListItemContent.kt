@@ -60,7 +60,7 @@ fun OrderListItemContent(
             onRateChange = remember(onRateChange, orderItem) {
                 // Keyed on both the callback and the order, so a row reused for a different order
                 // builds a new action instead of keeping one bound to the previous order.
-                OrderItemClickAction(onRateChange, orderItem)
+                { onRateChange(orderItem) }
             },
             onRateRemove = onRateRemove
         )
