@@ -65,10 +65,10 @@ public abstract class OrderListKt {
                         (scope, continuation) -> LazyListScrollCollectorKt.LazyListScrollCollector(state, onAction, continuation);
                 restartComposer.updateRememberedValue(effect);
             }
-            // The effect is keyed on state alone, so a new onAction replaces the remembered block
-            // without relaunching a running effect. Shifting right by 6 and masking with 0xe moves
-            // state's slot into the first slot.
-            EffectsKt.LaunchedEffect(state, (kotlin.jvm.functions.Function2) effect, restartComposer, dirty >> 6 & 0xe);
+            // The effect is keyed on state and onAction, so a new onAction relaunches the running
+            // effect with the new block. Shifting right by 6 and masking with 0x7e moves state's
+            // slot into the first slot and onAction's slot into the second.
+            EffectsKt.LaunchedEffect(state, onAction, (kotlin.jvm.functions.Function2) effect, restartComposer, dirty >> 6 & 0x7e);
             Arrangement arrangement = Arrangement.INSTANCE;
             float verticalSpacing = Dimens.INSTANCE.getVerticalSpacing();
             Arrangement.HorizontalOrVertical verticalArrangement = OrderListLayout.orderListArrangement(verticalSpacing);
