@@ -49,9 +49,9 @@ open class RequestResponseHandler {
         errorCallback: ((Throwable) -> Unit)?,
         screenLocked: Boolean
     ): Consumer<Throwable> {
-        // Orientation is released before the caller's callback runs.
+        // Once no request is pending, orientation is released before the caller's callback runs.
         return Consumer { throwable ->
-            if (screenLocked)
+            if (screenLocked && serviceCount.get() == 0)
                 enableRotation(true)
 
             if (throwable != null && errorCallback != null) {
@@ -64,8 +64,10 @@ open class RequestResponseHandler {
         successCallback: ((T) -> Unit)?,
         screenLocked: Boolean
     ): Consumer<T> {
+        // This request is still counted here (it ends after its response), so orientation is
+        // released only when no other request is pending.
         return Consumer { response ->
-            if (screenLocked)
+            if (screenLocked && serviceCount.get() <= 1)
                 enableRotation(true)
 
             if (successCallback != null) {
