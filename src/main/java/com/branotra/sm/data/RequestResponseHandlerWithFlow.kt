@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 abstract class RequestResponseHandlerWithFlow : RequestResponseHandler() {
@@ -20,12 +21,15 @@ abstract class RequestResponseHandlerWithFlow : RequestResponseHandler() {
             val result = call.invoke()
             if (result is NetworkResponse.Success<*, *>) {
                 emit(result)
-                enableRotation(true)
             }
         }
-            .onStart { showLoadingDialog() }
-            .catch { hideLoadingDialog() }
             .flowOn(Dispatchers.IO)
+            .onStart { showLoadingDialog() }
+            .onCompletion {
+                hideLoadingDialog()
+                enableRotation(true)
+            }
+            .catch { }
     }
 
     suspend fun <T> sendRequestWithoutScreenLocking(call: suspend () -> NetworkResponse<T, *>): Flow<NetworkResponse<T, *>> {
@@ -34,10 +38,10 @@ abstract class RequestResponseHandlerWithFlow : RequestResponseHandler() {
             if (result is NetworkResponse.Success<*, *>) {
                 emit(result)
             }
-            enableRotation(false)
         }
-            .onStart { showLoadingDialog() }
-            .catch { hideLoadingDialog() }
             .flowOn(Dispatchers.IO)
+            .onStart { showLoadingDialog() }
+            .onCompletion { hideLoadingDialog() }
+            .catch { }
     }
 }
