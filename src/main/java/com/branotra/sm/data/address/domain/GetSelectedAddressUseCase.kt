@@ -4,6 +4,7 @@ import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.repository.LocationRepository
 import com.branotra.sm.data.user.model.LocationInfo
 import app.logging2.AppLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Get the user's selected address information.
@@ -40,7 +41,7 @@ class GetSelectedAddressUseCase(
     }
 
     /**
-     * Any Exception is logged and replaced by an empty LocationInfo(); the cache is left
+     * Any Exception other than cancellation is logged and replaced by an empty LocationInfo(); the cache is left
      * unchanged.
      */
     suspend fun getRemoteLocationInfo(): LocationInfo = try {
@@ -48,6 +49,8 @@ class GetSelectedAddressUseCase(
         // Stored only after a successful fetch, so failures never reach the cache.
         locationRepository.setCacheLocationInfo(locationInfo)
         locationInfo
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (ex: Exception) {
         AppLogger.error(ex)
         LocationInfo()
