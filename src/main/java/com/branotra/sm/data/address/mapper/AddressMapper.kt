@@ -35,7 +35,7 @@ class AddressMapper {
 
     /**
      * Address fields come from the nested addressInfo, except the store-level ones
-     * (minimumCartAmount, regionId, storeInfo, selected, fee and validation messages), which come
+     * (minimumCartAmount, regionId, storeId, storeInfo, selected, fee and validation messages), which come
      * from the outer object. So the outer values override whatever addressInfo carried for those
      * fields.
      */
@@ -66,7 +66,7 @@ class AddressMapper {
         iconUrl = addressWithStore.addressInfo.iconUrl,
         minimumCartAmount = addressWithStore.minimumCartAmount,
         regionId = addressWithStore.regionId,
-        storeId = addressWithStore.regionId,
+        storeId = addressWithStore.storeId,
         storeInfo = addressWithStore.storeInfo,
         distanceFromPointMessage = addressWithStore.distanceFromPointMessage,
         buildingNumber = addressWithStore.addressInfo.buildingNumber,
