@@ -69,8 +69,8 @@ class ChangeCartUseCase(
 
     /**
      * Pending item changes keyed by product id, so a later change to the same product replaces the
-     * earlier one. Every request sends all entries, and the map is cleared on both success and
-     * error.
+     * earlier one. Every request sends all entries; on success the sent entries are removed, and
+     * on error the map is cleared.
      */
     private val cartItemRequestMap = hashMapOf<Long, CartItemRequest>()
     private var changeCartDisposable: Disposable? = null
@@ -299,7 +299,9 @@ class ChangeCartUseCase(
                     val cartInfo = requestAndParams.first.cartInfo
                     val item = requestAndParams.second.item
 
-                    cartItemRequestMap.clear()
+                    cartItemRequestMap.values.removeAll { pending ->
+                        requestAndParamsPair.first.items.any { sent -> sent === pending }
+                    }
                     // This event is enqueued only when the cart had no items before this update.
                     if ((currentCartInfo?.itemInfos ?: emptyList()).isEmpty()) {
                         analyticsWorker.enqueue(
