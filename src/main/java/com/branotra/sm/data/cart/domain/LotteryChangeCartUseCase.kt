@@ -41,8 +41,8 @@ class LotteryChangeCartUseCase(
 
     /**
      * Pending changes keyed by product id, so a newer amount for the same product replaces the
-     * older one. The map is cleared after every response, success or error, so each request
-     * carries all products changed since the last reply.
+     * older one. Entries a successful response confirms are removed and the map is cleared after
+     * an error, so each request carries all products changed and not yet confirmed.
      */
     private val cartItemRequestMap = HashMap<Long, CartItemRequest>()
     private val debounceSubject = PublishSubject.create<Pair<CartItemsRequest, Params>>()
@@ -159,6 +159,9 @@ class LotteryChangeCartUseCase(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { pair ->
+                    requestAndParamsPair.first.items?.let { sent ->
+                        cartItemRequestMap.values.removeAll { pending -> sent.any { it === pending } }
+                    }
                     handleSendRequestSuccess(pair)
                 },
                 {
@@ -175,7 +178,6 @@ class LotteryChangeCartUseCase(
             val task = AnalyticsEventTask(analyticsWorker, 26)
             analyticsWorker.track(Completable.fromAction { task.run() })
         }
-        cartItemRequestMap.clear()
         cartInfoSubject.onNext(pair.first)
         lotteryCartInfoPublisherSubject.onNext(pair.first)
         val isAdded = isAdded(pair.second.oldAmount, pair.second.amount)
