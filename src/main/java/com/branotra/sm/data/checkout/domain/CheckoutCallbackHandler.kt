@@ -208,9 +208,9 @@ class CheckoutCallbackHandler(val target: Any?, val kind: Int) : (Any?) -> Any? 
                 tracker.execute(Completable.fromAction(task))
                 val friendsJoinedText: TextView =
                     (fragment.requireBinding() as FragmentReferralStatsBinding).friendsJoinedText
-                // The "joined" line also shows the first-order-completed count. For example, a
+                // The "joined" line shows the referee count. For example, a
                 // count of 3 produces "3 " followed by the label.
-                val joinedCount = response.refereeFirstOrderCompletedCount
+                val joinedCount = response.refereeCount
                 val joinedLabel = fragment.getString(StringResources.your_friend_became_migros_hemen_member)
                 friendsJoinedText.text = "$joinedCount $joinedLabel"
                 val firstOrderText: TextView =
