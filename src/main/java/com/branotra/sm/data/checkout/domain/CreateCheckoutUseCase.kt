@@ -104,12 +104,12 @@ class CreateCheckoutUseCase(
         }
 
         try {
-            if (companyStore.company.isHemen) {
-                analyticsWorker.trackCartInfo(checkoutInfo.cartInfo)
-            }
             // Product messages are cleared on the returned cart before it is published or tracked.
             checkoutInfo.cartInfo.itemInfos.map { itemInfo ->
                 itemInfo.product.productMessages = emptyList()
+            }
+            if (companyStore.company.isHemen) {
+                analyticsWorker.trackCartInfo(checkoutInfo.cartInfo)
             }
 
             // Quick-buy checkouts leave the shared cart untouched. A null isQuickBuy counts as a
@@ -117,7 +117,9 @@ class CreateCheckoutUseCase(
             if (params.isQuickBuy != true){
                 cartInfoSubject.onNext(checkoutInfo.cartInfo)
             }
-            analyticsWorker.trackCartInfo(checkoutInfo.cartInfo)
+            if (!companyStore.company.isHemen) {
+                analyticsWorker.trackCartInfo(checkoutInfo.cartInfo)
+            }
         } catch (e: Throwable) {
             // A shortfall here is only published and swallowed, so checkoutInfo is still returned.
             // Any other error becomes a ServiceException and nothing is returned.
