@@ -85,7 +85,7 @@ class CreateCheckoutUseCaseOldVersion(
             }
             cartInfoSubject.onNext(checkoutInfo.cartInfo)
         } catch (th: Throwable) {
-            onError(th)
+            if (th is ShortFallException) onError(th) else Logger.error("Failed after checkout was created: ${th.message}")
         }
         return checkoutInfo
     }
