@@ -50,7 +50,7 @@ class CreateLotteryAnonymousCheckoutSingleUseCase(
             // update.
             analyticsWorker.trackCartInfo(checkoutInfo.cartInfo)
         } catch (th: Throwable) {
-            onError(th)
+            if (th is ShortFallException) onError(th) else Logger.error("Failed after checkout was created: ${th.message}")
         }
         return checkoutInfo
     }
