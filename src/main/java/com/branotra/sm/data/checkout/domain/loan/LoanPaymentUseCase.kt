@@ -58,8 +58,8 @@ class LoanPaymentUseCase(
             bagType = params.bagType,
             ringDoorbell = if (companyStore.company == CompanyStore.CompanyType.HEMEN) params.ringTheBell else null,
             contactless = if (companyStore.company == CompanyStore.CompanyType.HEMEN) params.contactlessDelivery else null,
-            // Only YEMEK sends this flag, taken from the contactless delivery choice
-            saveGreen = if (companyStore.company == CompanyStore.CompanyType.YEMEK) params.contactlessDelivery else false,
+            // Only YEMEK sends this flag, taken from the green option choice
+            saveGreen = if (companyStore.company == CompanyStore.CompanyType.YEMEK) params.saveGreen else false,
             deliveryProvider = params.deliveryProviderType,
             loanPaymentOption = params.loanPaymentOption,
             creditRuleId = params.creditRuleId,
