@@ -54,6 +54,7 @@ fun getCompanyType(companyId: Int): CompanyType? {
         CompanyId.MACROCENTER.value -> CompanyType.MACROCENTER
         CompanyId.HEMEN.value -> CompanyType.HEMEN
         CompanyId.LOTTERY.value -> CompanyType.LOTTERY
+        CompanyId.PET.value -> CompanyType.PET
 
         else -> null
     }
