@@ -17,6 +17,7 @@ import app.company.RemoteConfig
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -131,6 +132,7 @@ class GetEtaUseCase(
             // Cleared only after a successful response has been handled.
             etaException = null
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             etaException = t
             etaErrorReceived(t)
         }
@@ -151,7 +153,7 @@ class GetEtaUseCase(
         if (s is LocationRetrieved) {
             // Throttles location-driven starts. With etaFrequency 30, a new start happens only if
             // more than 30000 ms have passed since the last one.
-            if (addressSelectionManager.hasSelectedAddress().not() && System.currentTimeMillis() - lastLocationUpdate > RemoteConfig.getEtaFrequency() * 1000L) {
+            if (addressSelectionManager.hasSelectedAddress() && System.currentTimeMillis() - lastLocationUpdate > RemoteConfig.getEtaFrequency() * 1000L) {
                 startEta()
                 lastLocationUpdate = System.currentTimeMillis()
             }
@@ -211,7 +213,7 @@ class GetEtaUseCase(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         AppLogger.log("onStart")
-        if (companyStore.company.isHemen().not() && (etaState.value == State.Ready || etaState.value == State.Paused)) {
+        if (companyStore.company.isHemen() && (etaState.value == State.Ready || etaState.value == State.Paused)) {
             setEtaState(State.Started)
         }
     }
@@ -233,6 +235,7 @@ class GetEtaUseCase(
                 State.Initialized -> {
                     AppLogger.log("state: Initialized")
                     etaState.value = state
+                    disposables.clear()
                     setSubscriber()
                     cancelEta()
                 }
