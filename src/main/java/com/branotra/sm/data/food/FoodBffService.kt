@@ -143,7 +143,7 @@ interface FoodBffService {
         @Path("storeId") storeId: Long
     ): NetworkResult<List<RestaurantLegalResponse>?>
 
-    @GET("/food-bff/api/stores/{storeId}//payment-types")
+    @GET("/food-bff/api/stores/{storeId}/payment-types")
     suspend fun getRestaurantPaymentTypes(
         @Path("storeId") storeId: Long
     ): NetworkResult<List<RestaurantPaymentType>?>
