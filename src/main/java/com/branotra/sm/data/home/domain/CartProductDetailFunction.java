@@ -43,12 +43,11 @@ public final class CartProductDetailFunction implements Function1 {
                 if (appResponse.getSuccessful() && appResponse.getData() != null) {
                     data = appResponse.getData();
                 } else {
-                    // A failed response that still carries data is reported as a service error
-                    if (!appResponse.getSuccessful() && appResponse.getData() != null) {
+                    // A failed response is reported as a service error, with or without data
+                    if (!appResponse.getSuccessful()) {
                         throw new ServiceException(null, null);
                     }
-                    // A failed response with no data also ends up here and converts null instead
-                    // of throwing.
+                    // A successful response with no data ends up here and converts null.
                     data = null;
                 }
                 return productConverter.convertToProductModelWithCartInfo(
