@@ -3,6 +3,7 @@ package com.branotra.sm.data.introduction.policy
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.introduction.Introduction
 import com.branotra.sm.data.repository.OnBoardingRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Introduction policy with an onboarding check:
@@ -22,7 +23,9 @@ class MacroIntroductionPolicy(
             val preferences = onBoardingRepository.getOnBoardingPreferences()
             if (preferences.isOnboardingDisplayEligible) Introduction.OnBoarding
             else Introduction.None
-        } catch (_: Throwable) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
             Introduction.None
         }
     }
