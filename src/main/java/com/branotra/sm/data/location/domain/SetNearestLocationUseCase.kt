@@ -6,6 +6,7 @@ import com.branotra.sm.data.repository.DeliveryAddressRepository
 import com.branotra.sm.data.repository.LocationRepository
 import com.branotra.sm.data.user.model.LocationInfo
 import app.logging2.AppLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 class SetNearestLocationUseCase internal constructor(
     private val deliveryAddressRepository: DeliveryAddressRepository,
@@ -13,7 +14,7 @@ class SetNearestLocationUseCase internal constructor(
 ) {
 
     /**
-     * Failures do not propagate: any exception is logged, and a default LocationInfo is cached and
+     * Failures do not propagate: any exception other than cancellation is logged, and a default LocationInfo is cached and
      * returned instead.
      */
     suspend fun setNearestLocation(): LocationInfo {
@@ -26,6 +27,8 @@ class SetNearestLocationUseCase internal constructor(
                 addressId = selectedDeliveryAddressInfo.id,
                 selectedDeliveryAddressInfo = selectedDeliveryAddressInfo
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             AppLogger.error(exception)
         }
