@@ -6,7 +6,9 @@ import android.os.Build
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging2.AppLogger
+import java.io.IOException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -28,9 +30,20 @@ class GeocoderDataSource(private val geocoder: Geocoder) {
                 geocoder.getFromLocation(latitude, longitude, MAX_ADDRESS_RESULT)?.firstOrNull()
             } else {
                 suspendCoroutine<Address?> { continuation ->
-                    geocoder.getFromLocation(latitude, longitude, MAX_ADDRESS_RESULT) { addresses ->
-                        continuation.resume(addresses.firstOrNull())
-                    }
+                    geocoder.getFromLocation(
+                        latitude,
+                        longitude,
+                        MAX_ADDRESS_RESULT,
+                        object : Geocoder.GeocodeListener {
+                            override fun onGeocode(addresses: MutableList<Address>) {
+                                continuation.resume(addresses.firstOrNull())
+                            }
+
+                            override fun onError(errorMessage: String?) {
+                                continuation.resumeWithException(IOException(errorMessage))
+                            }
+                        }
+                    )
                 }
             }
         } catch (exception: Exception) {
