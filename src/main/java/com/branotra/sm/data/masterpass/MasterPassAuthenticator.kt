@@ -30,7 +30,7 @@ class MasterPassAuthenticator(
             .retryWhen { cause, _ ->
                 if (cause is ServiceException && cause.errorCode == ERROR_CODE_INVALID_TOKEN && attempt < MAX_NUMBER_OF_TOKEN_RETRIES) {
                     attempt++
-                    delay(attempt.toLong())
+                    delay(attempt * DELAY_BETWEEN_RETRIES_IN_SECONDS * 1000L)
                     // Clearing the cached token makes the next run of mainStream fetch a new one,
                     // as long as mainStream retrieves the token itself.
                     checkoutRepository.clearCachedPrePaymentToken()
