@@ -69,6 +69,7 @@ class MasterpassRemoteDataSource(
             MasterPassInfo.setMacroMerchantId(masterPass.merchantId)
         } else {
             MasterPassInfo.setClientID(masterPass.clientId)
+            MasterPassInfo.setMacroMerchantId(null)
         }
         return masterPassServices
     }
