@@ -168,7 +168,7 @@ object RestaurantConverter {
           minimumCartAmount = duration.minimumCartAmount,
           minimumCartAmountText = duration.minimumCartAmountText,
           deliveryFee = duration.deliveryFee.orZero(),
-          deliveryFeeText = duration.deliveryFee.toString(),
+          deliveryFeeText = duration.deliveryFeeText,
           provider = duration.provider
         )
       },
