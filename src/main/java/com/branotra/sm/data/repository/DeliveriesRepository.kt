@@ -27,7 +27,7 @@ class DeliveriesRepository(private val deliveriesService: DeliveriesService) {
         // A null map gives an empty one. Each key is parsed as midnight in the default time zone.
         // An unparseable key throws. Two keys that parse to the same Date keep the later list.
         response.dateTimeSlotMap?.forEach { (date, timeSlotList) ->
-            simpleDateFormat.parse(date)?.let { dayTimeSlotsMap[it] = timeSlotList }
+            synchronized(simpleDateFormat) { simpleDateFormat.parse(date) }?.let { dayTimeSlotsMap[it] = timeSlotList }
         }
         return TimeSlots(
             dateTimeSlotMap = dayTimeSlotsMap,
