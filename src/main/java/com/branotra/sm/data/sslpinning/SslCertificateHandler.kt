@@ -91,7 +91,7 @@ class SslCertificateHandler(private val context: Context) {
             latch.countDown()
         }
 
-        latch.await()
+        latch.await(CERTIFICATE_FETCH_TIMEOUT, TimeUnit.MILLISECONDS)
 
         return responseItem.element
     }
@@ -175,6 +175,7 @@ class SslCertificateHandler(private val context: Context) {
                 runBlocking {
                     withTimeout(CERTIFICATE_FETCH_TIMEOUT) {
                         val response = withContext(Dispatchers.IO) { getCertificates() }
+                        response?.close()
 
                         if (response != null && response.isSuccessful) {
                             handleCertificate(response.headers)
