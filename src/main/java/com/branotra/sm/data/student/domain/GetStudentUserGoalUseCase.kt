@@ -24,6 +24,8 @@ class GetStudentUserGoalUseCase(
             .doOnSuccess { goals.complete(it.data.orEmpty()) }
             .doOnError { goals.complete(emptyList()) }
             .subscribeOn(Schedulers.io())
+            .ignoreElement()
+            .onErrorComplete()
             .await()
         // Blocks on the deferred that the success or error handler above completed.
         return goals.await().firstOrNull { it.student.orFalse() }?.let { response -> userGoalMapper.mapToUserGoalResponse(response) }
