@@ -48,13 +48,12 @@ class LoginOnWebUseCase(
             }
 
             is NetworkResult.Success -> {
-                // An exception from the cart fetch is rethrown by getOrThrow, so it leaves execute
-                // as an exception rather than as an Error result.
+                // An exception from the cart fetch is turned into an Error result by getOrElse.
                 runCatching {
                     NetworkResult.Success(getCartUseCase.execute().subscribeOn(Schedulers.io()).await())
-                }.onFailure { userException ->
+                }.getOrElse { userException ->
                     NetworkResult.Error(userException)
-                }.getOrThrow()
+                }
             }
         }
 
