@@ -36,12 +36,10 @@ data class UserGoalResponse(
      */
     val isCompleted: Boolean
         get() = when (type) {
-            // A null progressSummary reads both sides as zero, so 0 >= 0 counts an AMOUNT,
-            // FREQUENCY or COUNT goal as completed. Both amounts are cut to Int first, so
-            // fractional values such as 99.6 against 100 compare as 99 < 100, while 100.4 against
-            // 100.9 compare as equal.
-            ProgressType.AMOUNT -> progressSummary?.currentSpendingAmount.orZero().toInt() >= progressSummary?.targetSpendingAmount.orZero().toInt()
-            ProgressType.FREQUENCY, ProgressType.COUNT -> progressSummary?.completedStepCount.orZero().toInt() >= progressSummary?.totalStepCount.orZero().toInt()
+            // A null progressSummary means no progress is known, so an AMOUNT, FREQUENCY or COUNT
+            // goal is not completed.
+            ProgressType.AMOUNT -> progressSummary != null && progressSummary.currentSpendingAmount.orZero().toInt() >= progressSummary.targetSpendingAmount.orZero().toInt()
+            ProgressType.FREQUENCY, ProgressType.COUNT -> progressSummary != null && progressSummary.completedStepCount.orZero().toInt() >= progressSummary.totalStepCount.orZero().toInt()
             else -> false
         }
 
