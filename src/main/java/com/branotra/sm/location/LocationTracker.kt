@@ -136,7 +136,7 @@ class LocationTracker(
      * onPause leaves it running. Only the next request or onDestroy cancels it.
      */
     fun requestLocation() {
-        if (isLocationEnabled().not()) {
+        if (hasLocationPermission().not()) {
             resultSubject.onNext(PermissionRequired(shouldShowPermissionRationale()))
             return
         }
@@ -163,7 +163,7 @@ class LocationTracker(
      * Same gates as requestLocation, but it waits for one value inside the caller's coroutine.
      */
     suspend fun refreshLocation() {
-        if (isLocationEnabled().not()) {
+        if (hasLocationPermission().not()) {
             resultSubject.onNext(
                 PermissionRequired(shouldShowPermissionRationale())
             )
