@@ -52,6 +52,10 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
      */
     public boolean firstStart;
     /**
+     * The stored session flag as it was before onCreate marked this session active.
+     */
+    private boolean sessionActiveAtCreate;
+    /**
      * Starts at 0, so the first onStop is always accepted.
      */
     public long lastStopTime;
@@ -128,6 +132,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
         // Forces a NullPointerException for a null owner.
         owner.getClass();
         SharedPreferences p = this.getPreferences();
+        this.sessionActiveAtCreate = p.getBoolean("session_active", false);
         SharedPreferences.Editor e = p.edit();
         e.putBoolean("session_active", true);
         // commit is synchronous, so the active flag is on disk before any later start reads it.
@@ -158,7 +163,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
 
 
         if (this.firstStart) {
-            boolean wasSessionActive = this.getPreferences().getBoolean("session_active", false);
+            boolean wasSessionActive = this.sessionActiveAtCreate;
             if (wasSessionActive) {
                 String lastScreenType = this.getPreferences().getString("last_screen_type", null);
                 String lastSlug = this.getPreferences().getString("last_slug", null);
@@ -175,9 +180,9 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
 
                 SharedPreferences p = this.getPreferences();
                 SharedPreferences.Editor e = p.edit();
-                // Clears the session and background flags and the saved time in one synchronous
-                // write.
-                e.putBoolean("session_active", false)
+                // Keeps the session flag set for this session and clears the background flag and
+                // the saved time in one synchronous write.
+                e.putBoolean("session_active", true)
                         .putBoolean("was_in_background", false)
                         .remove("last_active_time");
                 e.commit();
