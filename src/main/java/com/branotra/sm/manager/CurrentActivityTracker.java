@@ -39,7 +39,7 @@ public final class CurrentActivityTracker implements Application.ActivityLifecyc
         Configuration configuration = baseContext.getResources().getConfiguration();
         // Sets the font scale on the activity's resource configuration to 1.0.
         configuration.fontScale = 1.0f;
-        baseContext.createConfigurationContext(configuration);
+        baseContext.getResources().updateConfiguration(configuration, baseContext.getResources().getDisplayMetrics());
     }
 
 
