@@ -27,6 +27,7 @@ import com.branotra.sm.util.AppUtils;
 public final class ToastManager {
     public final ComposeView view;
     public final CompanyStore.CompanyType companyType;
+    private final Runnable hideRunnable = this::hideToast;
 
     public ToastManager(ComposeView view, CompanyStore.CompanyType companyType) {
         this.view = view;
@@ -39,6 +40,7 @@ public final class ToastManager {
         final String st = subTitle;
 
         ComposeView toastView = manager.view;
+        toastView.removeCallbacks(manager.hideRunnable);
         toastView.setVisibility(View.VISIBLE);
         // The content below was ToastContentLambda (hub) kinds 0 and 1, inlined here.
         toastView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2009174998, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
@@ -81,7 +83,7 @@ public final class ToastManager {
             // Equivalent to ordinal == 1. For example, SHORT at ordinal 0 gives 3000 ms, and SHORT
             // at ordinal 1 would give 6000 ms.
             long durationMillis = (ordinal != 0) && (ordinal == 1) ? 6000L : 3000L;
-            toastView.postDelayed(manager::hideToast, durationMillis);
+            toastView.postDelayed(manager.hideRunnable, durationMillis);
 
         } else {
             // Not laid out yet: start the animation from the layout callback
@@ -98,7 +100,7 @@ public final class ToastManager {
                     toastView.setTranslationY(-offset);
                     toastView.animate().alpha(1.0F).translationY(0.0F).setDuration(220L)
                             .setInterpolator(new FastOutSlowInInterpolator()).start();
-                    toastView.postDelayed(manager::hideToast, 3000L);
+                    toastView.postDelayed(manager.hideRunnable, 3000L);
                 }
             });
         }
