@@ -422,13 +422,13 @@ class AccountFragment :
         }
 
         // Recreates the home activity whenever a RestartHomeActivity event is published.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AppEventBus.events.collect { event ->
                 if (event == AppEvent.RestartHomeActivity) restartHomeActivity()
             }
         }
         // After a login, points are refreshed so the page shows the newly logged-in user's totals.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AppEventBus.events.collect { event ->
                 if (event == AppEvent.UserLoggedIn) accountViewModel.refreshPoints(false)
             }
@@ -452,7 +452,6 @@ class AccountFragment :
         observe(viewModel.loading) { isLoading -> setLoadingDialog(isLoading) }
         observe(viewModel.errorLiveData, ::showError)
         observe(viewModel.eventLiveData, ::setStudentStatusVisibility)
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ::showError)
 
         // Each flow below is collected only while the view is resumed; collection stops on pause
         // and restarts from the flow's current state on resume.
