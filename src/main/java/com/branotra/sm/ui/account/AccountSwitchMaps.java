@@ -59,6 +59,6 @@ public abstract class AccountSwitchMaps {
       try {
          studentStatuses[StudentStatus.IN_PROGRESS.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$menu$AccountMenuItem = studentStatuses;
+      $SwitchMap$menu$AccountMenuItem = menuItems;
    }
 }
