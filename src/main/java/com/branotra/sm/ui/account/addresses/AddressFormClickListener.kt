@@ -104,6 +104,10 @@ class AddressFormClickListener(
                         viewModel.errorLiveData2.setValue(StringResources.error_message_pick_region)
                         return
                     }
+                    if (fragment.getBinding().addressInput.text.toString().trim { it <= ' ' }.length == 0) {
+                        viewModel.errorLiveData2.setValue(StringResources.error_address_form)
+                        return
+                    }
                     if (!viewModel.validateBuildingNo(fragment.getBinding().buildingNoInput.text.toString()) || !viewModel.validateFloorInfo(fragment.getBinding().floorInput.text.toString()) || !viewModel.validateDoorNo(
                             fragment.getBinding().doorNoInput.text.toString()
                         )
