@@ -60,7 +60,7 @@ class AddressListFragment : Hilt_AddressListFragment<AddressListFragmentBinding>
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.isInvoiceSelected && CompanyTypes.isSanalMarket(companyStore.company) && CompanyTypes.isElektronik(companyStore.company) && CompanyTypes.isKurban(companyStore.company)) {
+        if (viewModel.isInvoiceSelected && (CompanyTypes.isSanalMarket(companyStore.company) || CompanyTypes.isElektronik(companyStore.company) || CompanyTypes.isKurban(companyStore.company))) {
             analyticsWorker.track(ScreenViewEvent.SaveAddressRegion)
         } else {
             // Tab 0 is delivery and tab 1 is invoice, matching the tab titles below. Any other
