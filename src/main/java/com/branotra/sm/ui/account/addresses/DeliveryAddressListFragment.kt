@@ -121,7 +121,7 @@ class DeliveryAddressListFragment :
 
         // Only CasualLoginDeliveryAddressesEvent causes a refetch; every other bus event is
         // ignored.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AppEventBus.busFlow.collect {
                 // GUESS: RefreshEvent is the bus's address-list reload event.
                 if (it is RefreshEvent) {
