@@ -2,6 +2,7 @@ package com.branotra.sm.ui.account.addresses
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -58,6 +59,9 @@ class AddressAdapter(
             if (adapter.showSelection) {
                 (binding.selectRadio as MaterialRadioButton).setBackgroundColor(Color.TRANSPARENT)
             }
+        } else {
+            (binding.rootView as MaterialCardView).rippleColor = binding.rootView.getTag(LayoutIds.item_address) as ColorStateList?
+            (binding.selectRadio as MaterialRadioButton).background = binding.selectRadio.getTag(LayoutIds.item_address) as Drawable?
         }
 
         (binding.cardView as MaterialCardView).apply {
@@ -130,8 +134,8 @@ class AddressAdapter(
             adapter.listener(SelectAddress(address, adapter.addresses.size))
         }
 
-        binding.editContainer.isVisible = adapter.deletable || address.validationMessage.isNullOrEmpty().not()
-        binding.deleteContainer.isVisible = adapter.editable
+        binding.editContainer.isVisible = adapter.editable || address.validationMessage.isNullOrEmpty().not()
+        binding.deleteContainer.isVisible = adapter.deletable
 
         // A selected card in an active adapter uses the theme's colorPrimary for its stroke. With
         // resolveRefs true, data holds the final color value.
@@ -149,6 +153,7 @@ class AddressAdapter(
         // attachToRoot is false because RecyclerView attaches the item view itself.
         val view = parent.layoutInflater.inflate(LayoutIds.item_address, parent, false)
         val cardView = view as MaterialCardView
+        cardView.setTag(LayoutIds.item_address, cardView.rippleColor)
         // Each lookup records its id so the first missing child can be reported
         var missingId = ViewIds.constraintLayoutDeliveryAddressContainer
         val deliveryContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId)
@@ -165,6 +170,7 @@ class AddressAdapter(
                         missingId = ViewIds.radioButtonAddressListSelect
                         val selectRadio = ViewBindings.findChildViewById<MaterialRadioButton>(view, missingId)
                         if (selectRadio != null) {
+                            selectRadio.setTag(LayoutIds.item_address, selectRadio.background)
                             missingId = ViewIds.textViewAddressListAddressDetail
                             val detailText = ViewBindings.findChildViewById<MaterialTextView>(view, missingId)
                             if (detailText != null) {
