@@ -67,7 +67,7 @@ class InvoiceAddressListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only CasualLoginInvoiceAddressEvent triggers a refetch of the invoice addresses.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AppEventBus.busFlow.collect {
                 // GUESS: RefreshEvent is the bus's address-list reload event.
                 if (it is RefreshEvent) {
