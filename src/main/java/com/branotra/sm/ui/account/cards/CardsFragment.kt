@@ -160,12 +160,12 @@ class CardsFragment :
         }
 
         // Reload the cards whenever a Masterpass OTP verification succeeds.
-        lifecycleScope.launch {
-            // Collection starts when the lifecycle reaches RESUMED. The inner collector is
-            // launched in lifecycleScope, so it lives until the fragment's lifecycle ends, not the
-            // RESUMED window.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection starts when the view lifecycle reaches RESUMED. The inner collector is
+            // launched in the repeat block's scope, so it is cancelled when the view leaves the
+            // RESUMED window and started again on the next resume.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                launch {
                     AppEventBus.events.collect { event ->
                         when (event) {
                             is MasterpassOtpSuccessfulEvent -> {
