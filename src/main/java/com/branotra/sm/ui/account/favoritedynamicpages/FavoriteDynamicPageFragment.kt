@@ -118,7 +118,7 @@ class FavoriteDynamicPageFragment :
         }
 
         // An update event restarts the list from page 1.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AppEventBus.busFlow.collect(
                 FavoriteItemsFilterCollector {
                     page = 1
