@@ -171,7 +171,8 @@ public final class FileChooserWebChromeClient extends WebChromeClient {
                         intent = intent6;
                     }
                 } else {
-                    intent = intent6;
+                    pulpoFragment.fileChooserCallback = null;
+                    valueCallback.onReceiveValue(null);
                 }
                 ActivityResultLauncher activityResultLauncher2 = pulpoFragment.activityResultLauncher;
                 if (activityResultLauncher2 != null && intent != null) {
