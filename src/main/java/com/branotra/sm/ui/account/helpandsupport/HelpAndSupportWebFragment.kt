@@ -224,8 +224,8 @@ class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportW
     }
 
     /**
-     * Only a single data URI is forwarded. A cancelled result or a missing URI leaves
-     * filePathCallback pending until the next chooser call answers it with null.
+     * Only a single data URI is forwarded. A cancelled result or a missing URI answers
+     * filePathCallback with null.
      */
     private fun selectedFileFromExternalSources(data: Intent?) {
         var dataUri: Uri? = null
@@ -233,10 +233,8 @@ class HelpAndSupportWebFragment : Hilt_HelpAndSupportWebFragment<HelpAndSupportW
             dataUri = data.data
         }
         try {
-            if (dataUri != null) {
-                filePathCallback?.onReceiveValue(arrayOf(dataUri))
-                filePathCallback = null
-            }
+            filePathCallback?.onReceiveValue(if (dataUri != null) arrayOf(dataUri) else null)
+            filePathCallback = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
