@@ -87,7 +87,7 @@ public final class NavigationBarPaddingListener implements ViewTreeObserver.OnGl
                 List list = ListUtils.fixedIds;
                 Resources resources2 = fragment3.getResources();
                 int identifier2 = resources2.getIdentifier("navigation_bar_height", "dimen", "android");
-                int dimensionPixelSize2 = (int) ((identifier2 > 0 ? resources2.getDimensionPixelSize(identifier2) : 0) / Resources.getSystem().getDisplayMetrics().density);
+                int dimensionPixelSize2 = identifier2 > 0 ? resources2.getDimensionPixelSize(identifier2) : 0;
                 int height3 = ((FragmentLiveChatBinding) fragment3.getBinding()).contentContainer.getContext().getResources().getDisplayMetrics().heightPixels - rect3.bottom;
                 if (height3 != 0) {
                     if (((FragmentLiveChatBinding) fragment3.getBinding()).contentContainer.getPaddingBottom() != height3) {
