@@ -85,6 +85,7 @@ class MoneyWalletOnboardingFragment :
             val tutorial = CompanyTutorialItem(image, title, description)
             onboardingTutorials.add(tutorial)
         }
+        tutorialImages.recycle()
         adapter = OnboardingPagerAdapter(requireContext(), onboardingTutorials)
         binding.onBoardingViewPager.adapter = adapter
         binding.pagerIndicator.setViewPager(binding.onBoardingViewPager)
