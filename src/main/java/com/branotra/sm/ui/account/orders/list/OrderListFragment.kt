@@ -190,7 +190,6 @@ class OrderListFragment : Hilt_OrderListFragment() {
 
     override fun hideKeyboard() {
         super.hideKeyboard()
-        analyticsWorker.sendScreenView(ScreenViewEvent.Orders)
     }
 
     override fun onPause() {
@@ -264,14 +263,14 @@ class OrderListFragment : Hilt_OrderListFragment() {
         // Both collectors run only while the fragment is resumed. They are cancelled on pause and
         // started again on each resume.
         val state = Lifecycle.State.RESUMED
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
                 // Effects go to the activity-scoped HomeViewModel, which outlives this fragment.
                 viewModel.events.collect { uiEffect -> handleOrderListEffect(uiEffect) }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
                 // Every refreshOrders emission reloads, including ones that arrive right after
                 // resume.
                 homeViewModel.refreshEvent.asFlow().collect { viewModel.reloadOrders() }
