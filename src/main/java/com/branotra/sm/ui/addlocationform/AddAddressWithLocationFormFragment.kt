@@ -549,7 +549,7 @@ class AddAddressWithLocationFormFragment :
             dialog.dismiss()
         }
         confirmBinding.buttonEdit.setOnClickListener(com.branotra.sm.util.DismissDialogListener(dialog, if (pending) 3 else 2))
-        builder.setOnDismissListener(com.branotra.sm.util.DialogDismissListener(dialog, if (pending) 11 else 9))
+        dialog.setOnDismissListener(com.branotra.sm.util.DialogDismissListener(dialog, if (pending) 11 else 9))
         com.branotra.sm.util.DialogUtils.dialogs.add(dialog)
         dialog.show()
     }
