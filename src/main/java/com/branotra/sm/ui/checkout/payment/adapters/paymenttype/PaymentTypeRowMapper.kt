@@ -123,7 +123,7 @@ class PaymentTypeRowMapper : Mapper<CheckoutInfo?, List<PaymentTypeRowModel>> {
                 if (!isClosed) {
                     PaymentTypeRowModel(
                         title = paymentGroup?.title,
-                        subtitle = paymentGroup?.description.toString(),
+                        subtitle = paymentGroup?.description?.toString() ?: "",
                         logo = paymentGroup?.paymentType?.iconRes
                             ?: R.drawable.transparent_8dp_rounded_background,
                         type = PaymentMethod.values()
