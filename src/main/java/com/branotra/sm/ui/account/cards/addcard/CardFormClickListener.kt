@@ -70,7 +70,7 @@ class CardFormClickListener(
                             // Failures of the job go to the onError handler with the identifier,
                             // not through the error message below.
                             // The checks run in order, so an exception matching more than one
-                            // type takes the first matching branch; other types are not reported.
+                            // type takes the first matching branch; other types are posted as is.
                             launchInScopeWithDefaults(onError = { error ->
                                 when (error) {
                                     // Posted to resultLiveData, which opens the OTP screen.
@@ -84,6 +84,7 @@ class CardFormClickListener(
                                         errorLiveData.value = UIException(StringResources.check_card_infos)
                                     is CardAlreadyRegisteredException ->
                                         errorLiveData.value = UIException(StringResources.card_already_registered)
+                                    else -> errorLiveData.value = error
                                 }
                             }) {
                                 registerCardCoroutine(
