@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import com.branotra.sm.ui.checkout.payment.otp.OTPFragmentNew
 import otp.OperationType
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
+import com.branotra.sm.util.ext.toErrorMessage
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import installment.ui.FunctionObserver
@@ -94,13 +95,15 @@ class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<CardNotLinkedBinding>(L
             val token = masterpassToken
             // With no cached phone number, tapping the button does nothing.
             viewModel.userCacheHelper.getPhoneNumber()?.let { phone ->
-                // Only ValidateUserException is handled: it asks for OTP validation of this phone;
-                // every other error is dropped.
+                // ValidateUserException asks for OTP validation of this phone; every other error
+                // goes to errorLiveData.
                 viewModel.launchInScopeWithDefaults(false, { throwable ->
                     if (throwable is ValidateUserException) {
                         viewModel.liveData.value = OtpValidation(
                             phone, true, throwable.isBankValidation, false, false, false
                         )
+                    } else {
+                        viewModel.errorLiveData.value = throwable
                     }
                 }) {
                     viewModel.masterPassRepository.linkCard(token)
@@ -112,6 +115,8 @@ class CardNotLinkedFragment : Hilt_CardNotLinkedFragment<CardNotLinkedBinding>(L
         binding.notNowButton.setOnClickListener {
             dismiss()
         }
+
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { showAlert(requireContext().toErrorMessage(it)) }
 
         // Link results posted to liveData open the OTP screen for as long as
         // the view is alive.
