@@ -249,8 +249,7 @@ open class LiveChatFragment : Hilt_LiveChatFragment<FragmentLiveChatBinding>(R.l
         val rect = Rect()
         activity?.window?.decorView?.getWindowVisibleDisplayFrame(rect)
         val navigationBarId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        val navigationBarHeight = ((if (navigationBarId > 0) resources.getDimensionPixelSize(navigationBarId) else 0) /
-            android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+        val navigationBarHeight = if (navigationBarId > 0) resources.getDimensionPixelSize(navigationBarId) else 0
         val content = binding.rootLayout
         val keyboardHeight = content.context.resources.displayMetrics.heightPixels - rect.bottom
         if (keyboardHeight != 0) {
