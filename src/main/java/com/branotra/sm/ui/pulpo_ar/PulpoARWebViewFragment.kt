@@ -147,7 +147,13 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
                 val intent = Intent(action).apply {
                     type = "image/*"
                 }
-                activityResultLauncher.launch(intent)
+                // With no app for the intent the chooser is cancelled instead of crashing.
+                try {
+                    activityResultLauncher.launch(intent)
+                } catch (e: ActivityNotFoundException) {
+                    fileChooserCallback = null
+                    filePathCallback?.onReceiveValue(null)
+                }
                 return true
             }
         }
