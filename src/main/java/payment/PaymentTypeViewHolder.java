@@ -1,5 +1,7 @@
 package payment;
 
+import android.content.res.ColorStateList;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -23,10 +25,15 @@ import app.resources.DrawableIds;
 public final class PaymentTypeViewHolder extends ExpandableViewHolder {
 
     public final SelectableRowBinding binding;
+    // The layout's own text colours, restored when a row that showed a disabled type shows an enabled one.
+    private final ColorStateList titleColors;
+    private final ColorStateList subtitleColors;
 
     public PaymentTypeViewHolder(SelectableRowBinding binding) {
         super((ConstraintLayout) binding.rootLayout);
         this.binding = binding;
+        this.titleColors = ((MaterialTextView) binding.titleText).getTextColors();
+        this.subtitleColors = ((MaterialTextView) binding.subtitleText).getTextColors();
     }
 
     public final void bind(final PaymentTypeRowModel paymentTypeRowModel) {
@@ -39,6 +46,11 @@ public final class PaymentTypeViewHolder extends ExpandableViewHolder {
             ((MaterialTextView) binding.titleText).setTextColor(ContextCompat.getColor(((ConstraintLayout) binding.rootLayout).getContext(), ColorResources.text_tertiary));
             ((MaterialTextView) binding.subtitleText).setTextColor(ContextCompat.getColor(((ConstraintLayout) binding.rootLayout).getContext(), ColorResources.text_tertiary));
             ((MaterialRadioButton) binding.radioButton).setEnabled(false);
+        } else {
+            ((ConstraintLayout) binding.paymentRow).setEnabled(true);
+            ((MaterialTextView) binding.titleText).setTextColor(titleColors);
+            ((MaterialTextView) binding.subtitleText).setTextColor(subtitleColors);
+            ((MaterialRadioButton) binding.radioButton).setEnabled(true);
         }
 
         // Runs after the disabled branch, so the selected or white drawable always replaces the
