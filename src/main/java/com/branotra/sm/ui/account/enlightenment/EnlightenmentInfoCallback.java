@@ -30,7 +30,7 @@ public final class EnlightenmentInfoCallback implements Function1 {
                 String html = (String) p1;
 
                 EnlightenmentInfoFragment fragment = (EnlightenmentInfoFragment) this.fragment;
-                ((WebContainerBinding) fragment.getBinding()).webView.loadData(html, "text/html; charset=utf-8", "utf-8");
+                ((WebContainerBinding) fragment.getBinding()).webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "utf-8", null);
                 break;
             default:
                 Throwable throwable = (Throwable) p1;
