@@ -74,10 +74,12 @@ class AccountDeleteFragment :
         super.onViewCreated(view, savedInstanceState)
         // Remote config text is shown first, and a missing key loads an empty page. A later
         // legalText value replaces it.
-        binding.webViewContent.loadData(
+        binding.webViewContent.loadDataWithBaseURL(
+            null,
             RemoteConfig.configMap["deleteAccountLegalText"] ?: "",
             "text/html",
-            "UTF-8"
+            "UTF-8",
+            null
         )
 
         binding.webViewContent.settings.javaScriptEnabled = true
@@ -93,7 +95,7 @@ class AccountDeleteFragment :
 
     private fun loadAccountDeleteLegalText(customText: CustomTextEntity) {
         // The HTML is passed as plain UTF-8 text, not base64.
-        binding.webViewContent.loadData(customText.value, "text/html", "UTF-8")
+        binding.webViewContent.loadDataWithBaseURL(null, customText.value, "text/html", "UTF-8", null)
     }
 
     /**
