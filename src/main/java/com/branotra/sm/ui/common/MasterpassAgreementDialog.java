@@ -58,7 +58,7 @@ public class MasterpassAgreementDialog extends Dialog {
         // Binding happens here, after the constructor set the content view, so webview is filled
         // before loadData below.
         unbinder = ButterKnife.bind(this, getWindow().getDecorView());
-        webview.loadData(htmlContent, "text/html", "UTF-8");
+        webview.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
     }
 
     @Override
