@@ -224,12 +224,14 @@ class RestaurantAdapter(
                     if (store.store.status != RestaurantStatus.OPEN) View.VISIBLE else View.GONE
                 )
 
+                binding.statusIcon.setImageDrawable(null)
                 store.store.status?.getIconRes()?.let { iconRes ->
                     binding.statusIcon.setImageResource(iconRes)
                 }
                 // The flag lets the status choose its label. nextOpeningTime is always passed as
                 // the format argument, and getString ignores it when the chosen string has no
                 // placeholder.
+                (binding.photoBackground as TextView).text = ""
                 store.store.status
                     ?.getLabelTextRes(
                         isShrank = true,
@@ -358,9 +360,11 @@ class RestaurantAdapter(
                     if (store.store.status != RestaurantStatus.OPEN) View.VISIBLE else View.GONE
                 )
 
+                binding.iconImage.setImageDrawable(null)
                 store.store.status?.getIconRes()?.let { iconRes ->
                     binding.iconImage.setImageResource(iconRes)
                 }
+                binding.cvvValidator.text = ""
                 store.store.status
                     ?.getLabelTextRes(
                         isNextOpeningTime = !store.store.nextOpeningTime.isNullOrEmpty()
