@@ -383,10 +383,12 @@ class RestaurantSearchAdapter(
                 searchResultItemModel.store?.status != RestaurantStatus.OPEN
             rootLayout.isVisible = isClosed
 
+            statusIcon.setImageDrawable(null)
             searchResultItemModel.store?.status?.getIconRes()?.let { statusIcon.setImageResource(it) }
 
             // The label resource depends on whether nextOpeningTime is non-empty. That time is
             // passed as the format argument.
+            photoBackground.text = ""
             searchResultItemModel.store?.status?.getLabelTextRes(
                 isNextOpeningTime = !searchResultItemModel.store?.nextOpeningTime.isNullOrEmpty()
             )?.let { stringRes ->
