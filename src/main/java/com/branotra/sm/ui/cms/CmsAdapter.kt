@@ -233,7 +233,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
             val spacing = recyclerView.resources.getDimensionPixelSize(R.dimen.spacing_normal)
-            recyclerView.addItemDecoration(SpacingDecoration(spacing, SpacingStyle.ONLY_VERTICAL_SPACE))
+            recyclerView.addSingleItemDecoration(SpacingDecoration(spacing, SpacingStyle.ONLY_VERTICAL_SPACE))
             recyclerView.adapter = imageAdapter
 
         } else if (holder is CmsCardViewHolder) {
@@ -257,7 +257,7 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
             val spacing = recyclerView.resources.getDimensionPixelSize(R.dimen.spacing_normal)
-            recyclerView.addItemDecoration(SpacingDecoration(spacing, SpacingStyle.ONLY_VERTICAL_SPACE))
+            recyclerView.addSingleItemDecoration(SpacingDecoration(spacing, SpacingStyle.ONLY_VERTICAL_SPACE))
             recyclerView.adapter = imageAdapter
         } else if (holder is CmsLifecycleViewHolder) {
             val holderLifecycle = holder.lifecycle
