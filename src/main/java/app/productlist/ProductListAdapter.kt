@@ -340,6 +340,12 @@ class ProductListAdapter(
                                     adapter.onProductClick(product, holder.bindingAdapterPosition)
                                 }
                             }
+                        } else {
+                            binding.productImage.loadImage(null)
+                            binding.productNameText.text = product.name
+                            listOf(binding.productNameText, binding.productImage, binding.productClickArea).forEach {
+                                it.setOnClickListener(null)
+                            }
                         }
                         val hasLoyaltyBadge = product.badges?.any { it.name == "MIGROSKOP" }.orFalse()
                         binding.loyaltyBadge.visibility = if (hasLoyaltyBadge) View.VISIBLE else View.GONE
