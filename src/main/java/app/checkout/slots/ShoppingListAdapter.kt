@@ -267,7 +267,7 @@ class ShoppingListAdapter(
         try {
             val newProducts = ArrayList<ProductModel>()
             for (model in products.subList(first, last + 1)) {
-                if (trackedIds.add(model.id)) newProducts.add(model)
+                if (!trackedIds.contains(model.id) && newProducts.none { it.id == model.id }) newProducts.add(model)
             }
             if (newProducts.isNotEmpty()) {
                 tracker.trackList(item.name.orEmpty(), "list", newProducts)
@@ -277,12 +277,13 @@ class ShoppingListAdapter(
                     null,
                     "list",
                     com.branotra.sm.util.ext.RecyclerViewUtils.canScrollBackward(recyclerView),
-                    trackedIds.size,
+                    trackedIds.size + newProducts.size,
                     null,
                     false,
                     null,
                     224
                 )
+                for (model in newProducts) trackedIds.add(model.id)
             }
         } catch (e: Exception) {
             app.logging2.AppLogger.instance.debug(e)
