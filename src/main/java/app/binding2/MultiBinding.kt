@@ -566,27 +566,27 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
                         val list = products.subList(first, end)
                         val newProducts = ArrayList<ProductModel>()
                         for (model in list) {
-                            // An id is added as soon as it is reported, so each product is
+                            // An id is added once it has been reported, so each product is
                             // reported at most once per adapter.
-                            if (!trackedIds.contains(model.id)) {
+                            if (!trackedIds.contains(model.id) && newProducts.none { it.id == model.id }) {
                                 newProducts.add(model)
-                                trackedIds.add(model.id)
                             }
                         }
                         if (!newProducts.isEmpty()) {
-                            adapter.analytics.trackList(shoppingList.name, "list", newProducts)
+                            adapter.analytics.trackList(shoppingList.name.orEmpty(), "list", newProducts)
                             AnalyticsTracker.trackProducts(
                                 adapter.analytics,
                                 newProducts,
                                 null,
                                 "list",
                                 RecyclerViewUtils.canScrollBackward(recyclerView),
-                                trackedIds.size,
+                                trackedIds.size + newProducts.size,
                                 null,
                                 false,
                                 null,
                                 224
                             )
+                            for (model in newProducts) trackedIds.add(model.id)
                         }
                     } catch (e: Exception) {
                         AppLogger.instance.debug(e)
@@ -620,9 +620,8 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
                         val list = products.subList(first, end)
                         val newProducts = ArrayList<ProductModel>()
                         for (model in list) {
-                            if (!trackedIds.contains(model.id)) {
+                            if (!trackedIds.contains(model.id) && newProducts.none { it.id == model.id }) {
                                 newProducts.add(model)
-                                trackedIds.add(model.id)
                             }
                         }
                         if (!newProducts.isEmpty()) {
@@ -639,12 +638,13 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
                                 null,
                                 "list",
                                 RecyclerViewUtils.canScrollBackward(recyclerView),
-                                trackedIds.size,
+                                trackedIds.size + newProducts.size,
                                 null,
                                 false,
                                 null,
                                 224
                             )
+                            for (model in newProducts) trackedIds.add(model.id)
                         }
                     } catch (e: Exception) {
                         AppLogger.instance.debug(e)
