@@ -3,6 +3,7 @@ package app.qrpayment.model;
 import errors.ErrorLogger;
 import app.helpers.AppHelpers;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -63,10 +64,10 @@ public final class MasterPassTokenResponseSerializer implements GeneratedSeriali
                     masterPassToken = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, masterPassToken);
                     readMask |= 1;
                 } else {
-                    // Any index other than 0 is reported, and decoding ends with null before
-                    // endStructure runs.
+                    // Any index other than 0 is reported, and decoding fails with
+                    // UnknownFieldException.
                     ErrorLogger.reportUnknownElement(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             mask = readMask;
