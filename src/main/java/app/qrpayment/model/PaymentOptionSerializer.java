@@ -4,6 +4,7 @@ import errors.ErrorLogger;
 import app.helpers.AppHelpers;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -134,10 +135,10 @@ public final class PaymentOptionSerializer implements GeneratedSerializer {
                         mask |= 64;
                         continue;
                     default:
-                        // An index outside 0..6 is reported, and decoding ends with null before
-                        // endStructure runs.
+                        // An index outside 0..6 is reported, and decoding fails with
+                        // UnknownFieldException.
                         ErrorLogger.reportUnknownElement(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
         }
