@@ -3,6 +3,7 @@ package app.qrpayment.model;
 import errors.ErrorLogger;
 import app.helpers.AppHelpers;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -120,10 +121,10 @@ public final class PaymentDetailSerializer implements GeneratedSerializer {
                         readMask |= 32;
                         break;
                     default:
-                        // An index outside 0..5 is reported, and decoding ends with null before
-                        // endStructure runs.
+                        // An index outside 0..5 is reported, and decoding fails with
+                        // UnknownFieldException.
                         ErrorLogger.reportUnknownElement(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             iconUrl = readIconUrl;
