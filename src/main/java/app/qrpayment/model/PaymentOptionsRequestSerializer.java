@@ -2,6 +2,7 @@ package app.qrpayment.model;
 
 import errors.ErrorLogger;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -59,10 +60,10 @@ public final class PaymentOptionsRequestSerializer implements GeneratedSerialize
                     cashierQrId = input.decodeStringElement(desc, 0);
                     readMask |= 1;
                 } else {
-                    // Any index other than 0 is reported, and decoding ends with null before
-                    // endStructure runs.
+                    // Any index other than 0 is reported, and decoding fails with
+                    // UnknownFieldException.
                     ErrorLogger.reportUnknownElement(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             mask = readMask;
