@@ -2,6 +2,7 @@ package app.qrpayment.model;
 
 import errors.ErrorLogger;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -74,10 +75,10 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
                     readLastName = input.decodeStringElement(desc, 1);
                     readMask |= 2;
                 } else {
-                    // An index outside 0..1 is reported, and decoding ends with null before
-                    // endStructure runs.
+                    // An index outside 0..1 is reported, and decoding fails with
+                    // UnknownFieldException.
                     ErrorLogger.reportUnknownElement(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             mask = readMask;
