@@ -154,7 +154,7 @@ fun renderReason(
     keyboardFocusController: KeyboardFocusController
 ) {
     // Answers given for this reason, tagged with the question and reason they belong to
-    val target = remember(state) {
+    val target = remember(state, onSelect) {
         { answer: Any -> onSelect(ReasonClickAction(questionId, state.reasonId, answer as ReasonOptionUiState)) }
     }
 
