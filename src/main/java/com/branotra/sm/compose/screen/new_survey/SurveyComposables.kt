@@ -106,7 +106,7 @@ fun renderQuestion(
             }
 
             SurveyQuestionType.RATING_TEN, SurveyQuestionType.RATING_FIVE -> {
-                val handler = remember(onSelect, keyboardFocusController) {
+                val handler = remember(onSelect, keyboardFocusController, state.questionId) {
                     { answer: Any ->
                         keyboardFocusController.clearFocusAndHideKeyboard()
                         onSelect(AnswerAction(state.questionId, answer as SurveyAnswerItem))
