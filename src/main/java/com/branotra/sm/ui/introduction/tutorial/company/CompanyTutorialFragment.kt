@@ -199,6 +199,7 @@ class CompanyTutorialFragment(
                 }
             }
         }
+        images?.recycle()
 
         val pagerAdapter = TutorialPagerAdapter(
             context,
