@@ -143,6 +143,7 @@ class CompanyOnBoardingFragment(
                 }
             }
         }
+        typedArray?.recycle()
 
         val onboardingAdapter =
             OnboardingPagerAdapter(context, companyType, onboardingPages, false)
