@@ -340,6 +340,9 @@ public class PlacesJobsTest {
             String choose = driver.screen();
             assertTrue(choose, choose.contains("Choose delivery address title"));
             assertTrue(choose, choose.contains("[radioButtonAddressListSelect] MaterialRadioButton"));
+            // Not editable here: the rows have a delete button but no edit button.
+            assertTrue(choose, !choose.contains("[frameLayoutAddressListEditAddress]"));
+            assertTrue(choose, choose.contains("[frameLayoutAddressListDeleteAddress]"));
             driver.step("tap:Ev");
             Map<String, Object> chosen = (Map<String, Object>) driver.backend().get("locationInfo");
             assertEquals(5001L, ((Number) chosen.get("addressId")).longValue());
