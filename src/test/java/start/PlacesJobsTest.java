@@ -442,4 +442,30 @@ public class PlacesJobsTest {
             assertTrue(detail, detail.contains("[textViewMinAmountValue] 250 TL"));
         }
     }
+
+    @Test
+    public void withTheDevicesLocationOffTheAllowedMapsCurrentLocationRowAsksToTurnItOnNotForThePermission() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // The device's location is switched off (a device-wide setting: both providers off).
+            android.location.LocationManager lm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class);
+            org.robolectric.Shadows.shadowOf(lm).setLocationEnabled(false);
+            driver.step("tap:Hızlı teslimat");
+            driver.step("wait:500");
+            driver.step("tap:buttonEnterAddress");
+            driver.step("tap:currentLocationText");
+            driver.step("allow");
+            int outside = driver.startedOutside.size();
+            driver.step("tap:currentLocationText");
+            // Allowed: the row asks to turn the location on, and then opens the system's location settings.
+            String map = driver.screenWith("[currentLocationText] Activate gps");
+            assertTrue(map, map.contains("[currentLocationText] Activate gps"));
+            driver.step("tap:currentLocationText");
+            driver.until(() -> driver.startedOutside.size() > outside);
+            // Not the permission again.
+            List<android.content.Intent> started = driver.startedOutside.subList(outside, driver.startedOutside.size());
+            assertEquals(String.valueOf(started), 1, started.size());
+            assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, started.get(0).getAction());
+        }
+    }
 }
