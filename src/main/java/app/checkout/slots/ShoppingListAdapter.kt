@@ -132,10 +132,13 @@ class ShoppingListAdapter(
 
         val context = holder.itemView.context
 
-        // A row is rebuilt when any flag is pending or its id has no cached adapter. Only one flag
+        // A row is rebuilt when any flag is pending, its id has no cached adapter, or its view does
+        // not show that cached adapter. Only one flag
         // is cleared per bind, in top, middle, bottom order, and it is cleared by whichever row
         // binds next.
-        if (topPending || middlePending || bottomPending || !productAdapters.containsKey(actualItem.id)) {
+        if (topPending || middlePending || bottomPending || !productAdapters.containsKey(actualItem.id) ||
+            (holder.getView(ViewIds.shopping_list_recycler_view) as RecyclerView).adapter !== productAdapters[actualItem.id]
+        ) {
             if (topPending) {
                 topPending = false
             } else if (middlePending) {
@@ -179,7 +182,7 @@ class ShoppingListAdapter(
                     home.homeViewModel.launchInScopeWithDefaults { home.homeViewModel.updateProductNotes(request) }
                 }
             }
-            // Later binds of the same id skip this block while the cache holds it.
+            // Later binds of the same id to a view showing this adapter skip this block while the cache holds it.
             productAdapters.put(actualItem.id, product)
             recyclerView.adapter = product
 
@@ -264,7 +267,7 @@ class ShoppingListAdapter(
         try {
             val newProducts = ArrayList<ProductModel>()
             for (model in products.subList(first, last + 1)) {
-                if (trackedIds.add(model.id)) newProducts.add(model)
+                if (!trackedIds.contains(model.id) && newProducts.none { it.id == model.id }) newProducts.add(model)
             }
             if (newProducts.isNotEmpty()) {
                 tracker.trackList(item.name.orEmpty(), "list", newProducts)
@@ -274,12 +277,13 @@ class ShoppingListAdapter(
                     null,
                     "list",
                     com.branotra.sm.util.ext.RecyclerViewUtils.canScrollBackward(recyclerView),
-                    trackedIds.size,
+                    trackedIds.size + newProducts.size,
                     null,
                     false,
                     null,
                     224
                 )
+                for (model in newProducts) trackedIds.add(model.id)
             }
         } catch (e: Exception) {
             app.logging2.AppLogger.instance.debug(e)

@@ -90,6 +90,7 @@ class RestaurantAdapter(
      * but a TOP call still recomputes the positions.
      */
     fun updatePageParts(type: DynamicPagePartType, parts: List<DynamicPagePart>?) {
+        val previousPositions = sliderPositions
         // Slider rows go to positions 3 and 7, clamped to the last store and kept apart
         sliderPositions = Pair(3, 7).let { (first, second) ->
             val safeFirst = first.coerceAtMost(stores.size - 1)
@@ -116,6 +117,14 @@ class RestaurantAdapter(
             }
             DynamicPagePartType.TOP -> {
             }
+        }
+
+        // When the slider rows move, both the old and the new rows are rebound.
+        if (previousPositions != sliderPositions) {
+            listOf(previousPositions.first, previousPositions.second, sliderPositions.first, sliderPositions.second)
+                .distinct()
+                .filter { it in 0 until itemCount }
+                .forEach { notifyItemChanged(it) }
         }
     }
 
@@ -157,7 +166,9 @@ class RestaurantAdapter(
                         ""
                     }
                 } else {
+                    binding.ratingRow.setVisibility(View.GONE)
                     binding.ratingCountText.setVisibility(View.GONE)
+                    binding.migrosDot.setVisibility(View.GONE)
                 }
 
                 // Label 0 goes to the dynamic badge and label 1 to the food tag. Each view is
@@ -213,12 +224,14 @@ class RestaurantAdapter(
                     if (store.store.status != RestaurantStatus.OPEN) View.VISIBLE else View.GONE
                 )
 
+                binding.statusIcon.setImageDrawable(null)
                 store.store.status?.getIconRes()?.let { iconRes ->
                     binding.statusIcon.setImageResource(iconRes)
                 }
                 // The flag lets the status choose its label. nextOpeningTime is always passed as
                 // the format argument, and getString ignores it when the chosen string has no
                 // placeholder.
+                (binding.photoBackground as TextView).text = ""
                 store.store.status
                     ?.getLabelTextRes(
                         isShrank = true,
@@ -302,7 +315,9 @@ class RestaurantAdapter(
                         binding.brandCommentCount.text = ""
                     }
                 } else {
+                    binding.minPriceLayout.setVisibility(View.GONE)
                     binding.commentCount.setVisibility(View.GONE)
+                    binding.brandCommentCount.setVisibility(View.GONE)
                 }
 
                 store.store.listingLabels?.getOrNull(0)?.let {
@@ -345,9 +360,11 @@ class RestaurantAdapter(
                     if (store.store.status != RestaurantStatus.OPEN) View.VISIBLE else View.GONE
                 )
 
+                binding.iconImage.setImageDrawable(null)
                 store.store.status?.getIconRes()?.let { iconRes ->
                     binding.iconImage.setImageResource(iconRes)
                 }
+                binding.cvvValidator.text = ""
                 store.store.status
                     ?.getLabelTextRes(
                         isNextOpeningTime = !store.store.nextOpeningTime.isNullOrEmpty()

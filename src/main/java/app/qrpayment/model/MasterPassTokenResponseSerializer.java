@@ -3,12 +3,14 @@ package app.qrpayment.model;
 import errors.ErrorLogger;
 import app.helpers.AppHelpers;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -62,16 +64,19 @@ public final class MasterPassTokenResponseSerializer implements GeneratedSeriali
                     masterPassToken = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, masterPassToken);
                     readMask |= 1;
                 } else {
-                    // Any index other than 0 is reported, and decoding ends with null before
-                    // endStructure runs.
+                    // Any index other than 0 is reported, and decoding fails with
+                    // UnknownFieldException.
                     ErrorLogger.reportUnknownElement(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             mask = readMask;
         }
         input.endStructure(desc);
         // A null token alone does not show whether the key arrived; mask bit 1 does.
+        if ((mask & 1) != 1) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, desc);
+        }
         return new MasterPassTokenResponse(masterPassToken);
     }
 

@@ -3,6 +3,7 @@ package app.qrpayment.model;
 import errors.ErrorLogger;
 import app.helpers.AppHelpers;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -10,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -119,10 +121,10 @@ public final class PaymentDetailSerializer implements GeneratedSerializer {
                         readMask |= 32;
                         break;
                     default:
-                        // An index outside 0..5 is reported, and decoding ends with null before
-                        // endStructure runs.
+                        // An index outside 0..5 is reported, and decoding fails with
+                        // UnknownFieldException.
                         ErrorLogger.reportUnknownElement(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             iconUrl = readIconUrl;
@@ -133,8 +135,11 @@ public final class PaymentDetailSerializer implements GeneratedSerializer {
             mask = readMask;
         }
         input.endStructure(desc);
-        // An absent optional stays null and an absent amount stays 0.0. The mask is what tells a
-        // read value from a placeholder.
+        // An absent optional stays null, and an absent required element (bits 0, 1 and 3) is
+        // rejected. The mask is what tells a read value from a placeholder.
+        if ((mask & 11) != 11) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 11, desc);
+        }
         return new PaymentDetail(operationType, description, descriptionMap, amount, cardNumber, iconUrl);
     }
 

@@ -4,6 +4,7 @@ import errors.ErrorLogger;
 import app.helpers.AppHelpers;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -12,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -133,14 +135,17 @@ public final class PaymentOptionSerializer implements GeneratedSerializer {
                         mask |= 64;
                         continue;
                     default:
-                        // An index outside 0..6 is reported, and decoding ends with null before
-                        // endStructure runs.
+                        // An index outside 0..6 is reported, and decoding fails with
+                        // UnknownFieldException.
                         ErrorLogger.reportUnknownElement(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
         }
         input.endStructure(desc);
+        if ((mask & 7) != 7) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, desc);
+        }
         // Absent elements arrive as null or false with their mask bits clear. The mask is what
         // tells them from values that were read.
         return new PaymentOption(type, amounts, available, creditDetails, errorCode, errorDescription, shop);

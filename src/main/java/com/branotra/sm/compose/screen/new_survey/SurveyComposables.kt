@@ -96,7 +96,7 @@ fun renderQuestion(
             SurveyQuestionType.YES_NO -> {
                 // Focus is cleared before the answer is forwarded, so an open comment keyboard is
                 // dismissed as soon as a choice is made.
-                val handler = remember(onSelect, keyboardFocusController) {
+                val handler = remember(onSelect, keyboardFocusController, state.questionId) {
                     { answer: Any ->
                         keyboardFocusController.clearFocusAndHideKeyboard()
                         onSelect(AnswerAction(state.questionId, answer as SurveyAnswerItem))
@@ -106,7 +106,7 @@ fun renderQuestion(
             }
 
             SurveyQuestionType.RATING_TEN, SurveyQuestionType.RATING_FIVE -> {
-                val handler = remember(onSelect, keyboardFocusController) {
+                val handler = remember(onSelect, keyboardFocusController, state.questionId) {
                     { answer: Any ->
                         keyboardFocusController.clearFocusAndHideKeyboard()
                         onSelect(AnswerAction(state.questionId, answer as SurveyAnswerItem))
@@ -154,7 +154,7 @@ fun renderReason(
     keyboardFocusController: KeyboardFocusController
 ) {
     // Answers given for this reason, tagged with the question and reason they belong to
-    val target = remember(state) {
+    val target = remember(state, onSelect) {
         { answer: Any -> onSelect(ReasonClickAction(questionId, state.reasonId, answer as ReasonOptionUiState)) }
     }
 
