@@ -44,7 +44,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 final ReferralViewModel viewModel = this.fragment.getViewModel();
                 ReferralResponse currentReferralStats = (ReferralResponse) viewModel.getReferralResponse().getValue();
                 // The click action is sent only when both the response and its code are present.
-                // Analytics and the share sheet run either way.
+                // Analytics run either way; the share sheet needs the response.
                 if (currentReferralStats != null) {
                     String code = currentReferralStats.getCode();
                     if (code != null) {
@@ -56,6 +56,9 @@ public final class ReferralClickListener implements View.OnClickListener {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 ReferralResponse referralResponse = (ReferralResponse) this.fragment.getViewModel().getReferralResponse().getValue();
+                if (referralResponse == null) {
+                    break;
+                }
                 String shareText = referralResponse != null ? referralResponse.getMessage() : null;
                 ReferralResponse referralResponse2 = (ReferralResponse) this.fragment.getViewModel().getReferralResponse().getValue();
                 // Joins message and link with ", ". Html.fromHtml with 63 (FROM_HTML_MODE_COMPACT)
