@@ -40,7 +40,7 @@ public final class SettingsDismissHandler implements DialogInterface.OnDismissLi
             case 2:
                 {
                     AlertDialog.Builder builder = (AlertDialog.Builder) this.target;
-                    DialogUtils.shownDialogs.remove(builder.create());
+                    DialogUtils.shownDialogs.remove(dialogInterface);
                     return;
                 }
             case 3:
