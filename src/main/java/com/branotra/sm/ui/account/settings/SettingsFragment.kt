@@ -172,18 +172,18 @@ class SettingsFragment :
 
         // Both bus subscriptions use the same lifecycle state, so they start and stop together.
         val state = Lifecycle.State.RESUMED
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
-                lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
+                launch {
                     // The bus emits Any; this collector lets only PhoneVerified through and
                     // ignores every other event type.
                     AppEventBus.busFlow.collect(EventFilterCollector { onPhoneVerified(it) })
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
-                lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
+                launch {
                     AppEventBus.busFlow.collect(TypedEventFilterCollector { onTypedBusEvent(it) })
                 }
             }
