@@ -84,6 +84,7 @@ class AccountDeleteRequestedBottomSheetDialogFragment :
      * Any dismissal, including the OK button, launches the logout and navigation path again.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         viewModel.launchInScopeWithDefaults {
             NetworkResult.getOrThrow(viewModel.logoutUseCase())
             viewModel.events.emit()
