@@ -2,6 +2,7 @@ package com.branotra.sm.ui.account.settings.accountDelete
 
 import androidx.lifecycle.viewModelScope
 import com.branotra.sm.data.NetworkResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -9,7 +10,13 @@ import kotlinx.coroutines.launch
  */
 fun AccountDeleteViewModel2.deleteAccountCoroutine() {
     this.viewModelScope.launch {
-        NetworkResult.throwError(userEdgeRepository.deleteUserAccount())
-        stateHolder.emit()
+        try {
+            NetworkResult.throwError(userEdgeRepository.deleteUserAccount())
+            stateHolder.emit()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            errorOccurred(e)
+        }
     }
 }
