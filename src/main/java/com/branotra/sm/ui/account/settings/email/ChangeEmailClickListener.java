@@ -44,7 +44,7 @@ public final class ChangeEmailClickListener implements View.OnClickListener {
                     email = null;
                 }
                 String newEmail = ((ChangeEmailBinding) changeEmailFragment.getBinding()).emailInput.getText().toString();
-                if (newEmail == null || newEmail.length() == 0 || !Pattern.matches("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$", newEmail)) {
+                if (newEmail == null || newEmail.length() == 0 || !Pattern.matches("(?i)^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$", newEmail)) {
                     String string = changeEmailFragment.getString(StringResources.error_message_invalid_email);
                     ((ChangeEmailBinding) changeEmailFragment.getBinding()).emailInput.setError(string);
                     ((ChangeEmailBinding) changeEmailFragment.getBinding()).emailInput.requestFocus();
