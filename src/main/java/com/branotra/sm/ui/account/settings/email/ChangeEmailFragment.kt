@@ -160,7 +160,7 @@ class ChangeEmailFragment :
         // Only PhoneVerified events get through the filter, and each one navigates back.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                lifecycleScope.launch {
+                launch {
                     AppEventBus.events.collect(BusEventFilterCollector(FlowCollector {
                         navigateBack()
                     }))
@@ -171,7 +171,7 @@ class ChangeEmailFragment :
         // AccountUpdateEvent events pass the filter but are consumed with no action.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                lifecycleScope.launch {
+                launch {
                     AppEventBus.events.collect(UserEventFilterCollector(FlowCollector {
                     }))
                 }
