@@ -346,6 +346,7 @@ class DispatchingTextWatcher(
                         val truncated = editable.toString().substring(0, 40)
                         (fragment.binding as GartaRoSearchBinding).searchInput.setText(truncated)
                         (fragment.binding as GartaRoSearchBinding).searchInput.setSelection(40)
+                        return
                     }
                     val viewModel = fragment.viewModel
                     // The stored query is trimmed; the field itself keeps its spaces.
