@@ -20,6 +20,7 @@ import androidx.core.widget.doAfterTextChanged
 import app.binding2.VerifyEmailBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import app.resources.LayoutIds
 import app.resources.StringResources
 import app.resources.ViewIds
@@ -60,7 +61,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment<VerifyEmailBinding>(LayoutI
      * SimpleDateFormat is not thread-safe; "mm:ss" gives two-digit minutes and seconds, such as
      * 01:30.
      */
-    val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     // Binds the layout's views and fails if a required one is missing.
     override fun inflateBinding(view: View): ViewBinding
