@@ -9,6 +9,7 @@ import com.branotra.sm.data.repository.ClaimRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ui.events.UnitLiveData
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.ui.misc.ScreenViewViewModel
 
@@ -21,7 +22,7 @@ class VerifyEmailViewModel @Inject constructor(
     val sendResult = MutableLiveData<Any>()
 
     fun sendVerificationMail(email: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> errorOccurred(e) }) {
             // postValue delivers on the main thread later, so verifyOtp called right after may
             // still read the previous or null response.
             verificationResult.postValue(
@@ -31,7 +32,7 @@ class VerifyEmailViewModel @Inject constructor(
     }
 
     fun verifyOtp(otp: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> errorOccurred(e) }) {
             // The claim id comes from a previously sent verification mail
             val verificationMailResponse = verificationResult.value ?: return@launch
             val claimId = verificationMailResponse.claimId ?: return@launch
