@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.account.settings.history;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,9 @@ public final class LoginHistoryAdapter extends RecyclerView.Adapter<LoginHistory
 
     public final List<LoginHistoryInfo> items;
 
+    // Text colors of the status label as inflated from the layout.
+    private ColorStateList defaultStatusTextColors;
+
     public LoginHistoryAdapter(List<LoginHistoryInfo> items) {
         this.items = items;
     }
@@ -59,6 +63,7 @@ public final class LoginHistoryAdapter extends RecyclerView.Adapter<LoginHistory
                 missingId = ViewIds.textViewAccountLoginHistoryLoginSuccess;
                 MaterialTextView loginSuccessView = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
                 if (loginSuccessView != null) {
+                    defaultStatusTextColors = loginSuccessView.getTextColors();
                     ConstraintLayout root = (ConstraintLayout) view;
                     OrderTrackBinding binding = new OrderTrackBinding((ViewGroup) root, (Object) lastLoginDateView,
                             (View) loginDateView, (View) loginSuccessView, 0);
@@ -94,8 +99,9 @@ public final class LoginHistoryAdapter extends RecyclerView.Adapter<LoginHistory
 
         if (data.getStatus() == LoginHistoryStatus.GRANTED) {
             textView.setText(StringResources.successful_login);
+            textView.setTextColor(defaultStatusTextColors);
         } else {
-            // Only the failure branch sets a text color.
+            // The failure branch sets the error color; the success branch restores the layout's colors.
             int errorColor = ContextCompat.getColor(textView.getContext(), ColorResources.brand_color_error_700);
             textView.setText(StringResources.unsuccessful_login);
             textView.setTextColor(errorColor);
