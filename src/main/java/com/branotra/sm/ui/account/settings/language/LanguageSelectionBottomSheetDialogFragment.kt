@@ -31,8 +31,7 @@ class LanguageSelectionBottomSheetDialogFragment :
     @Inject
     internal lateinit var languageHandler: PreferenceStore
     /**
-     * Only changes when a radio button is tapped. Setting isChecked in onViewCreated does not
-     * change it.
+     * Set to the current language in onViewCreated, then changes when a radio button is tapped.
      */
     var selectedLanguage = AppLanguage.TURKEY
 
@@ -76,7 +75,8 @@ class LanguageSelectionBottomSheetDialogFragment :
         val languageCode = LanguageManager.getLanguageCode()
         // A language code that matches no AppLanguage falls back to Turkish. Both buttons are set
         // explicitly, so exactly one starts checked.
-        when (AppLanguage.entries.find { it.code == languageCode } ?: AppLanguage.TURKEY) {
+        selectedLanguage = AppLanguage.entries.find { it.code == languageCode } ?: AppLanguage.TURKEY
+        when (selectedLanguage) {
             AppLanguage.TURKEY -> {
                 binding.radioButtonTr.isChecked = true
                 binding.radioButtonEn.isChecked = false
