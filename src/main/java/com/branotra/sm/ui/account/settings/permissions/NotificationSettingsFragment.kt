@@ -133,8 +133,8 @@ class NotificationSettingsFragment :
             checkedChangeListener
         )
 
-        // Saved state wins over both the cached user and a reload. Missing keys default to off,
-        // except marketing, which defaults to on.
+        // Saved state is applied first, and a user is loaded if none is held yet. Missing keys
+        // default to off, except marketing, which defaults to on.
         if (savedInstanceState != null) {
             applyForm(
                 isPermitSms = savedInstanceState.getBoolean("ARG_SMS_IS_CHECKED", false),
@@ -145,6 +145,12 @@ class NotificationSettingsFragment :
                     true
                 )
             )
+            if (viewModel.userInfo.value?.user == null) {
+                viewModel.launchInScopeWithDefaults(
+                    onError = { viewModel.permissionsResult.value = null },
+                    block = { viewModel.loadUserInfo() }
+                )
+            }
         } else if (user != null) {
             // user is an instance field, so it survives when the view is recreated on the same
             // fragment, and its values are reused without a reload.
