@@ -224,7 +224,7 @@ class PersonalDetailsFragment :
 
                     else -> {
                         binding.helperBinding.userInfoLayout.visibility = View.VISIBLE
-                        if (companyStore.company == CompanyType.KURBAN || companyStore.company == CompanyType.LOTTERY || companyStore.company == CompanyType.KURBAN) {
+                        if (!RemoteConfig.isMccFlowEnabled() || companyStore.company == CompanyType.KURBAN || companyStore.company == CompanyType.LOTTERY || companyStore.company == CompanyType.KURBAN) {
                             binding.formContainer.visibility = View.GONE
                         } else {
                             binding.formContainer.visibility = View.VISIBLE
@@ -251,8 +251,8 @@ class PersonalDetailsFragment :
             }
         }
         binding.helperBinding.userInfoLayout.visibility = View.VISIBLE
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Collection stops when the view leaves RESUMED and restarts on return. Only a
                 // non-null payment opens the cancellation screen.
                 viewModel.payFastPaymentStateFlow.collect { payment ->
@@ -264,7 +264,7 @@ class PersonalDetailsFragment :
         }
         binding.helperBinding.userInfoLayout.visibility = View.VISIBLE
         // This is the initial visibility. The uiState observer's else branch sets it again from
-        // the company alone.
+        // the same flag and company rule.
         binding.formContainer.isVisible = RemoteConfig.isMccFlowEnabled() && companyStore.company !in setOf(CompanyType.LOTTERY, CompanyType.KURBAN)
 
         // Saved form values take priority, then a known user, and only then a load through the
@@ -319,7 +319,7 @@ class PersonalDetailsFragment :
             gender = gender ?: user?.gender,
             birthdate = try {
                 val parsedDate = birthDateFormat.parse(binding.helperBinding.birthDateText.text.toString())
-                parsedDate?.let { apiDateFormat.format(it) }
+                parsedDate?.let { (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = birthDateFormat.timeZone }.format(it) }
             } catch (e: Exception) {
                 null
             },
