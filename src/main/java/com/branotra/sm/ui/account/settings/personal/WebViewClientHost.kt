@@ -125,7 +125,10 @@ class WebViewClientHost(val host: View.OnCreateContextMenuListener, val kind: In
                 val f = host as AuthenticationFragment
                 url?.let { u ->
                     if ("$u".startsWith("tel:")) {
-                        f.startActivity(Intent(Intent.ACTION_DIAL, u))
+                        try {
+                            f.startActivity(Intent(Intent.ACTION_DIAL, u))
+                        } catch (unused: ActivityNotFoundException) {
+                        }
                         true
                     } else {
                         super.shouldOverrideUrlLoading(webView, request)
