@@ -309,6 +309,7 @@ class StudentAddDocumentFragment : Hilt_StudentAddDocumentFragment<StudentAddDoc
     }
 
     private fun setupUIComponents() {
+        viewModel.inputValidator.watchers.removeAll { it is IdentityNumberTextWatcher || it is BarcodeTextWatcher }
         // 0 means no identity number was passed in, so the editable input is shown instead.
         if (args.identityNumber != 0L) {
             binding.identityNumberInputLayout.visibility = View.GONE
