@@ -146,11 +146,11 @@ class StudentRegistrationPagerFragment : Hilt_StudentRegistrationPagerFragment<R
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Registration-completed events move the pager to the verified step, and only while
             // the fragment is resumed.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                launch {
                     AppEventBus.events.collect(EventFilterCollector(FlowCollector {
                         showVerifiedStep()
                     }))
