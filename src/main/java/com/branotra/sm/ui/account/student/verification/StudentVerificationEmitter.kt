@@ -168,7 +168,7 @@ class StudentVerificationEmitter(
                                             primaryColor
                                         )
                                     )
-                                    cTaButton.setOnClickListener { fragment.deepLinkHandler.resolveAndPublish(DeepLinkArgs(userGoal.deepLink)) }
+                                    binding2.linearLayoutCrossRetentionVerticalDirectionContainer.setOnClickListener { fragment.deepLinkHandler.resolveAndPublish(DeepLinkArgs(userGoal.deepLink)) }
                                 }
                                 val viewParams = userGoal.toCrossRetentionProgressIndicatorParams()
                                 progress.setParams(viewParams)
