@@ -362,9 +362,9 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
         val uniMoneyLifecycleOwner = viewLifecycleOwner
         uniMoneyLifecycleOwner.lifecycleScope.launch { launchWhenCampaigns(uniMoneyLifecycleOwner, state) }
         val eventFlow = AppEventBus.busFlow
-        // Runs in the fragment's own lifecycleScope rather than the view's, so it keeps running
-        // across view recreation until the fragment itself is destroyed.
-        lifecycleScope.launch { collectBusEvents() }
+        // Runs in the view's lifecycleScope, so it is cancelled when the view is destroyed and
+        // started again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch { collectBusEvents() }
 
         // Logged each time the view is created, not once per fragment instance.
         analyticsWorker.logEvent(AnalyticsEvent.OPEN)
@@ -431,7 +431,8 @@ class StudentVerificationStateFragment : Hilt_StudentVerificationStateFragment<F
      */
     fun setVerificationStatus(response: StudentResponseModel) {
         val status = response.status
-        binding.joinContainer.isVisible = status != StudentStatus.VERIFIED && status != StudentStatus.IN_PROGRESS
+        binding.joinContainer.isVisible = status != StudentStatus.VERIFIED && status != StudentStatus.ALREADY_VERIFIED &&
+            status != StudentStatus.IN_PROGRESS
         val texts = when (status) {
             StudentStatus.VERIFIED, StudentStatus.ALREADY_VERIFIED ->
                 StringResources.unimoney_student_verification_title_verified to StringResources.unimoney_student_verification_description_verified
