@@ -55,7 +55,7 @@ class StudentVerificationProfileViewModel(
                         VerifiedStatus(
                             ParameterizedResource(
                                 StringResources.unimoney_student_verification_verified_profile_title,
-                                userCacheHelper.getUser()?.firstName.toString()
+                                userCacheHelper.getUser()?.firstName?.toString() ?: ""
                             ),
                             ParameterizedResource(
                                 StringResources.unimoney_student_verification_description_verified,
