@@ -47,12 +47,17 @@ class SupportAction(
                     // A channel counts only for a logged-in user, even when the list contains it.
                     val hasWhatsApp = contains(SupportChannel.WHATSAPP) && isLoggedIn
                     val hasMigAssistan = contains(SupportChannel.MIGASSISTAN) && isLoggedIn
-                    // This block only hides the header views. Nothing here makes them visible
-                    // again.
+                    // This block hides the header views when neither channel counts, and shows
+                    // them again otherwise.
                     if (!hasWhatsApp && !hasMigAssistan) {
                         fragment.binding.run {
                             infoView.visibility = View.GONE
                             titleView.visibility = View.GONE
+                        }
+                    } else {
+                        fragment.binding.run {
+                            infoView.visibility = View.VISIBLE
+                            titleView.visibility = View.VISIBLE
                         }
                     }
                     fragment.binding.apply {
