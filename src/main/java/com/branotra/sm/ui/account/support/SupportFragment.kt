@@ -75,7 +75,7 @@ class SupportFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The back button is shown by default because showBackButton defaults to true.
-        if (args.showBackButton)
+        if (!args.showBackButton)
             setNavigationIcon(null)
 
         setToolbarTitle(StringResources.help_and_support)
