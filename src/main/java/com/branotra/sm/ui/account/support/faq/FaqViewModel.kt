@@ -36,6 +36,8 @@ class FaqViewModel @Inject constructor(
     @VisibleForTesting
     fun groupFaqs(faqs: List<FaqResponse>): ArrayList<BaseItem> {
         val list = arrayListOf<BaseItem>()
+        flatItems.clear()
+        itemIndex = 0
         // Entries are grouped by question. The null-question group is skipped by the let below.
         val groupedFaqs = faqs.groupBy { it.data?.question }
         for (key in groupedFaqs.keys) {
