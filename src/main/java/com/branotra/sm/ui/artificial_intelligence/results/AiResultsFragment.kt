@@ -193,11 +193,11 @@ class AiResultsFragment : Hilt_AiResultsFragment<FragmentAiResultsBinding>(R.lay
             val firstIngredients = recipe?.ingredients?.take(6).orEmpty()
             val spannable =
                 SpannableString.valueOf(firstIngredients.joinToString("\n"))
+            var lineStart = 0
             firstIngredients.forEach {
                 if (!it.contains(':')) {
-                    // The span covers the ingredient's text found in the joined string, starting
-                    // the search at index 0.
-                    val startIndex = spannable.indexOf(it, 0)
+                    // The span covers the ingredient's own line in the joined string.
+                    val startIndex = lineStart
                     // The 8 passed to BulletSpan is the gap width in pixels.
                     spannable.setSpan(
                         BulletSpan(8),
@@ -206,6 +206,7 @@ class AiResultsFragment : Hilt_AiResultsFragment<FragmentAiResultsBinding>(R.lay
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
+                lineStart += it.length + 1
             }
             binding.textViewAiIngredients.text = spannable
             binding.buttonAiRecipeDetail.setOnClickListener {
