@@ -1,5 +1,7 @@
 package com.branotra.sm.ui.authentication;
 
+import java.util.Objects;
+
 public final class AuthUiState {
     public final boolean isFromReferralDeeplink;
     public final AuthWebPage screen;
@@ -44,13 +46,12 @@ public final class AuthUiState {
             return false;
         }
         AuthUiState that = (AuthUiState) other;
-        // This object's referralCode must be non-null, because it is dereferenced. A null
-        // referralCode on the other object just gives false.
+        // A null referralCode on either object is compared without being dereferenced.
         return this.isFromReferralDeeplink == that.isFromReferralDeeplink &&
                 this.screen == that.screen &&
                 this.isFromSelectDeliveryAddress == that.isFromSelectDeliveryAddress &&
                 this.authStatus == that.authStatus &&
-                this.referralCode.equals(that.referralCode) &&
+                Objects.equals(this.referralCode, that.referralCode) &&
                 this.isFromMoneyPayQr == that.isFromMoneyPayQr;
     }
 
