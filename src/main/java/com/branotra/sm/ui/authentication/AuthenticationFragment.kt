@@ -22,6 +22,7 @@ import com.branotra.sm.data.CompanyStore.CompanyType.PET
 import com.branotra.sm.data.CompanyStore.CompanyType.TAZEDIREKT
 import com.branotra.sm.data.CompanyStore.CompanyType.YEMEK
 import com.branotra.sm.deeplink.DeepLinkHandler
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
@@ -143,8 +144,21 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<DualWebViewBinding>(R
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest?): Boolean {
                     val u = request?.url ?: return super.shouldOverrideUrlLoading(webView, request)
+                    val currentUrl = webView.url
                     return if ("$u".startsWith("tel:")) {
-                        startActivity(Intent(Intent.ACTION_DIAL, u))
+                        try {
+                            startActivity(Intent(Intent.ACTION_DIAL, u))
+                        } catch (e: ActivityNotFoundException) {
+                        }
+                        true
+                    } else if ((u.scheme == "http" || u.scheme == "https") && currentUrl != null &&
+                        u.host != Uri.parse(currentUrl).host
+                    ) {
+                        // Pages on other hosts open outside this web view, away from the Android bridge.
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, u))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         true
                     } else {
                         super.shouldOverrideUrlLoading(webView, request)
