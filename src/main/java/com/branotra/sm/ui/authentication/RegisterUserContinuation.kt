@@ -27,16 +27,16 @@ internal class RegisterUserContinuation(
             // the id falls back to 0 and the street to an empty string.
             val request = AddLocationRequest(
                 name = selectedAddress?.name.orEmpty(),
-                firstName = selectedAddress?.firstName.toString(),
-                lastName = selectedAddress?.lastName.toString(),
+                firstName = selectedAddress?.firstName?.toString().orEmpty(),
+                lastName = selectedAddress?.lastName?.toString().orEmpty(),
                 cityId = selectedAddress?.city?.id ?: selectedAddress?.cityId ?: 0,
                 townId = selectedAddress?.town?.id ?: selectedAddress?.townId ?: 0,
                 districtId = selectedAddress?.district?.id ?: 0,
                 streetName = selectedAddress?.street?.name ?: selectedAddress?.streetName.orEmpty(),
-                buildingNumber = selectedAddress?.buildingNumber.toString(),
-                floorNumber = selectedAddress?.floorNumber.toString(),
-                doorNumber = selectedAddress?.doorNumber.toString(),
-                direction = selectedAddress?.direction.toString(),
+                buildingNumber = selectedAddress?.buildingNumber?.toString().orEmpty(),
+                floorNumber = selectedAddress?.floorNumber?.toString().orEmpty(),
+                doorNumber = selectedAddress?.doorNumber?.toString().orEmpty(),
+                direction = selectedAddress?.direction?.toString().orEmpty(),
                 latitude = selectedAddress?.latitude ?: 0.0,
                 longitude = selectedAddress?.longitude ?: 0.0,
                 detail = selectedAddress?.detail.orEmpty()
