@@ -102,7 +102,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
         (activity as? BaseActivity)?.run {
             if (visible && loadingDialog.isShowing.not()) {
                 loadingDialog.show()
-            } else if (loadingDialog.isShowing) {
+            } else if (!visible && loadingDialog.isShowing) {
                 loadingDialog.dismiss()
             }
         }
