@@ -148,8 +148,8 @@ class CampaignsPagerAdapter : FragmentStateAdapter {
                     ProductDetailSection.WARNING ->
                         property = ProductDetailTableInfoFragment(detail, ProductDetailSection.WARNING)
 
-                    // A detail without a tag leaves the property unset.
-                    null -> {}
+                    // A detail without a tag also gets the general fragment.
+                    null -> property = GeneralPropertyFragment(detail)
 
                     else -> property = GeneralPropertyFragment(detail)
                 }
