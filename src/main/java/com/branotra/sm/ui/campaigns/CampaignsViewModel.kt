@@ -145,7 +145,7 @@ class CampaignsViewModel(
                 campaignRepository.checkForSpecialCampaigns().toObservable(),
                 { specialCampaigns.value = it },
                 { specialCampaigns.value = null }
-            )
+            ).addTo(disposables)
         }
 
         // For non-YEMEK companies a campaign-related event refetches banners without the login
