@@ -2,6 +2,7 @@ package com.branotra.sm.ui.campaigns
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.ComposePathEffect
 import android.graphics.CornerPathEffect
 import android.graphics.DashPathEffect
 import android.graphics.Paint
@@ -44,7 +45,7 @@ class DashesView(context: Context, attributeSet: AttributeSet) : View(context, a
         paint.strokeCap = Paint.Cap.ROUND
         paint.setPathEffect(CornerPathEffect(radiusRes.toFloat()))
         // The interval array is {on, off}. Phase 0 starts with a dash at the line's origin.
-        paint.setPathEffect(DashPathEffect(floatArrayOf(lengthRes.toFloat(), gapRes.toFloat()), 0.0f))
+        paint.setPathEffect(ComposePathEffect(DashPathEffect(floatArrayOf(lengthRes.toFloat(), gapRes.toFloat()), 0.0f), paint.pathEffect))
     }
 
     /**
