@@ -18,7 +18,7 @@ internal class StaticCampaignsCollectCoroutine(
         // once.
         if (staticCampaignsShown) {
             // Each invocation gets a fresh set, so ids tracked before a relaunch are forgotten.
-            val trackedIds = mutableSetOf<String>()
+            val trackedIds = linkedSetOf<String>()
             snapshotFlow(SurveyActionInvoker(gridState, 13))
                 .distinctUntilChanged()
                 .collect(VisibleCampaignsCollector(gridState, uiModel, trackedIds, fragment))
