@@ -246,7 +246,7 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         } else {
             coupon?.info?.cartMinimumRevenue
         }
-        val isCartMinimumRevenueEmpty = coupon?.info?.cartMinimumRevenue.isNullOrEmpty()
+        val isCartMinimumRevenueEmpty = minAmount.isNullOrEmpty()
 
         binding.textViewMinAmountLabel.isVisible = !isCartMinimumRevenueEmpty
         // A null amount leaves the value view's text unchanged.
@@ -362,9 +362,9 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
         }
 
         binding.copyCouponFrameLayout.setOnClickListener {
-            AppUtils.copyToClipboard(requireContext(), "", "")
+            AppUtils.copyToClipboard(requireContext(), "", code.orEmpty())
             // Pickup inbox coupons that are not new log branch and brand tags; every other case
-            // logs campaign name and code. The values are read from tags on the clicked view.
+            // logs campaign name and code. Branch and brand values are read from tags on the clicked view.
             if (fromPickupStoreInbox && !isNewCoupon) {
                 analyticsWorker.logEvent(
                     ScreenViewEvent.InboxChequesDetailCopyCode,
@@ -378,8 +378,8 @@ class CouponDetailBottomSheetFragment : Hilt_CouponDetailBottomSheetFragment<Cou
                 analyticsWorker.logEvent(
                     ScreenViewEvent.InboxChequesDetailCopyCode,
                     params = mapOf(
-                        "campaign_name" to it.getTag(R.id.textViewName),
-                        "coupon_code" to it.getTag(R.id.textViewCode)
+                        "campaign_name" to binding.couponTitleTextView.text?.toString(),
+                        "coupon_code" to code
                     )
                 )
             }
