@@ -66,8 +66,15 @@ class CampaignEventHandler(
             2 -> {
                 val campaignRaw = value as KkyCampaignRaw
                 fragment.binding.categoryTextView.text = "“${campaignRaw.externalCategoryName}”"
-                // Only the first three options are shown and extra ones are ignored. Cards are
-                // never hidden here, so a shorter list leaves the remaining cards as they were.
+                // Only the first three options are shown and extra ones are ignored. All cards
+                // are hidden and unchecked first, so a shorter list leaves the remaining cards
+                // hidden and no card keeps an earlier category's choice.
+                fragment.binding.firstQuotaCardView.visibility = View.GONE
+                fragment.binding.secondQuotaCardView.visibility = View.GONE
+                fragment.binding.thirdQuotaCardView.visibility = View.GONE
+                fragment.binding.firstQuotaCardView.isChecked = false
+                fragment.binding.secondQuotaCardView.isChecked = false
+                fragment.binding.thirdQuotaCardView.isChecked = false
                 campaignRaw.kkyOptions.forEachIndexed { index, kkyOptionRaw ->
                     when (index) {
                         0 -> {
