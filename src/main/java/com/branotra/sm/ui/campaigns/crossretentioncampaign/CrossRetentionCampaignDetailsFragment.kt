@@ -181,9 +181,8 @@ class CrossRetentionCampaignDetailsFragment : Hilt_CrossRetentionCampaignDetails
         // SimpleDateFormat treats a Number as epoch milliseconds, so finishDate is read as a
         // millisecond timestamp.
         binding.textViewCrossRetentionRemainingTime.text =
-            binding.root.context.getString(R.string.last_day) + " " + dateFormat.format(
-                userGoal?.finishDate?.toLong()
-            )
+            binding.root.context.getString(R.string.last_day) + " " + userGoal?.finishDate?.toLongOrNull()
+                ?.let { dateFormat.format(it) }.orEmpty()
         binding.textViewCrossRetentionBody.text = userGoal?.progressSummary?.progressSummaryText.orEmpty().fromHtml()
         binding.crossRetentionCompletionProgressBar.textViewCrossRetentionProgressFirstNumber.text =
             userGoal?.progressSummary?.completedStepCount.toString()
