@@ -34,6 +34,8 @@ class CampaignsPagerFragment : Hilt_CampaignsPagerFragment<CampaignsPagerBinding
     val campaignsViewModel: RootPagerViewModel by viewModels()
     val couponViewModel: CouponViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectionHandler: TabSelectionHandler? = null
     /** Built on first use with the view model's tabs. */
     val pagerAdapter by lazy {
         // Takes the tabs list once; setupCrossRetentionVisibility edits that same list.
@@ -142,10 +144,13 @@ class CampaignsPagerFragment : Hilt_CampaignsPagerFragment<CampaignsPagerBinding
     /** Keeps the campaign list, ties the tab row to the pager and logs a screen view per selected tab. */
     fun setupCampaignsViewPager(campaigns: Any?) {
         campaignsViewModel.campaignTabs.value = campaigns as List<*>
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = getString(tabTitle(campaignsViewModel.tabs.value[position]))
-        }.attach()
-        binding.tabLayout.addOnTabSelectedListener(TabSelectionHandler { CampaignsTabCallback(this, 1).invoke(it) })
+        }.also { it.attach() }
+        tabSelectionHandler?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectionHandler = TabSelectionHandler { CampaignsTabCallback(this, 1).invoke(it) }
+            .also { binding.tabLayout.addOnTabSelectedListener(it) }
     }
 
     private fun tabTitle(tab: CampaignsTab): Int = when (tab) {
