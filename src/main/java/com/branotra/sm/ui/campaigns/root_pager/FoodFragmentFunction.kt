@@ -295,12 +295,15 @@ class FoodFragmentFunction(
         // The cast does not copy, so the adapter holds the same list instance that was passed in.
         val mutableBanners = banners as MutableList<Banner>
         val bannerClickCallback = BannerClickCallback(fragment, 16)
+        val isFirstBind = fragment.binding.freeBoxBanners.adapter == null
         fragment.freeBoxFieldAdapter = BannerCarouselAdapter(mutableBanners, bannerClickCallback)
         fragment.binding.freeBoxBanners.adapter = fragment.freeBoxFieldAdapter
         fragment.freeBoxLinearLayoutManager =
             LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
         fragment.binding.freeBoxBanners.layoutManager = fragment.freeBoxLinearLayoutManager
-        fragment.binding.freeBoxBanners.addOnScrollListener(FoodScrollListener(fragment))
+        if (isFirstBind) {
+            fragment.binding.freeBoxBanners.addOnScrollListener(FoodScrollListener(fragment))
+        }
         return Unit
     }
 
@@ -796,7 +799,9 @@ class FoodFragmentFunction(
                     recyclerView.adapter = foodActiveOrdersAdapter
                     val dividerRecyclerView = binding.foodOrders.activeOrdersRecyclerView
                     val divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider)
-                    dividerRecyclerView.addItemDecoration(ListDividerDecoration(divider))
+                    if (dividerRecyclerView.itemDecorationCount == 0) {
+                        dividerRecyclerView.addItemDecoration(ListDividerDecoration(divider))
+                    }
                 } else {
                     // With no active orders, the arrow is disabled and both the list and the card
                     // are hidden.
