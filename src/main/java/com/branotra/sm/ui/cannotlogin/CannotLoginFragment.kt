@@ -71,7 +71,7 @@ class CannotLoginFragment :
                 getString(R.string.call_center_alert_message_new),
                 RemoteConfig.getPhoneNumber(),
                 if (companyStore.getCompany().ordinal == 5)
-                    getString(R.string.call_center_alert_message_new)
+                    getString(R.string.customer_service_phone_tazedirekt)
                 else
                     getString(R.string.customer_service_phone)
             )
