@@ -3,6 +3,7 @@ package com.branotra.sm.ui.cart.fragment
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
@@ -186,6 +187,9 @@ class CartFragment : Hilt_CartFragment<CheckoutFormBinding>(LayoutIds.fragment_c
     @JvmField
     val visibleRect = Rect()
 
+    private var scrollLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var visibleItemsLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     val isHemen: Boolean
         get() = CompanyTypes.isHemen(companyStore.company)
 
@@ -212,12 +216,14 @@ class CartFragment : Hilt_CartFragment<CheckoutFormBinding>(LayoutIds.fragment_c
         updateFavoriteMenuItem()
 
         binding.positionsList.setAnalyticDataListener(CartFragmentListener2(this))
-        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(ViewLayoutListener(1, binding.scrollView, this))
+        scrollLayoutListener = ViewLayoutListener(1, binding.scrollView, this)
+        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(scrollLayoutListener)
         // NavigationBarPaddingListener kind 1's body: the list reports the items inside the visible part.
-        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener {
+        visibleItemsLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             binding.scrollView.getGlobalVisibleRect(visibleRect)
             binding.positionsList.reportVisibleItems(visibleRect)
         }
+        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(visibleItemsLayoutListener)
         binding.membershipCard.setCallbackListener(CartFragmentListener(this))
         binding.buyButton.setOnClickListener { CartFragmentActionHandler(this, 15).invoke(it) }
         binding.cardView.setOnClickListener(CartClickListener(this, 6))
@@ -239,6 +245,14 @@ class CartFragment : Hilt_CartFragment<CheckoutFormBinding>(LayoutIds.fragment_c
     }
 
     override fun onDestroyView() {
+        // The view has already left its window here, so the listeners sit on the window's observer.
+        val observer = requireActivity().window.decorView.viewTreeObserver
+        if (observer.isAlive) {
+            scrollLayoutListener?.let { observer.removeOnGlobalLayoutListener(it) }
+            visibleItemsLayoutListener?.let { observer.removeOnGlobalLayoutListener(it) }
+        }
+        scrollLayoutListener = null
+        visibleItemsLayoutListener = null
         contentDialog?.dismiss()
         contentDialog = null
         itemTouchHelper?.attachToRecyclerView(null)
