@@ -140,7 +140,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                     // update-in-place branch leaves both as they were.
                     cartFragment.binding.secondList.layoutManager =
                         LinearLayoutManager(cartFragment.context, RecyclerView.HORIZONTAL, false)
-                    cartFragment.binding.secondList.addItemDecoration(
+                    if (cartFragment.binding.secondList.itemDecorationCount == 0) cartFragment.binding.secondList.addItemDecoration(
                         HorizontalSpaceDecoration(
                             cartFragment.resources.getDimensionPixelSize(
                                 R.dimen.spacing_small
@@ -315,7 +315,7 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                     // format placing the date before the slot and on neither string appearing
                     // earlier in the surrounding text.
                     val dateStartIndex = text.indexOf(deliveryDate)
-                    val timeStartIndex = text.indexOf(timeSlotDetails)
+                    val timeStartIndex = if (timeSlotDetails.isEmpty()) dateStartIndex + deliveryDate.length else text.indexOf(timeSlotDetails)
                     // Bold from the start of the date to the end of the time slot
                     spannable.setSpan(
                         StyleSpan(Typeface.BOLD),
@@ -500,8 +500,8 @@ class CartFragmentActionHandler(val cartFragment: CartFragment, val actionType: 
                         firstList.visibility = View.GONE
                         discountText.visibility = View.GONE
                     } else {
-                        firstList.visibility = View.GONE
-                        discountText.visibility = View.GONE
+                        firstList.visibility = View.VISIBLE
+                        discountText.visibility = View.VISIBLE
                         cartFragment.freeDeliveryRecommendedProductsAdapter.let { adapter ->
                             if (firstList.adapter !== adapter) firstList.adapter = adapter
                             adapter.items = data
