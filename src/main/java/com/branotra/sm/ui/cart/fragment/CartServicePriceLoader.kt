@@ -3,6 +3,7 @@ package com.branotra.sm.ui.cart.fragment
 import app.binding2.CartBottomBinding
 import app.resources.StringResources
 import com.branotra.sm.data.customtexts.model.CustomText
+import kotlin.coroutines.cancellation.CancellationException
 
 class CartServicePriceLoader(
     private val binding: CartBottomBinding,
@@ -14,6 +15,8 @@ class CartServicePriceLoader(
         val servicePriceTitle =
             try {
                 fragment.customTextsRepository.getCustomText(CustomText.ServicePriceTitle)
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Throwable) {
                 null
             }
