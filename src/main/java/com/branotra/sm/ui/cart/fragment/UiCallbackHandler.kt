@@ -284,8 +284,8 @@ class UiCallbackHandler(val target: Any, val caseId: Int) : (Any?) -> Any? {
                 val observer = activity.activityLifecycleObserver
                 // The intent targets the runtime class of the tracked activity. SINGLE_TOP reuses
                 // that activity when it is already on top instead of stacking a new copy.
-                val current: Any = observer.currentActivity ?: SplashActivity.Companion
-                val intent = Intent(activity, current.javaClass)
+                val current: Class<*> = observer.currentActivity?.javaClass ?: SplashActivity::class.java
+                val intent = Intent(activity, current)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 activity.startActivity(intent)
                 Unit
