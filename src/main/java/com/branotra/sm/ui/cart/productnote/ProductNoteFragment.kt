@@ -143,7 +143,7 @@ open class ProductNoteFragment(private val listener: CartItemCancelListener? = n
                 ViewCompat.setOnApplyWindowInsetsListener(it) { _, insets ->
                     val bottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
                     val navigationBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
-                    binding.rootView.setPadding(0, 0, 0, bottom - navigationBottom)
+                    binding.rootView.setPadding(0, 0, 0, (bottom - navigationBottom).coerceAtLeast(0))
                     insets
                 }
             }
@@ -201,9 +201,10 @@ open class ProductNoteFragment(private val listener: CartItemCancelListener? = n
         binding.saveProductNoteButton.setOnClickListener {
             viewModel.saveNote(productId, lineId)
         }
-        // Delete goes through the same saveNote call as save and sends whatever noteText currently
-        // holds.
+        // Delete goes through the same saveNote call as save, after clearing noteText so an empty
+        // note is sent.
         binding.productNoteDeleteButton.setOnClickListener {
+            viewModel.noteText.value = ""
             viewModel.saveNote(productId, lineId)
         }
 
