@@ -117,7 +117,7 @@ class ActionHandlingCoroutine(
                             // The drawer does not forward any deep link to the login screen.
                             deepLink = null
                             arguments = bundleOf(
-                                "ARG_FROM_SELECT_DELIVERY_ADDRESS" to false,
+                                "ARG_FROM_SELECT_DELIVERY_ADDRESS" to fragment.fromSelectDeliveryAddress,
                             )
                         },
                         true,
