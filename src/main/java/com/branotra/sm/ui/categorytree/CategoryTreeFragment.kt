@@ -101,8 +101,8 @@ class CategoryTreeFragment : Hilt_CategoryTreeFragment<CategoryTreeBinding>(Layo
 
 
         binding.categoryRecyclerView.addItemDecoration(UniformSpacingDecoration())
-        // The collector is tied to the fragment's lifecycleScope, not the view lifecycle.
-        lifecycleScope.launch {
+        // The collector is tied to the view lifecycle, so it ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             AppEventBus.events
                 .filter { it is DeliveryRegionSavedEvent }
                 .collect {
