@@ -81,8 +81,16 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         }
         // Color.parseColor throws IllegalArgumentException for text it cannot parse, for example
         // "#12".
+        int parsedColor;
+        try {
+            parsedColor = Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            target.setCardBackgroundColor(Color.TRANSPARENT);
+            target.setStrokeWidth(itemView.getContext().getResources().getDimensionPixelSize(DimensionResources.dp_1));
+            return;
+        }
         target.setCardBackgroundColor(
-                Color.parseColor(color)
+                parsedColor
         );
         target.setStrokeWidth(itemView.getContext().getResources().getDimensionPixelSize(DimensionResources.dp_0));
     }
