@@ -59,10 +59,13 @@ class BasketAdapter(val items: List<CartItemInfo>,
             }
         }
 
-        // An image is loaded only when the first image has a PRODUCT_LIST url. Otherwise nothing
-        // is loaded into the image view.
-        cart.images?.firstOrNull()?.urls?.get("PRODUCT_LIST")?.let { url ->
-            viewHolder.binding.productImage.loadImage(url)
+        // An image is loaded only when the first image has a PRODUCT_LIST url. Otherwise the image
+        // view is cleared.
+        val imageUrl = cart.images?.firstOrNull()?.urls?.get("PRODUCT_LIST")
+        if (!imageUrl.isNullOrEmpty()) {
+            viewHolder.binding.productImage.loadImage(imageUrl)
+        } else {
+            viewHolder.binding.productImage.setImageDrawable(null)
         }
 
         val regularPrice = item.totalRegularPrice
