@@ -441,6 +441,7 @@ class CheckoutPaymentUiAction(
                 )
                 moneyPayButton.summary.pointsIcon.isVisible = true
                 moneyPayButton.summary.pointsLayout.isClickable = true
+                moneyPayButton.summary.totalText.isVisible = true
                 moneyPayButton.summary.pointsText.setTextColor(taintorange)
                 moneyPayButton.summary.pointsText.text = fragment.checkoutViewModel.getCustomText(
                     CheckoutScreenText.UseMoneyPoints,
