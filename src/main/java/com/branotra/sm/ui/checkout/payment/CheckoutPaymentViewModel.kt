@@ -631,10 +631,10 @@ class CheckoutPaymentViewModel(
         }
         var result: List<PaymentType> = emptyList()
         if (providerDisabledTypes != null) {
-            // Types already disabled on the cart line are left out
+            // For MIGROS, types already disabled on the cart line are left out
             result = providerDisabledTypes.filterNotNull().filter { type ->
                 val lineDisabled = checkoutInfo?.cartInfo?.line?.disabledPaymentTypeList ?: emptyList()
-                !lineDisabled.contains(type)
+                deliveryProviderType == DeliveryProviderType.RESTAURANT || !lineDisabled.contains(type)
             }
         }
         return ArrayList(result)
