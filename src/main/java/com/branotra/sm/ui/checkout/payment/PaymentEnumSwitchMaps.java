@@ -53,7 +53,7 @@ public abstract class PaymentEnumSwitchMaps {
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$branotra$sm$data$model$response$cart$ScheduleType = scheduleTypes;
 
-        // This table is built but never stored.
+        // This table is stored as the checkout section type table below.
         int[] sectionTypes = new int[CheckoutSectionType.values().length];
         try {
             sectionTypes[0] = 1;
@@ -78,7 +78,7 @@ public abstract class PaymentEnumSwitchMaps {
         try {
             serviceAreas[ServiceArea.HEXAPOLYGON.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$checkoutsection$CheckoutSectionType = serviceAreas;
+        $SwitchMap$checkoutsection$CheckoutSectionType = sectionTypes;
 
         int[] bagTypes = new int[BagType.values().length];
         try {
