@@ -20,6 +20,7 @@ import com.branotra.sm.data.repository.CustomTextsRepository
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.ui.misc.TitleConfig
 import app.resources.ColorResources
@@ -92,6 +93,8 @@ class ServicePriceDescriptionBottomSheetDialogFragment : Hilt_ServicePriceDescri
                 if (priceDescription.isNullOrBlank()) {
                     dismiss()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any exception from the fetch closes the sheet instead of leaving the text empty.
                 dismiss()
