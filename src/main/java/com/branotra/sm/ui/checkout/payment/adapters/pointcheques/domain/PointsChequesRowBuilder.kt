@@ -20,7 +20,7 @@ class PointsChequesRowBuilder(
 
         val paymentTypes: ArrayList<PointsChequesRowModel> = arrayListOf()
 
-        if (!params.closedPaymentTypes.contains(PaymentType.VOUCHER) || paymentTypes.isEmpty()) {
+        if (!params.closedPaymentTypes.contains(PaymentType.VOUCHER)) {
             // The voucher row has no fetched balance, so its value and limits start at zero.
             val bonusBalance = BonusBalanceInfo(DiscountType.VOUCHER.code, 0, "TL", 0)
             paymentTypes.add(
