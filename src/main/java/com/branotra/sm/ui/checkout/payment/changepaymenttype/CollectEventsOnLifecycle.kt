@@ -13,10 +13,10 @@ private suspend inline fun CollectEventsOnLifecycle(
     collectOwner: LifecycleOwner,
     fragment: ChangePaymentTypeFragment,
 ) {
-    // A new collector is launched in collectOwner's scope each time owner reaches state, so its
-    // lifetime follows collectOwner.
+    // A new collector is launched in the repeat scope each time owner reaches state, so it is
+    // cancelled when owner drops below state.
     owner.repeatOnLifecycle(state) {
-        collectOwner.lifecycleScope.launch {
+        launch {
             // The bus collector collects AppEventBus.events itself, filtered for this screen.
             ChangePaymentTypeBusCollector(fragment)(this)
         }
