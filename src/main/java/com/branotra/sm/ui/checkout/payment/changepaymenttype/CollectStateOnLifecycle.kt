@@ -16,9 +16,9 @@ private suspend inline fun CollectStateOnLifecycle(
     fragment: ChangePaymentTypeFragment,
 ) {
     owner.repeatOnLifecycle(state) {
-        collectOwner.lifecycleScope.launch {
+        launch {
             // Only AgreementEvent instances reach the collector, and every other bus event is
-            // dropped. Another collector is launched each time owner reaches state.
+            // dropped. A collector is launched each time owner reaches state and cancelled when it leaves it.
             AppEventBus.busFlow
                 .filterIsInstance<AgreementEvent>()
                 .collect(ChangePaymentTypeEventCollector(fragment, 1))
