@@ -62,6 +62,6 @@ public abstract class DiscountTypeSwitchMap {
         try {
             bagMapping[BagType.PAPER_BAG.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$branotra$sm$data$checkout$model$DiscountType = bagMapping;
+        $SwitchMap$com$branotra$sm$data$checkout$model$DiscountType = discountMapping;
     }
 }
