@@ -232,12 +232,11 @@ class PaymentTypeObserver(
                             else -> {
                             }
                         }
-                        // Both flags are reassigned on every pass, so after the loop they reflect
-                        // only the last entry of paymentTypes. Wallet and loan differ only in
-                        // which conflict check applies.
-                        walletForSelection =
+                        // Each flag is set only by its own entry of paymentTypes. Wallet and loan
+                        // differ only in which conflict check applies.
+                        if (paymentType == PaymentType.WALLET_INTERNAL) walletForSelection =
                             inGroups && isDisabled == false && !inDisabled && !hasWalletConflict
-                        loanForSelection =
+                        if (paymentType == PaymentType.LOAN) loanForSelection =
                             inGroups && isDisabled == false && !inDisabled && !hasLoanConflict
                     }
                     // Wallet wins when both are selectable. Groups are re-synced only when
