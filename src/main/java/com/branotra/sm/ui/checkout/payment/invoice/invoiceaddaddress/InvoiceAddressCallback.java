@@ -47,7 +47,13 @@ public final class InvoiceAddressCallback implements Function1 {
                 ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setAdapter(arrayAdapter);
                 ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setOnItemClickListener((adapterView, view, position, id) -> {
                     // The last level: the picked entry's id is kept in cityId (no further list loads).
-                    this.fragment.cityId = list.get(position).getId();
+                    Object picked = adapterView.getItemAtPosition(position);
+                    for (District district : list) {
+                        if (picked.equals(district.getName())) {
+                            this.fragment.cityId = district.getId();
+                            break;
+                        }
+                    }
                 });
                 unit2 = Unit.INSTANCE;
                 break;
