@@ -42,7 +42,7 @@ public final class OrderNoteActions implements kotlin.jvm.functions.Function1 {
             case 1: {
                 OrderNote orderNote = (OrderNote) value;
 
-                kotlin.jvm.functions.Function1 onSelectListener = fragment.onSelectListener;
+                kotlin.jvm.functions.Function1 onSelectListener = fragment.getOnSelectListener();
                 if (onSelectListener != null) {
                     onSelectListener.invoke(orderNote);
                 }
