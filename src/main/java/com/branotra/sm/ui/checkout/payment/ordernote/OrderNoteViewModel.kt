@@ -24,7 +24,7 @@ class OrderNoteViewModel @Inject constructor(
     val singleEvent = UnitLiveData()
 
     /**
-     * Notes load once per view model, so the list survives configuration changes without
+     * Notes load when the view model is created, so the list survives configuration changes without
      * reloading.
      */
     init {
@@ -35,8 +35,9 @@ class OrderNoteViewModel @Inject constructor(
 
     fun deleteOrderNote(id: Int) {
         launchWithProgressDefaults {
-            // Only the delete result is published here. The notes list is not reloaded.
+            // The delete result is published, then the notes list is reloaded.
             _deleteResult.value = localDataSource.delete(id)
+            _notes.value = localDataSource.getAllNotes()
         }
     }
 }
