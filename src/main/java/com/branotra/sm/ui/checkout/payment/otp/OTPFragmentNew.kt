@@ -221,12 +221,16 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
                 MobileServiceType.HMS -> "com.huawei.hms.auth.api.phone.SMS_RETRIEVED"
             }
             val intentFilter = IntentFilter(filter)
+            val senderPermission: String? =
+                if (this.mobileService.type == MobileServiceType.GMS) SmsRetriever.SEND_PERMISSION else null
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerCtx.registerReceiver(
                 smsVerificationReceiver,
                 intentFilter,
+                senderPermission,
+                null,
                 2
             )
-            else registerCtx.registerReceiver(smsVerificationReceiver, intentFilter)
+            else registerCtx.registerReceiver(smsVerificationReceiver, intentFilter, senderPermission, null)
             // Retrieval starts after the receiver is registered, so the resulting broadcast has
             // somewhere to arrive.
             when (this.mobileService.type) {
@@ -379,7 +383,7 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
      */
     fun autofillOtpFromSms(sms: String?) {
         if (!(sms == null || sms.isEmpty())) {
-            val code: String = sms.take(6)
+            val code: String = Regex("\\d{6}").find(sms)?.value ?: ""
             if (code.length == 6) {
                 var isNumeric = true
                 var v = 0
@@ -435,6 +439,7 @@ class OTPFragmentNew : Hilt_OTPFragmentNew<OtpBinding>(R.layout.fragment_otp_new
             val onError: (String?) -> Unit = { message -> MasterPassManager.dispatchResult(masterPassManager, null, message) }
             val onFailure = Runnable {
                 isBankValidation = true
+                cancelExpirationTimer()
                 setupViewState()
             }
             val services: MasterPassServices = masterPassManager.services
