@@ -60,7 +60,7 @@ public final class OtpResultHandler implements kotlin.jvm.functions.Function1 {
                 // Without an event type the success is ignored and the screen stays open.
                 if (eventType != null) {
                     fragment.cancelExpirationTimer();
-                    OperationType operationType = fragment.operationType;
+                    Enum<?> operationType = fragment.operationType;
                     // A null operation type maps to -1 and falls through to the default branch,
                     // which only logs.
                     switch (operationType == null ? -1 : OtpSwitchMaps.operationTypeMap[operationType.ordinal()]) {
