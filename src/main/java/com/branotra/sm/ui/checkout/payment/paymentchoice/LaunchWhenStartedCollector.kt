@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * While [lifecycleOwner] is at least in [state], collects bus events
- * in the scope of [eventOwner] and hands them to this fragment.
+ * and hands them to this fragment.
  */
 internal suspend fun PaymentChoiceFragment.launchWhenStarted(
     lifecycleOwner: LifecycleOwner,
@@ -19,9 +19,9 @@ internal suspend fun PaymentChoiceFragment.launchWhenStarted(
     // Suspends until lifecycleOwner is destroyed. The block runs again each time [state] is
     // reached.
     lifecycleOwner.repeatOnLifecycle(state) {
-        // Collection runs in eventOwner's scope, so its lifetime follows eventOwner rather than
-        // this repeat block.
-        eventOwner.lifecycleScope.launch {
+        // Collection runs in this repeat block's scope, so it is cancelled when [state] is left
+        // and started again when it is reached.
+        launch {
             AppEventBus.busFlow.collect(
                 FilteredEventCollector(PaymentChoiceEventCollector(this@launchWhenStarted, 0))
             )
