@@ -21,6 +21,8 @@ class PaymentChoiceObserver(
     val fragment: PaymentChoiceFragment,
     val kind: Int,
 ) : (Any?) -> Unit {
+    private var observedSelection: Any? = null
+
     override fun invoke(t: Any?) {
         when (kind) {
             0 -> {
@@ -124,12 +126,14 @@ class PaymentChoiceObserver(
                             totalAmount = paymentViewModel.getPayableAmount()
                             notifyDataSetChanged()
                         }
-                        // Each kind 9 event registers another kind 3 observer on
-                        // selectionLiveData.
-                        observe(
-                            installmentAdapter.selectionLiveData,
-                            PaymentChoiceObserver(fragment, 3)
-                        )
+                        // A kind 3 observer is registered once per selectionLiveData instance.
+                        if (this@PaymentChoiceObserver.observedSelection !== installmentAdapter.selectionLiveData) {
+                            this@PaymentChoiceObserver.observedSelection = installmentAdapter.selectionLiveData
+                            observe(
+                                installmentAdapter.selectionLiveData,
+                                PaymentChoiceObserver(fragment, 3)
+                            )
+                        }
                     }
                 } else {
                     fragment.paymentViewModel.isPaymentValid.value = false
