@@ -11,11 +11,11 @@ suspend fun PaymentChoiceFragment.RepeatOnLifecycleCollector(
     launchWhen: LifecycleOwner,
     state: Lifecycle.State, collectEvent: LifecycleOwner, fragment: PaymentChoiceFragment
 ) {
-    // The collector runs in collectEvent's lifecycleScope, so it is cancelled when that owner is
-    // destroyed, not when the repeat block stops.
+    // The collector runs in the repeat block's scope, so it is cancelled when the repeat block
+    // stops and started again when the state is re-entered.
     launchWhen.repeatOnLifecycle(state) {
         AppEventBus.busFlow.apply {
-            collectEvent.lifecycleScope.launch {
+            this@repeatOnLifecycle.launch {
                 AppEventBus.events.collect(PaymentChoiceCollector(PaymentChoiceEventHandler(fragment, 1)))
             }
         }
