@@ -30,8 +30,7 @@ public abstract class Hilt_PointChequesChoiceBottomSheetDialogFragment<VB extend
 
     @Override
     public final Context getContext() {
-        super.getContext();
-        return null;
+        return super.getContext();
     }
 
     @Override
@@ -43,7 +42,7 @@ public abstract class Hilt_PointChequesChoiceBottomSheetDialogFragment<VB extend
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        os.b_2.b(ComponentManager.findActivity(null) == activity,
+        os.b_2.b(ComponentManager.findActivity(super.getContext()) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
 
