@@ -17,12 +17,14 @@ import com.branotra.sm.ui.checkout.payment.DialogShowListener
 import com.branotra.sm.ui.common.expandablerecyclerview.ExpandableRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
+import javax.inject.Inject
 import text.StoreTextProvider
 
 @AndroidEntryPoint
 class PointChequesChoiceBottomSheetDialogFragment :
     Hilt_PointChequesChoiceBottomSheetDialogFragment<PointChequesChoiceBinding>() {
 
+    @Inject
     lateinit var companyLanguageHelper: StoreTextProvider
 
     // Builds the binding by hand and reports the first required view that is missing.
