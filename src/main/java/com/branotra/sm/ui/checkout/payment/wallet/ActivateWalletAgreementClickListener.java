@@ -34,7 +34,7 @@ public final class ActivateWalletAgreementClickListener implements View.OnClickL
                 // When unchecked, only the error is shown and the dialog stays open.
                 if (((ActivateWalletAgreementBinding) fragment.getBinding()).agreementCheckBox.isChecked()) {
                     ((ActivateWalletAgreementBinding) fragment.getBinding()).agreementError.setVisibility(View.GONE);
-                    ActivateWalletAgreementViewModel viewModel = (ActivateWalletAgreementViewModel) fragment.viewModel.getValue();
+                    ActivateWalletAgreementViewModel viewModel = (ActivateWalletAgreementViewModel) fragment.getViewModel();
                     // Starts acceptance on the view model; the parent then gets an empty result
                     // and the dialog closes.
                     CommonViewExtensionsKt.launch(viewModel, false, null, new AcceptWalletAgreementTask(viewModel, null), 3);
