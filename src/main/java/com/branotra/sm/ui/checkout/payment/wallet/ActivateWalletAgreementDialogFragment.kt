@@ -45,6 +45,8 @@ internal class ActivateWalletAgreementDialogFragment : Hilt_ActivateWalletAgreem
 
     val viewModel: ActivateWalletAgreementViewModel by viewModels()
 
+    private var agreementsRequested = false
+
     // Binds the layout's views; fails with the id of the first missing one
     override fun inflateBinding(view: View): ViewBinding {
         // missingId is set before each lookup, so the exception at the end names the view whose
@@ -135,11 +137,12 @@ internal class ActivateWalletAgreementDialogFragment : Hilt_ActivateWalletAgreem
     }
 
     /**
-     * Opens the agreement sheet once the agreement text has loaded (non-null). A null value is
-     * ignored.
+     * Opens the agreement sheet once the requested agreement text has loaded (non-null). A null
+     * value, or one delivered without a pending request, is ignored.
      */
     private fun handleAgreementsResource(agreements: Any?) {
-        if (agreements != null) {
+        if (agreements != null && agreementsRequested) {
+            agreementsRequested = false
             openWalletAgreementBottomSheet()
         }
     }
@@ -151,6 +154,7 @@ internal class ActivateWalletAgreementDialogFragment : Hilt_ActivateWalletAgreem
     private fun openWalletAgreementBottomSheet() {
         val content = viewModel.agreementsLiveData.value as? String
         if (content == null) {
+            agreementsRequested = true
             viewModel.launchInScopeWithDefaults { WalletAgreementLoader(viewModel).load() }
             return
         }
