@@ -20,7 +20,7 @@ class AddCreditCardViewModel(val repository: MasterPassRepository) : ScreenViewV
      * MasterPass secure fields; month and year must be numeric. resultLiveData gets the outcome.
      */
     fun addCardToWallet(request: AddCardRequest) {
-        cardStore.value = request
+        cardStore.value = request.copy(cardNumberField = null, cvvField = null, useMasterPass = null)
         val cardNumberField = request.cardNumberField
         val cvvField = request.cvvField
         val useMasterPass = request.useMasterPass
