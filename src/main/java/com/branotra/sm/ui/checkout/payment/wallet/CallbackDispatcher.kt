@@ -621,18 +621,19 @@ class CallbackDispatcher(
                 val fragment = argument as FoodSearchResultFragment
                 val click = value as NearbyRestaurantClick
                 val referrerEventId = placeholders.eventMetadata?.referrerEventId
-                // Nothing happens without a referrer event id. When there is one, it is set on the
-                // tracker before the restaurant opens, so the open carries that referrer.
+                // Without a referrer event id the restaurant opens with no referrer set. When there
+                // is one, it is set on the tracker before the restaurant opens, so the open carries
+                // that referrer.
                 if (referrerEventId != null) {
                     val eventId = referrerEventId.toLong()
-                    val title = placeholders.title
                     fragment.viewModel.eventTracker.setReferrerEventId(eventId)
-                    val searchViewModel = fragment.viewModel
-                    val restaurantId = click.restaurant.id
-                    val storeGroupId = click.restaurant.storeGroupId
-                    searchViewModel.launchRequest {
-                        searchViewModel.openRestaurant(restaurantId, title, storeGroupId)
-                    }
+                }
+                val title = placeholders.title
+                val searchViewModel = fragment.viewModel
+                val restaurantId = click.restaurant.id
+                val storeGroupId = click.restaurant.storeGroupId
+                searchViewModel.launchRequest {
+                    searchViewModel.openRestaurant(restaurantId, title, storeGroupId)
                 }
             }
 
@@ -788,9 +789,8 @@ class CallbackDispatcher(
                     fragment.searchPlaceAdapter.notifyDataSetChanged()
                     fragment.binding.promptPage.searchResultList.visibility = View.VISIBLE
                     val analytics = fragment.analytics
-                    // The logged count is one more than the prediction count. For example, 3
-                    // predictions are logged as 4.
-                    val resultCount = response.autocompletePredictions.size + 1
+                    // The logged count is the prediction count.
+                    val resultCount = response.autocompletePredictions.size
                     analytics.execute(Completable.fromAction {
                         analytics.logPlaceSearch(query, resultCount, 0)
                     })
@@ -811,7 +811,7 @@ class CallbackDispatcher(
                     fragment.searchPlaceAdapter.notifyDataSetChanged()
                     fragment.binding.promptPage.searchResultList.visibility = View.VISIBLE
                     val analytics = fragment.analytics
-                    val resultCount = response.autocompletePredictions.size + 1
+                    val resultCount = response.autocompletePredictions.size
                     analytics.execute(Completable.fromAction {
                         analytics.logPlaceSearch(query, resultCount, 0)
                     })
@@ -871,10 +871,10 @@ class CallbackDispatcher(
                     val informationSlipButton = binding.informationalTluInvoiceButton
                     informationSlipButton.setVisibleOrGone(state.informationSlipFormButtonVisibility)
                     informationSlipButton.setOnClickListener { fragment.onInformationSlipClick() }
-                    // With neither the invoice button nor the slip button visible, the user info
-                    // block is hidden. Otherwise the actions layout is shown.
+                    // With neither the invoice button nor the slip button visible, the actions
+                    // layout is hidden. Otherwise the actions layout is shown.
                     if (!state.electronicInvoiceFormButtonVisibility && !state.informationSlipFormButtonVisibility) {
-                        binding.userInfoLayout.visibility = View.GONE
+                        binding.orderActionsLayout.visibility = View.GONE
                     } else {
                         binding.orderActionsLayout.visibility = View.VISIBLE
                     }
