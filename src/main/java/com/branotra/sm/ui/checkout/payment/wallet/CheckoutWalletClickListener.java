@@ -26,8 +26,6 @@ public final class CheckoutWalletClickListener implements View.OnClickListener {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                // The balance is reset to 0 even when no activation callback is set.
-                checkoutWalletView.setWalletBalance(0);
                 return;
             case 1:
                 Action function02 = checkoutWalletView.onClickMasterPassAllow;
