@@ -20,7 +20,7 @@ class RepeatOnLifecycleCollector(
     suspend fun run() {
         lifecycleOwner.repeatOnLifecycle(state) {
             val eventsFlow = com.branotra.sm.bus.AppEventBus.events
-            collectOwner.lifecycleScope.launch {
+            launch {
                 // The filter wraps the delegate, so CheckoutSuccessCollector receives only
                 // RegisteredOrLoggedInEvent values.
                 eventsFlow.collect(
