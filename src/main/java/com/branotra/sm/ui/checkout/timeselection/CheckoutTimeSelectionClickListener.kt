@@ -42,7 +42,7 @@ class CheckoutTimeSelectionClickListener(
                         positiveText = fragment.getString(StringResources.ok),
                     ).show()
                 } else {
-                    if ((binding.timeBinding.scheduledRadioButton as AppCompatRadioButton).isChecked) {
+                    if ((binding.optionBinding.instantRadioButton as AppCompatRadioButton).isChecked) {
                         val viewModel = fragment.timeSelectionViewModel
                         val selectedAddress = fragment.checkoutViewModel.checkoutInfo?.cartInfo?.line
                         // Without cart info, 0L is sent as the id.
@@ -51,8 +51,8 @@ class CheckoutTimeSelectionClickListener(
                         // no marketing permit.
                         val marketingPermit = !binding.secondCheckBox.isChecked
                         val termsAndConditions = binding.firstCheckBox.isChecked
-                        // This is always true here, because this branch runs only when the
-                        // scheduled button is checked.
+                        // This is always false here, because this branch runs only when the
+                        // instant button is checked.
                         val isScheduled = (binding.timeBinding.scheduledRadioButton as AppCompatRadioButton).isChecked
                         viewModel.launchInScopeWithDefaults {
                             viewModel.scheduleDelivery(
