@@ -56,8 +56,8 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponViewHolder> 
         Context context = cardView.getContext();
         String type = giftedHoursCoupon.type;
         // Type matching is exact and case-sensitive. A percentage hides the currency view. An
-        // amount shows it next to the value from toWholeUnits. Any other type changes neither the
-        // price text nor the currency visibility.
+        // amount shows it next to the value from toWholeUnits. Any other type clears the price
+        // text and hides the currency view.
         if (type.equals("PERCENTAGE")) {
             String percentage = context.getString(StringResources.local_percentage, String.valueOf(discountValue));
             currencyView.setVisibility(8);
@@ -66,6 +66,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponViewHolder> 
             String amount = AppUtils.toWholeUnits(discountValue);
             currencyView.setVisibility(0);
             priceView.setText(amount);
+        } else {
+            currencyView.setVisibility(8);
+            priceView.setText("");
         }
         ((AppCompatTextView) binding.touchBar).setText(giftedHoursCoupon.timeslot);
         ((CardView) binding.root).setOnClickListener(v -> couponViewHolder.adapter.listener.invoke(giftedHoursCoupon));
