@@ -114,7 +114,7 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
             it.peltedorAnalyticsManager = ScreenViewTrackerHelper(worker, content)
         }
         binding.itemList.adapter = adapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             BusEventCollector(this@CmsFragment).collect()
         }
         val pageViewModel = viewModel
