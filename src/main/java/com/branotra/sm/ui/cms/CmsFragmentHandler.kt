@@ -112,8 +112,8 @@ class CmsFragmentHandler(
                     indexedShoppingListComponents.forEach { (index, component) ->
                         val prettyName = gw.o.b0(component.prettyName, "/")
                         val viewModel = fragment.viewModel
-                        // Shopping list requests join the view model's disposables; container
-                        // requests below are sent without that.
+                        // Shopping list requests join the view model's disposables, as do the
+                        // container requests below.
                         dispatchTo(
                             viewModel.requestManager.sendRequest(
                                 viewModel.productRepository.getByPrettyName(prettyName),
@@ -128,9 +128,12 @@ class CmsFragmentHandler(
                     indexedContainerComponents.forEach { (index, component) ->
                         val contentId = component.contentId.toString()
                         val viewModel = fragment.viewModel
-                        viewModel.requestManager.sendRequest(
-                            viewModel.pageRepository.getDynamicPageParts(contentId).toObservable(),
-                            IndexedResultCallback(viewModel, index, 0),
+                        dispatchTo(
+                            viewModel.requestManager.sendRequest(
+                                viewModel.pageRepository.getDynamicPageParts(contentId).toObservable(),
+                                IndexedResultCallback(viewModel, index, 0),
+                            ),
+                            viewModel.disposables,
                         )
                     }
                 }
@@ -151,7 +154,7 @@ class CmsFragmentHandler(
                 // repeated index keeps the earlier list.
                 fragment.components2.add(index to productList)
 
-                if (fragment.components2.isNotEmpty()) {
+                if (productList.isNotEmpty()) {
                     fragment.setupAdapter()
                     fragment.components2.firstOrNull {
                         it.first == index
