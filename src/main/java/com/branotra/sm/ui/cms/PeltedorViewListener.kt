@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.cms
 
 import android.view.View
+import android.view.ViewGroup
 import com.fentavio.peltedor.Story
 import com.fentavio.peltedor.StoryComponent
 import com.fentavio.peltedor.StoryGroup
@@ -59,6 +60,13 @@ class PeltedorViewListener(private val adapter: CmsAdapter) : PeltedorListener {
         adapter.peltedorAnalyticsManager.storyGroups.run {
             clear()
             addAll(storyGroupList)
+        }
+        if (hasGroups) {
+            // Undoes the zero height of a failed load, also one heard by the listener of an earlier
+            // bind (each bind sets a new listener): item_cms_peltedor's own wrap_content height.
+            peltedorView.layoutParams = peltedorView.layoutParams.apply {
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
         }
         peltedorView.visibility = if (hasGroups) View.VISIBLE else View.GONE
         hasStories = hasGroups
