@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.marginLeft
 import androidx.core.view.marginRight
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.card.MaterialCardView
@@ -83,6 +84,8 @@ class CmsContainerCardView @JvmOverloads constructor(
      */
     lateinit var components: MutableList<CmsComponent>
     var onCmsContainerGone: () -> Unit = {}
+    private val resubmitObserver = Observer<Any?> { submitComponents() }
+    private val cartUpdateObserver = Observer<Any?> { adapter.notifyDataSetChanged() }
 
     init {
         setPreventCornerOverlap(false)
@@ -170,16 +173,10 @@ class CmsContainerCardView @JvmOverloads constructor(
                     }
                     if (owner != null) {
                         // Any cart or error emission resubmits the whole component list.
-                        viewModel.cartLiveData.observe(owner) {
-                            submitComponents()
-                        }
-                        viewModel.errorLiveData.observe(owner) {
-                            submitComponents()
-                        }
+                        viewModel.cartLiveData.observe(owner, resubmitObserver)
+                        viewModel.errorLiveData.observe(owner, resubmitObserver)
                         // This only rebinds existing rows; the list itself is unchanged.
-                        viewModel.cartUpdateNotifier.observe(owner) {
-                            adapter.notifyDataSetChanged()
-                        }
+                        viewModel.cartUpdateNotifier.observe(owner, cartUpdateObserver)
                     }
                     shoppingLists.forEach { (componentIndex, shoppingList) ->
                         shoppingList.title = null
