@@ -61,9 +61,9 @@ class DynamicPagePartPageListener(
         }
         val parts = adapter.parts
         // With parts.size 5, position 2 gives indicator 2, position 4 gives 1, and position 0
-        // gives 4, which becomes 1 if above displayCount.
+        // gives 3; a value above displayCount becomes 1.
         val offset = when (position) {
-            0 -> parts.size - 2
+            0 -> parts.size - 3
             parts.size - 1 -> 0
             else -> position - 1
         }
