@@ -62,9 +62,18 @@ public class MasterpassAgreementDialog extends Dialog {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, getWindow().getDecorView());
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Releases the bindings. The binding throws if unbind runs a second time.
         unbinder.unbind();
+        unbinder = null;
     }
 }
