@@ -215,7 +215,7 @@ class NumberPickerButton @JvmOverloads constructor(context: Context, attrs: Attr
             }
         } else {
             val result = value / divider.toDouble()
-            val doubleValue = value.toDouble()
+            val doubleValue = result
             val isWholeValue = doubleValue == doubleValue.toInt().toDouble()
             var resultValue = if (isWholeValue && integerPriority) "${result.toInt()}" else "$result"
             if (showUnit) {
