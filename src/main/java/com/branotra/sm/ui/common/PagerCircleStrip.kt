@@ -22,6 +22,9 @@ class PagerCircleStrip : LinearLayout {
 
     private var selectedPosition = -1
 
+    private var boundPager: ViewPager? = null
+    private var pageListener: ViewPager.OnPageChangeListener? = null
+
     private val selectedIndicatorRes = DrawableIds.indicator_selected
     private val unselectedIndicatorRes = DrawableIds.indicator_unselected
 
@@ -103,7 +106,11 @@ class PagerCircleStrip : LinearLayout {
             }
         }
 
-        viewPager.addOnPageChangeListener(PagerCircleStripPageListener(this))
+        pageListener?.let { boundPager?.removeOnPageChangeListener(it) }
+        val listener = PagerCircleStripPageListener(this)
+        viewPager.addOnPageChangeListener(listener)
+        boundPager = viewPager
+        pageListener = listener
     }
 
 }
