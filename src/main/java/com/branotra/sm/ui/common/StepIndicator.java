@@ -135,8 +135,8 @@ public class StepIndicator extends View {
             canvas.drawArc(this.bottomArcRect, 30.0f, 120.0f, false, this.paint);
             this.topArcRect.set((((float) (this.getWidth() * i) / this.segmentCount)) - 35.0f + 10.0f, 10.0f, (((float) (this.getWidth() * i) / this.segmentCount)) + 35.0f - 10.0f, 60.0f);
             canvas.drawArc(this.topArcRect, 210.0f, 120.0f, false, this.paint);
-            this.arcRects.add(this.topArcRect);
-            this.arcRects.add(this.bottomArcRect);
+            this.arcRects.add(new RectF(this.topArcRect));
+            this.arcRects.add(new RectF(this.bottomArcRect));
         }
         // connect each arc with the arc on the same side of the next step
         for (int i = 0; i < this.arcRects.size(); ++i) {
@@ -186,7 +186,7 @@ public class StepIndicator extends View {
         // halfGap is half the distance to the next step's centre, so the highlighted line stops
         // midway between steps. At the last step it stays 0.
         if (this.activeIndex < adjustedStep) {
-            float nextCenterX = (this.activeIndex == 2 ? this.endRect : (RectF) this.arcRects.get(this.activeIndex + 1)).centerX();
+            float nextCenterX = (this.activeIndex == adjustedStep - 1 ? this.endRect : (RectF) this.arcRects.get(2 * this.activeIndex)).centerX();
             float currentCenterX = (this.activeIndex == 0 ? this.startRect : (RectF) this.arcRects.get(this.activeIndex)).centerX();
             halfGap = (nextCenterX - currentCenterX) / 2.0f;
         }
