@@ -86,7 +86,7 @@ class TimeSelectionView @JvmOverloads constructor(
         }
 
         giftedHours.expandableLayoutTimeSelectionGiftedHours.setOnExpansionUpdateListener { expansionFraction, _ ->
-            giftedHours.imageViewTimeSelectionGiftedHoursExpand.animate().rotation(360 * expansionFraction)
+            giftedHours.imageViewTimeSelectionGiftedHoursExpand.animate().rotation(180 * expansionFraction)
                 .setInterpolator(DecelerateInterpolator())
         }
     }
