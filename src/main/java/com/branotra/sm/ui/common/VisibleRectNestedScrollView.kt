@@ -10,13 +10,14 @@ class VisibleRectNestedScrollView @JvmOverloads constructor(context: Context, at
     var globalRect = Rect()
     val allRects = hashMapOf<String, Rect>()
     /**
-     * Reused across calls and returned directly. Entries are removed only for ids still present in
-     * allRects.
+     * Reused across calls and returned directly. Entries for ids no longer present in allRects are
+     * dropped on each call.
      */
     private val visibleRects = hashMapOf<String, Rect>()
 
     // Keeps the rects that lie inside the global rect or cover it completely
     fun filterVisibleRects(): HashMap<String, Rect> {
+        visibleRects.keys.retainAll(allRects.keys)
         allRects.forEach { (itemId, itemRect) ->
             if (itemRect.bottom <= globalRect.bottom && itemRect.top >= globalRect.top) {
                 visibleRects[itemId] = itemRect
