@@ -97,6 +97,7 @@ class CrossRetentionBadge @JvmOverloads constructor(
                     resources.getDimensionPixelSize(DimensionResources.dp_16)
                 contentView.background = ContextCompat.getDrawable(context, drawableRes)
                 badgeImage.visibility = View.GONE
+                contentView.visibility = View.VISIBLE
 
                 // The size and background set here are not reset by the other branches on later
                 // calls.
