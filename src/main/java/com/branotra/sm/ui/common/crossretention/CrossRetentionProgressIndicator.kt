@@ -35,6 +35,7 @@ class CrossRetentionProgressIndicator @JvmOverloads constructor(
     private var progressPercent: Int = -1
     private var drawn: Boolean = false
     private var stepCount: Int = 0
+    private var indicatorBaseHeight: Int = -1
 
     init {
         // Inflated without attaching to this view, then added explicitly. If the layout has no
@@ -61,9 +62,9 @@ class CrossRetentionProgressIndicator @JvmOverloads constructor(
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         // Runs once per params set, and again only when the caller sets shouldInvalidate. params
-        // is lateinit, so a draw before setParams throws. Every handled pass rebuilds params with
+        // is lateinit, so a draw before setParams returns early. Every handled pass rebuilds params with
         // shouldInvalidate false below, so the next draw returns early.
-        if (!drawn || params.shouldInvalidate) {
+        if (::params.isInitialized && (!drawn || params.shouldInvalidate)) {
             when (params.progressType) {
                 ProgressType.FREQUENCY -> {
                     stepCount = params.goalsProgressSummary.totalStepCount.orZero().toInt()
@@ -173,7 +174,8 @@ class CrossRetentionProgressIndicator @JvmOverloads constructor(
 
                     // add space for thumb
                     val thumbSpaceParams = linearIndicator.layoutParams as ViewGroup.LayoutParams
-                    thumbSpaceParams.height += resources.getDimensionPixelSize(DimensionResources.spacing_tiny)
+                    if (indicatorBaseHeight < 0) indicatorBaseHeight = if (thumbSpaceParams.height >= 0) thumbSpaceParams.height else linearIndicator.height
+                    thumbSpaceParams.height = indicatorBaseHeight + resources.getDimensionPixelSize(DimensionResources.spacing_tiny)
                     linearIndicator.layoutParams = thumbSpaceParams
 
                     val verticalPadding = resources.getDimensionPixelSize(DimensionResources.spacing_smaller)
