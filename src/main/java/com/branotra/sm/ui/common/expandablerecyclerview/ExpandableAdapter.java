@@ -58,16 +58,33 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<ExpandableV
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (expandedPosition >= positionStart) {
+                    expandedPosition += itemCount;
+                }
                 onChanged();
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
+                if (expandedPosition >= positionStart + itemCount) {
+                    expandedPosition -= itemCount;
+                } else if (expandedPosition >= positionStart) {
+                    expandedPosition = -1;
+                }
                 onChanged();
             }
 
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                if (expandedPosition >= fromPosition && expandedPosition < fromPosition + itemCount) {
+                    expandedPosition += toPosition - fromPosition;
+                } else if (fromPosition < toPosition && expandedPosition >= fromPosition + itemCount
+                        && expandedPosition < toPosition + itemCount) {
+                    expandedPosition -= itemCount;
+                } else if (toPosition < fromPosition && expandedPosition >= toPosition
+                        && expandedPosition < fromPosition) {
+                    expandedPosition += itemCount;
+                }
                 onChanged();
             }
         });
