@@ -146,9 +146,9 @@ class ContinueCheckoutAnonymousFragment :
             donationSelected = it.getBoolean("ARG_ANONYMOUS_DONATION_SELECTED")
             donationFoundationName = it.getString("ARG_ANONYMOUS_DONATION_FOUNDATION_NAME")
             quickBuy = it.getBoolean("ARG_IS_QUICK_BUY")
-            // Bundle.getLong gives 0 for an absent key, so productId is 0 rather than null
-            // whenever arguments exist.
-            productId = it.getLong("ARG_PRODUCT_ID")
+            // Bundle.getLong gives 0 for an absent key, so the key is checked first and an absent
+            // one leaves productId null.
+            productId = if (it.containsKey("ARG_PRODUCT_ID")) it.getLong("ARG_PRODUCT_ID") else null
         }
     }
 
@@ -194,7 +194,7 @@ class ContinueCheckoutAnonymousFragment :
                 viewModel.fetchAgreements(kvkkText)
             }
         )
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The wrapper forwards only RegisteredOrLoggedInEvent values, so the type check here
             // always holds and just smart-casts the value.
             AppEventBus.events.collect(BusEventCollector { registeredOrLoggedInEvent ->
