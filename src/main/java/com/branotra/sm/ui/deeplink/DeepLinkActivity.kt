@@ -94,7 +94,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                 onConfirm()
                 dialog.dismiss()
             }
-            builder.setOnDismissListener { DialogUtils.dialogs.remove(dialog) }
+            dialog.setOnDismissListener { DialogUtils.dialogs.remove(dialog) }
             DialogUtils.dialogs.add(dialog)
             dialog.show()
         } else {
