@@ -48,6 +48,11 @@ class DynamicBannersFragment : Hilt_DynamicBannersFragment<RecyclerViewBinding>(
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun inflateBinding(view: View): ViewBinding? {
         val recyclerViewDynamicBanners = ViewIds.recyclerViewDynamicBanners
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, recyclerViewDynamicBanners)
