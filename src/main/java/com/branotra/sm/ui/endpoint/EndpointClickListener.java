@@ -40,7 +40,7 @@ public final class EndpointClickListener implements View.OnClickListener {
                 // A missing list or a null row counts as not selected, and the current selection
                 // is then saved unchanged.
                 if (endpointList != null && (listedItem = (EndpointAdapterModel) v.d0(endpointList)) != null) {
-                    isSelected = listedItem.selected;
+                    isSelected = listedItem.isSelected();
                 } else {
                     isSelected = null;
                 }
