@@ -80,6 +80,7 @@ class EndpointSelectionViewModel @Inject constructor(
      * Every other row is selected only if it equals the chosen endpoint.
      */
     fun selectEndpoint(endpointItem: EndpointAdapterModel) {
+        isCustomSelected.value = true
         endpointListData.value = (endpointList.value ?: emptyList()).map { endpoint ->
             if (endpointItem.endpoint is CustomEnvironment && endpoint.endpoint is CustomEnvironment) {
                 endpoint.copy(endpoint = endpointItem.endpoint, isSelected = true)
