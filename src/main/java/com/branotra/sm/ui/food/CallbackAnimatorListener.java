@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CallbackAnimatorListener implements Animator.AnimatorListener {
     public final Function0 callback;
+    private boolean cancelled;
 
     public CallbackAnimatorListener(Function0 function0) {
         this.callback = function0;
@@ -16,7 +17,8 @@ public final class CallbackAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        // A cancelled Animator also reports end, so the callback runs twice on cancel.
+        // A cancelled Animator also reports end, which is skipped so the callback runs once.
+        this.cancelled = true;
         Function0 function0 = this.callback;
         if (function0 != null) {
             function0.invoke();
@@ -25,6 +27,10 @@ public final class CallbackAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationEnd(Animator animator) {
+        if (this.cancelled) {
+            this.cancelled = false;
+            return;
+        }
         Function0 function0 = this.callback;
         if (function0 != null) {
             function0.invoke();
