@@ -268,10 +268,10 @@ class FoodActionClickListener(val actionType: Int, val target: Any?, val payload
                         viewModel.launchInScopeWithDefaults { viewModel.handleInboxClick(response) }
                         if (response.callToActionUrlWithHost != null) {
                             val callToActionUrlWithHost = response.callToActionUrlWithHost!!
-                            // replace() swaps every occurrence, not just the prefix:
-                            // "/brandstore/x/brandstore" becomes "/brandshop/x/brandshop".
+                            // replaceFirst() swaps only the prefix:
+                            // "/brandstore/x/brandstore" becomes "/brandshop/x/brandstore".
                             val url = if (callToActionUrlWithHost.startsWith("/brandstore")) {
-                                callToActionUrlWithHost.replace("/brandstore", "/brandshop")
+                                callToActionUrlWithHost.replaceFirst("/brandstore", "/brandshop")
                             } else {
                                 callToActionUrlWithHost
                             }
@@ -344,12 +344,12 @@ class FoodActionClickListener(val actionType: Int, val target: Any?, val payload
                 (target as SearchByTicketNumberBinding).let {
                     val fragment = payload as SearchByTicketNumberFragment
                     val orderId = it.orderIdInput.text.toString()
-                    // Numbers are comma-separated and trimmed: "12, 34 ,5" → ["12","34","5"]. An
-                    // empty field splits into one empty string, so the list is never empty and
-                    // only the order id decides whether the warning shows.
+                    // Numbers are comma-separated and trimmed: "12, 34 ,5" → ["12","34","5"]. Empty
+                    // entries are dropped, so an empty field gives an empty list and the warning
+                    // shows.
                     val ticketNumbers = ArrayList(it.ticketNumbersInput.text.toString().split(",").map { number ->
                         number.trim()
-                    }.toList())
+                    }.filter { number -> number.isNotEmpty() }.toList())
 
                     if (orderId.isNullOrEmpty().not() && ticketNumbers.isNullOrEmpty().not()) {
                         fragment.viewModel.orderId = orderId.toLong()
