@@ -78,7 +78,8 @@ class FoodAddToCartViewModel(
             ), onCartDetails = false, trackingDetails = TrackingDetails(forceAdd = forceToAdd)
         )
         launchInScope(false, { error -> error.message?.let { cartMessage.value = it }; events.call() }) {
-            changeCartUseCase.execute(FoodChangeCartUseCase.Params(request, isFromCartFragment = false, isFromCouponDetail = false))
+            cartResult.value = changeCartUseCase.execute(FoodChangeCartUseCase.Params(request, isFromCartFragment = false, isFromCouponDetail = false)).foodCartInfo
+            events.call()
         }
     }
 
