@@ -718,7 +718,7 @@ class FoodCallbackAdapter(
                     resultsView.visibility =
                         if (keywords.isEmpty()) View.GONE else View.VISIBLE
                     emptyView.visibility =
-                        if (keywords.isEmpty()) View.GONE else View.VISIBLE
+                        if (keywords.isEmpty()) View.VISIBLE else View.GONE
                 }
                 Unit
             }
