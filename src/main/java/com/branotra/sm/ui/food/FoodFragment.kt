@@ -186,12 +186,13 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
     /** Nearby restaurant ids already reported as seen while scrolling. */
     private val nearbyTrackedIds = HashSet<Long>()
 
+    private var reselectListener: com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener? = null
+
     fun onStoreGroupRestaurantClicked(response: FoodPlaceholdersResponse, restaurants: NearbyRestaurants) {
         val referrerEventId = response.eventMetadata?.referrerEventId
         if (referrerEventId != null) {
-            // toLong throws NumberFormatException for a non-numeric id, so the id must be numeric
-            // here.
-            foodViewModel.referrerEventId = referrerEventId.toLong()
+            // A non-numeric id is skipped, and the existing referrer event id is kept.
+            referrerEventId.toLongOrNull()?.let { foodViewModel.referrerEventId = it }
         }
         val title = response.title
         val id = restaurants.id
@@ -547,7 +548,6 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
                     pendingDeepLink.shouldRequestPermission = true
                 }
             } else {
-                foodViewModel.launchRequest(block = { locationPermissionAction(foodViewModel, false) })
                 val viewModel = foodViewModel
                 viewModel.launchRequest(block = { locationPermissionAction(viewModel, false) })
                 // With a stored count of 2 or more the denied screen mode replaces the normal one.
@@ -567,6 +567,12 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         )
         foodViewModel.launchRequest(block = { foodViewModel.updateLocationCard() })
         foodViewModel.launchRequest(false, defaultErrorHandler, { foodViewModel.loadHomeContent() })
+    }
+
+    override fun onDestroyView() {
+        reselectListener?.let { (activity as? HomeActivity)?.reselectListeners?.remove(it) }
+        reselectListener = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -605,7 +611,7 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         observe(foodViewModel.bottomDynamicPageParts) { parts -> if (::nearbyRestaurantsAdapter.isInitialized) nearbyRestaurantsAdapter.updatePageParts(DynamicPagePartType.BOTTOM, parts) }
         observe(foodViewModel.paginatedHeroProducts, ::handleHeroProducts)
         observe(foodViewModel.starDiscountViewState) { state -> (state as? com.branotra.sm.ui.food.stardiscount.DetailedState)?.let(binding.starDiscountWidgetFood::updateState) }
-        foodViewModel.tooltips.observeForever(Observer { showTooltip(it) })
+        foodViewModel.tooltips.observe(viewLifecycleOwner, Observer { showTooltip(it) })
         observe(foodViewModel.searchAreaPromotes, ::renderSearchAreaPromotes)
         observe(foodViewModel.orderHistory) { orders -> if (::freeBoxAdapter.isInitialized) freeBoxAdapter.submitList((orders as? List<*>).orEmpty()) }
         observe(foodViewModel.starDiscountPromptPending) { pending -> if (pending == true) checkStarDiscountPrompt() }
@@ -760,35 +766,36 @@ class FoodFragment : Hilt_FoodFragment<FragmentFoodBinding>(R.layout.fragment_fo
         if (homeActivity != null) {
             // Only registered when hosted by HomeActivity. In any other activity the explore
             // action has no listener.
-            homeActivity.reselectListeners.add(
+            val listener =
                 com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener { item ->
                     if (item.itemId == R.id.action_explore) exploreAction.invoke()
-                },
-            )
+                }
+            reselectListener = listener
+            homeActivity.reselectListeners.add(listener)
         }
 
         binding.starDiscountWidgetFood.setOnClickCallback { FoodFragmentAction(this, 3).invoke() }
 
-        lifecycleScope.launch { collectBus<com.branotra.sm.bus.OrderRated> { foodViewModel.loadHomeContent() } }
-        lifecycleScope.launch { collectBus<com.branotra.sm.bus.DeliveryRegionSavedEvent> { foodViewModel.reloadRestaurants() } }
-        lifecycleScope.launch { collectBus<com.branotra.sm.bus.FavouriteRestaurantUpdatedEvent> { foodViewModel.reloadRestaurants() } }
-        lifecycleScope.launch { collectBus<com.branotra.sm.bus.LocationPermissionGrantedEvent> { locationHandler.requestLocation() } }
-        lifecycleScope.launch { collectBus<com.branotra.sm.bus.OrderCancelledEvent> { foodViewModel.loadHomeContent() } }
+        viewLifecycleOwner.lifecycleScope.launch { collectBus<com.branotra.sm.bus.OrderRated> { foodViewModel.loadHomeContent() } }
+        viewLifecycleOwner.lifecycleScope.launch { collectBus<com.branotra.sm.bus.DeliveryRegionSavedEvent> { foodViewModel.reloadRestaurants() } }
+        viewLifecycleOwner.lifecycleScope.launch { collectBus<com.branotra.sm.bus.FavouriteRestaurantUpdatedEvent> { foodViewModel.reloadRestaurants() } }
+        viewLifecycleOwner.lifecycleScope.launch { collectBus<com.branotra.sm.bus.LocationPermissionGrantedEvent> { locationHandler.requestLocation() } }
+        viewLifecycleOwner.lifecycleScope.launch { collectBus<com.branotra.sm.bus.OrderCancelledEvent> { foodViewModel.loadHomeContent() } }
         // Signed in or registered (FoodEventCollector kind 1): the address card again, and the user with the
         // address chosen for them (sign-in clears the selection).
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectBus<com.branotra.sm.bus.RegisteredOrLoggedInEvent> {
                 refreshAddressCard()
                 FoodViewModelCallback(foodViewModel, 24).invoke(it)
             }
         }
         // These two collectors run only while the fragment is at least RESUMED. The five above run
-        // for the whole lifecycleScope.
+        // for the whole view lifecycleScope.
         val state = Lifecycle.State.RESUMED
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { collectBus<com.branotra.sm.bus.LoginStateEvent> { foodViewModel.loadHomeContent() } }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { collectBus<com.branotra.sm.bus.CompanyChangedEvent> { foodViewModel.reloadRestaurants() } }
         }
 
