@@ -154,6 +154,7 @@ class FoodTagLayout @JvmOverloads constructor(
     fun setIsSmall(isSmall: Boolean) {
         this.isSmall = isSmall
         updateIconSize()
+        updateConstraints()
         binding.textviewItemTagName.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             if (this.isSmall) resources.getDimension(DimensionResources.font_smallest) else resources.getDimension(
