@@ -475,17 +475,17 @@ class FoodViewModel(
             dynamicPageRepository.getDynamicPagePartsAsList("main-page-top-slider").toObservable(),
             FoodViewModelCallback(this, 8),
             errorLiveData::setValue,
-        )
+        ).addTo(disposables)
         requestResponseHandler.sendRequest(
             dynamicPageRepository.getDynamicPagePartsAsList("main-page-middle-slider").toObservable(),
             FoodViewModelCallback(this, 9),
             errorLiveData::setValue,
-        )
+        ).addTo(disposables)
         requestResponseHandler.sendRequest(
             dynamicPageRepository.getDynamicPagePartsAsList("main-page-bottom-slider").toObservable(),
             FoodViewModelCallback(this, 17),
             errorLiveData::setValue,
-        )
+        ).addTo(disposables)
 
         launchRequest(
             onError = defaultErrorHandler,
