@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.food.cart
 
 import android.animation.ObjectAnimator
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -221,10 +222,10 @@ class FoodCartAdapter(
                     }
                     imageViewChevron.visibility = View.VISIBLE
                     val onExpandClick = View.OnClickListener {
-                        // A null item or a null flag counts as collapsed, so a tap on such a row
-                        // takes the expanding branch.
-                        val isExpanded = viewHolder.currentItemInfo.item?.descriptionExtended
-                        if (isExpanded == true) {
+                        // A null item or a null flag counts as expanded, matching the bind, so a
+                        // tap on such a row takes the collapsing branch.
+                        val isExpanded = viewHolder.currentItemInfo.item?.descriptionExtended != false
+                        if (isExpanded) {
                             ObjectAnimator.ofInt(descriptionText, "maxLines", 1).setDuration(100L).start()
                             imageViewChevron.setImageResourceOrHide(DrawableIds.ic_chevron_down)
                             viewHolder.currentItemInfo.item?.descriptionExtended = false
@@ -289,6 +290,9 @@ class FoodCartAdapter(
         val onItemClick = android.view.View.OnClickListener { viewHolder.callbackHub?.invoke(viewHolder.currentItemInfo) }
         viewHolder.itemView.setOnClickListener(onItemClick)
         val context = viewHolder.itemView.context
+        val defaultPriceColors = priceText.getTag(ViewIds.textViewPrice) as? ColorStateList
+            ?: priceText.textColors.also { priceText.setTag(ViewIds.textViewPrice, it) }
+        priceText.setTextColor(defaultPriceColors)
 
         if (productInfo != null) {
             val freeBadgeText = vh.freeBadgeText
@@ -301,6 +305,8 @@ class FoodCartAdapter(
                     ContextCompat.getColor(context, ColorResources.success_700)
                 )
             }
+        } else {
+            vh.freeBadgeText.visibility = View.GONE
         }
         // A full bind always ends with the picker out of its loading state.
         vh.numberPicker.setItemsLoadingState(false)
