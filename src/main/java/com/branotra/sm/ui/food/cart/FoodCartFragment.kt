@@ -307,9 +307,9 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             }
         }
 
-        // The adapter, layout manager and swipe helper are set up only while foodCartAdapter is
-        // still null; this fragment never clears it.
-        if (foodCartAdapter == null) {
+        // The adapter, layout manager and swipe helper are set up while foodCartAdapter is still
+        // null or the current cart list has no adapter; this fragment never clears it.
+        if (foodCartAdapter == null || binding.rvCartItems.adapter == null) {
             val customAdapterListener: (ItemInfoModel) -> Unit = { item -> cartViewModel.selectItemOptions(item) }
 
             // Estimates how many title characters fit on one cart row. For example, on a 1080 px
@@ -397,11 +397,11 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Any event on AppEventBus reloads cart info, whatever the event carries.
             AppEventBus.events.collect { cartViewModel.loadCartInfo() }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.foodCartRefresh.collect { refreshCart() }
         }
 
@@ -492,7 +492,7 @@ class FoodCartFragment : Hilt_FoodCartFragment<RestaurantDetailBinding>(R.layout
             }
             // cartEvents is collected only while the fragment is resumed. Collection stops on
             // pause and restarts on resume, so events during pause are not handled here.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     cartEvents.collect { refreshCart() }
                 }
