@@ -593,8 +593,8 @@ class FoodCartViewModel(
             onCartDetails = true,
             trackingDetails = TrackingDetails(isFromRecommendation = hasToAddSmAnalyticData)
         )
-        // An item not yet in the cart never counts as an increase
-        val amount = itemInfo?.item?.amount ?: Int.MAX_VALUE
+        // An item not yet in the cart counts as an increase from zero
+        val amount = itemInfo?.item?.amount ?: 0
         // With 2 already in the cart, a count of 3 is an increase (true), while a count of 1 or 2
         // is not.
         val isAddItemTrackingFlow = amount < count
