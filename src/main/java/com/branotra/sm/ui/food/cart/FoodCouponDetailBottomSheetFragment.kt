@@ -252,6 +252,7 @@ class FoodCouponDetailBottomSheetFragment : Hilt_FoodCouponDetailBottomSheetFrag
                 launch {
                     viewModel.messageView.asCollectedFlow().collect { response ->
                         // RecommendationsWithoutOptionsLoader publishes the product list into messageLiveData.
+                        if ((response as? List<*>)?.any { it !is RecommendationProductModel } == true) return@collect
                         recommendedProducts = (response as? List<*>)?.filterIsInstance<RecommendationProductModel>().orEmpty()
                         // The list is also kept in recommendedProducts so cart updates can
                         // re-apply counts to it.
