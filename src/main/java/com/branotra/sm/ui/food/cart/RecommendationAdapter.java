@@ -174,6 +174,8 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<RecyclerVi
         if (price < regularPrice) {
             productRegularPrice.setText(AppUtils.formatPriceWithLabel(regularPrice, "TL"));
             productRegularPrice.setVisibility(View.VISIBLE);
+        } else {
+            productRegularPrice.setVisibility(View.GONE);
         }
 
         // True once the product is in the cart. A zero count shows the add button. A nonzero count
@@ -242,6 +244,8 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<RecyclerVi
             if (logoUrl != null) {
                 ImageViewExtKt.loadImage(sponsoredLogoIv, logoUrl, null, 6);
                 sponsoredLogoIv.setVisibility(View.VISIBLE);
+            } else {
+                sponsoredLogoIv.setVisibility(View.GONE);
             }
             sponsoredLogoCard.setVisibility(View.VISIBLE);
             String hexColor = item.getColor();
