@@ -96,7 +96,7 @@ class FamousRestaurantsFragment : Hilt_FamousRestaurantsFragment<FamousRestauran
             // The bold span starts after the span text's length and covers the quoted count. For
             // example, a count of 12 gives "12" with quotes, which is 4 characters.
             val startSpan = getString(StringResources.famous_restaurants_description_span_text).length
-            spannableString.setBoldSpan(startSpan, startSpan + "\"${filteredStoreInfo?.size}\"".length)
+            spannableString.setBoldSpan(startSpan, startSpan + "\"${size.orEmpty()}\"".length)
             binding.countText.text = spannableString
 
             // With a null list no adapter is set, and famousRestaurantsAdapter stays
