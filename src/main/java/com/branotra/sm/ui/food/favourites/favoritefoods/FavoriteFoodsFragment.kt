@@ -76,7 +76,7 @@ class FavoriteFoodsFragment :
         // Listen to bus events while the fragment is resumed
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                lifecycleScope.launch {
+                launch {
                     // Every BusUnit event on the app bus triggers a fresh favorites fetch.
                     AppEventBus.events.filterIsInstance<BusUnit>().collect {
                         viewModel.fetchFavorites()
