@@ -175,7 +175,7 @@ class FavoriteRestaurantsFragment :
         binding.buttonFavoriteRestaurantsGoBack.setOnClickListener { searchFavoriteRestaurants() }
         binding.buttonFavoriteRestaurantsGoBackForOpens.setOnClickListener { searchFavoriteRestaurants() }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A food cart update triggers a fresh load, which re-emits placeholders and rebuilds
             // the adapter.
             AppEventBus.busFlow.collect { event ->
@@ -196,6 +196,8 @@ class FavoriteRestaurantsFragment :
                 binding.linearLayoutFoodSearchResultEmptyView.visibility = View.GONE
                 binding.linearLayoutRestaurantResults.visibility = View.VISIBLE
                 binding.linearLayoutFavoritesResultInfo.visibility = View.VISIBLE
+                binding.linearLayoutFoodSearchResultOpenEmptyView.visibility = View.GONE
+                selectOpenOnlyFilter(false)
 
                 // Copies each store field by field into a NearbyRestaurants. The second StoreInfos
                 // argument is always null here.
