@@ -56,6 +56,7 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter {
             MaterialCheckBox checkBox = (MaterialCheckBox) viewBinding.hemenOrderTrackView;
             TextView optionName = (MaterialTextView) viewBinding.foodOrderTrackView;
             View rootView = (ConstraintLayout) viewBinding.root;
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(optionInfo.getSelectedItem());
             // Only a positive price gets the highlighted suffix. Zero or negative shows the name
             // alone.
