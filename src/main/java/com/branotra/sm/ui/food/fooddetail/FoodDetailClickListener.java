@@ -61,7 +61,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                         case ONE_SELECT: {
                             List<FoodMenuOptionItem.FoodOptionItemInfo> objectOptionItemInfos = foodMenuOptionItem.getObjectOptionItemInfos();
                             boolean hasSelection = false;
-                            if (objectOptionItemInfos == null || !objectOptionItemInfos.isEmpty()) {
+                            if (objectOptionItemInfos != null && !objectOptionItemInfos.isEmpty()) {
                                 for (FoodMenuOptionItem.FoodOptionItemInfo foodOptionItemInfo : objectOptionItemInfos) {
                                     if (foodOptionItemInfo.getSelectedItem()) {
                                         hasSelection = true;
