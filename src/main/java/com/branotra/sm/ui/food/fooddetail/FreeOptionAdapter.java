@@ -67,6 +67,7 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
             MaterialCheckBox checkBox = (MaterialCheckBox) binding.checkBox;
             FoodNumberPicker numberPicker = (FoodNumberPicker) binding.numberPicker;
             TextView nameText = (MaterialTextView) binding.name;
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(foodItemInfo.getSelectedItem());
             // The plain name is written first. The priced branch below replaces it with the
             // spanned text.
@@ -95,12 +96,12 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
             } else {
                 nameText.setText(foodItemInfo.getFoodOptionItemBasic().getName());
             }
-            // The picker is seeded with the stored quantity only for a selected option. An
-            // unselected row is disabled and keeps whatever value its picker already held.
+            // The picker is seeded with the stored quantity. An unselected row is also disabled.
             if (foodItemInfo.getSelectedItem()) {
                 numberPicker.setPickerEnabled(true);
                 numberPicker.setPickerValue(foodItemInfo.getQuantity());
             } else {
+                numberPicker.setValue(foodItemInfo.getQuantity());
                 numberPicker.setPickerEnabled(false);
             }
             OptionInfoViewHolder optionHolder = (OptionInfoViewHolder) viewHolder;
@@ -110,6 +111,7 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
                 box.setChecked(!box.isChecked());
                 FoodNumberPicker picker = (FoodNumberPicker) optionHolder.binding.numberPicker;
                 if (box.isChecked()) {
+                    picker.setPickerEnabled(true);
                     // One up; when the picker does not take it, the listener still hears the current value.
                     picker.stepValue(-1);
                 } else {
