@@ -199,7 +199,8 @@ internal class FoodOrderDetailCallback(
                                     fragment.orderInfo?.line?.paymentType ?: PaymentType.CREDIT_CARD,
                                         { fragment.openMoneyWallet() },
                                 )
-                                binding.relatedList.addItemDecoration(
+                                RecyclerViewUtils.addDecorationIfEmpty(
+                                    binding.relatedList,
                                     DividerItemDecoration2(
                                         ContextCompat.getDrawable(
                                             fragment.requireContext(),
