@@ -118,7 +118,7 @@ class LoginOrRegisterDialogFragment :
 
         // Still true only when the sheet went away without a drawer action, such as a back press
         // or swipe, so that path is the one reported as dismissed here.
-        if (pendingDismissEvent) {
+        if (pendingDismissEvent && activity?.isChangingConfigurations != true) {
             trackLoginDrawerEvent(LoginDrawerEvent.LOGIN_DRAWER_DISMISSED)
         }
     }
@@ -272,7 +272,9 @@ class LoginOrRegisterDialogFragment :
             dismissAllowingStateLoss()
         }
 
-        trackLoginDrawerEvent(LoginDrawerEvent.LOGIN_DRAWER_VIEWED)
+        if (savedInstanceState == null) {
+            trackLoginDrawerEvent(LoginDrawerEvent.LOGIN_DRAWER_VIEWED)
+        }
     }
 
     /** Server texts for the drawer; a missing title or description keeps the one shown. */
