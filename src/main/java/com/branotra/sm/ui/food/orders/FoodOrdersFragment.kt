@@ -63,6 +63,7 @@ class FoodOrdersFragment :
      * never match, even for an empty query.
      */
     fun filterOrders() {
+        if (!::userOrders.isInitialized) return
         searchQuery?.let {
             val queryLowerCase = it.lowercase()
             val filteredOrders = userOrders.filter { order ->
