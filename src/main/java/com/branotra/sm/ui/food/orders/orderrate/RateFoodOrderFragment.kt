@@ -63,7 +63,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
 
     /**
      * This one field is shared by all three reason types. It holds the latest reasons response of
-     * any type, and the toggle listeners rebuild their lists from it.
+     * any type, and the service and delivery toggle listeners rebuild their lists from it.
      */
     private var scoreReasons: ReasonFeedbacks? = null
 
@@ -290,8 +290,8 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
     }
 
     /**
-     * The ratingBar and fromUser arguments are ignored. Every call recolours all three bars and
-     * may request reasons again for any bar below 4.
+     * The fromUser argument is ignored. Every call recolours all three bars; a bar's reasons are
+     * requested again only when that bar itself changed and is below 4.
      */
     override fun onRatingChange(ratingBar: BaseRatingBar?, rating: Float, fromUser: Boolean) {
         context?.apply {
@@ -303,7 +303,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                     // Colour and list visibility change only when an activity is attached. The
                     // request needs it.
                     it < 3 -> activity?.let { activity ->
-                        viewModel.getProductsTasteScoreReasons(activity, OrderType.ProductsService.name)
+                        if (ratingBar == binding.scaleRatingBarRateFoodOrderService) viewModel.getProductsTasteScoreReasons(activity, OrderType.ProductsService.name)
                         binding.recyclerViewRateFoodOrderService.visibility = View.VISIBLE
                         binding.scaleRatingBarRateFoodOrderService.starFillColor = ContextCompat.getColor(
                             this,
@@ -313,7 +313,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
 
                     it > 2 && it < 4 -> {
                         activity?.let { activity ->
-                            viewModel.getProductsTasteScoreReasons(
+                            if (ratingBar == binding.scaleRatingBarRateFoodOrderService) viewModel.getProductsTasteScoreReasons(
                                 activity,
                                 OrderType.ProductsService.name
                             )
@@ -344,7 +344,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                 when {
                     it < 3 -> {
                         activity?.let { activity ->
-                            viewModel.getProductsTasteScoreReasons(activity, OrderType.FoodTaste.name)
+                            if (ratingBar == binding.scaleRatingBarRateFoodOrderTaste) viewModel.getProductsTasteScoreReasons(activity, OrderType.FoodTaste.name)
                             binding.recyclerViewRateFoodOrderTaste.visibility = View.VISIBLE
                             binding.scaleRatingBarRateFoodOrderTaste.starFillColor = ContextCompat.getColor(
                                 this,
@@ -355,7 +355,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
 
                     it > 2 && it < 4 -> {
                         activity?.let { activity ->
-                            viewModel.getProductsTasteScoreReasons(activity, OrderType.FoodTaste.name)
+                            if (ratingBar == binding.scaleRatingBarRateFoodOrderTaste) viewModel.getProductsTasteScoreReasons(activity, OrderType.FoodTaste.name)
                             binding.recyclerViewRateFoodOrderTaste.visibility = View.VISIBLE
                             binding.scaleRatingBarRateFoodOrderTaste.starFillColor = ContextCompat.getColor(
                                 this,
@@ -385,7 +385,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                     it < 3 -> {
                         binding.scaleRatingBarRateFoodOrderDelivery.starFillColor = ContextCompat.getColor(this, ColorResources.rate_order_rate_red_nice_color)
                         activity?.let { activity ->
-                            viewModel.getDeliveryScoreReasons(activity, OrderType.Delivery.name)
+                            if (ratingBar == binding.scaleRatingBarRateFoodOrderDelivery) viewModel.getDeliveryScoreReasons(activity, OrderType.Delivery.name)
                             binding.recyclerViewRateFoodOrderDelivery.visibility = View.VISIBLE
                         }
                     }
@@ -393,7 +393,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                     it > 2 && it < 4 -> {
                         binding.scaleRatingBarRateFoodOrderDelivery.starFillColor = ContextCompat.getColor(this, ColorResources.rate_order_saffron_yellow_color)
                         activity?.let { activity ->
-                            viewModel.getDeliveryScoreReasons(activity, OrderType.Delivery.name)
+                            if (ratingBar == binding.scaleRatingBarRateFoodOrderDelivery) viewModel.getDeliveryScoreReasons(activity, OrderType.Delivery.name)
                             binding.recyclerViewRateFoodOrderDelivery.visibility = View.VISIBLE
                         }
                         trackButtonClickEvent(ButtonClickEvent.DeliveryRate, ScreenViewEvent.RateFoodOrder)
@@ -431,7 +431,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                     }
                     else {
                         binding.recyclerViewRateFoodOrderTaste.visibility = View.VISIBLE
-                        scoreReasons?.let {
+                        event.feedbacks.let {
                             setupReasonsRecyclerView(
                                 it.scoreReasons,
                                 OrderType.FoodTaste.name,
@@ -481,13 +481,14 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                     binding.recyclerViewRateFoodOrderDelivery
                 )
                 scoreReasons = event.feedbacks
-                // Clicking the speed header opens the list only when the rating is above 3 and
-                // differs from this scoreId as a float. For example, with scoreId 4, a rating of 5
-                // opens it, while 4 or 3 hides it and clears the selections.
+                // Clicking the speed header toggles the list when the rating is 3 or less. Above 3
+                // it opens the list only when the rating differs from this scoreId as a float. For
+                // example, with scoreId 4, a rating of 5 opens it, while 4 hides it and clears the
+                // selections.
                 val scoreToCheck = event.feedbacks.scoreId
                 binding.scaleRatingBarRateFoodOrderDelivery.rating.let {
                     binding.relativeLayoutSpeed.setOnClickListener {
-                        if (binding.scaleRatingBarRateFoodOrderDelivery.rating > 3 && binding.scaleRatingBarRateFoodOrderDelivery.rating != scoreToCheck.toFloat()) {
+                        if ((binding.scaleRatingBarRateFoodOrderDelivery.rating <= 3 && !binding.recyclerViewRateFoodOrderDelivery.isVisible) || (binding.scaleRatingBarRateFoodOrderDelivery.rating > 3 && binding.scaleRatingBarRateFoodOrderDelivery.rating != scoreToCheck.toFloat())) {
                             binding.recyclerViewRateFoodOrderDelivery.visibility = View.VISIBLE
                             setupReasonsRecyclerView(
                                 scoreReasons?.scoreReasons ?: listOf(),
@@ -649,7 +650,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                 } ?: statusView.changeError(
                     desc = getString(StringResources.navigation_error_desc),
                     detail = "",
-                    cta = getString(StringResources.navigation_error_desc)
+                    cta = getString(StringResources.ok)
                 ).also {
                     // buttonError may be null, in which case no back action is wired.
                     statusView.buttonError?.setOnClickListener { _ ->
