@@ -51,6 +51,7 @@ public final class ReasonsAdapter extends RecyclerView.Adapter {
         // Only the first row shows the section title.
         reasonLabel.setVisibility(position == 0 ? 0 : 8);
         reasonCheckBox.setText(data.getLabel());
+        reasonCheckBox.setOnCheckedChangeListener(null);
         reasonCheckBox.setChecked(data.isChecked());
         ((MaterialTextView) binding.title).setText(viewHolder.itemView.getContext().getString(StringResources.food_rate_complaint_title, adapter.orderTitle));
         reasonCheckBox.setOnCheckedChangeListener(new ReasonCheckListener(adapter, position));
