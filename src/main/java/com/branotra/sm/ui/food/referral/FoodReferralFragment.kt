@@ -97,7 +97,7 @@ class FoodReferralFragment : Hilt_FoodReferralFragment<FoodReferralBinding>(Layo
                 // Clicks do nothing until referral info has loaded with a non-null code.
                 viewModel.referralInfo.value?.code?.let { viewModel.referralClick(it) }
                 // The share sheet with the referral's message and link (FoodReferralClickListener kind 1).
-                val info = viewModel.referralInfo.value
+                val info = viewModel.referralInfo.value ?: return@setOnClickListener
                 val shareText = HtmlCompat.fromHtml(info?.message + ", " + info?.link, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
                 ShareHelper.shareLink(requireContext(), shareText, null, DrawableIds.ic_app_launcher)
             }
