@@ -107,11 +107,11 @@ class FoodReferralStatsFragment :
         viewModel.launchInScopeWithDefaults(showLoading = false) { viewModel.fetchCustomText() }
     }
 
-    /** Shows the invited count and the invitations left (max minus completed, never below 0). */
+    /** Shows the completed count and the invitations left (max minus completed, never below 0). */
     private fun setupStatsInfo(stats: ReferralStatsResponse?) {
         val completed = stats?.refereeFirstOrderCompletedCount ?: 0
         val left = ((stats?.maxRefereeCount ?: 0) - completed).coerceAtLeast(0)
-        binding.tvReferralStatsCount.text = (stats?.refereeCount ?: 0).toString()
+        binding.tvReferralStatsCount.text = completed.toString()
         binding.textViewFoodReferralLeftCount.text = left.toString()
     }
 
