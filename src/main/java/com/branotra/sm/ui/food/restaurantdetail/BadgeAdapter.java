@@ -48,10 +48,12 @@ public final class BadgeAdapter extends RecyclerView.Adapter<BadgeViewHolder> {
     @Override
     public void onBindViewHolder(BadgeViewHolder holder, int position) {
         SpecialBadge currentBadge = badges.get(position);
-        // Badges without a card icon leave the recycled image as it was.
+        // Badges without a card icon clear the recycled image.
         Number resource = currentBadge.getIconResForCard();
         if (resource != null) {
             holder.binding.imageView.setImageResource(resource.intValue());
+        } else {
+            holder.binding.imageView.setImageDrawable(null);
         }
     }
 
