@@ -84,8 +84,8 @@ public final class DiscountCampaignAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DiscountCampaignViewHolder holder = (DiscountCampaignViewHolder) viewHolder;
         DiscountCampaignAdapter adapter = holder.adapter;
-        // position is not used. Every row binds the campaign that v.d0 picks from the whole list.
-        FoodDiscountCampaign campaign = (FoodDiscountCampaign) kotlin.collections.CollectionsKt.first(adapter.campaigns);
+        // Each row binds the campaign at its own position in the list.
+        FoodDiscountCampaign campaign = (FoodDiscountCampaign) adapter.campaigns.get(position);
         OrderTrackBinding binding = holder.binding;
         ((TextView) binding.touchBar).setText(campaign.getTitle());
         ((TextView) binding.hemenOrderTrackView).setText(campaign.getReminderInfo());
