@@ -146,6 +146,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
                 ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, AppUtils.dpToPxSystem(12), 7);
                 SpecialBadge promotedType3 = model.getPromotedType();
 
+                ((ImageView) binding.brandIcon).setVisibility(View.GONE);
                 if (promotedType3 != null) {
                     Number icon = promotedType3.getIconResForMenu();
                     if (icon != null) {
