@@ -139,7 +139,7 @@ public final class PopularFoodAdapter extends RecyclerView.Adapter {
         // When ImageUrls is null or has no list URL, a centred placeholder is shown instead of a
         // cropped remote image.
         if ((imageUrls != null ? imageUrls.getPRODUCT_LIST() : null) != null) {
-            String imageUrl = product.getImageUrls().getPRODUCT_DETAIL();
+            String imageUrl = product.getImageUrls().getPRODUCT_LIST();
             ImageViewExtKt.loadImage(imageView, imageUrl, null, 6);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         } else {
