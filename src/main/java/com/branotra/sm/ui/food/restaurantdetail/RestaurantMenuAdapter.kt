@@ -38,7 +38,8 @@ internal class RestaurantMenuAdapter(
         // onCreateViewHolder only ever creates MenuHeaderViewHolder, so this cast holds for every
         // row.
         with((holder as MenuHeaderViewHolder).binding) {
-            // A null entry returns here, before any view of the row is touched.
+            // A null entry hides the row, which then takes no clicks, and returns here.
+            holder.itemView.isInvisible = menuItems[position] == null
             with(menuItems[position] ?: return) {
                 // A missing product or count is treated as 0.
                 val badgeCount = this.product?.countInCart.orZero()
