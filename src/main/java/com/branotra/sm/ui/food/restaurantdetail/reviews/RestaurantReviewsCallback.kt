@@ -68,12 +68,12 @@ class RestaurantReviewsCallback(
             1 -> {
                 p1 as RestaurantReviewsResponse
                 p1.storeFeedbacks?.let { feedbacks ->
-                    fragment.reviewsAdapter.feedbacks.let { list ->
+                    fragment.reviewsAdapter?.feedbacks?.let { list ->
                         val beforePageSize = list.size
                         list.addAll(feedbacks)
                         // Notifying only from the old size rebinds just the new rows, not the
                         // whole list.
-                        fragment.reviewsAdapter.notifyItemRangeInserted(
+                        fragment.reviewsAdapter?.notifyItemRangeInserted(
                             beforePageSize,
                             feedbacks.size
                         )
@@ -90,9 +90,9 @@ class RestaurantReviewsCallback(
 
             else -> {
                 p1 as Boolean
-                fragment.reviewsAdapter.showLoading = p1
+                fragment.reviewsAdapter?.showLoading = p1
                 // A full refresh is used because the loading row appears or disappears.
-                fragment.reviewsAdapter.notifyDataSetChanged()
+                fragment.reviewsAdapter?.notifyDataSetChanged()
             }
         }
     }
