@@ -17,7 +17,7 @@ class PrettyNameFilteredSearchCoroutine(
         // Move the search bar promote over when its link points at this pretty name
         val promotes = viewModel.searchBar.promotes
         if (viewModel.searchBar.promotes?.callToActionUrl.orEmpty().contains(prettyName, false)) {
-            if (viewModel.searchAreaPromotes != null) {
+            if (viewModel.searchAreaPromotes == null) {
                 viewModel.searchAreaPromotes = promotes
                 viewModel.searchBar.promotes = null
             }
