@@ -17,7 +17,7 @@ class PrettyNameSearchCoroutine(
         val promotes = viewModel.searchBar.promotes
         // The match is case sensitive. A missing promote or link counts as no match.
         if (viewModel.searchBar.promotes?.callToActionUrl.orEmpty().contains(prettyName, false)) {
-            if (viewModel.searchAreaPromotes != null) {
+            if (viewModel.searchAreaPromotes == null) {
                 viewModel.searchAreaPromotes = promotes
                 viewModel.searchBar.promotes = null
             }
