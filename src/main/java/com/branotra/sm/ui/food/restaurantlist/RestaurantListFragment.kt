@@ -311,7 +311,7 @@ class RestaurantListFragment :
         // Collection restarts on each resume and stops below RESUMED. collectLatest drops work for
         // outdated lists. The show-all row is always hidden. An empty list shows the empty view
         // instead of the list.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 viewModel.restaurants.collectLatest { data ->
                     binding.relativeLayoutRestaurantSearchResultShowAllRestaurants.visibility = View.GONE
@@ -322,7 +322,7 @@ class RestaurantListFragment :
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 // The preference is stored before rebuilding, so the next view creation starts
                 // with the same layout.
@@ -332,9 +332,9 @@ class RestaurantListFragment :
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Unlike the collectors above, this one is not limited to RESUMED. It runs as long as
-            // the fragment's lifecycle scope does.
+            // the view's lifecycle scope does.
             AppEventBus.events.collect { event ->
                 if (event is QuickFilterResetAction) {
                     // A reset replaces the quick filters with empty options; other events are
