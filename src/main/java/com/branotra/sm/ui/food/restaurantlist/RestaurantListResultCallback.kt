@@ -247,7 +247,7 @@ class RestaurantListResultCallback(private val type: Int, private val fragment: 
                     } else {
                         // With no banners the adapter ignores clicks, and the section is removed
                         // if present.
-                        cuisinesTopPageBannerAdapter = BannerAdapter(banners!!) { _: Any? -> }
+                        cuisinesTopPageBannerAdapter = BannerAdapter(banners.orEmpty()) { _: Any? -> }
                         if (hasCuisinesBanner()) rebuildAdapters(false)
                     }
                 }
