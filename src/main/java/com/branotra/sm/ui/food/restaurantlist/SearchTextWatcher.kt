@@ -58,7 +58,7 @@ class SearchTextWatcher(
                     result = when {
                         // For example "a.b" becomes "a, b".
                         containsDot -> result.replace(".", ", ")
-                        containsComma -> result.trim() + " "
+                        trimmed.endsWith(",") -> result.trim() + " "
                         trimmed.contains(", ") ->
                             result.trimStart(',').trim()
 
@@ -87,8 +87,8 @@ class SearchTextWatcher(
                 // For example "12-34" becomes "1234".
                 val digitsOnly = currentText.replace(Regex("\\D"), "")
 
-                // Digits equal to the stored value need no rewrite.
-                if (digitsOnly == host.placeHolder) return
+                // Text equal to the stored value needs no rewrite.
+                if (currentText == host.placeHolder) return
 
                 if (digitsOnly.isEmpty()) {
                     // Empty digits only reset the stored value; the field is not rewritten.
