@@ -26,7 +26,7 @@ class FoodSearchCallback(
                 // cost nothing.
                 if (viewModel.cartInfo.totalProductPrice != value.totalProductPrice) {
                     viewModel.cartInfo = value
-                    viewModel.errorState.value =
+                    viewModel.resultState.value =
                         FoodSearchViewModel.mergeStoreProducts(viewModel.storeItems, value)
                 }
             }
