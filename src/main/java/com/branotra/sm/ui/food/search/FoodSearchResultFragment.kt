@@ -87,6 +87,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
     lateinit var cuisinesManager: CuisinesAdapter
 
     @Inject
+    @JvmField
     var searchNavigator: SearchNavigator = SearchNavigator()
 
     @Inject
@@ -354,7 +355,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
             }
             filterState.observe(viewLifecycleOwner) { applySelectedFiltersToQuickFilter() }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // This collector and those below run only while the fragment is resumed. They are
                 // cancelled on pause and restarted on resume, so events emitted while paused are
                 // not delivered here.
@@ -363,13 +364,13 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     surveyController.surveyInfoFlow.collect { survey -> showSurvey(survey) }
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     foodSearchEventFlow.collect { data ->
                         restaurantIdFilterA = data.id
@@ -378,13 +379,13 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     messages.collect { message -> showMessage(message) }
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     favoriteChanges.collect {
                         // A favorite change can affect any row, so the whole list is redrawn.
@@ -393,7 +394,7 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     quickFilterViewModel.cartResult.asFlow().collect {
                         // Cart changes are applied the same way, by redrawing every row.
@@ -419,9 +420,10 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
 
         binding.relativeLayoutRestaurantSearchResultRemoveFilter.setOnClickListener {
             resetFilters()
+            FoodSearchViewModel.loadSearchResults(searchViewModel, null, 6)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 searchNavigator.navigationEvents.collect { event -> navigate(event) }
             }
