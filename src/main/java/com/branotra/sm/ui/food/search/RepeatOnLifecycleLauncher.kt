@@ -15,9 +15,9 @@ class RepeatOnLifecycleLauncher(
 ) {
     suspend fun run() {
         owner.repeatOnLifecycle(state) {
-            // Collection runs in eventOwner's scope, so it lasts until that owner is destroyed
-            // rather than stopping when owner drops below state.
-            eventOwner.lifecycleScope.launch {
+            // Collection runs in this block's scope, so it stops when owner drops below state
+            // and starts again when owner returns to it.
+            launch {
                 AppEventBus.events.collect(
                     FoodSearchFlowCollector(SearchResultCollector(fragment, 0)),
                 )
