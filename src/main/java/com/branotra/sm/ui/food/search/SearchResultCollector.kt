@@ -35,8 +35,7 @@ class SearchResultCollector(
                 val favouriteRestaurantUpdatedEvent = value as FavouriteRestaurantUpdatedEvent
                 val foodSearchResultAdapter = fragment.foodSearchResultAdapter
                 val listIndex = foodSearchResultAdapter.items
-                    .filterIsInstance<StoreInfo>()
-                    .indexOfFirst { it.store?.id == favouriteRestaurantUpdatedEvent.storeId }
+                    .indexOfFirst { it is StoreInfo && it.store?.id == favouriteRestaurantUpdatedEvent.storeId }
 
                 // -1 means the store is not in the current result list, so no row is refreshed
                 // there.
