@@ -108,7 +108,9 @@ class SpecialOffersFragment : Hilt_SpecialOffersFragment<RecyclerListBinding>(La
             }
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.recyclerView.adapter = specialOffersAdapter
-            binding.recyclerView.addItemDecoration(DividerItemDecoration2(ContextCompat.getDrawable(requireContext(), DrawableIds.divider)))
+            if (binding.recyclerView.itemDecorationCount == 0) {
+                binding.recyclerView.addItemDecoration(DividerItemDecoration2(ContextCompat.getDrawable(requireContext(), DrawableIds.divider)))
+            }
         }
     }
 }
