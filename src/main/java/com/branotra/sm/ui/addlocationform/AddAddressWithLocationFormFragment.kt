@@ -466,6 +466,7 @@ class AddAddressWithLocationFormFragment :
      * fragment exists for the map type, nothing is added and the container stays empty.
      */
     private fun setupMapFragment() {
+        if (childFragmentManager.findFragmentById(ViewIds.mapPreviewFragmentContainer) != null) return
         val mapType =
             MapFragmentType.PreviewMap(latitude = latitude, longitude = longitude)
         // `PreviewMap` is centred on the coordinates from the arguments, which default to 0.0
