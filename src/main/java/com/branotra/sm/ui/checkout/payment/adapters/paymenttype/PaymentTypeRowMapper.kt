@@ -25,7 +25,7 @@ class PaymentTypeRowMapper : Mapper<CheckoutInfo?, List<PaymentTypeRowModel>> {
     fun toRowModels(checkoutInfo: CheckoutInfo?): List<PaymentTypeRowModel> {
         val list: MutableList<PaymentTypeRowModel> = ArrayList()
         val paymentGroups = checkoutInfo?.paymentGroups?.sortedBy { it?.priority }
-        val disabledPaymentTypeList = checkoutInfo?.cartInfo?.line?.disabledPaymentTypeList ?: ArrayList()
+        val disabledPaymentTypeList = checkoutInfo?.cartInfo?.line?.disabledPaymentTypeList?.toMutableList() ?: ArrayList()
         val closedPaymentTypeList = checkoutInfo?.cartInfo?.line?.closedPaymentTypeList ?: ArrayList()
         val deliveryType = deliveryProviderType
         if (deliveryType == DeliveryProviderType.MIGROS) {
