@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -140,12 +141,14 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateProducts(position: Int, products: List<ProductModel>) {
         productListsByPosition[position] = products
 
-        // Once any product adapter exists, every product adapter is redrawn, not only the one at
-        // this position, and the add-all buttons are recomputed first. Before that, each position
-        // that has a stored list is rebound, including positions stored by earlier calls.
+        // Once any product adapter exists, every product adapter is redrawn and this position is
+        // rebound (its row's adapter may hold the list from before), after the add-all buttons are
+        // recomputed. Before that, each position that has a stored list is rebound, including
+        // positions stored by earlier calls.
         if (productListAdapters.isNotEmpty()) {
             updateAddAllButtons()
             productListAdapters.forEach { it.notifyDataSetChanged() }
+            notifyItemChanged(position)
         } else {
             productListsByPosition.keys.forEach { notifyItemChanged(it) }
         }
@@ -336,14 +339,18 @@ class CmsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Positions are written into the product models before the scroll tracker receives the
             // same list.
+            (recyclerView.getTag(R.id.recyclerViewCmsShoppingList) as? ViewTreeObserver.OnScrollChangedListener)?.let {
+                recyclerView.viewTreeObserver.removeOnScrollChangedListener(it)
+                recyclerView.setTag(R.id.recyclerViewCmsShoppingList, null)
+            }
             if (products != null) {
                 products.forEachIndexed { index, product ->
                     product.position = index
                 }
                 val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
-                recyclerView.viewTreeObserver.addOnScrollChangedListener(
-                    ProductVisibilityTracker(recyclerView, layoutManager, adapter, products)
-                )
+                val tracker = ProductVisibilityTracker(recyclerView, layoutManager, adapter, products)
+                recyclerView.viewTreeObserver.addOnScrollChangedListener(tracker)
+                recyclerView.setTag(R.id.recyclerViewCmsShoppingList, tracker)
             }
 
             // The title is shown only when products are present, and its text comes from the
