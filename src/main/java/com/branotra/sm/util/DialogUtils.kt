@@ -138,6 +138,7 @@ object DialogUtils {
         builder.setOnDismissListener {
             val dialogToDismiss = it as? AlertDialog
             if (dialogToDismiss?.isShowing == true) dialogToDismiss.dismiss()
+            dialogs.remove(dialogToDismiss)
         }
         val dialog = builder.create()
         dialogs.add(dialog)
