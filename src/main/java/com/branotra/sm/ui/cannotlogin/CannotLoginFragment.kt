@@ -110,10 +110,10 @@ class CannotLoginFragment :
         }
     }
 
-    /** Lower-case address check; an empty text is invalid. */
+    /** Address check in any letter case; an empty text is invalid. */
     private fun String.isEmailValid(): Boolean =
         isNotEmpty() && Pattern.matches(
-            "^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$",
+            "(?i)^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$",
             this
         )
 }
