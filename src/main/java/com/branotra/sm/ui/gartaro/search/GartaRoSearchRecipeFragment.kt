@@ -134,6 +134,7 @@ class GartaRoSearchRecipeFragment :
                     val truncated = editable.toString().substring(0, 40)
                     binding.textInputEditTextGartaRoSearch.setText(truncated)
                     binding.textInputEditTextGartaRoSearch.setSelection(40)
+                    return@doAfterTextChanged
                 }
                 // The stored query is trimmed; the field itself keeps its spaces.
                 val query = StringUtils.trim(editable).toString()
