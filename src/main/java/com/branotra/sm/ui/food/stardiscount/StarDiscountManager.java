@@ -10,6 +10,7 @@ import com.branotra.sm.util.ext.CommonExt;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -47,6 +48,10 @@ public final class StarDiscountManager {
     public static boolean initialized = false;
 
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+
+    static {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * Forgets the shown star discount after its time is over: the count-down stops and the
