@@ -1,5 +1,6 @@
 package app.deeplink.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -58,7 +59,10 @@ class DynamicContentWebViewClient(
             // to the resolver unchanged.
             !parsedUrl.startsWith("http://") && !parsedUrl.startsWith("https://") -> {
                 if (parsedUrl.startsWith("tel:")) {
-                    activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(parsedUrl)))
+                    try {
+                        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(parsedUrl)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     dialerStarted = true
                 }
             }
