@@ -370,12 +370,12 @@ class GartaRoResultsFragment :
 
         val spannable: Spannable = SpannableString.valueOf(requiredIngredients.joinToString("\n"))
 
+        var lineStart = 0
         for (ingredient in requiredIngredients) {
             // Lines with a colon act as headings and get no bullet.
             if (!ingredient.contains(':')) {
-                // indexOf returns the first match in the joined text, so the bullet lands on the
-                // first line holding this text.
-                val start = spannable.indexOf(ingredient)
+                // The bullet covers this ingredient's own line in the joined text.
+                val start = lineStart
                 spannable.setSpan(
                     BulletSpan(8),
                     start,
@@ -383,6 +383,7 @@ class GartaRoResultsFragment :
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
+            lineStart += ingredient.length + 1
         }
 
         binding.textViewGartaRoRequiredIngredients.text = spannable
