@@ -469,6 +469,17 @@ public class AccountJobsTest {
             assertNotEquals(before, driver.current());
             assertEquals("en", app.parsing2.LanguageManager.getLanguage());
             assertEquals("en", driver.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
+            // Apply on the sheet untouched keeps English, the language it shows checked: no restart.
+            driver.step("tap:Market");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:Language app settings");
+            driver.step("tap:layoutLanguage");
+            android.app.Activity english = driver.current();
+            driver.step("tap:btnApply");
+            assertEquals("en", app.parsing2.LanguageManager.getLanguage());
+            assertEquals(english, driver.current());
         }
     }
 
