@@ -27,18 +27,18 @@ suspend fun RegisterCoroutine(
     // An address selected before registering is added to the new account and selected.
     if (viewModel.addressState.hasSelectedAddress()) {
         val address = viewModel.addressState.selectedAddress
-        val name = "${address?.name}"
-        val firstName = "${address?.firstName}"
-        val lastName = "${address?.lastName}"
+        val name = address?.name ?: ""
+        val firstName = address?.firstName ?: ""
+        val lastName = address?.lastName ?: ""
         // Missing city, town or district ids are sent as 0.
         val city = address?.city?.id ?: 0L
         val town = address?.town?.id ?: 0L
         val district = address?.district?.id ?: 0L
         val street = address?.street?.name ?: ""
-        val buildingNo = "${address?.buildingNumber}"
-        val floorNo = "${address?.floorNumber}"
-        val doorNo = "${address?.doorNumber}"
-        val direction = "${address?.direction}"
+        val buildingNo = address?.buildingNumber ?: ""
+        val floorNo = address?.floorNumber ?: ""
+        val doorNo = address?.doorNumber ?: ""
+        val direction = address?.direction ?: ""
         val latitude = viewModel.addressState.selectedLatitude
         val longitude = viewModel.addressState.selectedLongitude
         val detail = address?.detail ?: ""
