@@ -55,6 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.CartUiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.branotra.sm.data.customtexts.model.CustomText
@@ -428,7 +429,8 @@ class CheckoutTimeSelectionFragment : Hilt_CheckoutTimeSelectionFragment<Fragmen
                 lifecycleScope.launch {
                     // A repository failure or a missing text falls back to the bundled string.
                     val customText =
-                        runCatching { customTextsRepository.getCustomText(CustomText.ServicePriceTitle)?.value }.getOrNull()
+                        runCatching { customTextsRepository.getCustomText(CustomText.ServicePriceTitle)?.value }
+                            .onFailure { if (it is CancellationException) throw it }.getOrNull()
                     cartBinding.servicePriceTitle.text = customText ?: getString(R.string.checkout_service_price)
                 }
                 cartBinding.servicePriceTitle.setOnClickListener {
