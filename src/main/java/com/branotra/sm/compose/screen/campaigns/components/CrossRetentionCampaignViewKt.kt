@@ -221,7 +221,7 @@ fun TimeText(finishDate: String) {
         )
         // finishDate holds epoch milliseconds as text
         val untilText =
-            SimpleDateFormat("dd MMMM", Locale(LanguageManager.getLanguage())).format(finishDate.toLong())
+            finishDate.toLongOrNull()?.let { SimpleDateFormat("dd MMMM", Locale(LanguageManager.getLanguage())).format(it) }.orEmpty()
         Text(
             text = buildString {
                 append(stringResource(StringResources.last_day))
