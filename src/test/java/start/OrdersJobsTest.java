@@ -470,6 +470,21 @@ public class OrdersJobsTest {
         }
     }
 
+    /** A goal the back end sends without a finish date: its detail opens, its last day left blank. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGoalWithoutAFinishDateOpensItsDetail() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            ((Map<String, Object>) ((List<Object>) driver.backend().get("userGoals")).get(0)).remove("finishDate");
+            PlacesJobsTest.signIn(driver);
+            driver.step("tap:imageViewCrossRetentionNavigateDetails");
+            String detail = driver.screen();
+            assertTrue(detail, detail.contains("[buttonCrossRetentionDetail] Sipariş ver"));
+            assertTrue(detail, detail.contains("[textViewCrossRetentionRemainingTime] Last day"));
+        }
+    }
+
     // surveys (issue 34)
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
