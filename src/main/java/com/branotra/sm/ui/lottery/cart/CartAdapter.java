@@ -102,10 +102,13 @@ public final class CartAdapter extends RecyclerView.Adapter {
         ItemBinding binding = holder.binding;
         SimpleProduct simpleProduct = cartItemInfo.getProduct();
         Map<String, String> dimensionImageUrlMap = simpleProduct.getDimensionImageUrlMap();
-        // Without the image map the image view is left as it was, and a recycled holder may still
-        // show a previous product's image.
-        if (dimensionImageUrlMap != null) {
-            ImageViewExtKt.loadImage((AppCompatImageView) binding.imageView, dimensionImageUrlMap.get("PRODUCT_LIST"), null, 6);
+        // Without a PRODUCT_LIST url the image view is cleared, so a recycled holder shows no
+        // previous product's image.
+        String imageUrl = dimensionImageUrlMap != null ? dimensionImageUrlMap.get("PRODUCT_LIST") : null;
+        if (imageUrl != null && imageUrl.length() != 0) {
+            ImageViewExtKt.loadImage((AppCompatImageView) binding.imageView, imageUrl, null, 6);
+        } else {
+            ((AppCompatImageView) binding.imageView).setImageDrawable(null);
         }
         TextView materialTextView = (MaterialTextView) binding.nameText;
         CheckBox checkBox = (CheckBox) binding.checkBox;
