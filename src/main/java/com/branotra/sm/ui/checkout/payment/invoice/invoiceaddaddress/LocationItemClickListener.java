@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Kind 0 handles picks from the district dropdown as Town. Other kinds handle picks from the city
- * dropdown as City. Position i indexes items directly.
+ * dropdown as City. The picked name is looked up in items: position i counts only the shown rows.
  */
 public final class LocationItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -29,10 +29,16 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        Object picked = adapterView.getItemAtPosition(i);
         switch (this.kind) {
             case 0:
                 // The chosen id is kept in townId and drives LoadDistricts below.
-                this.fragment.townId = ((Town) this.items.get(i)).getId();
+                for (Object item : this.items) {
+                    if (picked.equals(((Town) item).getName())) {
+                        this.fragment.townId = ((Town) item).getId();
+                        break;
+                    }
+                }
                 // Entries and the id below this level are dropped so a stale choice cannot survive
                 // the new parent.
                 this.fragment.townList.clear();
@@ -50,7 +56,12 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
             default:
                 // Choosing a city resets both lower levels. Their lists, ids and input texts are
                 // all cleared before towns are loaded.
-                this.fragment.districtId = ((City) this.items.get(i)).getId();
+                for (Object item : this.items) {
+                    if (picked.equals(((City) item).getName())) {
+                        this.fragment.districtId = ((City) item).getId();
+                        break;
+                    }
+                }
                 this.fragment.districtList.clear();
                 this.fragment.townList.clear();
                 this.fragment.townId = null;
