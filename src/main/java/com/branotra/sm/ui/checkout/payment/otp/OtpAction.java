@@ -30,11 +30,13 @@ public final class OtpAction implements Runnable {
             case 1:
                 fragment = this.fragment;
                 fragment.isBankValidation = false;
+                fragment.cancelExpirationTimer();
                 fragment.setupViewState();
                 break;
             default:
                 fragment = this.fragment;
                 fragment.isBankValidation = true;
+                fragment.cancelExpirationTimer();
                 fragment.setupViewState();
                 break;
         }
