@@ -29,6 +29,8 @@ class PaymentTypeObserver(
     val fragment: ChangePaymentTypeFragment,
     val kind: Int
 ) : (Any?) -> Any {
+    private var observedSelection: Any? = null
+
     /**
      * The kind is fixed per instance. Each branch casts arg1 to the type its source emits, and
      * every branch ends up returning Unit.
@@ -377,12 +379,16 @@ class PaymentTypeObserver(
                         val totalAdapter = fragment.installmentAdapter
                         totalAdapter.totalAmount = fragment.paymentChoiceViewModel.payableAmount
                         totalAdapter.notifyDataSetChanged()
-                        // Installment selection is observed only after variants are shown. Kind 12
-                        // then writes the picked count back to the selected card.
-                        fragment.observe(
-                            fragment.installmentAdapter.selectionLiveData,
-                            PaymentTypeObserver(fragment, 12)
-                        )
+                        // Installment selection is observed only after variants are shown, by one
+                        // kind 12 observer per selectionLiveData instance. Kind 12 then writes the
+                        // picked count back to the selected card.
+                        if (observedSelection !== fragment.installmentAdapter.selectionLiveData) {
+                            observedSelection = fragment.installmentAdapter.selectionLiveData
+                            fragment.observe(
+                                fragment.installmentAdapter.selectionLiveData,
+                                PaymentTypeObserver(fragment, 12)
+                            )
+                        }
                     } else {
                         fragment.paymentChoiceViewModel.isPaymentValid.value = false
                     }
