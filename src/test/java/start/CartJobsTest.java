@@ -224,9 +224,12 @@ public class CartJobsTest {
             driver.step("tap:autoCompleteTextViewAddNewInvoiceAddressCity");
             driver.step("tap:İstanbul");
             driver.step("wait:500");
+            // Typed letters filter a list; the row picked is the one kept (Beşiktaş and Levent are second in theirs).
+            driver.step("type:autoCompleteTextViewAddNewInvoiceAddressDistrict=Beş");
             driver.step("tap:autoCompleteTextViewAddNewInvoiceAddressDistrict");
             driver.step("tap:Beşiktaş");
             driver.step("wait:500");
+            driver.step("type:autoCompleteTextViewAddNewInvoiceAddressTown=Lev");
             driver.step("tap:autoCompleteTextViewAddNewInvoiceAddressTown");
             driver.step("tap:Levent");
             driver.step("type:textInputEdittextAddNewInvoiceAddressStreet=Büyükdere Cd.");
@@ -240,6 +243,8 @@ public class CartJobsTest {
             Map<String, Object> user = ((List<Map<String, Object>>) driver.backend().get("users")).get(0);
             Map<String, Object> invoice = ((List<Map<String, Object>>) user.get("invoiceAddresses")).get(0);
             assertEquals(((Number) invoice.get("id")).longValue(), ((Number) checkout.get("invoiceAddressId")).longValue());
+            assertEquals(3402L, ((Number) invoice.get("townId")).longValue());
+            assertEquals(340202L, ((Number) invoice.get("districtId")).longValue());
             driver.step("back");
             driver.step("wait:500");
             // The payment types of the back end; at the door, in cash.
