@@ -39,7 +39,7 @@ class HuaweiMapAutocompleteSearch(
                 fragment.binding.promptPage.searchResultList.adapter = adapter
                 fragment.binding.promptPage.searchResultList.visibility = View.VISIBLE
                 val analytics = fragment.analytics
-                val resultCount = response.autocompletePredictions.size + 1
+                val resultCount = response.autocompletePredictions.size
                 analytics.execute(Completable.fromAction { analytics.logPlaceSearch(typed, resultCount, 0) })
             }
         }
