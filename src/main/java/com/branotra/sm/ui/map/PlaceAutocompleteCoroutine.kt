@@ -63,8 +63,8 @@ class PlaceAutocompleteCoroutine(
                     fragment.searchResultAdapter = adapter
                     fragment.binding.locationSearchState.recyclerViewSearchResult.adapter = adapter
                     fragment.binding.locationSearchState.recyclerViewSearchResult.visibility = View.VISIBLE
-                    // The logged count is one more than the prediction count.
-                    fragment.analyticsWorker.logPlaceSearch(input, response.autocompletePredictions.size + 1, 0)
+                    // The logged count is the prediction count.
+                    fragment.analyticsWorker.logPlaceSearch(input, response.autocompletePredictions.size, 0)
                 }
             }
     }
