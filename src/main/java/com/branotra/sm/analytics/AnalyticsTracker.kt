@@ -255,7 +255,7 @@ class AnalyticsTracker(
     fun trackSelection() = trackPickPointSelection()
     fun logPickupStoreSelected() = trackPickPointSelection()
 
-    /** The map screens' place autocomplete: the query, the result count (+1 as the screens pass it) and the index. */
+    /** The map screens' place autocomplete: the query, the result count and the index. */
     fun logPlaceSearch(query: String, resultCount: Int, index: Int) =
         send("place_search", "search_term" to query, "result_count" to resultCount, "index" to index)
 
