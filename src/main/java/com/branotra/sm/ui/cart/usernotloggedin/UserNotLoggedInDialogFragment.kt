@@ -104,7 +104,7 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
         super.onCreate(savedInstanceState)
 
         // Without arguments every flag stays false and the choice keeps "". With arguments, a
-        // missing key gives false, a null string, or 0L for productId.
+        // missing key gives false, a null string, or a null productId.
         arguments?.let {
             fromMoneyView = it.getBoolean(ARG_FROM_MONEY_VIEW)
             fromCartFragment = it.getBoolean(ARG_FROM_CART_FRAGMENT)
@@ -114,7 +114,7 @@ class UserNotLoggedInDialogFragment : Hilt_UserNotLoggedInDialogFragment<Compose
             fromAddToCart = it.getBoolean(ARG_FROM_ADD_TO_CART)
             it.getBoolean(ARG_FROM_SERVICE_SELECTION)
             isQuickBuy = it.getBoolean(ARG_IS_QUICK_BUY)
-            productId = it.getLong(ARG_PRODUCT_ID)
+            productId = if (it.containsKey(ARG_PRODUCT_ID)) it.getLong(ARG_PRODUCT_ID) else null
             fromFavoriteClick = it.getBoolean(ARG_FROM_FAVORITE_CLICK)
         }
     }
