@@ -284,7 +284,7 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
                     if (messageView != null) {
                         messageView.text = message
                     }
-                    builder.setOnDismissListener {
+                    dialog.setOnDismissListener {
                         DialogUtils.dialogs.remove(dialog)
                     }
                     // Tracked in DialogUtils.dialogs alongside other shown dialogs.
