@@ -224,6 +224,14 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
         campaignsViewModel.selectTab(Campaigns.CAMPAIGNS)
     }
 
+    private var reselectListener: com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener? = null
+
+    override fun onDestroyView() {
+        reselectListener?.let { (activity as? HomeActivity)?.reselectListeners?.remove(it) }
+        reselectListener = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val actionCampaigns = ViewIds.action_campaigns
@@ -232,7 +240,9 @@ class CampaignsFragment : Hilt_CampaignsFragment() {
         // tab does nothing here.
         val homeActivity = activity as? HomeActivity
         if (homeActivity != null) {
-            homeActivity.reselectListeners.add { item -> if (item.itemId == actionCampaigns) onTabReselected() }
+            val listener = com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener { item -> if (item.itemId == actionCampaigns) onTabReselected() }
+            reselectListener = listener
+            homeActivity.reselectListeners.add(listener)
         }
         val viewModel = campaignsViewModel
         // Campaigns are requested each time the view is created, including when the view is
