@@ -3,6 +3,7 @@ package com.branotra.sm.ui.checkout.payment.changepaymenttype
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 
 internal class RepeatOnLifecycleLauncher(
     private val owner: LifecycleOwner,
@@ -12,9 +13,9 @@ internal class RepeatOnLifecycleLauncher(
 ) {
     suspend operator fun invoke() {
         // Runs again each time owner re-enters state; each run launches a new collection in
-        // collectOwner's scope.
+        // the repeat scope, cancelled when owner drops below state.
         owner.repeatOnLifecycle(state) {
-            LaunchBusEventCollection(collectOwner, fragment).invoke()
+            launch { BusEventsCollector(fragment).invoke() }
         }
     }
 }
