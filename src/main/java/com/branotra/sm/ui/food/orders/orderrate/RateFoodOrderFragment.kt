@@ -63,7 +63,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
 
     /**
      * This one field is shared by all three reason types. It holds the latest reasons response of
-     * any type, and the service and delivery toggle listeners rebuild their lists from it.
+     * any type; each toggle listener rebuilds its list from its own type's response instead.
      */
     private var scoreReasons: ReasonFeedbacks? = null
 
@@ -460,7 +460,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                     }
                     else {
                         binding.recyclerViewRateFoodOrderService.visibility = View.VISIBLE
-                        scoreReasons?.let {
+                        event.feedbacks.let {
                             setupReasonsRecyclerView(
                                 it.scoreReasons,
                                 OrderType.ProductsService.name,
@@ -491,7 +491,7 @@ class RateFoodOrderFragment : Hilt_RateFoodOrderFragment<RateFoodOrderBinding>(L
                         if ((binding.scaleRatingBarRateFoodOrderDelivery.rating <= 3 && !binding.recyclerViewRateFoodOrderDelivery.isVisible) || (binding.scaleRatingBarRateFoodOrderDelivery.rating > 3 && binding.scaleRatingBarRateFoodOrderDelivery.rating != scoreToCheck.toFloat())) {
                             binding.recyclerViewRateFoodOrderDelivery.visibility = View.VISIBLE
                             setupReasonsRecyclerView(
-                                scoreReasons?.scoreReasons ?: listOf(),
+                                event.feedbacks.scoreReasons,
                                 OrderType.Delivery.name,
                                 binding.recyclerViewRateFoodOrderDelivery
                             )
