@@ -50,7 +50,7 @@ public final class FoodReferralClickListener implements View.OnClickListener {
                     FoodReferralViewModel viewModel = fragment.getViewModel();
                     ReferralResponse value = (ReferralResponse) viewModel.referral.getValue();
                     // With no referral loaded or no code, the code action is skipped. The
-                    // analytics events and the share sheet still run.
+                    // analytics events still run; the share sheet needs the referral.
                     if (value != null) {
                         String code = value.getCode();
                         if (code != null) {
@@ -60,6 +60,9 @@ public final class FoodReferralClickListener implements View.OnClickListener {
                     fragment.getAnalytics().logEvent("Invite_Friend");
                     fragment.getAnalytics().trackEvent("Referral Shared");
                     ReferralResponse value1 = (ReferralResponse) fragment.getViewModel().referral.getValue();
+                    if (value1 == null) {
+                        return;
+                    }
                     // A missing referral leaves message and link null. String concatenation then
                     // turns each into the text "null".
                     String message = value1 != null ? value1.getMessage() : null;
