@@ -367,6 +367,9 @@ public class FoodJobsTest {
             assertTrue(driver.screen(), driver.screen().contains("[recyclerViewSearchResultList] PaginatedRecyclerView (2 items)"));
             driver.step("tap:Restaurant filter promotional restaurants");
             assertTrue(driver.screen(), driver.screen().contains("[recyclerViewSearchResultList] PaginatedRecyclerView (0 items)"));
+            // Removing the filters searches again without them.
+            driver.step("tap:relativeLayoutRestaurantSearchResultRemoveFilter");
+            assertTrue(driver.screen(), !driver.screen().contains("[recyclerViewSearchResultList] PaginatedRecyclerView (0 items)"));
             Map<String, Object> clicks = (Map<String, Object>) driver.backend().get("foodCuisineClicks");
             assertEquals(String.valueOf(clicks), 1L, clicks.get("1"));
             // The food home's filter sheet: sorted by rating, only pizza: the list shows the pizza restaurant only.
