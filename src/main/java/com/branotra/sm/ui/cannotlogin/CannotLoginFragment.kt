@@ -71,7 +71,7 @@ class CannotLoginFragment :
                 getString(R.string.call_center_alert_message_new),
                 RemoteConfig.getPhoneNumber(),
                 if (companyStore.getCompany().ordinal == 5)
-                    getString(R.string.call_center_alert_message_new)
+                    getString(R.string.customer_service_phone_tazedirekt)
                 else
                     getString(R.string.customer_service_phone)
             )
@@ -110,10 +110,10 @@ class CannotLoginFragment :
         }
     }
 
-    /** Lower-case address check; an empty text is invalid. */
+    /** Address check in any letter case; an empty text is invalid. */
     private fun String.isEmailValid(): Boolean =
         isNotEmpty() && Pattern.matches(
-            "^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$",
+            "(?i)^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9]+)*(\\.[a-z]{2,})$",
             this
         )
 }
