@@ -19,6 +19,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.bus.AppEventBus
+import com.branotra.sm.data.food.placeholders.StoreInfos
 import com.branotra.sm.data.stardiscount.model.StoreDisplayEventRequest
 import com.branotra.sm.ui.campaigns.root_pager.CampaignsPagerFragment
 import com.branotra.sm.ui.food.FoodFragment
@@ -182,7 +183,7 @@ class StarDiscountBottomSheetFragment :
                 if (response != null) {
                     adapters.add(headerAdapter)
                     adapters.add(starDiscountAdapter)
-                    StarDiscountSheetSupplier.starDiscountAdapter.setItems(response.stores)
+                    starDiscountAdapter.append(response.stores.orEmpty().map { StoreInfos(it, null) })
                     AppEventBus.post(StarDiscountInfoResponseEvent(response.info))
                     expandSheet()
                 }
@@ -208,7 +209,7 @@ class StarDiscountBottomSheetFragment :
 
                 // Taken before append, this is the position of the first new row: with 10 rows
                 // present and 5 appended, the new rows are checked at positions 10 to 14.
-                val startPosition = starDiscountAdapter.itemCount
+                val startPosition = headerAdapter.itemCount + starDiscountAdapter.itemCount
                 starDiscountAdapter.append(itemsToTrack)
                 // posted so the appended rows are laid out before their visibility is checked
                 binding.restaurantsRecyclerView.post {
@@ -260,6 +261,7 @@ class StarDiscountBottomSheetFragment :
             // address has not expired.
             starDiscountWidget.setOnClickCallback {
                 displayedStores.clear()
+                firstLoad = true
                 starDiscountAdapter.clear()
                 headerAdapter.clear()
                 adapters.clear()
