@@ -97,7 +97,7 @@ class StarDiscountProgressWidget @JvmOverloads constructor(
                     adapter = ProgressBarAdapter(progressBar?.getProgressList().orEmpty())
                     // There is one column per step; GridLayoutManager rejects a span count below
                     // 1, so stepCount has to be at least 1.
-                    val spanCount = progressBar?.stepCount.orZero()
+                    val spanCount = progressBar?.stepCount.orZero().coerceAtLeast(1)
                     layoutManager = GridLayoutManager(context, spanCount)
                 }
             }
