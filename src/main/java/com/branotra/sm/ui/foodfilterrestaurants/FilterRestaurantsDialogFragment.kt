@@ -229,11 +229,11 @@ class FilterRestaurantsDialogFragment : Hilt_FilterRestaurantsDialogFragment<Fra
             setAllDeliveryOptionsSelected(allDeliveryOptionsSelected)
         }
 
-        // Tapping a single provider always clears the "all deliveries" highlight. Adding a
-        // provider also clears the all-deliveries flag.
+        // Tapping a single provider always clears the "all deliveries" highlight and the
+        // all-deliveries flag.
         binding.btnDeliveryByMigros.setOnClickListener {
             selectedDeliveryProviders.run {
-                if (contains(DeliveryProviderType.MIGROS)) remove(DeliveryProviderType.MIGROS)
+                if (contains(DeliveryProviderType.MIGROS)) remove(DeliveryProviderType.MIGROS).also { allDeliveryOptionsSelected = false }
                 else add(DeliveryProviderType.MIGROS).also { allDeliveryOptionsSelected = false }
             }
             setAllDeliveryButtonSelected(false)
@@ -242,7 +242,7 @@ class FilterRestaurantsDialogFragment : Hilt_FilterRestaurantsDialogFragment<Fra
 
         binding.btnDeliveryByRestaurant.setOnClickListener {
             selectedDeliveryProviders.run {
-                if (contains(DeliveryProviderType.RESTAURANT)) remove(DeliveryProviderType.RESTAURANT)
+                if (contains(DeliveryProviderType.RESTAURANT)) remove(DeliveryProviderType.RESTAURANT).also { allDeliveryOptionsSelected = false }
                 else add(DeliveryProviderType.RESTAURANT).also { allDeliveryOptionsSelected = false }
             }
             setAllDeliveryButtonSelected(false)
