@@ -214,7 +214,7 @@ class FoodFilterRestaurantsViewModel(
                 // both are saved. See the restore logic at KEY_RESTAURANT_SCORE.
                 _filterState.update { it.copy(rating = rating, scoreBiggerThan = rating.value) }
 
-                savedStateHandle[KEY_RATING] = rating.value
+                savedStateHandle[KEY_RATING] = rating.value?.toFloat()
                 savedStateHandle[KEY_RESTAURANT_SCORE] = rating.value
             }
 
