@@ -34,13 +34,14 @@ class GalneToFragment : Hilt_GalneToFragment() {
 
     /**
      * The filter state is only initialised when arguments exist. onCreate runs again when the
-     * fragment is recreated, so the same action reaches the surviving ViewModel again.
+     * fragment is recreated, but the action is only sent on first creation so the surviving
+     * ViewModel keeps its state.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Initialize ViewModel with current filter state if provided
-        arguments?.let { args ->
+        if (savedInstanceState == null) arguments?.let { args ->
             val selectedOptions = args.getParcelable<SelectedFilterOptions>("ARG_SELECTED_FILTER_OPTIONS")
 
             val searchFilterPrettyName = args.getString("ARG_SEARCH_FILTER_PRETTY_NAME")
