@@ -83,13 +83,16 @@ class SearchRestaurantFragment :
 
     lateinit var searchResultAdapter: FoodResultAdapter
 
+    private var latestQuery: String = ""
+
     /** A query of 2 or more characters (trimmed) is searched as typed; a shorter one hides the results. */
     fun onQueryChanged(text: String) {
         val query = text.trim()
+        latestQuery = query
         if (query.length >= 2) {
             viewModel.launchInScope(false) {
-                viewModel.autocompleteSearchResults.value =
-                    viewModel.foodRepository.getAutocompleteSearchResult(FoodAutocompleteSearchRequest(query))
+                val result = viewModel.foodRepository.getAutocompleteSearchResult(FoodAutocompleteSearchRequest(query))
+                if (query == latestQuery) viewModel.autocompleteSearchResults.value = result
             }
         } else {
             setResultsVisible(false)
