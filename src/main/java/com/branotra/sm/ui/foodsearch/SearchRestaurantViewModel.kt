@@ -75,7 +75,7 @@ class SearchRestaurantViewModel(
             productRepository.getTrendKeywordsV2().toObservable(),
             { trendKeywordsLiveData.value = it },
             errorLiveData::setValue
-        )
+        ).dispatchTo(disposables)
 
         // Banner failures go to the empty error handler, so unlike the other requests they never
         // reach errorLiveData.
