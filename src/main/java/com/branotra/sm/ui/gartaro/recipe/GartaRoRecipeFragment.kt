@@ -71,9 +71,9 @@ class GartaRoRecipeFragment :
         recipe = requireArguments().getParcelableSafe("ARGS_AI_RECIPE_RESPONSE", GartaRoRecipeResponse::class.java)
         binding.textViewGartaRoIngredientsItems.text =
             formatBullets(ingredients = recipe?.ingredients ?: emptyList())
-        // Steps use the same formatter, so a step containing ':' is dropped as well.
+        // Steps are bulleted in full; a step containing ':' is kept.
         binding.textViewGartaRoRecipeSteps.text =
-            formatBullets(ingredients = recipe?.steps ?: emptyList())
+            recipe?.steps?.joinToString("\n") { "• " + it.trim().sentenceCase() } ?: ""
         viewModel.sendScreenView(AiSearchIngredient.AI_SEARCH_INGREDIENT)
     }
 
