@@ -373,7 +373,7 @@ class HomeDeepLinkHandler(
                                     request,
                                     { response -> activity.openExternalShoppingList(response) },
                                     homeViewModel.errorLiveData::setValue,
-                                )
+                                ).addTo(homeViewModel.disposables)
                             } else if (deepLinkRouter is ToggleLotteryDeepLink) {
                                 if (CompanyTypes.isYemek(activity.companyStore.company)) {
                                     val managedDeeplinkFavourites = FoodFavouritesPagerFragment().apply { arguments = bundleOf("ARG_FROM_HEADER" to false) }
@@ -644,7 +644,11 @@ class HomeDeepLinkHandler(
                                         action = "android.intent.action.VIEW"
                                         data = Uri.parse(url)
                                     }
-                                    activity.startActivity(intent)
+                                    try {
+                                        activity.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        Logger.e("Activity not found for $intent")
+                                    }
                                 } else {
                                     val webViewFragment = WebViewFragment().apply {
                                         arguments = bundleOf("KeyArgs" to WebViewFragment.Args(url, ContentSource.URL))
@@ -735,7 +739,7 @@ class HomeDeepLinkHandler(
                                         if (url.contains("uuid=%%Poltio_ID__c%%")) {
                                             url = url.replace("uuid=%%Poltio_ID__c%%", "uuid=$masterId")
                                         } else if (!url.contains("uuid=")) {
-                                            url = "$url&uuid=$masterId"
+                                            url = if (url.contains("?")) "$url&uuid=$masterId" else "$url?uuid=$masterId"
                                         }
                                     }
                                     val poltioWebViewFragment = WebViewFragment().apply {
