@@ -98,9 +98,9 @@ class KindDispatchListener(
         val b = target as BaseBindingFragment<*>
         val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
         val navInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
-        // Bottom padding is the keyboard inset minus the navigation bar. For example, ime 900 and
-        // nav 48 give 852.
-        b.binding.root.setPadding(0, 0, 0, imeInsets.bottom - navInsets.bottom)
+        // Bottom padding is the keyboard inset minus the navigation bar, never below zero. For
+        // example, ime 900 and nav 48 give 852.
+        b.binding.root.setPadding(0, 0, 0, (imeInsets.bottom - navInsets.bottom).coerceAtLeast(0))
         // Returned unconsumed, so child views still receive the insets.
         return insets
     }
