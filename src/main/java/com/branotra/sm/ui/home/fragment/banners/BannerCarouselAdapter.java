@@ -72,13 +72,16 @@ public final class BannerCarouselAdapter extends BaseRecyclerAdapter {
         ConstraintLayout constraintLayout = (ConstraintLayout) holder.findView(ViewIds.freeBoxConstraintLayout);
         int position = holder.getAbsoluteAdapterPosition();
         // A single-item list only gets the start margin, because the first branch wins. Other
-        // positions keep the params they already have.
+        // positions get params with no margins.
         if (position == 0) {
             layoutParams.setMarginStart(this.cardMargin);
             constraintLayout.setLayoutParams(layoutParams);
             constraintLayout.requestLayout();
         } else if (position == this.lastIndex) {
             layoutParams.setMarginEnd(this.cardMargin);
+            constraintLayout.setLayoutParams(layoutParams);
+            constraintLayout.requestLayout();
+        } else {
             constraintLayout.setLayoutParams(layoutParams);
             constraintLayout.requestLayout();
         }
