@@ -88,12 +88,11 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.mapView.onCreate(savedInstanceState)
         view.clipToOutline = true
         binding.mapView.apply {
             onCreate(savedInstanceState)
-            // googleMap is assigned only in onMapReady. Both camera methods below depend on it
-            // being set first.
+            // googleMap is assigned only in onMapReady. The camera methods below return until
+            // then, and onMapReady applies the latest address and store.
             getMapAsync(::onMapReady)
         }
 
@@ -126,6 +125,8 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
         googleMap.uiSettings.isTiltGesturesEnabled = false
         googleMap.uiSettings.isZoomGesturesEnabled = false
         googleMap.uiSettings.isMapToolbarEnabled = false
+        moveCameraToSecondaryLocation(viewModel.storeLiveData.value)
+        moveCameraToPrimaryLocation(viewModel.addressLiveData.value)
     }
 
     /**
@@ -133,7 +134,7 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
      * repeatedly.
      */
     private fun moveCameraToPrimaryLocation(address: LocationModel?) {
-        if (address == null) return
+        if (address == null || !::googleMap.isInitialized) return
         val latLong = LatLng(address.latitude, address.longitude)
         primaryMarker?.remove()?.run {
             primaryMarker = null
@@ -177,6 +178,7 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
      * address marker exists, the camera stays on it.
      */
     private fun moveCameraToSecondaryLocation(store: Address?) {
+        if (!::googleMap.isInitialized) return
         val latLong = LatLng(store?.latitude ?: return, store.longitude ?: return)
         secondaryMarker?.remove()?.run {
             secondaryMarker = null
@@ -204,9 +206,13 @@ class BannerGoogleMapFragment : Hilt_BannerGoogleMapFragment<BannerGoogleMapBind
         binding.orderCircumstanceCardView.visibility = View.GONE
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.onDestroy()
     }
 
     override fun onLowMemory() {
