@@ -124,7 +124,11 @@ class BannerImageFragment : Hilt_BannerImageFragment<FragmentBannerImageBinding>
       return
     }
     // If the address lookup fails, getOrThrow throws and the banner is not opened.
-    val hasAddress: Boolean = NetworkResult.getOrThrow(viewModel.deliveryAddressRepository.getHasAddressExist())
+    val hasAddress: Boolean = try {
+      NetworkResult.getOrThrow(viewModel.deliveryAddressRepository.getHasAddressExist())
+    } catch (e: Exception) {
+      return
+    }
     if (hasAddress) {
       handleBannerClick()
     } else {
