@@ -139,7 +139,7 @@ class RegionCardView @JvmOverloads constructor(
                     if (shown) View.VISIBLE else View.GONE
                 binding.tvEta.text = etaResult.shownEta
                 binding.textViewRegionCardErrorBar.visibility = View.GONE
-                binding.divider.visibility = View.VISIBLE
+                binding.divider.visibility = if (shown) View.VISIBLE else View.GONE
                 binding.closestTimeSlotConstraint.visibility =
                     if (etaResult.showDialog && etaResult.shownEta.isEmpty()) View.GONE else View.VISIBLE
             }
