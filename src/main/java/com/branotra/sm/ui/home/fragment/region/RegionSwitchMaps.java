@@ -54,7 +54,7 @@ public abstract class RegionSwitchMaps {
             deliveryModels[DeliveryModel.LAST_MILE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$com$branotra$sm$ui$home$fragment$region$TimeSlotState = deliveryModels;
+        $SwitchMap$com$branotra$sm$ui$home$fragment$region$TimeSlotState = timeSlotStates;
         // DISTRICT is 1, POLYGON 2, PICK_POINT 3. Any other ServiceArea falls to 0.
         int[] serviceAreas = new int[ServiceArea.values().length];
         try {
