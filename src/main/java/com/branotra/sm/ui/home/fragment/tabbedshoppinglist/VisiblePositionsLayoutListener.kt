@@ -36,8 +36,11 @@ class VisiblePositionsLayoutListener(
         if (visibilityFraction < 100)
             return
 
-        // The listener is created once and kept on the fragment, so later layouts reuse it.
-        if (fragment.visiblePositionListener == null) {
+        // The listener is kept on the fragment and set up again when the recycler view has none,
+        // so later layouts reuse it.
+        if (fragment.visiblePositionListener == null ||
+            fragment.binding.recyclerViewShoppingListTab.analyticDataListener == null
+        ) {
             val listener = VisiblePositionEventListener(fragment)
             fragment.visiblePositionListener = listener
             fragment.binding.recyclerViewShoppingListTab.setAnalyticDataListener(listener)
