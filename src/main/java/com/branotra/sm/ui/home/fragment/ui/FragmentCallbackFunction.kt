@@ -194,16 +194,20 @@ class FragmentCallbackFunction(
                     1,
                     false
                 )
-                binding.loadingView.setVisibility(0)
+                binding.loadingView.setVisibility(8)
                 val recyclerView: RecyclerView = binding.recyclerView
-                recyclerView.addItemDecoration(
-                    DividerItemDecoration2(
-                        ContextCompat.getDrawable(
-                            fragment.requireContext(),
-                            DrawableIds.divider
+                if ((0 until recyclerView.itemDecorationCount).none { i ->
+                        recyclerView.getItemDecorationAt(i) is DividerItemDecoration2
+                    }) {
+                    recyclerView.addItemDecoration(
+                        DividerItemDecoration2(
+                            ContextCompat.getDrawable(
+                                fragment.requireContext(),
+                                DrawableIds.divider
+                            )
                         )
                     )
-                )
+                }
                 recyclerView.setAdapter(fragment.adapter)
                 recyclerView.setLayoutManager(layoutManager)
                 binding.footer.totalText.setText(
