@@ -183,6 +183,10 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
 
     var shoppingListTabViewPagerAdapter: ShoppingListPagerAdapter? = null
 
+    private var shoppingListTabListener: ShoppingListTabListener? = null
+
+    private var shoppingListTabMediator: TabLayoutMediator? = null
+
     /** True while the activity's bottom navigation shows the account tab (OrderListFragment reads it). */
     val isAccountTabSelected: Boolean
         get() = (activity as? com.branotra.sm.ui.home.activity.HomeActivity)?.binding?.bottomNavigation?.selectedItemId == app.resources.ViewIds.action_account
@@ -320,8 +324,10 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
                 visibility = View.VISIBLE
                 setOnClickListener { openSelectedShoppingList(shoppingLists) }
             }
-            binding.tabLayout.addOnTabSelectedListener(ShoppingListTabListener(shoppingLists, this))
-            TabLayoutMediator(binding.tabLayout, binding.promoPager, HomeTabConfigurator(shoppingLists, 0)).attach()
+            shoppingListTabListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+            shoppingListTabMediator?.detach()
+            shoppingListTabListener = ShoppingListTabListener(shoppingLists, this).also { binding.tabLayout.addOnTabSelectedListener(it) }
+            shoppingListTabMediator = TabLayoutMediator(binding.tabLayout, binding.promoPager, HomeTabConfigurator(shoppingLists, 0)).also { it.attach() }
         } else {
             binding.promoPager.visibility = View.GONE
             binding.tabLayout.visibility = View.GONE
@@ -403,6 +409,8 @@ class HomeFragment : Hilt_HomeFragment<HomeScreenBinding>(LayoutIds.fragment_hom
 
     override fun onDestroyView() {
         mainHandler.removeCallbacks(delayedRunnable)
+        shoppingListTabMediator = null
+        shoppingListTabListener = null
         super.onDestroyView()
     }
 
