@@ -479,7 +479,7 @@ class HomeFragmentHandler(
             13 -> {
                 val visibility = value as LocationVisibility
                 (fragment.binding as HomeScreenBinding).regionCard.setShowDistanceFromLocationInfo(
-                    LocationVisibility.INACTIVE
+                    visibility
                 )
                 return Unit
             }
@@ -638,6 +638,7 @@ class HomeFragmentHandler(
                 fragment.freeBoxLinearLayoutManager =
                     LinearLayoutManager(fragment.requireContext(), 0, false)
                 (fragment.binding as HomeScreenBinding).freeBoxList.setLayoutManager(fragment.freeBoxLinearLayoutManager)
+                (fragment.binding as HomeScreenBinding).freeBoxList.clearOnScrollListeners()
                 (fragment.binding as HomeScreenBinding).freeBoxList.addOnScrollListener(FreeBoxScrollListener(fragment))
                 return Unit
             }
