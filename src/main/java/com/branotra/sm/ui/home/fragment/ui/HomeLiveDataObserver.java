@@ -264,8 +264,8 @@ public final class HomeLiveDataObserver implements kotlin.jvm.functions.Function
                             pair = new kotlin.Pair("", "");
                             break;
                     }
-                    String townName = (String) pair.a();
-                    String districtName = (String) pair.b();
+                    String townName = (String) pair.getFirst();
+                    String districtName = (String) pair.getSecond();
                     // This recomputes the same mapping index as the switch above. Both must use
                     // the same case numbers, or the icon and the names will disagree.
                     int i3 = serviceAreaObjectType == null ? -1 : ServiceAreaWhenMappings.$SwitchMap$com$branotra$sm$data$model$ServiceArea[serviceAreaObjectType.ordinal()];
