@@ -467,17 +467,17 @@ class HomeViewModel(
                 dynamicPageRepository.getDynamicPagePartsAsList("main-page-top-slider").toObservable(),
                 { dynamicPageParts.value = it },
                 errorLiveData::setValue,
-            )
+            ).dispatchTo(disposables)
             requestHandler.sendRequest(
                 dynamicPageRepository.getDynamicPagePartsAsList("main-page-middle-slider").toObservable(),
                 { campaignBanner.value = it },
                 errorLiveData::setValue,
-            )
+            ).dispatchTo(disposables)
             requestHandler.sendRequest(
                 dynamicPageRepository.getDynamicPagePartsAsList("main-page-bottom-slider").toObservable(),
                 { bottomDynamicPageParts.value = it },
                 errorLiveData::setValue,
-            )
+            ).dispatchTo(disposables)
         }
     }
 
