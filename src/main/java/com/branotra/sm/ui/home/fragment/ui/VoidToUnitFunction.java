@@ -10,7 +10,7 @@ public final class VoidToUnitFunction implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object input)
     {
-        ((Void) input).getClass();
+        Void ignored = (Void) input;
         // Always returns the same kotlin.Unit.INSTANCE value.
         return kotlin.Unit.INSTANCE;
     }
