@@ -75,7 +75,7 @@ class AppbarTextInputLayout @JvmOverloads constructor(
                     hintText = this.getString(StyleableIds.AppbarTextInputLayout_hintText) ?: hintText
                     showBarcode = this.getBoolean(StyleableIds.AppbarTextInputLayout_showBarcode, showBarcode)
                     showMicrophone = this.getBoolean(StyleableIds.AppbarTextInputLayout_showMicrophone, showMicrophone)
-                    searchIcon = this.getDrawable(StyleableIds.AppbarTextInputLayout_searchIconSrc)
+                    searchIcon = this.getDrawable(StyleableIds.AppbarTextInputLayout_searchIconSrc) ?: searchIcon
                     imeOptions = this.getInt(StyleableIds.AppbarTextInputLayout_ime_options, EditorInfo.IME_ACTION_NEXT)
                     inputType = this.getInt(StyleableIds.AppbarTextInputLayout_input_type, InputType.TYPE_CLASS_NUMBER)
                     maxLength = this.getInt(
