@@ -111,8 +111,9 @@ class InboxView @JvmOverloads constructor(
      * Runs after viewBinding is built, so every slot cast below has a view behind it.
      */
     init {
+        var array: TypedArray? = null
         try {
-            val array: TypedArray = context.getTheme()
+            array = context.getTheme()
                 .obtainStyledAttributes(attributeSet, StyleableIds.InboxView, 0, 0)
             this.inboxBackground = array.getDrawable(StyleableIds.InboxView_inboxBackground)
             this.inboxMinWidth = array.getDimension(StyleableIds.InboxView_inboxMinWidth, AppUtils.dpToPx(context, 48f))
@@ -137,6 +138,8 @@ class InboxView @JvmOverloads constructor(
             // Fields read before the failure keep their values. Later ones stay null, so the
             // layout's own values remain for those.
             AppLogger.instance.error(e)
+        } finally {
+            array?.recycle()
         }
 
         inboxBackground?.let {
