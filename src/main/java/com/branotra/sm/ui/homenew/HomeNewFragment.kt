@@ -11,7 +11,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -312,10 +314,9 @@ class HomeNewFragment :
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // This flips auto-scroll: if it is running it stops, otherwise it starts. The choice
-        // follows the helper's current state, not the hidden argument.
+        // Auto-scroll stops when the fragment is hidden and starts when it is shown.
         val helper = pageChangeHelper
-        if (helper.isAutoScrolling) {
+        if (hidden) {
             helper.isAutoScrolling = false
             helper.autoScroller.job?.cancel()
         } else {
@@ -353,7 +354,15 @@ class HomeNewFragment :
         val scrollToTop = { scrollView.smoothScrollTo(0, 0) }
         val homeActivity = activity as? HomeActivity
         // Reselecting this tab scrolls the home page back to the top.
-        homeActivity?.tabReselectListeners?.add(TabReselectListener(R.id.action_migros, scrollToTop))
+        val reselectListener = TabReselectListener(R.id.action_migros, scrollToTop)
+        homeActivity?.tabReselectListeners?.add(reselectListener)
+        viewLifecycleOwner.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    homeActivity?.tabReselectListeners?.remove(reselectListener)
+                }
+            },
+        )
 
         val languageHelper = companyLanguageHelper
         val hint =
@@ -408,11 +417,13 @@ class HomeNewFragment :
             },
         )
 
-        // These four collectors run for the fragment's lifecycleScope, not only while resumed.
-        lifecycleScope.launch { EventBus.events.collect { homeViewModel.onBusEvent(it) } }
-        lifecycleScope.launch { homeViewModel.smartLifeAssistantEvents.collect { setupSmartLifeAssistant() } }
-        lifecycleScope.launch { homeViewModel.categoryEvents.collect { configureCategoryView() } }
-        lifecycleScope.launch { homeViewModel.agreementEvents.collect { checkAgreementReminder() } }
+        // These four collectors run for the view's lifecycleScope, not only while resumed.
+        viewLifecycleOwner.lifecycleScope.launch { EventBus.events.collect { homeViewModel.onBusEvent(it) } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            homeViewModel.smartLifeAssistantEvents.collect { setupSmartLifeAssistant() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { homeViewModel.categoryEvents.collect { configureCategoryView() } }
+        viewLifecycleOwner.lifecycleScope.launch { homeViewModel.agreementEvents.collect { checkAgreementReminder() } }
 
         homeViewModel.inboxVisible.observe(viewLifecycleOwner) { binding.llInboxContainer.isVisible = it }
         homeViewModel.crossRetentionCompleted.observe(viewLifecycleOwner) { updateCrossRetentionProgress(it) }
