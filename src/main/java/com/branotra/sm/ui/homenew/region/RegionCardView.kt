@@ -319,7 +319,7 @@ class RegionCardView @JvmOverloads constructor(
                 binding.textViewRegionCardEta.text = etaResult.shownEta
                 binding.textViewRegionCardErrorBar.hide()
 
-                binding.divider.show()
+                binding.divider.isVisible = !etaResult.showDialog
                 binding.closestTimeSlotConstraint.isVisible = !etaResult.showDialog
             }
 
