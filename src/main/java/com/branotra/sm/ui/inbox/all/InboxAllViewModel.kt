@@ -31,10 +31,10 @@ class InboxAllViewModel(
     val itemUsableLiveData = MutableLiveData<kotlin.Pair<Any?, RestInboxResponse?>>()
 
     /**
-     * The onError handler is empty, so errorState is never set here.
+     * A failed request is posted to errorState.
      */
     fun getAllNotifications(fromServiceSelectionFragment: Boolean) {
-        launchInScopeWithDefaults(onError = { }) {
+        launchInScopeWithDefaults(onError = { errorState.postValue(it) }) {
             val list = NetworkResult.getOrThrow(
                 inboxRepository.getAllNotifications(fromServiceSelectionFragment)
             )
