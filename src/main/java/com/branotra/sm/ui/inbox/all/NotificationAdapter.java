@@ -234,9 +234,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     && (((List) adapter.items).get(nextPos) instanceof NotificationData.Header);
 
             ShapeAppearanceModel shapeAppearanceModel;
-            // When both neighbours are headers, this single-card rule takes priority over first
-            // and last, and all four corners are rounded.
-            boolean isSingleItem = isPrevHeader && isNextHeader;
+            // When a header precedes the card and a header or the end of the list follows it, this
+            // single-card rule takes priority over first and last, and all four corners are rounded.
+            boolean isSingleItem = isPrevHeader
+                    && (isNextHeader || position == ((List) adapter.items).size() - 1);
 
             boolean isFirst = !isSingleItem && isPrevHeader;
             boolean isLast = !isSingleItem
