@@ -144,11 +144,12 @@ public final class CampaignsAdapter extends RecyclerView.Adapter {
         }, 2);
         ((AppCompatImageView) itemBinding.logo).setImageResource(companyLogoMapper.getLogoResId(response.getCompanyType()));
         CompanyStore.CompanyType companyType2 = response.getCompanyType();
-        // With no company type the tint is not set, so the border keeps whatever tint the view
-        // already has.
+        // With no company type the tint is cleared, so the border shows no brand color.
         if (companyType2 != null) {
             FrameLayout frameLayout = (FrameLayout) itemBinding.border;
             frameLayout.setBackgroundTintList(ContextCompat.getColorStateList(frameLayout.getContext(), CompanyBrandColors.getBrandColor(companyType2)));
+        } else {
+            ((FrameLayout) itemBinding.border).setBackgroundTintList(null);
         }
         ((MaterialCardView) itemBinding.card).setOnClickListener(new CampaignClickListener(campaignViewHolder.adapter, response, 0));
         inboxCampaignInfoImageView.setOnClickListener(new CampaignClickListener(campaignViewHolder.adapter, response, 1));
