@@ -139,4 +139,9 @@ class InboxCampaignsFragment :
         binding.tvEmptyCampaignText.text = emptyText
     }
 
+    override fun onDestroyView() {
+        binding.inboxCampaignsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
 }
