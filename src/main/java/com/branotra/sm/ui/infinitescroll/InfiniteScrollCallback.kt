@@ -95,10 +95,10 @@ class InfiniteScrollCallback(val target: Any, val type: Int) : (Any?) -> Any? {
                 target as InfiniteScrollViewModel
                 value as List<*>
                 // Publishes only when the list is non-empty and its first element is non-null, and
-                // then takes the last element. For example, [a, b, c] sets c, while a list
+                // then takes that first element. For example, [a, b, c] sets a, while a list
                 // starting with null sets nothing.
                 if (value.isNullOrEmpty().not() && value.firstOrNull() != null) {
-                    target.bannerLiveData.value = value.last()
+                    target.bannerLiveData.value = value.first()
                 }
             }
             1 -> {
