@@ -97,7 +97,7 @@ class InfiniteScrollListFragment :
                 viewModel.bannerRepository.getBanners(request).toObservable(),
                 { banners ->
                     if (banners.isNullOrEmpty().not() && banners.firstOrNull() != null) {
-                        viewModel.bannerLiveData.value = banners.last()
+                        viewModel.bannerLiveData.value = banners.first()
                     }
                 },
                 { AppLogger.error(it) }
