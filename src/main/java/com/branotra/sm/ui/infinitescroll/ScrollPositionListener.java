@@ -38,7 +38,7 @@ public final class ScrollPositionListener extends RecyclerView.OnScrollListener 
             // When no view is found, the position and view are still overwritten but the previous
             // offset is kept.
             if (firstView != null) {
-                tracker.offset = firstView.getX();
+                tracker.offset = lm.getOrientation() == RecyclerView.HORIZONTAL ? firstView.getX() : firstView.getY();
                 if (lm.getOrientation() == RecyclerView.HORIZONTAL) {
                     float currentOffset = tracker.offset;
                     int paddingStart = recyclerView.getPaddingStart();
