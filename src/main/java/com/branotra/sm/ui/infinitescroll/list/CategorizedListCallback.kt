@@ -109,13 +109,15 @@ class CategorizedListCallback(private val fragment: InfiniteScrollItemFragment, 
         }
     }
     /**
-     * Rebuilds allProducts and tabOffsets from scratch, adds one tab per category, and then wires
-     * the tabs and the list together.
+     * Rebuilds allProducts, tabOffsets, the tabs and the title and product rows from scratch, adds
+     * one tab per category, and then wires the tabs and the list together.
      */
     private fun onCategorizedProductsFetched(productCategories: List<CategorizedProducts>) {
         (fragment.binding as FragmentInfiniteScrollItemBinding).let { binding ->
             fragment.allProducts.clear()
             fragment.tabOffsets.clear()
+            fragment.categorizedProductItems.removeAll { it is CategorizedProductType.Title || it is CategorizedProductType.Product }
+            binding.c.removeAllTabs()
             var currentOffset = 0
             productCategories.forEach { products ->
                 val tabInfo = InfiniteScrollTabInfo(products.category.id, products.category.name)
