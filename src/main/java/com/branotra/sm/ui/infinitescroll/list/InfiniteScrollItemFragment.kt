@@ -82,6 +82,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
      */
     fun onInterestedProductsLoaded() {
         interestedProducts.filterNot { it in pendingProducts }.let { pendingProducts.addAll(it) }
+        interestedProducts.clear()
         sendPendingImpressions()
     }
 
@@ -195,9 +196,8 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
             paginationListener = CategorizedListCallback(this@InfiniteScrollItemFragment, 5)
         }
 
-        // Scoped to the fragment's lifecycle, not the view's, so this collector outlives a
-        // destroyed view.
-        lifecycleScope.launch {
+        // Scoped to the view's lifecycle, so this collector ends with a destroyed view.
+        viewLifecycleOwner.lifecycleScope.launch {
             AppEventBus.busFlow.collect { event ->
                 if (event is DeliveryRegionSavedEvent) {
                     viewModel.fetchCategorizedProducts()
@@ -205,7 +205,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This version posts ProductReminderSetEvent once ProductReminderManager has recorded the
             // reminder (its product keys stand for the other version's waiting-stock counters).
             AppEventBus.busFlow.collect {
@@ -218,7 +218,7 @@ class InfiniteScrollItemFragment : Hilt_InfiniteScrollItemFragment<FragmentInfin
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops on pause and starts again on every resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
