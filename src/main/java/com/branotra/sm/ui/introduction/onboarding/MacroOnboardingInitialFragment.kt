@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -131,11 +132,13 @@ class MacroOnboardingInitialFragment :
                                         PreferenceScreenType.CATEGORY,
                                         state.source
                                     )
-                                    val fragment = MacroOnboardingPreferenceFragment()
-                                    // Uses the same "ARG" key convention as this fragment's own
-                                    // arguments.
-                                    fragment.arguments = Bundle().apply { putParcelable("ARG", arg) }
-                                    showPreferenceFragment(fragment)
+                                    LaunchedEffect(state) {
+                                        val fragment = MacroOnboardingPreferenceFragment()
+                                        // Uses the same "ARG" key convention as this fragment's own
+                                        // arguments.
+                                        fragment.arguments = Bundle().apply { putParcelable("ARG", arg) }
+                                        showPreferenceFragment(fragment)
+                                    }
                                 }
 
                                 is OnboardingContent -> {
@@ -155,14 +158,12 @@ class MacroOnboardingInitialFragment :
             observeOnboardingState()
         }
 
-        // Each time the fragment is resumed, a collector for onboarding bus events is started in its lifecycle scope
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                lifecycleScope.launch {
-                    AppEventBus.events
-                        .filterIsInstance<MacroOnboardingEvent>()
-                        .collect { viewModel.onCloseClicked() }
-                }
+        // While the view is resumed, onboarding bus events are collected; the collector stops on pause
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                AppEventBus.events
+                    .filterIsInstance<MacroOnboardingEvent>()
+                    .collect { viewModel.onCloseClicked() }
             }
         }
 
@@ -214,7 +215,9 @@ class MacroOnboardingInitialFragment :
         binding.composeViewMacroOnBoarding.visibility = View.GONE
         binding.fragmentContainerViewMacroOnboarding.visibility = View.VISIBLE
         // add, not replace, so any fragment already in the container stays there.
-        childFragmentManager.beginTransaction().add(R.id.fragmentContainerViewMacroOnboarding, fragment).commit()
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainerViewMacroOnboarding) == null) {
+            childFragmentManager.beginTransaction().add(R.id.fragmentContainerViewMacroOnboarding, fragment).commit()
+        }
     }
 
     /**
