@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.introduction.onboarding.prefference
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branotra.sm.analytics.AnalyticsEventTask
@@ -51,8 +52,10 @@ internal class MacroOnboardingComposeLambda(
                         // The analytics task is handed to the worker only when the user arrived
                         // from the Account screen.
                         if (sourceScreen == accountSource) {
-                            val analyticsWorker = fragment.analyticsWorker
-                            analyticsWorker.execute(Completable.fromAction(AnalyticsEventTask(analyticsWorker, 2)))
+                            LaunchedEffect(sourceScreen) {
+                                val analyticsWorker = fragment.analyticsWorker
+                                analyticsWorker.execute(Completable.fromAction(AnalyticsEventTask(analyticsWorker, 2)))
+                            }
                         }
                     }
 
