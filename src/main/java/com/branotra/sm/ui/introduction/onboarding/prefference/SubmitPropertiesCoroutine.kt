@@ -40,6 +40,7 @@ suspend fun MacroOnboardingPreferenceViewModel.submitPropertiesCoroutine(
                     sourceScreen = arg.sourceScreen,
                 )
             )
+            ?.takeIf { it }
             ?: run {
                 mutableState.value = CampaignsEmptyContent
                 sendScreenView(MacroOnboardingPreference("Macro Onboarding No Result"))
