@@ -58,7 +58,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                         // The keyboard is hidden only for a valid number. An invalid one shows the
                         // alert and leaves the keyboard as it is.
                         ContextUtils.hideKeyboard(loginFragment.getContext(), null);
-                        LoginViewModel loginViewModel = (LoginViewModel) loginFragment.viewModel.getValue();
+                        LoginViewModel loginViewModel = (LoginViewModel) loginFragment.getViewModel();
                         String phone = string;
                         loginViewModel.getClass();
                         CommonViewExtensionsKt.launchInScopeWithDefaults(loginViewModel, false, null, new SendOtpJob(phone, loginViewModel, null), 3);
