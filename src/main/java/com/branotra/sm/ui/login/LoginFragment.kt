@@ -145,9 +145,9 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
             navigateToRegister()
         }
 
-        // Collection is tied to the fragment's lifecycle, not the view's, and any poster of the
+        // Collection is tied to the view's lifecycle, and any poster of the
         // event triggers navigation.
-        lifecycleScope.launch { AppEventBus.busFlow.filterIsInstance<RegisteredOrLoggedInEvent>().collect { navigateNextPage() } }
+        viewLifecycleOwner.lifecycleScope.launch { AppEventBus.busFlow.filterIsInstance<RegisteredOrLoggedInEvent>().collect { navigateNextPage() } }
 
         // The triple holds claimId, expiry and retry delay in seconds; the phone number is read
         // from the field when the result arrives, not taken from the request.
