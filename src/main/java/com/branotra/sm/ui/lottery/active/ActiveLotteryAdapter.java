@@ -163,14 +163,18 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
         }
 
         MaterialTextView approxValueView = (MaterialTextView) binding.approxValue;
-        String approxText = context.getString(StringResources.lottery_approx_value, formattedValue);
-        approxText.getClass();
-        android.text.Spanned approxValueText = TextExtKt.boldMatch(approxText, formattedValue);
-        approxValueView.setText(approxValueText);
+        if (formattedValue != null) {
+            String approxText = context.getString(StringResources.lottery_approx_value, formattedValue);
+            approxText.getClass();
+            android.text.Spanned approxValueText = TextExtKt.boldMatch(approxText, formattedValue);
+            approxValueView.setText(approxValueText);
+        } else {
+            approxValueView.setText("");
+        }
 
         MaterialTextView soldStatusView = (MaterialTextView) binding.soldTicketStatus;
         Integer soldPercentage = model.getPercentageSold();
-        String soldPercentageStr = String.valueOf(soldPercentage);
+        String soldPercentageStr = String.valueOf(soldPercentage != null ? soldPercentage : 0);
 
         String soldText = context.getString(StringResources.lottery_sold_ticket_progress, soldPercentageStr);
         soldText.getClass();
