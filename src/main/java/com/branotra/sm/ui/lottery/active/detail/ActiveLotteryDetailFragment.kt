@@ -186,10 +186,12 @@ class ActiveLotteryDetailFragment :
                     imageViewActiveLotteryDetail.loadImage(drawImageUrl) { it.error(DrawableIds.ic_lottery_logo) }
                     // The zero margin and padding remove the WebView's default body spacing around
                     // the description.
-                    webViewActiveLotteryDetail.loadData(
+                    webViewActiveLotteryDetail.loadDataWithBaseURL(
+                        null,
                         "<body style=\"margin: 0; padding: 0\">$drawCombinedDescription",
                         "text/html",
-                        "UTF-8"
+                        "UTF-8",
+                        null
                     )
 
                     // With none of this lottery in the cart the add button shows; otherwise the
