@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewbinding.ViewBindings
 import app.company.RemoteConfig
 import databinding.FragmentIdentityVerificationBinding
@@ -270,6 +272,9 @@ internal class IdentityVerificationFragment :
             }
             // Added to the gate's listeners alongside the other three field watchers.
             viewModel.requestGate.listeners.add(firstNameTextListener)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) viewModel.requestGate.listeners.remove(firstNameTextListener)
+            })
         }
 
         with(binding.textInputLayoutVerificationSurname) {
@@ -297,6 +302,9 @@ internal class IdentityVerificationFragment :
                 )
             }
             viewModel.requestGate.listeners.add(lastNameWatcher)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) viewModel.requestGate.listeners.remove(lastNameWatcher)
+            })
         }
         with(binding.textInputLayoutVerificationBirthday) {
             errorIconDrawable = null
@@ -341,6 +349,9 @@ internal class IdentityVerificationFragment :
                 this?.maxDate = minDateNum
             }
             viewModel.requestGate.listeners.add(birthDateWatcher)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) viewModel.requestGate.listeners.remove(birthDateWatcher)
+            })
         }
 
         with(binding.textInputLayoutVerificationIdentityNumber) {
@@ -357,6 +368,9 @@ internal class IdentityVerificationFragment :
             }
 
             viewModel.requestGate.listeners.add(identityNumberWatcher)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) viewModel.requestGate.listeners.remove(identityNumberWatcher)
+            })
         }
 
         // All three buttons share one listener class, told apart only by the index.
