@@ -72,7 +72,7 @@ class LotteryHomeFragment : Hilt_LotteryHomeFragment<FragmentLotteryHomeBinding>
 
         // Any emission from the shared events LiveData reloads user and cart data.
         eventsViewModel.liveEvents.observe(viewLifecycleOwner) { loadLotteryData() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // HomeEventFilter lets only RegisteredOrLoggedInEvent through, so only login or
             // registration triggers a reload.
             AppEventBus.busFlow.collect(HomeEventFilter(FlowCollector { loadLotteryData() }))
