@@ -95,9 +95,12 @@ class SearchByTicketNumberFragment :
                     val view = textInputEditTextLotteryTicketNumber
                     // Keeps digits only, for example "12-34" becomes "1234".
                     val digitsOnly = s?.toString().orEmpty().replace(Regex("\\D"), "")
-                    // Digits equal to the stored value need no rewrite.
-                    if (digitsOnly == digitsAddress) return
-                    if (digitsOnly.isEmpty()) {
+                    // Text that is already all digits needs no rewrite.
+                    if (digitsOnly == s?.toString().orEmpty()) {
+                        digitsAddress = digitsOnly
+                        return
+                    }
+                    if (digitsOnly.isEmpty() && s.isNullOrEmpty()) {
                         digitsAddress = ""
                     } else {
                         view.removeTextChangedListener(this)
@@ -114,7 +117,7 @@ class SearchByTicketNumberFragment :
                 // are cleared first so a valid retry removes them. A null order text does nothing.
                 textInputEditTextLotteryOrderNumber.text?.let {
                     clearErrors()
-                    if (digitsAddress.isNotEmpty() && it.isNotEmpty())
+                    if (digitsAddress.isNotEmpty() && it.isNotBlank())
                         viewModel.search(digitsAddress, it.trim().toString())
                     else
                         showErrors()
@@ -157,7 +160,7 @@ class SearchByTicketNumberFragment :
     /** Marks each empty field as required. */
     private fun showErrors() {
         val required = getString(StringResources.label_required_field_warning)
-        if (binding.textInputEditTextLotteryOrderNumber.text.isNullOrEmpty()) {
+        if (binding.textInputEditTextLotteryOrderNumber.text.isNullOrBlank()) {
             view?.findViewById<TextInputLayout>(ViewIds.textInputLayoutLotteryOrderNumber)?.error = required
         }
         if (binding.textInputEditTextLotteryTicketNumber.text.isNullOrEmpty()) {
