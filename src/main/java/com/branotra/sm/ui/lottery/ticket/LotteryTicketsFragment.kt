@@ -46,17 +46,21 @@ class LotteryTicketsFragment :
      * filteredDrawsState.
      */
     fun renderFilteredTickets(filteredTickets: List<TicketDraw>) {
+        ticketAdapter.submitList(filteredTickets)
         when {
-            filteredTickets.isEmpty() -> binding.emptyListView.bindState(
-                IconConfig(
-                    DrawableIds.ic_lottery_empty_logo,
-                    StringResources.lottery_empty_tickets_description,
-                    StringResources.lottery_empty_tickets_sub_description,
-                    -1,
-                    -1,
+            filteredTickets.isEmpty() -> {
+                binding.emptyListView.visibility = View.VISIBLE
+                binding.emptyListView.bindState(
+                    IconConfig(
+                        DrawableIds.ic_lottery_empty_logo,
+                        StringResources.lottery_empty_tickets_description,
+                        StringResources.lottery_empty_tickets_sub_description,
+                        -1,
+                        -1,
+                    )
                 )
-            )
-            else -> ticketAdapter.submitList(filteredTickets)
+            }
+            else -> binding.emptyListView.visibility = View.GONE
         }
     }
 
