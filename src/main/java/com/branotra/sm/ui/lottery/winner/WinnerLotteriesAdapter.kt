@@ -123,6 +123,8 @@ class WinnerLotteriesAdapter(
                 // PRODUCT_LIST url.
                 if (model.images.isNotEmpty()) {
                     b.imageView.loadImage(model.images.first().urls["PRODUCT_LIST"])
+                } else {
+                    b.imageView.setImageDrawable(null)
                 }
                 // For example, tickets 12 and 34 give "12 - 34". The same string is passed to
                 // boldMatch, so the match is against the exact text inserted.
@@ -132,9 +134,8 @@ class WinnerLotteriesAdapter(
 
                 // Raffle info
                 val drawingNo: String = model.sku
-                // A null lotteryDate leaves `date` null, and string templating then renders it as
-                // the text "null".
-                val date = model.lotteryDate?.let { DateFormatter.format(it) }
+                // A null lotteryDate leaves `date` blank.
+                val date = model.lotteryDate?.let { DateFormatter.format(it) }.orEmpty()
                 val raffle = "$drawingNo - $date"
                 val raffleInfo = context.getString(StringResources.lottery_raffle_info, raffle)
                 b.secondText.text = raffleInfo.boldMatch(raffle)
