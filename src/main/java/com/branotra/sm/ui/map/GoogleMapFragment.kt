@@ -285,8 +285,8 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
             }
         }
         // Saves the point under the camera center. googleMap must already be delivered by
-        // getMapAsync; until then the lateinit is unset and this throws.
-        binding.btnSave.setOnClickListener { viewModel.saveLocation(googleMap.cameraPosition.target) }
+        // getMapAsync; until then the tap is ignored.
+        binding.btnSave.setOnClickListener { if (::googleMap.isInitialized) viewModel.saveLocation(googleMap.cameraPosition.target) }
         observeViewModel()
 
         setupPlacesSDK(savedInstanceState)
@@ -345,13 +345,12 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
         sessionToken = AutocompleteSessionToken.newInstance()
         placesClient = Places.createClient(requireContext())
         with(binding.mapView) {
-            onCreate(savedInstanceState)
             getMapAsync { map -> googleMap = map }
         }
     }
 
     /**
-     * The first collector runs for the whole lifecycleScope and marks the pin selected while
+     * The first collector runs for the whole view lifecycle scope and marks the pin selected while
      * loading. The second runs only while resumed and re-checks permission for the tooltip on
      * every state emission.
      */
@@ -376,14 +375,14 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
             GoogleMapLifecycleCollector(viewLifecycleOwner, Lifecycle.State.CREATED, viewLifecycleOwner, this@GoogleMapFragment).collect()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.stateFlow.collect { state ->
                 binding.currentLocationPin.isSelected = state is PickupStoreLoadingState
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.stateFlow.collect {
                     binding.linearLayoutGoogleMapCurrentLocationTooltip.visibility =
                         if (locationHandler.hasLocationPermission()) View.GONE else View.VISIBLE
@@ -436,7 +435,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment<GoogleMapBinding>(LayoutIds.fra
     fun moveToCurrentLocation() {
         val latLng = LatLng(locationStore.latitude, locationStore.longitude)
         currentLatLng = latLng
-        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
+        if (::googleMap.isInitialized) googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
     }
 
     /**
