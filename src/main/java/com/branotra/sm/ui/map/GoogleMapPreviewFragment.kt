@@ -45,7 +45,6 @@ class GoogleMapPreviewFragment : Hilt_GoogleMapPreviewFragment<MapLayoutBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.mapViewGooglePreview.onCreate(savedInstanceState)
         // Clips the map to the root view's outline.
         view.clipToOutline = true
         with(binding.mapViewGooglePreview) {
