@@ -239,7 +239,10 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapBinding>(LayoutIds.fra
     override fun onResume() = super.onResume().also { binding.mapView.onResume() }
     override fun onPause() = super.onPause().also { binding.mapView.onPause() }
     override fun onStop() = super.onStop().also { binding.mapView.onStop() }
-    override fun onDestroy() = super.onDestroy().also { binding.mapView.onDestroy() }
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
     override fun onLowMemory() = super.onLowMemory().also { binding.mapView.onLowMemory() }
     override fun onSaveInstanceState(outState: Bundle) =
         super.onSaveInstanceState(outState).also { binding.mapView.onSaveInstanceState(outState) }
