@@ -103,7 +103,6 @@ import app.binding2.MapBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.mapView.onCreate(savedInstanceState)
         // Clips the map to the root view's outline, so a rounded background also rounds the map.
         view.clipToOutline = true
         binding.mapView.onCreate(savedInstanceState)
