@@ -220,8 +220,8 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<FragmentMccRegistra
 
             // The dialog is dismissed on any bus event, but only while the screen is resumed.
             // Events posted while paused are not seen by this collector.
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     AppEventBus.busFlow.collect {
                         mccDialog?.dismiss()
                     }
@@ -229,8 +229,8 @@ class MccRegistrationFragment : Hilt_MccRegistrationFragment<FragmentMccRegistra
             }
             // Each resume restarts collection, and every emission goes through setUser. This
             // refills the form and overwrites what the user has typed.
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     userStateManager.userState.collect {
                         setUser(it)
                     }
