@@ -148,6 +148,11 @@ class MccRegistrationOtpFragment :
         super.onSaveInstanceState(outState)
     }
 
+    override fun onDestroyView() {
+        cancelTimer()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
