@@ -150,6 +150,7 @@ class NewSurveyBottomSheetDialogFragment :
                                 // using the same argument key that surveyState reads.
                                 showFragment(
                                     fragment = NewSurveyBottomSheetDialogFragment().apply {
+                                        sendAnswerCallback = this@NewSurveyBottomSheetDialogFragment.sendAnswerCallback
                                         arguments = Bundle().apply {
                                             putParcelable("SHOW_SURVEY_BUNDLE_KEY", surveyUiState.state)
                                         }
