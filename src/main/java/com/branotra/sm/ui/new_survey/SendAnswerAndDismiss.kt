@@ -1,12 +1,13 @@
 package com.branotra.sm.ui.new_survey
 
 import com.branotra.sm.compose.screen.new_survey.state.SurveyUiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import app.logging2.AppLogger
 
 /**
- * Dismissal happens only after the use case returns. Any exception is logged at debug level and
- * the screen stays as it is.
+ * Dismissal happens only after the use case returns. Cancellation is rethrown; any other exception
+ * is logged at debug level and the screen stays as it is.
  */
 internal suspend fun NewSurveyStateHolder.sendAnswerAndDismiss(surveyUiState: SurveyUiState) {
     try {
@@ -18,6 +19,8 @@ internal suspend fun NewSurveyStateHolder.sendAnswerAndDismiss(surveyUiState: Su
                 isSurveySendSuccessfully = true
             ) }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.debug(e.message.toString())
     }
