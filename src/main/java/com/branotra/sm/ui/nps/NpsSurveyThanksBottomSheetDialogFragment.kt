@@ -18,8 +18,8 @@ import app.resources.StringResources
 import app.resources.ViewIds
 
 /**
- * Thank-you sheet shown after an NPS survey. Both lateinit fields must be assigned before the view
- * is created or the sheet is dismissed, or access throws.
+ * Thank-you sheet shown after an NPS survey. companyStore is injected; dismissListener is set by the
+ * opener, and a sheet recreated without it runs no listener on dismiss.
  */
 @AndroidEntryPoint
 class NpsSurveyThanksBottomSheetDialogFragment : Hilt_NpsSurveyThanksBottomSheetDialogFragment<NpsThanksBottomSheetBinding>(LayoutIds.fragment_nps_thanks_bottom_sheet_dialog) {
@@ -55,7 +55,7 @@ class NpsSurveyThanksBottomSheetDialogFragment : Hilt_NpsSurveyThanksBottomSheet
 	 * The listener runs before the dialog's own dismiss handling.
 	 */
 	override fun onDismiss(dialog: DialogInterface) {
-		dismissListener.invoke()
+		if (::dismissListener.isInitialized) dismissListener.invoke()
 		super.onDismiss(dialog)
 	}
 
