@@ -91,7 +91,7 @@ class NpsRatingView @JvmOverloads constructor(
             }
         }
 
-        // Uses the stored itemWidth, which is 0 before the first measure.
-        ratingItems?.let { addRatingItems(itemWidth, it) }
+        // Uses the stored itemWidth; before the first measure it is 0 and onMeasure builds the row.
+        ratingItems?.let { if (itemWidth > 0) addRatingItems(itemWidth, it) }
     }
 }
