@@ -3,6 +3,7 @@ package com.branotra.sm.ui.orderdetail.neworderdetail
 import app.binding2.OrderDetailBinding
 import app.resources.StringResources
 import com.branotra.sm.data.customtexts.model.CustomText
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun loadServicePriceTitle(
     binding: OrderDetailBinding,
@@ -11,6 +12,7 @@ internal suspend fun loadServicePriceTitle(
     // A repository failure or a null text falls back to the bundled checkout_service_price string.
     val title = runCatching {
         fragment.customTextsRepository.getCustomText(CustomText.ServicePriceTitle)?.value
-    }.getOrNull() ?: fragment.getString(StringResources.checkout_service_price)
+    }.onFailure { if (it is CancellationException) throw it }
+        .getOrNull() ?: fragment.getString(StringResources.checkout_service_price)
     binding.thirdInfoText.text = title
 }
