@@ -198,12 +198,14 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         if (isOrderTrackVisible()) {
             // The remaining time is collected only while the fragment is RESUMED. Collection stops
             // on pause and starts again on resume.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     viewModel.remainingTime.collect { binding.shippingText.text = it }
                 }
             }
-            showOrderTrackMap()
+            if (childFragmentManager.findFragmentById(R.id.fragmentContainerViewOrderTrack) == null) {
+                showOrderTrackMap()
+            }
         }
 
         val orderViewModel = viewModel
@@ -284,29 +286,29 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailBinding>(R.layou
         // Every flow below is collected only while RESUMED. Each collector restarts on resume and
         // receives the flow's current state again.
         val state = Lifecycle.State.RESUMED
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 viewModel.deliveryTime.collect { (date, timeText, etaMinutes) ->
                     showDeliveryTime(date, timeText, etaMinutes)
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 viewModel.insuranceVisibility.collect { binding.firstComposeView.isVisible = it }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 viewModel.basketItemsVisibility.collect { binding.secondComposeView.isVisible = it }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 viewModel.referralVisibility.collect { binding.cardView.isVisible = it }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 viewModel.quickOrderInfoVisibility.collect { binding.paymentLayout.isVisible = it }
             }
