@@ -19,7 +19,7 @@ internal suspend fun repeatBusCollectorOneOnLifecycle(
     // Launches a new collector each time the lifecycle re-enters minState.
     viewLifecycleOwner.repeatOnLifecycle(minState) {
         val bus = AppEventBus.busFlow
-        fragmentViewLifecycleOwner.lifecycleScope.launch {
+        launch {
             // BusEventFilterCollector2 does the filtering, and the event collector is given 0.
             AppEventBus.events.collect(
                 BusEventFilterCollector2(OrderDetailEventCollector(fragment, 0)),
