@@ -20,7 +20,7 @@ internal suspend fun repeatBusCollectorsOnLifecycle(
     viewLifecycleOwner.repeatOnLifecycle(minState) {
         val bus = AppEventBus.busFlow
         // OrderRefreshEvent
-        fragmentViewLifecycleOwner.lifecycleScope.launch {
+        launch {
             AppEventBus.events.collect(
                 BusEventTypeFilter(
                     OrderDetailEventCollector(fragment, 5),
