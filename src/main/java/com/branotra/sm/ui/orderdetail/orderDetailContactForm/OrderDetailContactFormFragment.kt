@@ -178,7 +178,7 @@ class OrderDetailContactFormFragment :
             val bottomSheetDialog = OrderDetailContactFormReasonSelectBottomSheetDialogFragment(
                 R.layout.layout_list_section
             ).apply {
-                this.reasons = viewModel.reasons.value as ArrayList<FeedbackReason>
+                this.reasons = viewModel.reasons.value as? ArrayList<FeedbackReason> ?: return@setOnClickListener
                 // The sheet calls this before dismissing itself. The pick is kept in the view
                 // model so it outlives this view.
                 this.reasonCallback = { itemData ->
