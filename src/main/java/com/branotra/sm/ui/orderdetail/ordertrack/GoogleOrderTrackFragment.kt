@@ -149,6 +149,16 @@ class GoogleOrderTrackFragment :
         binding.mapView.onLowMemory()
     }
 
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
