@@ -224,6 +224,13 @@ internal class HuaweiOrderTrackFragment :
         handler.removeCallbacks(refreshTask)
     }
 
+    override fun onDestroyView() {
+        binding.mapViewHuaweiOrderTrack.onDestroy()
+        map = null
+        mapMarker = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         when (companyStore.company) {
@@ -264,7 +271,7 @@ internal class HuaweiOrderTrackFragment :
                     // map stays null until onMapReady. Results that arrive earlier move no camera
                     // and create no marker; a later result creates it.
                     map?.let { googleMap ->
-                        googleMap.mapType = HuaweiMap.MAP_TYPE_NONE
+                        googleMap.mapType = HuaweiMap.MAP_TYPE_NORMAL
                     }
                     map?.apply { animateCamera(CameraUpdateFactory.newLatLngZoom(courierLatLng, 15f)) }
                     // The marker is created once and then only moved. The 0.5/0.5 anchor centres
