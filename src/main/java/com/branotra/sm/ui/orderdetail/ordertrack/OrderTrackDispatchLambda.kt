@@ -133,9 +133,10 @@ class OrderTrackDispatchLambda(
                 }
             }
             `$this_initObservers`.deliveryStatus = it.deliveryStatus
-            // The marker kept from the previous update is removed before new markers are added, so
+            // The markers kept from the previous update are removed before new markers are added, so
             // repeated updates don't pile up pins.
             `this$0`.deliveryMarker?.remove()
+            `this$0`.courierMarker?.remove()
             val markerIcon = BitmapDescriptorFactory.fromResource(DrawableIds.ic_selected_address_pin)
 
             val deliveryMarkerLatLng = LatLng(it.deliveryAddressLatitude, it.deliveryAddressLongitude)
