@@ -101,9 +101,10 @@ class AnonymousUserOtpActionHandler(
                         fragment.fragmentBackStackManager.addFragment(loginFragment, true)
                     }
                 } else {
-                    // Any other error only shows its message.
+                    // Any other error shows its message and hides the loading indicator.
                     val context = fragment.requireContext()
                     fragment.showAlert(context.getErrorMessage(error))
+                    fragment.fragmentBackStackManager.setLoading(false)
                 }
             }
         }
