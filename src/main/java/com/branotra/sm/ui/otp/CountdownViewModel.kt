@@ -51,4 +51,9 @@ class CountdownViewModel(
             .subscribe { }
             .dispatchTo(disposables6)
     }
+
+    override fun onCleared() {
+        disposables6.dispose()
+        super.onCleared()
+    }
 }
