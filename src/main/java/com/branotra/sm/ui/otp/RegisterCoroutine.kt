@@ -59,9 +59,16 @@ suspend fun RegisterCoroutine(
             longitude,
             detail
         )
-        // The event and user update wait for the address save. The empty onError means a failed
-        // save posts neither.
-        viewModel.launchInScopeWithDefaults(onError = { }) {
+        // The event and user update wait for the address save. A failed save still posts both.
+        viewModel.launchInScopeWithDefaults(onError = {
+            AppEventBus.post(
+                RegisteredOrLoggedInEvent(
+                    viewModel.shouldNavigateHome,
+                    2
+                )
+            )
+            viewModel.userInfoLiveData.value = result?.user
+        }) {
             val addLocationResponse = viewModel.deliveryAddressRepository.addAddressWithLocation(locationRequest)
             viewModel.addressState.selectAddress(addLocationResponse.addressInfo, true)
             AppEventBus.post(
