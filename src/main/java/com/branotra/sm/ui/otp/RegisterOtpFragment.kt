@@ -45,15 +45,15 @@ class RegisterOtpFragment : Hilt_RegisterOtpFragment() {
         registerViewModel.run {
             this.phoneNumber = this@RegisterOtpFragment.phoneNumber
             this.email = this@RegisterOtpFragment.email
-            this.phoneNumberClaimId = this@RegisterOtpFragment.phoneNumberClaimId
+            if (resendTimerLiveData.value == null) this.phoneNumberClaimId = this@RegisterOtpFragment.phoneNumberClaimId
             this.emailClaimId = this@RegisterOtpFragment.emailClaimId
             this.emailClaimToken = this@RegisterOtpFragment.emailClaimToken
             isPhoneRegistration = permitContact
 
-            // Collects for the fragment's lifecycle, not the view's. A referral deeplink event
+            // Collects for the view's lifecycle. A referral deeplink event
             // sets both isOtpSent and shouldNavigateHome to true, overriding the values read from
             // arguments.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 AppEventBus.busFlow.collect {
                     when (it) {
                         is FromReferralEvent -> {
@@ -80,7 +80,7 @@ class RegisterOtpFragment : Hilt_RegisterOtpFragment() {
         }
         binding.verifyButton.setOnClickListener {
             // The trimmed input is confirmed together with the phone claim id.
-            registerViewModel.confirmPhoneOtp(binding.otpInputEditText.text.toString().trim(), phoneNumberClaimId)
+            registerViewModel.confirmPhoneOtp(binding.otpInputEditText.text.toString().trim(), registerViewModel.phoneNumberClaimId)
         }
         binding.resendCodeTextView.setOnClickListener {
             registerViewModel.sendOtp()
