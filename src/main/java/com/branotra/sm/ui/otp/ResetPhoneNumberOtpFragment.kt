@@ -19,23 +19,25 @@ class ResetPhoneNumberOtpFragment : Hilt_ResetPhoneNumberOtpFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Arguments are read in onCreate so they are set before onViewCreated copies them into the
-        // view model; a missing string becomes empty and a missing int becomes 0.
+        // Arguments are read in onCreate and copied into the view model below; a missing string
+        // becomes empty and a missing int becomes 0.
         expirationInSeconds = requireArguments().getInt("EXPIRATION_IN_SECONDS")
         tryAgainInSeconds = requireArguments().getInt("ARG_TRY_AGAIN_IN_SECONDS")
         phoneNumberClaimId = requireArguments().getString("PHONE_NUMBER_CLAIM_ID", "")
         phoneNumber = requireArguments().getString("PHONE_NUMBER", "")
         emailClaimId = requireArguments().getString("EMAIL_CLAIM_ID", "")
         emailClaimToken = requireArguments().getString("EMAIL_CLAIM_TOKEN", "")
+        // These fields are copied from the arguments only until a resend set the view model's own.
+        if (viewModel.resetStatusLiveData.value == null) {
+            viewModel.phoneNumber = phoneNumber
+            viewModel.phoneNumberClaimId = phoneNumberClaimId
+            viewModel.emailClaimId = emailClaimId
+            viewModel.emailClaimToken = emailClaimToken
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // These fields are set again from the arguments each time the view is created.
-        viewModel.phoneNumber = phoneNumber
-        viewModel.phoneNumberClaimId = phoneNumberClaimId
-        viewModel.emailClaimId = emailClaimId
-        viewModel.emailClaimToken = emailClaimToken
         // Any emitted user means the change succeeded, so the screen shows success, alerts, then
         // pops back.
         viewModel.userLiveData.observe(viewLifecycleOwner) {
