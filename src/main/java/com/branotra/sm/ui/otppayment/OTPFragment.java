@@ -235,6 +235,10 @@ public class OTPFragment extends BannerImageFragment {
             expiryTimer.cancel();
             expiryTimer = null;
         }
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
     }
 
     @OnEditorAction(R.id.et_sms_code)
@@ -331,8 +335,8 @@ public class OTPFragment extends BannerImageFragment {
             if (operationType == OtpOperationType.PHONE) {
                 // The typed code becomes the phone-number claim token on the request taken from
                 // the arguments.
-                otpRequest.setPhoneNumberClaimToken(etSmsCode.getText().toString());
                 if (otpRequest != null) {
+                    otpRequest.setPhoneNumberClaimToken(etSmsCode.getText().toString());
                     ViewModelExt.launch(otpViewModel, null, new VerifyPhoneOtpBlock(otpViewModel, otpRequest, null), 3);
                 }
             } else if (operationType == OtpOperationType.EMAIL) {
