@@ -64,7 +64,7 @@ public final class CompanyStoreAdapter extends RecyclerView.Adapter {
         materialTextView.setText(materialTextView.getContext().getString(campaignClickAction.nameRes));
         PickUpStoreCompanyCoupon pickUpStoreCompanyCoupon = campaignClickAction.coupon;
         String cartMinimumRevenue = pickUpStoreCompanyCoupon != null ? pickUpStoreCompanyCoupon.getCartMinimumRevenue() : null;
-        // If there is no minimum revenue, this text is left unchanged rather than cleared.
+        // If there is no minimum revenue, this text is cleared.
         if (cartMinimumRevenue != null) {
             MaterialTextView materialTextView2 = (MaterialTextView) scheduledDeliveryBinding.choiceButton;
             String string2 = materialTextView2.getContext().getString(StringResources.pick_up_store_coupon_code_info);
@@ -72,11 +72,13 @@ public final class CompanyStoreAdapter extends RecyclerView.Adapter {
             // The resource string takes exactly one argument. For example, a placeholder "%s" with
             // revenue "150" becomes "150".
             materialTextView2.setText(String.format(string2, Arrays.copyOf(new Object[]{cartMinimumRevenue}, 1)));
+        } else {
+            ((MaterialTextView) scheduledDeliveryBinding.choiceButton).setText((CharSequence) null);
         }
         MaterialTextView materialTextView3 = (MaterialTextView) scheduledDeliveryBinding.titleText;
         PickUpStoreCompanyCoupon pickUpStoreCompanyCoupon2 = campaignClickAction.coupon;
         String code = pickUpStoreCompanyCoupon2 != null ? pickUpStoreCompanyCoupon2.getCode() : null;
-        // As with the revenue text, a null code leaves the earlier text in place.
+        // A null code leaves the earlier text in place.
         if (code != null) {
             String string3 = materialTextView3.getContext().getString(StringResources.pick_up_store_coupon_code);
             string3.getClass();
