@@ -1,7 +1,5 @@
 package com.branotra.sm.ui.pickupstore;
 
-import injection.LayoutInflaterContext;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
