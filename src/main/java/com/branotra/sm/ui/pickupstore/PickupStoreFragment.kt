@@ -4,6 +4,7 @@ import com.branotra.sm.util.ext.setStatusBarColorRes
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -169,7 +170,7 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
      */
     private val appSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK && isAdded) {
+            if (isAdded) {
                 onPickupStoreClicked(false)
             }
         }
@@ -204,7 +205,6 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
     fun openAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = Uri.fromParts("package", requireActivity().packageName, null)
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         appSettingsLauncher.launch(intent)
     }
@@ -221,17 +221,23 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
         // Cleared on each entry. It is set again only when a permission dialog is actually
         // launched, and the StoresRefreshEvent handler reads it to retry.
         viewModel.permissionRequested = false
-        // Only the system-wide location setting decides navigation here.
-        if (isLocationEnabledSystemWide) {
+        val hasPermission = listOf(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        ).any { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
+        // Navigation needs both the system-wide location setting and a granted runtime permission.
+        if (isLocationEnabledSystemWide && hasPermission) {
             fragmentBackStackManager.addFragment(PickupStoreInboxFragment(), true)
         } else {
             // Re-entries pass false, so they can navigate but never open a prompt or settings
             // themselves.
             if (!launchPermission) return
 
-            // Only an explicit true goes to app settings. Any other result requests the runtime
-            // permissions.
-            if (locationHandler.isPermissionDenied() == true) {
+            // With the permission granted, the location settings open. Otherwise only an explicit
+            // true goes to app settings; any other result requests the runtime permissions.
+            if (hasPermission) {
+                appSettingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            } else if (locationHandler.isPermissionDenied() == true) {
                 openAppSettings()
             } else {
                 val permissions = listOf(
@@ -331,14 +337,14 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
             observe(eventRelay) { onPickupStoreClicked(false) }
             observe(cardsLiveData) { items -> showStoresItems(items) }
             observe(messageLiveData) { message -> (message as? String)?.let { showAlert(it) } }
-            // These coroutines run in the fragment's lifecycleScope, not the view lifecycle's.
+            // These coroutines run in the view lifecycle's scope.
             // A retrieved location shows the preview map; any other state the permission frame.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 stateFlow.collect { state -> updateViewVisibility(this@PickupStoreFragment, state is PickupStoreLoadingState) }
             }
             val state = Lifecycle.State.RESUMED
             // Bus events are collected while the fragment is at least resumed
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(state) {
                     AppEventBus.events.filterIsInstance<StoresRefreshEvent>().collect {
                         refreshStores()
@@ -348,7 +354,7 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(state) {
                     // Favourites changed: the nearby and favourite store lists are loaded again.
                     AppEventBus.events.filterIsInstance<FavouritesChangedEvent>().collect {
@@ -359,7 +365,7 @@ class PickupStoreFragment : Hilt_PickupStoreFragment<PickupStoreBinding>(R.layou
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(state) {
                     AppEventBus.events.filterIsInstance<PickUpStorePinListEvent>().collect { event ->
                         showPreviewMap(event)
