@@ -160,10 +160,9 @@ class PickupStoreGoogleMapFragment :
 
         // map filter
         binding.listFilter.adapter = adapter.value
-        // googleMap is assigned only in onMapReady. A tap before then throws
-        // UninitializedPropertyAccessException.
-        binding.buttonZoomIn.setOnClickListener { googleMap.animateCamera(CameraUpdateFactory.zoomIn()) }
-        binding.buttonZoomOut.setOnClickListener { googleMap.animateCamera(CameraUpdateFactory.zoomOut()) }
+        // googleMap is assigned only in onMapReady. A tap before then does nothing.
+        binding.buttonZoomIn.setOnClickListener { if (::googleMap.isInitialized) googleMap.animateCamera(CameraUpdateFactory.zoomIn()) }
+        binding.buttonZoomOut.setOnClickListener { if (::googleMap.isInitialized) googleMap.animateCamera(CameraUpdateFactory.zoomOut()) }
         binding.buttonPickUpStoreSearchArea.setOnClickListener {
             viewModel.searchStores(googleMap.cameraPosition.target)
             binding.buttonPickUpStoreSearchArea.visibility = View.GONE
@@ -175,13 +174,13 @@ class PickupStoreGoogleMapFragment :
         val state = Lifecycle.State.RESUMED
         // Activity-level and fragment-level store events share one handler. Each is collected only
         // while the fragment is RESUMED.
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
                 activityViewModel.storeListEvents.collect { event -> handleStoreEvent(event) }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
                 viewModel.storeListEvents.collect { event -> handleStoreEvent(event) }
             }
         }
@@ -315,9 +314,13 @@ class PickupStoreGoogleMapFragment :
         binding.mapView.onLowMemory()
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.onDestroy()
         progressController.release()
         // The status bar style is restored only when HOME is the selected tab.
         if (activityViewModel.selectedTab.value == HomeTabType.HOME) {
