@@ -10,11 +10,16 @@ internal class HuaweiLifecycleCollector(
     private val eventOwner: LifecycleOwner,
     private val fragment: PickupStoreHuaweiMapFragment
 ) {
+    private var launched = false
+
     suspend fun collect() {
         // The block reruns each time owner reaches state. launch() returns at once, and its
         // collector lives in eventOwner's lifecycleScope rather than this block.
         owner.repeatOnLifecycle(state) {
-            HuaweiMapEventLauncher(eventOwner, fragment).launch()
+            if (!launched) {
+                launched = true
+                HuaweiMapEventLauncher(eventOwner, fragment).launch()
+            }
         }
     }
 }
