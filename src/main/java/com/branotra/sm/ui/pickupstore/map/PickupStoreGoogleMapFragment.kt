@@ -141,6 +141,7 @@ class PickupStoreGoogleMapFragment :
     ) { mapViewModel.refreshStores() }
     var returnSource = ReturnSource.NONE
     private val selectedItems = HashSet<Any>()
+    private var storeCardScrollListener: StoreCardScrollListener? = null
     internal val mapViewModel by viewModels<PickupStoreGoogleMapViewModel>()
     val homeViewModel by activityViewModels<HomeViewModel2>()
     /**
@@ -358,7 +359,9 @@ class PickupStoreGoogleMapFragment :
                 val isLogin = mapViewModel.isLoggedIn2()
                 it.setOnStoreClickListener(this::handleClickAction, isLogin)
                 it.setStoreList(cards)
-                (it.binding.recyclerViewStoreList as RecyclerView).addOnScrollListener(StoreCardScrollListener(it))
+                val recyclerView = it.binding.recyclerViewStoreList as RecyclerView
+                storeCardScrollListener?.let { old -> recyclerView.removeOnScrollListener(old) }
+                storeCardScrollListener = StoreCardScrollListener(it).also { l -> recyclerView.addOnScrollListener(l) }
                 it.setOnItemSelectedStoreCard { _, storeCard ->
                     mapViewModel.selectStoreCard(storeCard)
                 }
@@ -392,6 +395,7 @@ class PickupStoreGoogleMapFragment :
                 when (returnSource) {
                     ReturnSource.PRODUCT_LIST,
                     ReturnSource.PRODUCT_DETAIL -> {
+                        parentFragmentManager.clearFragmentResultListener("RETURN_SOURCE_KEY")
                         parentFragmentManager.setFragmentResult(
                             "RETURN_SOURCE_KEY",
                             bundleOf("RETURN_SOURCE" to false)
@@ -623,12 +627,12 @@ class PickupStoreGoogleMapFragment :
                 }
             }
         }
-        // googleMap is assigned only in onMapReady, so a non-null store must not be emitted before
-        // the map is ready. The camera moves to the store at zoom 11.
+        // googleMap is assigned only in onMapReady, so a store emitted before the map is ready
+        // does not move the camera. The camera moves to the store at zoom 11.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mapViewModel.selectedStore.collectLatest { selectedPickupStore ->
-                    if (selectedPickupStore != null) {
+                    if (selectedPickupStore != null && ::googleMap.isInitialized) {
                         googleMap.animateCamera(
                             CameraUpdateFactory.newCameraPosition(
                                 CameraPosition.fromLatLngZoom(
