@@ -247,6 +247,7 @@ internal class PickupStoreGoogleMapViewModel(
 
         // Notify to update UI for changed items
         selectionChange.value = Pair(selectedItem, item)
+        selectedItem = item
 
         if (centerMap) {
             cardToShow.value = item.card
