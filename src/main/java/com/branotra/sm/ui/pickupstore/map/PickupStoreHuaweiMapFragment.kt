@@ -77,6 +77,7 @@ import com.branotra.sm.util.ext.setStatusBarColor2
 import com.google.android.material.R as MaterialR
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -126,13 +127,13 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
     /**
      * The user may come back from the location settings screen without enabling anything, so the
-     * check is repeated here. Only RESULT_OK continues.
+     * check is repeated here. The settings screen returns RESULT_CANCELED, so that result continues too.
      */
     val startActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (!pickupStoreViewModel.allowedGpsAndLocation()) return@registerForActivityResult
 
-            if (activityResult.resultCode == Activity.RESULT_OK) {
+            if (activityResult.resultCode == Activity.RESULT_OK || activityResult.resultCode == Activity.RESULT_CANCELED) {
                 if (hasSearchLocation) {
                     navigateUserToSearchLocation()
                 } else {
@@ -161,6 +162,8 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
      * Markers currently on the map. updateStoreMarkers replaces them all at once.
      */
     val markerSet = HashSet<Marker>()
+
+    private var userLocationJob: Job? = null
 
     /**
      * Required views are checked in layout order. id always holds the last one looked up, so the
@@ -307,8 +310,11 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
         binding.buttonPickUpStoreSearchArea.setOnClickListener {
             pickupStoreViewModel.clearSearchFilter()
-            // Searches around the stored last location, not around the current camera target.
-            pickupStoreViewModel.fetchStoresNear(LatLng(locationStore.getLatitude(), locationStore.getLongitude()))
+            // Searches around the current camera target, or the stored last location before the map is ready.
+            pickupStoreViewModel.fetchStoresNear(
+                if (::huaweiMap.isInitialized) huaweiMap.cameraPosition.target
+                else LatLng(locationStore.getLatitude(), locationStore.getLongitude())
+            )
         }
 
         binding.textInputEditTextSearch.setOnClickListener {
@@ -526,10 +532,11 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
     }
 
     /**
-     * Every new location recenters the map. Each call starts another collector in lifecycleScope.
+     * Every new location recenters the map. Each call replaces the previous collector in lifecycleScope.
      */
     private fun fetchUserLocation() {
-        lifecycleScope.launch {
+        userLocationJob?.cancel()
+        userLocationJob = lifecycleScope.launch {
             pickupStoreViewModel.locationFlow.collect { nullableLocation ->
                 // A missing or zeroed location is ignored
                 if (nullableLocation == null || nullableLocation.latitude == 0.0 || nullableLocation.longitude == 0.0) {
