@@ -37,6 +37,8 @@ class PickupStoreMapActionHandler(
     val actionType: Int
 ) : Function1<Any?, Unit> {
 
+    private var storeCardScrollListener: RecyclerView.OnScrollListener? = null
+
     override fun invoke(obj: Any?) {
         when (actionType) {
 
@@ -131,7 +133,11 @@ class PickupStoreMapActionHandler(
                     val isLogin = fragment.mapViewModel.isLoggedIn2()
                     it.setOnStoreClickListener(fragment::handleClickAction, isLogin)
                     it.setStoreList(obj)
-                    (it.binding.recyclerViewStoreList as RecyclerView).addOnScrollListener(StoreCardScrollListener(it))
+                    val recyclerView = it.binding.recyclerViewStoreList as RecyclerView
+                    storeCardScrollListener?.let { old -> recyclerView.removeOnScrollListener(old) }
+                    val scrollListener = StoreCardScrollListener(it)
+                    storeCardScrollListener = scrollListener
+                    recyclerView.addOnScrollListener(scrollListener)
                     it.setOnItemSelectedStoreCard { _, storeCard ->
                         fragment.mapViewModel.selectStoreCard(storeCard)
                     }
