@@ -127,7 +127,11 @@ class PickupStoreMapActionHandler2(
                 )
                 fragment.binding.pickUpStoreCardListView.setStoreList(storeCards)
                 val cardListView = fragment.binding.pickUpStoreCardListView
-                (cardListView.binding.rvStores as RecyclerView).addOnScrollListener(StoreCardScrollListener(cardListView))
+                val recyclerView = cardListView.binding.rvStores as RecyclerView
+                (recyclerView.tag as? StoreCardScrollListener)?.let { old -> recyclerView.removeOnScrollListener(old) }
+                val scrollListener = StoreCardScrollListener(cardListView)
+                recyclerView.tag = scrollListener
+                recyclerView.addOnScrollListener(scrollListener)
                 fragment.binding.pickUpStoreCardListView.setOnItemSelectedStoreCard(
                     androidx.compose.runtime.snapshots.e(fragment, 15)
                 )
