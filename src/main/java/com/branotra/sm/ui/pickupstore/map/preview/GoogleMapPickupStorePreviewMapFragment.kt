@@ -217,7 +217,6 @@ class GoogleMapPickupStorePreviewMapFragment :
         PickupStoreMarkers.loadMarkers(requireContext(), false)
         // Clips the map to the root view's outline, such as rounded background corners.
         view.clipToOutline = true
-        binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync(this)
     }
 }
