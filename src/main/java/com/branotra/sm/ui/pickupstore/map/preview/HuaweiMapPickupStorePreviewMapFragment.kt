@@ -210,7 +210,6 @@ class HuaweiMapPickupStorePreviewMapFragment :
         binding.mapView.onCreate(savedInstanceState)
         // Clips the map drawing to the root view's outline.
         view.clipToOutline = true
-        binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync(this)
     }
 }
