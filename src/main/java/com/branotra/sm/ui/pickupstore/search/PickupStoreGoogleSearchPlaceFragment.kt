@@ -200,8 +200,8 @@ class PickupStoreGoogleSearchPlaceFragment :
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     // Each emitted location opens the result as the current location, with no
                     // query text.
@@ -217,7 +217,7 @@ class PickupStoreGoogleSearchPlaceFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchViewModel.stateFlow.collect { uiState ->
                 handle(
                     isProgressShowing = uiState.isProgressShowing,
