@@ -209,9 +209,11 @@ class PickupStoreHuaweiSearchPlaceFragment :
     }
 
     private fun collectEvents() {
-        lifecycleScope.launch {
-            placeViewModel.uiState.collect { state ->
-                binding.textViewUseCurrentLocation.isActivated = state is PickupStoreLoadingState
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                placeViewModel.uiState.collect { state ->
+                    binding.textViewUseCurrentLocation.isActivated = state is PickupStoreLoadingState
+                }
             }
         }
     }
@@ -279,10 +281,8 @@ class PickupStoreHuaweiSearchPlaceFragment :
                     awaitingSettingsResult = true
                     settingsLauncher.launch(
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                            // The package URI targets this app's details page;
-                            // FLAG_ACTIVITY_NEW_TASK starts it in a separate task.
+                            // The package URI targets this app's details page.
                             data = Uri.fromParts("package", requireActivity().packageName, null)
-                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
                     )
                 } else {
