@@ -56,7 +56,6 @@ class PickupStoreSearchClickListener(
                                     fragment.requireActivity().packageName,
                                     null
                                 )
-                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
                         )
                     } else {
