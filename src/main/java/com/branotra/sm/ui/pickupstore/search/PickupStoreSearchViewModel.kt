@@ -99,7 +99,7 @@ class PickupStoreSearchViewModel(
             is PickupStoreEmptyState -> permissionLauncher.launch(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             )
-            is PickupStoreSelectionState -> setError(SearchPlaceError(startActivityIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)))
+            PickupStoreSelectionState.selectedState -> setError(SearchPlaceError(startActivityIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)))
             else -> Unit
         }
     }
