@@ -81,7 +81,7 @@ class PickupStoreDetailHandler(val fragment: StoreDetailFragment, val kind: Int)
                         // newFragmentByMapType may return null, and then no map is added.
                         if (mapFragment != null) {
                             fragment.childFragmentManager.beginTransaction()
-                                .add(R.id.mapPreviewFragmentContainerStoreDetails, mapFragment).commit()
+                                .replace(R.id.mapPreviewFragmentContainerStoreDetails, mapFragment).commit()
                         }
                     }
                     goLocation.setOnClickListener(StoreCardClickListener(fragment, storeCard, 0))
