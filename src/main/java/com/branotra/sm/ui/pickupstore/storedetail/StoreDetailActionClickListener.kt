@@ -35,7 +35,7 @@ class StoreDetailActionClickListener(
                     val store = if(isHome) companyStore else null
                     // Checked before the toggle, so the add event is tracked only for a store that
                     // is not yet a favourite. Removals are never tracked.
-                    if (pickPointId != null && storeId != null && name != null &&  pickPointId !in favouritePickUpStoreManager.favouritePickPointIds) {
+                    if (pickPointId != null && storeId != null && name != null && (isHome || companyId != null) && pickPointId !in favouritePickUpStoreManager.favouritePickPointIds) {
                         analyticsWorker.trackAddFavouriteStore("click_and_collect_store_detail", storeId, name, store)
                     }
                     // On the home destination a pickPointId is enough. Elsewhere the counted
