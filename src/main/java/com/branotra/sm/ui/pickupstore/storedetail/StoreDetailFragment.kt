@@ -214,8 +214,8 @@ class StoreDetailFragment :
 
         // Collection stops when the fragment is paused and restarts on resume. The emitted value
         // is ignored, and the icon re-reads favouriteStoreIds.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 favouritePickUpStoreManager.favouriteStores.collect {
                     viewModel.pickPointId?.let { id -> updateFavouriteIcon(id) }
                 }
