@@ -134,8 +134,8 @@ class PickupStoreAdapter(
                 val pickPointCouponViewHolder = holder
                 val binding = holder.binding
                 val clickCallback = onStoreClick
-                // A null companyId, or one fromId cannot resolve, skips the theming below. The
-                // button then keeps whatever colours it already had.
+                // A null companyId, or one fromId cannot resolve, skips the company theming below.
+                // The button then takes the primary colours of its own context's theme.
                 val company = storeCard.companyId?.let { CompanyStore.CompanyType.fromId(it) }
                 if (company != null) {
                     val button = binding.buttonPickUpStore
@@ -163,6 +163,14 @@ class PickupStoreAdapter(
                     )
                     button.setBackgroundColor(colorPrimary)
                     button.setTextColor(colorOnPrimary)
+                } else {
+                    val button = binding.buttonPickUpStore
+                    button.setBackgroundColor(
+                        getThemeAttrValue(android.R.attr.colorPrimary, button.context)
+                    )
+                    button.setTextColor(
+                        getThemeAttrValue(MaterialR.attr.colorOnPrimary, button.context)
+                    )
                 }
                 val root = binding.root
                 val couponLayout = binding.constraintLayoutCoupon
