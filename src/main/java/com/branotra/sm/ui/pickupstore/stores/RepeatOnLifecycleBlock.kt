@@ -20,8 +20,8 @@ internal class RepeatOnLifecycleBlock(
      */
     suspend operator fun invoke() {
         lifecycleOwner.repeatOnLifecycle(state) {
-            // Collects bus events in the owner's scope while the lifecycle is in the given state
-            collectOwner.lifecycleScope.launch {
+            // Collects bus events in the repeating scope while the lifecycle is in the given state
+            launch {
                 AppEventBus.events.collect(EventFlowCollector(SurveyFlowCollector(fragment, 3)))
             }
         }
