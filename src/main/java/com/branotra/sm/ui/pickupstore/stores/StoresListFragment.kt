@@ -97,7 +97,7 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
 
         val storesViewModel = viewModel
         observe(storesViewModel.nearbyCardsLiveData) { stores ->
-            updateStores(stores, true)
+            if (selectedTab == 0) updateStores(stores, true)
         }
 
         observe(storesViewModel.favouriteCardsLiveData) { favorites ->
@@ -129,7 +129,7 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             storesViewModel.uiState.collectLatest { state ->
                 when (locationHandler.canRequestLocation()) {
                     true -> {
@@ -151,9 +151,9 @@ class StoresListFragment : Hilt_StoresListFragment<FragmentAllStoresListBinding>
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Stops collecting below RESUMED and restarts on resume.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.uiState.collect { state ->
                     when (state) {
                         PickupStoreSelectionState.selectedState -> {
