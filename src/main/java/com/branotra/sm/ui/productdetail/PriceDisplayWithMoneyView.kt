@@ -55,6 +55,7 @@ class PriceDisplayWithMoneyView @JvmOverloads constructor(
             setCartInfo(productModel)
         } else {
             binding.buttonAddToCart.visibility = VISIBLE
+            binding.numberPicker.visibility = GONE
         }
     }
 
