@@ -19,7 +19,10 @@ class ProductListScrollListener(
 
     override fun invoke() {
         val positions = RecyclerViewUtils.getVisibleItemPositions(list) ?: return
-        val seen = positions.mapNotNull { items.getOrNull(it as Int) }.filter { reported.add(it.id) }
-        if (seen.size >= minCount) listener?.invoke(seen)
+        val seen = positions.mapNotNull { items.getOrNull(it as Int) }.filter { it.id !in reported }.distinctBy { it.id }
+        if (seen.size >= minCount) {
+            seen.forEach { reported.add(it.id) }
+            listener?.invoke(seen)
+        }
     }
 }
