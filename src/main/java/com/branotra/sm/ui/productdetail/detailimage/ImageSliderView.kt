@@ -81,7 +81,7 @@ class ImageSliderView @JvmOverloads constructor(
             strip.apply {
                 setViewPager(binding.pager as ViewPager)
                 // A single image needs no page indicator.
-                if (images.size < 2) visibility = GONE
+                visibility = if (images.size < 2) GONE else VISIBLE
             }
         }
     }
