@@ -13,12 +13,12 @@ internal suspend fun ProductListViewModel.loadProductPage(criteria: ProductListC
     setLoading(true)
 
     val response = criteria.criterion.getProducts(page, productRepository)
-    this.pageIndex = response.dataOrThrow().hitCount.toInt()
 
     // On success, results and state are updated for this page; otherwise the response error is
     // published.
     if (response.successful) {
         val productInfo = response.dataOrThrow()
+        this.pageIndex = productInfo.hitCount.toInt()
         publishSearchResults(productInfo, page)
 
         updateSearchState(page, cartSubject.value ?: DefaultEmptyCart.from(), productInfo)
