@@ -692,12 +692,12 @@ class ProductListFragment :
         }
 
         // A set of event collectors is launched every time the view is created.
-        coroutineScope.launch { FilterCategoryAggregationsBusCollector(this@ProductListFragment)() }
-        coroutineScope.launch { CmsRefreshBusCollector(this@ProductListFragment)() }
-        coroutineScope.launch { FavouriteCmsContentBusCollector(this@ProductListFragment)() }
-        coroutineScope.launch { BusEventSubscriptionJob(this@ProductListFragment).run() }
-        coroutineScope.launch { BusCollector(this@ProductListFragment).collectEvents() }
-        coroutineScope.launch { collectRegisteredEvents(this@ProductListFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { FilterCategoryAggregationsBusCollector(this@ProductListFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { CmsRefreshBusCollector(this@ProductListFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { FavouriteCmsContentBusCollector(this@ProductListFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { BusEventSubscriptionJob(this@ProductListFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { BusCollector(this@ProductListFragment).collectEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { collectRegisteredEvents(this@ProductListFragment) }
         // This collector runs in lifecycleScope and is given Lifecycle.State.RESUMED.
         lifecycleScope.launch {
             LaunchWhenStartedCollector(this@ProductListFragment, Lifecycle.State.RESUMED, this@ProductListFragment, this@ProductListFragment)()
@@ -802,7 +802,7 @@ class ProductListFragment :
                             footerProductModel.id = -1
                             this.footerProductModel = footerProductModel
                         }
-                        convertToProductModels.add(footerProductModel)
+                        convertToProductModels = mutableListOf(footerProductModel)
                         adapter?.let { BaseProductAdapter.appendItems(it, convertToProductModels.toProductListType()) }
                     }
                 }
@@ -1477,6 +1477,7 @@ class ProductListFragment :
             )
         )
         binding.textViewFilter.isEnabled = aggregationGroups.isNotEmpty()
+        binding.linearLayoutFilter.isEnabled = aggregationGroups.isNotEmpty()
         sortCriteriaList = productSearchInfo.sortCriteria?.let { ArrayList(it) }
         // The selection is reset on every bind. The first entry the server marks as selected is
         // copied into the criteria sortOrder, so applyCriteria sends it again.
@@ -1825,9 +1826,9 @@ class ProductListFragment :
                         it.findViewById(R.id.sliderIndicator)
                     bannerViewPager =
                         it.findViewById(R.id.sliderBannerViewPager2)
-                    adapter?.addHeader(bannerContainerView)
                 }
             }
+            adapter?.addHeader(bannerContainerView)
 
             val isBannerListEmpty = bannerItems.isEmpty()
             val bannerCriterion = productListCriteria?.criterion
