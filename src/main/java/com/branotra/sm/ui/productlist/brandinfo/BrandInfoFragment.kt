@@ -79,10 +79,14 @@ internal class BrandInfoFragment : Hilt_BrandInfoFragment<FragmentBrandInfoBindi
         })
     }
 
+    override fun onDestroyView() {
+        // Frees the video player whenever its view is destroyed, while the binding is still valid.
+        binding.ypBrandVideoPlayer.release()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Frees the video player when the fragment itself is destroyed, not only its view.
-        binding.ypBrandVideoPlayer.release()
     }
 
     companion object {
