@@ -139,7 +139,7 @@ class FilterProductsFragment :
                 // The map is shared with the adapter, so clearing it empties the list's checks
                 // too. The empty selection is then broadcast.
                 checkedAggregations.clear()
-                adapter!!.notifyDataSetChanged()
+                adapter?.notifyDataSetChanged()
                 AppEventBus.post(
                     FilterCategoryAggregationsApplied(
                         checkedAggregations,
