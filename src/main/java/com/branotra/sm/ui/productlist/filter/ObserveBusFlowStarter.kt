@@ -2,6 +2,7 @@ package com.branotra.sm.ui.productlist.filter
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 internal class ObserveBusFlowStarter(
@@ -9,9 +10,11 @@ internal class ObserveBusFlowStarter(
     private val fragment: FilterProductsFragment
 ) {
     suspend operator fun invoke() {
-        // The launch returns at once; the collector lives until owner's lifecycle is destroyed.
-        owner.lifecycleScope.launch {
-            BusCollectLoop(fragment).invoke()
+        // The collector runs in the caller's scope and stops when that scope is cancelled.
+        coroutineScope {
+            launch {
+                BusCollectLoop(fragment).invoke()
+            }
         }
     }
 }
