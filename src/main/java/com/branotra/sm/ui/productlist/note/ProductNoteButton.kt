@@ -88,7 +88,7 @@ class ProductNoteButton @JvmOverloads constructor(
         }
 
         // A null anywhere along the chain yields an empty URL.
-        val imageUrl = productModel?.images?.get(0)?.urls?.get("PRODUCT_LIST").orEmpty()
+        val imageUrl = productModel?.images?.getOrNull(0)?.urls?.get("PRODUCT_LIST").orEmpty()
         val name = productModel?.name.orEmpty()
         // Replaces any earlier listener, so clicks report the values from the latest refresh.
         buttonView.setOnClickListener {
