@@ -58,7 +58,7 @@ class RateOrderViewModel(
             current.copy(isVisible = noReasons && current.list.isNotEmpty())
         }
 
-        if (noReasons) {
+        if (!noReasons) {
             // A null reason matches no entry, so every reason is deselected and the draft reason
             // is cleared.
             toggleReason(null)
