@@ -60,6 +60,7 @@ fun RecommendationConceptCartScreenComposable(
     // The effect below outlives recompositions, so it reads the callback through this holder and
     // always calls the newest lambda without restarting collection.
     val notifyVisibility by rememberUpdatedState(onVisibilityChanged)
+    val shownCartIds by rememberUpdatedState(state.shownCartIds)
 
     // Reports carts that become visible and have not been reported yet.
     LaunchedEffect(listState, data) {
@@ -73,7 +74,7 @@ fun RecommendationConceptCartScreenComposable(
             .distinctUntilChanged()
             .collectLatest { visible ->
                 visible.forEach { id ->
-                    if (id !in state.shownCartIds) {
+                    if (id !in shownCartIds) {
                         // One call per newly visible id not yet in shownCartIds. An id stays
                         // unreported only once the state lists it.
                         notifyVisibility(id)
@@ -85,7 +86,7 @@ fun RecommendationConceptCartScreenComposable(
     // With no data nothing is drawn, so no items become visible and nothing is reported.
     if (data != null) {
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(start = Dimens.screenPadding, top = Dimens.screenPadding, end = Dimens.screenPadding)
                 .testTag("recommendation_concept_cart_screen"),
