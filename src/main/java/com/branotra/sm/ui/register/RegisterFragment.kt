@@ -27,6 +27,7 @@ import com.branotra.sm.util.ext.makeClickableBoldWithView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRegisterBinding
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.resources.LayoutIds
@@ -145,6 +146,9 @@ class RegisterFragment :
         analyticsWorker.trackScreenView(ScreenViewEvent.Register)
     }
 
+    // Started once per fragment so a recreated view does not add another collector.
+    private var registeredOrLoggedInJob: Job? = null
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -152,7 +156,7 @@ class RegisterFragment :
         super.onViewCreated(view, savedInstanceState)
         // These collectors run in the fragment's lifecycleScope, so they stop when the fragment is
         // destroyed, not when its view is.
-        lifecycleScope.launch {
+        registeredOrLoggedInJob = registeredOrLoggedInJob ?: lifecycleScope.launch {
             AppEventBus.events.filterIsInstance<RegisteredOrLoggedInEvent>().collect {
                 completeOperation()
             }
