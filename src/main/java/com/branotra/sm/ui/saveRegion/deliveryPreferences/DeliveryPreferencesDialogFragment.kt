@@ -11,6 +11,7 @@ import com.branotra.sm.data.map.MapFragmentType
 import com.branotra.sm.ui.account.addresses.DeliveryAddressListFragment
 import com.branotra.sm.ui.map.MapFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import databindings.FragmentBottomSheetDeliveryPreferencesBinding
 import fragmentnav.FragmentNavigator2
 import text.StoreTextProvider
@@ -26,10 +27,13 @@ class DeliveryPreferencesDialogFragment :
         LayoutIds.fragment_bottom_sheet_delivery_preferences
     ) {
 
+    @Inject
     lateinit var companyStore: CompanyStore
 
+    @Inject
     lateinit var mapTypeStore: MapTypeStore
 
+    @Inject
     lateinit var companyLanguageHelper: StoreTextProvider
 
     private val viewModel: DeliveryPreferencesViewModel by viewModels()
