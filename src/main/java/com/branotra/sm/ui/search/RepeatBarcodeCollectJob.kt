@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 
 /**
  * Suspends until owner is destroyed; each time owner reaches state, a barcode collector is
- * launched in eventOwner's scope.
+ * launched that runs until owner drops below state.
  */
 suspend fun RepeatBarcodeCollectJob(owner: LifecycleOwner, state: Lifecycle.State, eventOwner: LifecycleOwner, fragment: SearchFragment) {
         owner.repeatOnLifecycle(state) {
-            eventOwner.lifecycleScope.launch {
+            launch {
                 AppEventBus.busFlow.collect(FilteringCollector(SearchEventCollector(fragment, 0)))
             }
         }
