@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.branotra.sm.bus.AppEventBus
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 /**
@@ -13,8 +14,13 @@ import kotlinx.coroutines.launch
  */
 suspend fun RepeatCartCollectJob(owner: LifecycleOwner, state: Lifecycle.State, eventOwner: LifecycleOwner, fragment: SearchFragment) {
         owner.repeatOnLifecycle(state) {
-            eventOwner.lifecycleScope.launch {
+            val job = eventOwner.lifecycleScope.launch {
                 AppEventBus.busFlow.collect(CartEventFilter(SearchEventCollector(fragment, 2)))
+            }
+            try {
+                awaitCancellation()
+            } finally {
+                job.cancel()
             }
         }
     }
