@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 
 /**
  * Suspends until owner is destroyed; each time owner reaches state, a voice collector is launched
- * in eventOwner's scope.
+ * that runs until owner falls below state.
  */
 suspend fun RepeatVoiceCollectJob(owner: LifecycleOwner, state: Lifecycle.State, eventOwner: LifecycleOwner, fragment: SearchFragment) {
         owner.repeatOnLifecycle(state) {
-            eventOwner.lifecycleScope.launch {
+            launch {
                 AppEventBus.busFlow.collect(VoiceEventFilter(SearchEventCollector(fragment, 1)))
             }
         }
