@@ -243,12 +243,12 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Both flags can be set at once, and then both the camera and microphone requests fire.
-        if (arguments != null && requireArguments().getBoolean("barcode_search")) {
+        if (!isBarcodeSearch && arguments != null && requireArguments().getBoolean("barcode_search")) {
             isBarcodeSearch = true
             requestCameraPermission()
         }
 
-        if (arguments != null && requireArguments().getBoolean("voice_search")) {
+        if (!isVoiceSearch && arguments != null && requireArguments().getBoolean("voice_search")) {
             isVoiceSearch = true
             requestVoiceSearch()
         }
@@ -389,8 +389,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(LayoutIds.fragment_sea
                 }
             }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 withContext(Dispatchers.Main) {
                     // repeatOnLifecycle restarts this collection on every resume and the flow
                     // hands back its current value, so the query is set back to null after use.
