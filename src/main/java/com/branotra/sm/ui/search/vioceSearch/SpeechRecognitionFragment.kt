@@ -22,15 +22,15 @@ import ui.speech.SpeechRecognitionListener
 
 /**
  * Runs a single speech recognition session in a fixed locale and tears the recognizer down on back
- * navigation.
+ * navigation or when the view is destroyed.
  */
 @AndroidEntryPoint
 class SpeechRecognitionFragment : Hilt_SpeechRecognitionFragment<SearchViewBinding>(LayoutIds.fragment_speech_recognition) {
 
     var speechRecognizer: SpeechRecognizer? = null
     /**
-     * Guards startListening; this class only ever sets it to true, so a second call on the same
-     * instance does nothing.
+     * Guards startListening; it is reset only when the view is destroyed, so a second call on the
+     * same view does nothing.
      */
     var recognitionStarted = false
     private val recognitionListener = SpeechRecognitionListener(this)
@@ -73,6 +73,15 @@ class SpeechRecognitionFragment : Hilt_SpeechRecognitionFragment<SearchViewBindi
         startListening()
         binding.closeButton.setOnClickListener(SpeechButtonListener(this, 0))
         binding.microphoneView.setOnClickListener(SpeechButtonListener(this, 1))
+    }
+
+    override fun onDestroyView() {
+        // The recognizer belongs to the view; onViewCreated creates a fresh one and listens again.
+        speechRecognizer?.setRecognitionListener(null)
+        speechRecognizer?.destroy()
+        speechRecognizer = null
+        recognitionStarted = false
+        super.onDestroyView()
     }
 
     override fun navigateBack() {
