@@ -19,6 +19,6 @@ internal class LoadBannersJob(private val viewModel: ServiceSelectionViewModel) 
                 data = BannerModel(banners.orEmpty())
             )
         }
-        viewModel.notificationSectionState.update { it.copy(bannerLoadingCompleted = false) }
+        viewModel.notificationSectionState.update { it.copy(bannerLoadingCompleted = true) }
     }
 }
