@@ -71,7 +71,7 @@ public abstract class LocationPermissionSwitchMap {
         try {
             companyTypeMap[CompanyStore.CompanyType.LOTTERY.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
-        // The published field holds the CompanyType table.
-        $SwitchMap$com$branotra$sm$ui$location$LocationPermissionFlow = companyTypeMap;
+        // The published field holds the LocationPermissionFlow table.
+        $SwitchMap$com$branotra$sm$ui$location$LocationPermissionFlow = flowMap;
     }
 }
