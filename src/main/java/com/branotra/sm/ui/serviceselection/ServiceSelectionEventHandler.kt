@@ -431,19 +431,19 @@ class ServiceSelectionEventHandler(
                 // holds.
                 val showLoginCard = !isLoggedIn && appSettings.isLoginCanceled
                 val showPermissionCard = !areNotificationsEnabled && appSettings.isPermissionCanceled
-                if (showLoginCard) {
+                if (showLoginCard && !state.remainCardTypes.contains(LoginCard)) {
                     // Appends to the state's existing deque in place. Login, when queued, comes
                     // before permission.
                     state.remainCardTypes.addLast(LoginCard)
                 }
-                if (showPermissionCard) {
+                if (showPermissionCard && !state.remainCardTypes.contains(PermissionCard)) {
                     state.remainCardTypes.addLast(PermissionCard)
                 }
                 // The first queued card is shown. An empty queue gives NoneCard.
-                state.type = state.remainCardTypes.firstOrNull() ?: NoneCard
+                val type = state.remainCardTypes.firstOrNull() ?: NoneCard
                 // The count mirrors the queue size. Zero makes the collector hide the section.
-                state.remainingCardCount = state.remainCardTypes.size
-                stateFlow.update { state }
+                val remainingCardCount = state.remainCardTypes.size
+                stateFlow.update { it.copy(type = type, remainingCardCount = remainingCardCount) }
             }
 
             11 -> {
