@@ -339,7 +339,8 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
     fun updateSelectionState() {
         val sectionState = viewModel.notificationSectionState
         val current = sectionState.value
-        val currentCardType = current.remainCardTypes.removeFirstOrNull() ?: NoneCard.INSTANCE
+        current.remainCardTypes.removeFirstOrNull()
+        val currentCardType = current.remainCardTypes.firstOrNull() ?: NoneCard.INSTANCE
         sectionState.update {
             current.copy(type = currentCardType, remainingCardCount = current.remainCardTypes.size)
         }
@@ -585,19 +586,22 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
                 // holds.
                 val showLoginCard = !isLoggedIn && appSettings.isLoginCanceled
                 val showPermissionCard = !areNotificationsEnabled && appSettings.isPermissionCanceled
-                if (showLoginCard) {
+                if (showLoginCard && LoginCard.INSTANCE !in state.remainCardTypes) {
                     // Appends to the state's existing deque in place. Login, when queued, comes
                     // before permission.
                     state.remainCardTypes.addLast(LoginCard.INSTANCE)
                 }
-                if (showPermissionCard) {
+                if (showPermissionCard && PermissionCard.INSTANCE !in state.remainCardTypes) {
                     state.remainCardTypes.addLast(PermissionCard.INSTANCE)
                 }
-                // The first queued card is shown. An empty queue gives NoneCard.
-                state.type = state.remainCardTypes.firstOrNull() ?: NoneCard.INSTANCE
-                // The count mirrors the queue size. Zero makes the collector hide the section.
-                state.remainingCardCount = state.remainCardTypes.size
-                stateFlow.update { state }
+                stateFlow.update {
+                    state.copy(
+                        // The first queued card is shown. An empty queue gives NoneCard.
+                        type = state.remainCardTypes.firstOrNull() ?: NoneCard.INSTANCE,
+                        // The count mirrors the queue size. Zero makes the collector hide the section.
+                        remainingCardCount = state.remainCardTypes.size
+                    )
+                }
             }, 8)
         )
         observe(viewModel.loadingLiveData) { isSelected ->
@@ -735,16 +739,16 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
             }
         }
 
-        // Uses the fragment's scope, not the view's, so these collectors follow the fragment
-        // lifecycle rather than the view lifecycle.
-        lifecycleScope.launch {
+        // Uses the view's scope, not the fragment's, so these collectors follow the view
+        // lifecycle rather than the fragment lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
             // The bus carries the grant as LocationPermissionGrantedEvent, with its flow inside.
             AppEventBus.busFlow.filterIsInstance<com.branotra.sm.bus.LocationPermissionGrantedEvent>().collect { event ->
                 handleLocationFlow(event.flow)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AppEventBus.busFlow.filterIsInstance<UserInfo>().collect { info ->
                 userInfo = info
             }
@@ -752,8 +756,8 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
 
         // A StateFlow replays its current value on each new collection, so restarting on every
         // RESUMED logs the current card once per resume.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.notificationSectionState.collect { state ->
                     logScreenShown(state.type)
                 }
@@ -762,8 +766,8 @@ class ServiceSelectionFragment : Hilt_ServiceSelectionFragment<ServiceSelectionB
 
         // Showcases are refetched for each location update, only while resumed. Updates arriving
         // while paused do not trigger a fetch.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 locationHandler.resultSubject.asFlow().collect {
                     viewModel.fetchShowCases()
                 }
