@@ -18,7 +18,7 @@ class ServiceSelectionStateCollector2(
     override suspend fun invoke(scope: CoroutineScope) {
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
         val state = Lifecycle.State.STARTED
-        val coroutine = ServiceSelectionStateCollector(null, fragment)
+        val coroutine = ServiceSelectionStateCollector(fragment)
         // Collection is cancelled when the view drops below STARTED and started afresh each time
         // it returns.
         lifecycle.repeatOnLifecycle(state, coroutine)
