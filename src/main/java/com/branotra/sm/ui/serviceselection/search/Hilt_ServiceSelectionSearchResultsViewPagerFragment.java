@@ -13,7 +13,6 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.LayoutInflaterContext;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
