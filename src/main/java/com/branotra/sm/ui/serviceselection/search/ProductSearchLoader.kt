@@ -39,7 +39,10 @@ fun ServiceSelectionSearchViewModel.loadProductSearchResults(
                     { CartLoadCallback(this@loadProductSearchResults, response, page, 2).invoke(it) },
                     { CartLoadCallback(this@loadProductSearchResults, response, page, 3).invoke(it) }))
             }
-        } else errorLiveData.setValue(ServiceException(result.errorDetail ?: result.errorCode, result.errorCode))
+        } else {
+            errorLiveData.setValue(ServiceException(result.errorDetail ?: result.errorCode, result.errorCode))
+            return@launch
+        }
         val response = result.dataOrThrow()
         if (sendAnalytics) {
             // Analytics do not wait for the cart request, so they use whatever cartInfo is held at
