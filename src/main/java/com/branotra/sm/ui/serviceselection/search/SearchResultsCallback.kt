@@ -25,6 +25,8 @@ class SearchResultsCallback(
     private val kind: Int
 ) : Function1<Any?, Unit> {
 
+    private var scrollListener: SearchResultsScrollListener? = null
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         // kind selects the payload type. A value that does not match its kind throws
@@ -145,13 +147,14 @@ class SearchResultsCallback(
             fragment.productListAdapter = productListAdapter
             // Paging is only wired when more hits remain. For example, 20 loaded of 57 hits adds
             // the listener, and 57 of 57 does not.
+            scrollListener?.let { rvProductList.removeOnScrollListener(it) }
+            scrollListener = null
             if (productListAdapter.products.size < productSearchInfo.hitCount) {
-                rvProductList.addOnScrollListener(
-                    SearchResultsScrollListener(
-                        fragment,
-                        rvProductList.layoutManager!!
-                    )
+                scrollListener = SearchResultsScrollListener(
+                    fragment,
+                    rvProductList.layoutManager!!
                 )
+                rvProductList.addOnScrollListener(scrollListener!!)
             }
 
             // The selection listener is set before the adapter is attached to the list.
