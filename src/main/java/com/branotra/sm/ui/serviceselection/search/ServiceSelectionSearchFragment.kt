@@ -229,10 +229,10 @@ class ServiceSelectionSearchFragment :
                 }
             }
             searchesResults.observe(viewLifecycleOwner) {}
-            lifecycleScope.launch {
-                // Collection stops when the fragment leaves RESUMED and starts again on every
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collection stops when the view leaves RESUMED and starts again on every
                 // resume, so handleState may see repeated states.
-                repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     uiStateFlow.collect { handleState(it) }
                 }
             }
