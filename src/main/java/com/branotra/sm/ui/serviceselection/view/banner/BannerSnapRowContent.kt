@@ -70,7 +70,9 @@ fun bannerSnapRow(
                 while (true) {
                     delay(autoScrollTimeMillis)
                     if (!listState.isScrollInProgress) {
-                        listState.animateScrollToItem((listState.firstVisibleItemIndex + 1) % banners.size)
+                        listState.animateScrollToItem(
+                            if (listState.canScrollForward) (listState.firstVisibleItemIndex + 1) % banners.size else 0
+                        )
                     }
                 }
             }
