@@ -27,7 +27,7 @@ internal fun BannerSnapRow(
     timeLineOwner: LifecycleOwner = LocalLifecycleOwner.current,
     onBannerViewed: (event: BannerViewEvent) -> Unit
 ) {
-    val banners = state.model.items
+    val banners = state.data.bannerList
     // Returning before any state is remembered means an empty banner list starts no auto-scroll
     // and reports no views.
     if (banners.isEmpty()) return
