@@ -77,7 +77,7 @@ internal fun DynamicShowcasesComponent(
             text = uiState.title ?: stringResource(StringResources.service_selection_dynamic_services),
             color = ColorPalette2.colorTextSecondary,
             style = AppTheme.typography.subtitle1,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = Dimens.listHorizontalPadding)
                 .testTag("dynamic_showcases_title")
@@ -86,7 +86,7 @@ internal fun DynamicShowcasesComponent(
             state = listState,
             contentPadding = PaddingValues(horizontal = Dimens.listHorizontalPadding),
             horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = Dimens.itemSpacing)
                 .testTag("dynamic_showcases_services_list")
         ) {
@@ -94,7 +94,7 @@ internal fun DynamicShowcasesComponent(
                 DynamicShowcaseItem(
                     model = item,
                     onClick = onClick,
-                    modifier = modifier
+                    modifier = Modifier
                 )
             }
         }
