@@ -63,6 +63,7 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     private var certificateVerified = true
     private var toast: Toast? = null
+    private var observersRegistered = false
 
     @Inject
     lateinit var sharedPrefHandler: PreferenceStore
@@ -146,7 +147,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
         if (!certificateVerified) {
             showError(false)
-        } else {
+        } else if (!observersRegistered) {
+            observersRegistered = true
             // Any emission shows the blocking update dialog, whose only choices are the store or
             // closing the app.
             viewModel.marketingPermissionStatus.observe(this) {
