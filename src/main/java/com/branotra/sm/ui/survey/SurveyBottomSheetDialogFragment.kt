@@ -97,6 +97,7 @@ class SurveyBottomSheetDialogFragment :
     private fun handleAnswer(networkResult: NetworkResult<*>?) {
         // Success and failure both close the sheet. A null result is ignored.
         if (networkResult is NetworkResult.Success) {
+            isSubmitted = true
             dismiss()
         } else if (networkResult is NetworkResult.Error) {
             dismiss()
