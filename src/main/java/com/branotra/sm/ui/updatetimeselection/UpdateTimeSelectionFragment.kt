@@ -110,7 +110,7 @@ class UpdateTimeSelectionFragment :
             }
         )
 
-        binding.updateButton.isEnabled = true
+        binding.updateButton.isEnabled = false
 
         viewModel.getTimeTable(orderId)
 
