@@ -18,7 +18,6 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -80,7 +79,7 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
     @SuppressLint("SetJavaScriptEnabled")
     @SuppressWarnings("deprecation")
     private fun setupWebView() {
-        // Only RESULT_OK is handled here. Any other result leaves fileChooserCallback uninvoked.
+        // RESULT_OK delivers the picked image. Any other result completes the pending chooser with null.
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
@@ -97,13 +96,16 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
                         fileChooserCallback?.onReceiveValue(arrayOf<Uri>())
                     }
                 }
+                else -> {
+                    fileChooserCallback?.onReceiveValue(null)
+                    fileChooserCallback = null
+                }
             }
         }
 
         // Request code 200 must match the branch in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission_group.CAMERA),
                 200
             )
@@ -145,7 +147,7 @@ class PulpoARWebViewFragment : Hilt_PulpoARWebViewFragment<WebContainerBinding>(
                 // picker limited to images.
                 val action = if (fileChooserParams?.isCaptureEnabled == true) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_GET_CONTENT
                 val intent = Intent(action).apply {
-                    type = "image/*"
+                    if (action == Intent.ACTION_GET_CONTENT) type = "image/*"
                 }
                 // With no app for the intent the chooser is cancelled instead of crashing.
                 try {
