@@ -91,8 +91,8 @@ class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBind
         view.clipToOutline = true
         binding.mapView.apply {
             onCreate(savedInstanceState)
-            // huaweiMap is a lateinit set in onMapReady. The marker methods need that to have
-            // happened.
+            // huaweiMap is a lateinit set in onMapReady. The marker methods return until then,
+            // and onMapReady applies the latest address and store.
             getMapAsync(::onMapReady)
         }
 
@@ -125,13 +125,15 @@ class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBind
         huaweiMap.uiSettings.isTiltGesturesEnabled = false
         huaweiMap.uiSettings.isZoomGesturesEnabled = false
         huaweiMap.uiSettings.isMapToolbarEnabled = false
+        moveCameraToSecondaryLocation(viewModel.storeLiveData.value)
+        moveCameraToPrimaryLocation(viewModel.addressLiveData.value)
     }
 
     /**
      * The previous address marker is removed before the new one is added, so only one remains.
      */
     private fun moveCameraToPrimaryLocation(address: LocationModel?) {
-        if (address == null) return
+        if (address == null || !::huaweiMap.isInitialized) return
         val latLong = LatLng(address.latitude, address.longitude)
         primaryMarker?.remove()?.run {
             primaryMarker = null
@@ -171,6 +173,7 @@ class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBind
      * prefers the address marker.
      */
     private fun moveCameraToSecondaryLocation(store: Address?) {
+        if (!::huaweiMap.isInitialized) return
         val latLong = LatLng(store?.latitude ?: return, store.longitude ?: return)
         secondaryMarker?.remove()?.run {
             secondaryMarker = null
@@ -196,9 +199,9 @@ class BannerHuaweiMapFragment : Hilt_BannerHuaweiMapFragment<BannerHuaweiMapBind
         binding.orderCircumstanceCardView.visibility = View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
