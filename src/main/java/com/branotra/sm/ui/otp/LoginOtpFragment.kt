@@ -42,7 +42,7 @@ class LoginOtpFragment : Hilt_LoginOtpFragment() {
         loginViewModel.run {
             this.phoneNumber = this@LoginOtpFragment.phoneNumber
             // The claim of the code sent from the login screen, the one loginWithClaim signs in with.
-            this.phoneNumberClaimId = this@LoginOtpFragment.phoneNumberClaimId
+            if (otpTimeoutLiveData.value == null) this.phoneNumberClaimId = this@LoginOtpFragment.phoneNumberClaimId
 
             loading.observe(viewLifecycleOwner) {
                 // The verify button stays disabled while a request is loading, which blocks
