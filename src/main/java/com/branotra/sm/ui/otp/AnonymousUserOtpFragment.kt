@@ -52,7 +52,7 @@ class AnonymousUserOtpFragment : Hilt_AnonymousUserOtpFragment() {
         super.onViewCreated(view, savedInstanceState)
         anonymousViewModel.run {
             this.phoneNumber = this@AnonymousUserOtpFragment.phoneNumber
-            this.phoneNumberClaimId = this@AnonymousUserOtpFragment.phoneNumberClaimId
+            if (otpSentLiveData.value == null) this.phoneNumberClaimId = this@AnonymousUserOtpFragment.phoneNumberClaimId
             this.emailClaimId = this@AnonymousUserOtpFragment.emailClaimId
             this.emailClaimToken = this@AnonymousUserOtpFragment.emailClaimToken
 
