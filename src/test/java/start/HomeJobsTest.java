@@ -438,6 +438,29 @@ public class HomeJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    public void aSignedInUsersLongListAddsItsLastPageOnceWithItsFooter() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openMarketHome(driver);
+            driver.step("tap:imageViewPopUpBannerClose");
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            driver.step("type:phoneNumberEditText=5321234567");
+            driver.step("tap:loginButton");
+            Map<String, Object> claims = (Map<String, Object>) driver.backend().get("otpClaims");
+            String code = (String) ((Map<String, Object>) claims.values().iterator().next()).get("code");
+            driver.step("type:otpNumberTextInputEditText=" + code);
+            driver.step("tap:verifyButton");
+            // 24 products: page 2 brings the last 4, then the signed-in user's footer (not the 4 again).
+            driver.step("tap:Products");
+            driver.step("tap:Süt, Kahvaltılık");
+            driver.step("scroll:recyclerViewProducts");
+            String end = driver.screen();
+            assertTrue(end, end.contains("[recyclerViewProducts] VisiblePositionsRecyclerView (26 items)"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     public void aSignedInUserAsksForAReminderOfAProductOutOfStockFromTheInfiniteList() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
