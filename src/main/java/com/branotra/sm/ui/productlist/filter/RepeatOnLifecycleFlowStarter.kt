@@ -11,8 +11,8 @@ internal class RepeatOnLifecycleFlowStarter(
     private val fragment: FilterProductsFragment
 ) {
     /**
-     * Block reruns each time owner reaches state; jobs launched in collectOwner's scope survive
-     * leaving it.
+     * Block reruns each time owner reaches state; the bus collector stops each time owner leaves
+     * it.
      */
     suspend operator fun invoke() = owner.repeatOnLifecycle(state) {
         ObserveBusFlowStarter(collectOwner, fragment).invoke()
