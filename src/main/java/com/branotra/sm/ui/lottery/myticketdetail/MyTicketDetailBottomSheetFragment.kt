@@ -146,10 +146,12 @@ class MyTicketDetailBottomSheetFragment :
         binding.run {
             imageViewMyTicketDetail.loadImage(drawImageUrl) { it.transformations(RoundedCornersTransformation(20f)) }
             // The zero margin and padding on the body keep the HTML flush with the sheet's edges.
-            webViewMyTicketDetail.loadData(
+            webViewMyTicketDetail.loadDataWithBaseURL(
+                null,
                 "<body style=\"margin: 0; padding: 0\">$drawCombinedDescription",
                 "text/html",
-                "UTF-8"
+                "UTF-8",
+                null
             )
 
             buttonGoBack.setOnClickListener(::changeMyTicketsListFragment)
