@@ -138,10 +138,12 @@ class FinalizedLotteryDetailBottomSheetFragment :
 
             // The body style zeroes margin and padding so the description has no default page
             // inset.
-            webViewFinalizedLotteryDrawCombinedDescription.loadData(
+            webViewFinalizedLotteryDrawCombinedDescription.loadDataWithBaseURL(
+                null,
                 "<body style=\"margin: 0; padding: 0\">$drawCombinedDescription",
                 "text/html",
-                "UTF-8"
+                "UTF-8",
+                null
             )
         }
 
