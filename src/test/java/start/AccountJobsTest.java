@@ -150,6 +150,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void anUnknownPhoneNumberShowsTheLoginError() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            driver.step("tap:Bottom nav profile");
+            driver.step("tap:loginOrSignUpButton");
+            // The stand-in knows no user with this number: the code request fails (404).
+            driver.step("type:phoneNumberEditText=5009998877");
+            driver.step("tap:loginButton");
+            String error = driver.screen();
+            assertTrue(error, error.contains("No user with this phone number"));
+            assertTrue(error, !error.contains("[otpNumberTextInputEditText]"));
+        }
+    }
+
+    @Test
     public void theCodeSmsFillsAndSignsInAfterATextNotStartingWithTheCodeIsIgnored() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             toCompanyHome(driver);
