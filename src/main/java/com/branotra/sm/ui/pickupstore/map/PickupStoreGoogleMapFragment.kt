@@ -204,9 +204,13 @@ class PickupStoreGoogleMapFragment :
         systemBarsManager.emit(HiddenBars())
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.onDestroy()
         // The status bar colour is reset only when returning to HOME. On service selection the
         // bars are reverted with false.
         val isVisible = homeViewModel.visibleItems.value == HomeDestination.HOME
@@ -558,7 +562,6 @@ class PickupStoreGoogleMapFragment :
                         startActivityLauncher.launch(
                             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts("package", requireActivity().packageName, null)
-                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
                         )
                     } else {
@@ -608,8 +611,8 @@ class PickupStoreGoogleMapFragment :
 
         // Collection runs only while resumed, so the card dialog is never shown on a paused
         // fragment. onCardShown is called after show.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mapViewModel.openPickupStoreCard.collectLatest { pickUpStore ->
                     pickUpStore?.let {
                         PickupStoreCardBottomDialog
@@ -620,8 +623,8 @@ class PickupStoreGoogleMapFragment :
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mapViewModel.pickupStores.collectLatest { stores ->
                     (binding.pickUpStoreCardListView as PickUpStoreCardListView).submitList(stores.items)
                 }
@@ -629,8 +632,8 @@ class PickupStoreGoogleMapFragment :
         }
         // googleMap is assigned only in onMapReady, so a store emitted before the map is ready
         // does not move the camera. The camera moves to the store at zoom 11.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mapViewModel.selectedStore.collectLatest { selectedPickupStore ->
                     if (selectedPickupStore != null && ::googleMap.isInitialized) {
                         googleMap.animateCamera(
