@@ -323,8 +323,8 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
         // These collectors run only while RESUMED. collectLatest cancels the handling of the
         // previous value when a new one arrives.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 pickupStoreViewModel.locationFlow.collectLatest { location ->
                     if (!hasSearchLocation) {
                         navigateUserToLocation(location)
@@ -333,8 +333,8 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 pickupStoreViewModel.pickupStoreFlow.collectLatest {
                     fetchPickupPoints(it)
                 }
@@ -343,8 +343,8 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
         // The search bar opens the place search with the current query (FROM_MAP). Outside
         // checkout it goes on the app back stack; in checkout the checkout manager opens it.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 pickupStoreViewModel.locationSearchEvents.collect {
                     val searchFragment: Fragment = PickupStoreHuaweiSearchPlaceFragment()
                     searchFragment.arguments = Bundle().apply {
@@ -360,8 +360,8 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Any change to favourites reloads the store list, so the markers reflect it.
                 favouritePickUpStoreManager.favouriteStores.collectLatest {
                     pickupStoreViewModel.loadStores()
@@ -496,9 +496,13 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
         binding.mapView.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.onDestroy()
         // HOME also restores the status bar colour. SERVICE_SELECTION reverts to dark bars, and
         // every other destination reverts to light bars.
         val restoreSystemBar = homeViewModel.visibleItems.value == HomeDestination.HOME
