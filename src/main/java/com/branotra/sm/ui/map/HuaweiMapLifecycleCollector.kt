@@ -11,12 +11,17 @@ class HuaweiMapLifecycleCollector(
     private val fragment: HuaweiMapFragment
 ) {
 
+    private var launched = false
+
     suspend fun collect() {
         // The block runs again each time lifecycleOwner reaches state. The launched coroutine
-        // lives in owner's lifecycleScope, not in this block.
+        // lives in owner's lifecycleScope, not in this block, so it is launched only once.
         lifecycleOwner.repeatOnLifecycle(this.state) {
-            val launcher = HuaweiMapBusLauncher(this@HuaweiMapLifecycleCollector.owner, this@HuaweiMapLifecycleCollector.fragment)
-            launcher.start()
+            if (!launched) {
+                launched = true
+                val launcher = HuaweiMapBusLauncher(this@HuaweiMapLifecycleCollector.owner, this@HuaweiMapLifecycleCollector.fragment)
+                launcher.start()
+            }
         }
     }
 }
