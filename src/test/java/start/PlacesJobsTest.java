@@ -275,6 +275,48 @@ public class PlacesJobsTest {
         }
     }
 
+    /** A drag of the shown pick-up map to that point: the map reports a gesture and its camera comes to rest there. */
+    private static void dragStoreMapTo(AppDriver driver, double latitude, double longitude) throws InterruptedException {
+        java.util.ArrayDeque<androidx.fragment.app.Fragment> fragments = new java.util.ArrayDeque<>(
+                ((androidx.fragment.app.FragmentActivity) driver.current()).getSupportFragmentManager().getFragments());
+        while (!fragments.isEmpty()) {
+            androidx.fragment.app.Fragment f = fragments.poll();
+            if (f instanceof com.branotra.sm.ui.pickupstore.map.PickupStoreHuaweiMapFragment && f.isVisible()) {
+                com.branotra.sm.ui.pickupstore.map.PickupStoreHuaweiMapFragment map = (com.branotra.sm.ui.pickupstore.map.PickupStoreHuaweiMapFragment) f;
+                map.onCameraMoveStarted(com.huawei.hms.maps.HuaweiMap.OnCameraMoveStartedListener.REASON_GESTURE);
+                map.getHuaweiMap().moveCamera(com.huawei.hms.maps.CameraUpdateFactory.newLatLngZoom(
+                        new com.huawei.hms.maps.model.LatLng(latitude, longitude), map.getHuaweiMap().getCameraPosition().zoom));
+            } else if (f.isAdded()) {
+                fragments.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        driver.settle(500);
+    }
+
+    @Test
+    public void theStoreMapsSearchThisAreaButtonListsTheStoresAroundWhereTheMapWasDragged() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            // The device in Beşiktaş; the pick-up store page from its launcher link, then its map.
+            driver.step("location:41.0422,29.0083");
+            driver.step("link:migrosonline://tgalauncher");
+            driver.step("tap:materialButtonGoSettings");
+            driver.step("allow");
+            driver.step("tap:buttonPickupStoreShowMap");
+            driver.step("wait:1000");
+            String map = driver.screen();
+            map = map.substring(map.lastIndexOf("[recyclerViewStoreList]"));
+            assertEquals(map, "Zorlu 5M", firstCard(map));
+            // Dragged to Kadıköy, "search this area" lists the stores around there, not around the device.
+            dragStoreMapTo(driver, 40.9903, 29.029);
+            driver.step("tap:buttonPickUpStoreSearchArea");
+            driver.step("wait:1000");
+            String area = driver.screen();
+            area = area.substring(area.lastIndexOf("[recyclerViewStoreList]"));
+            assertEquals(area, "Kadıköy Jet", firstCard(area));
+        }
+    }
+
     /** Signs in as the stand-in's user from the Market home's account page (the code is the one the stand-in sent). */
     @SuppressWarnings("unchecked")
     static void signIn(AppDriver driver) throws Exception {
