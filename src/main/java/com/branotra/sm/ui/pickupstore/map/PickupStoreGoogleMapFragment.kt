@@ -141,6 +141,7 @@ class PickupStoreGoogleMapFragment :
     ) { mapViewModel.refreshStores() }
     var returnSource = ReturnSource.NONE
     private val selectedItems = HashSet<Any>()
+    private var storeCardScrollListener: StoreCardScrollListener? = null
     internal val mapViewModel by viewModels<PickupStoreGoogleMapViewModel>()
     val homeViewModel by activityViewModels<HomeViewModel2>()
     /**
@@ -203,9 +204,13 @@ class PickupStoreGoogleMapFragment :
         systemBarsManager.emit(HiddenBars())
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.onDestroy()
         // The status bar colour is reset only when returning to HOME. On service selection the
         // bars are reverted with false.
         val isVisible = homeViewModel.visibleItems.value == HomeDestination.HOME
@@ -358,7 +363,9 @@ class PickupStoreGoogleMapFragment :
                 val isLogin = mapViewModel.isLoggedIn2()
                 it.setOnStoreClickListener(this::handleClickAction, isLogin)
                 it.setStoreList(cards)
-                (it.binding.recyclerViewStoreList as RecyclerView).addOnScrollListener(StoreCardScrollListener(it))
+                val recyclerView = it.binding.recyclerViewStoreList as RecyclerView
+                storeCardScrollListener?.let { old -> recyclerView.removeOnScrollListener(old) }
+                storeCardScrollListener = StoreCardScrollListener(it).also { l -> recyclerView.addOnScrollListener(l) }
                 it.setOnItemSelectedStoreCard { _, storeCard ->
                     mapViewModel.selectStoreCard(storeCard)
                 }
@@ -392,6 +399,7 @@ class PickupStoreGoogleMapFragment :
                 when (returnSource) {
                     ReturnSource.PRODUCT_LIST,
                     ReturnSource.PRODUCT_DETAIL -> {
+                        parentFragmentManager.clearFragmentResultListener("RETURN_SOURCE_KEY")
                         parentFragmentManager.setFragmentResult(
                             "RETURN_SOURCE_KEY",
                             bundleOf("RETURN_SOURCE" to false)
@@ -554,7 +562,6 @@ class PickupStoreGoogleMapFragment :
                         startActivityLauncher.launch(
                             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts("package", requireActivity().packageName, null)
-                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
                         )
                     } else {
@@ -604,8 +611,8 @@ class PickupStoreGoogleMapFragment :
 
         // Collection runs only while resumed, so the card dialog is never shown on a paused
         // fragment. onCardShown is called after show.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mapViewModel.openPickupStoreCard.collectLatest { pickUpStore ->
                     pickUpStore?.let {
                         PickupStoreCardBottomDialog
@@ -616,19 +623,19 @@ class PickupStoreGoogleMapFragment :
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mapViewModel.pickupStores.collectLatest { stores ->
                     (binding.pickUpStoreCardListView as PickUpStoreCardListView).submitList(stores.items)
                 }
             }
         }
-        // googleMap is assigned only in onMapReady, so a non-null store must not be emitted before
-        // the map is ready. The camera moves to the store at zoom 11.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        // googleMap is assigned only in onMapReady, so a store emitted before the map is ready
+        // does not move the camera. The camera moves to the store at zoom 11.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mapViewModel.selectedStore.collectLatest { selectedPickupStore ->
-                    if (selectedPickupStore != null) {
+                    if (selectedPickupStore != null && ::googleMap.isInitialized) {
                         googleMap.animateCamera(
                             CameraUpdateFactory.newCameraPosition(
                                 CameraPosition.fromLatLngZoom(

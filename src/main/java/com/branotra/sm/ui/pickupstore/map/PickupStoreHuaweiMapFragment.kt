@@ -77,6 +77,7 @@ import com.branotra.sm.util.ext.setStatusBarColor2
 import com.google.android.material.R as MaterialR
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -126,13 +127,13 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
     /**
      * The user may come back from the location settings screen without enabling anything, so the
-     * check is repeated here. Only RESULT_OK continues.
+     * check is repeated here. The settings screen returns RESULT_CANCELED, so that result continues too.
      */
     val startActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (!pickupStoreViewModel.allowedGpsAndLocation()) return@registerForActivityResult
 
-            if (activityResult.resultCode == Activity.RESULT_OK) {
+            if (activityResult.resultCode == Activity.RESULT_OK || activityResult.resultCode == Activity.RESULT_CANCELED) {
                 if (hasSearchLocation) {
                     navigateUserToSearchLocation()
                 } else {
@@ -161,6 +162,8 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
      * Markers currently on the map. updateStoreMarkers replaces them all at once.
      */
     val markerSet = HashSet<Marker>()
+
+    private var userLocationJob: Job? = null
 
     /**
      * Required views are checked in layout order. id always holds the last one looked up, so the
@@ -307,8 +310,11 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
         binding.buttonPickUpStoreSearchArea.setOnClickListener {
             pickupStoreViewModel.clearSearchFilter()
-            // Searches around the stored last location, not around the current camera target.
-            pickupStoreViewModel.fetchStoresNear(LatLng(locationStore.getLatitude(), locationStore.getLongitude()))
+            // Searches around the current camera target, or the stored last location before the map is ready.
+            pickupStoreViewModel.fetchStoresNear(
+                if (::huaweiMap.isInitialized) huaweiMap.cameraPosition.target
+                else LatLng(locationStore.getLatitude(), locationStore.getLongitude())
+            )
         }
 
         binding.textInputEditTextSearch.setOnClickListener {
@@ -317,8 +323,8 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
         // These collectors run only while RESUMED. collectLatest cancels the handling of the
         // previous value when a new one arrives.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 pickupStoreViewModel.locationFlow.collectLatest { location ->
                     if (!hasSearchLocation) {
                         navigateUserToLocation(location)
@@ -327,8 +333,8 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 pickupStoreViewModel.pickupStoreFlow.collectLatest {
                     fetchPickupPoints(it)
                 }
@@ -337,8 +343,8 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
 
         // The search bar opens the place search with the current query (FROM_MAP). Outside
         // checkout it goes on the app back stack; in checkout the checkout manager opens it.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 pickupStoreViewModel.locationSearchEvents.collect {
                     val searchFragment: Fragment = PickupStoreHuaweiSearchPlaceFragment()
                     searchFragment.arguments = Bundle().apply {
@@ -354,8 +360,8 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Any change to favourites reloads the store list, so the markers reflect it.
                 favouritePickUpStoreManager.favouriteStores.collectLatest {
                     pickupStoreViewModel.loadStores()
@@ -490,9 +496,13 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
         binding.mapView.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.onDestroy()
         // HOME also restores the status bar colour. SERVICE_SELECTION reverts to dark bars, and
         // every other destination reverts to light bars.
         val restoreSystemBar = homeViewModel.visibleItems.value == HomeDestination.HOME
@@ -526,10 +536,11 @@ class PickupStoreHuaweiMapFragment : Hilt_PickupStoreHuaweiMapFragment<PickupSto
     }
 
     /**
-     * Every new location recenters the map. Each call starts another collector in lifecycleScope.
+     * Every new location recenters the map. Each call replaces the previous collector in lifecycleScope.
      */
     private fun fetchUserLocation() {
-        lifecycleScope.launch {
+        userLocationJob?.cancel()
+        userLocationJob = lifecycleScope.launch {
             pickupStoreViewModel.locationFlow.collect { nullableLocation ->
                 // A missing or zeroed location is ignored
                 if (nullableLocation == null || nullableLocation.latitude == 0.0 || nullableLocation.longitude == 0.0) {
