@@ -67,8 +67,9 @@ class WebViewFragment :
     }
 
     override fun onDestroyView() {
-        // The WebView is only paused here. It is destroyed in onDestroy.
+        // The WebView is paused and destroyed here together with its view.
         binding.webView.onPause()
+        binding.webView.destroy()
         super.onDestroyView()
     }
 
