@@ -28,9 +28,9 @@ public final class StateEmitter {
     }
 
     public final void emit(SystemBarState mode) {
-        // Fire-and-forget: emit returns before the value is sent, and the send runs in a coroutine
-        // launched in sendScope.
-        BuildersKt.launch(this.sendScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        // Fire-and-forget: emit may return before the value is sent, and the send runs in a coroutine
+        // launched in sendScope, started at once on the calling thread so sends keep call order.
+        BuildersKt.launch(this.sendScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
                 (scope, continuation) -> ModeEmitTaskKt.emitModeTask(mutableEventFlow, mode, continuation));
     }
 
