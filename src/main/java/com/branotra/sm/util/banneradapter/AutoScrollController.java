@@ -66,13 +66,13 @@ public final class AutoScrollController {
                 child.setOnTouchListener((touched, motionEvent) -> {
                     Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
                     // ACTION_MOVE pauses; onTap(true) fires only on the change into the paused state.
-                    // ACTION_UP resumes; onTap(false) fires only if a move had paused first.
+                    // ACTION_UP or ACTION_CANCEL resumes; onTap(false) fires only if a move had paused first.
                     if (action != null && action.intValue() == MotionEvent.ACTION_MOVE) {
                         if (!this.touchPaused) {
                             this.onTap.invoke(Boolean.TRUE);
                         }
                         this.touchPaused = true;
-                    } else if (action != null && action.intValue() == MotionEvent.ACTION_UP) {
+                    } else if (action != null && (action.intValue() == MotionEvent.ACTION_UP || action.intValue() == MotionEvent.ACTION_CANCEL)) {
                         if (this.touchPaused) {
                             this.onTap.invoke(Boolean.FALSE);
                         }
