@@ -116,7 +116,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
             }
             // With [A, B, C] the pages become [C', A, B, C, A'], so swiping past either end lands
             // on a clone. Clones come only from non-ad items.
-            if (looping) {
+            if (looping && !nonAdItems.isEmpty()) {
                 // A clone of the last item goes first and a clone of the first item goes last
                 BannerItem2 lastClone = copyItem((BannerItem2) CollectionsKt.last(nonAdItems));
                 itemsBuilder.add(0, lastClone);
@@ -126,7 +126,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
         }
 
         items = CollectionsKt.build(itemsBuilder);
-        diffResult.dispatchUpdatesTo(this);
+        DiffUtil.calculateDiff(new BannerDiffCallback(this)).dispatchUpdatesTo(this);
     }
 
     @Override
