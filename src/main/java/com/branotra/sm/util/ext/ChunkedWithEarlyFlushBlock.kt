@@ -5,6 +5,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -24,11 +25,11 @@ class ChunkedWithEarlyFlushBlock<T>(
         val triggerChannel = Channel<Unit>(Channel.UNLIMITED)
 
         // Forwards flush signals into the channel from a separate coroutine
-        scope.launch {
-            flushSignal.collect { triggerChannel.send(it) }
+        val forwardJob = scope.launch {
+            flushSignal.collect { triggerChannel.trySend(it) }
         }
 
-        val source1 = FlowAdapter(input, 0)
+        val source1 = FlowAdapter(input.onCompletion { triggerChannel.close() }, 0)
 
         val source2 = TransformingFlow(
             triggerChannel.receiveAsFlow(),
@@ -39,8 +40,12 @@ class ChunkedWithEarlyFlushBlock<T>(
         // two sources interleave in no fixed order.
         @Suppress("UNCHECKED_CAST")
         val merged = merge(source1, source2) as Flow<Pair<T?, Boolean>>
-        merged.collect(
-            ChunkCollector(batch, collector, size)
-        )
+        try {
+            merged.collect(
+                ChunkCollector(batch, collector, size)
+            )
+        } finally {
+            forwardJob.cancel()
+        }
     }
 }
