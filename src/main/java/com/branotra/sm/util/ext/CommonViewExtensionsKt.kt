@@ -489,11 +489,12 @@ fun formatDayLabel(date: Date, context: Context): String {
     val now = Date()
     // Tomorrow is taken as now plus 24 hours.
     val tomorrow = Date(now.time + 24 * 60 * 60 * 1000)
-    val todayDay = formatDayOfMonth(now)
-    val tomorrowDay = formatDayOfMonth(tomorrow)
-    val givenDay = formatDayOfMonth(date)
+    val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
+    val todayDay = dayFormat.format(now)
+    val tomorrowDay = dayFormat.format(tomorrow)
+    val givenDay = dayFormat.format(date)
 
-    // Only the two-digit day of month is compared, so month and year play no part.
+    // The whole calendar date is compared, so day, month and year must all match.
     return when (givenDay) {
         todayDay -> context.getString(StringResources.today_label)
         tomorrowDay -> context.getString(StringResources.tomorrow_label)
@@ -537,7 +538,7 @@ fun colorizeMatches(color: Int, text: String, pattern: String): SpannableStringB
         // Every match must be at least 2 characters long, or substring throws. For pattern
         // "\[[^\]]*\]", "a [b] c" becomes "a b c" with "b" colored.
         val tag = stringMatched.substring(1, stringMatched.length - 1)
-        regexMatcher.appendReplacement(result, tag)
+        regexMatcher.appendReplacement(result, java.util.regex.Matcher.quoteReplacement(tag))
         resultString.append(result.toString())
         ForegroundColorSpan(color).let {
             // After appendReplacement, the tag is the last tag.length characters of the builder.
