@@ -2,6 +2,7 @@ package com.branotra.sm.util.ext
 
 import com.branotra.sm.data.LoadingProxy
 import com.branotra.sm.data.exception.ServiceException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.logging2.AppLogger
 import app.ui.misc.ScreenViewViewModel
@@ -17,6 +18,8 @@ class LaunchSafeBlock(
             // Shown inside try so the finally block hides it even if showing or the block throws.
             if(screenLocking) LoadingProxy.showLoadingDialog()
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // ServiceException is logged at debug level, any other exception at error level.
             if(e is ServiceException) {
