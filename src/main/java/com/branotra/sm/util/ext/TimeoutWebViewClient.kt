@@ -54,7 +54,7 @@ class TimeoutWebViewClient(
         // These are WebViewClient.ERROR_HOST_LOOKUP, ERROR_CONNECT and ERROR_TIMEOUT, and they
         // call the error callback for any request.
         when (error?.errorCode) {
-            -2, -6, -8 -> onErrorCallback()
+            -2, -6, -8 -> if (request?.url.toString() != targetUrl) onErrorCallback()
         }
         // A null request becomes the string "null", so it never matches the target.
         if (request?.url.toString() == targetUrl) {
