@@ -7,7 +7,7 @@ class WordSequenceBuilder(private val string: String) {
         while (start < string.length) {
             // A space right after start gives an empty part, so consecutive spaces yield empty
             // strings.
-            val end = string.indexOf(' ', start).takeIf { it > 0 } ?: string.length
+            val end = string.indexOf(' ', start).takeIf { it >= 0 } ?: string.length
             yield(string.substring(start, end))
             start = end + 1
         }
