@@ -42,17 +42,18 @@ class CouponLayout @JvmOverloads constructor(
         val defaultShadowColor = ContextCompat.getColor(context, R.color.basic_color_black_transparent_20)
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.CouponLayout, defStyleAttr, 0)
         cutBeginPercentage = array.getFloat(R.styleable.CouponLayout_couponCutBeginPercentage, 0.3f)
-        // Each size goes through dpToPx, both when read from the attribute and when the default is
-        // used.
-        cornerRadius = dpToPx(array.getDimension(R.styleable.CouponLayout_couponCornerRadius, 8f))
-        elevation = dpToPx(array.getDimension(R.styleable.CouponLayout_couponElevation, 4f))
-        cutRadius = dpToPx(array.getDimension(R.styleable.CouponLayout_couponCutRadius, 8f))
-        cutStrokeWidth = dpToPx(array.getDimension(R.styleable.CouponLayout_couponCutStrokeWidth, 2f))
-        cutStrokeHeight = dpToPx(array.getDimension(R.styleable.CouponLayout_couponCutStrokeHeight, 4f))
-        cutStrokeSpacing = dpToPx(array.getDimension(R.styleable.CouponLayout_couponCutStrokeSpacing, 4f))
+        // Sizes read from the attribute are already in pixels; only the defaults go through
+        // dpToPx.
+        cornerRadius = array.getDimension(R.styleable.CouponLayout_couponCornerRadius, dpToPx(8f))
+        elevation = array.getDimension(R.styleable.CouponLayout_couponElevation, dpToPx(4f))
+        cutRadius = array.getDimension(R.styleable.CouponLayout_couponCutRadius, dpToPx(8f))
+        cutStrokeWidth = array.getDimension(R.styleable.CouponLayout_couponCutStrokeWidth, dpToPx(2f))
+        cutStrokeHeight = array.getDimension(R.styleable.CouponLayout_couponCutStrokeHeight, dpToPx(4f))
+        cutStrokeSpacing = array.getDimension(R.styleable.CouponLayout_couponCutStrokeSpacing, dpToPx(4f))
         cutStrokeColor = array.getColor(R.styleable.CouponLayout_couponCutStrokeColor, defaultCutStrokeColor)
         backgroundColor = array.getColor(R.styleable.CouponLayout_couponBackgroundColor, defaultStrokeColor)
         shadowColor = array.getColor(R.styleable.CouponLayout_couponShadowColor, defaultShadowColor)
+        array.recycle()
     }
 
     /**
