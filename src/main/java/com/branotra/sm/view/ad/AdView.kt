@@ -53,10 +53,11 @@ class AdView @JvmOverloads constructor(
         ) 
         {
             val layoutInflater = LayoutInflater.from(context)
-            // Given to the loader as the loaded listener. It clears any earlier content, sets the
-            // minimum width and records the impression.
+            // Given to the loader as the loaded listener. It clears any earlier content, shows this
+            // view, sets the minimum width and records the impression.
             val onAdWidthProvider: (NativeCustomFormatAd) -> Unit = { ad ->
                 removeAllViews()
+                visibility = View.VISIBLE
                 minimumWidth = adWidthProvider(true)
                 ad.recordImpression()
             }
