@@ -14,6 +14,7 @@ import com.branotra.sm.view.viewslider.SliderItem
 import com.branotra.sm.view.viewslider.ViewSlider
 import com.branotra.sm.view.viewslider.ViewSliderLifecycleCollector
 import errors.ErrorReporter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.resources.ColorResources
 import app.resources.DimensionResources
@@ -25,6 +26,8 @@ import app.search.Args as SearchArgs
 class FoodHintSlider(
     private val context: Context, attrs: AttributeSet?
 ) : ViewSlider(context, attrs) {
+
+    private var lifecycleJob: Job? = null
 
     /**
      * Returns null, after reporting, only when inflation yields no view. The text color follows
@@ -107,8 +110,10 @@ class FoodHintSlider(
         autoSlideController = DelayedRunner(intervalMillis, coroutineScope).apply {
             action = { showNext() }
         }
-        // Collection runs in the owner's lifecycleScope and stops when the owner is destroyed.
-        coroutineScope.launch {
+        // Collection runs in the owner's lifecycleScope and stops when the owner is destroyed
+        // or when hints are set again.
+        lifecycleJob?.cancel()
+        lifecycleJob = coroutineScope.launch {
             lifecycleOwner.lifecycle.eventFlow.collect(ViewSliderLifecycleCollector(this@FoodHintSlider))
         }
     }
