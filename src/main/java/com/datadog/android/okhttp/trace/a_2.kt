@@ -527,7 +527,7 @@ class a_2(
                                 getString(Strings.unimoney_student_verification_description_not_verified),
                                 getString(
                                     Strings.unimoney_student_verification_not_verified_error,
-                                    response.barcode
+                                    response.barcode ?: ""
                                 )
                             )
 
