@@ -446,7 +446,7 @@ class g_2(
             27 -> {
                 // The kotlin.Pair value is the target; the presenter is the argument.
                 com.fentavio.peltedor.storylypresenter.a_2.c.a(
-                    target as kotlin.Pair,
+                    target as kotlin.Pair<Nothing, Nothing>,
                     argument as com.fentavio.peltedor.storylypresenter.a_2
                 )
             }
