@@ -35,6 +35,7 @@ internal class VisibilityChecker {
 
     private var hasWindowFocus = true
     private var started = false
+    private var observedView: View? = null
     private val handler = Handler(Looper.getMainLooper())
     private val periodicCheck = object : Runnable {
         override fun run() {
@@ -55,11 +56,13 @@ internal class VisibilityChecker {
     fun start() {
         if (started) return
         started = true
+        attachTreeListeners()
         handler.post(periodicCheck)
     }
 
     fun stop() {
         started = false
+        detachTreeListeners()
         handler.removeCallbacks(periodicCheck)
     }
 
@@ -70,8 +73,22 @@ internal class VisibilityChecker {
 
     /** Also checks whenever [view]'s window scrolls or lays out (while started). */
     fun observe(view: View) {
-        view.viewTreeObserver.addOnScrollChangedListener(treeListener)
-        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        detachTreeListeners()
+        observedView = view
+        if (started) attachTreeListeners()
+    }
+
+    private fun attachTreeListeners() {
+        val observer = observedView?.viewTreeObserver ?: return
+        observer.addOnScrollChangedListener(treeListener)
+        observer.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    private fun detachTreeListeners() {
+        val observer = observedView?.viewTreeObserver ?: return
+        if (!observer.isAlive) return
+        observer.removeOnScrollChangedListener(treeListener)
+        observer.removeOnGlobalLayoutListener(layoutListener)
     }
 
     private fun check() {
