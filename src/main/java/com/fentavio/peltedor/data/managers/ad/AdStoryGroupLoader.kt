@@ -72,8 +72,8 @@ internal class AdStoryGroupLoader(
                     if (index <= maxLoadedIndex) {
                         removePendingRange(currentIndex, maxLoadedIndex)
                     }
-                    // When the requested group is no longer pending, the loaded ad goes to the last pending group.
-                    val item = if (group.id !in pendingIds) adGroups.firstOrNull { it.id == pendingIds.lastOrNull() } else group
+                    // When the requested group is no longer pending, the loaded ad goes to the next pending group.
+                    val item = if (group.id !in pendingIds) adGroups.firstOrNull { it.id == pendingIds.firstOrNull() } else group
                     if (item != null) pendingIds.remove(item.id)
                     item
                 } ?: return
@@ -146,8 +146,8 @@ internal class AdStoryGroupLoader(
         this.currentIndex = currentIndex
         maxLoadedIndex = currentIndex
         pendingIds = ArrayList()
-        // Views in the replaced list are no longer reached by destroyAll.
-        adViews = ArrayList()
+        // Views loaded before are carried over so that destroyAll still reaches them.
+        adViews = ArrayList(adViews)
 
         val offset = storyData.offset ?: 1
         val interval = storyData.interval ?: 1
