@@ -42,6 +42,7 @@ internal class VideoCache(private val context: Context, userAgent: String) {
             // One SimpleCache per directory is allowed, so every VideoCache shares the instance
             // kept in sharedCache.
             return sharedCache ?: synchronized(this) {
+                sharedCache?.let { return it }
                 // 200 * 1024 * 1024 = 209,715,200 bytes; least recently used entries are evicted
                 // beyond this.
                 val exoPlayerCacheSize = 200 * 1024 * 1024L
