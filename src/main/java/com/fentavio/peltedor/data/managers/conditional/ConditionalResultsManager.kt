@@ -78,8 +78,6 @@ internal class ConditionalResultsManager(
             }
         }
 
-        results.value = resultsCopy
-
         resultsCopy.forEach { entry ->
             when (entry.value.type) {
                 "poll" -> {
