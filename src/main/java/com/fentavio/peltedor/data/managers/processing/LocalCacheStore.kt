@@ -67,6 +67,9 @@ internal class LocalCacheStore(
     fun readFile(filename: String): String? {
         val file = File(context.filesDir,filename)
         var content:String? = null
+        // The write lock is held from the read through the deletion so no write can land in between.
+        fileLock.writeLock().lock()
+        try {
         try {
             fileLock.readLock().lock()
             try {
@@ -103,6 +106,9 @@ internal class LocalCacheStore(
         } catch (e: Exception) {
             reportError("local:readFile:writelock:$e")
             null
+        }
+        } finally {
+            fileLock.writeLock().unlock()
         }
 
     }
