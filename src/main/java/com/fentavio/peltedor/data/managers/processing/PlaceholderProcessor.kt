@@ -3,6 +3,7 @@ package com.fentavio.peltedor.data.managers.processing
 import com.fentavio.peltedor.BaseInit
 import com.fentavio.peltedor.data.StoryGroupList
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 
 internal class PlaceholderProcessor {
 
@@ -15,6 +16,11 @@ internal class PlaceholderProcessor {
      * b.
      */
     private val placeholderPattern = Regex("@\\{(.+?)\\}")
+
+    private fun escapeForJsonString(text: String): String {
+        val quoted = JsonPrimitive(text).toString()
+        return quoted.substring(1, quoted.length - 1)
+    }
 
     fun resolve(init: BaseInit, feed: String): StoryGroupList? {
         return try {
@@ -31,7 +37,7 @@ internal class PlaceholderProcessor {
                             append(feed.substring(lastIndex, matchResult.range.first))
                             val userData = init.config.userData[value]
                             if (userData != null) {
-                                append(userData)
+                                append(escapeForJsonString(userData.toString()))
                             } else {
                                 matchResult.groupValues.firstOrNull()?.let {
                                     append(it)
