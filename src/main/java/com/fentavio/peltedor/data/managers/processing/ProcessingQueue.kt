@@ -19,7 +19,7 @@ internal class ProcessingQueue {
         val parent = item?.parent
         if (parent != null) {
             items.remove(parent)
-            removeTree(parent.parent)
+            removeTree(parent)
         }
     }
 
