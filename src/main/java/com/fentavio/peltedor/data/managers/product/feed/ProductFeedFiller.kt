@@ -16,6 +16,9 @@ internal class ProductFeedFiller(
     fun productJson(item: STRProductItem): String =
         "{\"product_group_id\":\"${item.productGroupId}\",\"product_id\":\"${item.productId}\"}"
 
+    private fun jsonText(value: String): String =
+        JSONObject.quote(value).let { it.substring(1, it.length - 1) }
+
     /**
      * Fills each template at most once per call. Products that are consumed are removed from the
      * caller's list in place, and the call returns early once that list is empty.
@@ -54,7 +57,7 @@ internal class ProductFeedFiller(
                             FieldType.Title -> {
                                 nextOutcome = nextOutcome.replace(
                                     "@{${field.getField()}}",
-                                    item.title,
+                                    jsonText(item.title),
                                     ignoreCase = false
                                 )
                             }
@@ -81,7 +84,7 @@ internal class ProductFeedFiller(
                                 val desc = item.desc ?: continue@products
                                 nextOutcome = nextOutcome.replace(
                                     "@{${field.getField()}}",
-                                    desc,
+                                    jsonText(desc),
                                     ignoreCase = false
                                 )
                             }
@@ -134,7 +137,7 @@ internal class ProductFeedFiller(
                                 val ctaText = item.ctaText ?: continue@products
                                 nextOutcome = nextOutcome.replace(
                                     "@{${field.getField()}}",
-                                    ctaText,
+                                    jsonText(ctaText),
                                     ignoreCase = false
                                 )
                             }
@@ -214,21 +217,21 @@ internal class ProductFeedFiller(
                                     usedProducts.addAll(usedMissedProducts)
                                     break
                                 }
-                                // At the final list entry, fewer than max is accepted if at least
-                                // minProductCount were collected.
-                                if (i == products.size - 1) {
-                                    if (missedProduct.minProductCount <= usedMissedProducts.size) {
-                                        outcome = outcome!!.replace(
-                                            "\"@{${missedProduct.getField()}}\"",
-                                            "[${nearestProducts.joinToString(",")}]",
-                                            ignoreCase = false
-                                        )
-                                        missedProductsCount[missedProduct] = true
-                                        usedProducts.addAll(usedMissedProducts)
-                                    }
-                                    break
-                                }
                             }
+                        }
+                        // At the final list entry, fewer than max is accepted if at least
+                        // minProductCount were collected.
+                        if (i == products.size - 1) {
+                            if (missedProduct.minProductCount <= usedMissedProducts.size) {
+                                outcome = outcome!!.replace(
+                                    "\"@{${missedProduct.getField()}}\"",
+                                    "[${nearestProducts.joinToString(",")}]",
+                                    ignoreCase = false
+                                )
+                                missedProductsCount[missedProduct] = true
+                                usedProducts.addAll(usedMissedProducts)
+                            }
+                            break
                         }
                     }
                 }
