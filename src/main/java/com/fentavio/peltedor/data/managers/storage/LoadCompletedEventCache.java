@@ -40,8 +40,8 @@ public final class LoadCompletedEventCache extends PreferenceStorage {
 
     // bit 2 of defaults selects the default preferences file name
     public LoadCompletedEventCache(Context context, String preferencesFileName, int defaults) {
-        // Without bit 2 the name passed on is null rather than preferencesFileName.
-        this(context, (defaults & 2) != 0 ? "stryly-load-completed-event" : null);
+        // Without bit 2 the name passed on is preferencesFileName.
+        this(context, (defaults & 2) != 0 ? "stryly-load-completed-event" : preferencesFileName);
     }
 
     /**
