@@ -24,8 +24,8 @@ public final class OnScreenEventCache extends PreferenceStorage {
 
     // bit 2 of defaults selects the default preferences file name
     public OnScreenEventCache(Context context, String preferencesFileName, int defaults) {
-        // Without bit 2 the name passed on is null rather than preferencesFileName.
-        this(context, (defaults & 2) != 0 ? "stryly-on-screen-event" : null);
+        // Without bit 2 the name passed on is preferencesFileName.
+        this(context, (defaults & 2) != 0 ? "stryly-on-screen-event" : preferencesFileName);
     }
 
     /**
