@@ -23,7 +23,7 @@ import errors.ErrorReporter;
 public final class ShareBottomSheetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
-    // Holds the copy-link image; the indicator view itself is not kept.
+    // Holds the bottom sheet indicator view.
     @NonNull
     public final ImageView bottomSheetIndicator;
     @NonNull
@@ -59,7 +59,7 @@ public final class ShareBottomSheetBinding implements ViewBinding {
      */
     public ShareBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bottomSheetIndicatorView, @NonNull ImageView copyLinkImage, @NonNull LinearLayout copyLinkLayout, @NonNull TextView copyLinkText, @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull LinearLayout shareLinkViaLayout, @NonNull TextView shareLinkViaText, @NonNull LinearLayout shareScreenshotViaLayout, @NonNull TextView shareScreenshotViaText, @NonNull View spaceView, @NonNull TextView title) {
         this.rootView = rootView;
-        this.bottomSheetIndicator = copyLinkImage;
+        this.bottomSheetIndicator = bottomSheetIndicatorView;
         this.copyLinkLayout = copyLinkLayout;
         this.copyLinkText = copyLinkText;
         this.divider = divider;
