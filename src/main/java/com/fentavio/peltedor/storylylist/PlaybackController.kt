@@ -42,11 +42,11 @@ internal class PlaybackController(
 
         // Next item after the current one, wrapping around to the first
         return if (filtered?.lastOrNull()?.id == currentItem?.id) {
-            filtered?.first()
+            filtered?.firstOrNull()
         } else {
             // A missing current id gives -1, so index + 1 picks the first item.
             val index = filtered?.indexOfFirst { it.id == currentItem?.id } ?: -1
-            filtered?.getOrNull(index + 1) ?: filtered?.first()
+            filtered?.getOrNull(index + 1) ?: filtered?.firstOrNull()
         }
     }
 
@@ -116,6 +116,7 @@ internal class PlaybackController(
                 val duration = duration
                 // Cancels the previous poll first, so at most one runnable stays posted.
                 cancelDelayed()
+                cancelTimer()
                 delayedTask = PlayerController(player).also {
                     it.callback = PlaybackProgressAction(duration, this)
                     it.cancelled = false
@@ -124,6 +125,7 @@ internal class PlaybackController(
             } else {
                 val duration = duration
                 cancelTimer()
+                cancelDelayed()
                 // Without a duration no timer starts, and nothing stops playback automatically.
                 if (duration != null) {
                     timer =
