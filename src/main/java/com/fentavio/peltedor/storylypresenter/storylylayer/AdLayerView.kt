@@ -49,8 +49,8 @@ internal class AdLayerView(context: Context) : BaseLayerView(context), ActionCli
         val adView = adView ?: return
         val refHeight = containerFrame.sizeHeight
         val refWidth = containerFrame.sizeWidth
-        val width = (peltedorLayerItem.width / 100f * refHeight).toInt()
-        val height = (peltedorLayerItem.height / 100f * refWidth).toInt()
+        val width = (peltedorLayerItem.width / 100f * refWidth).toInt()
+        val height = (peltedorLayerItem.height / 100f * refHeight).toInt()
         layoutParams = FrameLayout.LayoutParams(width, height).apply {
             marginStart = peltedorLayerItem.position().x
             topMargin = peltedorLayerItem.position().y
