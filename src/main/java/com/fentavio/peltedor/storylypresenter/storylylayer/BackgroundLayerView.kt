@@ -20,8 +20,8 @@ import com.fentavio.peltedor.util.ui.BackgroundDrawables
 /**
  * The background (panel) layer: a rounded panel in the layer's frame with an optional text. When the
  * content asks for the story's own picture, the panel shows the part of it behind the layer
- * ([onExtractBackgroundBitmap]) under the content's colour as a tint. Pressing it reports the
- * start/end of an interaction; a tap with an action url reports the button click.
+ * ([onExtractBackgroundBitmap]) under the content's colour as a tint. Pressing one with an action
+ * url reports the start/end of an interaction and a tap the button click.
  */
 @SuppressLint("ViewConstructor", "ClickableViewAccessibility")
 internal class BackgroundLayerView(
@@ -45,7 +45,7 @@ internal class BackgroundLayerView(
         addView(textView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         setOnTouchListener { _, event ->
             when (event.actionMasked) {
-                MotionEvent.ACTION_DOWN -> onUserInteractionStarted()
+                MotionEvent.ACTION_DOWN -> if (isClickable) onUserInteractionStarted()
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onUserInteractionEnded()
             }
             false
