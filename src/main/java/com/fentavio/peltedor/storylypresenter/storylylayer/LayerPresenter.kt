@@ -103,8 +103,10 @@ internal class LayerPresenter(
      */
     fun onLayerLoaded(layer: BaseLayerView, duration: Int? = null, isBufferEvent: Boolean? = null) {
         if (isLoading && duration != null) {
-            val currentMax = maxLayerDuration
-            maxLayerDuration = if (currentMax != null) max(duration, currentMax) else duration
+            synchronized(this) {
+                val currentMax = maxLayerDuration
+                maxLayerDuration = if (currentMax != null) max(duration, currentMax) else duration
+            }
         }
         when (isBufferEvent) {
             true -> pendingBufferCount.decrementAndGet()
@@ -150,8 +152,9 @@ internal class LayerPresenter(
         layer.z = layerMetadataManager.findLayerIndex(layer.peltedorLayerItem.key).toFloat()
         // Attaching views and reading measured size must run on the main thread, and load
         // callbacks may arrive elsewhere.
+        val store = layerStore
         Handler(Looper.getMainLooper()).post {
-            applyAspectFrame(layer)
+            if (store === layerStore) applyAspectFrame(layer)
         }
     }
 
