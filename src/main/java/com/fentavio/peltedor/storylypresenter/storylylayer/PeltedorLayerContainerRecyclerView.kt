@@ -197,12 +197,12 @@ internal class PeltedorLayerContainerRecyclerView(
 
     @SuppressLint("ClickableViewAccessibility")
     fun setTouchListener() {
-        // Forwards every event to onUserTouchEvent and returns false, so the listener does not
-        // consume it.
+        // Forwards every event to onUserTouchEvent and returns true, so the view does not run
+        // onTouchEvent again for the same event.
         setOnTouchListener { view, event ->
             onTouchEvent(event)
             onUserTouchEvent.invoke(event)
-            false
+            true
         }
     }
 
