@@ -55,6 +55,7 @@ internal class RoundedBorderLayout(context: Context) : RelativeLayout(context) {
         // Edges are inset by half the stroke so the stroke stays inside the view: strokeWidth 4
         // gives a 2px inset.
         val lineWidth = strokeWidth / 2f
+        path.reset()
         path.apply {
             moveTo(lineWidth + 0f + cornerRadiusX, lineWidth)
             lineTo(width - cornerRadiusX - lineWidth, lineWidth)
@@ -63,7 +64,7 @@ internal class RoundedBorderLayout(context: Context) : RelativeLayout(context) {
                     width - cornerRadiusX * 2 - lineWidth,
                     0f + lineWidth,
                     width - lineWidth,
-                    0f + cornerRadiusX * 2
+                    0f + cornerRadiusX * 2 + lineWidth
                 ),
                 270f,
                 90f
@@ -96,7 +97,7 @@ internal class RoundedBorderLayout(context: Context) : RelativeLayout(context) {
             arcTo(
                 RectF(
                     lineWidth,
-                    height - cornerRadiusX * 2,
+                    height - cornerRadiusX * 2 - lineWidth,
                     0f + cornerRadiusX * 2 + lineWidth,
                     height - lineWidth
                 ),
