@@ -66,6 +66,7 @@ internal class StoryMetadataTracker(context: Context) {
     fun loadStory(peltedorItem: PeltedorItem) {
         metadataPartsBuilt = false
         visibleLayers = mutableListOf()
+        layers = null
         if (peltedorItem.layers != null &&
             peltedorItem.layers?.items?.isNotEmpty() == true &&
             peltedorItem.layers?.items?.any { it != null } == true
