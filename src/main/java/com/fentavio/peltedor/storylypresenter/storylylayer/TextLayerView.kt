@@ -106,9 +106,9 @@ internal class TextLayerView(
         // For a 20 px font, margin is 2 px and the retro padding is 6 px.
         margin = (fontSize / 8).toInt()
 
-        // Height is taken from containerWidth and width from containerHeight, as written.
-        layerHeight = ceil((peltedorLayerItem.heightPercent / 100f) * containerWidth).toInt()
-        layerWidth = ceil((peltedorLayerItem.widthPercent / 100f) * containerHeight).toInt()
+        // Height is taken from containerHeight and width from containerWidth.
+        layerHeight = ceil((peltedorLayerItem.heightPercent / 100f) * containerHeight).toInt()
+        layerWidth = ceil((peltedorLayerItem.widthPercent / 100f) * containerWidth).toInt()
 
         val lp = FrameLayout.LayoutParams(
             layerWidth,
@@ -355,9 +355,9 @@ internal class TextLayerView(
             val layerData = (peltedorLayerItem.content as? TextLayer)
             val isCounter = peltedorLayerItem.itemData?.type == "counter"
 
-            // Yields one list of pieces per rendered line. It is empty when the text is empty,
-            // when the layer is Box and not a counter, or when reading the Layout throws, and then
-            // nothing is animated.
+            // Yields one list of pieces per rendered line. It is empty when the text is empty or
+            // when the layer is Box and not a counter, and then nothing is animated. When reading
+            // the Layout throws, the full text is shown again and no pieces are built.
             @Suppress("DEPRECATION")
             val requiredAnimationValues =
                 if (isCounter || peltedorLayerItem.itemData?.animatedBy != AnimatedBy.Box) {
@@ -391,7 +391,8 @@ internal class TextLayerView(
                                     }
                                 }
                         } catch (e: Exception) {
-                            listOf<List<String>>()
+                            textView.visibility = View.VISIBLE
+                            return
                         }
                     } else {
                         listOf()
