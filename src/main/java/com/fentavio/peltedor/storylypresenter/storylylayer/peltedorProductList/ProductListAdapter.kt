@@ -145,7 +145,7 @@ internal class ProductListAdapter(
         init {
             (view as ProductItemView).apply {
                 setOnClickListener {
-                    onItemClick(items[bindingAdapterPosition])
+                    items.getOrNull(bindingAdapterPosition)?.let { onItemClick(it) }
                 }
                 // The adapter's callbacks are read when invoked, so later reassignments still take
                 // effect.
