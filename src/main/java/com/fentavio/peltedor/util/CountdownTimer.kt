@@ -34,6 +34,7 @@ internal class CountdownTimer(
             return -1L
         }
         paused = true
+        handler.removeMessages(MSG_ID)
         // Negative if the end time has already passed.
         remainingMillis = endTimeMillis - SystemClock.elapsedRealtime()
         return remainingMillis
