@@ -14,7 +14,7 @@ internal class LayerDimensions(
     val layerStyle: LayerContent,
     val settings: Position) {
 
-    val widthPx: Float by lazy { ScreenUtils.fittedScreenRect.width().toFloat() }
+    val widthPx: Float by lazy { ScreenUtils.screenRect.width().toFloat() }
     val screenHeightPx: Float by lazy { ScreenUtils.screenRect.height().toFloat() }
     val screenAspectRatio: Float by lazy { width / screenHeight }
     val fittedWidthPx: Float by lazy { ScreenUtils.fittedScreenRect.width().toFloat() }
