@@ -20,7 +20,7 @@ public final class TypefaceStyler {
         } else {
             // NORMAL is set explicitly so a bold or italic style left from an earlier call is
             // cleared.
-            view.setTypeface(view.getTypeface(), Typeface.NORMAL);
+            view.setTypeface(Typeface.create(view.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
         }
     }
 }
