@@ -68,7 +68,8 @@ internal class FontManager(private val context: Context) {
                 withContext(Dispatchers.IO) { file.writeBytes(bytes) }
             }
             // A file that is not a valid font makes createFromFile throw; the default is used then.
-            val typeface = runCatching { Typeface.createFromFile(file) }.getOrNull() ?: return Typeface.DEFAULT
+            val typeface = runCatching { Typeface.createFromFile(file) }.getOrNull()
+                ?: return Typeface.DEFAULT.also { file.delete() }
             manager.typefaces[url] = typeface
             return typeface
         }
