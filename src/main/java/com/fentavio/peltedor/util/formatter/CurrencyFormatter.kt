@@ -21,18 +21,18 @@ internal class CurrencyFormatter(
             val locale = ConfigurationCompat.getLocales(context.resources.configuration)[0]
             val formatter = NumberFormat.getCurrencyInstance(locale)
             val currencyFormatter = formatter as? DecimalFormat
-            val currencyObj = currency.let {
+            val currencyObj = currency?.let {
                 try {
                     // Unknown codes throw IllegalArgumentException and fall back to null; other
                     // exceptions reach the outer catch.
-                    Currency.getInstance(currency)
+                    Currency.getInstance(it)
                 } catch (ignored: IllegalArgumentException) {
                     null
                 }
             }
             currencyObj?.let { currencyFormatter?.currency = it }
             // An unrecognised code is shown verbatim as the currency symbol.
-            if (currencyObj == null) {
+            if (currencyObj == null && currency != null) {
                 val symbols = DecimalFormatSymbols.getInstance(locale)
                 symbols.currencySymbol = currency
                 currencyFormatter?.decimalFormatSymbols = symbols
