@@ -115,7 +115,7 @@ public class RecyclerItemAnimator extends SimpleItemAnimator {
         View view = holder.itemView;
         ViewPropertyAnimator animation = view.animate();
         removeAnimations.add(holder);
-        animation.setDuration(getRemoveDuration()).alpha(0f)
+        animation.setDuration(getRemoveDuration()).setStartDelay(0).alpha(0f)
                 .setListener(new RemoveAnimatorListener(this, holder, animation, view)).start();
     }
 
