@@ -49,6 +49,10 @@ public final class ParticleSystemDrawable extends Drawable implements Choreograp
         float particlePositionX;
         // A new text drawable is built for every particle on every draw.
         this.textDrawable = SliderTextFactory.createTextDrawable(this.context, particle.text, particle.size, particle.angle);
+        if (this.textDrawable != null) {
+            this.textDrawable.setAlpha(this.textPaint.getAlpha());
+            this.textDrawable.setColorFilter(this.textPaint.getColorFilter());
+        }
         float xOffsetLeft = 100.0F;
         // Outside [-30, 30] the text is shifted up by 150 when the angle is in (30, 90] and down
         // by 150 otherwise, and x is never less than 100. The rotation is applied after the draw.
@@ -58,8 +62,8 @@ public final class ParticleSystemDrawable extends Drawable implements Choreograp
             if (particlePositionX < xOffsetLeft) {
                 particlePositionX = xOffsetLeft;
             }
-            // Translations and rotations are neither saved nor restored here, so they carry over
-            // to whatever this canvas draws next.
+            // Translations and rotations are neither saved nor restored here; draw restores the
+            // canvas after each particle.
             canvas.translate(particlePositionX, particle.y + particle.offsetY - (float) rightOffset - particle.size / (float) 2);
             Drawable textDrawable = this.textDrawable;
             if (textDrawable != null) {
@@ -143,13 +147,17 @@ public final class ParticleSystemDrawable extends Drawable implements Choreograp
     public void draw(Canvas canvas) {
         ParticleSystemDrawable.Particle staticParticle = this.headParticle;
         if (staticParticle != null) {
+            int headSave = canvas.save();
             this.drawParticle(canvas, staticParticle);
+            canvas.restoreToCount(headSave);
         }
 
         int i = 0;
         for (int lastIndex = this.particles.size() - 1; i <= lastIndex; ++i) {
             ParticleSystemDrawable.Particle particle = this.particles.get(i);
+            int particleSave = canvas.save();
             this.drawParticle(canvas, particle);
+            canvas.restoreToCount(particleSave);
         }
 
     }
