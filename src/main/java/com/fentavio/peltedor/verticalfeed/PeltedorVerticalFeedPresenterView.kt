@@ -215,7 +215,7 @@ class PeltedorVerticalFeedPresenterView @JvmOverloads constructor(
         // Visibility checks stop and the recycler view and ad loader release their resources when
         // the view leaves the window.
         visibilityChecker.stop()
-        getPeltedorGroupRecyclerView().release()
+        peltedorGroupRecyclerView?.release()
         adViewManager.destroyAll()
     }
 
