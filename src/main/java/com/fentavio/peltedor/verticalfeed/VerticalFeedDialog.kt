@@ -201,7 +201,6 @@ internal class VerticalFeedDialog(
     override fun onPause() {
         groupView.let {
             it.pauseSelectedGroup()
-            it.resumeSelectedGroup()
         }
     }
 
