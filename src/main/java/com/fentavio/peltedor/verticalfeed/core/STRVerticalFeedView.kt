@@ -257,7 +257,9 @@ abstract class STRVerticalFeedView(
                 dataSource = responseDataSource.dataSourceType()
             )
 
-            waitingOpenRequest?.let { request -> open(
+            waitingOpenRequest?.let { request ->
+                waitingOpenRequest = null
+                open(
                 storyGroupId = request.storyGroupId,
                 storyId = request.storyId,
                 playMode = request.play,
@@ -977,6 +979,7 @@ abstract class STRVerticalFeedView(
                         // preparing them again.
                         showPreview(
                             index = index,
+                            playMode = reelsDialog.playMode,
                             animationResId = animationResId,
                             isPaused = true
                         )
