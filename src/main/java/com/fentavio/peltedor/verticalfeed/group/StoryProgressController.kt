@@ -99,7 +99,7 @@ internal class StoryProgressController(
         isPlaying = true
         startOffset = initialPosition
         durationMs = itemDuration ?: 7000L
-        seekBar.progress = ((initialPosition / durationMs) * seekBar.max).toInt()
+        seekBar.progress = (((1f * initialPosition) / durationMs) * seekBar.max).toInt()
 
         // Counts down the remaining time and ticks once per seek bar step. With max 1000 and 7000
         // ms, it ticks every 7 ms.
