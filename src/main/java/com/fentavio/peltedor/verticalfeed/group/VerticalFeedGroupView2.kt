@@ -101,6 +101,8 @@ internal class VerticalFeedGroupView2(
 
         // Set directly on bind with no animation; only a tap animates the heart.
         binding.likeIconFilled.alpha = if (true == liked) 1f else 0f
+        binding.likeIconFilled.scaleX = 1f
+        binding.likeIconFilled.scaleY = 1f
 
         // Hide the whole overlay when both buttons are turned off in the styling
         val hideOverlay = !config.verticalFeedStyling.isLikeButtonVisible && !config.verticalFeedStyling.isShareButtonVisible
@@ -127,6 +129,7 @@ internal class VerticalFeedGroupView2(
         val shareCount = peltedorGroupItem.shareCount
         // Counts below 10 are hidden: 9 shows nothing, 10 shows the label.
         binding.likeCountText.isVisible = likeCount >= 10
+        binding.likeCountText.text = CompactNumberFormatter.formatCompact(peltedorGroupItem.likeCount)
         binding.shareCountText.isVisible = shareCount >= 10
         binding.shareCountText.text = CompactNumberFormatter.formatCompact(peltedorGroupItem.shareCount)
     }
