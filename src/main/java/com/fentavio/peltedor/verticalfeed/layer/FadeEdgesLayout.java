@@ -276,18 +276,22 @@ public final class FadeEdgesLayout extends FrameLayout {
 
     public final void setGradientSizeBottom$peltedor_release(int gradientSizeBottom) {
         this.gradientSizeBottom = gradientSizeBottom;
+        pendingFlags |= 2;
     }
 
     public final void setGradientSizeLeft$peltedor_release(int gradientSizeLeft) {
         this.gradientSizeLeft = gradientSizeLeft;
+        pendingFlags |= 4;
     }
 
     public final void setGradientSizeRight$peltedor_release(int gradientSizeRight) {
         this.gradientSizeRight = gradientSizeRight;
+        pendingFlags |= 8;
     }
 
     public final void setGradientSizeTop$peltedor_release(int gradientSizeTop) {
         this.gradientSizeTop = gradientSizeTop;
+        pendingFlags |= 1;
     }
 
     @Override
