@@ -55,8 +55,8 @@ public final class StoryDismissGestureListener implements SwipeGestureListener {
             animation.setDuration(200);
             currentStoryLayerView.startAnimation(animation);
         } else {
-            // A short swipe hides every child of the feed and turns horizontal scrolling off,
-            // rather than dismissing.
+            // A short swipe puts every child of the feed back in its resting state and turns
+            // horizontal scrolling off, rather than dismissing.
             for (Iterator<View> iterator = ViewGroupKt.getChildren(feedView).iterator(); iterator.hasNext(); ) {
                 View view = iterator.next();
                 UiViewUtils.hideView(view);
