@@ -122,7 +122,9 @@ internal class VerticalFeedLayerView(
         // onLayerLoaded may run off the main thread, so the view change is posted to the main
         // looper.
         Handler(Looper.getMainLooper()).post {
-            this.attachLayerToFrame(layer)
+            if (layer.parent == null) {
+                this.attachLayerToFrame(layer)
+            }
         }
     }
 
@@ -243,9 +245,11 @@ internal class VerticalFeedLayerView(
     ) {
         if (isLoading) {
             duration?.let {
-                maxLayerDuration = maxLayerDuration?.let { previousDuration ->
-                    max(it, previousDuration)
-                } ?: it
+                synchronized(this@VerticalFeedLayerView) {
+                    maxLayerDuration = maxLayerDuration?.let { previousDuration ->
+                        max(it, previousDuration)
+                    } ?: it
+                }
             }
         }
         when (isRender) {
