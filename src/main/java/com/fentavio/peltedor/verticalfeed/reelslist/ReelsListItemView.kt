@@ -179,6 +179,8 @@ internal class ReelsListItemView(
     private fun assembleViews() {
         // -1 is MATCH_PARENT. The video view is added after the icon so it draws over it, and it
         // starts GONE.
+        avatarCardView.removeAllViews()
+        groupIconWrapper.removeAllViews()
         avatarCardView.addView(peltedorIcon, LayoutParams(-1, -1))
         avatarCardView.addView(storyGroupVideoView, LayoutParams(-1, -1))
         groupIconWrapper.addView(avatarCardView, LayoutParams(-1, -1))
@@ -262,6 +264,7 @@ internal class ReelsListItemView(
             if (oldSize.first != groupSize.first || oldSize.second != groupSize.second) {
                 layoutTitle()
                 assembleViews()
+                setupGradient()
                 removeAllViews()
                 addView(binding.root, LayoutParams(groupSize.first, groupSize.second))
             }
