@@ -120,17 +120,19 @@ internal class ReelsListRecyclerView(
                         )
                     }
                 }
-                // Items deferred during layout are applied once it finishes. pendingItems is
-                // cleared first, so a call that is still inside layout stores them again rather
-                // than losing them.
-                val items = pendingItems ?: return
-                pendingItems = null
-                setPeltedorAdapterData(items)
+                // Items deferred during layout are applied once it finishes. This callback still
+                // runs inside the layout pass, so they are applied from a posted runnable.
+                if (pendingItems == null) return
+                this@ReelsListRecyclerView.post {
+                    val items = pendingItems ?: return@post
+                    pendingItems = null
+                    setPeltedorAdapterData(items)
+                }
             }
 
-            // The layout is always reversed, whatever the orientation.
+            // The layout is never reversed, whatever the orientation.
             override fun getReverseLayout(): Boolean {
-                return true
+                return false
             }
 
             override fun onItemsMoved(recyclerView: RecyclerView, from: Int, to: Int, itemCount: Int) {
