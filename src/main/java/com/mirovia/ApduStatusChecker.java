@@ -31,7 +31,7 @@ public final class ApduStatusChecker {
                 }
             }
         }
-        if (apduResponse != null) {
+        if (apduResponse != null && apduResponse.length >= 2) {
             byte[] statusWord = Arrays.copyOfRange(apduResponse, apduResponse.length - 2, apduResponse.length);
             ByteCodec.encode(statusWord);
         }
