@@ -21,4 +21,9 @@ public class CardTokenRecord extends ReflectiveSerializableBase{
 	  return false;
 	}
 
+	@Override
+	public int hashCode() {
+	  return token != null ? token.hashCode() : 0;
+	}
+
 }
