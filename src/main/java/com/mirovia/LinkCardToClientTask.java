@@ -46,16 +46,17 @@ public class LinkCardToClientTask implements Runnable {
 
                 // Stored statically before the listener runs so onVerifyUser can read it. It
                 // replaces the previously stored response.
-                MasterPassManager.lastResponse = (ServiceResponse)response;
+                ServiceResponse serviceResponse = (ServiceResponse)response;
+                MasterPassManager.lastResponse = serviceResponse;
 
                 ServiceResult serviceResult = new ServiceResult();
-                serviceResult.setRefNo(MasterPassManager.lastResponse.getRefNo());
-                serviceResult.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-                serviceResult.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+                serviceResult.setRefNo(serviceResponse.getRefNo());
+                serviceResult.setResponseCode(serviceResponse.getResponseCode());
+                serviceResult.setResponseDesc(serviceResponse.getResponseDesc());
                 // Besides the reference number, code and description, the issuer name and masked
                 // PAN are copied for the verify step.
-                serviceResult.setCardIssuerName(MasterPassManager.lastResponse.getCardIssuerName());
-                serviceResult.setMaskedPan(MasterPassManager.lastResponse.getMaskedPan());
+                serviceResult.setCardIssuerName(serviceResponse.getCardIssuerName());
+                serviceResult.setMaskedPan(serviceResponse.getMaskedPan());
 
                 listener.onVerifyUser(serviceResult);
             } else if (response instanceof ServiceError) {
