@@ -82,12 +82,13 @@ public class ManageRecurringPaymentTask implements Runnable {
 
                 // Stored in a static field before the listener runs, so onVerifyUser can read it.
                 // It replaces any response stored earlier by any task.
-                MasterPassManager.lastResponse = (ServiceResponse)response;
+                ServiceResponse serviceResponse = (ServiceResponse)response;
+                MasterPassManager.lastResponse = serviceResponse;
 
                 ServiceResult serviceResult = new ServiceResult();
-                serviceResult.setRefNo(MasterPassManager.lastResponse.getRefNo());
-                serviceResult.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-                serviceResult.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+                serviceResult.setRefNo(serviceResponse.getRefNo());
+                serviceResult.setResponseCode(serviceResponse.getResponseCode());
+                serviceResult.setResponseDesc(serviceResponse.getResponseDesc());
                 listener.onVerifyUser(serviceResult);
             } else if (response instanceof RecurringPaymentResult){
                 listener.onSuccess((RecurringPaymentResult) response);
