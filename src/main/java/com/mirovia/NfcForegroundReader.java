@@ -10,6 +10,8 @@ import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 import android.os.Build;
 
+import java.io.IOException;
+
 import androidx.annotation.RequiresApi;
 
 import pelriren.masterpass.management.NfcReadCallbackImpl;
@@ -119,6 +121,14 @@ public class NfcForegroundReader implements NfcAdapter.ReaderCallback, CardReadL
             // Any exception, such as a failed connect, is reported as a card read failure.
             e.printStackTrace();
             ((NfcReadCallbackImpl) this.callback).this$0.listener.onCardReadFail();
+        } finally {
+            if (isoDep != null) {
+                try {
+                    isoDep.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
