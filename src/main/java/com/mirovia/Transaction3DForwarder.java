@@ -39,14 +39,14 @@ public class Transaction3DForwarder implements Transaction3DListener {
     @Override
     public void onServiceResponse(ServiceResponse serviceResponse) {
 
-        // Stored first, because the fields below are read back from the static field. Any earlier
+        // Stored in the static field for later readers. Any earlier
         // stored response is replaced.
         MasterPassManager.lastResponse = serviceResponse;
 
         ServiceResult serviceResult = new ServiceResult();
 
-        serviceResult.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-        serviceResult.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+        serviceResult.setResponseCode(serviceResponse.getResponseCode());
+        serviceResult.setResponseDesc(serviceResponse.getResponseDesc());
         // The listener receives the service response as onVerifyUser, carrying its response code
         // and description.
         listener.onVerifyUser(serviceResult);
