@@ -48,11 +48,12 @@ public class UpdateUserTask implements Runnable
             {
             	// This is stored before the listener is called, so a follow-up step started from
             	// the callback reads this token from lastResponse.
-            	MasterPassManager.lastResponse = (ServiceResponse) skResp;
+            	ServiceResponse svcResp = (ServiceResponse) skResp;
+            	MasterPassManager.lastResponse = svcResp;
             	ServiceResult res = new ServiceResult();
-            	res.setRefNo(MasterPassManager.lastResponse.getRefNo());
-            	res.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-            	res.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+            	res.setRefNo(svcResp.getRefNo());
+            	res.setResponseCode(svcResp.getResponseCode());
+            	res.setResponseDesc(svcResp.getResponseDesc());
                 listener.onVerifyUser(res);
             }
             else if (skResp instanceof ServiceError)
