@@ -56,7 +56,7 @@ public class ValidateTransactionRequest
         		res.setCardUniqueId(transBody.getString("CardUniqueId"));
             return res;
         }
-        else if (svcFault.has("Token") && !svcFault.getString("Token").equals(""))
+        else if (svcFault.has("Token") && !svcFault.isNull("Token") && !svcFault.getString("Token").equals(""))
         {
             // A non-empty fault Token leads to a ServiceResponse. RefNo, ResponseCode and
             // ResponseDesc must all be present, or getString throws.
