@@ -261,6 +261,10 @@ class MobileAppMessaging private constructor(
                             // tearDown() already clears INSTANCE through resetState. This keeps
                             // INSTANCE null even if tearDown was skipped.
                             INSTANCE = null
+                            queueSdkRequests = false
+                            synchronized(SDK_INSTANCE_REQUESTS) {
+                                SDK_INSTANCE_REQUESTS.clear()
+                            }
                             SdkLogger.MAM.e(TAG) { "MobileAppMessaging initialization failed" }
                             notifyInitializationListeners(initStatus)
                         }
@@ -301,11 +305,15 @@ class MobileAppMessaging private constructor(
             SdkLogger.MAM.d(TAG) { "MobileAppMessaging is already ${if (isReady) "initialized" else "initializing"}" }
             
             // The listener is called here only when the module is already ready. While another
-            // init is running, this call gives it no callback.
+            // init is running, the listener is queued and called when that init completes.
             if (isReady && initListener != null) {
                 // Already initialized successfully, notify listener
                 val alreadyInitializedStatus = MobileAppMessagingInitializationStatus.builder().build()
                 initListener.complete(alreadyInitializedStatus)
+            } else if (initListener != null) {
+                synchronized(initializationListeners) {
+                    initializationListeners.add(initListener)
+                }
             }
         }
         
