@@ -113,8 +113,8 @@ data class Registration internal constructor(
     // Hash of the registration content; event id, timestamp and hash are blanked so they don't affect it
     private fun toHash(registration: Registration): String {
 
-        // The key set here differs from toJson, and any change to keys, values or attribute order
-        // changes the SHA-256. A registration that differs only in event id or device time yields
+        // The key set here differs from toJson, and any change to keys or values changes the
+        // SHA-256; attributes are hashed in key order. A registration that differs only in event id or device time yields
         // the same hash.
         return JSONObject().apply {
             put(KEY_REGISTRATION_ID, registration.registrationId)
@@ -132,7 +132,7 @@ data class Registration internal constructor(
             put(KEY_MOBILE_APP_VERSION, registration.mobileAppVersion)
             put(KEY_SDK_VERSION, registration.sdkVersion)
             put(KEY_LOCALE, registration.locale)
-            put(KEY_ATTRIBUTES, registration.attributes.asKeyValueJsonArray())
+            put(KEY_ATTRIBUTES, TreeMap<String, String>(registration.attributes).asKeyValueJsonArray())
             registration.partyIdentificationNumber?.let { put(KEY_PARTY_IDENTIFICATION_NUMBER, it) }
             registration.partyIdentificationType?.let { put(KEY_PARTY_IDENTIFICATION_TYPE, it) }
             registration.partyIdentificationName?.let { put(KEY_PARTY_IDENTIFICATION_NAME, it) }
