@@ -33,6 +33,7 @@ internal class MobileAppMessagingSQLiteOpenHelper(components: SFMCSdkComponents)
                 SdkLogger.MAM.d(TAG) { "Database schema created successfully" }
             } catch (e: Exception) {
                 SdkLogger.MAM.e(TAG, e) { "An error occurred while creating the database. e: ${e.message}" }
+                throw e
             }
             db.setTransactionSuccessful()
         } finally {
