@@ -48,7 +48,7 @@ internal class EngagementItemDbStorage(
                 // Compiling fails if the table or any listed column is missing; no rows are read.
                 db.compileStatement(
                     "SELECT id, category, event_type, payload, timestamp, status, retry_count, user_identifier FROM engagement_items"
-                )
+                ).close()
                 return true
             } catch (exception: Exception) {
                 SdkLogger.MAM.w(EngagementItemDbStorage::class.java.simpleName) {
