@@ -155,7 +155,7 @@ internal class RegistrationDbStorage(
                     " status," +
                     " retry_count," +
                     " payload FROM $TABLE_NAME"
-                )
+                ).close()
                 true
             } catch (e: Exception) {
                 SdkLogger.MAM.w(TAG) { "Table $TABLE_NAME is invalid: ${e.message}" }
