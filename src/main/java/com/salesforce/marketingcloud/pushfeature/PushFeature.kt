@@ -185,7 +185,7 @@ class PushFeature private constructor(
         }
 
         // Reading the storage manager fails if it was never initialized
-        _storageManager.let {
+        if (::_storageManager.isInitialized) {
             state.put("storageManager", "Initialized")
         }
 
@@ -322,9 +322,12 @@ class PushFeature private constructor(
                     SdkLogger.Push.d(TAG) {
                         "PushFeature is already ${if (isReady()) "initialized" else "initializing"}"
                     }
-                    // A listener passed while initialization is still running gets no callback.
-                    // Only an already ready feature completes it, with a newly built status rather
+                    // A listener passed while initialization is still running is completed when it
+                    // finishes. An already ready feature completes it, with a newly built status rather
                     // than the stored one.
+                    if (!isReady() && listener != null) {
+                        synchronized(initializationListeners) { initializationListeners.add(listener) }
+                    }
                     if (isReady() && listener != null) {
                         PushFeatureInitializationStatus.builder().build().also {
                             listener.complete(it)
@@ -460,6 +463,8 @@ class PushFeature private constructor(
          * Call this to indicate that SDK Components have been initialized and are ready.
          */
         fun notifyReady() {
+            // Before the instance is ready, executeInit decides whether to deliver.
+            if (!isReady()) return
             // From here on requestSdk delivers directly instead of queueing.
             queueSdkRequests = false
             notifySdkRequesters(false)
