@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.provider.Settings
 import android.text.TextUtils
@@ -150,7 +151,7 @@ class NotificationCustomizer internal constructor(
         val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
 
         return launchIntent?.let {
-            NotificationManager.addMessage(it, message).apply { addFlags(PendingIntent.FLAG_UPDATE_CURRENT) }
+            NotificationManager.addMessage(it, message).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                 .let { intent ->
                     PendingIntent.getActivity(context, message.notificationId, intent, flags)
                 }
