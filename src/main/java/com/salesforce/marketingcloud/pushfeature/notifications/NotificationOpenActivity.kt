@@ -100,6 +100,17 @@ class NotificationOpenActivity : FragmentActivity() {
         }
     }
 
+    override fun onDestroy() {
+        internalReceiver?.let {
+            try {
+                unregisterReceiver(it)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        internalReceiver = null
+        super.onDestroy()
+    }
+
     companion object {
         private const val TAG = "NotificationOpenActivity"
 
