@@ -271,8 +271,8 @@ internal class EventMessenger(
         return JSONObject().apply {
             put("componentName", componentName())
             put("executorStatus",
-                if (eventDeliveryExecutor.isShutdown) "SHUTDOWN"
-                else if (eventDeliveryExecutor.isTerminated) "TERMINATED"
+                if (eventDeliveryExecutor.isTerminated) "TERMINATED"
+                else if (eventDeliveryExecutor.isShutdown) "SHUTDOWN"
                 else "ACTIVE"
             )
             put("executorType", eventDeliveryExecutor.javaClass.simpleName)
@@ -362,7 +362,7 @@ internal class EventMessenger(
         fun create(executor: ExecutorService? = null): EventMessenger {
             val eventMessengerInstance = instance
             if (eventMessengerInstance == null) {
-                synchronized(this) {
+                synchronized(EventMessenger::class.java) {
                     val eventMessengerDoubleCheckedInstance = instance
                     if (eventMessengerDoubleCheckedInstance == null) {
                         val delegateExecutor = executor ?: getOrCreateSharedExecutor()
@@ -379,7 +379,7 @@ internal class EventMessenger(
         private fun getOrCreateSharedExecutor(): ExecutorService {
             val sharedExecutorInstance = sharedExecutor
             if (sharedExecutorInstance == null) {
-                synchronized(this) {
+                synchronized(EventMessenger::class.java) {
                     var sharedExecutorDoubleChecked = sharedExecutor
                     if (sharedExecutorDoubleChecked == null) {
                         // One daemon thread runs every delivery task in submission order, so
