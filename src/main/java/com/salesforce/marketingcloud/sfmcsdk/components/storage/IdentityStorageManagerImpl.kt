@@ -281,7 +281,7 @@ internal class IdentityStorageManagerImpl(
                 // Validate table structure by preparing a SELECT that includes all columns
                 db.compileStatement(
                     "SELECT $COLUMN_PROFILE_ID, $COLUMN_PARTY_NAME, $COLUMN_PARTY_NUMBER, $COLUMN_PARTY_TYPE, $COLUMN_ATTRIBUTES, $COLUMN_TIMESTAMP, $COLUMN_VERSION FROM $TABLE_NAME",
-                )
+                ).close()
                 true
             } catch (ex: Exception) {
                 SdkLogger.w(TAG) { "Table $TABLE_NAME is invalid: ${ex.message}" }
