@@ -31,9 +31,9 @@ fun GradientBackgroundView(
         modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        // The caller's modifier is applied here as well as to the Box, so caller sizing and
-        // padding also shape the canvas.
-        Canvas(modifier = modifier.fillMaxSize()) {
+        // The caller's modifier is applied only to the Box; the canvas simply fills the Box's
+        // content area.
+        Canvas(modifier = Modifier.fillMaxSize()) {
             invokeGradientCircles(gradientColor, compact = compact)
         }
         // Content is drawn after the canvas, so it sits above the circles.
