@@ -226,7 +226,7 @@ fun CustomSnackbarHost(snackbarHostState: SnackbarHostState) {
                             .weight(2f)
                             .fillMaxHeight()
                             .fillMaxWidth()
-                            .background(Green0530, RoundedCornerShape(2.dp)),
+                            .background(Color.Transparent, RoundedCornerShape(2.dp)),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
