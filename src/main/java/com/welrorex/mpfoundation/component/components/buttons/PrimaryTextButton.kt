@@ -12,6 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.welrorex.mpfoundation.component.components.constants.ButtonSizeType
@@ -51,9 +52,9 @@ fun PrimaryTextButton(
         contentPadding = contentPadding ?: sizeType.paddingValues
     ){
 
-        // Text inside content takes the buttonLabel style, including its color.
+        // Text inside content takes the buttonLabel style; its color comes from the button's content colors.
         ProvideTextStyle(
-            value = typography.buttonLabel.copy(color = colorData.black)
+            value = typography.buttonLabel.copy(color = Color.Unspecified)
         ) {
             content()
         }
