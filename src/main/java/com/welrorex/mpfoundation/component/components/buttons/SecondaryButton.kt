@@ -73,7 +73,7 @@ fun SecondaryButton(
     // the padding.
     Button(
         onClick = onClick,
-        modifier = Modifier
+        modifier = modifier
             .padding(paddingValues)
             .then(finalModifier),
         enabled = enabled,
