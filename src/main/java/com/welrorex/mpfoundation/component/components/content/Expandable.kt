@@ -69,7 +69,7 @@ fun Expandable(
         val interactionSource = remember { MutableInteractionSource() }
 
         // The whole header row toggles the state; indication is null, so a tap shows no ripple.
-        Box(modifier = modifier.clickable(
+        Box(modifier = Modifier.clickable(
             interactionSource = interactionSource,
             indication = null)
         { toggleState.value = !toggleState.value },
