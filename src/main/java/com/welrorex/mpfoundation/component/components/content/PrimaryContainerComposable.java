@@ -26,7 +26,7 @@ public final class PrimaryContainerComposable implements Function2 {
     public final Object padding;
     public final Object secondaryValue;
     public final Object tertiaryValue;
-    public final e action;
+    public final Object action;
     public final int changed;
     public final int changed$iv;
 
