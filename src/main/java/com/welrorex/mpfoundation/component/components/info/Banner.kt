@@ -47,14 +47,14 @@ fun Banner(
         // Vertical centering keeps the trailing content level with the middle of the
         // title-and-description block, whatever its height.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Setup Left
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -68,7 +68,7 @@ fun Banner(
                 // descriptionTextStyle carries. The title keeps its style's own color.
                 Text(
                     text = description,
-                    modifier = modifier.padding(top = paddingData.xSmallDp),
+                    modifier = Modifier.padding(top = paddingData.xSmallDp),
                     style = descriptionTextStyle.copy(
                         color = colorData.primary,
                     )
