@@ -37,13 +37,13 @@ fun PrimaryInfo(
         // Top alignment keeps the icon level with the first line when the text wraps onto several
         // lines.
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
             GenericIcon(
                 type = IconType.INFO,
-                modifier = modifier.padding(
+                modifier = Modifier.padding(
                     end = paddingData.smallDp,
                 ),
                 color = colorData.info
@@ -52,7 +52,7 @@ fun PrimaryInfo(
             // only the width left over.
             Text(
                 text = infoText,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 style = typography.labelMedium
             )
         }
