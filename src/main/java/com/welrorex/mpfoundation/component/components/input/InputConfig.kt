@@ -231,7 +231,7 @@ class InputConfig(
         val TurkishLira: InputConfig = InputConfig(
             validator = ::isTurkishLiraAmount,
             formatter = ::formatTurkishLira,
-            valuePredicate = digitPredicate,
+            valuePredicate = { it.isDigit() || it == '.' },
             imeAction = ImeAction.Done,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number
