@@ -184,7 +184,7 @@ private fun onOtpFieldChanged(
 
     val otpString = otpValues.value.joinToString("") { it.text }
     // onOtpChange fires only when a digit is added, never on deletion.
-    if (isAddition) {
+    if (isAddition && newValue.text.length <= 1 && newValue.text.all { it.isDigit() }) {
         onOtpChange(otpString)
     }
     // Fires on every change that leaves all fields filled, so it can fire more than once.
@@ -221,6 +221,7 @@ private fun onOtpKeyEvent(
                     this[index - 1] = TextFieldValue("")
                 }
             }
+            isManualDelete.value = false
         }
         // Backspace is always consumed; other keys go to the field.
         return true
