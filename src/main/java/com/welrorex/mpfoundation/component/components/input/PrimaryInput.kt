@@ -123,7 +123,7 @@ fun PrimaryInput(
                 unfocusedBorderColor = borderColor,
                 errorBorderColor = colorData.error,
             ),
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = paddingData.smallDp)
                 .focusRequester(requester)
