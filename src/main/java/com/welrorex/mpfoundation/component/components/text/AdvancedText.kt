@@ -154,6 +154,7 @@ fun AdvancedText(
 
                 "/img_url", "/img_asset" -> {
                     try {
+                        val assetId = if (tag == "/img_asset") segmentContent.toInt() else 0
                         val id = "image_$inlineContentId"
                         // The id must match the key stored in inlineContent below. "[image]" is
                         // the alternate text for the placeholder.
@@ -190,7 +191,7 @@ fun AdvancedText(
 
                             } else {
                                 // Asset images are referenced by their resource id
-                                image = segmentContent.toInt()
+                                image = assetId
                                 // This call passes no imageLoader, so the SVG-enabled loader above
                                 // is used only for URL images.
                                 AsyncImage(
@@ -224,10 +225,10 @@ fun AdvancedText(
     // before the first layout, and taps are ignored then.
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
 
-    val clickModifier = modifier.pointerInput(Unit) {
-        // onPress fires on press down, not on release.
+    val clickModifier = modifier.pointerInput(annotatedString, actions) {
+        // onTap fires on release, not on press down.
         detectTapGestures(
-            onPress = { pos ->
+            onTap = { pos ->
                 layoutResult.value?.let { result ->
                     val offset = result.getOffsetForPosition(pos)
 
