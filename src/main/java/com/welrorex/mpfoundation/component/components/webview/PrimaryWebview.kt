@@ -9,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,6 +36,10 @@ fun PrimaryWebview(url: String, modifier: Modifier = Modifier) {
             setBackgroundColor(0)
             visibility = View.INVISIBLE
         }
+    }
+
+    DisposableEffect(webView) {
+        onDispose { webView.destroy() }
     }
 
     // Hata olduğunda ekranda bilgi göster
