@@ -85,14 +85,19 @@ object MPLogger {
             return
         }
 
+        val text = "endpoint:\n$endpoint\nrequest:\n${Gson().toJson(body)}\nexception:\n${Gson().toJson(exception)}"
+
         log(
-            it = "endpoint:\n$endpoint\nrequest:\n${Gson().toJson(body)}\nexception:\n${Gson().toJson(exception)}",
+            it = text,
             callerMethodName = callerMethodName ?: run {
                 // Resolved here, not inside log, because log's extra frame would shift the stack
                 // index.
                 DevUtil.getCallerMethodName()
             },
         )
+        Handler(Looper.getMainLooper()).post {
+            httpExceptionLogList.value = (httpExceptionLogList.value ?: listOf()) + text
+        }
     }
 
     fun logHttpRequest(endpoint: String, body: Any, callerMethodName: String? = null) {
@@ -101,13 +106,17 @@ object MPLogger {
         }
 
         val bodyJson = Gson().toJson(body)
+        val text = "endpoint:\n$endpoint\nrequest:\n$bodyJson"
 
         log(
-            it = "endpoint:\n$endpoint\nrequest:\n$bodyJson",
+            it = text,
             callerMethodName = callerMethodName ?: run {
                 DevUtil.getCallerMethodName()
             },
         )
+        Handler(Looper.getMainLooper()).post {
+            httpRequestLogList.value = (httpRequestLogList.value ?: listOf()) + text
+        }
     }
 
     fun logHttpResponse(endpoint: String, body: Any, response: Any, callerMethodName: String? = null) {
@@ -115,12 +124,17 @@ object MPLogger {
             return
         }
 
+        val text = "endpoint:\n$endpoint\nrequest:\n${Gson().toJson(body)}\nresponse:\n${Gson().toJson(response)}"
+
         log(
-            it = "endpoint:\n$endpoint\nrequest:\n${Gson().toJson(body)}\nresponse:\n${Gson().toJson(response)}",
+            it = text,
             callerMethodName = callerMethodName ?: run {
                 DevUtil.getCallerMethodName()
             },
         )
+        Handler(Looper.getMainLooper()).post {
+            httpResponseLogList.value = (httpResponseLogList.value ?: listOf()) + text
+        }
     }
 
     fun reset() {
