@@ -6,7 +6,9 @@ import com.welrorex.mpfoundation.component.components.toastmessage.ToastMessageM
 import com.welrorex.mpfoundation.model.MPException
 import com.welrorex.mpfoundation.utils.DevUtil
 import com.welrorex.mpfoundation.utils.MPLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -117,6 +119,7 @@ open class BaseViewModel : ViewModel() {
                 // the catch below handles as an error.
                 withTimeout(timeoutMillis) { call() }
             } catch (e: Exception) {
+                if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 // onError always runs first, even when a customErrorHandler is given.
                 onError(e)
                 MPLogger.logException(e, caller)
