@@ -140,6 +140,8 @@ object QRPayment {
         this.callback = callback
         this.onNavigateAccountTransactions = onNavigateAccountTransactions
         MPLogger.enableLog = enableLog
+        this.analyticsHandler?.let { AnalyticEventBus.shared.remove(it) }
+        this.analyticsHandler = analyticsHandler
         if (analyticsHandler != null) {
             AnalyticEventBus.shared.register(analyticsHandler)
         }
