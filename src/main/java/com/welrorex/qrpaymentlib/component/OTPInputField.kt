@@ -22,6 +22,7 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -38,6 +39,7 @@ fun OTPInputField(
     val otpValues = remember { mutableStateListOf(*Array(length) { "" }) }
     // One focus requester per box, indexed like the slots.
     val focusRequesters = remember { List(length) { FocusRequester() } }
+    val focusManager = LocalFocusManager.current
 
     // Re-run the effect whenever the entered digits change; reports null until every box holds one character
     val otpValue = otpValues.joinToString("")
@@ -68,7 +70,7 @@ fun OTPInputField(
                             } else {
                                 // Once the last box is filled, focus is released rather than
                                 // moved.
-                                focusRequesters[i].freeFocus()
+                                focusManager.clearFocus()
                             }
                             if (otpValues.all { it.length == 1 }) {
                                 // Reports the full code straight from the input handler, besides
