@@ -37,7 +37,7 @@ class PaymentService {
                     EventUseCase().sendErrorEvent(
                         EventKey.ErrorEvent,
                         error = result.payload.errorMessage,
-                        serviceName = "PaymentController.fetchPaymentOptions",
+                        serviceName = "PaymentController.completePayment",
                         methodName = "PaymentService.completePayment"
                     )
                     onFailure(result)
@@ -50,7 +50,7 @@ class PaymentService {
             EventUseCase().sendErrorEvent(
                 EventKey.ErrorEvent,
                 error = e.message.toString(),
-                serviceName = "PaymentController.fetchPaymentOptions",
+                serviceName = "PaymentController.completePayment",
                 methodName = "PaymentService.completePayment"
             )
             onException(e)
