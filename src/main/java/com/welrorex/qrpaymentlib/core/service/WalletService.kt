@@ -27,8 +27,8 @@ class WalletService {
             try {
                 val response = WalletService2().createWallet(firstName, lastName)
 
-                // Only ResponseEncodingError reaches onSuccess and only ResponseRedirect reaches
-                // onFailure. Any other result matches no branch, and no callback runs.
+                // Only ResponseEncodingError reaches onSuccess; ResponseRedirect and any other
+                // result reach onFailure.
                 when (response) {
                     is ResponseEncodingError -> {
                         MPLogger.log("🟢 Cüzdan oluşturuldu.")
@@ -46,6 +46,7 @@ class WalletService {
                         // reported like a request failure.
                         onFailure(response)
                     }
+                    else -> onFailure(response)
                 }
             } catch (e: Exception) {
                 // The exception is logged and reported, but neither callback runs, so a caller
