@@ -64,9 +64,10 @@ object QRMasterpassAccountService {
                                     continuation.resume(false)
                                 }
 
-                                // Unlike onInternalError, this leaves the exception code as it
-                                // was, so a value from an earlier call can remain.
+                                // Like onInternalError, this records the exception code before
+                                // resuming.
                                 override fun onServiceError(error: ServiceError) {
+                                    _exceptionCode.value = error.toMasterPassException()
                                     continuation.resume(false)
                                 }
 
@@ -182,12 +183,14 @@ object QRMasterpassAccountService {
         }
 
     /**
-     * cardList and selectedCard are not cleared here.
+     * cardList and selectedCard are cleared here too.
      */
     fun reset(){
         resetUserResponse()
         resetExceptionCode()
         _cards.value= emptyList()
+        cardList.value = emptyList()
+        selectedCard.value = null
     }
 
 }
