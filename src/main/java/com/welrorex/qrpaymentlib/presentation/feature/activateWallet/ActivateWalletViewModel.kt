@@ -29,9 +29,10 @@ class ActivateWalletViewModel: QRBaseViewModel() {
         } else {
             null
         }
-        // Null, empty or the literal DEFAULT_JSON all fall back to the two built-in items.
+        // Null, empty, unparsable or the literal DEFAULT_JSON all fall back to the two built-in items.
         if (jsonString.isNullOrEmpty()
-            || jsonString == "DEFAULT_JSON")
+            || jsonString == "DEFAULT_JSON"
+            || !isValidContentsJson(jsonString))
         {
             jsonString =
                 "[\n" +
@@ -51,8 +52,17 @@ class ActivateWalletViewModel: QRBaseViewModel() {
     }
 
     private fun parseActivateWalletContentsFromJson(jsonString: String): List<ActivateWalletContentModel> {
-        // Malformed JSON makes decodeFromString throw, which fails construction of the ViewModel.
+        // Malformed JSON makes decodeFromString throw.
         return Json.decodeFromString<List<ActivateWalletContentModel>>(jsonString)
+    }
+
+    private fun isValidContentsJson(jsonString: String): Boolean {
+        return try {
+            parseActivateWalletContentsFromJson(jsonString)
+            true
+        } catch (e: Exception) {
+            false
+        }
     }
 
     /**
