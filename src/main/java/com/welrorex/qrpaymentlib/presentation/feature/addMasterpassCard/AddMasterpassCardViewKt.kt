@@ -121,6 +121,7 @@ fun AddMasterpassCardView(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .padding(horizontal = innerPadding.calculateLeftPadding(LayoutDirection.Ltr))
+                .padding(bottom = innerPadding.calculateBottomPadding())
                 .imePadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -290,12 +291,12 @@ fun ClickableDrawableIcon(onClick: () -> Unit) {
     )
 }
 
-// Keeps only digits and spaces, capped at 16 characters.
+// Keeps only digits, capped at 16 characters.
 private fun onCardNumberInput(viewModel: AddMasterpassCardViewModel, input: String) {
     // Any other character is dropped rather than rejecting the whole input, so a pasted
     // "1234-5678" becomes "12345678". The cap of 16 applies after filtering, so the state never
     // exceeds 16 characters even though the field allows 19.
-    val digits = input.filter { c1: Char -> c1.isDigit() || c1 == ' ' }
+    val digits = input.filter { c1: Char -> c1.isDigit() }
     val limited = digits.take(16)
     viewModel.onCardNumberChange(limited)
 }
