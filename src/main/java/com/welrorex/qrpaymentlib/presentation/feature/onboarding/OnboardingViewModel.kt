@@ -40,9 +40,10 @@ class OnboardingViewModel : QRBaseViewModel() {
         val jsonString = (if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("onboardQRPaymentStepList") else null)
             ?.takeIf { it.isNotEmpty() && it != "DEFAULT_JSON" }
 
-        // Malformed JSON makes decodeFromString throw here, so construction of the view model
-        // fails rather than falling back.
-        stepsData = parseQRStepsFromJson(jsonString ?: DEFAULT_ONBOARD_QR_PAYMENT_STEP_LIST)
+        // Remote JSON that cannot be decoded is ignored, and the default list is used instead.
+        stepsData = jsonString
+            ?.let { try { parseQRStepsFromJson(it) } catch (e: Exception) { null } }
+            ?: parseQRStepsFromJson(DEFAULT_ONBOARD_QR_PAYMENT_STEP_LIST)
 
         // İlk adımı kontrol et (MasterPass varsa QRView adımına geç)
         checkMasterPass()
