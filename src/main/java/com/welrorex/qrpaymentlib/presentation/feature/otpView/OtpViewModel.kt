@@ -17,6 +17,7 @@ import com.welrorex.qrpaymentlib.masterpass.usecases.VeriftOtpUseCase
 import com.welrorex.qrpaymentlib.masterpass.utils.MasterPassExceptionCodes
 import com.welrorex.qrpaymentlib.presentation.navigation.constants.Routes
 import com.welrorex.qrpaymentlib.util.toTurkishPhoneFormatUniversal
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -184,6 +185,7 @@ class OtpViewModel : QRBaseViewModel() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 EventUseCase().sendErrorEvent(
                     EventKey.ErrorEvent,
                     null,
