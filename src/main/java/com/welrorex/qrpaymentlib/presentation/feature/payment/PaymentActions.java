@@ -18,15 +18,15 @@ public final class PaymentActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 and 2 both call a method named exitPaymentClick, but on different classes. Any
-        // kind other than 0 or 1 reaches the second one.
+        // Kinds 0 and 2 both call the same exitPaymentClick method. Any
+        // kind other than 0 or 1 reaches it too.
         switch (kind) {
             case 0:
                 return PaymentViewKt$PaymentView$2$1$1.exitPaymentClick(viewModel, navigation);
             case 1:
                 return PaymentViewKt$PaymentView$2$1$2.submitPaymentClick(viewModel, navigation);
             default:
-                return PaymentViewKt.exitPaymentClick(viewModel, navigation);
+                return PaymentViewKt$PaymentView$2$1$1.exitPaymentClick(viewModel, navigation);
         }
     }
 }
