@@ -261,7 +261,7 @@ class PaymentViewModel: QRBaseViewModel() {
     private fun showSubmitPaymentError(it: Exception) {
         setSubmitButtonEnabled(true)
         // A timeout gets its own localized message. Any other exception is shown through
-        // toString(), which includes the exception class name.
+        // its localized message.
         if (it is TimeoutCancellationException) {
 
             var title = if (LocalizedValueProviders.stringOrEmptyProvider != null) LocalizationManager.getRemoteStringOrEmpty("generalTextInformation") else null
@@ -277,7 +277,7 @@ class PaymentViewModel: QRBaseViewModel() {
 
             // This path also receives the exception thrown when the 3D Secure token cannot be
             // fetched.
-            showDialog(title, it.toString())
+            showDialog(title, it.localizedMessage ?: "")
         }
     }
 
