@@ -217,7 +217,7 @@ class QRViewModel : QRBaseViewModel() {
                             showToast(QRToastType.FAILURE.model)
                             _qrStatus.value = QRStatus.Fail
                             Sleeper.sleep(1500)
-                            EventUseCase().sendActionEvent(
+                            EventUseCase().sendErrorEvent(
                                 eventKey = EventKey.QRReadFailed,
                                 parameters = buildMap {
                                     error?.message?.let {
