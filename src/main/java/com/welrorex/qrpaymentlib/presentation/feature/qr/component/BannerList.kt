@@ -35,9 +35,9 @@ fun BannerList(
     val horizontalPadding = paddingData.smallDp
     val itemSpacing = 10.dp
 
-    // The loop restarts only when autoScroll changes; it keeps the banners and interval it started
-    // with.
-    LaunchedEffect(autoScroll) {
+    // The loop restarts when autoScroll or the banner count changes; it keeps the interval it
+    // started with.
+    LaunchedEffect(autoScroll, banners.size) {
         // With zero or one banner there is nowhere to scroll, and this also keeps the modulo below
         // from dividing by zero.
         if (!autoScroll || banners.size <= 1) {
