@@ -43,7 +43,7 @@ fun HeaderSection(
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -80,7 +80,6 @@ fun HeaderSection(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(AppColors.basic50)
                     .clip(
                         RoundedCornerShape(
                             topStart = 0.dp,
@@ -89,6 +88,7 @@ fun HeaderSection(
                             bottomEnd = paddingData.defaultDp
                         )
                     )
+                    .background(AppColors.basic50)
                     .padding(
                         horizontal = paddingData.smallDp,
                         vertical = paddingData.xSmallDp
