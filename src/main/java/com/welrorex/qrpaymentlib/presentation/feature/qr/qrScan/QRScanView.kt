@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
@@ -29,7 +31,8 @@ fun QRScanView(
     val lifecycleOwner = LocalLifecycleOwner.current
     // Shared by the factory, onRelease and the lifecycle observer; element stays null until the
     // factory runs, hence the null-safe calls.
-    val barcodeViewRef = Ref.ObjectRef<DecoratedBarcodeView>()
+    val barcodeViewRef = remember { Ref.ObjectRef<DecoratedBarcodeView>() }
+    val currentScanningEnabled = rememberUpdatedState(isScanningEnabled)
 
     AndroidView(
         factory = { context ->
@@ -54,11 +57,12 @@ fun QRScanView(
                 // decoding started again.
                 this.decodeSingle(object : BarcodeCallback {
                     override fun barcodeResult(result: BarcodeResult?) {
-                        // This is the isScanningEnabled captured when the factory ran; the factory
-                        // runs once per view.
-                        if (isScanningEnabled) {
+                        // Reads the latest isScanningEnabled; the factory runs once per view.
+                        if (currentScanningEnabled.value) {
                             result?.text?.let { onQrScanned(it) }
                         }
+                        val callback = this
+                        post { decodeSingle(callback) }
                     }
 
                     override fun possibleResultPoints(resultPoints: List<ResultPoint>) {}
