@@ -215,9 +215,8 @@ fun StoredCardsSheet(
                             // Collected as state so that tapping a card recomposes the list and
                             // moves the radio mark.
                             val current = viewModel.selectedCard.collectAsState().value
-                            // Cards match by token, not by identity. With no selection,
-                            // current?.token is null, so only a card whose token is also null
-                            // would show as selected.
+                            // Cards match by name, the key a purchase names the card by. With
+                            // no selection, current?.name is null, so no card shows as selected.
                             viewModel.cards.value.forEach { item ->
                                 val isSelected = item.name == current?.name
                                 CardSelectorItem(
