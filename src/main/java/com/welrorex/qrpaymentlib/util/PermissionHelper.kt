@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -46,7 +47,7 @@ class PermissionHelper(
     @Composable
     fun WithPermission(
         grantedContent: @Composable () -> Unit,
-        permanentlyDeniedContent: @Composable (onRequestPermission: () -> Unit) -> Unit = { it() },
+        permanentlyDeniedContent: @Composable (onRequestPermission: () -> Unit) -> Unit = { LaunchedEffect(Unit) { it() } },
         deniedContent: (@Composable (onAllow: () -> Unit, onGoToSettings: () -> Unit) -> Unit)? = null,
     ) {
         val context = LocalContext.current
