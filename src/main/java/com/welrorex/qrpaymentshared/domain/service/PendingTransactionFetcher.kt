@@ -20,6 +20,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.builtins.serializer
+import kotlin.coroutines.cancellation.CancellationException
 import app.qrpayment.model.PendingBarcodeResponse
 
 class PendingTransactionFetcher {
@@ -94,7 +95,10 @@ class PendingTransactionFetcher {
             // Only these three response headers are printed; all others are left out of the log.
             val headersToLog = listOf("Authorization", "Accept", "Content-Type")
             headersToLog.forEach { key ->
-                resp.headers[key]?.let { println("  $key: $it") }
+                resp.headers[key]?.let {
+                    val printableValue = if (key == "Authorization") "***" else it
+                    println("  $key: $printableValue")
+                }
             }
             println("BODY: $responseBody")
             println("------------------------")
@@ -135,8 +139,10 @@ class PendingTransactionFetcher {
                 }
 
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the request, the body read or the decode lands here, so every
+            // Any other exception from the request, the body read or the decode lands here, so every
             // failure reaches the caller as a ResponseHolder instead of propagating.
             handleError(e, request)
 
