@@ -19,6 +19,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpHeaders
 import io.ktor.http.takeFrom
 import kotlinx.serialization.builtins.serializer
+import kotlin.coroutines.cancellation.CancellationException
 import app.qrpayment.model.MasterPassTokenResponse
 
 /**
@@ -100,7 +101,7 @@ class QrTokenService {
                 }
             }
 
-            // The text is read once and the same string is both logged and decoded.
+            // The text is read once; only its length is logged and the same string is decoded.
             val rawBody = response.bodyAsText()
 
             println("-----Shared API RESPONSE -----")
@@ -121,7 +122,7 @@ class QrTokenService {
                 }
             }
 
-            println("BODY: $rawBody")
+            println("BODY: <${rawBody.length} chars>")
             println("------------------------")
 
             // A decode failure here throws into the catch below, where NetworkExceptionMapper
@@ -135,7 +136,7 @@ class QrTokenService {
                 )
 
             println("-----Shared API Wrapper -----")
-            println("Wrapper: $wrapper")
+            println("Wrapper: errorCode=${wrapper.errorCode}, hasResponse=${wrapper.response != null}")
             println("------------------------")
 
             // Decide status based on error fields + response
@@ -169,6 +170,8 @@ class QrTokenService {
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             println("----- API ERROR -----")
