@@ -81,7 +81,8 @@ class ThreeDsStartService {
             for (name in listOf("Authorization", "Accept", "Content-Type")) {
                 val value = response.headers[name]
                 if (value != null) {
-                    println("  $name: $value")
+                    val safeValue = if (name == "Authorization") "***" else value
+                    println("  $name: $safeValue")
                 }
             }
             println("BODY: $text")
