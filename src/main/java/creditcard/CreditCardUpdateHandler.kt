@@ -56,7 +56,7 @@ class CreditCardUpdateHandler(
             }
             else -> if (value != null) {
                 binding.anotherCardRadioButton.isChecked = false
-                binding.newCreditCard.isVisible = true
+                binding.newCreditCard.isVisible = false
             }
         }
     }
