@@ -34,6 +34,9 @@ public class ItemSearchAppbarBinding extends ViewDataBinding {
 
     public ItemSearchAppbarBinding(DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 1, null, sViewsWithIds));
+        for (View r : roots) {
+            setRootTag(r);
+        }
     }
 
     @Override
