@@ -76,6 +76,6 @@ public class CategoryItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return inflateInternal(inflater, R.layout.item_category, parent, true, null);
+        return inflateInternal(inflater, R.layout.item_category, parent, false, null);
     }
 }
