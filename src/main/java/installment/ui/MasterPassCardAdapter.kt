@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding2.ItemMasterpassCardBinding
@@ -45,6 +46,7 @@ class MasterPassCardAdapter(
     var anotherCardLabel: String? = null
     var selectedPosition = 0
     var selectedIndex = MutableLiveData<Int>()
+    private val rowObservers = HashMap<RecyclerView.ViewHolder, Observer<in Int>>()
 
     init {
         selectedPosition = if (selectedPosition == -1) 0 else selectedPosition // default 0
@@ -122,9 +124,8 @@ class MasterPassCardAdapter(
             cardView.setStrokeColor(strokeColor)
             radioButton.isChecked = isSelected
 
-            selectedIndex.observe(
-                this@MasterPassCardAdapter.lifecycleOwner,
-                FunctionObserver({ _ ->
+            rowObservers.remove(holder)?.let { selectedIndex.removeObserver(it) }
+            val rowObserver: Observer<in Int> = FunctionObserver({ _ ->
                     // Redraws this row for the new selection: checked radio and primary stroke
                     // only at the selected position while radios are shown.
                     val isRadioSelected = selectedPosition == position && showRadio
@@ -133,7 +134,8 @@ class MasterPassCardAdapter(
                         if (isRadioSelected) ColorStateList.valueOf(ContextUtils.getThemeAttrValue(R.attr.colorPrimary, container.context))
                         else ColorStateList.valueOf(ContextCompat.getColor(container.context, ColorResources.basic_color_700)))
                 }, 0)
-            )
+            rowObservers[holder] = rowObserver
+            selectedIndex.observe(this@MasterPassCardAdapter.lifecycleOwner, rowObserver)
 
             // The "another card" label appears only under the last row.
             val showAnotherCard = position + 1 == cards.size
@@ -173,7 +175,7 @@ class MasterPassCardAdapter(
                 }
             } else {
                 // auto-select the first card while the selection is still at index 0
-                if (position == 0 && selectedIndex.value == 0) {
+                if (position == 0 && (selectedIndex.value ?: 0) == 0) {
                     // selectCard keeps the value at 0, so every rebind of row 0 repeats the
                     // selection and discount application.
                     selectCard(position)
