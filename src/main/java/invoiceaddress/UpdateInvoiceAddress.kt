@@ -65,7 +65,7 @@ fun UpdateInvoiceAddressScreen(
             onBack = { onAction(UpdateDeliveryInvoiceAddressActions.NavigateBack) }
         )
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .padding(Dimens.i)
                 .background(color = ColorPalette2.colorWhite),
