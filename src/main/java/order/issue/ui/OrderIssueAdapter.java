@@ -119,10 +119,12 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
         ((AppCompatImageView) b.leadingIcon).setVisibility(4);
         ((AppCompatImageView) b.trailingIcon).setVisibility(8);
         // The top divider is removed in the first row, and the position-2 changes are skipped.
+        currentIssueViewHolder1.viewDividerBottom.setVisibility(0);
         if (position == 0) {
             currentIssueViewHolder1.viewDividerTop.setVisibility(8);
             return;
         }
+        currentIssueViewHolder1.viewDividerTop.setVisibility(0);
         // Position 2 is the last of the three rows. It drops the bottom divider and shows a check
         // icon.
         if (position == 2) {
@@ -145,6 +147,8 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
       // The third row removes this view from layout with GONE (8).
       if (position == 2) {
         b.viewDividerBottom.setVisibility(8);
+      } else {
+        b.viewDividerBottom.setVisibility(0);
       }
     }
   }
