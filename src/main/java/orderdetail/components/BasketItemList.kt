@@ -171,8 +171,8 @@ fun BasketItem(
             // price there is passed as 0.
             BasketItemInsuranceCard(
                 modifier = Modifier.padding(bottom = Dimens.m),
-                price = it.shownAmount.orEmpty(),
-                priceKur = it.product?.shownPrice ?: 0,
+                price = it.product?.shownPrice ?: 0,
+                quantity = it.shownAmount.orEmpty(),
             )
         }
     }
