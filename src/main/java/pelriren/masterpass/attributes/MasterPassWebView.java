@@ -169,8 +169,8 @@ public final class MasterPassWebView extends WebView {
                     responseCode = pageUri.getQueryParameter("responseCode");
                     responseToken = pageUri.getQueryParameter("token");
                     responseMessage = pageUri.getQueryParameter("message");
-                    if (responseCode.equalsIgnoreCase("5001") || responseCode.equalsIgnoreCase("5002")
-                            || responseCode.equalsIgnoreCase("5007") || responseCode.equalsIgnoreCase("5008")) {
+                    if ("5001".equalsIgnoreCase(responseCode) || "5002".equalsIgnoreCase(responseCode)
+                            || "5007".equalsIgnoreCase(responseCode) || "5008".equalsIgnoreCase(responseCode)) {
                         postSuccess = new ServiceResponse();
                         postSuccess.setToken(responseToken);
                         postSuccess.setResponseCode(responseCode);
@@ -222,7 +222,7 @@ public final class MasterPassWebView extends WebView {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public void loadUrl(ServiceResponse response, Transaction3DListener callback) {
 
-        if (response.getUrl3D().isEmpty()) {
+        if (response.getUrl3D() == null || response.getUrl3D().isEmpty()) {
             InternalError error = new InternalError();
             error.setErrorCode(InternalErrorCodes.E009.getName());
             error.setErrorDesc(InternalErrorCodes.E009.getValue());
@@ -274,7 +274,7 @@ public final class MasterPassWebView extends WebView {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public void loadUrl(ServiceResponse response, LoanUrlListener callback) {
 
-        if (response.getUrlLoan().isEmpty()) {
+        if (response.getUrlLoan() == null || response.getUrlLoan().isEmpty()) {
             InternalError error = new InternalError();
             error.setErrorCode(InternalErrorCodes.E009.getName());
             error.setErrorDesc(InternalErrorCodes.E009.getValue());
