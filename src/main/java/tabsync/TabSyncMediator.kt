@@ -49,9 +49,12 @@ class TabSyncMediator(
      */
     fun syncTab(position: Int) {
         val tabIndex = indices.indexOfLast { it <= position }
-        if (tabIndex < 0 || tabIndex >= tabLayout.tabCount || tabIndex == tabLayout.selectedTabPosition) return
+        if (tabIndex < 0 || tabIndex >= tabLayout.tabCount || tabIndex == indicatorTab) return
+        indicatorTab = tabIndex
         tabLayout.setScrollPosition(tabIndex, 0f, true)
     }
+
+    private var indicatorTab = -1
 
     /** Passes reported list positions to [listeners] once [start]ed. */
     class PositionTracker {
