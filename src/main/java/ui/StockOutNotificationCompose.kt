@@ -173,7 +173,7 @@ fun StockOutNotificationSection(
         Text(
             text = stringResource(StringResources.td_product_stock_out_information_text),
             style = AppTheme.typography.body3,
-            color = AppTheme.colors.background,
+            color = ColorPalette2.colorGrayBlue,
             modifier = Modifier.padding(end = AppTheme.dimens.smallSpacing),
         )
 
