@@ -28,7 +28,7 @@ fun AnimatedTextView(
         Text(text = text, color = AppColors.primary, style = MaterialTheme.typography.displayLarge)
     }
 ) {
-    var currentIndex by remember { mutableIntStateOf(0) }
+    var currentIndex by remember(texts) { mutableIntStateOf(0) }
     var visible by remember { mutableStateOf(true) }
 
     val alpha = animateFloatAsState(
@@ -37,7 +37,7 @@ fun AnimatedTextView(
         label = "textFade"
     )
 
-    // Restarts the cycle when texts or timings change; currentIndex is kept, not reset.
+    // Restarts the cycle when texts or timings change; currentIndex resets only when texts change.
     LaunchedEffect(texts, intervalMillis, animationDurationMillis, true) {
         visible = true
 
