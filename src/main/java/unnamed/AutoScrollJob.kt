@@ -14,7 +14,7 @@ suspend fun CoroutineScope.AutoScrollJob(state: AutoScrollState){
         if (!state.listState.isScrollInProgress && !state.stopped) {
             val visibleRatio =
                 1f - (state.listState.firstVisibleItemScrollOffset / state.scrollRange.toFloat())
-            val nextPosition = (state.listState.firstVisibleItemIndex + 1).let { next ->
+            val nextPosition = (state.listState.firstVisibleItemIndex + 1 + if (visibleRatio < 0.5f) 1 else 0).let { next ->
                 val maxIndex = state.listState.layoutInfo.totalItemsCount - 1
                 // Past the last item, scrolling wraps back to index 0.
                 if (next > maxIndex) 0 else next
@@ -23,10 +23,10 @@ suspend fun CoroutineScope.AutoScrollJob(state: AutoScrollState){
             // animates.
             state.scope.launch {
                 state.listState.animateScrollToItem(
-                    nextPosition + if (visibleRatio < 0.5f) 1 else 0,
+                    nextPosition,
                     state.scrollOffset
                 )
-                state.onScrollPosition(nextPosition + if (visibleRatio < 0.5f) 1 else 0)
+                state.onScrollPosition(nextPosition)
             }
         }
         if (!isActive) return
