@@ -15,7 +15,7 @@ abstract class ValueHolder(open val value: Any?) {
             return true
         }
 
-        return value == (other as? ValueHolder)?.value
+        return other is ValueHolder && value == other.value
     }
 
     final override fun hashCode(): Int =
