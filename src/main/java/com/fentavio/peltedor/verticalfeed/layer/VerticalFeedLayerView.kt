@@ -121,8 +121,9 @@ internal class VerticalFeedLayerView(
         layer.z = layerMetadataManager.findLayerIndex(layer.peltedorLayerItem.id)
         // onLayerLoaded may run off the main thread, so the view change is posted to the main
         // looper.
+        val holder = layerHolder
         Handler(Looper.getMainLooper()).post {
-            if (layer.parent == null) {
+            if (layer.parent == null && holder === layerHolder) {
                 this.attachLayerToFrame(layer)
             }
         }
