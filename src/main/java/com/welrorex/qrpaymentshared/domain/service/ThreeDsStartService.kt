@@ -22,6 +22,7 @@ import app.qrpayment.model.MasterpassThreeDSStartedNotifyRequest
 import app.qrpayment.model.MasterpassThreeDSStartedNotifyResponse
 import io.ktor.http.HttpMethod as KtorHttpMethod
 import kotlinx.serialization.json.JsonElement
+import kotlin.coroutines.cancellation.CancellationException
 
 class ThreeDsStartService {
     val networkClient = HttpClientHolder()
@@ -33,8 +34,8 @@ class ThreeDsStartService {
             body = MasterpassThreeDSStartedNotifyRequest(transactionId),
         )
 
-        // Any exception in the block below, including a decode failure on a successful response,
-        // is turned into a ResponseHolder in the catch.
+        // Any exception but a cancellation in the block below, including a decode failure on a
+        // successful response, is turned into a ResponseHolder in the catch.
         val result = try {
             // LinkedHashMap copies the defaults, so the shared headers are not changed, and
             // insertion order is kept for both sending and logging.
@@ -106,6 +107,8 @@ class ThreeDsStartService {
             } else {
                 ResponseHolder(ApiResponseError(code, message, wrapper.errorDescription, null))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             println("----- API ERROR -----")
             println("URL: " + NetworkProvider.config.baseUrl + request.endpoint)
