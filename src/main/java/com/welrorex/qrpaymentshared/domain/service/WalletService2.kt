@@ -21,6 +21,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod as KtorHttpMethod
 import kotlinx.serialization.json.JsonElement
+import kotlin.coroutines.cancellation.CancellationException
 import app.qrpayment.model.CreateUserRequest
 import app.qrpayment.model.WalletResponse
 
@@ -58,8 +59,8 @@ internal class WalletService2 {
         ).toNetworkResult()
 
     /**
-     * Returns either a ValueWrapper or a ResponseHolder. Every Exception is caught and turned into
-     * a ResponseHolder, so callers only need toNetworkResult.
+     * Returns either a ValueWrapper or a ResponseHolder. Every Exception but a cancellation is caught
+     * and turned into a ResponseHolder, so callers only need toNetworkResult.
      */
     private suspend fun execute(request: ApiRequest, httpMethod: KtorHttpMethod): Any {
 
@@ -160,6 +161,8 @@ internal class WalletService2 {
             }
             result
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             println("----- API ERROR -----")
