@@ -26,6 +26,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.takeFrom
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlin.coroutines.cancellation.CancellationException
 import app.qrpayment.model.CancelRebateRequest
 import app.qrpayment.model.CancelRebateResponse
 import app.qrpayment.model.MasterpassRequest
@@ -109,8 +110,8 @@ class QrPaymentService {
     }
 
     /**
-     * Always returns ValueWrapper or ResponseHolder, never throws an Exception. The type parameter
-     * lets the payload be decoded inside the GenericResponse envelope.
+     * Always returns ValueWrapper or ResponseHolder, never throws an Exception but a cancellation.
+     * The type parameter lets the payload be decoded inside the GenericResponse envelope.
      */
     private suspend fun <T> executeRequest(
         request: ApiRequest,
@@ -211,6 +212,8 @@ class QrPaymentService {
                 val error = ApiResponseError(errorCode, errorMessage, wrapped.errorDescription, null)
                 ResponseHolder(error)
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             println("----- API ERROR -----")
             println("URL: ${NetworkProvider.config.baseUrl + request.endpoint}")
