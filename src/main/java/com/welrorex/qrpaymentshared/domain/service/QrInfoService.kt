@@ -19,6 +19,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.takeFrom
 import kotlinx.serialization.json.JsonElement
+import kotlin.coroutines.cancellation.CancellationException
 import networkclient.NetworkProvider
 import app.qrpayment.model.QRInfoRequest
 import app.qrpayment.model.QRInfoResponse
@@ -47,7 +48,7 @@ class QrInfoService {
         )
 
         // result is either a ValueWrapper or a ResponseHolder. The catch block turns thrown
-        // exceptions into a ResponseHolder.
+        // exceptions, but a cancellation, into a ResponseHolder.
         val result = try {
 
             /** Default API header Bearer Token, Authentication vb. bilgiler */
@@ -100,7 +101,7 @@ class QrInfoService {
             // Only these three response headers are printed, and only the ones that are present.
             listOf("Authorization", "Accept", "Content-Type").forEach { name ->
                 response.headers[name]?.let { value ->
-                    println("  $name: $value")
+                    println("  $name: ${if (name == "Authorization") "***" else value}")
                 }
             }
 
@@ -140,6 +141,8 @@ class QrInfoService {
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             println("----- API ERROR -----")
 
