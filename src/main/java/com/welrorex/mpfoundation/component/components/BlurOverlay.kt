@@ -13,7 +13,7 @@ import com.welrorex.mpfoundation.component.background.GradientBackgroundView
 
 /**
  * Draws the logo centred over the gradient background. ContentScale.Fit keeps the logo's aspect
- * ratio and shows all of it. The caller's modifier is applied to both the box and the image.
+ * ratio and shows all of it. The caller's modifier is applied to the box only.
  */
 @Composable
 fun BlurOverlay(
@@ -28,7 +28,6 @@ fun BlurOverlay(
             Image(
                 painter = painterResource(id = logoResId),
                 contentDescription = "App Logo",
-                modifier = modifier,
                 contentScale = ContentScale.Fit
             )
         }
