@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -42,6 +43,10 @@ fun MasterPass3DWebView(model: ThreeDSecureDataModel, navigation: Navigation) {
             // first composition.
             setLayerType(android.view.View.LAYER_TYPE_SOFTWARE, null)
         }
+    }
+
+    DisposableEffect(masterPassWebView) {
+        onDispose { masterPassWebView.destroy() }
     }
     
     // System back mirrors the app bar action: pop first, then notify the model.
