@@ -60,11 +60,12 @@ public class CompleteRegisterTask implements Runnable
             {
             	// Replaces the stored response before the callback, so a following verification
             	// step uses the new token.
-            	MasterPassManager.lastResponse = (ServiceResponse) skResp;
+            	ServiceResponse serviceResponse = (ServiceResponse) skResp;
+            	MasterPassManager.lastResponse = serviceResponse;
             	ServiceResult res = new ServiceResult();
-            	res.setRefNo(MasterPassManager.lastResponse.getRefNo());
-            	res.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-            	res.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+            	res.setRefNo(serviceResponse.getRefNo());
+            	res.setResponseCode(serviceResponse.getResponseCode());
+            	res.setResponseDesc(serviceResponse.getResponseDesc());
                 listener.onVerifyUser(res);
             }
             else if (skResp instanceof CompleteRegisterResult)
