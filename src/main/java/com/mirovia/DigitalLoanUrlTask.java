@@ -68,12 +68,13 @@ public class DigitalLoanUrlTask implements Runnable {
 
                 // Stored statically before onVerifyUser so the listener can read it. It replaces
                 // any earlier stored response.
-                MasterPassManager.lastResponse = (ServiceResponse)response;
+                ServiceResponse serviceResponse = (ServiceResponse)response;
+                MasterPassManager.lastResponse = serviceResponse;
 
                 ServiceResult serviceResult = new ServiceResult();
-                serviceResult.setRefNo(MasterPassManager.lastResponse.getRefNo());
-                serviceResult.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-                serviceResult.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+                serviceResult.setRefNo(serviceResponse.getRefNo());
+                serviceResult.setResponseCode(serviceResponse.getResponseCode());
+                serviceResult.setResponseDesc(serviceResponse.getResponseDesc());
                 listener.onVerifyUser(serviceResult);
             } else if (response instanceof DigitalLoanUrlResult) {
                 listener.onSuccess((DigitalLoanUrlResult) response);
