@@ -38,11 +38,12 @@ public class ResendOtpTask implements Runnable
             if (skResp instanceof ServiceResponse)
             {
             	// Replaces the stored response, so later steps use the token from this reply.
-            	MasterPassManager.lastResponse = (ServiceResponse) skResp;
+            	ServiceResponse serviceResponse = (ServiceResponse) skResp;
+            	MasterPassManager.lastResponse = serviceResponse;
             	ResendOtpResult res = new ResendOtpResult();
-            	res.setRefNo(MasterPassManager.lastResponse.getRefNo());
-            	res.setCardIssuerName(MasterPassManager.lastResponse.getCardIssuerName());
-            	res.setMaskedPan(MasterPassManager.lastResponse.getMaskedPan());
+            	res.setRefNo(serviceResponse.getRefNo());
+            	res.setCardIssuerName(serviceResponse.getCardIssuerName());
+            	res.setMaskedPan(serviceResponse.getMaskedPan());
                 listener.onSuccess(res);
             }
             else if (skResp instanceof ServiceError)
