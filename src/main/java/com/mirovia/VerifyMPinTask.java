@@ -39,11 +39,12 @@ public class VerifyMPinTask implements Runnable
 			{
 				// Saved as lastResponse before the callback, so resend or registration completion
 				// started afterwards picks up this token.
-				MasterPassManager.lastResponse = (ServiceResponse) skResp;
+				ServiceResponse serviceResponse = (ServiceResponse) skResp;
+				MasterPassManager.lastResponse = serviceResponse;
 				ServiceResult res = new ServiceResult();
-				res.setRefNo(MasterPassManager.lastResponse.getRefNo());
-				res.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-				res.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+				res.setRefNo(serviceResponse.getRefNo());
+				res.setResponseCode(serviceResponse.getResponseCode());
+				res.setResponseDesc(serviceResponse.getResponseDesc());
 				listener.onVerifyUser(res);
 			}
 			else if (skResp instanceof ServiceError)
