@@ -175,12 +175,13 @@ public class DirectPurchaseTask implements Runnable {
             if ((response instanceof ServiceResponse)) {
                 // A ServiceResponse means a further verification step. The full response is kept
                 // for the next call, and the card unique id is passed on.
-                MasterPassManager.lastResponse = ((ServiceResponse) response);
+                ServiceResponse serviceResponse = ((ServiceResponse) response);
+                MasterPassManager.lastResponse = serviceResponse;
                 ServiceResult result = new ServiceResult();
-                result.setRefNo(MasterPassManager.lastResponse.getRefNo());
-                result.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-                result.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
-                result.setCardUniqueId(MasterPassManager.lastResponse.getCardUniqueId());
+                result.setRefNo(serviceResponse.getRefNo());
+                result.setResponseCode(serviceResponse.getResponseCode());
+                result.setResponseDesc(serviceResponse.getResponseDesc());
+                result.setCardUniqueId(serviceResponse.getCardUniqueId());
                 this.listener.onVerifyUser(result);
             } else if ((response instanceof DirectPurchaseResult)) {
                 // On a completed purchase, lastResponse is replaced by a new object that holds
