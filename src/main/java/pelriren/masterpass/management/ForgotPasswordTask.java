@@ -85,11 +85,12 @@ public class ForgotPasswordTask implements Runnable {
 	      if ((responseObj instanceof ServiceResponse)) {
 	        // The shared static lastResponse is overwritten before the listener hears of it, so
 	        // the callback can read it.
-	        MasterPassManager.lastResponse = ((ServiceResponse)responseObj);
+	        ServiceResponse serviceResponse = ((ServiceResponse)responseObj);
+	        MasterPassManager.lastResponse = serviceResponse;
 	        ServiceResult result = new ServiceResult();
-	        result.setRefNo(MasterPassManager.lastResponse.getRefNo());
-	        result.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-	        result.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+	        result.setRefNo(serviceResponse.getRefNo());
+	        result.setResponseCode(serviceResponse.getResponseCode());
+	        result.setResponseDesc(serviceResponse.getResponseDesc());
 	        this.listener.onVerifyUser(result);
 	      }
 	      else if ((responseObj instanceof ServiceError)) {
