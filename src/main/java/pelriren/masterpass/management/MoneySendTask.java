@@ -141,12 +141,13 @@ public class MoneySendTask implements Runnable {
             // A ServiceResponse replaces the shared static lastResponse and leads to onVerifyUser.
             // A type not listed here produces no callback.
             if (o instanceof ServiceResponse) {
-                MasterPassManager.lastResponse = (ServiceResponse) o;
+                ServiceResponse serviceResponse = (ServiceResponse) o;
+                MasterPassManager.lastResponse = serviceResponse;
 
                 ServiceResult result = new ServiceResult();
-                result.setRefNo(MasterPassManager.lastResponse.getRefNo());
-                result.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-                result.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+                result.setRefNo(serviceResponse.getRefNo());
+                result.setResponseCode(serviceResponse.getResponseCode());
+                result.setResponseDesc(serviceResponse.getResponseDesc());
                 listener.onVerifyUser(result);
             } else if (o instanceof MoneySendResult) {
                 listener.onSuccess((MoneySendResult) o);
