@@ -182,12 +182,13 @@ public class PurchaseAndRegisterTask implements Runnable{
                         // before onVerifyUser is called. Any other type produces no callback at
                         // all.
                         if (o instanceof ServiceResponse) {
-                            MasterPassManager.lastResponse = (ServiceResponse) o;
+                            ServiceResponse serviceResponse = (ServiceResponse) o;
+                            MasterPassManager.lastResponse = serviceResponse;
 
                             ServiceResult result = new ServiceResult();
-                            result.setRefNo(MasterPassManager.lastResponse.getRefNo());
-                            result.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-                            result.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+                            result.setRefNo(serviceResponse.getRefNo());
+                            result.setResponseCode(serviceResponse.getResponseCode());
+                            result.setResponseDesc(serviceResponse.getResponseDesc());
                             listener.onVerifyUser(result);
 
                         } else if (o instanceof RegisterAndPurchaseResult) {
