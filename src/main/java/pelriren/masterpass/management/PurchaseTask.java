@@ -89,11 +89,12 @@ public class PurchaseTask implements Runnable {
         // whatever an earlier task left there. The listener receives only copies of refNo,
         // response code and description.
         if (response instanceof ServiceResponse) {
-          MasterPassManager.lastResponse = (ServiceResponse) response;
+          ServiceResponse serviceResponse = (ServiceResponse) response;
+          MasterPassManager.lastResponse = serviceResponse;
           ServiceResult result = new ServiceResult();
-          result.setRefNo(MasterPassManager.lastResponse.getRefNo());
-          result.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-          result.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+          result.setRefNo(serviceResponse.getRefNo());
+          result.setResponseCode(serviceResponse.getResponseCode());
+          result.setResponseDesc(serviceResponse.getResponseDesc());
           listener.onVerifyUser(result);
         } else if (response instanceof PurchaseResult) {
           listener.onSuccess((PurchaseResult) response);
