@@ -155,11 +155,12 @@ public class RegisterCardTask implements Runnable{
                         // shared static lastResponse before onVerifyUser is called. An
                         // unrecognised type gets no callback.
                         if (o instanceof ServiceResponse) {
-                            MasterPassManager.lastResponse = (ServiceResponse) o;
+                            ServiceResponse serviceResponse = (ServiceResponse) o;
+                            MasterPassManager.lastResponse = serviceResponse;
                             ServiceResult result = new ServiceResult();
-                            result.setRefNo(MasterPassManager.lastResponse.getRefNo());
-                            result.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-                            result.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
+                            result.setRefNo(serviceResponse.getRefNo());
+                            result.setResponseCode(serviceResponse.getResponseCode());
+                            result.setResponseDesc(serviceResponse.getResponseDesc());
                             listener.onVerifyUser(result);
                         } else if (o instanceof RegisterCardResult) {
                             listener.onSuccess((RegisterCardResult) o);
