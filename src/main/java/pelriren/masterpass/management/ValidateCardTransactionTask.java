@@ -43,12 +43,13 @@ public class ValidateCardTransactionTask implements Runnable{
           // A further verification step replaces the stored response for the next request in the
           // chain.
           if (response instanceof ServiceResponse) {
-            MasterPassManager.lastResponse = (ServiceResponse) response;
+            ServiceResponse serviceResponse = (ServiceResponse) response;
+            MasterPassManager.lastResponse = serviceResponse;
             ServiceResult result = new ServiceResult();
-            result.setRefNo(MasterPassManager.lastResponse.getRefNo());
-            result.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-            result.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
-            result.setCardUniqueId(MasterPassManager.lastResponse.getCardUniqueId());
+            result.setRefNo(serviceResponse.getRefNo());
+            result.setResponseCode(serviceResponse.getResponseCode());
+            result.setResponseDesc(serviceResponse.getResponseDesc());
+            result.setCardUniqueId(serviceResponse.getCardUniqueId());
             listener.onVerifyUser(result);
           } else if (response instanceof ValidateTransactionResult) {
             // The returned token is written into the stored response in place before onSuccess
