@@ -47,12 +47,13 @@ public class ValidateTransactionTask implements Runnable {
           // A further verification step replaces lastResponse, so the next validation in the chain
           // sends the new token. The listener also receives the card unique id.
           if (response instanceof ServiceResponse) {
-            MasterPassManager.lastResponse = (ServiceResponse) response;
+            ServiceResponse serviceResponse = (ServiceResponse) response;
+            MasterPassManager.lastResponse = serviceResponse;
             ServiceResult result = new ServiceResult();
-            result.setRefNo(MasterPassManager.lastResponse.getRefNo());
-            result.setResponseCode(MasterPassManager.lastResponse.getResponseCode());
-            result.setResponseDesc(MasterPassManager.lastResponse.getResponseDesc());
-            result.setCardUniqueId(MasterPassManager.lastResponse.getCardUniqueId());
+            result.setRefNo(serviceResponse.getRefNo());
+            result.setResponseCode(serviceResponse.getResponseCode());
+            result.setResponseDesc(serviceResponse.getResponseDesc());
+            result.setCardUniqueId(serviceResponse.getCardUniqueId());
             listener.onVerifyUser(result);
           } else if (response instanceof ValidateTransactionResult) {
             listener.onSuccess((ValidateTransactionResult) response);
