@@ -84,7 +84,7 @@ public class AddCardRequest {
         }
         // Control the response if it has "Token" in the fault detail. If it does,
         // then it is an ServiceResponse Object.
-        else if (faultDetail.has("Token") &&
+        else if (faultDetail.has("Token") && !faultDetail.isNull("Token") &&
                 !faultDetail.getString("Token").equals("")) {
             final ServiceResponse main = new ServiceResponse();
 
