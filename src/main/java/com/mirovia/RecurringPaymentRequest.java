@@ -83,7 +83,7 @@ public class RecurringPaymentRequest {
             RecurringPaymentResult results = new RecurringPaymentResult();
             results.setRefNo(transactionBody.getString("RefNo"));
             return results;
-        } else if (result.has("Token") && !result.getString("Token").equals("")) {
+        } else if (result.has("Token") && !result.isNull("Token") && !result.getString("Token").equals("")) {
             ServiceResponse results = new ServiceResponse();
             results.setRefNo(result.getString("RefNo"));
             results.setToken(result.getString("Token"));
