@@ -108,7 +108,7 @@ public class RegisterCardRequest {
             results.setRefNo(transactionBody.getString("RefNo"));
             results.setToken(transactionBody.getString("Token"));
             return results;
-        } else if (result.has("Token") && !result.getString("Token").equals("")) {
+        } else if (result.has("Token") && !result.isNull("Token") && !result.getString("Token").equals("")) {
             ServiceResponse results = new ServiceResponse();
             results.setRefNo(result.getString("RefNo"));
             results.setToken(result.getString("Token"));
