@@ -176,8 +176,8 @@ class MobileAppMessaging private constructor(
          * Notify the module that it's ready
          */
         fun notifyReady() {
-            // If INSTANCE is null, nothing queued is delivered, but later requests are no longer
-            // queued.
+            // Before the instance is ready, executeInit delivers the queued requests.
+            if (!isReady) return
             queueSdkRequests = false
             getInstance()?.notifySdkRequesters(false)
         }
