@@ -71,6 +71,9 @@ public class LayoutChecksAndPointInboxBinding extends ViewDataBinding {
 
     public LayoutChecksAndPointInboxBinding(DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 5, null, sViewsWithIds));
+        for (View r : roots) {
+            setRootTag(r);
+        }
     }
 
     @Override
