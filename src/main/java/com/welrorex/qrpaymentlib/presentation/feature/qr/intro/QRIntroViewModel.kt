@@ -14,12 +14,12 @@ import kotlinx.serialization.json.Json
 
 /**
  * Both lists are decoded once, while the view model is built. A malformed localized JSON string
- * throws from the constructor rather than falling back to the bundled defaults.
+ * falls back to the bundled defaults.
  */
 class QRIntroViewModel : QRBaseViewModel() {
-    // Localized JSON lists; the bundled defaults are used when no value is set or it is left at "DEFAULT_JSON"
+    // Localized JSON lists; the bundled defaults are used when no value is set, it is left at "DEFAULT_JSON" or it does not decode
     val tutorialList: List<TutorialModel> =
-        parseTutorialListFromJson((if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("qrOnboardViewTutorialList") else null)?.takeIf { it.isNotEmpty() && it != "DEFAULT_JSON"} ?: """
+        parseTutorialListFromJson((if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("qrOnboardViewTutorialList") else null)?.takeIf { it.isNotEmpty() && it != "DEFAULT_JSON" && runCatching { parseTutorialListFromJson(it) }.isSuccess } ?: """
 [
     {
         "title": "1. Kasada QR ile Ödeme seçilir.",
@@ -42,7 +42,7 @@ class QRIntroViewModel : QRBaseViewModel() {
      * Same rule as tutorialList: LocalizationManager is asked only when ParserUtils.getTertiary is
      * set, otherwise the four bundled entries are used.
      */
-    val faqList: List<FAQModel> = parseFaqListFromJson((if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("qrOnboardViewFaqList") else null)?.takeIf { it.isNotEmpty() && it != "DEFAULT_JSON"} ?: """
+    val faqList: List<FAQModel> = parseFaqListFromJson((if (LocalizedValueProviders.stringProvider != null) LocalizationManager.getRemoteString("qrOnboardViewFaqList") else null)?.takeIf { it.isNotEmpty() && it != "DEFAULT_JSON" && runCatching { parseFaqListFromJson(it) }.isSuccess } ?: """
 [
     {
         "question": "QR ile Ödeme Nasıl Yapılır?",
