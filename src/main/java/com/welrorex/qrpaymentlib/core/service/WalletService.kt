@@ -89,6 +89,7 @@ class WalletService {
                         )
                         onFailure(response)
                     }
+                    else -> onFailure(response)
                 }
             } catch (e: Exception) {
                 MPLogger.log("🔥 fetchWallet exception: ${e.localizedMessage}")
