@@ -157,6 +157,34 @@ public class QrStoriesJobsTest {
     }
 
     @Test
+    public void addingACardWithTheNumberTypedInGroupsOfFourStoresTheWholeNumber() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            signedInWithQr(driver);
+            stub("/wallets/v3/users/wallet", "{\"firstName\":\"Ayşe\",\"lastName\":\"Yılmaz\"}");
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            step(driver, "tap:linearLayoutPayWithQr");
+            step(driver, "tap:Kart Eklemeye Devam Et");
+            step(driver, "type:Kart İsmi=Maaş kartım");
+            step(driver, "type:Kart Üzerindeki İsim=AYSE YILMAZ");
+            // The number as printed on the card, in groups of four.
+            step(driver, "type:Kart Numarası=5406 6754 0667 5403");
+            step(driver, "tap:Ay");
+            step(driver, "tap:12");
+            step(driver, "tap:Yıl");
+            step(driver, "tap:2030");
+            step(driver, "type:CVV=123");
+            step(driver, "tap:Kredi kartı bilgilerimi masterpass altyapısıyla saklamak istiyorum.");
+            step(driver, "tap:Kaydet");
+            String otp = driver.screen();
+            assertTrue(otp, otp.contains("(compose) 0(532) 123 45 67 numaralı"));
+            bankSendsCode("482913");
+            step(driver, "type:(keyboard)=482913");
+            step(driver, "tap:Onayla");
+            assertEquals(List.of("540667******5403"), driver.backend().cardVault().storedCards("+905321234567"));
+        }
+    }
+
+    @Test
     public void cancelAndRebateCodesScannedEndInTheirSuccessScreensAndAnUnknownCodeIsRefused() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             signedInWithQr(driver);
