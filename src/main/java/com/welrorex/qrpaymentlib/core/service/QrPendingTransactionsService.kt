@@ -10,6 +10,7 @@ import com.welrorex.qrpaymentlib.core.usecases.PendingLoyaltySheetUseCase
 import com.welrorex.qrpaymentshared.domain.network.ResponseSuccess as ApiError
 import com.welrorex.qrpaymentshared.domain.network.ResponseTimeout as ApiSuccess
 import com.welrorex.qrpaymentshared.domain.service.PendingTransactionFetcher
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -96,6 +97,8 @@ object QrPendingTransactionsService : BaseResettableService() {
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             EventUseCase().sendErrorEvent(
                 eventKey = EventKey.ErrorEvent,
