@@ -121,8 +121,11 @@ internal class VerticalFeedLayerView(
         layer.z = layerMetadataManager.findLayerIndex(layer.peltedorLayerItem.id)
         // onLayerLoaded may run off the main thread, so the view change is posted to the main
         // looper.
+        val holder = layerHolder
         Handler(Looper.getMainLooper()).post {
-            this.attachLayerToFrame(layer)
+            if (layer.parent == null && holder === layerHolder) {
+                this.attachLayerToFrame(layer)
+            }
         }
     }
 
@@ -243,9 +246,11 @@ internal class VerticalFeedLayerView(
     ) {
         if (isLoading) {
             duration?.let {
-                maxLayerDuration = maxLayerDuration?.let { previousDuration ->
-                    max(it, previousDuration)
-                } ?: it
+                synchronized(this@VerticalFeedLayerView) {
+                    maxLayerDuration = maxLayerDuration?.let { previousDuration ->
+                        max(it, previousDuration)
+                    } ?: it
+                }
             }
         }
         when (isRender) {
