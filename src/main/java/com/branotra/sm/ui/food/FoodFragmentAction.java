@@ -53,7 +53,7 @@ public final class FoodFragmentAction implements Function0 {
                 if (!(fragment.getFragmentBackStackManager().getCurrentFragment() instanceof FoodFragment)) {
                     fragment.getFragmentBackStackManager().reselectTab();
                 } else {
-                    ((FragmentFoodBinding) fragment.getBinding()).scrollView.smoothScrollTo(0, 0);
+                    fragment.getBinding().scrollView.smoothScrollTo(0, 0);
                 }
                 return unit;
             case 3:
@@ -69,7 +69,7 @@ public final class FoodFragmentAction implements Function0 {
                     fragment.getFoodViewModel().loadNextPage(hasMore -> {
                         // Only false hides the paging animation; true leaves it as it is.
                         if (!((Boolean) hasMore)) {
-                            ((FragmentFoodBinding) fragment.getBinding()).lottieFoodNearbyRestaurantsLoading.setVisibility(android.view.View.GONE);
+                            fragment.getBinding().lottieFoodNearbyRestaurantsLoading.setVisibility(android.view.View.GONE);
                         }
                         return unit;
                     });

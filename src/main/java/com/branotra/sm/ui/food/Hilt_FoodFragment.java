@@ -67,31 +67,31 @@ public abstract class Hilt_FoodFragment<VB extends ViewBinding> extends BaseBind
         // Field injection straight from the generated component's providers.
         final ScreenHost host = (ScreenHost) foodContract;
         final AppDependencies dependencies = host.router;
-        fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+        fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+        fragment.companyStore = dependencies.companyStoreProvider.get();
         // The navigator and activityDependency come from the activity component; all other fields
         // come from app-wide dependencies.
         final ActivityComponent activityComponent = host.session;
-        fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+        fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
         // Resolved but not assigned.
-        final MarketingCloudManager marketingCloudManager = (MarketingCloudManager) dependencies.marketingCloudManagerProvider.get();
-        fragment.mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
-        fragment.permissionEventHelper = (PermissionManager) dependencies.permissionManagerProvider.get();
-        fragment.searchFilterState = (SearchFilterState) dependencies.searchFilterStateProvider.get();
+        final MarketingCloudManager marketingCloudManager = dependencies.marketingCloudManagerProvider.get();
+        fragment.mapTypeStore = dependencies.mapTypeStoreProvider.get();
+        fragment.permissionEventHelper = dependencies.permissionManagerProvider.get();
+        fragment.searchFilterState = dependencies.searchFilterStateProvider.get();
         // locationHandler and featureConfig are built by factory methods rather than taken
         // from a provider.
         fragment.locationHandler = dependencies.createLocationManager();
-        fragment.deepLinkDispatcher = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
+        fragment.deepLinkDispatcher = dependencies.deepLinkDispatcherProvider.get();
         // Resolved but not assigned.
-        final RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) dependencies.restaurantEventLauncherProvider.get();
+        final RestaurantEventLauncher restaurantEventLauncher = dependencies.restaurantEventLauncherProvider.get();
         // This is a second get() on the same provider; whether both map store fields share one
         // instance depends on that provider's scope.
-        fragment.mapTypeStoreAlt = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
+        fragment.mapTypeStoreAlt = dependencies.mapTypeStoreProvider.get();
         fragment.featureConfig = new config.FeatureConfig();
-        fragment.sharedPrefHandler = (PreferenceStore) dependencies.preferenceStoreProvider.get();
-        fragment.bottomSheetHolder = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
-        fragment.starDiscountScreenRestriction = (SheetLists) dependencies.sheetListsProvider.get();
-        fragment.referrerIdManager = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+        fragment.sharedPrefHandler = dependencies.preferenceStoreProvider.get();
+        fragment.bottomSheetHolder = host.session.bottomSheetManagerProvider.get();
+        fragment.starDiscountScreenRestriction = dependencies.sheetListsProvider.get();
+        fragment.referrerIdManager = dependencies.uniqueIdGeneratorProvider.get();
     }
 
     @Override

@@ -101,7 +101,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
             GalneToFragment fragment = (GalneToFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             fragment.viewModelFactory = new injection.ViewModelFactory((androidx.appcompat.app.AppCompatActivity) fragment.requireActivity());
-            fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
         }
     }
 

@@ -62,12 +62,12 @@ public abstract class Hilt_SearchRestaurantFragment<VB extends ViewBinding> exte
             SearchRestaurantFragment fragment = (SearchRestaurantFragment) this;
             ScreenHost screenHost = (ScreenHost) dependencies;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.favoriteRestaurantManager = (RestaurantEventLauncher) appDependencies.restaurantEventLauncherProvider.get();
-            fragment.analyticsTracker = (UniqueIdGenerator) appDependencies.uniqueIdGeneratorProvider.get();
-            fragment.deepLinkNavigator = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.favoriteRestaurantManager = appDependencies.restaurantEventLauncherProvider.get();
+            fragment.analyticsTracker = appDependencies.uniqueIdGeneratorProvider.get();
+            fragment.deepLinkNavigator = appDependencies.deepLinkDispatcherProvider.get();
         }
     }
 

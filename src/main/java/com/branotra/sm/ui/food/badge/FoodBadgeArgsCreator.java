@@ -16,7 +16,7 @@ public final class FoodBadgeArgsCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       return new FoodBadgeInfoDialogFragment.Args(
          (FoodBadgeType) parcel.readParcelable(FoodBadgeInfoDialogFragment.Args.class.getClassLoader()),
-         parcel.readInt() == 0 ? null : (RestaurantDetailBadgeDetailDataModel) RestaurantDetailBadgeDetailDataModel.CREATOR.createFromParcel(parcel),
+         parcel.readInt() == 0 ? null : RestaurantDetailBadgeDetailDataModel.CREATOR.createFromParcel(parcel),
          (Function1) parcel.readSerializable()
       );
    }

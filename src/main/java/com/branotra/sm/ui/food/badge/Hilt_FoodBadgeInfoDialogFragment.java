@@ -53,9 +53,9 @@ public abstract class Hilt_FoodBadgeInfoDialogFragment<VB extends ViewBinding> e
          BaseBindingBottomSheetDialogFragment fragment = (FoodBadgeInfoDialogFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) injector;
          AppDependencies singletonComponent = fragmentComponent.router;
-         fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-         fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+         fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+         fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+         fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
       }
    }
 

@@ -24,12 +24,12 @@ public final class AppBarLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public void onStart(LifecycleOwner owner) {
         owner.getClass();
-        ((RestaurantDetailBinding) fragment.getBinding()).appBarLayoutFoodCart.addOnOffsetChangedListener(offsetListener);
+        fragment.getBinding().appBarLayoutFoodCart.addOnOffsetChangedListener(offsetListener);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
         owner.getClass();
-        ((RestaurantDetailBinding) fragment.getBinding()).appBarLayoutFoodCart.removeOnOffsetChangedListener(offsetListener);
+        fragment.getBinding().appBarLayoutFoodCart.removeOnOffsetChangedListener(offsetListener);
     }
 }

@@ -23,7 +23,7 @@ public final class FoodCartAction implements Function0 {
    public final Object invoke() {
       switch (this.type) {
          case 0:
-            RecyclerView.Adapter adapter = ((RestaurantDetailBinding) this.fragment.getBinding()).rvCartItems.getAdapter();
+            RecyclerView.Adapter adapter = this.fragment.getBinding().rvCartItems.getAdapter();
             // The recycler may have no adapter yet, and then there is nothing to refresh.
             if (adapter != null) {
                adapter.notifyDataSetChanged();

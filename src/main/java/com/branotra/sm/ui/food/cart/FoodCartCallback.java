@@ -59,7 +59,7 @@ public final class FoodCartCallback implements kotlin.jvm.functions.Function1 {
                 // Repeats read, copy and update until the update call reports success for the
                 // value just read.
                 do {
-                    stateFlow = (MutableStateFlow) couponCodeState;
+                    stateFlow = couponCodeState;
                     value = stateFlow.getValue();
                     CouponCodeUiState state = (CouponCodeUiState) value;
                     newValue = new CouponCodeUiState(state.getCouponCodeId(), state.getCouponCodeText(), state.isCouponCodeApplied(), true);

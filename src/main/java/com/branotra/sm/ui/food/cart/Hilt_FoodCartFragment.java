@@ -42,11 +42,11 @@ public abstract class Hilt_FoodCartFragment<VB extends ViewBinding> extends Base
          BaseBindingFragment fragment = (FoodCartFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) injector;
          AppDependencies singletonComponent = fragmentComponent.router;
-         fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+         fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+         fragment.companyStore = singletonComponent.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
          // The provider is resolved here but its instance is not stored.
-         RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
+         RestaurantEventLauncher restaurantEventLauncher = singletonComponent.restaurantEventLauncherProvider.get();
       }
    }
 

@@ -41,7 +41,7 @@ public abstract class Hilt_FoodMinimumOrderAmountDialog<VB extends ViewBinding> 
          // The component must also be a ScreenHost for the cast on the next line.
          FoodCartNavigator injector = (FoodCartNavigator) this.generatedComponent();
          ((FoodMinimumOrderAmountDialog) this).fragmentBackStackManager =
-            (FragmentNavigator2) ((ScreenHost) injector).session.fragmentNavigatorProvider.get();
+            ((ScreenHost) injector).session.fragmentNavigatorProvider.get();
       }
    }
 

@@ -59,10 +59,10 @@ public abstract class Hilt_CuisinesFragment<VB extends ViewBinding> extends Base
       CuisinesComponent cuisinesComponent = (CuisinesComponent) generatedComponent();
       CuisinesFragment fragment = (CuisinesFragment) this;
       ScreenHost screenHost = (ScreenHost) cuisinesComponent;
-      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-      fragment.deepLinkDispatcher = (DeepLinkHandler) screenHost.router.deepLinkDispatcherProvider.get();
+      fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+      fragment.companyStore = screenHost.router.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+      fragment.deepLinkDispatcher = screenHost.router.deepLinkDispatcherProvider.get();
     }
   }
 

@@ -60,11 +60,11 @@ public abstract class Hilt_FamousRestaurantsFragment<VB extends ViewBinding> ext
       FamousRestaurantsComponent restaurantsComponent = (FamousRestaurantsComponent) generatedComponent();
       FamousRestaurantsFragment fragment = (FamousRestaurantsFragment) this;
       ScreenHost screenHost = (ScreenHost) restaurantsComponent;
-      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+      fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+      fragment.companyStore = screenHost.router.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
       // userCacheHelper comes from router.holder, unlike the other fields.
-      fragment.userCacheHelper = (UserCacheHelper) screenHost.router.userCacheHelperProvider.get();
+      fragment.userCacheHelper = screenHost.router.userCacheHelperProvider.get();
     }
   }
 

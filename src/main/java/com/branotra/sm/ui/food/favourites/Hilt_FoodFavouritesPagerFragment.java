@@ -60,9 +60,9 @@ public abstract class Hilt_FoodFavouritesPagerFragment<VB extends ViewBinding> e
       // Typed as BaseBindingFragment, so only the three base fields below are injected.
       BaseBindingFragment fragment = (FoodFavouritesPagerFragment) this;
       ScreenHost screenHost = (ScreenHost) favouritesComponent;
-      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+      fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+      fragment.companyStore = screenHost.router.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
   }
 

@@ -16,8 +16,8 @@ public final class ArgumentsCreator implements Parcelable.Creator {
     // it.
     Long firstId = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
     Long secondId = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
-    GetRestaurantDetailResponse restaurantDetail = (GetRestaurantDetailResponse) (parcel.readInt() == 0 ? null
-        : GetRestaurantDetailResponse.CREATOR.createFromParcel(parcel));
+    GetRestaurantDetailResponse restaurantDetail = parcel.readInt() == 0 ? null
+        : GetRestaurantDetailResponse.CREATOR.createFromParcel(parcel);
     // A nullable Boolean takes two ints: the presence flag, then the value, where any non-zero
     // value means true.
     Boolean firstFlag = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
@@ -49,15 +49,15 @@ public final class ArgumentsCreator implements Parcelable.Creator {
         secondIdList.add(Long.valueOf(parcel.readLong()));
       }
     }
-    FoodDetailFragment.AnalyticParams analyticParams = (FoodDetailFragment.AnalyticParams) (parcel.readInt() == 0 ? null
-        : FoodDetailFragment.AnalyticParams.CREATOR.createFromParcel(parcel));
-    StarDiscountInfo starDiscountInfo = (StarDiscountInfo) (parcel.readInt() == 0 ? null
-        : StarDiscountInfo.CREATOR.createFromParcel(parcel));
+    FoodDetailFragment.AnalyticParams analyticParams = parcel.readInt() == 0 ? null
+        : FoodDetailFragment.AnalyticParams.CREATOR.createFromParcel(parcel);
+    StarDiscountInfo starDiscountInfo = parcel.readInt() == 0 ? null
+        : StarDiscountInfo.CREATOR.createFromParcel(parcel);
     // These two booleans have no presence flag and are read as one int each.
     boolean firstOption = parcel.readInt() != 0;
     boolean secondOption = parcel.readInt() != 0;
-    RestaurantDiscountBadgeModel discountBadge = (RestaurantDiscountBadgeModel) (parcel.readInt() == 0 ? null
-        : RestaurantDiscountBadgeModel.CREATOR.createFromParcel(parcel));
+    RestaurantDiscountBadgeModel discountBadge = parcel.readInt() == 0 ? null
+        : RestaurantDiscountBadgeModel.CREATOR.createFromParcel(parcel);
     // Every read depends on the ones before it. If the writer's order differs at any point, every
     // later field shifts.
     return new FoodDetailFragment.Arguments(firstId, secondId, restaurantDetail, firstFlag, secondFlag, thirdFlag,

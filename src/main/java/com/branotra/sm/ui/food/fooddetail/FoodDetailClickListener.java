@@ -77,7 +77,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                             FragmentActivity activity = foodDetailFragment.requireActivity();
                             DialogUtils.showSnackbar(spanned, activity);
                             final int failedIndex = index;
-                            ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
+                            foodDetailFragment.getBinding().optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
                             return;
                         }
                         // A null minimum means no lower bound. Otherwise selected options are
@@ -99,7 +99,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                                     FragmentActivity activity = foodDetailFragment.requireActivity();
                                     DialogUtils.showSnackbar(spanned, activity);
                                     final int failedIndex = index;
-                                    ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
+                                    foodDetailFragment.getBinding().optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
                                     return;
                                 }
                             }
@@ -121,7 +121,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                                     FragmentActivity activity = foodDetailFragment.requireActivity();
                                     DialogUtils.showSnackbar(spanned, activity);
                                     final int failedIndex = index;
-                                    ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
+                                    foodDetailFragment.getBinding().optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
                                     return;
                                 }
                             }
@@ -132,7 +132,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                     }
                     index = nextIndex;
                 }
-                ((FoodAddToCartViewModel) foodDetailFragment.cartViewModel.getValue()).updateCartConflict(foodDetailFragment.storeId);
+                foodDetailFragment.cartViewModel.getValue().updateCartConflict(foodDetailFragment.storeId);
                 return;
             }
             default:

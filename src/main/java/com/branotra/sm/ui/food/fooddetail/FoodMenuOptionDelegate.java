@@ -15,7 +15,7 @@ public final class FoodMenuOptionDelegate implements FoodEntryPoint {
 
     @Override
     public void onExceedMinValue() {
-        ((com.google.android.material.checkbox.MaterialCheckBox) viewHolder.binding.checkBox).setChecked(false);
+        viewHolder.binding.checkBox.setChecked(false);
     }
 
 }

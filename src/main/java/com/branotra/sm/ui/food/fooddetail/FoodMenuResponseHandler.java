@@ -42,10 +42,10 @@ public final class FoodMenuResponseHandler implements Function1 {
             default: {
                 AppResponse<HierarchicalFoodMenuResponse> appResponse = (AppResponse<HierarchicalFoodMenuResponse>) param;
                 appResponse.getClass();
-                HierarchicalFoodMenuResponse response = (HierarchicalFoodMenuResponse) CommonViewExtensionsKt.dataOrThrow(appResponse);
+                HierarchicalFoodMenuResponse response = CommonViewExtensionsKt.dataOrThrow(appResponse);
                 // Copies the header list, so inserting sub headers never changes the response's
                 // own list.
-                List foodOptions = new ArrayList(((HierarchicalFoodMenuResponse) response).getSelectedObjectOptionHeaderInfos());
+                List foodOptions = new ArrayList(response.getSelectedObjectOptionHeaderInfos());
                 // ListIterator.add inserts before the cursor's next element. Inserted sub headers
                 // land right after the current header and are never returned by next(), so their
                 // own selected children are not flattened.

@@ -88,7 +88,7 @@ public final class FoodOptionQuantityListener implements QuantityChangeListener 
 
         // Price changes are reported only while the row's checkbox is checked. A rise adds one
         // primary price, whatever the step size.
-        if (((MaterialCheckBox) viewHolder.binding.checkBox).isChecked()) {
+        if (viewHolder.binding.checkBox.isChecked()) {
             if (quantity < newQuantity) {
                 priceChangeCallback.invoke(optionItemInfo.getPrimaryPrice(), viewHolder.getBindingAdapterPosition());
                 return;

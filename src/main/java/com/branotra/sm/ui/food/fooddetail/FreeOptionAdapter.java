@@ -64,15 +64,15 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
             kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> noteAddListener = stateHolder;
             noteAddListener.getClass();
             ItemMenuFreeOptionRowBinding binding = ((OptionInfoViewHolder) viewHolder).binding;
-            MaterialCheckBox checkBox = (MaterialCheckBox) binding.checkBox;
-            FoodNumberPicker numberPicker = (FoodNumberPicker) binding.numberPicker;
-            TextView nameText = (MaterialTextView) binding.name;
+            MaterialCheckBox checkBox = binding.checkBox;
+            FoodNumberPicker numberPicker = binding.numberPicker;
+            TextView nameText = binding.name;
             checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(foodItemInfo.getSelectedItem());
             // The plain name is written first. The priced branch below replaces it with the
             // spanned text.
             nameText.setText(foodItemInfo.getFoodOptionItemBasic().getName());
-            CommonViewExtensionsKt.setTextOrHide((TextView) binding.badge, foodItemInfo.getFoodProductDiscountText());
+            CommonViewExtensionsKt.setTextOrHide(binding.badge, foodItemInfo.getFoodProductDiscountText());
             // Only a positive price gets the highlighted suffix. Zero or a negative price shows
             // the bare name.
             if (foodItemInfo.getPrimaryPrice() > 0) {
@@ -81,7 +81,7 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
                 // The name length is where the price part starts. For example, a 4-character name
                 // and a 6-character price text give a span over [4, 10).
                 int nameLength = optionName.length();
-                View rootView = (ConstraintLayout) binding.root;
+                View rootView = binding.root;
                 String priceText = unnamed.ComposeNodeHelper.concatTwoStrings(" ", rootView.getContext().getString(app.resources.StringResources.plus_item_price, foodItemInfo.getPrimaryPriceText()));
                 int priceLength = priceText.length();
                 SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(optionName.concat(priceText));
@@ -105,11 +105,11 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
                 numberPicker.setPickerEnabled(false);
             }
             OptionInfoViewHolder optionHolder = (OptionInfoViewHolder) viewHolder;
-            ((ConstraintLayout) binding.optionArea).setOnClickListener(v -> {
+            binding.optionArea.setOnClickListener(v -> {
                 // Toggled here by hand, so the branch below reads the new state.
-                MaterialCheckBox box = (MaterialCheckBox) optionHolder.binding.checkBox;
+                MaterialCheckBox box = optionHolder.binding.checkBox;
                 box.setChecked(!box.isChecked());
-                FoodNumberPicker picker = (FoodNumberPicker) optionHolder.binding.numberPicker;
+                FoodNumberPicker picker = optionHolder.binding.numberPicker;
                 if (box.isChecked()) {
                     picker.setPickerEnabled(true);
                     // One up; when the picker does not take it, the listener still hears the current value.
@@ -122,7 +122,7 @@ public final class FreeOptionAdapter extends RecyclerView.Adapter {
                     picker.stepValue(picker.getPickerValue());
                 }
             });
-            ((MaterialCheckBox) binding.checkBox).setOnCheckedChangeListener((buttonView, isChecked) -> foodItemInfo.setSelectedItem(isChecked));
+            binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> foodItemInfo.setSelectedItem(isChecked));
             // Captures the bind-time position i, not the holder's current adapter position.
             FoodOptionQuantityListener quantityListener = new FoodOptionQuantityListener(foodItemInfo, optionClickListener, i, optionHolder, noteAddListener);
             numberPicker.setExceedMinValueListener(new FoodMenuOptionDelegate(optionHolder));

@@ -60,10 +60,10 @@ public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends Ba
       FoodDetailFragment foodDetailFragment = (FoodDetailFragment) this;
       ScreenHost fragmentComponent = (ScreenHost) entryPoint;
       AppDependencies singletonComponent = fragmentComponent.router;
-      foodDetailFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-      foodDetailFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      foodDetailFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-      foodDetailFragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+      foodDetailFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+      foodDetailFragment.companyStore = singletonComponent.companyStoreProvider.get();
+      foodDetailFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+      foodDetailFragment.sharedPrefHandler = singletonComponent.preferenceStoreProvider.get();
     }
   }
 

@@ -25,7 +25,7 @@ public final class ImageLoadListener implements ImageRequest.Listener {
 
     @Override
     public final void onError(ImageRequest imageRequest, ErrorResult errorResult) {
-        ((FoodDetailBinding) this.this$0.getBinding()).foodImage.setVisibility(View.GONE);
+        this.this$0.getBinding().foodImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ImageLoadListener implements ImageRequest.Listener {
 
     @Override
     public final void onSuccess(ImageRequest imageRequest, SuccessResult successResult) {
-        ((FoodDetailBinding) this.this$0.getBinding()).foodImage.setVisibility(View.VISIBLE);
+        this.this$0.getBinding().foodImage.setVisibility(View.VISIBLE);
     }
 }

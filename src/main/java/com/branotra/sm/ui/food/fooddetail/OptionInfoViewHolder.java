@@ -13,7 +13,7 @@ public final class OptionInfoViewHolder extends RecyclerView.ViewHolder {
     public final ItemMenuFreeOptionRowBinding binding;
 
     public OptionInfoViewHolder(ItemMenuFreeOptionRowBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

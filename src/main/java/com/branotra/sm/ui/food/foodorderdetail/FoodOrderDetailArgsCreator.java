@@ -10,7 +10,7 @@ public final class FoodOrderDetailArgsCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       // The read order must match the writer: a null flag (0 means no OrderInfo), OrderInfo, a
       // long, two booleans stored as ints, then a string.
-      return new FoodOrderDetailFragment.FoodOrderDetailArgs(parcel.readInt() == 0 ? null : (OrderInfo)OrderInfo.CREATOR.createFromParcel(parcel), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
+      return new FoodOrderDetailFragment.FoodOrderDetailArgs(parcel.readInt() == 0 ? null : OrderInfo.CREATOR.createFromParcel(parcel), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
    }
 
    @Override

@@ -94,16 +94,16 @@ public final class FoodOrderItemAdapter extends RecyclerView.Adapter {
       // it.
       boolean hideDivider = position == this.items.size() - 1;
       ItemFoodAtOrderBinding binding = holder.binding;
-      ShapeableImageView imageViewFood = (ShapeableImageView)binding.imageViewFood;
+      ShapeableImageView imageViewFood = binding.imageViewFood;
       ImageViewExtKt.loadImage(imageViewFood, item.getImageUrl(), null, 6);
-      ((MaterialTextView)binding.textViewFoodTitle).setText(item.getName());
-      MaterialTextView materialTextView = (MaterialTextView)binding.textViewFoodDetail;
+      binding.textViewFoodTitle.setText(item.getName());
+      MaterialTextView materialTextView = binding.textViewFoodDetail;
       CommonViewExtensionsKt.setTextOrGone(materialTextView, item.getInfo());
-      MaterialTextView materialTextView1 = (MaterialTextView)binding.textViewInitialPrice;
+      MaterialTextView materialTextView1 = binding.textViewInitialPrice;
       CommonViewExtensionsKt.setTextOrGone(materialTextView1, item.getInitialPrice());
-      ((MaterialTextView)binding.textViewFinalPrice).setText(item.getFinalPrice());
-      ((MaterialTextView)binding.textViewItemCount).setText(String.valueOf(item.getCount()));
-      View dividerView = (View)binding.divider;
+      binding.textViewFinalPrice.setText(item.getFinalPrice());
+      binding.textViewItemCount.setText(String.valueOf(item.getCount()));
+      View dividerView = binding.divider;
       byte dividerVisibility;
       if (hideDivider) {
          dividerVisibility = 8;
@@ -114,6 +114,6 @@ public final class FoodOrderItemAdapter extends RecyclerView.Adapter {
       // Visibility is set only here, so a row that was last keeps its hidden divider until it is
       // bound again.
       dividerView.setVisibility(dividerVisibility);
-      ((MaterialTextView)binding.textViewFoodAtOrderRefund).setVisibility(CommonViewExtensionsKt.orFalse(item.isRefunded()) ? 0 : 8);
+      binding.textViewFoodAtOrderRefund.setVisibility(CommonViewExtensionsKt.orFalse(item.isRefunded()) ? 0 : 8);
    }
 }

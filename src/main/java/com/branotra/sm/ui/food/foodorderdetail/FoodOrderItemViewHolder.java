@@ -13,7 +13,7 @@ public final class FoodOrderItemViewHolder extends RecyclerView.ViewHolder {
    public final ItemFoodAtOrderBinding binding;
 
    public FoodOrderItemViewHolder(ItemFoodAtOrderBinding binding) {
-      super((LinearLayout)binding.root);
+      super(binding.root);
       this.binding = binding;
    }
 }

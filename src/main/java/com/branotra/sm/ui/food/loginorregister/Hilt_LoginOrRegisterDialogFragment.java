@@ -124,13 +124,13 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewBinding>
             LoginOrRegisterDialogFragment loginOrRegisterDialogFragment = (LoginOrRegisterDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            loginOrRegisterDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            loginOrRegisterDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            loginOrRegisterDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            loginOrRegisterDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             ActivityComponent bottomSheetVariant = screenHost.session;
-            loginOrRegisterDialogFragment.fragmentBackStackManager = (FragmentNavigator2) bottomSheetVariant.fragmentNavigatorProvider.get();
-            loginOrRegisterDialogFragment.mapStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            loginOrRegisterDialogFragment.fragmentBackStackManager = bottomSheetVariant.fragmentNavigatorProvider.get();
+            loginOrRegisterDialogFragment.mapStore = appDependencies.mapTypeStoreProvider.get();
             bottomSheetVariant.ensureInitialized();
-            loginOrRegisterDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            loginOrRegisterDialogFragment.companyStore = appDependencies.companyStoreProvider.get();
         }
     }
 }

@@ -63,9 +63,9 @@ public final class FoodOrdersAdapter extends RecyclerView.Adapter {
 
         TextView orderDate = foodOrderListItemBinding.orderDate;
         View reorderButton = foodOrderListItemBinding.reorderButton;
-        ImageView imageView = (ImageView) foodOrderListItemBinding.statusIcon;
+        ImageView imageView = foodOrderListItemBinding.statusIcon;
         View rateButton = foodOrderListItemBinding.rateButton;
-        TextView materialTextView3 = (MaterialTextView) foodOrderListItemBinding.statusText;
+        TextView materialTextView3 = foodOrderListItemBinding.statusText;
 
         Date creationDate = orderInfo.getLine().getCreationDate();
         Boolean altValue = null;
@@ -84,7 +84,7 @@ public final class FoodOrdersAdapter extends RecyclerView.Adapter {
 
         textView.setText(sb.toString());
 
-        TextView textView2 = (MaterialTextView) foodOrderListItemBinding.restaurantName;
+        TextView textView2 = foodOrderListItemBinding.restaurantName;
         OrderStore orderStore = orderInfo.getLine().getOrderStore();
 
         textView2.setText(orderStore != null ? orderStore.getName() : null);
@@ -95,7 +95,7 @@ public final class FoodOrdersAdapter extends RecyclerView.Adapter {
         // the formatted number.
         textView3.setText(AppUtils.formatCurrency(orderInfo.getLine().getRevenue()).concat(" TL"));
 
-        ShapeableImageView shapeableImageView = (ShapeableImageView) foodOrderListItemBinding.photo;
+        ShapeableImageView shapeableImageView = foodOrderListItemBinding.photo;
         OrderStore orderStore2 = orderInfo.getLine().getOrderStore();
 
         // 0 is VISIBLE and 8 is GONE. The photo is hidden when the store or its logo path is
@@ -120,7 +120,7 @@ public final class FoodOrdersAdapter extends RecyclerView.Adapter {
         // order.
         rateButton.setOnClickListener(new OrderItemClickListener(adapter, orderInfo, 0));
 
-        ((RelativeLayout) foodOrderListItemBinding.parent).setOnClickListener(new OrderItemClickListener(adapter, orderInfo, 1));
+        foodOrderListItemBinding.parent.setOnClickListener(new OrderItemClickListener(adapter, orderInfo, 1));
 
         reorderButton.setOnClickListener(new OrderItemClickListener(orderInfo, adapter));
 
@@ -177,7 +177,7 @@ public final class FoodOrdersAdapter extends RecyclerView.Adapter {
         // Buttons row is shown only when actions are enabled and at least one button is visible
         boolean z = adapter.showActions && (rateButton.getVisibility() == 0 || reorderButton.getVisibility() == 0);
         // Must run after the switch, because it reads the visibilities set there.
-        ViewExtKt.setVisible((RelativeLayout) foodOrderListItemBinding.buttons,
+        ViewExtKt.setVisible(foodOrderListItemBinding.buttons,
                 z);
 
     }

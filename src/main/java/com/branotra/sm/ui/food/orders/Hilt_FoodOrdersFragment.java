@@ -60,10 +60,10 @@ public abstract class Hilt_FoodOrdersFragment<VB extends ViewBinding> extends Ba
             FoodOrdersFragment foodOrdersFragment = (FoodOrdersFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            foodOrdersFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            foodOrdersFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            foodOrdersFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            foodOrdersFragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            foodOrdersFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            foodOrdersFragment.companyStore = appDependencies.companyStoreProvider.get();
+            foodOrdersFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            foodOrdersFragment.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
         }
     }
 

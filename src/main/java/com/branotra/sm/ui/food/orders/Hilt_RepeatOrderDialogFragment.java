@@ -71,7 +71,7 @@ public abstract class Hilt_RepeatOrderDialogFragment extends BottomSheetDialogFr
             // instance to be a RepeatOrderDialogFragment.
             RepeatOrderEntryPoint entryPoint = (RepeatOrderEntryPoint) generatedComponent();
             RepeatOrderDialogFragment repeatOrderDialogFragment = (RepeatOrderDialogFragment) this;
-            repeatOrderDialogFragment.sharedPrefHandler = (PreferenceStore) ((ScreenHost) entryPoint).router.preferenceStoreProvider.get();
+            repeatOrderDialogFragment.sharedPrefHandler = ((ScreenHost) entryPoint).router.preferenceStoreProvider.get();
         }
     }
 

@@ -76,9 +76,9 @@ public abstract class Hilt_FoodReferralFragment<VB extends ViewBinding>
 			BaseBindingFragment fragment = (FoodReferralFragment) this;
 			ScreenHost fragmentComponent = (ScreenHost) component;
 			AppDependencies singletonComponent = fragmentComponent.router;
-			fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-			fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-			fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+			fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+			fragment.companyStore = singletonComponent.companyStoreProvider.get();
+			fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
 		}
 	}
 

@@ -61,14 +61,14 @@ public abstract class Hilt_RestaurantDetailFragment<VB extends ViewBinding> exte
         RestaurantDetailFragment fragment = (RestaurantDetailFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) component;
         AppDependencies singletonComponent = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = singletonComponent.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         fragment.addressSelectionManager =
-                (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
+                singletonComponent.deliveryRecipientHolderProvider.get();
         fragment.restaurantEventLauncher =
-                (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
-        fragment.uniqueIdGenerator = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
+                singletonComponent.restaurantEventLauncherProvider.get();
+        fragment.uniqueIdGenerator = singletonComponent.uniqueIdGeneratorProvider.get();
     }
 
     @Override

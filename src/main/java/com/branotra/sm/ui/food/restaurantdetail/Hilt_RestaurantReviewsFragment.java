@@ -65,11 +65,11 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewBinding> ext
             RestaurantReviewsFragment_GeneratedInjector fragmentComponentManager = (RestaurantReviewsFragment_GeneratedInjector) this.generatedComponent();
             RestaurantReviewsFragment restaurantReviewsFragment = ((RestaurantReviewsFragment) this);
 
-            restaurantReviewsFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();
-            restaurantReviewsFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
+            restaurantReviewsFragment.analyticsWorker = ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();
+            restaurantReviewsFragment.companyStore = ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
             // fragmentNavigator is taken from activityComponent, and the other two fields from
             // applicationComponent.
-            restaurantReviewsFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
+            restaurantReviewsFragment.fragmentBackStackManager = ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -86,7 +86,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
 
     @Override
     public void onBindViewHolder(MenuCategoryViewHolder holder, int position) {
-        MenuHeaderBasicModel model = (MenuHeaderBasicModel) CollectionsKt.getOrNull(getCurrentList(), position);
+        MenuHeaderBasicModel model = CollectionsKt.getOrNull(getCurrentList(), position);
         // With no model, the row keeps whatever it showed when recycled.
         if (model == null) {
             return;
@@ -96,10 +96,10 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
         String name = model.getName();
         // Null or blank names hide the title rather than show an empty line.
         if (name == null || StringUtils.isBlank(name)) {
-            ((MaterialTextView) binding.title).setVisibility(View.GONE);
+            binding.title.setVisibility(View.GONE);
         } else {
-            ((MaterialTextView) binding.title).setText(model.getName());
-            ((MaterialTextView) binding.title).setVisibility(View.VISIBLE);
+            binding.title.setText(model.getName());
+            binding.title.setVisibility(View.VISIBLE);
         }
 
         // The converted type selects one of three header styles. RESTAURANT_RECOMMENDS and UNKNOWN
@@ -108,10 +108,10 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
 
         switch (promotedType) {
             case RESTAURANT_RECOMMENDS: {
-                ViewExtKt.setBackgroundColorRes((ConstraintLayout) binding.menuHeader, ColorResources.basic_color_white);
-                CommonViewExtensionsKt.setTextColorRes((MaterialTextView) binding.title, ColorResources.brand_color_yemek_700_black);
+                ViewExtKt.setBackgroundColorRes(binding.menuHeader, ColorResources.basic_color_white);
+                CommonViewExtensionsKt.setTextColorRes(binding.title, ColorResources.brand_color_yemek_700_black);
                 // Zero bottom margin here; the other two styles use 12dp.
-                ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, 0, 7);
+                ViewExtKt.setMarginsWithDefaults(binding.title, 0, 0, 0, 0, 7);
 
                 SpecialBadge promotedType3 = model.getPromotedType();
 
@@ -120,46 +120,46 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
                 if (promotedType3 != null) {
                     Number icon = promotedType3.getIconResForMenu();
                     if (icon != null) {
-                        ((ImageView) binding.brandIcon).setVisibility(View.VISIBLE);
-                        ((ImageView) binding.brandIcon).setImageResource(icon.intValue());
+                        binding.brandIcon.setVisibility(View.VISIBLE);
+                        binding.brandIcon.setImageResource(icon.intValue());
                     }
                 }
-                ((ConstraintLayout) binding.dividerForBrand).setVisibility(View.GONE);
-                ViewExtKt.setBackgroundColorRes((View) binding.topDivider, ColorResources.basic_color_300);
+                binding.dividerForBrand.setVisibility(View.GONE);
+                ViewExtKt.setBackgroundColorRes(binding.topDivider, ColorResources.basic_color_300);
             }
             break;
             // UNKNOWN hides the brand icon and divider explicitly, so a recycled row never shows a
             // stale icon.
             case UNKNOWN: {
-                ViewExtKt.setBackgroundColorRes((ConstraintLayout) binding.menuHeader, ColorResources.basic_color_white);
-                CommonViewExtensionsKt.setTextColorRes((MaterialTextView) binding.title, ColorResources.brand_color_yemek_700_black);
-                ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, AppUtils.dpToPxSystem(12), 7);
-                ((ImageView) binding.brandIcon).setVisibility(View.GONE);
-                ((ConstraintLayout) binding.dividerForBrand).setVisibility(View.GONE);
-                ViewExtKt.setBackgroundColorRes((View) binding.topDivider, ColorResources.basic_color_300);
+                ViewExtKt.setBackgroundColorRes(binding.menuHeader, ColorResources.basic_color_white);
+                CommonViewExtensionsKt.setTextColorRes(binding.title, ColorResources.brand_color_yemek_700_black);
+                ViewExtKt.setMarginsWithDefaults(binding.title, 0, 0, 0, AppUtils.dpToPxSystem(12), 7);
+                binding.brandIcon.setVisibility(View.GONE);
+                binding.dividerForBrand.setVisibility(View.GONE);
+                ViewExtKt.setBackgroundColorRes(binding.topDivider, ColorResources.basic_color_300);
             }
             break;
             // Any other promoted type shows the brand divider and a light red top divider.
             default: {
-                ViewExtKt.setBackgroundColorRes((ConstraintLayout) binding.menuHeader, ColorResources.food_famous_food_color);
-                CommonViewExtensionsKt.setTextColorRes((MaterialTextView) binding.title, ColorResources.brand_color_yemek_700);
-                ViewExtKt.setMarginsWithDefaults((MaterialTextView) binding.title, 0, 0, 0, AppUtils.dpToPxSystem(12), 7);
+                ViewExtKt.setBackgroundColorRes(binding.menuHeader, ColorResources.food_famous_food_color);
+                CommonViewExtensionsKt.setTextColorRes(binding.title, ColorResources.brand_color_yemek_700);
+                ViewExtKt.setMarginsWithDefaults(binding.title, 0, 0, 0, AppUtils.dpToPxSystem(12), 7);
                 SpecialBadge promotedType3 = model.getPromotedType();
 
-                ((ImageView) binding.brandIcon).setVisibility(View.GONE);
+                binding.brandIcon.setVisibility(View.GONE);
                 if (promotedType3 != null) {
                     Number icon = promotedType3.getIconResForMenu();
                     if (icon != null) {
-                        ((ImageView) binding.brandIcon).setVisibility(View.VISIBLE);
-                        ((ImageView) binding.brandIcon).setImageResource(icon.intValue());
+                        binding.brandIcon.setVisibility(View.VISIBLE);
+                        binding.brandIcon.setImageResource(icon.intValue());
                     }
                 }
-                ((ConstraintLayout) binding.dividerForBrand).setVisibility(View.VISIBLE);
-                ViewExtKt.setBackgroundColorRes((View) binding.topDivider, ColorResources.light_red);
+                binding.dividerForBrand.setVisibility(View.VISIBLE);
+                ViewExtKt.setBackgroundColorRes(binding.topDivider, ColorResources.light_red);
             }
         }
 
-        ((RecyclerView) binding.menus).setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.menus.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
         // Flags are rewritten on every bind, so only the final item is marked last even after the
         // list changes.
         List<MenuItemBasicModel> menuItems = model.getMenuItems();
@@ -181,7 +181,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
                 menuItemCallback(model, holder.adapter), false)
                 : null;
 
-        ((RecyclerView) binding.menus).setAdapter(adapter);
+        binding.menus.setAdapter(adapter);
     }
 
     /**

@@ -13,7 +13,7 @@ public final class MenuCategoryViewHolder extends RecyclerView.ViewHolder {
     public final ItemRestaurantMenuCategoryBinding binding;
 
     public MenuCategoryViewHolder(MenuCategoryAdapter adapter, ItemRestaurantMenuCategoryBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

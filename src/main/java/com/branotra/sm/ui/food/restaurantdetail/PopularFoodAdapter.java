@@ -107,23 +107,23 @@ public final class PopularFoodAdapter extends RecyclerView.Adapter {
         Context context = holder.context;
         int foodCountInCart = product.getCountInCart();
         ItemRestaurantPopularFoodsBinding binding = holder.binding;
-        TextView textView = (TextView) binding.cartTotalBadge;
-        ConstraintLayout root = (ConstraintLayout) binding.root;
-        ShapeableImageView imageView = (ShapeableImageView) binding.image;
+        TextView textView = binding.cartTotalBadge;
+        ConstraintLayout root = binding.root;
+        ShapeableImageView imageView = binding.image;
         // The count text is always set but only shown when the count is above zero, so a count of
         // 0 hides the badge.
         textView.setText(textView.getContext().getString(StringResources.food_count_in_cart, foodCountInCart));
         boolean z = true;
         ViewExtKt.setVisible(textView, foodCountInCart > 0);
-        ((MaterialTextView) binding.name).setText(product.getName());
-        ((TextView) binding.topBadge).setText(context.getString(StringResources.popular_badge) + " #" + (position + 1));
+        binding.name.setText(product.getName());
+        binding.topBadge.setText(context.getString(StringResources.popular_badge) + " #" + (position + 1));
         boolean zIsOpen = holder.status == RestaurantStatus.OPEN;
         // Any status other than OPEN dims the row to 40% and disables it.
         float f = zIsOpen ? 1.0f : 0.4f;
         root.setAlpha(f);
         if (!zIsOpen) z = false;
         root.setEnabled(z);
-        MaterialTextView realPriceTextView = (MaterialTextView) binding.realPrice;
+        MaterialTextView realPriceTextView = binding.realPrice;
         // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the real-price slot's space, so rows
         // with and without a discount line up.
         if (product.getHasDiscount()) {
@@ -133,7 +133,7 @@ public final class PopularFoodAdapter extends RecyclerView.Adapter {
             realPriceTextView.setVisibility(4);
         }
         // The discounted price is always shown, whether or not the product has a discount.
-        TextView discountedPriceTextView = (MaterialTextView) binding.discountedPrice;
+        TextView discountedPriceTextView = binding.discountedPrice;
         discountedPriceTextView.setText(AppUtils.formatPriceWithLabel(product.getDiscountedPrice(), "TL"));
         ImageUrls imageUrls = product.getImageUrls();
         // When ImageUrls is null or has no list URL, a centred placeholder is shown instead of a
@@ -149,7 +149,7 @@ public final class PopularFoodAdapter extends RecyclerView.Adapter {
         // The row and the add-cart button use different PopularFoodClickListener constructors,
         // told apart by argument order. Keep the order as written.
         root.setOnClickListener(new PopularFoodClickListener(holder, product, position));
-        View addCartImage = (ShapeableImageView) binding.addCartImage;
+        View addCartImage = binding.addCartImage;
         // Enlarges the small add-cart button's touch target by spacing_almost_large.
         ViewExtKt.postOnParent(addCartImage, addCartImage.getResources().getDimensionPixelSize(DimensionResources.spacing_almost_large));
         addCartImage.setOnClickListener(new PopularFoodClickListener(product, holder, position));

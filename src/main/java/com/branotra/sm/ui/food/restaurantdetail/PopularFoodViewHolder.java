@@ -27,7 +27,7 @@ public final class PopularFoodViewHolder extends RecyclerView.ViewHolder {
             RestaurantDetailHost host
     ) {
         // The binding's root becomes the item view.
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.context = context;
         this.binding = binding;
         this.status = status;

@@ -88,7 +88,7 @@ public final class PopularFoodsSectionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PopularFoodsSectionViewHolder holder = (PopularFoodsSectionViewHolder) viewHolder;
-        RecyclerView recyclerView = (RecyclerView) holder.binding.recyclerView;
+        RecyclerView recyclerView = holder.binding.recyclerView;
         PopularFoodsSectionAdapter sectionAdapter = holder.adapter;
         // 8dp converted with the system density, used as the spacing between items and at both
         // ends.
@@ -97,7 +97,7 @@ public final class PopularFoodsSectionAdapter extends RecyclerView.Adapter {
         // A new decoration is built on every bind, but it is passed to addDecorationIfEmpty rather
         // than added directly.
         RecyclerViewUtils.addDecorationIfEmpty(recyclerView, decoration);
-        ((RecyclerView) holder.binding.recyclerView).setNestedScrollingEnabled(false);
+        holder.binding.recyclerView.setNestedScrollingEnabled(false);
         // Each bind creates a fresh inner adapter from the section's current foods, status and
         // fragment.
         recyclerView.setAdapter(new PopularFoodAdapter(sectionAdapter.status, sectionAdapter.fragment, sectionAdapter.foods));

@@ -19,14 +19,14 @@ public final class PopularFoodsSectionViewHolder extends RecyclerView.ViewHolder
             PopularFoodsSectionAdapter adapter,
             LayoutRestaurantPopularFoodsBinding binding
     ) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
 
         // One tracker per holder, started right away. Bind calls restorePosition after each new
         // inner adapter, so the list keeps its offset across rebinds.
         ScrollPositionTracker helper = new ScrollPositionTracker(
-                (RecyclerView) binding.recyclerView);
+                binding.recyclerView);
         helper.startTracking();
         scrollHelper = helper;
     }

@@ -28,7 +28,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
         if (response != null) {
             List<MenuHeaderBasicModel> menuHeaders = response.getMenuHeaders();
             if (menuHeaders != null) {
-                MenuHeaderBasicModel model = (MenuHeaderBasicModel) CollectionsKt.getOrNull(menuHeaders, position);
+                MenuHeaderBasicModel model = CollectionsKt.getOrNull(menuHeaders, position);
                 if (model != null) {
                     String name = model.getName();
                     if (name != null) {

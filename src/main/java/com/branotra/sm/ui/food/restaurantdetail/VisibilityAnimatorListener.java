@@ -38,7 +38,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0: {
                 RestaurantDetailFragment fragment = (RestaurantDetailFragment) target;
-                ((FragmentRestaurantDetailBinding) fragment.getBinding()).overlayView.setVisibility(8);
+                fragment.getBinding().overlayView.setVisibility(8);
                 fragment.setAppBarExpanded(true);
                 break;
             }

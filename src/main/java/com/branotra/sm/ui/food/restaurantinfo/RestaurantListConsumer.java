@@ -38,8 +38,8 @@ public final class RestaurantListConsumer implements Function1 {
                 // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps the layout
                 // unreversed; the same holds in every branch.
                 RestaurantInfoFragment restaurantInfoFragment = this.fragment;
-                ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).recyclerViewPayment.setLayoutManager(new LinearLayoutManager(restaurantInfoFragment.getContext(), 1, false));
-                ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).recyclerViewPayment.setAdapter(new PaymentAdapter(paymentList));
+                restaurantInfoFragment.getBinding().recyclerViewPayment.setLayoutManager(new LinearLayoutManager(restaurantInfoFragment.getContext(), 1, false));
+                restaurantInfoFragment.getBinding().recyclerViewPayment.setAdapter(new PaymentAdapter(paymentList));
                 // Only the payment list sends analytics. The event uses restaurantDetail and
                 // fromStarRestaurant as they are when the list arrives.
                 AnalyticsTracker analyticsTrackerGetAnalyticsWorker = restaurantInfoFragment.getAnalyticsWorker();
@@ -52,15 +52,15 @@ public final class RestaurantListConsumer implements Function1 {
             case 1:
                 List slotList = (List) obj;
                 RestaurantInfoFragment restaurantInfoFragment2 = this.fragment;
-                ((FragmentRestaurantInfoBinding) restaurantInfoFragment2.getBinding()).recyclerViewTimeSlot.setLayoutManager(new LinearLayoutManager(restaurantInfoFragment2.getContext(), 1, false));
-                ((FragmentRestaurantInfoBinding) restaurantInfoFragment2.getBinding()).recyclerViewTimeSlot.setAdapter(new TimeSlotAdapter(slotList));
+                restaurantInfoFragment2.getBinding().recyclerViewTimeSlot.setLayoutManager(new LinearLayoutManager(restaurantInfoFragment2.getContext(), 1, false));
+                restaurantInfoFragment2.getBinding().recyclerViewTimeSlot.setAdapter(new TimeSlotAdapter(slotList));
                 unitCompleteAnalyticsEvent = Unit.INSTANCE;
                 break;
             default:
                 List legalList = (List) obj;
                 RestaurantInfoFragment restaurantInfoFragment3 = this.fragment;
-                ((FragmentRestaurantInfoBinding) restaurantInfoFragment3.getBinding()).recyclerViewLegal.setLayoutManager(new LinearLayoutManager(restaurantInfoFragment3.getContext(), 1, false));
-                ((FragmentRestaurantInfoBinding) restaurantInfoFragment3.getBinding()).recyclerViewLegal.setAdapter(new LegalAdapter(legalList));
+                restaurantInfoFragment3.getBinding().recyclerViewLegal.setLayoutManager(new LinearLayoutManager(restaurantInfoFragment3.getContext(), 1, false));
+                restaurantInfoFragment3.getBinding().recyclerViewLegal.setAdapter(new LegalAdapter(legalList));
                 unitCompleteAnalyticsEvent = Unit.INSTANCE;
                 break;
         }

@@ -31,18 +31,18 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         // A null tab falls through to the info branch. Visibility 0 is View.VISIBLE and 8 is
         // View.GONE.
         if (tab != null && tab.getPosition() == 0) {
-            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).recyclerViewPayment.setVisibility(0);
-            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoContent.setVisibility(8);
-            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoHeader.setVisibility(8);
-            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).linearLayoutFoodInfoDetail.setVisibility(8);
+            restaurantInfoFragment.getBinding().recyclerViewPayment.setVisibility(0);
+            restaurantInfoFragment.getBinding().layoutInfoContent.setVisibility(8);
+            restaurantInfoFragment.getBinding().layoutInfoHeader.setVisibility(8);
+            restaurantInfoFragment.getBinding().linearLayoutFoodInfoDetail.setVisibility(8);
             return;
         }
-        ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).recyclerViewPayment.setVisibility(8);
-        ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoContent.setVisibility(0);
-        ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoHeader.setVisibility(0);
+        restaurantInfoFragment.getBinding().recyclerViewPayment.setVisibility(8);
+        restaurantInfoFragment.getBinding().layoutInfoContent.setVisibility(0);
+        restaurantInfoFragment.getBinding().layoutInfoHeader.setVisibility(0);
         // The detail block is shown only when a description exists; with a null detail or an empty
         // description it is hidden.
-        android.view.View linearLayoutFoodInfoDetail = ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).linearLayoutFoodInfoDetail;
+        android.view.View linearLayoutFoodInfoDetail = restaurantInfoFragment.getBinding().linearLayoutFoodInfoDetail;
         GetRestaurantDetailResponse getRestaurantDetailResponse = restaurantInfoFragment.getRestaurantDetail();
         if (getRestaurantDetailResponse != null) {
             String description = getRestaurantDetailResponse.getDescription();

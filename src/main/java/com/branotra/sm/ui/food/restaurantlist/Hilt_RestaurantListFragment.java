@@ -58,14 +58,14 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
             // Only RestaurantListFragment may extend this class, or this cast fails.
             RestaurantListFragment fragment = (RestaurantListFragment) this;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.sharedPrefHandler = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.sharedPrefHandler = dependencies.preferenceStoreProvider.get();
             // The value is requested but not stored.
             dependencies.restaurantEventLauncherProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            fragment.referrerIdManager = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+            fragment.deepLinkHandler = dependencies.deepLinkDispatcherProvider.get();
+            fragment.referrerIdManager = dependencies.uniqueIdGeneratorProvider.get();
         }
 
     }

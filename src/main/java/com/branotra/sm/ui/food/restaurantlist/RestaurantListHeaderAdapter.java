@@ -58,21 +58,21 @@ public final class RestaurantListHeaderAdapter extends RecyclerView.Adapter {
         RestaurantListHeaderViewHolder viewHolder = (RestaurantListHeaderViewHolder) holder;
         viewHolder.getClass();
         LayoutRestaurantListHeaderBinding binding = viewHolder.binding;
-        ((MaterialTextView)binding.countView).setText(viewHolder.adapter.countText);
+        binding.countView.setText(viewHolder.adapter.countText);
         // Values are read through the holder's adapter, so a bind always reflects the current
         // toggle state.
         boolean showSmaller = viewHolder.adapter.showSmaller;
         Context context = viewHolder.adapter.context;
-        ((MaterialCardView)binding.cardShowBigger).setCardElevation(!showSmaller ? AppUtils.dpToPx(context, (float)2) : (float)0);
-        ((MaterialCardView)binding.cardShowSmaller).setCardElevation(showSmaller ? AppUtils.dpToPx(context, (float)2) : (float)0);
+        binding.cardShowBigger.setCardElevation(!showSmaller ? AppUtils.dpToPx(context, (float)2) : (float)0);
+        binding.cardShowSmaller.setCardElevation(showSmaller ? AppUtils.dpToPx(context, (float)2) : (float)0);
         // Despite the names, these are drawable ids: the active icon for the selected size and the
         // passive icon for the other.
         int biggerSelectedLayout = !showSmaller ? DrawableIds.ic_restaurants_show_bigger_active : DrawableIds.ic_restaurants_show_bigger_passive;
         int smallerSelectedLayout = showSmaller ? DrawableIds.ic_restaurants_show_smaller_active : DrawableIds.ic_restaurants_show_smaller_passive;
-        ((ShapeableImageView)binding.imageShowBigger).setImageDrawable(ContextCompat.getDrawable(context, biggerSelectedLayout));
-        ((ShapeableImageView)binding.imageShowSmaller).setImageDrawable(ContextCompat.getDrawable(context, smallerSelectedLayout));
-        ((ShapeableImageView)binding.imageShowBigger).setOnClickListener(new ShowSizeClickListener(viewHolder.adapter, 0));
-        ((ShapeableImageView)binding.imageShowSmaller).setOnClickListener(new ShowSizeClickListener(viewHolder.adapter, 1));
+        binding.imageShowBigger.setImageDrawable(ContextCompat.getDrawable(context, biggerSelectedLayout));
+        binding.imageShowSmaller.setImageDrawable(ContextCompat.getDrawable(context, smallerSelectedLayout));
+        binding.imageShowBigger.setOnClickListener(new ShowSizeClickListener(viewHolder.adapter, 0));
+        binding.imageShowSmaller.setOnClickListener(new ShowSizeClickListener(viewHolder.adapter, 1));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class RestaurantListHeaderViewHolder extends RecyclerView.ViewHolde
     public final LayoutRestaurantListHeaderBinding binding;
 
     public RestaurantListHeaderViewHolder(RestaurantListHeaderAdapter adapter, LayoutRestaurantListHeaderBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

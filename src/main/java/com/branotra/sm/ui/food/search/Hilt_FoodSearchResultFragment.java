@@ -51,13 +51,13 @@ public abstract class Hilt_FoodSearchResultFragment<VB extends ViewBinding> exte
             AppDependencies appdependencies = screenHost.router;
             // Each provider is read once here, and a later attach of the same instance keeps these
             // values.
-            foodSearchResultFragment.analyticsWorker = (AnalyticsTracker) appdependencies.analyticsTrackerProvider.get();
-            foodSearchResultFragment.companyStore = (CompanyStore) appdependencies.companyStoreProvider.get();
-            foodSearchResultFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            foodSearchResultFragment.analyticsTracker = (AddressSelectionManager) appdependencies.deliveryRecipientHolderProvider.get();
-            foodSearchResultFragment.favoriteRestaurantManager = (com.branotra.sm.manager.RestaurantEventLauncher) appdependencies.restaurantEventLauncherProvider.get();
-            foodSearchResultFragment.deeplinkNavigator = (DeepLinkHandler) appdependencies.deepLinkDispatcherProvider.get();
-            foodSearchResultFragment.cartManager = (UniqueIdGenerator) appdependencies.uniqueIdGeneratorProvider.get();
+            foodSearchResultFragment.analyticsWorker = appdependencies.analyticsTrackerProvider.get();
+            foodSearchResultFragment.companyStore = appdependencies.companyStoreProvider.get();
+            foodSearchResultFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            foodSearchResultFragment.analyticsTracker = appdependencies.deliveryRecipientHolderProvider.get();
+            foodSearchResultFragment.favoriteRestaurantManager = appdependencies.restaurantEventLauncherProvider.get();
+            foodSearchResultFragment.deeplinkNavigator = appdependencies.deepLinkDispatcherProvider.get();
+            foodSearchResultFragment.cartManager = appdependencies.uniqueIdGeneratorProvider.get();
         }
     }
 

@@ -12,7 +12,7 @@ public final class SearchArgsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel source) {
         // Reads in write order: an int flag where 0 means no filter options, then the options,
         // then QueryType, then an int where any nonzero value is true.
-        return new FoodSearchResultFragment.Args((SelectedFilterOptions) (source.readInt() == 0 ? null : SelectedFilterOptions.CREATOR.createFromParcel(source)), (QueryType) source.readParcelable(FoodSearchResultFragment.Args.class.getClassLoader()), source.readInt() != 0);
+        return new FoodSearchResultFragment.Args(source.readInt() == 0 ? null : SelectedFilterOptions.CREATOR.createFromParcel(source), (QueryType) source.readParcelable(FoodSearchResultFragment.Args.class.getClassLoader()), source.readInt() != 0);
     }
 
     @Override

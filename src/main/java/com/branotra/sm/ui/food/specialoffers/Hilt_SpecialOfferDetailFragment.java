@@ -126,9 +126,9 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
             // The component is a ScreenHost of the hand-written graph (app/resources), as for the other sheets.
             app.resources.ScreenHost screenHost = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

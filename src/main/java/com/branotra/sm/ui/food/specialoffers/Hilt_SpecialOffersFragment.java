@@ -95,9 +95,9 @@ public abstract class Hilt_SpecialOffersFragment<VB extends ViewBinding> extends
             // The component is a ScreenHost of the hand-written graph (app/resources), as for the other screens.
             app.resources.ScreenHost screenHost = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

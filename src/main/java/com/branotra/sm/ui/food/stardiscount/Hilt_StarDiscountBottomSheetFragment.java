@@ -124,15 +124,15 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
             // d() must return the ScreenHost, or this cast throws ClassCastException.
             app.resources.ScreenHost component = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies singletonComponent = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
-            CompanyStore store = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.addressSelectionManager = (app.address.AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
-            RestaurantEventLauncher launcher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
-            fragment.sharedPrefHandler = (app.settings.PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            fragment.analyticsHelper = (app.navigation.UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
-            fragment.starDiscountScreenRestriction = (SheetLists) singletonComponent.sheetListsProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = component.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
+            CompanyStore store = singletonComponent.companyStoreProvider.get();
+            fragment.addressSelectionManager = singletonComponent.deliveryRecipientHolderProvider.get();
+            RestaurantEventLauncher launcher = singletonComponent.restaurantEventLauncherProvider.get();
+            fragment.sharedPrefHandler = singletonComponent.preferenceStoreProvider.get();
+            fragment.analyticsHelper = singletonComponent.uniqueIdGeneratorProvider.get();
+            fragment.starDiscountScreenRestriction = singletonComponent.sheetListsProvider.get();
         }
     }
 }

@@ -54,12 +54,12 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
       FavoriteFoodsFragment favoriteFoodsFragment = (FavoriteFoodsFragment) this;
       ScreenHost fragmentComponent = (ScreenHost) entryPoint;
       AppDependencies singletonComponent = fragmentComponent.router;
-      favoriteFoodsFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-      favoriteFoodsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      favoriteFoodsFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-      favoriteFoodsFragment.referrerIdManager = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
-      favoriteFoodsFragment.favoriteRestaurantManager = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
-      favoriteFoodsFragment.cartManager = (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
+      favoriteFoodsFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+      favoriteFoodsFragment.companyStore = singletonComponent.companyStoreProvider.get();
+      favoriteFoodsFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+      favoriteFoodsFragment.referrerIdManager = singletonComponent.uniqueIdGeneratorProvider.get();
+      favoriteFoodsFragment.favoriteRestaurantManager = singletonComponent.restaurantEventLauncherProvider.get();
+      favoriteFoodsFragment.cartManager = singletonComponent.deliveryRecipientHolderProvider.get();
     }
   }
 

@@ -56,11 +56,11 @@ public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> e
       FavoriteRestaurantsFragment favoriteRestaurantsFragment = (FavoriteRestaurantsFragment) this;
       ScreenHost fragmentComponent = (ScreenHost) entryPoint;
       AppDependencies singletonComponent = fragmentComponent.router;
-      favoriteRestaurantsFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-      favoriteRestaurantsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      favoriteRestaurantsFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-      favoriteRestaurantsFragment.referrerIdManager = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
-      RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
+      favoriteRestaurantsFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+      favoriteRestaurantsFragment.companyStore = singletonComponent.companyStoreProvider.get();
+      favoriteRestaurantsFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+      favoriteRestaurantsFragment.referrerIdManager = singletonComponent.uniqueIdGeneratorProvider.get();
+      RestaurantEventLauncher restaurantEventLauncher = singletonComponent.restaurantEventLauncherProvider.get();
     }
   }
 

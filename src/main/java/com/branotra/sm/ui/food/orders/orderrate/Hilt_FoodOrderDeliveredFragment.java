@@ -112,10 +112,10 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
             FoodOrderDeliveredFragment fragment = (FoodOrderDeliveredFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.starDiscountScreenRestriction = (SheetLists) singletonComponent.sheetListsProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.starDiscountScreenRestriction = singletonComponent.sheetListsProvider.get();
         }
     }
 }

@@ -91,10 +91,10 @@ public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends
             BaseBindingFragment fragment = (RateFoodOrderFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            PreferenceStore preferenceStore = singletonComponent.preferenceStoreProvider.get();
         }
     }
 }

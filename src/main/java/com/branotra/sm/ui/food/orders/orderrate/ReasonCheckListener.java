@@ -19,6 +19,6 @@ public final class ReasonCheckListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ((ScoreReasonsItem) this.adapter.items.get(this.position)).setChecked(isChecked);
+        this.adapter.items.get(this.position).setChecked(isChecked);
     }
 }

@@ -12,7 +12,7 @@ public final class ReasonViewHolder extends RecyclerView.ViewHolder {
 
     public ReasonViewHolder(ReasonsAdapter reasonsAdapter, ItemRateFoodOrderComplaintsBinding baseBinding) {
         // The cast requires the binding root to be a LinearLayout.
-        super((LinearLayout) baseBinding.root);
+        super(baseBinding.root);
         this.adapter = reasonsAdapter;
         this.binding = baseBinding;
     }

@@ -46,14 +46,14 @@ public final class ReasonsAdapter extends RecyclerView.Adapter {
         ScoreReasonsItem data = this.items.get(position);
         ReasonsAdapter adapter = viewHolder.adapter;
         ItemRateFoodOrderComplaintsBinding binding = viewHolder.binding;
-        View reasonLabel = (MaterialTextView) binding.title;
-        MaterialCheckBox reasonCheckBox = (MaterialCheckBox) binding.checkBox;
+        View reasonLabel = binding.title;
+        MaterialCheckBox reasonCheckBox = binding.checkBox;
         // Only the first row shows the section title.
         reasonLabel.setVisibility(position == 0 ? 0 : 8);
         reasonCheckBox.setText(data.getLabel());
         reasonCheckBox.setOnCheckedChangeListener(null);
         reasonCheckBox.setChecked(data.isChecked());
-        ((MaterialTextView) binding.title).setText(viewHolder.itemView.getContext().getString(StringResources.food_rate_complaint_title, adapter.orderTitle));
+        binding.title.setText(viewHolder.itemView.getContext().getString(StringResources.food_rate_complaint_title, adapter.orderTitle));
         reasonCheckBox.setOnCheckedChangeListener(new ReasonCheckListener(adapter, position));
     }
 

@@ -126,17 +126,17 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
 
             ScreenHost screenHost =
                     (ScreenHost)
-                            ((AlternativeRestaurantDialogFragmentComponent) component);
-            AppDependencies appDependencies = (AppDependencies)
-                    ((ScreenHost) screenHost).router;
+                            component;
+            AppDependencies appDependencies =
+                    screenHost.router;
 
-            alternativeRestaurantDialogFragment.analyticsWorker = (AnalyticsTracker)
+            alternativeRestaurantDialogFragment.analyticsWorker =
                     appDependencies.analyticsTrackerProvider.get();
 
-            alternativeRestaurantDialogFragment.bottomSheetHolder = (BottomSheetManager)
+            alternativeRestaurantDialogFragment.bottomSheetHolder =
                     appDependencies.bottomSheetManagerProvider.get();
 
-            alternativeRestaurantDialogFragment.fragmentBackStackManager = (FragmentNavigator2)
+            alternativeRestaurantDialogFragment.fragmentBackStackManager =
                     ((ScreenHost) component).session.fragmentNavigatorProvider.get();
         }
     }

@@ -51,7 +51,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 1:
                 // Only type 1 gets the loading layout; every other type falls through to the
                 // review row.
-                LinearLayout loadingRoot = (LinearLayout) LoadingViewBinding.inflate(
+                LinearLayout loadingRoot = LoadingViewBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent
                 ).root;

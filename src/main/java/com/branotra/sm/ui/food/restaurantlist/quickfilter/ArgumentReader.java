@@ -34,7 +34,7 @@ public final class ArgumentReader implements Function0 {
                 {
                     Bundle arguments = this.fragment.getArguments();
                     return arguments != null
-                            ? (QuickFilterChipType) BundleCompat.getParcelable(arguments, "QUICK_FILTER_CHIP_TYPE",
+                            ? BundleCompat.getParcelable(arguments, "QUICK_FILTER_CHIP_TYPE",
                             QuickFilterChipType.class)
                             : null;
                 }
@@ -42,7 +42,7 @@ public final class ArgumentReader implements Function0 {
                 {
                     Bundle args = this.fragment.getArguments();
                     return args != null
-                            ? (SelectedFilterOptions) BundleCompat.getParcelable(args, "SELECTED_FILTER_OPTIONS",
+                            ? BundleCompat.getParcelable(args, "SELECTED_FILTER_OPTIONS",
                             SelectedFilterOptions.class)
                             : null;
                 }

@@ -96,9 +96,9 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 			BaseBindingBottomSheetDialogFragment fragment = (CommentPostingCriteriaBottomSheetFragment) this;
 			ScreenHost fragmentComponent = (ScreenHost) component;
 			AppDependencies singletonComponent = fragmentComponent.router;
-			fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-			fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-			fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+			fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+			fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+			fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
 		}
 	}
 
