@@ -91,13 +91,13 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseB
             com.branotra.sm.ui.account.AccountFragment fragment = (com.branotra.sm.ui.account.AccountFragment) this;
             AccountFragmentComponent component = (AccountFragmentComponent) generatedComponent();
             ScreenHost currentComponent = (ScreenHost) component;
-            fragment.analyticsWorker = (AnalyticsTracker) currentComponent.router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) currentComponent.router.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) currentComponent.session.fragmentNavigatorProvider.get();
-            fragment.preferenceStore = (PreferenceStore) currentComponent.router.preferenceStoreProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) currentComponent.router.deepLinkDispatcherProvider.get();
-            fragment.companyManager = (ProductReminderManager) currentComponent.router.productReminderManagerProvider.get();
-            fragment.utilHelper = (StateEmitter) currentComponent.router.stateEmitterProvider.get();
+            fragment.analyticsWorker = currentComponent.router.analyticsTrackerProvider.get();
+            fragment.companyStore = currentComponent.router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = currentComponent.session.fragmentNavigatorProvider.get();
+            fragment.preferenceStore = currentComponent.router.preferenceStoreProvider.get();
+            fragment.deepLinkHandler = currentComponent.router.deepLinkDispatcherProvider.get();
+            fragment.companyManager = currentComponent.router.productReminderManagerProvider.get();
+            fragment.utilHelper = currentComponent.router.stateEmitterProvider.get();
         }
     }
 

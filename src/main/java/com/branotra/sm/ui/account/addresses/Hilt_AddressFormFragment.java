@@ -56,10 +56,10 @@ public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends B
          this.injected = true;
          AddressFormFragment fragment = (AddressFormFragment)this;
          ScreenHost entryPoint = (ScreenHost)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
-         fragment.companyLanguageHelper = ((ScreenHost)entryPoint).session.createStoreParams();
+         fragment.analyticsWorker = entryPoint.router.analyticsTrackerProvider.get();
+         fragment.companyStore = entryPoint.router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = entryPoint.session.fragmentNavigatorProvider.get();
+         fragment.companyLanguageHelper = entryPoint.session.createStoreParams();
       }
 
    }

@@ -58,12 +58,12 @@ public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends B
          this.injected = true;
          AddressListFragment fragment = (AddressListFragment)this;
          AddressListEntryPoint entryPoint = (AddressListEntryPoint)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
+         fragment.analyticsWorker = ((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
+         fragment.companyStore = ((ScreenHost)entryPoint).router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = ((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
          // Resolved from the component but not kept by this fragment.
-         AddressSelectionManager addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
-         PreferenceStore preferenceStore = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
+         AddressSelectionManager addressSelectionManager = ((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
+         PreferenceStore preferenceStore = ((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
          ((ScreenHost)entryPoint).session.createStoreParams();
       }
 

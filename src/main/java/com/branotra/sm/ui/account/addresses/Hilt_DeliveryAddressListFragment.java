@@ -59,15 +59,15 @@ public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> e
          this.injected = true;
          DeliveryAddressListFragment fragment = (DeliveryAddressListFragment)this;
          DeliveryAddressListEntryPoint entryPoint = (DeliveryAddressListEntryPoint)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
+         fragment.analyticsWorker = ((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
+         fragment.companyStore = ((ScreenHost)entryPoint).router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = ((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
          // Unlike the plain address list, this fragment keeps the selection manager, map store,
          // store params and preference store.
-         fragment.addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
-         fragment.mapStore = (MapTypeStore)((ScreenHost)entryPoint).router.mapTypeStoreProvider.get();
+         fragment.addressSelectionManager = ((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
+         fragment.mapStore = ((ScreenHost)entryPoint).router.mapTypeStoreProvider.get();
          fragment.companyLanguageHelper = ((ScreenHost)entryPoint).session.createStoreParams();
-         fragment.analyticsHelper = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
+         fragment.analyticsHelper = ((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
       }
 
    }

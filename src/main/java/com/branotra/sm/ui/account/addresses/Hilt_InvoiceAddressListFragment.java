@@ -59,13 +59,13 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
          this.injected = true;
          InvoiceAddressListFragment fragment = (InvoiceAddressListFragment)this;
          InvoiceAddressListEntryPoint entryPoint = (InvoiceAddressListEntryPoint)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
+         fragment.analyticsWorker = ((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
+         fragment.companyStore = ((ScreenHost)entryPoint).router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = ((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
          // Resolved from the component but not kept by this fragment.
-         AddressSelectionManager addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
-         MapTypeStore mapTypeStore = (MapTypeStore)((ScreenHost)entryPoint).router.mapTypeStoreProvider.get();
-         PreferenceStore preferenceStore = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
+         AddressSelectionManager addressSelectionManager = ((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
+         MapTypeStore mapTypeStore = ((ScreenHost)entryPoint).router.mapTypeStoreProvider.get();
+         PreferenceStore preferenceStore = ((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
          // Of the session-provided values, only store params are kept, as companyLanguageHelper.
          fragment.companyLanguageHelper = ((ScreenHost)entryPoint).session.createStoreParams();
       }

@@ -54,9 +54,9 @@ public abstract class Hilt_DemandFormFragment<VB extends ViewBinding> extends Ba
         DemandFormFragment demandFormFragment = (DemandFormFragment)this;
         ScreenHost component = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = component.router;
-        demandFormFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        demandFormFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        demandFormFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+        demandFormFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        demandFormFragment.companyStore = singletonComponent.companyStoreProvider.get();
+        demandFormFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
     }
 
     @Override

@@ -29,15 +29,15 @@ public final class EnlightenmentInfoCallback implements Function1 {
             case 0:
                 String html = (String) p1;
 
-                EnlightenmentInfoFragment fragment = (EnlightenmentInfoFragment) this.fragment;
-                ((WebContainerBinding) fragment.getBinding()).webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "utf-8", null);
+                EnlightenmentInfoFragment fragment = this.fragment;
+                fragment.getBinding().webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "utf-8", null);
                 break;
             default:
                 Throwable throwable = (Throwable) p1;
                 // Throws NullPointerException at once on a null error, before the alert is built.
                 throwable.getClass();
 
-                EnlightenmentInfoFragment fragment2 = (EnlightenmentInfoFragment) this.fragment;
+                EnlightenmentInfoFragment fragment2 = this.fragment;
                 Context requireContext = fragment2.requireContext();
                 requireContext.getClass();
                 fragment2.showAlert(CommonViewExtensionsKt.getErrorMessage(requireContext, throwable));

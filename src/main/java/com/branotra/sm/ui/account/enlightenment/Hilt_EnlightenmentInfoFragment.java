@@ -66,11 +66,11 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
             BaseBindingFragment fragmentFactoryImpl = (EnlightenmentInfoFragment) this;
             ScreenHost sip = (ScreenHost) entryPoint;
 
-            fragmentFactoryImpl.analyticsWorker = (AnalyticsTracker) sip.router.analyticsTrackerProvider.get();
+            fragmentFactoryImpl.analyticsWorker = sip.router.analyticsTrackerProvider.get();
 
-            fragmentFactoryImpl.companyStore = (CompanyStore) sip.router.companyStoreProvider.get();
+            fragmentFactoryImpl.companyStore = sip.router.companyStoreProvider.get();
 
-            fragmentFactoryImpl.fragmentBackStackManager = (FragmentNavigator2) sip.session.fragmentNavigatorProvider.get();
+            fragmentFactoryImpl.fragmentBackStackManager = sip.session.fragmentNavigatorProvider.get();
         }
     }
 

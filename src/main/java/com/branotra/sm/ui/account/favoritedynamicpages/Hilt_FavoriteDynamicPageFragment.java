@@ -65,14 +65,14 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
             FavoriteDynamicPageFragment fragmentFactoryImpl = (FavoriteDynamicPageFragment) this;
             ScreenHost sip = (ScreenHost) favoriteDynamicPageEntryPoint;
 
-            fragmentFactoryImpl.analyticsWorker = (AnalyticsTracker) sip.router.analyticsTrackerProvider.get();
+            fragmentFactoryImpl.analyticsWorker = sip.router.analyticsTrackerProvider.get();
 
-            fragmentFactoryImpl.companyStore = (CompanyStore) sip.router.companyStoreProvider.get();
-            fragmentFactoryImpl.fragmentBackStackManager = (FragmentNavigator2) sip.session.fragmentNavigatorProvider.get();
+            fragmentFactoryImpl.companyStore = sip.router.companyStoreProvider.get();
+            fragmentFactoryImpl.fragmentBackStackManager = sip.session.fragmentNavigatorProvider.get();
 
             // This fragment also takes a deep link handler, besides the fields shared with the
             // other screens.
-            fragmentFactoryImpl.deepLinkDispatcher = (DeepLinkHandler) sip.router.deepLinkDispatcherProvider.get();
+            fragmentFactoryImpl.deepLinkDispatcher = sip.router.deepLinkDispatcherProvider.get();
         }
     }
 

@@ -61,9 +61,9 @@ public abstract class Hilt_HelpAndSupportWebFragment<VB extends ViewBinding> ext
             BaseBindingFragment fragment = (HelpAndSupportWebFragment) this;
             ScreenHost dependencies = (ScreenHost) injector;
             AppDependencies appDependencies = dependencies.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) dependencies.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = dependencies.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -65,13 +65,13 @@ public abstract class Hilt_MoneyWalletProfileFragment<VB extends ViewBinding> ex
             MoneyWalletProfileFragment fragment = (MoneyWalletProfileFragment) this;
             ScreenHost it = (ScreenHost) component;
             AppDependencies dependencies = it.router;
-            AnalyticsTracker provide = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            AnalyticsTracker provide = dependencies.analyticsTrackerProvider.get();
             fragment.analyticsWorker = provide;
 
-            CompanyStore companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            CompanyStore companyStore = dependencies.companyStoreProvider.get();
             fragment.companyStore = companyStore;
 
-            FragmentNavigator2 fragmentNavigator2 = (FragmentNavigator2) it.session.fragmentNavigatorProvider.get();
+            FragmentNavigator2 fragmentNavigator2 = it.session.fragmentNavigatorProvider.get();
             fragment.fragmentBackStackManager = fragmentNavigator2;
         }
     }

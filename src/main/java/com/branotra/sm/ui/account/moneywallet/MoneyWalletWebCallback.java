@@ -28,7 +28,7 @@ public final class MoneyWalletWebCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 String uri = (String) obj;
-                WebView webView = ((WebViewBinding) this.fragment.getBinding()).webView;
+                WebView webView = this.fragment.getBinding().webView;
                 webView.getSettings().setDefaultTextEncodingName("utf-8");
                 webView.getSettings().setJavaScriptEnabled(true);
                 // 2 is WebSettings.LOAD_NO_CACHE, so every load skips the cache.

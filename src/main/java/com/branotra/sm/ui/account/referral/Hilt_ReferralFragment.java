@@ -66,13 +66,13 @@ public abstract class Hilt_ReferralFragment<VB extends ViewBinding> extends Base
             ScreenHost it = (ScreenHost) component;
             AppDependencies dependencies = it.router;
 
-            AnalyticsTracker provider = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            AnalyticsTracker provider = dependencies.analyticsTrackerProvider.get();
             referralFragment.analyticsWorker = provider;
 
-            CompanyStore store = (CompanyStore) dependencies.companyStoreProvider.get();
+            CompanyStore store = dependencies.companyStoreProvider.get();
             referralFragment.companyStore = store;
 
-            FragmentNavigator2 navigator = (FragmentNavigator2) it.session.fragmentNavigatorProvider.get();
+            FragmentNavigator2 navigator = it.session.fragmentNavigatorProvider.get();
             referralFragment.fragmentBackStackManager = navigator;
         }
     }

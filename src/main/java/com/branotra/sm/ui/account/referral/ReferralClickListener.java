@@ -42,7 +42,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 }
             case 1:
                 final ReferralViewModel viewModel = this.fragment.getViewModel();
-                ReferralResponse currentReferralStats = (ReferralResponse) viewModel.getReferralResponse().getValue();
+                ReferralResponse currentReferralStats = viewModel.getReferralResponse().getValue();
                 // The click action is sent only when both the response and its code are present.
                 // Analytics run either way; the share sheet needs the response.
                 if (currentReferralStats != null) {
@@ -55,12 +55,12 @@ public final class ReferralClickListener implements View.OnClickListener {
                 this.fragment.getAnalyticsWorker().trackShare("Referral Shared");
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
-                ReferralResponse referralResponse = (ReferralResponse) this.fragment.getViewModel().getReferralResponse().getValue();
+                ReferralResponse referralResponse = this.fragment.getViewModel().getReferralResponse().getValue();
                 if (referralResponse == null) {
                     break;
                 }
                 String shareText = referralResponse != null ? referralResponse.getMessage() : null;
-                ReferralResponse referralResponse2 = (ReferralResponse) this.fragment.getViewModel().getReferralResponse().getValue();
+                ReferralResponse referralResponse2 = this.fragment.getViewModel().getReferralResponse().getValue();
                 // Joins message and link with ", ". Html.fromHtml with 63 (FROM_HTML_MODE_COMPACT)
                 // then toString drops markup, so only plain text is shared. For example, "Join
                 // <b>us</b>" and "L" become "Join us, L".

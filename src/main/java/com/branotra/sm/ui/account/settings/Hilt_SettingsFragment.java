@@ -66,10 +66,10 @@ public abstract class Hilt_SettingsFragment<VB extends androidx.viewbinding.View
             BaseBindingFragment fragment = (SettingsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            ((SettingsFragment) this).preferenceStore = (app.settings.PreferenceStore) dependencies.preferenceStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            ((SettingsFragment) this).preferenceStore = dependencies.preferenceStoreProvider.get();
         }
     }
 

@@ -87,9 +87,9 @@ public abstract class Hilt_SupportFragment<VB extends ViewBinding> extends BaseB
             SupportEntryPoint entryPoint = (SupportEntryPoint) generatedComponent();
             SupportFragment fragment = (SupportFragment) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
-            fragment.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) hiltImpl.router.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = hiltImpl.router.analyticsTrackerProvider.get();
+            fragment.companyStore = hiltImpl.router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = hiltImpl.session.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = hiltImpl.session.createStoreParams();
         }
     }

@@ -70,9 +70,9 @@ public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseB
         AddCardFragment addCardFragment = (AddCardFragment) this;
         ScreenHost component = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = component.router;
-        addCardFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        addCardFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        addCardFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+        addCardFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        addCardFragment.companyStore = singletonComponent.companyStoreProvider.get();
+        addCardFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
     }
 
     @Override

@@ -91,9 +91,9 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
         CardNotLinkedFragment cardNotLinkedFragment = (CardNotLinkedFragment) this;
         ScreenHost component = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = component.router;
-        cardNotLinkedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        cardNotLinkedFragment.bottomSheetHolder = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-        cardNotLinkedFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+        cardNotLinkedFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        cardNotLinkedFragment.bottomSheetHolder = singletonComponent.bottomSheetManagerProvider.get();
+        cardNotLinkedFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
     }
 
     @Override

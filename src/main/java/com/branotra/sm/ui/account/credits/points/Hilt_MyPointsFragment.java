@@ -65,9 +65,9 @@ public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
         MyPointsFragment myPointsFragment = (MyPointsFragment) this;
         ScreenHost component = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = component.router;
-        myPointsFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        myPointsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        myPointsFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+        myPointsFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        myPointsFragment.companyStore = singletonComponent.companyStoreProvider.get();
+        myPointsFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
     }
 
     @Override

@@ -75,11 +75,11 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
             BaseBindingFragment fragment = (PointsFragment) this;
             ScreenHost entryPoint = (ScreenHost) generatedComponent;
             AppDependencies applicationComponent = entryPoint.router;
-            fragment.analyticsWorker = (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) applicationComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = applicationComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = applicationComponent.companyStoreProvider.get();
             // The navigator comes from the parent component, while the other two fields come from
             // the application component.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) entryPoint.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = entryPoint.session.fragmentNavigatorProvider.get();
         }
 
     }

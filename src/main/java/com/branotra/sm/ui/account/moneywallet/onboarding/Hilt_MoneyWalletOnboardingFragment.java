@@ -69,22 +69,22 @@ public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding>
             ScreenHost it = (ScreenHost) component;
             AppDependencies dependencies = it.router;
 
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker = dependencies.analyticsTrackerProvider.get();
             fragment.analyticsWorker = analyticsTracker;
 
-            CompanyStore companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            CompanyStore companyStore = dependencies.companyStoreProvider.get();
             fragment.companyStore = companyStore;
 
             // The navigator and the checkout back stack manager come from the session. The
             // tracker, store and preferences come from the app-level dependencies.
             ActivityComponent session = it.session;
-            FragmentNavigator2 fragmentNavigatorBackStack = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
+            FragmentNavigator2 fragmentNavigatorBackStack = session.fragmentNavigatorProvider.get();
             fragment.fragmentBackStackManager = fragmentNavigatorBackStack;
 
-            PreferenceStore sharedPreference = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            PreferenceStore sharedPreference = dependencies.preferenceStoreProvider.get();
             fragment.sharedPrefHandler = sharedPreference;
 
-            CheckoutFragmentBackStackManager checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
+            CheckoutFragmentBackStackManager checkoutFragmentBackStackManager = session.checkoutFragmentBackStackManagerProvider.get();
             fragment.checkoutFragmentBackStackManager = checkoutFragmentBackStackManager;
         }
     }

@@ -66,14 +66,14 @@ public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
             ScreenHost it = (ScreenHost) component;
             AppDependencies dependencies = it.router;
 
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker = dependencies.analyticsTrackerProvider.get();
             fragment.analyticsWorker = analyticsTracker;
 
-            CompanyStore companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            CompanyStore companyStore = dependencies.companyStoreProvider.get();
             fragment.companyStore = companyStore;
 
             ActivityComponent session = it.session;
-            FragmentNavigator2 fragmentNavigator2 = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
+            FragmentNavigator2 fragmentNavigator2 = session.fragmentNavigatorProvider.get();
             fragment.fragmentBackStackManager = fragmentNavigator2;
 
             // companyLanguageHelper comes from calling createStoreParams on the session, not from

@@ -66,9 +66,9 @@ public abstract class Hilt_ReferralStatsFragment<VB extends androidx.viewbinding
             BaseBindingFragment fragment = (ReferralStatsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

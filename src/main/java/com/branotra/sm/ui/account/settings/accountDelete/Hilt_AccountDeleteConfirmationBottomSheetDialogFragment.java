@@ -111,9 +111,9 @@ public abstract class Hilt_AccountDeleteConfirmationBottomSheetDialogFragment<VB
             injected = true;
             AccountDeleteConfirmationEntryPoint entryPoint = ((AccountDeleteConfirmationEntryPoint) d());
             AccountDeleteConfirmationBottomSheetDialogFragment fragment = (AccountDeleteConfirmationBottomSheetDialogFragment) this;
-            fragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) ((ScreenHost) (entryPoint)).session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = ((ScreenHost) (entryPoint)).session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -84,9 +84,9 @@ public abstract class Hilt_AccountDeleteFragment<VB extends ViewBinding> extends
             injected21 = true;
             AccountDeleteEntryPoint entryPoint = ((AccountDeleteEntryPoint) generatedComponent());
             AccountDeleteFragment fragment = (AccountDeleteFragment) this;
-            fragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) ((ScreenHost) (entryPoint)).router.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
+            fragment.companyStore = ((ScreenHost) (entryPoint)).router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -111,9 +111,9 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
             injected = true;
             AccountDeleteRequestedEntryPoint entryPoint = ((AccountDeleteRequestedEntryPoint) d());
             AccountDeleteRequestedBottomSheetDialogFragment fragment = (AccountDeleteRequestedBottomSheetDialogFragment) this;
-            fragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) ((ScreenHost) (entryPoint)).session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = ((ScreenHost) (entryPoint)).session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
         }
     }
 

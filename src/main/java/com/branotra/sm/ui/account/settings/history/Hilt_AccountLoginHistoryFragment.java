@@ -77,10 +77,10 @@ BaseBindingActionBarFragment<VB> {
       BaseBindingFragment fragment = (AccountLoginHistoryFragment) this;
       ScreenHost fragmentDependencies = (ScreenHost) entryPoint;
       AppDependencies appDependencies = fragmentDependencies.router;
-      fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+      fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+      fragment.companyStore = appDependencies.companyStoreProvider.get();
       fragment.fragmentBackStackManager =
-          (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
+          fragmentDependencies.session.fragmentNavigatorProvider.get();
     }
   }
 

@@ -75,10 +75,10 @@ BaseBindingActionBarFragment<VB> {
       BaseBindingFragment fragment = (LanguageAndAppSettingsFragment) this;
       ScreenHost fragmentDependencies = (ScreenHost) injector;
       AppDependencies appDependencies = fragmentDependencies.router;
-      fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+      fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+      fragment.companyStore = appDependencies.companyStoreProvider.get();
       fragment.fragmentBackStackManager =
-          (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
+          fragmentDependencies.session.fragmentNavigatorProvider.get();
     }
   }
 

@@ -94,13 +94,13 @@ BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
       LanguageSelectionBottomSheetDialogFragment fragment = (LanguageSelectionBottomSheetDialogFragment) this;
       ScreenHost fragmentDependencies = (ScreenHost) injector;
       AppDependencies appDependencies = fragmentDependencies.router;
-      fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-      fragment.bottomSheetHolder = (BottomSheetManager) fragmentDependencies.session.bottomSheetManagerProvider.get();
+      fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+      fragment.bottomSheetHolder = fragmentDependencies.session.bottomSheetManagerProvider.get();
       fragment.fragmentBackStackManager =
-          (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
+          fragmentDependencies.session.fragmentNavigatorProvider.get();
       // These four fields are assigned only here, so they stay null until the fragment is
       // attached.
-      fragment.languageHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+      fragment.languageHandler = appDependencies.preferenceStoreProvider.get();
     }
   }
 

@@ -104,12 +104,12 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding> 
       NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
       ScreenHost fragmentGraph = (ScreenHost) (Object) component;
       AppDependencies singletonGraph = fragmentGraph.router;
-      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
+      fragment.analyticsWorker = singletonGraph.analyticsTrackerProvider.get();
+      fragment.companyStore = singletonGraph.companyStoreProvider.get();
       ActivityComponent activityGraph = fragmentGraph.session;
-      fragment.fragmentBackStackManager = (FragmentNavigator2) activityGraph.fragmentNavigatorProvider.get();
-      fragment.marketingCloudManager = (MarketingCloudManager) singletonGraph.marketingCloudManagerProvider.get();
-      fragment.notificationHandler = (ActivityHolder) activityGraph.activityHolderProvider.get();
+      fragment.fragmentBackStackManager = activityGraph.fragmentNavigatorProvider.get();
+      fragment.marketingCloudManager = singletonGraph.marketingCloudManagerProvider.get();
+      fragment.notificationHandler = activityGraph.activityHolderProvider.get();
     }
   }
 }

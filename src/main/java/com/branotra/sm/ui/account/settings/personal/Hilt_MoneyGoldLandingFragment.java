@@ -101,10 +101,10 @@ public abstract class Hilt_MoneyGoldLandingFragment<VB extends ViewBinding> exte
       MoneyGoldLandingFragment fragment = (MoneyGoldLandingFragment) this;
       ScreenHost fragmentGraph = (ScreenHost) component;
       AppDependencies singletonGraph = fragmentGraph.router;
-      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.session.fragmentNavigatorProvider.get();
-      fragment.userCacheHelper = (UserCacheHelper) singletonGraph.userCacheHelperProvider.get();
+      fragment.analyticsWorker = singletonGraph.analyticsTrackerProvider.get();
+      fragment.companyStore = singletonGraph.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = fragmentGraph.session.fragmentNavigatorProvider.get();
+      fragment.userCacheHelper = singletonGraph.userCacheHelperProvider.get();
     }
   }
 }

@@ -101,9 +101,9 @@ public abstract class Hilt_PersonalDetailsFragment<VB extends ViewBinding> exten
       BaseBindingFragment fragment = (PersonalDetailsFragment) this;
       ScreenHost fragmentGraph = (ScreenHost) component;
       AppDependencies singletonGraph = fragmentGraph.router;
-      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.session.fragmentNavigatorProvider.get();
+      fragment.analyticsWorker = singletonGraph.analyticsTrackerProvider.get();
+      fragment.companyStore = singletonGraph.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = fragmentGraph.session.fragmentNavigatorProvider.get();
     }
   }
 }

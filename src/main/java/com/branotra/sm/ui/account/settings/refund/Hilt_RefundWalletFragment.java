@@ -101,10 +101,10 @@ public abstract class Hilt_RefundWalletFragment<VB extends ViewBinding> extends 
       RefundWalletFragment fragment = (RefundWalletFragment) this;
       ScreenHost fragmentGraph = (ScreenHost) (Object) component;
       AppDependencies singletonGraph = fragmentGraph.router;
-      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.session.fragmentNavigatorProvider.get();
-      fragment.fragmentHelper = (PreferenceStore) singletonGraph.preferenceStoreProvider.get();
+      fragment.analyticsWorker = singletonGraph.analyticsTrackerProvider.get();
+      fragment.companyStore = singletonGraph.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = fragmentGraph.session.fragmentNavigatorProvider.get();
+      fragment.fragmentHelper = singletonGraph.preferenceStoreProvider.get();
     }
   }
 }

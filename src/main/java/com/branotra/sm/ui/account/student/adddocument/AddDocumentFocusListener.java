@@ -56,11 +56,11 @@ public final class AddDocumentFocusListener implements View.OnFocusChangeListene
                 // both cases the recent label shows only when items is non-empty.
                 if (hasFocus) {
                     appCompatEditText.setHint((CharSequence) null);
-                    ((FragmentSearchRestaurantBinding) searchRestaurantFragment.getBinding()).tvRecent.setVisibility(!searchRestaurantFragment.getViewModel().getRecentSearches().isEmpty() ? 0 : 8);
+                    searchRestaurantFragment.getBinding().tvRecent.setVisibility(!searchRestaurantFragment.getViewModel().getRecentSearches().isEmpty() ? 0 : 8);
                     return;
                 }
                 appCompatEditText.setHint(searchRestaurantFragment.getString(StringResources.food_search_hint));
-                ((FragmentSearchRestaurantBinding) searchRestaurantFragment.getBinding()).tvRecent.setVisibility(!searchRestaurantFragment.getViewModel().getRecentSearches().isEmpty() ? 0 : 8);
+                searchRestaurantFragment.getBinding().tvRecent.setVisibility(!searchRestaurantFragment.getViewModel().getRecentSearches().isEmpty() ? 0 : 8);
                 return;
             case 3:
                 // Kind 3 reads the text from the fragment's binding at each focus change instead
@@ -88,7 +88,7 @@ public final class AddDocumentFocusListener implements View.OnFocusChangeListene
                     }
                     return;
                 }
-                defaultTextWatcher.updateState(((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthDateInput.getText());
+                defaultTextWatcher.updateState(identityVerificationFragment.getBinding().birthDateInput.getText());
                 return;
         }
     }

@@ -38,9 +38,9 @@ public abstract class Hilt_StudentAddDocumentFragment<VB extends ViewBinding> ex
             StudentAddDocumentFragment studentAddDocumentFragment = (StudentAddDocumentFragment) this;
             // These casts assume the component is a ScreenHost; any other component type throws
             // ClassCastException here.
-            studentAddDocumentFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) addDocumentEntryPoint).router.analyticsTrackerProvider.get();
-            studentAddDocumentFragment.companyStore = (CompanyStore) ((ScreenHost) addDocumentEntryPoint).router.companyStoreProvider.get();
-            studentAddDocumentFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) addDocumentEntryPoint).session.fragmentNavigatorProvider.get();
+            studentAddDocumentFragment.analyticsWorker = ((ScreenHost) addDocumentEntryPoint).router.analyticsTrackerProvider.get();
+            studentAddDocumentFragment.companyStore = ((ScreenHost) addDocumentEntryPoint).router.companyStoreProvider.get();
+            studentAddDocumentFragment.fragmentBackStackManager = ((ScreenHost) addDocumentEntryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -27,7 +27,7 @@ public final class StudentAddDocumentCallbacks implements Function1 {
         // 6 a Throwable. An argument of the wrong type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                this.fragment.showInputError(((StudentAddDocumentBinding) this.fragment.getBinding()).identityNumberInputLayout, (InputState) obj);
+                this.fragment.showInputError(this.fragment.getBinding().identityNumberInputLayout, (InputState) obj);
                 return Unit.INSTANCE;
             case 1:
                 this.fragment.showAgreementDialog(this.fragment.getString(StringResources.unimoney_student_agreement_kvkk), (String) obj);
@@ -67,7 +67,7 @@ public final class StudentAddDocumentCallbacks implements Function1 {
                 this.fragment.showError((Throwable) obj);
                 return Unit.INSTANCE;
             default:
-                this.fragment.showInputError(((StudentAddDocumentBinding) this.fragment.getBinding()).barcodeInputLayout, (InputState) obj);
+                this.fragment.showInputError(this.fragment.getBinding().barcodeInputLayout, (InputState) obj);
                 return Unit.INSTANCE;
         }
     }

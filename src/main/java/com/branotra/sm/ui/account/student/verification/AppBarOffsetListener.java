@@ -31,7 +31,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 StudentVerificationStateFragment studentVerificationStateFragment = (StudentVerificationStateFragment) baseBindingFragment;
                 // Fraction of the app bar that is scrolled away
                 float abs = (float) Math.abs(i) / appBarLayout.getTotalScrollRange();
-                View cardView = ((FragmentStudentVerificationBinding) studentVerificationStateFragment.getBinding()).getRoot().findViewById(com.branotra.sm.R.id.campaignHeader);
+                View cardView = studentVerificationStateFragment.getBinding().getRoot().findViewById(com.branotra.sm.R.id.campaignHeader);
                 // The card is VISIBLE only while the bar is less than half collapsed and the view
                 // model is busy. Otherwise it is GONE.
                 if (abs < 0.5f && studentVerificationStateFragment.getViewModel().isBusy()) {

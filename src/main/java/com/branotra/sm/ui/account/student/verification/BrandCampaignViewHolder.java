@@ -14,7 +14,7 @@ public final class BrandCampaignViewHolder extends RecyclerView.ViewHolder {
 
       public BrandCampaignViewHolder(BrandCampaignAdapter adapter, ItemStudentBrandCampaignBinding binding) {
           // The binding root must be a CardView or construction throws ClassCastException.
-          super((CardView) binding.root);
+          super(binding.root);
           this.adapter = adapter;
           this.binding = binding;
       }

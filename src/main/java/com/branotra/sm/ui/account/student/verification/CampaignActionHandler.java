@@ -68,7 +68,7 @@ public final class CampaignActionHandler implements Function1 {
                 return unit;
             }
             case 2: {
-                StudentResponseModel studentResponseModel = (StudentResponseModel) studentVerificationStateFragment.getViewModel().studentStatusLiveData.getValue();
+                StudentResponseModel studentResponseModel = studentVerificationStateFragment.getViewModel().studentStatusLiveData.getValue();
                 // If the student status is not loaded yet or has no identity number, orZeroLong
                 // makes navigation receive 0.
                 studentVerificationStateFragment.navigateToAddDocument(CommonViewExtensionsKt.orZeroLong(studentResponseModel != null ? studentResponseModel.getIdentityNumber() : null));

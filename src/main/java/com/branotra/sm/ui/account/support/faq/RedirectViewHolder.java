@@ -60,7 +60,7 @@ public final class RedirectViewHolder extends BaseFaqViewHolder {
             this.bindListener = () -> {
                 Integer position = this.itemIndex;
                 LinearLayout parent = (LinearLayout) this.binding.root;
-                View divider = (View) this.binding.first;
+                View divider = this.binding.first;
                 // Position 0 is checked first, so a one-row list (maxIndex 0) gets the top rounded border,
                 // not the bottom one. Only middle rows show the divider.
                 if (Objects.equals(position, 0)) {

@@ -61,10 +61,10 @@ public abstract class Hilt_VerifyEmailFragment<VB extends ViewBinding> extends B
             BaseBindingFragment fragment = (VerifyEmailFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             // Unlike the change-email base, no activityHelper is assigned here.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -31,18 +31,18 @@ public final class ResendCountDownTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) this.owner;
-                ((VerifyEmailBinding) verifyEmailFragment.getBinding()).countDownTextView.setText(verifyEmailFragment.getString(StringResources.verify_email_send_again));
+                verifyEmailFragment.getBinding().countDownTextView.setText(verifyEmailFragment.getString(StringResources.verify_email_send_again));
                 // Resend is enabled again only when the full countdown ends.
                 verifyEmailFragment.setCanResend(true);
                 return;
             case 1:
                 OTPFragmentNew otpFragment = (OTPFragmentNew) this.owner;
-                ((OtpBinding) otpFragment.getBinding()).expirationTimeTextView.setText(OTPFragmentNew.formatTime(otpFragment, 0L));
+                otpFragment.getBinding().expirationTimeTextView.setText(OTPFragmentNew.formatTime(otpFragment, 0L));
                 otpFragment.setVerifyButtonEnabled(true);
                 return;
             default:
                 MccRegistrationOtpFragment mccRegistrationOtpFragment = (MccRegistrationOtpFragment) this.owner;
-                ((MccRegistrationOtpBinding) mccRegistrationOtpFragment.getBinding()).expirationTimeTextView.setText(mccRegistrationOtpFragment.formatTime(0L));
+                mccRegistrationOtpFragment.getBinding().expirationTimeTextView.setText(mccRegistrationOtpFragment.formatTime(0L));
                 mccRegistrationOtpFragment.setResendEnabled(true);
                 return;
         }
@@ -53,13 +53,13 @@ public final class ResendCountDownTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) this.owner;
-                ((VerifyEmailBinding) verifyEmailFragment.getBinding()).countDownTextView.setText(verifyEmailFragment.getTimeFormat().format((Object) Long.valueOf(millisUntilFinished)));
+                verifyEmailFragment.getBinding().countDownTextView.setText(verifyEmailFragment.getTimeFormat().format((Object) Long.valueOf(millisUntilFinished)));
                 return;
             case 1:
                 OTPFragmentNew otpFragment = (OTPFragmentNew) this.owner;
                 // The remaining time is stored every tick.
                 otpFragment.remainedTime = millisUntilFinished;
-                ((OtpBinding) otpFragment.getBinding()).expirationTimeTextView.setText(OTPFragmentNew.formatTime(otpFragment, millisUntilFinished));
+                otpFragment.getBinding().expirationTimeTextView.setText(OTPFragmentNew.formatTime(otpFragment, millisUntilFinished));
                 long tryAgainEnableTimeMillis = otpFragment.tryAgainEnableTimeMillis;
                 // A delay of zero or less leaves the button unchanged until onFinish.
                 if (tryAgainEnableTimeMillis > 0) {
@@ -73,7 +73,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
                 MccRegistrationOtpFragment mccRegistrationOtpFragment = (MccRegistrationOtpFragment) this.owner;
                 // The remaining time is stored every tick.
                 mccRegistrationOtpFragment.setRemainingTimeMillis(millisUntilFinished);
-                ((MccRegistrationOtpBinding) mccRegistrationOtpFragment.getBinding()).expirationTimeTextView.setText(mccRegistrationOtpFragment.formatTime(millisUntilFinished));
+                mccRegistrationOtpFragment.getBinding().expirationTimeTextView.setText(mccRegistrationOtpFragment.formatTime(millisUntilFinished));
                 long tryAgainDelayMillis = mccRegistrationOtpFragment.getTryAgainDelayMillis();
                 if (tryAgainDelayMillis > 0) {
                     // Same rule: timeout 60000 with delay 20000 enables resend once under 40000 ms

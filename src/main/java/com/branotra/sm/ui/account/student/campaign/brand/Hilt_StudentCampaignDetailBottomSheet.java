@@ -62,8 +62,8 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
             this.injected = true;
             StudentCampaignDetailBottomSheet studentCampaignDetailBottomSheet = (StudentCampaignDetailBottomSheet) this;
             ScreenHost screenHost = (ScreenHost) generatedComponent();
-            studentCampaignDetailBottomSheet.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            studentCampaignDetailBottomSheet.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            studentCampaignDetailBottomSheet.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            studentCampaignDetailBottomSheet.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
         }
     }
 

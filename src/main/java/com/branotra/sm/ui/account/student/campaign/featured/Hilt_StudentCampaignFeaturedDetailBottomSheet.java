@@ -84,8 +84,8 @@ public abstract class Hilt_StudentCampaignFeaturedDetailBottomSheet extends Bott
             injected = true;
             // The cast only holds if the generated component also implements ScreenHost.
             FeaturedDetailComponent featuredDetailComponent = ((FeaturedDetailComponent) generatedComponent());
-            ((StudentCampaignFeaturedDetailBottomSheet) this).fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) featuredDetailComponent).session.fragmentNavigatorProvider.get();
-            ((StudentCampaignFeaturedDetailBottomSheet) this).bottomSheetHolder = (BottomSheetManager) ((ScreenHost) featuredDetailComponent).session.bottomSheetManagerProvider.get();
+            ((StudentCampaignFeaturedDetailBottomSheet) this).fragmentBackStackManager = ((ScreenHost) featuredDetailComponent).session.fragmentNavigatorProvider.get();
+            ((StudentCampaignFeaturedDetailBottomSheet) this).bottomSheetHolder = ((ScreenHost) featuredDetailComponent).session.bottomSheetManagerProvider.get();
         }
     }
 

@@ -81,8 +81,8 @@ public abstract class Hilt_StudentCampaignTbgDetailBottomSheet extends BottomShe
             injected = true;
             // The cast assumes the generated component also implements ScreenHost.
             TbgDetailComponent tbgDetailComponent = ((TbgDetailComponent) generatedComponent());
-            ((StudentCampaignTbgDetailBottomSheet) this).fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) tbgDetailComponent).session.fragmentNavigatorProvider.get();
-            ((StudentCampaignTbgDetailBottomSheet) this).bottomSheetHolder = (BottomSheetManager) ((ScreenHost) tbgDetailComponent).session.bottomSheetManagerProvider.get();
+            ((StudentCampaignTbgDetailBottomSheet) this).fragmentBackStackManager = ((ScreenHost) tbgDetailComponent).session.fragmentNavigatorProvider.get();
+            ((StudentCampaignTbgDetailBottomSheet) this).bottomSheetHolder = ((ScreenHost) tbgDetailComponent).session.bottomSheetManagerProvider.get();
         }
     }
 

@@ -97,10 +97,10 @@ public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewB
             ScreenEntryPoint entryPoint = (ScreenEntryPoint) d();
             StudentVerificationDeniedBottomSheet bottomSheet = (StudentVerificationDeniedBottomSheet) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
-            bottomSheet.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
-            bottomSheet.bottomSheetHolder = (BottomSheetManager) hiltImpl.session.bottomSheetManagerProvider.get();
-            bottomSheet.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
-            bottomSheet.sharedPrefHandler = (PreferenceStore) hiltImpl.router.preferenceStoreProvider.get();
+            bottomSheet.analyticsWorker = hiltImpl.router.analyticsTrackerProvider.get();
+            bottomSheet.bottomSheetHolder = hiltImpl.session.bottomSheetManagerProvider.get();
+            bottomSheet.fragmentBackStackManager = hiltImpl.session.fragmentNavigatorProvider.get();
+            bottomSheet.sharedPrefHandler = hiltImpl.router.preferenceStoreProvider.get();
         }
     }
 

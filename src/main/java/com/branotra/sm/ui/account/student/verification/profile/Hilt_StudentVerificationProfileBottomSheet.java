@@ -96,10 +96,10 @@ public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends View
             ProfileEntryPoint entryPoint = (ProfileEntryPoint) d();
             StudentVerificationProfileBottomSheet bottomSheet = (StudentVerificationProfileBottomSheet) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
-            bottomSheet.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
-            bottomSheet.bottomSheetHolder = (BottomSheetManager) hiltImpl.session.bottomSheetManagerProvider.get();
-            bottomSheet.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
-            bottomSheet.companyStore = (CompanyStore) hiltImpl.router.companyStoreProvider.get();
+            bottomSheet.analyticsWorker = hiltImpl.router.analyticsTrackerProvider.get();
+            bottomSheet.bottomSheetHolder = hiltImpl.session.bottomSheetManagerProvider.get();
+            bottomSheet.fragmentBackStackManager = hiltImpl.session.fragmentNavigatorProvider.get();
+            bottomSheet.companyStore = hiltImpl.router.companyStoreProvider.get();
         }
     }
 
