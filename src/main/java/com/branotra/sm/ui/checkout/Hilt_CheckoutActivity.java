@@ -27,15 +27,15 @@ public abstract class Hilt_CheckoutActivity extends BaseActivity {
             CheckoutActivity activity = (CheckoutActivity) this;
             ActivityComponent activityComponent = (ActivityComponent) entryPoint;
             AppDependencies singletonComponent = activityComponent.appDependencies;
-            activity.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            activity.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
-            activity.masterpassHelper = (MasterPassManager) singletonComponent.masterPassManagerProvider.get();
+            activity.companyStore = singletonComponent.companyStoreProvider.get();
+            activity.deepLinkDispatcher = singletonComponent.deepLinkDispatcherProvider.get();
+            activity.masterpassHelper = singletonComponent.masterPassManagerProvider.get();
             // Unlike the other fields, the back stack manager comes from the activity component,
             // not the singleton component.
             activity.checkoutFragmentBackStackManager =
-                    (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
-            activity.crmServicePolicy = (CrmServicePolicy) singletonComponent.crmServicePolicyProvider.get();
-            activity.systemBarsManager = (StateEmitter) singletonComponent.stateEmitterProvider.get();
+                    activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            activity.crmServicePolicy = singletonComponent.crmServicePolicyProvider.get();
+            activity.systemBarsManager = singletonComponent.stateEmitterProvider.get();
         }
     }
 }

@@ -42,11 +42,11 @@ public final class CheckoutPaymentCheckedListener implements CompoundButton.OnCh
                     com.tapadoo.alerter.f alerterBuilder = AlertPreparationKt.prepareAlert(subFrag.requireActivity(), subFrag.getCompanyStore().getCompany() == CompanyStore.CompanyType.MACROCENTER ? LayoutIds.layout_leave_to_door_notification_macrocenter : LayoutIds.layout_leave_to_door_notification);
                     alerterBuilder.x(ColorResources.basic_color_white);
                     // The alert object may be absent, so each setting is guarded separately.
-                    Alert ax = (Alert) alerterBuilder.b;
+                    Alert ax = alerterBuilder.b;
                     if (ax != null) {
                         ax.setDismissible(false);
                     }
-                    Alert ax_1 = (Alert) alerterBuilder.b;
+                    Alert ax_1 = alerterBuilder.b;
                     if (ax_1 != null) {
                         ax_1.h = false;
                     }

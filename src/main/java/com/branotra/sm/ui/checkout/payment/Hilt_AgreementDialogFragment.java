@@ -72,8 +72,8 @@ public abstract class Hilt_AgreementDialogFragment extends DialogFragment implem
             AgreementDialogFragment_GeneratedInjector injector = (AgreementDialogFragment_GeneratedInjector) generatedComponent();
             AgreementDialogFragment fragment = (AgreementDialogFragment) this;
             AppDependencies singletonComponent = ((ScreenHost) injector).router;
-            CompanyStore store = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            CompanyStore store = singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -63,22 +63,22 @@ public abstract class Hilt_CheckoutPaymentFragment<VB extends ViewBinding> exten
             CheckoutPaymentFragment fragment = (CheckoutPaymentFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) injector;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
             // Both back stack managers come from the activity component, so this fragment shares
             // them with the activity's other users.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.checkoutFragmentBackStackManager =
-                    (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
-            PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            fragment.masterPassManager = (MasterPassManager) singletonComponent.masterPassManagerProvider.get();
-            fragment.navigator = fragment.deepLinkManager = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
+                    activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            PreferenceStore preferenceStore = singletonComponent.preferenceStoreProvider.get();
+            fragment.masterPassManager = singletonComponent.masterPassManagerProvider.get();
+            fragment.navigator = fragment.deepLinkManager = singletonComponent.deepLinkDispatcherProvider.get();
             // companyLanguageHelper comes from a method on the activity component, not from a
             // Provider field like the other dependencies.
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.customTextsRepository = singletonComponent.customTextsRepositoryProvider.get();
+            fragment.mapTypeStore = singletonComponent.mapTypeStoreProvider.get();
         }
     }
 

@@ -120,12 +120,12 @@ public abstract class Hilt_CheckoutPaymentProductsFragment<VB extends ViewBindin
             CheckoutPaymentProductsFragment fragment = (CheckoutPaymentProductsFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) injector;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
             // The navigator is activity-scoped and shared across that activity's fragments. The
             // other fields come from the singleton component.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
         }
     }
 }

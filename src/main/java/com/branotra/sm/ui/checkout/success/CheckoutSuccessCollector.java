@@ -27,8 +27,8 @@ public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.F
                     // Login swaps the prompt for the logged-in view, then reloads through the view
                     // model. The values 8 and 0 are View.GONE and View.VISIBLE.
                     CheckoutSuccessFragment fragment = this.fragment;
-                    ((CheckoutPageBinding) fragment.getBinding()).loginPromptView.setVisibility(8);
-                    ((CheckoutPageBinding) fragment.getBinding()).loggedInView.setVisibility(0);
+                    fragment.getBinding().loginPromptView.setVisibility(8);
+                    fragment.getBinding().loggedInView.setVisibility(0);
                     CheckoutSuccessViewModel viewModel = fragment.getViewModel();
                     kotlin.jvm.functions.Function2 block = (scope, cont) -> new LoadUserInfoJob(viewModel).run((kotlin.coroutines.Continuation) cont);
                     // Failures in the reload go to the default error handler, not back to this
@@ -38,7 +38,7 @@ public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.F
                 }
             case 1:
                 {
-                    ((MaterialCardView) ((CheckoutPageBinding) this.fragment.getBinding()).infoCard.cardView).setVisibility(8);
+                    this.fragment.getBinding().infoCard.cardView.setVisibility(8);
                     return kotlin.Unit.INSTANCE;
                 }
             default:

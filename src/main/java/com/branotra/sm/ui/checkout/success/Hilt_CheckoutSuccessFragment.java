@@ -66,15 +66,15 @@ public abstract class Hilt_CheckoutSuccessFragment<VB extends ViewBinding> exten
             CheckoutSuccessFragment fragment = (CheckoutSuccessFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.fontResources = activityComponent.createStoreParams();
-            fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
-            fragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
+            fragment.customTextsRepository = singletonComponent.customTextsRepositoryProvider.get();
+            fragment.deepLinkHandler = singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.mapTypeStore = singletonComponent.mapTypeStoreProvider.get();
+            fragment.favouritePickUpStoreManager = singletonComponent.favouritePickUpStoreManagerProvider.get();
         }
 
     }

@@ -72,7 +72,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotViewHold
     @Override
     public TimeSlotViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View view = LayoutInflaterHelper.from(parent).inflate(LayoutIds.item_checkout_time_slot, parent, false);
-        TimeSlotViewHolder holder = new TimeSlotViewHolder((View) Objects.requireNonNull(view));
+        TimeSlotViewHolder holder = new TimeSlotViewHolder(Objects.requireNonNull(view));
         View child = view.findViewById(ViewIds.textViewDay);
         holder.dayText = (TextView) child;
         child = view.findViewById(ViewIds.textViewDate);

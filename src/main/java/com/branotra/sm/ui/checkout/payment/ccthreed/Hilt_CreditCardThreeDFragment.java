@@ -58,10 +58,10 @@ public abstract class Hilt_CreditCardThreeDFragment<VB extends ViewBinding> exte
             CreditCardThreeDFragment fragment = (CreditCardThreeDFragment) this;
             ScreenHost screenHost = (ScreenHost) holder;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.viewModelFactory = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.viewModelFactory = appDependencies.preferenceStoreProvider.get();
         }
     }
 

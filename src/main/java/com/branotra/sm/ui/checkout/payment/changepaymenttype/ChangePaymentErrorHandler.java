@@ -46,7 +46,7 @@ public final class ChangePaymentErrorHandler implements Function1 {
                 break;
             case 2:
                 Throwable it = (Throwable) obj;
-                Throwable throwable = (Throwable) it;
+                Throwable throwable = it;
                 // A null throwable throws NullPointerException before any handling.
                 throwable.getClass();
 
@@ -61,7 +61,7 @@ public final class ChangePaymentErrorHandler implements Function1 {
                 return result;
             case 3:
                 it = (Throwable) obj;
-                Throwable th = (Throwable) it;
+                Throwable th = it;
                 th.getClass();
 
                 PaymentChoiceViewModel paymentChoiceViewModel = this.owner;
@@ -99,7 +99,7 @@ public final class ChangePaymentErrorHandler implements Function1 {
                 return result;
             case 4:
                 it = (Throwable) obj;
-                Throwable ex = (Throwable) it;
+                Throwable ex = it;
                 ex.getClass();
 
                 if (it instanceof ExistingNumberException) {
@@ -149,7 +149,7 @@ public final class ChangePaymentErrorHandler implements Function1 {
                 break;
             default:
                 it = (Throwable) obj;
-                Throwable throwable3 = (Throwable) it;
+                Throwable throwable3 = it;
 
                 throwable3.getClass();
 

@@ -68,11 +68,11 @@ public abstract class Hilt_ChangePaymentTypeFragment<VB extends ViewBinding> ext
             ChangePaymentTypeFragment fragment = (ChangePaymentTypeFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent session = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
+            fragment.checkoutFragmentBackStackManager = session.checkoutFragmentBackStackManagerProvider.get();
             // Built from the session on each injection, not fetched from a provider.
             fragment.companyLanguageHelper = session.createStoreParams();
             // Each injection gets its own InstallmentAdapter with its own CultureStore, so no

@@ -96,16 +96,16 @@ public abstract class Hilt_PaymentChoiceFragment<VB extends ViewBinding> extends
          PaymentChoiceFragment paymentChoiceFragment = (PaymentChoiceFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) host;
          AppDependencies appComponent = fragmentComponent.router;
-         paymentChoiceFragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-         paymentChoiceFragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+         paymentChoiceFragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+         paymentChoiceFragment.companyStore = appComponent.companyStoreProvider.get();
          ActivityComponent activityComponent = fragmentComponent.session;
-         paymentChoiceFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+         paymentChoiceFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
          // The option adapter is built here with its own CultureStore instead of coming from a
          // provider.
          InstallmentAdapter optionAdapter = new InstallmentAdapter();
          optionAdapter.cultureStore = new CultureStore();
          paymentChoiceFragment.installmentAdapter = optionAdapter;
-         paymentChoiceFragment.paymentNavigator = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+         paymentChoiceFragment.paymentNavigator = activityComponent.checkoutFragmentBackStackManagerProvider.get();
          paymentChoiceFragment.companyLanguageHelper = activityComponent.createStoreParams();
       }
    }

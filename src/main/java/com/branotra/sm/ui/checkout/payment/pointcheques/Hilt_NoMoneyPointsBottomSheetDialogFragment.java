@@ -116,9 +116,9 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
             AppDependencies singletonComponent = component.router;
             // Unlike its sibling sheets, this one sets no screen host. The navigator comes from
             // the activity component.
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = component.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -27,7 +27,7 @@ public abstract class Hilt_CheckoutSelectTimeView extends ConstraintLayout imple
             this.injected = true;
             // companyStore is read from the singleton component's provider.
             CheckoutSelectTimeView_GeneratedInjector injector = (CheckoutSelectTimeView_GeneratedInjector) this.d();
-            ((CheckoutSelectTimeView) this).companyStore = (CompanyStore) ((ScreenDependencies) injector).appDependencies.companyStoreProvider.get();
+            ((CheckoutSelectTimeView) this).companyStore = ((ScreenDependencies) injector).appDependencies.companyStoreProvider.get();
         }
 
     }

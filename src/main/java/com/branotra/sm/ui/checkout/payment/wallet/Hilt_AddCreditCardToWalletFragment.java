@@ -73,13 +73,13 @@ public abstract class Hilt_AddCreditCardToWalletFragment<VB extends ViewBinding>
 
             AppDependencies router = impl.router;
 
-            fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
+            fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+            fragment.companyStore = router.companyStoreProvider.get();
 
             ActivityComponent session = impl.session;
 
-            fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-            fragment.router = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
+            fragment.router = session.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 

@@ -109,12 +109,12 @@ public abstract class Hilt_WalletBalanceInfoDialogFragment<VB extends ViewBindin
 
             AppDependencies router = impl.router;
 
-            fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) impl.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = impl.session.bottomSheetManagerProvider.get();
 
             ActivityComponent session = impl.session;
 
-            fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -72,13 +72,13 @@ public abstract class Hilt_WalletCardsFragment<VB extends ViewBinding> extends B
 
             AppDependencies router = impl.router;
 
-            fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
+            fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+            fragment.companyStore = router.companyStoreProvider.get();
 
             ActivityComponent session = impl.session;
 
-            fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
+            fragment.checkoutFragmentBackStackManager = session.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 

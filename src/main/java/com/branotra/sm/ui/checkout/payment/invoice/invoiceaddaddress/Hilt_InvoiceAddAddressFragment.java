@@ -97,9 +97,9 @@ public abstract class Hilt_InvoiceAddAddressFragment<VB extends ViewBinding> ext
       // ScreenHost.
       ScreenHost screenHost = (ScreenHost) injector;
       AppDependencies dependencies = screenHost.router;
-      fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+      fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+      fragment.companyStore = dependencies.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
   }
 }

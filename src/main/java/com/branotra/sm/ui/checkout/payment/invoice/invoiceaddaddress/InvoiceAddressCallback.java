@@ -44,8 +44,8 @@ public final class InvoiceAddressCallback implements Function1 {
                     }
                 }
                 ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.townList);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setAdapter(arrayAdapter);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setOnItemClickListener((adapterView, view, position, id) -> {
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressTown.setAdapter(arrayAdapter);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressTown.setOnItemClickListener((adapterView, view, position, id) -> {
                     // The last level: the picked entry's id is kept in cityId (no further list loads).
                     Object picked = adapterView.getItemAtPosition(position);
                     for (District district : list) {

@@ -43,7 +43,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 // the new parent.
                 this.fragment.townList.clear();
                 this.fragment.cityId = null;
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setText(null);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressTown.setText(null);
                 Number number = this.fragment.townId;
                 // When the id is null, nothing loads and the cleared list stays empty.
                 if (number != null) {
@@ -66,8 +66,8 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 this.fragment.townList.clear();
                 this.fragment.townId = null;
                 this.fragment.cityId = null;
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressDistrict.setText(null);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setText(null);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressDistrict.setText(null);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressTown.setText(null);
                 Number number2 = this.fragment.districtId;
                 if (number2 != null) {
                     final long cityId = number2.longValue();

@@ -45,8 +45,8 @@ public final class LocationListUpdater implements Function1 {
                 // The adapter is backed by the fragment's own list, so later changes to cityList
                 // show in this dropdown.
                 ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.cityList);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressCity.setAdapter(arrayAdapter);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressCity.setOnItemClickListener(new LocationItemClickListener(this.fragment, list, this.viewModel, 1));
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressCity.setAdapter(arrayAdapter);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressCity.setOnItemClickListener(new LocationItemClickListener(this.fragment, list, this.viewModel, 1));
                 unit2 = Unit.INSTANCE;
                 break;
             default:
@@ -59,8 +59,8 @@ public final class LocationListUpdater implements Function1 {
                     }
                 }
                 ArrayAdapter arrayAdapter2 = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.districtList);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressDistrict.setAdapter(arrayAdapter2);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressDistrict.setOnItemClickListener(new LocationItemClickListener(this.fragment, list2, this.viewModel, 0));
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressDistrict.setAdapter(arrayAdapter2);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressDistrict.setOnItemClickListener(new LocationItemClickListener(this.fragment, list2, this.viewModel, 0));
                 unit2 = Unit.INSTANCE;
                 break;
         }

@@ -66,12 +66,12 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
       // throws.
       ScreenHost screenHost = (ScreenHost) injector;
       AppDependencies dependencies = screenHost.router;
-      fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+      fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+      fragment.companyStore = dependencies.companyStoreProvider.get();
       ActivityComponent activityComponent = screenHost.session;
-      fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
       // The back-stack manager comes from the activity component, the same scope as the navigator.
-      fragment.navigationHelper = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+      fragment.navigationHelper = activityComponent.checkoutFragmentBackStackManagerProvider.get();
       // The list's rows helper has an unscoped @Inject constructor: a new one for each screen.
       fragment.resourceProvider = new resources.ResourceProvider();
     }
