@@ -37,7 +37,7 @@ public final class ActiveLotteriesObserver implements Function1 {
                             Context adapterContext = this.fragment.requireContext();
                             // The adapter starts from the cart summary current at build time.
                             // Later changes arrive through the other branch.
-                            CartInfo cartInfo = (CartInfo) this.fragment.getViewModel().getCartSummary().getValue();
+                            CartInfo cartInfo = this.fragment.getViewModel().getCartSummary().getValue();
                             ActiveLotteriesFragment listFragment = this.fragment;
                             LotteryCartChangeListener callback = (product, newAmount, oldAmount, position, listName, listCategory) ->
                                     listFragment.getViewModel().changeLotteryCart(
@@ -47,9 +47,9 @@ public final class ActiveLotteriesObserver implements Function1 {
                             this.fragment.viewModelFactory = new ActiveLotteryAdapter(
                                     adapterContext, lotteryInfoList, cartInfo, callback);
                             this.fragment.viewModelFactory.owner = listFragment;
-                            ((DualRecyclerBinding) this.fragment.getBinding()).recyclerView.setAdapter(this.fragment.viewModelFactory);
+                            this.fragment.getBinding().recyclerView.setAdapter(this.fragment.viewModelFactory);
                             Context layoutContext = this.fragment.requireContext();
-                            RecyclerView recyclerView = ((DualRecyclerBinding) this.fragment.getBinding()).recyclerView;
+                            RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
                             recyclerView.setLayoutManager(new GridLayoutManager(layoutContext, 2));
                             // 8 dp is converted to pixels, so at density 2.0 the spacing is 16 px.
                             int spacing = (int) AppUtils.dpToPx(this.fragment.requireContext(), 8.0F);

@@ -110,12 +110,12 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
 
         int textColor = ContextCompat.getColor(context, textColorRes);
 
-        NumberPickerButton button = (NumberPickerButton) binding.numberPicker;
-        MaterialCardView addToCartCard = (MaterialCardView) binding.addToCartCard;
-        MaterialTextView lotteryDate = (MaterialTextView) binding.lotteryDate;
+        NumberPickerButton button = binding.numberPicker;
+        MaterialCardView addToCartCard = binding.addToCartCard;
+        MaterialTextView lotteryDate = binding.lotteryDate;
 
         String remainingDays = String.valueOf(model.getRemainingDays());
-        MaterialTextView remainingTimeView = (MaterialTextView) binding.remainingTime;
+        MaterialTextView remainingTimeView = binding.remainingTime;
         String unboldedTx = remainingTimeView.getContext().getString(StringResources.lottery_remaining_time, remainingDays);
         unboldedTx.getClass();
 
@@ -126,7 +126,7 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
         remainingTimeView.setCompoundDrawableTintList(tintColor);
         remainingTimeView.setTextColor(textColor);
 
-        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) binding.progressIndicator;
+        LinearProgressIndicator progressIndicator = binding.progressIndicator;
         Integer persentSold = model.getPercentageSold();
         // A null percentage draws an empty bar instead of failing on unboxing.
         progressIndicator.setProgress(persentSold != null ? persentSold : 0);
@@ -136,17 +136,17 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
         // With no images, loading is skipped. Otherwise the URL is read from the "PRODUCT_DETAIL"
         // key of an image model's URL map.
         if (!imageUrls.isEmpty()) {
-            ShapeableImageView imageView = (ShapeableImageView) binding.imageLottery;
-            String URL = (String) ((ImageModel) CollectionsKt.first(imageUrls)).getUrls().get("PRODUCT_DETAIL");
+            ShapeableImageView imageView = binding.imageLottery;
+            String URL = ((ImageModel) CollectionsKt.first(imageUrls)).getUrls().get("PRODUCT_DETAIL");
             ImageViewExtKt.loadImage(imageView, URL, null, 6);
         }
 
-        MaterialTextView prizeCount = (MaterialTextView) binding.prizeCount;
+        MaterialTextView prizeCount = binding.prizeCount;
         int noOfPrizes = model.getNoOfPrize();
         String prizeCountText = context.getString(StringResources.lottery_prize_count, noOfPrizes);
         prizeCount.setText(prizeCountText);
 
-        MaterialTextView prizeName = (MaterialTextView) binding.prizeName;
+        MaterialTextView prizeName = binding.prizeName;
         String lotteryTitle = model.getTitle();
         prizeName.setText(lotteryTitle);
 
@@ -162,7 +162,7 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
             formattedValue = AppUtils.formatPriceWithLabel(valueInt, currencyCode);
         }
 
-        MaterialTextView approxValueView = (MaterialTextView) binding.approxValue;
+        MaterialTextView approxValueView = binding.approxValue;
         if (formattedValue != null) {
             String approxText = context.getString(StringResources.lottery_approx_value, formattedValue);
             approxText.getClass();
@@ -172,7 +172,7 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
             approxValueView.setText("");
         }
 
-        MaterialTextView soldStatusView = (MaterialTextView) binding.soldTicketStatus;
+        MaterialTextView soldStatusView = binding.soldTicketStatus;
         Integer soldPercentage = model.getPercentageSold();
         String soldPercentageStr = String.valueOf(soldPercentage != null ? soldPercentage : 0);
 
@@ -182,7 +182,7 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
         android.text.Spanned soldStatusText = TextExtKt.boldMatch(soldText, soldPercentageStr);
         soldStatusView.setText(soldStatusText);
 
-        MaterialTextView priceView = (MaterialTextView) binding.price;
+        MaterialTextView priceView = binding.price;
         int shownPrice = model.getShownPrice();
         String tlCurrency = context.getString(StringResources.tl_currency);
         tlCurrency.getClass();
@@ -250,7 +250,7 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
                 adapter.listener.addToCart(model, model.getCartAmount() + 1, model.getCartAmount(), adapter.lotteries.indexOf(model), "", "");
             }
         });
-        ((ConstraintLayout) binding.root).setOnClickListener(v -> {
+        binding.root.setOnClickListener(v -> {
             // Opens the lottery's detail screen on the owning list screen's back stack.
             ActiveLotteryDetailFragment detailFragment = new ActiveLotteryDetailFragment();
             Bundle bundle = new Bundle();
@@ -264,11 +264,11 @@ public final class ActiveLotteryAdapter extends RecyclerView.Adapter {
             // At zero the number picker is hidden and the card is shown instead. Any other amount
             // reverses this.
             if (newValue == 0) {
-                ((NumberPickerButton) binding.numberPicker).setVisibility(View.GONE);
-                ((MaterialCardView) binding.addToCartCard).setVisibility(View.VISIBLE);
+                binding.numberPicker.setVisibility(View.GONE);
+                binding.addToCartCard.setVisibility(View.VISIBLE);
             } else {
-                ((NumberPickerButton) binding.numberPicker).setVisibility(View.VISIBLE);
-                ((MaterialCardView) binding.addToCartCard).setVisibility(View.GONE);
+                binding.numberPicker.setVisibility(View.VISIBLE);
+                binding.addToCartCard.setVisibility(View.GONE);
             }
             adapter.listener.onCartAmountChanged(
                     model,

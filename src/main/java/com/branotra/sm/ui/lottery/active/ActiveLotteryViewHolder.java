@@ -10,7 +10,7 @@ public final class ActiveLotteryViewHolder extends RecyclerView.ViewHolder {
     public final ActiveLotteryAdapter adapter;
 
     public ActiveLotteryViewHolder(ActiveLotteryAdapter adapter, app.binding2.ItemActiveLotteryBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -62,9 +62,9 @@ public abstract class Hilt_ActiveLotteriesFragment<VB extends ViewBinding> exten
             final ActiveLotteriesFragment activeLotteriesFragment = (ActiveLotteriesFragment) this;
             final ActiveLotteriesFragmentComponent activeLotteriesFragmentComponent = component;
             final ScreenHost screenHost = (ScreenHost) activeLotteriesFragmentComponent;
-            activeLotteriesFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            activeLotteriesFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            activeLotteriesFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            activeLotteriesFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            activeLotteriesFragment.companyStore = screenHost.router.companyStoreProvider.get();
+            activeLotteriesFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
 
     }

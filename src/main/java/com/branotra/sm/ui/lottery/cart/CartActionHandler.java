@@ -42,8 +42,8 @@ public final class CartActionHandler implements Function1 {
                 if (menuItem0 != null) {
                     menuItem0.setVisible(false);
                 }
-                ((FragmentLotteryCartBinding) lotteryCartFragment0.getBinding()).contentLayout.setVisibility(0);
-                ((FragmentLotteryCartBinding) lotteryCartFragment0.getBinding()).includeLotteryEmptyCart.getRoot().setVisibility(8);
+                lotteryCartFragment0.getBinding().contentLayout.setVisibility(0);
+                lotteryCartFragment0.getBinding().includeLotteryEmptyCart.getRoot().setVisibility(8);
                 break;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class CartActionHandler implements Function1 {
                     // tracked and shown.
                     dialog0.dismiss();
                 }
-                SimpleProduct simpleProduct0 = ((CartItemInfo) lotteryCartFragment1.getAdapter().items.get(v)).getProduct();
+                SimpleProduct simpleProduct0 = lotteryCartFragment1.getAdapter().items.get(v).getProduct();
                 // A null product opens no dialog, and no new dialog is recorded in productDialog.
                 if (simpleProduct0 != null) {
                     ContentDialog contentDialog0 = new ContentDialog(Objects.requireNonNull(lotteryCartFragment1.requireContext()),

@@ -84,7 +84,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
             // the new mode.
             lotteryCartFragment0.setCartMode(cartMode0);
             boolean z1 = cartMode0 == CartMode.DELETION;
-            ((FragmentLotteryCartBinding) lotteryCartFragment0.getBinding()).constraintLayoutDeletePanel.setVisibility(z1 ? 0 : 8);
+            lotteryCartFragment0.getBinding().constraintLayoutDeletePanel.setVisibility(z1 ? 0 : 8);
             lotteryCartFragment0.updateMenuState();
         }
     }
@@ -97,7 +97,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CartItemViewHolder holder = (CartItemViewHolder) viewHolder;
-        CartItemInfo cartItemInfo = (CartItemInfo) this.items.get(position);
+        CartItemInfo cartItemInfo = this.items.get(position);
         CartAdapter adapter = holder.adapter;
         ItemBinding binding = holder.binding;
         SimpleProduct simpleProduct = cartItemInfo.getProduct();

@@ -31,7 +31,7 @@ public final class CartClickListener implements View.OnClickListener {
                 this.fragment.getAdapter().setCartMode(CartMode.STANDARD);
                 return;
             case 1:
-                ((LotteryEventsViewModel) this.fragment.lotteryViewModel.getValue()).getEvents().emit();
+                this.fragment.lotteryViewModel.getValue().getEvents().emit();
                 return;
             default: {
                 LotteryCartFragment lotteryCartFragment0 = this.fragment;

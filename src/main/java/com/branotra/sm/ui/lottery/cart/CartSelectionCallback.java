@@ -30,7 +30,7 @@ public final class CartSelectionCallback implements OnConfirmListener, OnCancelL
     public void onConfirm() {
         LotteryCartFragment lotteryCartFragment0 = this.fragment;
         CartAdapter cartAdapter0 = lotteryCartFragment0.getAdapter();
-        CartItemInfo cartItemInfo0 = (CartItemInfo) cartAdapter0.items.get(this.position);
+        CartItemInfo cartItemInfo0 = cartAdapter0.items.get(this.position);
         CartItem cartItem0 = cartItemInfo0.getItem();
         HashMap<Long, CartItemInfo> hashMap0 = cartAdapter0.selectedItems;
         // The row's product is toggled in or out of the selection.
@@ -54,7 +54,7 @@ public final class CartSelectionCallback implements OnConfirmListener, OnCancelL
             Integer previousAmount;
             // -1 is passed when no previous amount was recorded for the product.
             if (amountsByProduct.containsKey(productId)) {
-                previousAmount = (Integer) amountsByProduct.get(productId);
+                previousAmount = amountsByProduct.get(productId);
             } else {
                 previousAmount = -1;
             }

@@ -59,10 +59,10 @@ public abstract class Hilt_LotteryCartFragment<VB extends ViewBinding> extends B
             BaseBindingFragment fragment = (LotteryCartFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+                    fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -66,11 +66,11 @@ public abstract class Hilt_LotteryHomeFragment<VB extends ViewBinding> extends L
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = component.router;
             // Fill the base fragment's dependencies from the component's providers
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             // Tracker and store are singleton-scoped. The navigator comes from the activity
             // component.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -93,11 +93,11 @@ public abstract class Hilt_MyTicketDetailBottomSheetFragment<VB extends ViewBind
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = component.router;
             // Fill the base fragment's dependencies from the component's providers
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = component.session.bottomSheetManagerProvider.get();
             // The bottom sheet manager and tracker are singleton-scoped. The navigator is
             // activity-scoped.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 

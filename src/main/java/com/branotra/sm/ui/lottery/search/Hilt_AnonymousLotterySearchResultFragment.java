@@ -58,9 +58,9 @@ public abstract class Hilt_AnonymousLotterySearchResultFragment<VB extends ViewB
             ScreenHost fragmentComponent = (ScreenHost) ((LotteryResultsComponent) generatedComponent());
             AnonymousLotterySearchResultFragment anonymousLotterySearchResultFragment = (AnonymousLotterySearchResultFragment) this;
             AppDependencies screenHost = fragmentComponent.router;
-            anonymousLotterySearchResultFragment.analyticsWorker = (AnalyticsTracker) screenHost.analyticsTrackerProvider.get();
-            anonymousLotterySearchResultFragment.companyStore = (CompanyStore) screenHost.companyStoreProvider.get();
-            anonymousLotterySearchResultFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            anonymousLotterySearchResultFragment.analyticsWorker = screenHost.analyticsTrackerProvider.get();
+            anonymousLotterySearchResultFragment.companyStore = screenHost.companyStoreProvider.get();
+            anonymousLotterySearchResultFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -56,9 +56,9 @@ public abstract class Hilt_SearchByTicketNumberFragment<VB extends ViewBinding> 
             ScreenHost fragmentComponent = (ScreenHost)((SearchByTicketComponent)this.generatedComponent());
             SearchByTicketNumberFragment searchByTicketNumberFragment = (SearchByTicketNumberFragment)this;
             AppDependencies screenHost = fragmentComponent.router;
-            searchByTicketNumberFragment.analyticsWorker = (AnalyticsTracker)screenHost.analyticsTrackerProvider.get();
-            searchByTicketNumberFragment.companyStore = (CompanyStore)screenHost.companyStoreProvider.get();
-            searchByTicketNumberFragment.fragmentBackStackManager = (FragmentNavigator2)fragmentComponent.session.fragmentNavigatorProvider.get();
+            searchByTicketNumberFragment.analyticsWorker = screenHost.analyticsTrackerProvider.get();
+            searchByTicketNumberFragment.companyStore = screenHost.companyStoreProvider.get();
+            searchByTicketNumberFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
 
     }

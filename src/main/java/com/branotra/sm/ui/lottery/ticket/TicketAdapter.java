@@ -65,7 +65,7 @@ public final class TicketAdapter extends ListAdapter<TicketDraw, TicketViewHolde
 
         ((MaterialTextView) binding.textViewTicketTitle).setText(draw.getDrawName());
         ((LinearLayout) binding.linearLayoutTicketDrawDate).setBackgroundTintList(backgroundColorStateList);
-        ((View) binding.viewLeftBar).setBackgroundTintList(leftBarColorStateList);
+        binding.viewLeftBar.setBackgroundTintList(leftBarColorStateList);
 
         // Image
         final ImageView imageView = (ImageView) binding.imageViewRafflePrize;

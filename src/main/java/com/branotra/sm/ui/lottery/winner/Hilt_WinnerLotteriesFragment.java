@@ -56,9 +56,9 @@ public abstract class Hilt_WinnerLotteriesFragment<VB extends ViewBinding> exten
       BaseBindingFragment fragment = (WinnerLotteriesFragment) this;
       ScreenHost component = (ScreenHost) entryPoint;
       AppDependencies appComponent = component.router;
-      fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+      fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+      fragment.companyStore = appComponent.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
     }
   }
 

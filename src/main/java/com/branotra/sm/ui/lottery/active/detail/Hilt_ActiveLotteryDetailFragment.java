@@ -71,10 +71,10 @@ public abstract class Hilt_ActiveLotteryDetailFragment<VB extends ViewBinding> e
         ScreenHost screenHost = (ScreenHost) component;
         AppDependencies router = screenHost.router;
 
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-        fragment.companyHolder = (CompanyHolder) router.companyHolderProvider.get();
+        fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        fragment.companyStore = router.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+        fragment.companyHolder = router.companyHolderProvider.get();
     }
 
     @Override

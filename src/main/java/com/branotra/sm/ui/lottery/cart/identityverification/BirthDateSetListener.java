@@ -29,7 +29,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
      */
     @Override
     public final void onDateSet(final DatePicker datePicker, final int n, final int n2, final int n3) {
-        final TextView e = ((FragmentIdentityVerificationBinding) this.identityVerificationFragment.getBinding()).birthdateEditText;
+        final TextView e = this.identityVerificationFragment.getBinding().birthdateEditText;
         // Clears any earlier error before the new value is shown.
         e.setError(null);
         final String p2 = padTwoDigits(n3);

@@ -42,59 +42,59 @@ public final class IdentityVerificationCallback implements Function1 {
             case 0:
                 InputState inputState = (InputState) obj;
                 inputState.getClass();
-                identityVerificationFragment.showFieldError(((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdInputLayout, inputState);
+                identityVerificationFragment.showFieldError(identityVerificationFragment.getBinding().nationalIdInputLayout, inputState);
                 break;
             case 1:
                 InputState inputState2 = (InputState) obj;
                 inputState2.getClass();
-                identityVerificationFragment.showFieldError(((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).lastNameInputLayout, inputState2);
+                identityVerificationFragment.showFieldError(identityVerificationFragment.getBinding().lastNameInputLayout, inputState2);
                 break;
             case 2:
                 InputState inputState3 = (InputState) obj;
                 inputState3.getClass();
-                identityVerificationFragment.showFieldError(((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).firstNameInputLayout, inputState3);
+                identityVerificationFragment.showFieldError(identityVerificationFragment.getBinding().firstNameInputLayout, inputState3);
                 break;
             case 3:
                 InputState inputState4 = (InputState) obj;
                 inputState4.getClass();
-                identityVerificationFragment.showFieldError(((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthdateInputLayout, inputState4);
+                identityVerificationFragment.showFieldError(identityVerificationFragment.getBinding().birthdateInputLayout, inputState4);
                 break;
             // Non-null info gives read-only masked fields with the continue and change buttons.
             // Null gives editable fields, the verify button and the manual-entry note. The
             // visibility values are View.VISIBLE (0) and View.GONE (8).
             case 4:
                 MaskedPersonalInfo mPersonalInfoEntity = (MaskedPersonalInfo) obj;
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).firstNameEditText.setEnabled(mPersonalInfoEntity == null);
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).lastNameEditText.setEnabled(mPersonalInfoEntity == null);
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthdateEditText.setEnabled(mPersonalInfoEntity == null);
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdEditText.setEnabled(mPersonalInfoEntity == null);
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).manualEntryNote.setVisibility(mPersonalInfoEntity == null ? 0 : 8);
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).verifyButton.setVisibility(mPersonalInfoEntity == null ? 0 : 8);
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).continueButton.setVisibility(mPersonalInfoEntity == null ? 8 : 0);
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).changeInfoButton.setVisibility(mPersonalInfoEntity == null ? 8 : 0);
+                identityVerificationFragment.getBinding().firstNameEditText.setEnabled(mPersonalInfoEntity == null);
+                identityVerificationFragment.getBinding().lastNameEditText.setEnabled(mPersonalInfoEntity == null);
+                identityVerificationFragment.getBinding().birthdateEditText.setEnabled(mPersonalInfoEntity == null);
+                identityVerificationFragment.getBinding().nationalIdEditText.setEnabled(mPersonalInfoEntity == null);
+                identityVerificationFragment.getBinding().manualEntryNote.setVisibility(mPersonalInfoEntity == null ? 0 : 8);
+                identityVerificationFragment.getBinding().verifyButton.setVisibility(mPersonalInfoEntity == null ? 0 : 8);
+                identityVerificationFragment.getBinding().continueButton.setVisibility(mPersonalInfoEntity == null ? 8 : 0);
+                identityVerificationFragment.getBinding().changeInfoButton.setVisibility(mPersonalInfoEntity == null ? 8 : 0);
                 identityVerificationFragment.showIdentityInfo(mPersonalInfoEntity != null ? false : z);
                 // Both branches end with field errors turned off on all four input layouts, so
                 // stale errors never stay after a state change.
                 if (mPersonalInfoEntity != null) {
-                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).firstNameEditText.setText(mPersonalInfoEntity.maskedFirstName);
-                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).lastNameEditText.setText(mPersonalInfoEntity.maskedLastName);
-                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthdateEditText.setText(mPersonalInfoEntity.maskedBirthdate);
-                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdEditText.setText(mPersonalInfoEntity.maskedNationalId);
+                    identityVerificationFragment.getBinding().firstNameEditText.setText(mPersonalInfoEntity.maskedFirstName);
+                    identityVerificationFragment.getBinding().lastNameEditText.setText(mPersonalInfoEntity.maskedLastName);
+                    identityVerificationFragment.getBinding().birthdateEditText.setText(mPersonalInfoEntity.maskedBirthdate);
+                    identityVerificationFragment.getBinding().nationalIdEditText.setText(mPersonalInfoEntity.maskedNationalId);
                     String string = identityVerificationFragment.getString(StringResources.lottery_identity_verification_continue_with_same_info);
                     string.getClass();
                     identityVerificationFragment.bindIdentityDescription(string);
                 } else {
-                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).firstNameEditText.setText("");
-                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).lastNameEditText.setText("");
-                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthdateEditText.setText("");
-                    ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdEditText.setText("");
+                    identityVerificationFragment.getBinding().firstNameEditText.setText("");
+                    identityVerificationFragment.getBinding().lastNameEditText.setText("");
+                    identityVerificationFragment.getBinding().birthdateEditText.setText("");
+                    identityVerificationFragment.getBinding().nationalIdEditText.setText("");
                     // Null clears the description, matching the emptied fields.
                     identityVerificationFragment.bindIdentityDescription(null);
                 }
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).lastNameInputLayout.setErrorEnabled(false);
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).firstNameInputLayout.setErrorEnabled(false);
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).birthdateInputLayout.setErrorEnabled(false);
-                ((FragmentIdentityVerificationBinding) identityVerificationFragment.getBinding()).nationalIdInputLayout.setErrorEnabled(false);
+                identityVerificationFragment.getBinding().lastNameInputLayout.setErrorEnabled(false);
+                identityVerificationFragment.getBinding().firstNameInputLayout.setErrorEnabled(false);
+                identityVerificationFragment.getBinding().birthdateInputLayout.setErrorEnabled(false);
+                identityVerificationFragment.getBinding().nationalIdInputLayout.setErrorEnabled(false);
                 break;
             case 5:
                 Unit unit = (Unit) obj;

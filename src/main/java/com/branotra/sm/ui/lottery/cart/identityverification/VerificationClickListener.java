@@ -38,7 +38,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 FoodFlowCollector fieldValidator = viewModel.getRequestGate();
                 // Nothing is sent unless every field watcher is in the valid state.
                 if (allValid(fieldValidator)) {
-                    Iterator<TextInputWatcherBase> it = ((ArrayList<TextInputWatcherBase>) fieldValidator.getListeners()).iterator();
+                    Iterator<TextInputWatcherBase> it = fieldValidator.getListeners().iterator();
                     String str = "";
                     String str2 = str;
                     String str3 = str2;
@@ -72,7 +72,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 // Resubmits the unmasked saved data. Missing names or birthdate become "" and a
                 // missing national id becomes 0 through orZeroLong.
                 IdentityVerificationViewModel viewModel2 = this.fragment.getViewModel();
-                MaskedPersonalInfo mPersonalInfoEntity = (MaskedPersonalInfo) viewModel2.getPersonalInfoLiveData().getValue();
+                MaskedPersonalInfo mPersonalInfoEntity = viewModel2.getPersonalInfoLiveData().getValue();
                 PersonalInfoLatestResponse mPersonalInfo = mPersonalInfoEntity != null ? mPersonalInfoEntity.personalInfo : null;
                 String firstName = mPersonalInfo != null ? mPersonalInfo.getFirstName() : null;
                 if (firstName == null) {

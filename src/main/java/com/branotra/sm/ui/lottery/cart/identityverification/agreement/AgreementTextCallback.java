@@ -28,7 +28,7 @@ public final class AgreementTextCallback implements Function1 {
                 String str = (String) obj;
                 // Throws a NullPointerException on null HTML before anything reaches the WebView.
                 str.getClass();
-                ((FragmentAgreementTextBinding) this.owner.getBinding()).webView.loadDataWithBaseURL(null, str, "text/html; charset=utf-8", "UTF-8", null);
+                this.owner.getBinding().webView.loadDataWithBaseURL(null, str, "text/html; charset=utf-8", "UTF-8", null);
                 break;
             case 1:
                 Boolean bool = (Boolean) obj;

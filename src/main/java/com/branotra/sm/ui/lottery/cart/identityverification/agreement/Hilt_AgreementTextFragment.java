@@ -66,11 +66,11 @@ public abstract class Hilt_AgreementTextFragment<VB extends ViewBinding> extends
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = component.router;
             // Fill the base fragment's dependencies from the component's providers
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             // The navigator comes from the activity component. The tracker and store come from the
             // singleton component.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 
