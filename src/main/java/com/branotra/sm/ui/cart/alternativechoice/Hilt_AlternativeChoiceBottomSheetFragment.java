@@ -110,9 +110,9 @@ public abstract class Hilt_AlternativeChoiceBottomSheetFragment<VB extends ViewB
             AlternativeChoiceComponent component = (AlternativeChoiceComponent) generatedComponent();
             AlternativeChoiceBottomSheetFragment fragment = (AlternativeChoiceBottomSheetFragment) this;
             ScreenHost componentImpl = (ScreenHost) component;
-            fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) componentImpl.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = componentImpl.router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = componentImpl.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = componentImpl.session.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = componentImpl.session.createStoreParams();
         }
     }

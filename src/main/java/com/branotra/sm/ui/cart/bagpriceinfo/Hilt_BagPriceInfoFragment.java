@@ -59,9 +59,9 @@ public abstract class Hilt_BagPriceInfoFragment<VB extends ViewBinding> extends 
             final FragmentComponentProvider impl = (FragmentComponentProvider) generatedComponent();
             BaseBindingFragment fragment = (BagPriceInfoFragment) this;
             ScreenHost componentImpl = (ScreenHost) impl;
-            fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) componentImpl.router.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = componentImpl.router.analyticsTrackerProvider.get();
+            fragment.companyStore = componentImpl.router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = componentImpl.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -98,13 +98,13 @@ public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> ex
             // d() must return a ScreenHost, or this cast fails.
             ScreenHost fragmentComponent = (ScreenHost) shopItInternal;
             AppDependencies appComponent = fragmentComponent.router;
-            globallyUniqueName.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            globallyUniqueName.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+            globallyUniqueName.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+            globallyUniqueName.companyStore = appComponent.companyStoreProvider.get();
             // The navigator comes from the activity component. The tracker, store and repository
             // come from the app component.
-            globallyUniqueName.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            globallyUniqueName.favouriteRepository = (FavouriteRepository) appComponent.favouriteRepositoryProvider.get();
-            globallyUniqueName.userSession = (com.branotra.sm.data.user.UserCacheHelper) appComponent.userCacheHelperProvider.get();
+            globallyUniqueName.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            globallyUniqueName.favouriteRepository = appComponent.favouriteRepositoryProvider.get();
+            globallyUniqueName.userSession = appComponent.userCacheHelperProvider.get();
         }
     }
 }

@@ -105,11 +105,11 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
             DeliveryFeeBottomSheetDialogFragment Unit = (DeliveryFeeBottomSheetDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) (Object) globallyUniqueName;
             AppDependencies appComponent = fragmentComponent.router;
-            Unit.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            Unit.analyticsWorker = appComponent.analyticsTrackerProvider.get();
             // Needs d() to be a ScreenHost. The tracker and bottom sheet manager come
             // from the app component, the navigator from the activity component.
-            Unit.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            Unit.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            Unit.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+            Unit.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

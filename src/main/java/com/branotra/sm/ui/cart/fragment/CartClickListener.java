@@ -64,7 +64,7 @@ public final class CartClickListener implements View.OnClickListener {
                     // the top offset of the shipping text.
                     // lineId is the line of cartInfoLiveData, which loadRecommendedProducts sends with the request.
                     viewModel.loadRecommendedProducts();
-                    ((CheckoutFormBinding) cartFragment.getBinding()).scrollView.scrollTo(0, ((CheckoutFormBinding) cartFragment.getBinding()).shippingText.getTop());
+                    cartFragment.getBinding().scrollView.scrollTo(0, cartFragment.getBinding().shippingText.getTop());
                     return;
                 }
                 return;
@@ -78,7 +78,7 @@ public final class CartClickListener implements View.OnClickListener {
                 return;
             case 2:
                 fragment.getFragmentBackStackManager().reset(false);
-                ((HomeViewModel) fragment.homeViewModel.getValue()).setTabIndex(ViewIds.action_migros);
+                fragment.homeViewModel.getValue().setTabIndex(ViewIds.action_migros);
                 return;
             case 3:
                 OrderStateHolder orderState = fragment.getCartViewModel().cartStateHolder;

@@ -44,7 +44,7 @@ public final class CartFragmentListener implements ProductEventListener, Members
      */
     @Override
     public void onToggle(boolean visibility) {
-        ((CheckoutFormBinding) this.fragment.getBinding()).membershipCard.setVisibility(visibility ? 0 : 8);
+        this.fragment.getBinding().membershipCard.setVisibility(visibility ? 0 : 8);
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class CartFragmentListener implements ProductEventListener, Members
      */
     @Override
     public void onCloseMoneyWidget() {
-        ((CheckoutFormBinding) this.fragment.getBinding()).membershipCard.setVisibility(8);
+        this.fragment.getBinding().membershipCard.setVisibility(8);
     }
 }

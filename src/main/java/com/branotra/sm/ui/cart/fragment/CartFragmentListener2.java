@@ -42,7 +42,7 @@ public final class CartFragmentListener2 implements ProductEventListener, RangeL
         String title = fragment.getString(StringResources.insurance_cart_protect_your_device_title);
         String description = fragment.getString(StringResources.insurance_cart_protect_device_description);
 
-        CartCustomTextModel customText = (CartCustomTextModel) vm.getCartCustomText().getValue();
+        CartCustomTextModel customText = vm.getCartCustomText().getValue();
         String drawerTitle;
         // Assigning inside the condition means custom texts that exist but have no title still
         // fall back to the bundled title.
@@ -57,7 +57,7 @@ public final class CartFragmentListener2 implements ProductEventListener, RangeL
         long productId = itemInfo.getItem().getProductId();
 
         // Calculate current insurance quantity for this product
-        CartInfo cartInfo = (CartInfo) vm.getCartInfoLiveData().getValue();
+        CartInfo cartInfo = vm.getCartInfoLiveData().getValue();
         List<CartItemInfo> itemInfos;
         // A missing cart or item list counts as empty, so the insurance quantity below becomes 0.
         if (cartInfo == null || (itemInfos = cartInfo.getItemInfos()) == null) {
@@ -84,12 +84,12 @@ public final class CartFragmentListener2 implements ProductEventListener, RangeL
                 ? insuranceItem.getAmount() : 0;
         // When the product has no insurance details, the model gets a null product.
         InsuranceProductDetails product = Optional.ofNullable(itemInfo.getProduct().getInsuranceProductDetails())
-                .map(details -> (InsuranceProductDetails) CollectionsKt.firstOrNull(details)).orElse(null);
+                .map(details -> CollectionsKt.firstOrNull(details)).orElse(null);
 
         ProductModel productModel = ProductConverter.INSTANCE.convertToProductModel(itemInfo);
         // The line id comes from cartInfoSubject, not cartInfoLiveData. It is null when the cart
         // or its line is absent.
-        vm.cartInsuranceData.setValue(new InsuranceProtectDeviceBottomSheetUiModel(drawerTitle, drawerDescription, product, productId, insuranceQuantity, quantity, productModel, Optional.ofNullable((CartInfo) vm.getCartInfoSubject().getValue()).map(CartInfo::getLine).map(LineBase::getId).orElse(null)));
+        vm.cartInsuranceData.setValue(new InsuranceProtectDeviceBottomSheetUiModel(drawerTitle, drawerDescription, product, productId, insuranceQuantity, quantity, productModel, Optional.ofNullable(vm.getCartInfoSubject().getValue()).map(CartInfo::getLine).map(LineBase::getId).orElse(null)));
     }
 
     @Override

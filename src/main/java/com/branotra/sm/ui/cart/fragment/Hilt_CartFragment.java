@@ -97,19 +97,19 @@ public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBind
             CartFragment globallyUniqueName = (CartFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) shopItInternal;
             AppDependencies appComponent = fragmentComponent.router;
-            globallyUniqueName.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            globallyUniqueName.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+            globallyUniqueName.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+            globallyUniqueName.companyStore = appComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            globallyUniqueName.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            ProductRepository repository = (ProductRepository) appComponent.productRepositoryProvider.get();
-            globallyUniqueName.preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
-            globallyUniqueName.marketingCloudManager = (MarketingCloudManager) appComponent.marketingCloudManagerProvider.get();
+            globallyUniqueName.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            ProductRepository repository = appComponent.productRepositoryProvider.get();
+            globallyUniqueName.preferenceStore = appComponent.preferenceStoreProvider.get();
+            globallyUniqueName.marketingCloudManager = appComponent.marketingCloudManagerProvider.get();
             // The cart helper comes from a factory method on the activity component, not from a
             // provider.
             globallyUniqueName.cartHelper = activityComponent.createCartHelper();
-            globallyUniqueName.customTextsRepository = (CustomTextsRepository) appComponent.customTextsRepositoryProvider.get();
-            globallyUniqueName.userCacheHelper = (UserCacheHelper) appComponent.userCacheHelperProvider.get();
-            globallyUniqueName.favouriteRepository = (FavouriteRepository) appComponent.favouriteRepositoryProvider.get();
+            globallyUniqueName.customTextsRepository = appComponent.customTextsRepositoryProvider.get();
+            globallyUniqueName.userCacheHelper = appComponent.userCacheHelperProvider.get();
+            globallyUniqueName.favouriteRepository = appComponent.favouriteRepositoryProvider.get();
         }
     }
 }

@@ -155,7 +155,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         final float textY = iconBottom + gap - textPaint.getFontMetrics().ascent;
 
         // Center the icon and the label above each other in the swiped area.
-        final float itemCenterX = (float) icon.getBounds().exactCenterX();
+        final float itemCenterX = icon.getBounds().exactCenterX();
         final int iconLeftPx = (int) (itemCenterX - (float) intrinsicWidth / 2f);
         final int iconRightPx = (int) (itemCenterX + (float) intrinsicWidth / 2f);
         icon.setBounds(iconLeftPx, (int) iconTop, iconRightPx, (int) iconBottom);

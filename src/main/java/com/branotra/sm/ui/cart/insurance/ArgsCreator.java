@@ -15,7 +15,7 @@ import com.branotra.sm.data.model.response.product.InsuranceProductDetails;
       return new InsuranceProtectDeviceBottomSheetDialogFragment.Args(
       parcel.readString(),
       parcel.readString(),
-      parcel.readInt() == 0 ? null : (InsuranceProductDetails) InsuranceProductDetails.CREATOR.createFromParcel(parcel),
+      parcel.readInt() == 0 ? null : InsuranceProductDetails.CREATOR.createFromParcel(parcel),
       parcel.readLong(),
       parcel.readInt(),
       parcel.readInt(),

@@ -125,9 +125,9 @@ public abstract class Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<VB ex
       InsuranceProtectDeviceBottomSheetDialogFragment uncheckedDaggerFragment = ((InsuranceProtectDeviceBottomSheetDialogFragment)this);
       ScreenHost daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent = ((ScreenHost)entryPoint);
       AppDependencies daggerAppComponent = daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.router;
-      uncheckedDaggerFragment.analyticsWorker = (AnalyticsTracker) daggerAppComponent.analyticsTrackerProvider.get();
-      uncheckedDaggerFragment.bottomSheetHolder = (BottomSheetManager) daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.session.bottomSheetManagerProvider.get();
-      uncheckedDaggerFragment.fragmentBackStackManager = (FragmentNavigator2) daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.session.fragmentNavigatorProvider.get();
+      uncheckedDaggerFragment.analyticsWorker = daggerAppComponent.analyticsTrackerProvider.get();
+      uncheckedDaggerFragment.bottomSheetHolder = daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.session.bottomSheetManagerProvider.get();
+      uncheckedDaggerFragment.fragmentBackStackManager = daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.session.fragmentNavigatorProvider.get();
     }
   }
 }

@@ -123,10 +123,10 @@ public abstract class Hilt_ProductNoteFragment<VB extends ViewBinding>
       ProductNoteFragment uncheckedDaggerFragment = ((ProductNoteFragment) this);
       ScreenHost daggerProductNoteFragmentInternalComponent = ((ScreenHost) entryPoint);
       AppDependencies daggerAppComponent = daggerProductNoteFragmentInternalComponent.router;
-      uncheckedDaggerFragment.analyticsWorker = (AnalyticsTracker) daggerAppComponent.analyticsTrackerProvider.get();
-      uncheckedDaggerFragment.bottomSheetHolder = (BottomSheetManager) daggerProductNoteFragmentInternalComponent.session.bottomSheetManagerProvider.get();
-      uncheckedDaggerFragment.fragmentBackStackManager = (FragmentNavigator2) daggerProductNoteFragmentInternalComponent.session.fragmentNavigatorProvider.get();
-      uncheckedDaggerFragment.companyStore = (CompanyStore) daggerAppComponent.companyStoreProvider.get();
+      uncheckedDaggerFragment.analyticsWorker = daggerAppComponent.analyticsTrackerProvider.get();
+      uncheckedDaggerFragment.bottomSheetHolder = daggerProductNoteFragmentInternalComponent.session.bottomSheetManagerProvider.get();
+      uncheckedDaggerFragment.fragmentBackStackManager = daggerProductNoteFragmentInternalComponent.session.fragmentNavigatorProvider.get();
+      uncheckedDaggerFragment.companyStore = daggerAppComponent.companyStoreProvider.get();
     }
   }
 }

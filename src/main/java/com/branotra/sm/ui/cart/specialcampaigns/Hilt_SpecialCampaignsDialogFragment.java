@@ -90,9 +90,9 @@ public abstract class Hilt_SpecialCampaignsDialogFragment<VB extends ViewBinding
       SpecialCampaignsDialogFragment f = (SpecialCampaignsDialogFragment) this;
       ScreenHost daggerSpecialCampaignsDialogFragmentInternalComponent = (ScreenHost) entryPoint;
       AppDependencies daggerAppComponent = daggerSpecialCampaignsDialogFragmentInternalComponent.router;
-      f.analyticsWorker = (AnalyticsTracker) daggerAppComponent.analyticsTrackerProvider.get();
-      f.companyStore = (CompanyStore) daggerAppComponent.companyStoreProvider.get();
-      f.fragmentBackStackManager = (FragmentNavigator2) daggerSpecialCampaignsDialogFragmentInternalComponent.session.fragmentNavigatorProvider.get();
+      f.analyticsWorker = daggerAppComponent.analyticsTrackerProvider.get();
+      f.companyStore = daggerAppComponent.companyStoreProvider.get();
+      f.fragmentBackStackManager = daggerSpecialCampaignsDialogFragmentInternalComponent.session.fragmentNavigatorProvider.get();
     }
   }
 }

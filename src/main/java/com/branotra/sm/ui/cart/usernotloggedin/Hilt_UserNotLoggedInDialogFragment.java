@@ -135,22 +135,22 @@ public abstract class Hilt_UserNotLoggedInDialogFragment<VB extends ViewBinding>
             UserNotLoggedInDialogFragment fragment = (UserNotLoggedInDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
             // The navigator and the activity helper come from the activity scope. All other fields
             // come from app-level providers.
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) activityComponent.bottomSheetManagerProvider.get();
-            fragment.tracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.productRepository = (com.branotra.sm.data.repository.ProductRepository) appDependencies.productRepositoryProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetHolder = activityComponent.bottomSheetManagerProvider.get();
+            fragment.tracker = appDependencies.analyticsTrackerProvider.get();
+            fragment.productRepository = appDependencies.productRepositoryProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             // The activity helper is taken from a component method, not from a provider.
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.navigator = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            fragment.navigator = appDependencies.preferenceStoreProvider.get();
+            fragment.mapTypeStore = appDependencies.mapTypeStoreProvider.get();
             fragment.addressSelectionManager =
-                    (AddressSelectionManager) appDependencies.deliveryRecipientHolderProvider.get();
-            fragment.searchFilterState = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
+                    appDependencies.deliveryRecipientHolderProvider.get();
+            fragment.searchFilterState = appDependencies.searchFilterStateProvider.get();
         }
     }
 }
