@@ -36,7 +36,7 @@ public final class BottomNavReselectListener implements NavigationBarView.OnItem
             navigator.selectTab(index);
             return;
         }
-        for (final NavigationBarView.OnItemReselectedListener listener : (ArrayList<NavigationBarView.OnItemReselectedListener>) activity.reselectListeners) {
+        for (final NavigationBarView.OnItemReselectedListener listener : activity.reselectListeners) {
             listener.onNavigationItemReselected(item);
         }
     }

@@ -34,26 +34,26 @@ public abstract class Hilt_HomeActivity extends BaseActivity {
             HomeActivity activity = (HomeActivity) this;
             ActivityComponent activityComponent = (ActivityComponent) component;
             AppDependencies appDependencies = activityComponent.appDependencies;
-            activity.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            activity.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkHandlerProvider.get();
-            activity.masterpassHelper = (MasterPassManager) appDependencies.masterPassManagerProvider.get();
-            activity.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            activity.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            activity.companyStore = appDependencies.companyStoreProvider.get();
+            activity.deepLinkHandler = appDependencies.deepLinkHandlerProvider.get();
+            activity.masterpassHelper = appDependencies.masterPassManagerProvider.get();
+            activity.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            activity.preferenceStore = appDependencies.preferenceStoreProvider.get();
             // This field comes from a factory method on AppDependencies, not from a provider.
             activity.locationHandler = appDependencies.createLocationManager();
-            activity.marketingCloudManager = (MarketingCloudManager) appDependencies.marketingCloudManagerProvider.get();
-            activity.analyticsTracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            activity.crmServicePolicy = (CrmServicePolicy) appDependencies.crmServicePolicyProvider.get();
-            activity.locationChecker = (LocationChecker) appDependencies.locationCheckerProvider.get();
+            activity.marketingCloudManager = appDependencies.marketingCloudManagerProvider.get();
+            activity.analyticsTracker = appDependencies.analyticsTrackerProvider.get();
+            activity.crmServicePolicy = appDependencies.crmServicePolicyProvider.get();
+            activity.locationChecker = appDependencies.locationCheckerProvider.get();
             // This call sits after the first ten assignments and before the rest. Keep it there
             // when adding or reordering fields, because later providers are read after it.
             activityComponent.ensureInitialized();
-            activity.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
-            activity.searchFilterState = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
-            activity.deepLinkDispatcher = (com.branotra.sm.deeplink.DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
-            activity.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
-            activity.permissionManager = (PermissionManager) appDependencies.permissionManagerProvider.get();
-            activity.stateEmitter = (StateEmitter) appDependencies.stateEmitterProvider.get();
+            activity.deepLinkResolver = appDependencies.deepLinkResolverProvider.get();
+            activity.searchFilterState = appDependencies.searchFilterStateProvider.get();
+            activity.deepLinkDispatcher = appDependencies.deepLinkDispatcherProvider.get();
+            activity.mapTypeStore = appDependencies.mapTypeStoreProvider.get();
+            activity.permissionManager = appDependencies.permissionManagerProvider.get();
+            activity.stateEmitter = appDependencies.stateEmitterProvider.get();
         }
     }
 }

@@ -11,7 +11,7 @@ public final class AdViewBannerImageArgsCreator implements Parcelable.Creator {
         // Throws NullPointerException on a null parcel.
         parcel.getClass();
         // Order is fixed: an int, then a long, then the Banner read from the remainder.
-        return new AdViewBannerImageViewModel.Args(parcel.readInt(), parcel.readLong(), (Banner) Banner.CREATOR.createFromParcel(parcel));
+        return new AdViewBannerImageViewModel.Args(parcel.readInt(), parcel.readLong(), Banner.CREATOR.createFromParcel(parcel));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class BannerImageArgsCreator implements Parcelable.Creator {
         parcel.getClass();
         // Reads a Banner, an int, a flag, then a location name only if the flag is nonzero, then a
         // boolean. An unknown name makes valueOf throw IllegalArgumentException.
-        return new BannerImageFragment.Args((Banner) Banner.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() == 0 ? null : BannerLocation.valueOf(parcel.readString()), parcel.readInt() != 0);
+        return new BannerImageFragment.Args(Banner.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() == 0 ? null : BannerLocation.valueOf(parcel.readString()), parcel.readInt() != 0);
     }
 
     @Override

@@ -72,14 +72,14 @@ public abstract class Hilt_AdViewBannerImageFragment<VB extends ViewBinding> ext
             // ClassCastException.
             ScreenHost component = (ScreenHost) injector;
             AppDependencies dependencies = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
             // The navigator comes from the activity component, the other fields from the singleton
             // dependencies.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
-            AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            fragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
+            AdDisplayPolicy adDisplayPolicy = dependencies.adDisplayPolicyProvider.get();
+            fragment.deepLinkHandler = dependencies.deepLinkDispatcherProvider.get();
+            fragment.preferenceStore = dependencies.preferenceStoreProvider.get();
         }
     }
 

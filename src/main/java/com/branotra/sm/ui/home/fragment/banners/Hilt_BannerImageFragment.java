@@ -67,9 +67,9 @@ public abstract class Hilt_BannerImageFragment<VB extends ViewBinding> extends B
             BannerImageFragment fragment = (BannerImageFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies dependencies = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
             // A fresh location manager is created on each injection rather than taken from a
             // provider.
             fragment.locationHandler = dependencies.createLocationManager();

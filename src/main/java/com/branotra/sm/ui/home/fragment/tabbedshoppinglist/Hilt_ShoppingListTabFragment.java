@@ -93,9 +93,9 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewBinding> exten
         ShoppingListTabEntryPoint shoppingListTabEntryPoint = (ShoppingListTabEntryPoint) generatedComponent();
         ScreenHost screenHost = (ScreenHost) shoppingListTabEntryPoint;
         AppDependencies router = screenHost.router;
-        shoppingListTabFragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        shoppingListTabFragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
-        shoppingListTabFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+        shoppingListTabFragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        shoppingListTabFragment.companyStore = router.companyStoreProvider.get();
+        shoppingListTabFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
 
     @Override

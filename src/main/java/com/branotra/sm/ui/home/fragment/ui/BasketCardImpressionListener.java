@@ -29,7 +29,7 @@ public final class BasketCardImpressionListener implements ViewTreeObserver.OnSc
         // visibility check once the impression is logged.
         if (!thisFragment.pendingBanner &&
                 ViewExtKt.isMostlyVisible(
-                        ((HomeScreenBinding) thisFragment.getBinding()).composeBanner, 0.5F)
+                        thisFragment.getBinding().composeBanner, 0.5F)
         ) {
             // Set before tracking, so any later scroll callback skips this block even before the
             // listener is removed.
@@ -43,7 +43,7 @@ public final class BasketCardImpressionListener implements ViewTreeObserver.OnSc
                     0,
                     0,
                     cartName);
-            ((HomeScreenBinding) thisFragment.getBinding()).scrollContainer.getViewTreeObserver()
+            thisFragment.getBinding().scrollContainer.getViewTreeObserver()
                     .removeOnScrollChangedListener(this);
         }
 

@@ -113,26 +113,26 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBind
         HomeFragmentMarker homeFragmentMarker = (HomeFragmentMarker) generatedComponent();
         ScreenHost screenHost = (ScreenHost) homeFragmentMarker;
         AppDependencies router = screenHost.router;
-        homeFragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        homeFragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
+        homeFragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        homeFragment.companyStore = router.companyStoreProvider.get();
         // The navigator and the language helper come from the session; every other dependency
         // comes from the router.
         ActivityComponent session = screenHost.session;
-        homeFragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-        homeFragment.deepLinkDispatcher = (DeepLinkHandler) router.deepLinkDispatcherProvider.get();
-        homeFragment.deepLinkHandler = (DeepLinkResolver) router.deepLinkResolverProvider.get();
-        homeFragment.sharedPrefHandler = (PreferenceStore) router.preferenceStoreProvider.get();
-        ToastMessageHelper toastMessageHelper = (ToastMessageHelper) router.toastMessageHelperProvider.get();
+        homeFragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
+        homeFragment.deepLinkDispatcher = router.deepLinkDispatcherProvider.get();
+        homeFragment.deepLinkHandler = router.deepLinkResolverProvider.get();
+        homeFragment.sharedPrefHandler = router.preferenceStoreProvider.get();
+        ToastMessageHelper toastMessageHelper = router.toastMessageHelperProvider.get();
         homeFragment.locationHandler = router.createLocationManager();
-        homeFragment.appSettings = (SearchFilterState) router.searchFilterStateProvider.get();
-        homeFragment.mapTypeStore = (MapTypeStore) router.mapTypeStoreProvider.get();
-        homeFragment.marketingCloudManager = (MarketingCloudManager) router.marketingCloudManagerProvider.get();
+        homeFragment.appSettings = router.searchFilterStateProvider.get();
+        homeFragment.mapTypeStore = router.mapTypeStoreProvider.get();
+        homeFragment.marketingCloudManager = router.marketingCloudManagerProvider.get();
         homeFragment.companyLanguageHelper = session.createStoreParams();
-        homeFragment.addressSelectionManager = (AddressSelectionManager) router.deliveryRecipientHolderProvider.get();
-        homeFragment.getEtaUseCase = (GetEtaUseCase) router.getEtaUseCaseProvider.get();
-        homeFragment.bannerSeenEventBatcher = (BannerSeenEventBatcher) router.bannerSeenEventBatcherProvider.get();
-        homeFragment.adManager = (AdDisplayPolicy) router.adDisplayPolicyProvider.get();
-        homeFragment.permissionEventHelper = (PermissionManager) router.permissionManagerProvider.get();
+        homeFragment.addressSelectionManager = router.deliveryRecipientHolderProvider.get();
+        homeFragment.getEtaUseCase = router.getEtaUseCaseProvider.get();
+        homeFragment.bannerSeenEventBatcher = router.bannerSeenEventBatcherProvider.get();
+        homeFragment.adManager = router.adDisplayPolicyProvider.get();
+        homeFragment.permissionEventHelper = router.permissionManagerProvider.get();
     }
 
     @Override

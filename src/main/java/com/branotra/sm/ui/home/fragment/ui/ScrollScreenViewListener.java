@@ -24,7 +24,7 @@ public final class ScrollScreenViewListener implements ViewTreeObserver.OnScroll
     {
         HomeFragment fragment = this.fragment;
         // Track once, as soon as at least half of the CMS card container is visible.
-        if (!fragment.pendingBannerShown && ViewExtKt.isMostlyVisible(((HomeScreenBinding) fragment.getBinding()).cmsCardContainer, 0.5F))
+        if (!fragment.pendingBannerShown && ViewExtKt.isMostlyVisible(fragment.getBinding().cmsCardContainer, 0.5F))
         {
             // The flag blocks callbacks already queued in the same pass; removing the listener
             // stops later ones, so the event fires once.
@@ -37,7 +37,7 @@ public final class ScrollScreenViewListener implements ViewTreeObserver.OnScroll
             // The store event runs through the tracker's execute rather than on this scroll
             // callback.
             tracker.execute(Completable.fromAction(storeTask));
-            ((HomeScreenBinding) fragment.getBinding()).scrollContainer.getViewTreeObserver().removeOnScrollChangedListener(this);
+            fragment.getBinding().scrollContainer.getViewTreeObserver().removeOnScrollChangedListener(this);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SkinAnalysisScrollListener implements ViewTreeObserver.OnScro
         // this impression.
         if (!thisFragment.isLoading &&
                 ViewExtKt.isMostlyVisible(
-                        ((HomeScreenBinding) thisFragment.getBinding()).skinAnalysisView, 0.5F)
+                        thisFragment.getBinding().skinAnalysisView, 0.5F)
         ) {
             // Set before tracking, so later scroll callbacks skip this block even before removal
             // takes effect.
@@ -40,7 +40,7 @@ public final class SkinAnalysisScrollListener implements ViewTreeObserver.OnScro
                     ScreenViewEvent.Home.INSTANCE.getScreenName()
             );
 
-            ((HomeScreenBinding) thisFragment.getBinding()).skinAnalysisView.getViewTreeObserver()
+            thisFragment.getBinding().skinAnalysisView.getViewTreeObserver()
                     .removeOnScrollChangedListener(this);
         }
 

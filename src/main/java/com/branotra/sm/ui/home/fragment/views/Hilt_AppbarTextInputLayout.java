@@ -22,7 +22,7 @@ public abstract class Hilt_AppbarTextInputLayout extends ConstraintLayout implem
         if (!this.isInEditMode() && !this.injected) {
             this.injected = true;
             ScreenDependencies component = (ScreenDependencies) this.generatedComponent();
-            ((AppbarTextInputLayout) this).companyStore = (CompanyStore) component.appDependencies.companyStoreProvider.get();
+            ((AppbarTextInputLayout) this).companyStore = component.appDependencies.companyStoreProvider.get();
         }
     }
 

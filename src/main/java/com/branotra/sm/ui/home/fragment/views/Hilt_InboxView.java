@@ -36,8 +36,8 @@ public abstract class Hilt_InboxView extends ConstraintLayout implements Generat
             AppDependencies appDependencies = ((ScreenDependencies) entryPoint).appDependencies;
             // Assigned in the superclass constructor, so these fields are set before InboxView's
             // own constructor body runs.
-            view.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            view.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            view.companyStore = appDependencies.companyStoreProvider.get();
+            view.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
         }
     }
 
