@@ -78,12 +78,12 @@ public abstract class Hilt_PickupStoreFragment<VB extends ViewBinding> extends B
             PickupStoreFragment pickupStoreFragment = (PickupStoreFragment) this;
             ScreenHost host = (ScreenHost) component;
 
-            pickupStoreFragment.analyticsWorker = (AnalyticsTracker) host.router.analyticsTrackerProvider.get();
-            pickupStoreFragment.companyStore = (CompanyStore) host.router.companyStoreProvider.get();
-            pickupStoreFragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
-            pickupStoreFragment.mapTypeStore = (MapTypeStore) host.router.mapTypeStoreProvider.get();
+            pickupStoreFragment.analyticsWorker = host.router.analyticsTrackerProvider.get();
+            pickupStoreFragment.companyStore = host.router.companyStoreProvider.get();
+            pickupStoreFragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
+            pickupStoreFragment.mapTypeStore = host.router.mapTypeStoreProvider.get();
             pickupStoreFragment.locationHandler = host.router.createLocationManager();
-            LastLocation lastLocation = (LastLocation) host.router.lastLocationProvider.get();
+            LastLocation lastLocation = host.router.lastLocationProvider.get();
         }
     }
 

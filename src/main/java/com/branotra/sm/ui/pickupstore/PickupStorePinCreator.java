@@ -13,7 +13,7 @@ public final class PickupStorePinCreator implements Parcelable.Creator<PickupSto
     @Override
     public final PickupStoreViewModel.PickupStorePin createFromParcel(Parcel parcel) {
         parcel.getClass();
-        return new PickupStoreViewModel.PickupStorePin((PickUpStoreType) (parcel.readInt() == 0 ? null : PickUpStoreType.CREATOR.createFromParcel(parcel)), parcel.readDouble(), parcel.readDouble());
+        return new PickupStoreViewModel.PickupStorePin(parcel.readInt() == 0 ? null : PickUpStoreType.CREATOR.createFromParcel(parcel), parcel.readDouble(), parcel.readDouble());
     }
 
     @Override

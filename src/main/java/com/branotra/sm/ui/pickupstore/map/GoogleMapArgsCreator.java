@@ -11,7 +11,7 @@ public final class GoogleMapArgsCreator implements Parcelable.Creator {
         parcel.getClass();
         // Reads must follow the writing order: the serializable, a presence flag then the
         // LocationSearchModel, then two booleans as non-zero ints.
-        return new PickupStoreGoogleMapFragment.Args((kotlin.Pair) parcel.readSerializable(), parcel.readInt() == 0 ? null : (LocationSearchModel) LocationSearchModel.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0);
+        return new PickupStoreGoogleMapFragment.Args((kotlin.Pair) parcel.readSerializable(), parcel.readInt() == 0 ? null : LocationSearchModel.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0);
     }
 
     @Override

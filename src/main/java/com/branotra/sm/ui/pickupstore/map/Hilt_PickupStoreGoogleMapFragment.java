@@ -61,17 +61,17 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewBinding> 
             PickupStoreGoogleMapFragment pickupStoreGoogleMapFragment = (PickupStoreGoogleMapFragment)this;
             ScreenHost screenHost = (ScreenHost)googleMapFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            pickupStoreGoogleMapFragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
-            pickupStoreGoogleMapFragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
+            pickupStoreGoogleMapFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            pickupStoreGoogleMapFragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            pickupStoreGoogleMapFragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
-            pickupStoreGoogleMapFragment.locationStore = (LastLocation)appDependencies.lastLocationProvider.get();
+            pickupStoreGoogleMapFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            pickupStoreGoogleMapFragment.locationStore = appDependencies.lastLocationProvider.get();
             pickupStoreGoogleMapFragment.locationHelper = appDependencies.createLocationManager();
-            pickupStoreGoogleMapFragment.utilities = (AddressSelectionManager)appDependencies.deliveryRecipientHolderProvider.get();
-            MapTypeStore mapTypeStore = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
-            pickupStoreGoogleMapFragment.analyticsTracker = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
-            pickupStoreGoogleMapFragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager)appDependencies.favouritePickUpStoreManagerProvider.get();
-            pickupStoreGoogleMapFragment.systemBarsManager = (StateEmitter)appDependencies.stateEmitterProvider.get();
+            pickupStoreGoogleMapFragment.utilities = appDependencies.deliveryRecipientHolderProvider.get();
+            MapTypeStore mapTypeStore = appDependencies.mapTypeStoreProvider.get();
+            pickupStoreGoogleMapFragment.analyticsTracker = activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            pickupStoreGoogleMapFragment.favouritePickUpStoreManager = appDependencies.favouritePickUpStoreManagerProvider.get();
+            pickupStoreGoogleMapFragment.systemBarsManager = appDependencies.stateEmitterProvider.get();
         }
     }
 

@@ -61,17 +61,17 @@ public abstract class Hilt_PickupStoreHuaweiMapFragment<VB extends ViewBinding> 
             PickupStoreHuaweiMapFragment pickupStoreHuaweiMapFragment = (PickupStoreHuaweiMapFragment)this;
             ScreenHost screenHost = (ScreenHost)huaweiMapFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            pickupStoreHuaweiMapFragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
-            pickupStoreHuaweiMapFragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
+            pickupStoreHuaweiMapFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            pickupStoreHuaweiMapFragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            pickupStoreHuaweiMapFragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
-            pickupStoreHuaweiMapFragment.locationStore = (LastLocation)appDependencies.lastLocationProvider.get();
+            pickupStoreHuaweiMapFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            pickupStoreHuaweiMapFragment.locationStore = appDependencies.lastLocationProvider.get();
             pickupStoreHuaweiMapFragment.locationHelper = appDependencies.createLocationManager();
-            pickupStoreHuaweiMapFragment.addressSelectionManager = (AddressSelectionManager)appDependencies.deliveryRecipientHolderProvider.get();
-            MapTypeStore mapTypeStore = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
-            pickupStoreHuaweiMapFragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
-            pickupStoreHuaweiMapFragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager)appDependencies.favouritePickUpStoreManagerProvider.get();
-            pickupStoreHuaweiMapFragment.systemBarsManager = (StateEmitter)appDependencies.stateEmitterProvider.get();
+            pickupStoreHuaweiMapFragment.addressSelectionManager = appDependencies.deliveryRecipientHolderProvider.get();
+            MapTypeStore mapTypeStore = appDependencies.mapTypeStoreProvider.get();
+            pickupStoreHuaweiMapFragment.checkoutFragmentBackStackManager = activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            pickupStoreHuaweiMapFragment.favouritePickUpStoreManager = appDependencies.favouritePickUpStoreManagerProvider.get();
+            pickupStoreHuaweiMapFragment.systemBarsManager = appDependencies.stateEmitterProvider.get();
         }
     }
 

@@ -11,7 +11,7 @@ public final class HuaweiMapArgCreator implements Parcelable.Creator {
         parcel.getClass();
         kotlin.Pair pair = (kotlin.Pair)parcel.readSerializable();
         // A zero presence flag means no LocationSearchModel follows.
-        LocationSearchModel locationSearchModel = (parcel.readInt() == 0 ? null : (LocationSearchModel) LocationSearchModel.CREATOR.createFromParcel(parcel));
+        LocationSearchModel locationSearchModel = (parcel.readInt() == 0 ? null : LocationSearchModel.CREATOR.createFromParcel(parcel));
         // The third field is a nullable Boolean. A zero flag gives null; otherwise a second int
         // holds its value. Reads must match the writing order.
         Object object = null;

@@ -8,7 +8,7 @@ public final class GoogleSearchArgsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // A leading int of 0 means a null open type. Otherwise an open type follows, then the
         // string. The writer must use the same order.
-        return new PickupStoreGoogleSearchPlaceFragment.Args((PickupStoreSearchOpenType)(parcel.readInt() == 0 ? null : PickupStoreSearchOpenType.CREATOR.createFromParcel(parcel)), parcel.readString());
+        return new PickupStoreGoogleSearchPlaceFragment.Args(parcel.readInt() == 0 ? null : PickupStoreSearchOpenType.CREATOR.createFromParcel(parcel), parcel.readString());
     }
 
     @Override

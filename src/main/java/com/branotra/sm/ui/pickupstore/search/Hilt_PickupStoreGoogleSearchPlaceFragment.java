@@ -64,14 +64,14 @@ public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewB
             // backStackManager come from screenHost.session.
             ScreenHost screenHost = (ScreenHost)component;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
-            fragment.lastLocation = (LastLocation)appDependencies.lastLocationProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.lastLocation = appDependencies.lastLocationProvider.get();
             fragment.locationTracker = appDependencies.createLocationManager();
-            MapTypeStore store = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
-            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            MapTypeStore store = appDependencies.mapTypeStoreProvider.get();
+            fragment.checkoutFragmentBackStackManager = activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 

@@ -63,13 +63,13 @@ public abstract class Hilt_PickupStoreHuaweiSearchPlaceFragment<VB extends ViewB
             // backStackManager come from screenHost.session.
             ScreenHost screenHost = (ScreenHost)component;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
-            fragment.locationStore = (LastLocation)appDependencies.lastLocationProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.locationStore = appDependencies.lastLocationProvider.get();
             fragment.locationHandler = appDependencies.createLocationManager();
-            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.checkoutFragmentBackStackManager = activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 

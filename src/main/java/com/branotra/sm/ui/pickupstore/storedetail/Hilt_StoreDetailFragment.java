@@ -63,15 +63,15 @@ public abstract class Hilt_StoreDetailFragment<VB extends ViewBinding> extends B
             AppDependencies singletonComponent = fragmentComponent.router;
             // Singleton-scoped values come from singletonComponent. Navigator, back-stack manager
             // and screen analytics come from the activity component.
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.mapTypeStore = singletonComponent.mapTypeStoreProvider.get();
             fragment.analyticsTracker = activityComponent.storeDetailAnalytics();
-            fragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
-            fragment.openTypeSource = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
-            fragment.homeNavigator = (StateEmitter) singletonComponent.stateEmitterProvider.get();
+            fragment.favouritePickUpStoreManager = singletonComponent.favouritePickUpStoreManagerProvider.get();
+            fragment.openTypeSource = activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.homeNavigator = singletonComponent.stateEmitterProvider.get();
         }
     }
 

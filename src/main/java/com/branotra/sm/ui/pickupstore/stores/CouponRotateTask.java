@@ -35,7 +35,7 @@ public final class CouponRotateTask implements Runnable {
             // The incoming view starts one view height below; both animations last 800 ms, so the
             // old view slides up and fades while the new one slides into place.
             nextView.setTranslationY(height);
-            nextView.setText(((CouponDetail) item.getPickPointCoupons().get(i)).getUserDescription());
+            nextView.setText(item.getPickPointCoupons().get(i).getUserDescription());
             nextView.setAlpha(1);
             nextView.setVisibility(View.VISIBLE);
             lastView.animate().translationY(-height).alpha(0).setDuration(800)

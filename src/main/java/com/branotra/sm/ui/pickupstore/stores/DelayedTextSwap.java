@@ -29,7 +29,7 @@ public final class DelayedTextSwap implements Runnable {
         final Runnable nextRunnable = delayedTextSwap.completion;
         // Moves the incoming text into fromView and resets its offset and alpha, so the next swap
         // starts from rest.
-        delayedTextSwap.fromView.setText((CharSequence) delayedTextSwap.toView.getText());
+        delayedTextSwap.fromView.setText(delayedTextSwap.toView.getText());
         delayedTextSwap.fromView.setTranslationY(0.0f);
         delayedTextSwap.fromView.setAlpha(1.0f);
         delayedTextSwap.fromView.setVisibility(0);

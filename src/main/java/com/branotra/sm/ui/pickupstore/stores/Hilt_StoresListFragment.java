@@ -55,13 +55,13 @@ public abstract class Hilt_StoresListFragment<VB extends ViewBinding> extends Ba
             StoresListFragment fragment = (StoresListFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) host;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             // Only the navigator comes from the activity component; the other values are
             // singleton-scoped.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.locationHandler = singletonComponent.createLocationManager();
-            fragment.pickPointManager = (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
+            fragment.pickPointManager = singletonComponent.favouritePickUpStoreManagerProvider.get();
             singletonComponent.lastLocationProvider.get();
         }
     }

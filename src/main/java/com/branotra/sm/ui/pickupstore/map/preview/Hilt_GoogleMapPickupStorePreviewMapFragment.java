@@ -103,7 +103,7 @@ public abstract class Hilt_GoogleMapPickupStorePreviewMapFragment<VB extends Vie
             // Set before the lookup, so even a failed lookup is not retried on the next attach.
             this.injected = true;
             Object argumentsCreator = this.d();
-            ((GoogleMapPickupStorePreviewMapFragment)this).locationStore = (LastLocation)((ScreenHost)argumentsCreator).router.lastLocationProvider.get();
+            ((GoogleMapPickupStorePreviewMapFragment)this).locationStore = ((ScreenHost)argumentsCreator).router.lastLocationProvider.get();
         }
     }
 

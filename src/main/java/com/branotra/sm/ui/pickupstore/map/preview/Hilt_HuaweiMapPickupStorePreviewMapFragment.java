@@ -103,7 +103,7 @@ public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends Vie
             // Set before the lookup, so even a failed lookup is not retried on the next attach.
             this.injected = true;
             Object cartCallback = this.d();
-            ((HuaweiMapPickupStorePreviewMapFragment)this).locationStore = (LastLocation)((ScreenHost)cartCallback).router.lastLocationProvider.get();
+            ((HuaweiMapPickupStorePreviewMapFragment)this).locationStore = ((ScreenHost)cartCallback).router.lastLocationProvider.get();
         }
     }
 
