@@ -55,10 +55,10 @@ public abstract class Hilt_CampaignsFragment extends BaseComposeFragment {
             CampaignsEventHandler entryPoint = (CampaignsEventHandler) generatedComponent();
             CampaignsFragment fragment = (CampaignsFragment) this;
             AppDependencies dependencies = ((ScreenHost) entryPoint).router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
+            fragment.deepLinkHandler = dependencies.deepLinkDispatcherProvider.get();
             // Takes a newly created value from the session rather than a provider.
             fragment.sharedConfig = ((ScreenHost) entryPoint).session.createStoreParams();
         }

@@ -66,9 +66,9 @@ public abstract class Hilt_PickupStoreInboxFragment<VB extends ViewBinding> exte
             // Typed as BaseBindingFragment because the assigned fields are declared there.
             BaseBindingFragment fragment = (PickupStoreInboxFragment) this;
             AppDependencies dependencies = ((ScreenHost) entryPoint).router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -85,13 +85,13 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
             UnusableCouponBottomSheetFragment fragment = (UnusableCouponBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             // The navigator and activityHolder are activity-scoped lookups. The tracker and
             // bottomSheetManager come from app dependencies.
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.notificationHandler = (ActivityHolder) activityComponent.activityHolderProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.notificationHandler = activityComponent.activityHolderProvider.get();
         }
     }
 

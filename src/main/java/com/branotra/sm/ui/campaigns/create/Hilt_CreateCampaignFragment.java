@@ -121,10 +121,10 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
             CreateCampaignFragment fragmentImpl = (CreateCampaignFragment) this;
             ScreenHost screenHostImpl = (ScreenHost) entryPoint;
             AppDependencies modulesImpl = screenHostImpl.router;
-            fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-            fragmentImpl.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) screenHostImpl.session.bottomSheetManagerProvider.get();
+            fragmentImpl.analyticsWorker = modulesImpl.analyticsTrackerProvider.get();
+            fragmentImpl.bottomSheetHolder = screenHostImpl.session.bottomSheetManagerProvider.get();
             ActivityComponent networkModuleImpl = screenHostImpl.session;
-            fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) networkModuleImpl.fragmentNavigatorProvider.get();
+            fragmentImpl.fragmentBackStackManager = networkModuleImpl.fragmentNavigatorProvider.get();
             // A new adapter is built here rather than taken from a provider, so each fragment has
             // its own.
             fragmentImpl.campaignCategoryAdapter = new CategoryAdapter();

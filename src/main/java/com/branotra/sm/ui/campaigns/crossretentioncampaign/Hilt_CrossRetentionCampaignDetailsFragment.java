@@ -60,10 +60,10 @@ public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends View
         CrossRetentionCampaignDetailsFragment fragmentImpl = (CrossRetentionCampaignDetailsFragment) this;
         ScreenHost screenHostImpl = (ScreenHost) crossRetentionDetailsEntryPoint;
         AppDependencies modulesImpl = screenHostImpl.router;
-        fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-        fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
-        fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
-        fragmentImpl.deepLinkRouter = (DeepLinkHandler) modulesImpl.deepLinkDispatcherProvider.get();
+        fragmentImpl.analyticsWorker = modulesImpl.analyticsTrackerProvider.get();
+        fragmentImpl.companyStore = modulesImpl.companyStoreProvider.get();
+        fragmentImpl.fragmentBackStackManager = screenHostImpl.session.fragmentNavigatorProvider.get();
+        fragmentImpl.deepLinkRouter = modulesImpl.deepLinkDispatcherProvider.get();
     }
 
     @Override

@@ -52,9 +52,9 @@ public abstract class Hilt_CrossRetentionCampaignListFragment extends BaseCompos
         CrossRetentionCampaignListFragment fragmentImpl = (CrossRetentionCampaignListFragment) this;
         ScreenHost screenHostImpl = (ScreenHost) crossRetentionListEntryPoint;
         AppDependencies modulesImpl = screenHostImpl.router;
-        fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-        fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
-        fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
+        fragmentImpl.analyticsWorker = modulesImpl.analyticsTrackerProvider.get();
+        fragmentImpl.companyStore = modulesImpl.companyStoreProvider.get();
+        fragmentImpl.fragmentBackStackManager = screenHostImpl.session.fragmentNavigatorProvider.get();
     }
 
     @Override

@@ -122,11 +122,11 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
             CampaignDetailFragment fragmentImpl = (CampaignDetailFragment) this;
             ScreenHost screenHostImpl = (ScreenHost) entryPoint;
             AppDependencies modulesImpl = screenHostImpl.router;
-            fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-            fragmentImpl.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) screenHostImpl.session.bottomSheetManagerProvider.get();
-            fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
-            fragmentImpl.deepLinkHandler = (DeepLinkHandler) modulesImpl.deepLinkDispatcherProvider.get();
-            fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
+            fragmentImpl.analyticsWorker = modulesImpl.analyticsTrackerProvider.get();
+            fragmentImpl.bottomSheetHolder = screenHostImpl.session.bottomSheetManagerProvider.get();
+            fragmentImpl.fragmentBackStackManager = screenHostImpl.session.fragmentNavigatorProvider.get();
+            fragmentImpl.deepLinkHandler = modulesImpl.deepLinkDispatcherProvider.get();
+            fragmentImpl.companyStore = modulesImpl.companyStoreProvider.get();
         }
     }
 }

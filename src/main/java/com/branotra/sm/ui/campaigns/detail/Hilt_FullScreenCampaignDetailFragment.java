@@ -57,9 +57,9 @@ public abstract class Hilt_FullScreenCampaignDetailFragment<VB extends ViewBindi
         FullScreenCampaignDetailFragment fragment = (FullScreenCampaignDetailFragment) this;
         ScreenHost host = (ScreenHost) entryPoint;
         AppDependencies deps = host.router;
-        fragment.analyticsWorker = (AnalyticsTracker) deps.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) deps.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = deps.analyticsTrackerProvider.get();
+        fragment.companyStore = deps.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
     }
 
     @Override
