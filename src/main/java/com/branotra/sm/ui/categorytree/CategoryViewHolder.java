@@ -46,7 +46,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         if (categoryInfo != null) {
             List<ImageUrls> images = categoryInfo.getImages();
             if (images != null) {
-                ImageUrls selectedImage = (ImageUrls) CollectionsKt.getOrNull(images, 0);
+                ImageUrls selectedImage = CollectionsKt.getOrNull(images, 0);
                 if (selectedImage != null) {
                     urls = selectedImage.getUrls();
                 }

@@ -104,15 +104,15 @@ public abstract class Hilt_CategoryTreeFragment<VB extends ViewBinding>
             CategoryTreeFragment fragment = (CategoryTreeFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
             DeepLinkHandler deepLinkDispatcher =
-                    (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
+                    appDependencies.deepLinkDispatcherProvider.get();
             UniqueIdGenerator uniqueIdGenerator =
-                    (UniqueIdGenerator) appDependencies.uniqueIdGeneratorProvider.get();
+                    appDependencies.uniqueIdGeneratorProvider.get();
         }
     }
 }

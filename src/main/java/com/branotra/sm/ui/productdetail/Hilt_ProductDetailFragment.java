@@ -63,20 +63,20 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             ScreenHost screenHost = (ScreenHost) observer;
             AppDependencies dependencies = screenHost.router;
-            productDetailFragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            productDetailFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            productDetailFragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            productDetailFragment.companyStore = dependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            productDetailFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            productDetailFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             productDetailFragment.setFragmentNavigator(productDetailFragment.fragmentBackStackManager);
-            productDetailFragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            productDetailFragment.mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
-            productDetailFragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            productDetailFragment.deepLinkHandler = dependencies.deepLinkDispatcherProvider.get();
+            productDetailFragment.mapTypeStore = dependencies.mapTypeStoreProvider.get();
+            productDetailFragment.preferenceStore = dependencies.preferenceStoreProvider.get();
             // The helper is created here on each injection instead of being read from a provider.
             productDetailFragment.companyLanguageHelper = activityComponent.createStoreParams();
-            UniqueIdGenerator uniqueIdGenerator = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+            UniqueIdGenerator uniqueIdGenerator = dependencies.uniqueIdGeneratorProvider.get();
             productDetailFragment.referrerIdManager = uniqueIdGenerator;
-            productDetailFragment.adManager = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
-            productDetailFragment.configManager = (ProductReminderManager) dependencies.productReminderManagerProvider.get();
+            productDetailFragment.adManager = dependencies.adDisplayPolicyProvider.get();
+            productDetailFragment.configManager = dependencies.productReminderManagerProvider.get();
         }
     }
 

@@ -111,9 +111,9 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
             BaseBindingBottomSheetDialogFragment fragment = (ProductInsuranceInfoBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) delegate;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ProductDetailCallback implements kotlin.jvm.functions.Functio
                 ProductDetailViewModel productDetailViewModel = (ProductDetailViewModel) this.target;
                 ProductModel productModel = (ProductModel) this.state;
                 // A null list throws at once.
-                OptionGroupIndex optionGroupIndex = new OptionGroupIndex((List) Objects.requireNonNull((List) obj), 1);
+                OptionGroupIndex optionGroupIndex = new OptionGroupIndex(Objects.requireNonNull((List) obj), 1);
                 OptionGroup findGroup = optionGroupIndex.findGroup(VariantType.COLOR);
                 OptionGroup findGroup2 = optionGroupIndex.findGroup(VariantType.OPTION);
                 long j = this.$textSize;

@@ -104,22 +104,22 @@ public abstract class Hilt_ProductListFragment<VB extends ViewBinding> extends B
             ProductListFragment fragment = (ProductListFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies appDependencies = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = component.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            ProductRepository repository = (ProductRepository) appDependencies.productRepositoryProvider.get();
-            fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            fragment.deepLinkDispatcher = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
-            fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
-            fragment.pendingActionQueue = (PendingActionQueue) appDependencies.pendingActionQueueProvider.get();
-            PreferenceStore preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            ProductRepository repository = appDependencies.productRepositoryProvider.get();
+            fragment.favouriteRepository = appDependencies.favouriteRepositoryProvider.get();
+            fragment.deepLinkDispatcher = appDependencies.deepLinkDispatcherProvider.get();
+            fragment.deepLinkResolver = appDependencies.deepLinkResolverProvider.get();
+            fragment.pendingActionQueue = appDependencies.pendingActionQueueProvider.get();
+            PreferenceStore preferenceStore = appDependencies.preferenceStoreProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
             appDependencies.createLocationManager();
-            SearchFilterState searchFilterState = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
-            fragment.adDisplayPolicy = (AdDisplayPolicy) appDependencies.adDisplayPolicyProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
-            fragment.productReminderManager = (ProductReminderManager) appDependencies.productReminderManagerProvider.get();
+            SearchFilterState searchFilterState = appDependencies.searchFilterStateProvider.get();
+            fragment.adDisplayPolicy = appDependencies.adDisplayPolicyProvider.get();
+            fragment.mapTypeStore = appDependencies.mapTypeStoreProvider.get();
+            fragment.productReminderManager = appDependencies.productReminderManagerProvider.get();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ProductImageListener implements ImageRequest.Listener {
     */
    @Override
    public final void onError(ImageRequest request, ErrorResult result) {
-      ((ProductListBinding)this.fragment.getBinding()).ivBannerImage.setVisibility(8);
+      this.fragment.getBinding().ivBannerImage.setVisibility(8);
    }
 
    /**
@@ -37,6 +37,6 @@ public final class ProductImageListener implements ImageRequest.Listener {
     */
    @Override
    public final void onSuccess(ImageRequest request, SuccessResult result) {
-      ((ProductListBinding)this.fragment.getBinding()).ivBannerImage.setVisibility(0);
+      this.fragment.getBinding().ivBannerImage.setVisibility(0);
    }
 }

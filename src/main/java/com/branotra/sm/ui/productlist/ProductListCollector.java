@@ -44,7 +44,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.switching_field) {
             case 0:
-                ((ProductListBinding) productListFragment.getBinding()).recyclerViewProducts.getRecycledViewPool().clear();
+                productListFragment.getBinding().recyclerViewProducts.getRecycledViewPool().clear();
                 RecyclerView.Adapter adapter = productListFragment.adapter;
                 // The adapter may not be set yet. In that case only the pool is cleared.
                 if (adapter != null) {
@@ -81,7 +81,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
                         }
                     }
                 }
-                ((ProductListBinding) productListFragment.getBinding()).recyclerViewProducts.getRecycledViewPool().clear();
+                productListFragment.getBinding().recyclerViewProducts.getRecycledViewPool().clear();
                 RecyclerView.Adapter adapter2 = productListFragment.adapter;
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
@@ -164,7 +164,7 @@ public final class ProductListCollector implements kotlinx.coroutines.flow.FlowC
                 }
                 return unit;
             default:
-                ((ProductListBinding) productListFragment.getBinding()).recyclerViewProducts.getRecycledViewPool().clear();
+                productListFragment.getBinding().recyclerViewProducts.getRecycledViewPool().clear();
                 RecyclerView.Adapter adapter3 = productListFragment.adapter;
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();

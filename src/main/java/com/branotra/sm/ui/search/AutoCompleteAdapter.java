@@ -77,7 +77,7 @@ public final class AutoCompleteAdapter extends RecyclerView.Adapter<AutoComplete
         AutoCompleteAdapter adapter = holder.adapter;
         AutoCompleteItemBinding binding = holder.binding;
         // The row's own context is used to resolve the type label strings.
-        Context context = ((ConstraintLayout) binding.rootView).getContext();
+        Context context = binding.rootView.getContext();
         MaterialTextView nameView = binding.textViewAutoCompleteName;
         String objectName = model.getObjectName();
         // A null object name clears the text. Otherwise the name and the query are passed to

@@ -18,7 +18,7 @@ public final class AutoCompleteViewHolder extends RecyclerView.ViewHolder {
      */
     public AutoCompleteViewHolder(final AutoCompleteAdapter adapter,
             final AutoCompleteItemBinding binding) {
-        super((ConstraintLayout) binding.rootView);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

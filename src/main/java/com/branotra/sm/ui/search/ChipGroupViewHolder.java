@@ -15,7 +15,7 @@ public final class ChipGroupViewHolder extends RecyclerView.ViewHolder {
      * The ChipGroup in binding.rootView becomes the item view, and it must be non-null.
      */
     public ChipGroupViewHolder(final RecentSearchAdapter adapter, final RecentSearchItemBinding binding) {
-        super((ChipGroup) binding.rootView);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -76,17 +76,17 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
             SearchFragment fragment = (SearchFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityDependencies = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityDependencies.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
-            fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
-            fragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
-            AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) appDependencies.adDisplayPolicyProvider.get();
+            fragment.fragmentBackStackManager = activityDependencies.fragmentNavigatorProvider.get();
+            fragment.deepLinkHandler = appDependencies.deepLinkDispatcherProvider.get();
+            fragment.favouriteRepository = appDependencies.favouriteRepositoryProvider.get();
+            fragment.deepLinkResolver = appDependencies.deepLinkResolverProvider.get();
+            fragment.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
+            AdDisplayPolicy adDisplayPolicy = appDependencies.adDisplayPolicyProvider.get();
             fragment.companyLanguageHelper = activityDependencies.createStoreParams();
-            fragment.permissionEventHelper = (PermissionManager) appDependencies.permissionManagerProvider.get();
+            fragment.permissionEventHelper = appDependencies.permissionManagerProvider.get();
             fragment.cartManager = appDependencies.cartSubjectProvider.get();
         }
     }

@@ -15,7 +15,7 @@ public final class SearchChipViewHolder extends RecyclerView.ViewHolder {
     public final KeywordAdapter adapter;
 
     public SearchChipViewHolder(final KeywordAdapter adapter, final TrendKeywordItemBinding binding) {
-        super((ChipGroup) binding.rootView);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -18,7 +18,7 @@ public final class TrendChipViewHolder extends RecyclerView.ViewHolder {
      * The ChipGroup in binding.types becomes the item view, and it must be non-null.
      */
     public TrendChipViewHolder(final TrendKeywordAdapter adapter, final TrendKeywordItemBinding binding) {
-        super((ChipGroup) binding.rootView);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -41,7 +41,7 @@ public final class TrendKeywordAdapter extends ListAdapter<TrendKeywordsV2Respon
     public void onBindViewHolder(@NonNull final TrendChipViewHolder holder, final int position) {
         // The item comes from the currently submitted list, not from a list held by this adapter.
         TrendKeywordsV2Response item = getItem(position);
-        Chip chip = (Chip) holder.binding.chipTrendyKeywords;
+        Chip chip = holder.binding.chipTrendyKeywords;
         TrendKeywordAdapter adapter = holder.adapter;
         chip.setText(item.getKeyword());
         // A new dispatcher on every bind keeps the click tied to the item now shown. The code 7

@@ -38,11 +38,11 @@ public abstract class Hilt_CmsContainerCardView extends MaterialCardView impleme
             ScreenDependencies screenDependency = (ScreenDependencies) component;
 
             AppDependencies appDependencies = screenDependency.appDependencies;
-            view.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            view.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            view.fragmentBackStackManager = (FragmentNavigator2) screenDependency.screenFactory.fragmentNavigatorProvider.get();
-            view.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            view.userCacheHelper = (UserCacheHelper) appDependencies.userCacheHelperProvider.get();
+            view.companyStore = appDependencies.companyStoreProvider.get();
+            view.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            view.fragmentBackStackManager = screenDependency.screenFactory.fragmentNavigatorProvider.get();
+            view.favouriteRepository = appDependencies.favouriteRepositoryProvider.get();
+            view.userCacheHelper = appDependencies.userCacheHelperProvider.get();
         }
     }
 

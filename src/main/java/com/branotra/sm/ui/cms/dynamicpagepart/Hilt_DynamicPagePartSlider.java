@@ -31,7 +31,7 @@ public abstract class Hilt_DynamicPagePartSlider extends FrameLayout implements 
             DynamicPagePartSlider view = (DynamicPagePartSlider) this;
             ScreenDependencies screenDependency = (ScreenDependencies) component;
 
-            view.analyticsWorker = (AnalyticsTracker) screenDependency.appDependencies.analyticsTrackerProvider.get();
+            view.analyticsWorker = screenDependency.appDependencies.analyticsTrackerProvider.get();
         }
     }
 

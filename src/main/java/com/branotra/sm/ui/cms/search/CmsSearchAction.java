@@ -24,12 +24,12 @@ public final class CmsSearchAction implements kotlin.jvm.functions.Function0 {
        switch (this.kind) {
            case 0:
                CmsSearchFragment cmsFrag = this.fragment;
-               ((CmsSearchBinding) cmsFrag.getBinding()).getRecyclerViewCmsSearchResultList().scrollToPage(
+               cmsFrag.getBinding().getRecyclerViewCmsSearchResultList().scrollToPage(
                        cmsFrag.getViewModel().getLoadedCount()
                );
                break;
            default:
-               ((CmsSearchBinding) this.fragment.getBinding()).getRecyclerViewCmsSearchResultList().scrollToPosition(0);
+               this.fragment.getBinding().getRecyclerViewCmsSearchResultList().scrollToPosition(0);
                break;
        }
 

@@ -86,7 +86,7 @@ public final class CmsSearchNewsAdapter extends ListAdapter<DynamicPage, Dynamic
         if (thumbUrl == null || ((CharSequence) thumbUrl).length() == 0) {
             thumbUrl = null;
         }
-        Object model = thumbUrl == null ? Integer.valueOf(DrawableIds.placeholder_maya_search_item) : (Object) thumbUrl;
+        Object model = thumbUrl == null ? Integer.valueOf(DrawableIds.placeholder_maya_search_item) : thumbUrl;
         Context context = thumbnail.getContext();
         // A load is enqueued on every bind, placeholder included, so a recycled thumbnail gets
         // overwritten rather than keeping the previous row's image.

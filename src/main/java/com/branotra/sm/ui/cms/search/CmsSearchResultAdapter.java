@@ -63,7 +63,7 @@ public final class CmsSearchResultAdapter extends ListAdapter<DynamicPage, CmsSe
         if (thumbUrl == null || ((CharSequence) thumbUrl).length() == 0) {
             thumbUrl = null;
         }
-        Object model = thumbUrl == null ? Integer.valueOf(DrawableIds.placeholder_maya_search_item) : (Object) thumbUrl;
+        Object model = thumbUrl == null ? Integer.valueOf(DrawableIds.placeholder_maya_search_item) : thumbUrl;
         // Enqueued on every bind, so a recycled thumbnail is overwritten by this row's image or by
         // the placeholder.
         SingletonImageLoader.get(thumbnail.getContext()).enqueue(ImageRequests_androidKt.target(new ImageRequest.Builder(thumbnail.getContext()).data(model), thumbnail).build());

@@ -29,7 +29,7 @@ public final class DynamicPageClickListener implements View.OnClickListener {
                // NumberFormatException for a null or non-numeric referrer id, and then no callback
                // runs.
                ClickedDynamicPagePart cdp = new ClickedDynamicPagePart(
-                       (int) page.getId(),
+                       page.getId(),
                        page.getUrl(),
                        Long.parseLong(page.getReferrerEventId()),
                        page.isFavourite(),
@@ -42,7 +42,7 @@ public final class DynamicPageClickListener implements View.OnClickListener {
                 // Always sends false as the favourite flag and null as the name. The same parse
                 // rule applies to the referrer id.
                 cdp = new ClickedDynamicPagePart(
-                       (int) page.getId(),
+                       page.getId(),
                        page.getUrl(),
                         Long.parseLong(page.getReferrerEventId()),
                        false,

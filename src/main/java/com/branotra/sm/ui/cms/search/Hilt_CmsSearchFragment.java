@@ -67,11 +67,11 @@ public abstract class Hilt_CmsSearchFragment<VB extends ViewBinding> extends Bas
             final CmsSearchFragment typedFragment = (CmsSearchFragment) this;
             final ScreenHost screenHost = (ScreenHost) typedComponent;
             final AppDependencies dependencies = screenHost.router;
-            typedFragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            typedFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            typedFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            typedFragment.deepLinkNavigator = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            typedFragment.analyticsHelper = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+            typedFragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            typedFragment.companyStore = dependencies.companyStoreProvider.get();
+            typedFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            typedFragment.deepLinkNavigator = dependencies.deepLinkDispatcherProvider.get();
+            typedFragment.analyticsHelper = dependencies.uniqueIdGeneratorProvider.get();
         }
     }
 

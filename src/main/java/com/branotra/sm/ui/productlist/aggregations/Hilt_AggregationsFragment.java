@@ -50,9 +50,9 @@ public abstract class Hilt_AggregationsFragment<VB extends ViewBinding> extends 
             AggregationsFragment aggregationsFragment = (AggregationsFragment) this;
             ScreenHost screenHost = (ScreenHost) aggregationsEntryPoint;
             AppDependencies appDependencies = screenHost.router;
-            aggregationsFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            aggregationsFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            aggregationsFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            aggregationsFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            aggregationsFragment.companyStore = appDependencies.companyStoreProvider.get();
+            aggregationsFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

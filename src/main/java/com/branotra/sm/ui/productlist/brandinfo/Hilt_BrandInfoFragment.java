@@ -51,9 +51,9 @@ public abstract class Hilt_BrandInfoFragment<VB extends ViewBinding> extends com
             BaseBindingFragment fragment = (BrandInfoFragment) this;
             app.resources.ScreenHost fragmentDependencies = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies appDependencies = fragmentDependencies.router;
-            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (com.branotra.sm.data.CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentDependencies.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -61,9 +61,9 @@ public abstract class Hilt_ProductDetailTableInfoFragment<VB extends ViewBinding
             ProductDetailTableInfoFragment unsafeCasted = (ProductDetailTableInfoFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            unsafeCasted.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            unsafeCasted.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            unsafeCasted.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            unsafeCasted.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            unsafeCasted.companyStore = appDependencies.companyStoreProvider.get();
+            unsafeCasted.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -73,10 +73,10 @@ public abstract class Hilt_ProductNutritionFragment<VB extends ViewDataBinding> 
             BaseBindingFragment productNutritionFragment = ((ProductNutritionFragment) this);
             ScreenHost activityComponentHolder = (ScreenHost) productNutritionComponent;
             AppDependencies appComponentImpl = activityComponentHolder.router;
-            productNutritionFragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
-            productNutritionFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
+            productNutritionFragment.analyticsWorker = appComponentImpl.analyticsTrackerProvider.get();
+            productNutritionFragment.companyStore = appComponentImpl.companyStoreProvider.get();
             // Taken from the activity component, unlike the two app-level fields above.
-            productNutritionFragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) activityComponentHolder.session.fragmentNavigatorProvider.get();
+            productNutritionFragment.fragmentBackStackManager = activityComponentHolder.session.fragmentNavigatorProvider.get();
         }
     }
 

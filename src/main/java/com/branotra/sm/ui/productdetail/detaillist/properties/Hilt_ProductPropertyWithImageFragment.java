@@ -59,9 +59,9 @@ public abstract class Hilt_ProductPropertyWithImageFragment<VB extends ViewBindi
             ProductPropertyWithImageFragment unsafeCasted = (ProductPropertyWithImageFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            unsafeCasted.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            unsafeCasted.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            unsafeCasted.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            unsafeCasted.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            unsafeCasted.companyStore = appDependencies.companyStoreProvider.get();
+            unsafeCasted.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
