@@ -66,14 +66,14 @@ public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBin
             AddAddressWithLocationFormFragment fragment = (AddAddressWithLocationFormFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.addressSelectionManager = singletonComponent.deliveryRecipientHolderProvider.get();
-            PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+            PreferenceStore preferenceStore = singletonComponent.preferenceStoreProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.mapTypeStore = singletonComponent.mapTypeStoreProvider.get();
         }
     }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ComponentPair viewModelFactory = ((ActivityComponent) (ViewModelComponent) EntryPoints.get(this, ViewModelComponent.class)).createViewModelFactory();
+        ComponentPair viewModelFactory = ((ActivityComponent) EntryPoints.get(this, ViewModelComponent.class)).createViewModelFactory();
         // requireNonNull makes a null default factory fail here rather than later inside the
         // delegating factory.
         return new DelegatingViewModelFactory(viewModelFactory.viewModelClasses, Objects.requireNonNull(defaultViewModelProviderFactory), viewModelFactory.component);
@@ -105,9 +105,9 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
             BaseActivityEntryPoint entryPoint = (BaseActivityEntryPoint) generatedComponent();
             BaseActivity activity = (BaseActivity) this;
             AppDependencies dependencies = ((ActivityComponent) entryPoint).appDependencies;
-            activity.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            activity.deepLinkDispatcher = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            activity.masterpassHelper = (MasterPassManager) dependencies.masterPassManagerProvider.get();
+            activity.companyStore = dependencies.companyStoreProvider.get();
+            activity.deepLinkDispatcher = dependencies.deepLinkDispatcherProvider.get();
+            activity.masterpassHelper = dependencies.masterPassManagerProvider.get();
         }
     }
 }

@@ -91,9 +91,9 @@ public abstract class Hilt_BaseComposeFragment extends Fragment implements Gener
             ComposeFragmentEntryPoint entryPoint = (ComposeFragmentEntryPoint) generatedComponent();
             BaseComposeFragment fragment = (BaseComposeFragment) this;
             AppDependencies dependencies = ((ScreenHost) entryPoint).router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 

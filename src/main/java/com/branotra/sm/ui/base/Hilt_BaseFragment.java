@@ -46,7 +46,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
             injected = true;
             BaseFragmentEntryPoint entryPoint = (BaseFragmentEntryPoint) generatedComponent();
             BaseFragment fragment = (BaseFragment) this;
-            CompanyStore store = (CompanyStore) ((ScreenHost) entryPoint).router.companyStoreProvider.get();
+            CompanyStore store = ((ScreenHost) entryPoint).router.companyStoreProvider.get();
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
             injected = true;
             BaseFragmentEntryPoint entryPoint = (BaseFragmentEntryPoint) generatedComponent();
             BaseFragment fragment = (BaseFragment) this;
-            CompanyStore store = (CompanyStore) ((ScreenHost) entryPoint).router.companyStoreProvider.get();
+            CompanyStore store = ((ScreenHost) entryPoint).router.companyStoreProvider.get();
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class Hilt_TimeSelectionView extends FrameLayout implements c {
         if (!this.isInEditMode() && !this.injected) {
             this.injected = true;
             ScreenDependencies component = (ScreenDependencies) this.d();
-            ((TimeSelectionView) this).fragmentBackStackManager = (CheckoutFragmentBackStackManager) component.screenFactory.checkoutFragmentBackStackManagerProvider.get();
+            ((TimeSelectionView) this).fragmentBackStackManager = component.screenFactory.checkoutFragmentBackStackManagerProvider.get();
             ((TimeSelectionView) this).checkoutTimeSlotDayAdapter = new com.branotra.sm.ui.checkout.timeselection.TimeSlotAdapter();
         }
     }

@@ -127,9 +127,9 @@ public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> ex
             BaseBindingBottomSheetDialogFragment fragment = (WebViewBottomSheetFragment) this;
             ScreenHost host = (ScreenHost) ann;
             AppDependencies router = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = host.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -25,7 +25,7 @@ public class MasterpassAgreementDialog_ViewBinding implements Unbinder {
     public MasterpassAgreementDialog_ViewBinding(final MasterpassAgreementDialog target, View source) {
         this.target = target;
         View view = Utils.findRequiredView(source, R.id.webview, "field 'webview'");
-        target.webview = (WebView) Utils.castView(view, R.id.webview, "field 'webview'", WebView.class);
+        target.webview = Utils.castView(view, R.id.webview, "field 'webview'", WebView.class);
         view = Utils.findRequiredView(source, R.id.ivClose, "method 'closeDialog'");
         this.closeButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -100,12 +100,12 @@ public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBind
          ContinueCheckoutAnonymousFragment fragment = (ContinueCheckoutAnonymousFragment) this;
          ScreenHost host = (ScreenHost) entryPoint;
          AppDependencies dependencies = host.router;
-         fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+         fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+         fragment.companyStore = dependencies.companyStoreProvider.get();
          ActivityComponent session = host.session;
-         fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-         fragment.addressSelectionManager = (AddressSelectionManager) dependencies.deliveryRecipientHolderProvider.get();
-         PreferenceStore preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+         fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
+         fragment.addressSelectionManager = dependencies.deliveryRecipientHolderProvider.get();
+         PreferenceStore preferenceStore = dependencies.preferenceStoreProvider.get();
          // companyLanguageHelper is built fresh by createStoreParams, unlike the other fields,
          // which come from providers.
          fragment.companyLanguageHelper = session.createStoreParams();

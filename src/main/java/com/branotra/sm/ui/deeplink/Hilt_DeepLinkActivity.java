@@ -41,11 +41,11 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
             ActivityComponent activityComponent = (ActivityComponent) (DeepLinkCallback) generatedComponent();
             app.resources.AppDependencies singletonComponent = activityComponent.appDependencies;
             com.branotra.sm.ui.deeplink.DeepLinkActivity activity = (com.branotra.sm.ui.deeplink.DeepLinkActivity) this;
-            activity.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            activity.sharedPrefHandler = (app.settings.PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            activity.deepLinkActivityIntentResolver = (DeepLinkHandler) singletonComponent.deepLinkHandlerProvider.get();
-            activity.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) activityComponent.bottomSheetManagerProvider.get();
-            activity.activityLifecycleObserver = (com.branotra.sm.manager.CurrentActivityTracker) singletonComponent.currentActivityTrackerProvider.get();
+            activity.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            activity.sharedPrefHandler = singletonComponent.preferenceStoreProvider.get();
+            activity.deepLinkActivityIntentResolver = singletonComponent.deepLinkHandlerProvider.get();
+            activity.bottomSheetHolder = activityComponent.bottomSheetManagerProvider.get();
+            activity.activityLifecycleObserver = singletonComponent.currentActivityTrackerProvider.get();
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A null factory from the superclass fails here instead of inside the delegating factory.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelComponent entryPoint = (ViewModelComponent) EntryPoints.get(this, ViewModelComponent.class);
+        ViewModelComponent entryPoint = EntryPoints.get(this, ViewModelComponent.class);
         ComponentPair componentPair = ((ActivityComponent) entryPoint).createViewModelFactory();
 
         return new DelegatingViewModelFactory(

@@ -104,12 +104,12 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
             BaseBindingFragment fragment = (DeliveryFormFragment) this;
             ScreenHost host = (ScreenHost) hiltEntryPoint;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
             // The back-stack manager comes from the activity component. The other fields come from
             // the app dependencies.
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+                    host.session.fragmentNavigatorProvider.get();
         }
     }
 }

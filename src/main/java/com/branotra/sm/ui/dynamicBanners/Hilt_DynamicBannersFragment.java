@@ -101,13 +101,13 @@ public abstract class Hilt_DynamicBannersFragment<VB extends ViewBinding> extend
             DynamicBannersFragment fragment = (DynamicBannersFragment) this;
             ScreenHost host = (ScreenHost) hiltEntryPoint;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+                    host.session.fragmentNavigatorProvider.get();
             // Unlike the delivery form, this fragment also receives the deep-link router as its
             // navigator.
-            fragment.navigator = (com.branotra.sm.deeplink.DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
+            fragment.navigator = dependencies.deepLinkDispatcherProvider.get();
         }
     }
 }

@@ -103,14 +103,14 @@ public abstract class Hilt_DynamicContentFragment<VB extends ViewBinding> extend
             DynamicContentFragment fragment = (DynamicContentFragment) this;
             ScreenHost host = (ScreenHost) hiltEntryPoint;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+                    host.session.fragmentNavigatorProvider.get();
             // This fragment gets both the deep-link router and the resolver, as navigator and
             // contentNavigator.
-            fragment.navigator = (com.branotra.sm.deeplink.DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            fragment.contentNavigator = (DeepLinkResolver) dependencies.deepLinkResolverProvider.get();
+            fragment.navigator = dependencies.deepLinkDispatcherProvider.get();
+            fragment.contentNavigator = dependencies.deepLinkResolverProvider.get();
         }
     }
 }

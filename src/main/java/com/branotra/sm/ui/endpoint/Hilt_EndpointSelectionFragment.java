@@ -64,9 +64,9 @@ public abstract class Hilt_EndpointSelectionFragment<VB extends ViewBinding> ext
             BaseBindingFragment fragment = (EndpointSelectionFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             AppDependencies appComponent = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = appComponent.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -92,9 +92,9 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
             BaseBindingBottomSheetDialogFragment fragment = (EtaQueueDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies appComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = appComponent.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -109,11 +109,11 @@ public abstract class Hilt_FollowAnonymousOrderFragment<VB extends ViewBinding> 
         // Field injection straight from the generated component's providers.
         final ScreenHost host = (ScreenHost) entryPoint;
         final AppDependencies dependencies = host.router;
-        fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+        fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+        fragment.companyStore = dependencies.companyStoreProvider.get();
         // The navigator comes from the activity component; the tracker and store come from
         // app-wide dependencies.
-        fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+        fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
     }
 
 }

@@ -64,9 +64,9 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
             BaseBindingFragment fragment = (GuideFragment) this;
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies appDependencies = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -67,10 +67,10 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
             HealthyLifeJourneyFragment fragment = (HealthyLifeJourneyFragment) this;
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies appDependencies = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
-            fragment.endpointManager = (TabResolver) appDependencies.tabResolverProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
+            fragment.endpointManager = appDependencies.tabResolverProvider.get();
         }
     }
 

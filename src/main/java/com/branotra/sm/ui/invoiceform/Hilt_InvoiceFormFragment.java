@@ -56,9 +56,9 @@ public abstract class Hilt_InvoiceFormFragment<VB extends ViewBinding> extends B
             // throw.
             InvoiceFormEntryPoint invoiceFormEntryPoint = (InvoiceFormEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) invoiceFormEntryPoint;
-            invoiceFormFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            invoiceFormFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            invoiceFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            invoiceFormFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            invoiceFormFragment.companyStore = screenHost.router.companyStoreProvider.get();
+            invoiceFormFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -60,9 +60,9 @@ public abstract class Hilt_KurbanExtraServiceFragment<VB extends ViewBinding> ex
             // throw.
             KurbanExtraServiceEntryPoint kurbanExtraServiceEntryPoint = (KurbanExtraServiceEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) kurbanExtraServiceEntryPoint;
-            kurbanExtraServiceFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            kurbanExtraServiceFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            kurbanExtraServiceFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            kurbanExtraServiceFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            kurbanExtraServiceFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            kurbanExtraServiceFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

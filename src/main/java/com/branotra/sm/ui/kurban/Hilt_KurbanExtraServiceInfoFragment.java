@@ -60,9 +60,9 @@ public abstract class Hilt_KurbanExtraServiceInfoFragment<VB extends ViewBinding
             // throw.
             KurbanExtraServiceInfoEntryPoint kurbanExtraServiceInfoEntryPoint = (KurbanExtraServiceInfoEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) kurbanExtraServiceInfoEntryPoint;
-            kurbanExtraServiceInfoFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            kurbanExtraServiceInfoFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            kurbanExtraServiceInfoFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            kurbanExtraServiceInfoFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            kurbanExtraServiceInfoFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            kurbanExtraServiceInfoFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

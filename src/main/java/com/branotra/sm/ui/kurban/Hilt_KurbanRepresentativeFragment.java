@@ -60,9 +60,9 @@ public abstract class Hilt_KurbanRepresentativeFragment<VB extends ViewBinding> 
             // throw.
             KurbanRepresentativeEntryPoint kurbanRepresentativeEntryPoint = (KurbanRepresentativeEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) kurbanRepresentativeEntryPoint;
-            kurbanRepresentativeFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            kurbanRepresentativeFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            kurbanRepresentativeFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            kurbanRepresentativeFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            kurbanRepresentativeFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            kurbanRepresentativeFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
             // Unlike the provider lookups above, this value is built by a direct call on every
             // injection.
             kurbanRepresentativeFragment.companyLanguageHelper = screenHost.session.createStoreParams();

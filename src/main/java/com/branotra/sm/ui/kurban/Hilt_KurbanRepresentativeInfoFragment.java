@@ -60,9 +60,9 @@ public abstract class Hilt_KurbanRepresentativeInfoFragment<VB extends ViewBindi
             // throw.
             KurbanRepresentativeInfoEntryPoint kurbanRepresentativeInfoEntryPoint = (KurbanRepresentativeInfoEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) kurbanRepresentativeInfoEntryPoint;
-            kurbanRepresentativeInfoFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            kurbanRepresentativeInfoFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            kurbanRepresentativeInfoFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            kurbanRepresentativeInfoFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            kurbanRepresentativeInfoFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            kurbanRepresentativeInfoFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -68,13 +68,13 @@ public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends Base
             // or these casts throw.
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             // navigator comes from the activity component. The other four fields come from the
             // singleton component.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
-            fragment.deepLinkResolver = (DeepLinkResolver) singletonComponent.deepLinkResolverProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.deepLinkDispatcher = singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.deepLinkResolver = singletonComponent.deepLinkResolverProvider.get();
         }
     }
 

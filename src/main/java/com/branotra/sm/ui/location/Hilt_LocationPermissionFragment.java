@@ -51,16 +51,16 @@ public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> ex
             LocationPermissionFragment fragment = (LocationPermissionFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             // The location tracker and the store texts come from component methods, not providers.
             fragment.locationHandler = singletonComponent.createLocationManager();
-            fragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            fragment.mapStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.sharedPrefHandler = singletonComponent.preferenceStoreProvider.get();
+            fragment.mapStore = singletonComponent.mapTypeStoreProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.permissionEventHelper = (PermissionManager) singletonComponent.permissionManagerProvider.get();
+            fragment.permissionEventHelper = singletonComponent.permissionManagerProvider.get();
         }
     }
 

@@ -61,9 +61,9 @@ public abstract class Hilt_LoginFragment<VB extends ViewBinding> extends BaseBin
             final LoginFragment loginFragment = (LoginFragment) this;
             final LoginFragmentComponent loginFragmentComponent = component;
             final ScreenHost screenHost = (ScreenHost) loginFragmentComponent;
-            loginFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            loginFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            loginFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            loginFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            loginFragment.companyStore = screenHost.router.companyStoreProvider.get();
+            loginFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
 
     }

@@ -62,15 +62,15 @@ public abstract class Hilt_GoogleMapFragment<VB extends ViewBinding> extends Bas
       AppDependencies appComponent = component.router;
       // Tracker, store, location tracker, map settings and back stack manager come from the app
       // component; navigator, permission manager and screen helper from the activity component.
-      fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+      fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+      fragment.companyStore = appComponent.companyStoreProvider.get();
       ActivityComponent activityComponent = component.session;
-      fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
       fragment.locationHandler = appComponent.createLocationManager();
-      fragment.locationStore = (LastLocation) appComponent.lastLocationProvider.get();
-      fragment.permissionManager = (PermissionManager) activityComponent.appDependencies.permissionManagerProvider.get();
+      fragment.locationStore = appComponent.lastLocationProvider.get();
+      fragment.permissionManager = activityComponent.appDependencies.permissionManagerProvider.get();
       fragment.companyLanguageHelper = activityComponent.createStoreParams();
-      fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+      fragment.backStackManager = activityComponent.checkoutFragmentBackStackManagerProvider.get();
     }
   }
 

@@ -61,14 +61,14 @@ public abstract class Hilt_HuaweiMapFragment<VB extends ViewBinding> extends Bas
       AppDependencies appComponent = component.router;
       // Tracker, store, location tracker, map settings and back stack manager come from the app
       // component; navigator, permission manager and screen helper from the activity component.
-      fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+      fragment.analytics = appComponent.analyticsTrackerProvider.get();
+      fragment.companyStore = appComponent.companyStoreProvider.get();
       ActivityComponent activityComponent = component.session;
-      fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentNavigator = activityComponent.fragmentNavigatorProvider.get();
       fragment.fragmentBackStackManager = fragment.fragmentNavigator;
       fragment.locationTracker = appComponent.createLocationManager();
-      fragment.permissionEventHelper = (PermissionManager) activityComponent.appDependencies.permissionManagerProvider.get();
-      fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+      fragment.permissionEventHelper = activityComponent.appDependencies.permissionManagerProvider.get();
+      fragment.checkoutFragmentBackStackManager = activityComponent.checkoutFragmentBackStackManagerProvider.get();
     }
   }
 

@@ -119,9 +119,9 @@ public abstract class Hilt_LocationPermissionInfoBottomSheetDialogFragment<VB ex
             AppDependencies appComponent = component.router;
             // Tracker and bottom sheet manager come from the app component, the navigator from the
             // activity component.
-            fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = appComponent.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -42,7 +42,7 @@ public final class MapFragmentCallback
    public void onCameraMoveStarted(int reason) {
       // Only a user gesture hides the hint; camera moves started by the app leave it visible.
       if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-         ((GoogleMapBinding) fragment.getBinding()).linearLayoutGoogleMapPinTooltip.setVisibility(View.GONE);
+         fragment.getBinding().linearLayoutGoogleMapPinTooltip.setVisibility(View.GONE);
       }
    }
 }

@@ -58,13 +58,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 f.onSubmit();
                 break;
             default:
-                FragmentMccRegistrationBinding binding = (FragmentMccRegistrationBinding) f.getBinding();
+                FragmentMccRegistrationBinding binding = f.getBinding();
                 boolean termsAccepted = binding.termsCheckBox.isChecked();
                 boolean membershipAccepted = binding.membershipCheckBox.isChecked();
                 // Both boxes must be checked. Otherwise only a warning dialog appears and no
                 // request starts.
                 if (termsAccepted && membershipAccepted) {
-                    AvailablePackage availablePackage = (AvailablePackage) f.getViewModel().getAvailablePackage().getValue();
+                    AvailablePackage availablePackage = f.getViewModel().getAvailablePackage().getValue();
                     // With no package loaded, this click only fetches gold packages. A
                     // subscription token is requested only on a click made after a package is
                     // present.

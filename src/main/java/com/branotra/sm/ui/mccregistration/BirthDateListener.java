@@ -23,7 +23,7 @@ public final class BirthDateListener
                                 int year,
                                 int month,
                                 int dayOfMonth) {
-        FragmentMccRegistrationBinding binding = (FragmentMccRegistrationBinding) fragment.getBinding();
+        FragmentMccRegistrationBinding binding = fragment.getBinding();
         TextView input = (TextView) binding.registrationForm.birthdateTextView;
         // Clears any error shown on the field once a date has been picked.
         input.setError(null);

@@ -28,7 +28,7 @@ public final class GenderRadioListener
         // Any other checked id is ignored, including -1, which RadioGroup reports when the check
         // is cleared.
         if (checkedId == idRbMale) {
-            CompoundButton rb = (MaterialRadioButton) ((FragmentMccRegistrationBinding) f.getBinding())
+            CompoundButton rb = (MaterialRadioButton) f.getBinding()
                     .registrationForm
                     .maleRadioButton;
             // Passes the button's own checked state from the binding, not just the id that
@@ -37,7 +37,7 @@ public final class GenderRadioListener
         } else {
             int idRbFemale = ViewIds.rbFemale;
             if (checkedId == idRbFemale) {
-                CompoundButton rb = (MaterialRadioButton) ((FragmentMccRegistrationBinding) f.getBinding())
+                CompoundButton rb = (MaterialRadioButton) f.getBinding()
                         .registrationForm
                         .femaleRadioButton;
                 f.onGenderChecked(rb, rb.isChecked());

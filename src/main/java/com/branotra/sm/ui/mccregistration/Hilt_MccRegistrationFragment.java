@@ -59,9 +59,9 @@ public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> exten
             BaseBindingFragment hiltFragment = (MccRegistrationFragment) this;
             ScreenHost screenHost = (ScreenHost) componentHolder;
             AppDependencies appDeps = screenHost.router;
-            hiltFragment.analyticsWorker = (AnalyticsTracker) appDeps.analyticsTrackerProvider.get();
-            hiltFragment.companyStore = (CompanyStore) appDeps.companyStoreProvider.get();
-            hiltFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            hiltFragment.analyticsWorker = appDeps.analyticsTrackerProvider.get();
+            hiltFragment.companyStore = appDeps.companyStoreProvider.get();
+            hiltFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -30,7 +30,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
         // Drops pending input events on the view, such as a pending long press, before handling
         // the click.
         view.cancelPendingInputEvents();
-        MembershipAgreementViewModel viewModel = (MembershipAgreementViewModel) this.fragment.getViewModel();
+        MembershipAgreementViewModel viewModel = this.fragment.getViewModel();
         AgreementType type = this.type;
         // Dispatch is by ordinal, so these cases follow AgreementType's declaration order.
         // Reordering the enum changes which content gets loaded.

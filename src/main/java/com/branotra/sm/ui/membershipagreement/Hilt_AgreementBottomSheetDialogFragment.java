@@ -133,10 +133,10 @@ public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewBin
             // these casts throw ClassCastException.
             ScreenHost screenHost = (ScreenHost) fragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+                    screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -137,15 +137,15 @@ public abstract class Hilt_MembershipAgreementDialogFragment<VB extends ViewBind
             // ScreenHost, or these casts throw ClassCastException.
             ScreenHost screenHost = (ScreenHost) fragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+                    screenHost.session.fragmentNavigatorProvider.get();
             // These three fields are filled only for this dialog, in addition to the ones the
             // agreement sheet also gets.
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.appSettings = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
-            fragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.appSettings = appDependencies.searchFilterStateProvider.get();
+            fragment.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
         }
     }
 }

@@ -75,9 +75,9 @@ public abstract class Hilt_MoneyPayFragment<VB extends ViewBinding> extends Base
             BaseBindingFragment baseBindingFragment = (MoneyPayFragment) this;
             ScreenHost screenHost = (ScreenHost) moneyPayFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            baseBindingFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            baseBindingFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            baseBindingFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            baseBindingFragment.companyStore = appDependencies.companyStoreProvider.get();
+            baseBindingFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -94,9 +94,9 @@ public abstract class Hilt_MoneyPayQrLoginOrRegisterFragment<VB extends ViewBind
             BaseBindingBottomSheetDialogFragment baseBindingBottomSheetDialogFragment = (MoneyPayQrLoginOrRegisterFragment) this;
             ScreenHost screenHost = (ScreenHost) moneyPayQrLoginComponent;
             AppDependencies appDependencies = screenHost.router;
-            baseBindingBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            baseBindingBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            baseBindingBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            baseBindingBottomSheetDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            baseBindingBottomSheetDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            baseBindingBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

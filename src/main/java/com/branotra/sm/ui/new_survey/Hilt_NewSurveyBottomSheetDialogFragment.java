@@ -92,12 +92,12 @@ public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBin
             NewSurveyBottomSheetDialogFragment newSurveyBottomSheetDialogFragment = (NewSurveyBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) newSurveyBottomSheetComponent;
             AppDependencies appDependencies = screenHost.router;
-            newSurveyBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            newSurveyBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            newSurveyBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            newSurveyBottomSheetDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            newSurveyBottomSheetDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            newSurveyBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
             // Unlike the other fields, companyStore comes from the router dependencies, after the
             // navigator.
-            newSurveyBottomSheetDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            newSurveyBottomSheetDialogFragment.companyStore = appDependencies.companyStoreProvider.get();
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends Bott
         if (!this.injected) {
             // Marked first so that repeated attach calls skip injection.
             this.injected = true;
-            ((NewSurveyThanksBottomSheetDialogFragment) this).companyStore = (CompanyStore) ((ScreenHost) ((NewSurveyThanksComponent) generatedComponent())).router.companyStoreProvider.get();
+            ((NewSurveyThanksBottomSheetDialogFragment) this).companyStore = ((ScreenHost) ((NewSurveyThanksComponent) generatedComponent())).router.companyStoreProvider.get();
         }
     }
 

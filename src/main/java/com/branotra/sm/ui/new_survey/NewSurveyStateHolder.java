@@ -143,13 +143,13 @@ public final class NewSurveyStateHolder {
             AnswerAction answerAction = (AnswerAction) action;
             SurveyAnswerItem surveyAnswerItem = answerAction.getAnswer();
             if (surveyAnswerItem instanceof SurveySelectableAnswerItem) {
-                SurveyInfo value = (SurveyInfo) this.surveyInfoState.getValue();
+                SurveyInfo value = this.surveyInfoState.getValue();
                 SurveyUiState surveyUiState;
                 QuestionUiState question;
                 Collection initialReasons;
                 // initialReasons stays null when there is no info, no state or no question.
                 if (value != null && (surveyUiState = value.getSurveyUiState()) != null
-                        && (question = (QuestionUiState) CollectionsKt.firstOrNull(surveyUiState.getQuestions())) != null) {
+                        && (question = CollectionsKt.firstOrNull(surveyUiState.getQuestions())) != null) {
                     initialReasons = question.getInitialReasons();
                 } else {
                     initialReasons = null;
@@ -162,7 +162,7 @@ public final class NewSurveyStateHolder {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnswerEventCoroutine(this, answerAction, null));
                     return;
                 }
-                SurveyInfo currentInfo = (SurveyInfo) this.surveyInfoFlow.getValue();
+                SurveyInfo currentInfo = this.surveyInfoFlow.getValue();
                 SurveyUiState currentState;
                 if (currentInfo != null) {
                     currentState = currentInfo.getSurveyUiState();

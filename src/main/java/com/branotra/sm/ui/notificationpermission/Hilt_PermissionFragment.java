@@ -59,12 +59,12 @@ public abstract class Hilt_PermissionFragment<VB extends ViewBinding> extends Ba
             final PermissionFragmentComponent permissionFragmentComponent = (PermissionFragmentComponent) this.generatedComponent();
             final PermissionFragment permissionFragment = (PermissionFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) permissionFragmentComponent;
-            permissionFragment.analyticsWorker = (AnalyticsTracker) fragmentComponent.router.analyticsTrackerProvider.get();
-            permissionFragment.companyStore = (CompanyStore) fragmentComponent.router.companyStoreProvider.get();
-            permissionFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            permissionFragment.sharedPrefHandler = (PreferenceStore) fragmentComponent.router.preferenceStoreProvider.get();
-            permissionFragment.marketingCloudManager = (MarketingCloudManager) fragmentComponent.router.marketingCloudManagerProvider.get();
-            permissionFragment.appUtils = (ActivityHolder) fragmentComponent.session.activityHolderProvider.get();
+            permissionFragment.analyticsWorker = fragmentComponent.router.analyticsTrackerProvider.get();
+            permissionFragment.companyStore = fragmentComponent.router.companyStoreProvider.get();
+            permissionFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            permissionFragment.sharedPrefHandler = fragmentComponent.router.preferenceStoreProvider.get();
+            permissionFragment.marketingCloudManager = fragmentComponent.router.marketingCloudManagerProvider.get();
+            permissionFragment.appUtils = fragmentComponent.session.activityHolderProvider.get();
         }
     }
 

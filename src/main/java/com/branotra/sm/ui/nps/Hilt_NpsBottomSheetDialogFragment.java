@@ -112,10 +112,10 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
             NpsBottomSheetComponent npsBottomSheetComponent = (NpsBottomSheetComponent) d();
             NpsBottomSheetDialogFragment npsBottomSheetDialogFragment = (NpsBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) npsBottomSheetComponent;
-            npsBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            npsBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            npsBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            npsBottomSheetDialogFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            npsBottomSheetDialogFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            npsBottomSheetDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            npsBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            npsBottomSheetDialogFragment.companyStore = screenHost.router.companyStoreProvider.get();
         }
     }
 }

@@ -111,10 +111,10 @@ public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends V
             // The result of d() must implement both NpsSurveyThanksComponent and ScreenHost, or
             // these casts fail.
             ScreenHost screenHost = (ScreenHost) npsSurveyThanksComponent;
-            npsSurveyThanksBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            npsSurveyThanksBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            npsSurveyThanksBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            npsSurveyThanksBottomSheetDialogFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.companyStore = screenHost.router.companyStoreProvider.get();
         }
     }
 }

@@ -31,7 +31,7 @@ public final class NpsDataSupplier implements kotlin.jvm.functions.Function0 {
                 // Without arguments, or without a matching NPS_RESPONSE_DATA entry, the result is
                 // null.
                 if (arguments != null) {
-                    return (NpsResponse) BundleCompat.getParcelable(arguments, "NPS_RESPONSE_DATA", NpsResponse.class);
+                    return BundleCompat.getParcelable(arguments, "NPS_RESPONSE_DATA", NpsResponse.class);
                 }
                 return null;
         }

@@ -60,10 +60,10 @@ public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends
          OrderCapacityFragment fragment = (OrderCapacityFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) component;
          AppDependencies singletonComponent = fragmentComponent.router;
-         fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+         fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+         fragment.companyStore = singletonComponent.companyStoreProvider.get();
          ActivityComponent activityComponent = fragmentComponent.session;
-         fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+         fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
          fragment.companyLanguageHelper = activityComponent.createStoreParams();
       }
    }

@@ -131,11 +131,11 @@ public abstract class Hilt_OrderDeliveredBottomSheetDialogFragment<VB extends Vi
             ScreenHost screenHost = (ScreenHost) orderDeliveredBottomSheetDialogFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
 
-            orderDeliveredBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            orderDeliveredBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            orderDeliveredBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            orderDeliveredBottomSheetDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            orderDeliveredBottomSheetDialogFragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            orderDeliveredBottomSheetDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            orderDeliveredBottomSheetDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            orderDeliveredBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            orderDeliveredBottomSheetDialogFragment.companyStore = appDependencies.companyStoreProvider.get();
+            orderDeliveredBottomSheetDialogFragment.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
         }
     }
 }

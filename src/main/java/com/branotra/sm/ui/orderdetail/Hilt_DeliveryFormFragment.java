@@ -68,10 +68,10 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
             BaseBindingFragment deliveryFormFragment = (DeliveryFormFragment) this;
             ScreenHost screenHost = (ScreenHost) deliveryFormComponent;
             AppDependencies appDependencies = screenHost.router;
-            deliveryFormFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            deliveryFormFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
 
-            deliveryFormFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            deliveryFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            deliveryFormFragment.companyStore = appDependencies.companyStoreProvider.get();
+            deliveryFormFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -68,10 +68,10 @@ public abstract class Hilt_OrderElectronicInvoiceFormFragment<VB extends ViewBin
             BaseBindingFragment orderElectronicInvoiceFormFragment = (OrderElectronicInvoiceFormFragment) this;
             ScreenHost screenHost = (ScreenHost) orderElectronicInvoiceFormComponent;
             AppDependencies appDependencies = screenHost.router;
-            orderElectronicInvoiceFormFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            orderElectronicInvoiceFormFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
 
-            orderElectronicInvoiceFormFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            orderElectronicInvoiceFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            orderElectronicInvoiceFormFragment.companyStore = appDependencies.companyStoreProvider.get();
+            orderElectronicInvoiceFormFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -29,12 +29,12 @@ public final class AnonymousUserOtpClickListener implements View.OnClickListener
                 // The keyboard is hidden before validation, so it also closes when the code is
                 // rejected.
                 ContextUtils.hideKeyboard(anonymousUserOtpFragment.getContext(), null);
-                CharSequence text = ((OtpVerificationBinding) anonymousUserOtpFragment.getBinding()).otpInputEditText.getText();
+                CharSequence text = anonymousUserOtpFragment.getBinding().otpInputEditText.getText();
                 // A code is accepted only when its length equals the size_otp integer resource.
                 // Null or any other length shows the invalid_otp alert.
                 if (text != null && anonymousUserOtpFragment.getResources().getInteger(IntegerResources.size_otp) == text.length()) {
                     verifyViewModel = anonymousUserOtpFragment.getAnonymousViewModel();
-                    String otp = String.valueOf(((OtpVerificationBinding) anonymousUserOtpFragment.getBinding()).otpInputEditText.getText());
+                    String otp = String.valueOf(anonymousUserOtpFragment.getBinding().otpInputEditText.getText());
                     CommonViewExtensionsKt.launchInScopeWithDefaults(verifyViewModel, false, null, new AnonymousRegisterContinuation(verifyViewModel, otp), 3);
                     return;
                 }

@@ -63,13 +63,13 @@ public abstract class Hilt_AnonymousUserOtpFragment extends BaseBindingOtpFragme
             AnonymousUserOtpFragment fragment = (AnonymousUserOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             // Obtained by a direct call rather than a provider's get(), once per fragment.
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.mobileService = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
+            fragment.mobileService = appDependencies.mobileServiceProviderProvider.get();
         }
     }
 

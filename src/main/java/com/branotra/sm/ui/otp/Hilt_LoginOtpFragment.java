@@ -63,14 +63,14 @@ public abstract class Hilt_LoginOtpFragment extends BaseBindingOtpFragment {
             LoginOtpFragment fragment = (LoginOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             // Called directly on activityComponent, unlike the other fields, which come from
             // providers.
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.mobileService = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
+            fragment.mobileService = appDependencies.mobileServiceProviderProvider.get();
         }
     }
 

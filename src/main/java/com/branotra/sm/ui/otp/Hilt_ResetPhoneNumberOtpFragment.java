@@ -63,13 +63,13 @@ public abstract class Hilt_ResetPhoneNumberOtpFragment extends BaseBindingOtpFra
             ResetPhoneNumberOtpFragment fragment = (ResetPhoneNumberOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             // Direct call on activityComponent, unlike the provider-backed fields around it.
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.mobileService = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
+            fragment.mobileService = appDependencies.mobileServiceProviderProvider.get();
         }
     }
 

@@ -33,7 +33,7 @@ public final class OtpBindingObserver implements kotlin.jvm.functions.Function1 
             default:
                 // A null value throws on unboxing.
                 Boolean visible = (Boolean) obj;
-                View view = ((OtpVerificationBinding) this.fragment.getBinding()).resendCodeTextView;
+                View view = this.fragment.getBinding().resendCodeTextView;
                 view.setVisibility(true == visible.booleanValue() ? 0 : 8);
                 return kotlin.Unit.INSTANCE;
         }

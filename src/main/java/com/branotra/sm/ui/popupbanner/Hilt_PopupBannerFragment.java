@@ -74,11 +74,11 @@ public abstract class Hilt_PopupBannerFragment<VB extends ViewDataBinding> exten
             PopupBannerFragment popupBannerFragment = ((PopupBannerFragment) this);
             ScreenHost activityComponentHolder = (ScreenHost) generatedComponent;
             AppDependencies appComponentImpl = activityComponentHolder.router;
-            popupBannerFragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
-            popupBannerFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
+            popupBannerFragment.analyticsWorker = appComponentImpl.analyticsTrackerProvider.get();
+            popupBannerFragment.companyStore = appComponentImpl.companyStoreProvider.get();
             // This one comes from the activity component; the others come from the app component.
-            popupBannerFragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) activityComponentHolder.session.fragmentNavigatorProvider.get();
-            popupBannerFragment.deepLinkHandler = (DeepLinkHandler) appComponentImpl.deepLinkHandlerProvider.get();
+            popupBannerFragment.fragmentBackStackManager = activityComponentHolder.session.fragmentNavigatorProvider.get();
+            popupBannerFragment.deepLinkHandler = appComponentImpl.deepLinkHandlerProvider.get();
         }
     }
 

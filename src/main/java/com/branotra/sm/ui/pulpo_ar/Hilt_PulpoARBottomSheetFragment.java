@@ -67,10 +67,10 @@ public abstract class Hilt_PulpoARBottomSheetFragment<VB extends ViewBinding> ex
             PulpoARBottomSheetFragment fragment = (PulpoARBottomSheetFragment) this;
             app.resources.ScreenHost fragmentDependencies = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies appDependencies = fragmentDependencies.router;
-            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) appDependencies.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (com.branotra.sm.data.CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = appDependencies.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = fragmentDependencies.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
         }
     }
 

@@ -46,10 +46,10 @@ public abstract class Hilt_PulpoARWebViewFragment<VB extends ViewBinding> extend
             PulpoARWebViewFragment fragment = (PulpoARWebViewFragment) this;
             app.resources.ScreenHost fragmentDependencies = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies appDependencies = fragmentDependencies.router;
-            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (com.branotra.sm.data.CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
-            fragment.permissionEventHelper = (permission.PermissionManager) appDependencies.permissionManagerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentDependencies.session.fragmentNavigatorProvider.get();
+            fragment.permissionEventHelper = appDependencies.permissionManagerProvider.get();
         }
     }
 

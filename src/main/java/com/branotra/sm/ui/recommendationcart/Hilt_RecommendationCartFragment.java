@@ -103,10 +103,10 @@ public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> ex
             // from the activity component.
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = component.router;
-            injectedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            injectedFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            injectedFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
-            injectedFragment.systemBarsManager = (StateEmitter) singletonComponent.stateEmitterProvider.get();
+            injectedFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            injectedFragment.companyStore = singletonComponent.companyStoreProvider.get();
+            injectedFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
+            injectedFragment.systemBarsManager = singletonComponent.stateEmitterProvider.get();
         }
     }
 }

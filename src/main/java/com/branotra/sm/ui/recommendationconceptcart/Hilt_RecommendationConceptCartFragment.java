@@ -70,9 +70,9 @@ public abstract class Hilt_RecommendationConceptCartFragment<VB extends ViewBind
 
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = component.router;
-            injectedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            injectedFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            injectedFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            injectedFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            injectedFragment.companyStore = singletonComponent.companyStoreProvider.get();
+            injectedFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 

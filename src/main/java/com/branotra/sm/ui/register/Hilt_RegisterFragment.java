@@ -66,10 +66,10 @@ public abstract class Hilt_RegisterFragment<VB extends ViewBinding> extends Base
             RegisterFragment fragment = (RegisterFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies appDependencies = fragmentComponent.router;
-            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }

@@ -68,7 +68,7 @@ public final class ResetPhoneNumberResultHandler implements Function1 {
                     // available at that point.
                     resetPhoneNumberFragment.navigateBack();
                     FragmentNavigator2 fragmentBackStackManager = resetPhoneNumberFragment.getFragmentBackStackManager();
-                    String phoneNumber = TextExtKt.digitsOnly(String.valueOf(((UpdatePhoneNumberFragmentBinding) resetPhoneNumberFragment.getBinding()).phoneNumberEditText.getText()));
+                    String phoneNumber = TextExtKt.digitsOnly(String.valueOf(resetPhoneNumberFragment.getBinding().phoneNumberEditText.getText()));
                     String claimId = ((OtpResponse) triple.getFirst()).claimId;
                     // A missing claim id is passed on as an empty string, never null.
                     String phoneNumberClaimId = claimId == null ? "" : claimId;

@@ -64,9 +64,9 @@ public abstract class Hilt_SaveRegionFragment<VB extends ViewBinding> extends Ba
             saveRegionFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
             saveRegionFragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = ((ScreenHost) saveRegionEntryPoint).session;
-            saveRegionFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            saveRegionFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             saveRegionFragment.mapStore = appDependencies.mapTypeStoreProvider.get();
-            saveRegionFragment.addressSelectionManager = (AddressSelectionManager) appDependencies.deliveryRecipientHolderProvider.get();
+            saveRegionFragment.addressSelectionManager = appDependencies.deliveryRecipientHolderProvider.get();
             saveRegionFragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }

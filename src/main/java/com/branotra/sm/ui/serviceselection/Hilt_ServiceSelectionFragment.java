@@ -105,21 +105,21 @@ public abstract class Hilt_ServiceSelectionFragment<VB extends ViewBinding> exte
             // from the singleton component.
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
-            fragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+                    activityComponent.fragmentNavigatorProvider.get();
+            fragment.deepLinkDispatcher = singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.sharedPrefHandler = singletonComponent.preferenceStoreProvider.get();
             fragment.locationHandler = singletonComponent.createLocationManager();
-            MapTypeStore mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
-            fragment.appSettings = (SearchFilterState) singletonComponent.searchFilterStateProvider.get();
+            MapTypeStore mapTypeStore = singletonComponent.mapTypeStoreProvider.get();
+            fragment.appSettings = singletonComponent.searchFilterStateProvider.get();
             fragment.sessionManager =
-                    (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
-            fragment.utilHelper = (ActivityHolder) activityComponent.activityHolderProvider.get();
+                    singletonComponent.favouritePickUpStoreManagerProvider.get();
+            fragment.utilHelper = activityComponent.activityHolderProvider.get();
             fragment.marketingCloudManager =
-                    (MarketingCloudManager) singletonComponent.marketingCloudManagerProvider.get();
+                    singletonComponent.marketingCloudManagerProvider.get();
         }
     }
 }

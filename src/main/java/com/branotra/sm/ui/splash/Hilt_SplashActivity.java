@@ -25,12 +25,12 @@ public abstract class Hilt_SplashActivity extends BaseActivity {
             // This cast throws unless the instance is a SplashActivity.
             SplashActivity activity = (SplashActivity) this;
             AppDependencies appDependencies = ((ActivityComponent) component).appDependencies;
-            activity.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            activity.deepLinkDispatcher = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
-            activity.masterpassHelper = (MasterPassManager) appDependencies.masterPassManagerProvider.get();
-            activity.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            activity.marketingCloudManager = (MarketingCloudManager) appDependencies.marketingCloudManagerProvider.get();
-            activity.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            activity.companyStore = appDependencies.companyStoreProvider.get();
+            activity.deepLinkDispatcher = appDependencies.deepLinkDispatcherProvider.get();
+            activity.masterpassHelper = appDependencies.masterPassManagerProvider.get();
+            activity.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            activity.marketingCloudManager = appDependencies.marketingCloudManagerProvider.get();
+            activity.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
         }
     }
 }

@@ -71,9 +71,9 @@ public abstract class Hilt_SurveyBottomSheetDialogFragment<VB extends ViewBindin
         BaseBindingBottomSheetDialogFragment fragment = (SurveyBottomSheetDialogFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) surveyBottomSheetComponent;
         AppDependencies router = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+        fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     // Returns null while detached unless the parent context is still available.

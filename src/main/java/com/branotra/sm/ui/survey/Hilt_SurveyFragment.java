@@ -48,9 +48,9 @@ public abstract class Hilt_SurveyFragment<VB extends ViewBinding> extends BaseBi
         BaseBindingFragment fragment = (SurveyFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) surveyFragmentComponent;
         AppDependencies router = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        fragment.companyStore = router.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     // Returns null while detached unless the parent context is still available.

@@ -35,7 +35,7 @@ public final class SurveyBottomSheetCallback implements Function1 {
 			fragment.dismissAllowingStateLoss();
 		} else {
 			final Integer n = (Integer)p0;
-			((BottomSheetDialogSurveyBinding)this.fragment.getBinding()).ratingBar.setRating(n.intValue());
+			this.fragment.getBinding().ratingBar.setRating(n.intValue());
 		}
 		return Unit.INSTANCE;
 	}

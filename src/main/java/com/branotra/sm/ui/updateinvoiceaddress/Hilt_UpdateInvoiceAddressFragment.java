@@ -49,10 +49,10 @@ public abstract class Hilt_UpdateInvoiceAddressFragment extends BaseComposeFragm
         UpdateInvoiceAddressFragment fragment = (UpdateInvoiceAddressFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) updateInvoiceAddressComponent;
         AppDependencies router = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
+        fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        fragment.companyStore = router.companyStoreProvider.get();
         ActivityComponent session = fragmentComponent.session;
-        fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
+        fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
         // Unlike the other fields, this value comes from a call on the activity component rather
         // than from a provider's get.
         fragment.companyLanguageHelper = session.createStoreParams();

@@ -102,9 +102,9 @@ public abstract class Hilt_UpdateTimeSelectionFragment<VB extends ViewBinding> e
             UpdateTimeSelectionFragment fragment = (UpdateTimeSelectionFragment) this;
             ScreenHost screenHost = (ScreenHost) updateTimeSelectionComponent;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -104,13 +104,13 @@ public abstract class Hilt_WebViewFragment<VB extends ViewBinding> extends BaseB
             WebViewFragment fragment = (WebViewFragment) this;
             ScreenHost screenHost = (ScreenHost) webViewComponent;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
             // The deep-link providers come from the app-level dependencies, while the navigator
             // comes from the session.
-            fragment.deepLinkDispatcher = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
-            fragment.deeplinkUrlValidator = (UriSupportChecker) appDependencies.uriSupportCheckerProvider.get();
+            fragment.deepLinkDispatcher = appDependencies.deepLinkDispatcherProvider.get();
+            fragment.deeplinkUrlValidator = appDependencies.uriSupportCheckerProvider.get();
         }
     }
 }

@@ -109,9 +109,9 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
       UnavailableItemsDialog unavailableItemsDialog = (UnavailableItemsDialog) this;
       ScreenHost uiC = (ScreenHost) component_UnavailableItemsDialogEntryPoint;
       ActivityComponent activityComponent = uiC.session;
-      unavailableItemsDialog.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      unavailableItemsDialog.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
       unavailableItemsDialog.companyLanguageHelper = activityComponent.createStoreParams();
-      unavailableItemsDialog.companyStore = (CompanyStore) uiC.router.companyStoreProvider.get();
+      unavailableItemsDialog.companyStore = uiC.router.companyStoreProvider.get();
     }
   }
 

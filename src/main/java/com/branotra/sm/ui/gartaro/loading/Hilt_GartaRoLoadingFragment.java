@@ -123,8 +123,8 @@ public abstract class Hilt_GartaRoLoadingFragment extends Fragment implements Ge
             ScreenHost screenHost = (ScreenHost) gartaRoComponent;
             // The navigator comes from the session scope and the store from the app-level
             // dependencies.
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            fragment.fragmentNavigator = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = screenHost.router.companyStoreProvider.get();
         }
     }
 }

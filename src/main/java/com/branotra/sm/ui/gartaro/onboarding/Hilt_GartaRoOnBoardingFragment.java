@@ -104,10 +104,10 @@ public abstract class Hilt_GartaRoOnBoardingFragment<VB extends ViewBinding> ext
             GartaRoOnBoardingFragment fragment = (GartaRoOnBoardingFragment) this;
             ScreenHost screenHost = (ScreenHost) onBoardingComponent;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.preferenceStore = appDependencies.preferenceStoreProvider.get();
         }
     }
 }

@@ -119,7 +119,7 @@ public final class CompanyBasedProductsAdapter extends BindingAdapter {
                             function2,
                             function3,
                             this.analytics,
-                            (UserCacheHelper) viewModel.getUserCacheHelper(),
+                            viewModel.getUserCacheHelper(),
                             this.navigator,
                             true,
                             false,

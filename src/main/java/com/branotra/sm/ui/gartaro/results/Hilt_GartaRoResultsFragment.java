@@ -76,9 +76,9 @@ public abstract class Hilt_GartaRoResultsFragment<VB extends ViewBinding> extend
             BaseBindingFragment fragment = (GartaRoResultsFragment) this;
             ScreenHost dependencies = (ScreenHost) entryPoint;
             AppDependencies appDependencies = dependencies.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) dependencies.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = dependencies.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -131,10 +131,10 @@ public abstract class Hilt_GartaRoSearchRecipeFragment<VB extends ViewBinding> e
             GartaRoSearchEntryPoint entryPoint = (GartaRoSearchEntryPoint) generatedComponent();
             GartaRoSearchRecipeFragment fragment = (GartaRoSearchRecipeFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            fragment.fragmentNavigator = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = screenHost.router.companyStoreProvider.get();
+            fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
         }
     }
 }

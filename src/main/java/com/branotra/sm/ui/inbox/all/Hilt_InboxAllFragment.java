@@ -100,10 +100,10 @@ public abstract class Hilt_InboxAllFragment<VB extends ViewBinding> extends Base
             // casts to succeed.
             ScreenHost host = (ScreenHost) injector;
             AppDependencies appDependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
+            fragment.deepLinkHandler = appDependencies.deepLinkDispatcherProvider.get();
         }
 
     }

@@ -114,7 +114,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                                         ViewBindings.findChildViewById(itemView, missingId);
                                 if (currencyTextView != null) {
                                     missingId = ViewIds.dividerView;
-                                    View dividerView = (View) ViewBindings.findChildViewById(itemView, missingId);
+                                    View dividerView = ViewBindings.findChildViewById(itemView, missingId);
                                     if (dividerView != null) {
                                         missingId = ViewIds.inboxNotificationDateTextView;
                                         MaterialTextView dateTextView = (MaterialTextView)
@@ -429,7 +429,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
             // If a drawable is returned for index 0, which is the left slot in
             // getCompoundDrawables order, it gets the same tint as the date text.
-            Drawable drawable = (Drawable) ArraysKt.getOrNull(drawables, 0);
+            Drawable drawable = ArraysKt.getOrNull(drawables, 0);
             if (drawable != null)
                 drawable.setTint(color);
 

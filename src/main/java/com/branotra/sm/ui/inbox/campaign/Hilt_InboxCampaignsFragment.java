@@ -49,10 +49,10 @@ public abstract class Hilt_InboxCampaignsFragment<VB extends ViewBinding> extend
             InboxCampaignsEntryPoint inboxCampaignsEntryPoint = (InboxCampaignsEntryPoint) generatedComponent();
             InboxCampaignsFragment inboxCampaignsFragment = (InboxCampaignsFragment) this;
             ScreenHost screenHost = (ScreenHost) inboxCampaignsEntryPoint;
-            inboxCampaignsFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            inboxCampaignsFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            inboxCampaignsFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            inboxCampaignsFragment.deepLinkDispatcher = (DeepLinkHandler) screenHost.router.deepLinkDispatcherProvider.get();
+            inboxCampaignsFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            inboxCampaignsFragment.companyStore = screenHost.router.companyStoreProvider.get();
+            inboxCampaignsFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            inboxCampaignsFragment.deepLinkDispatcher = screenHost.router.deepLinkDispatcherProvider.get();
             // Unlike the other fields, this one is built by a session call, not taken from a
             // provider's get().
             inboxCampaignsFragment.companyLanguageHelper = screenHost.session.createStoreParams();

@@ -92,11 +92,11 @@ public abstract class Hilt_InfiniteScrollItemFragment<VB extends ViewBinding> ex
             InfiniteScrollItemFragment fragment = (InfiniteScrollItemFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
-            fragment.reminderManager = (ProductReminderManager) singletonComponent.productReminderManagerProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.deepLinkHandler = singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.reminderManager = singletonComponent.productReminderManagerProvider.get();
         }
     }
 

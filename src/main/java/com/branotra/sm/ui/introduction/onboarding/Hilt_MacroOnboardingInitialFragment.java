@@ -65,9 +65,9 @@ public abstract class Hilt_MacroOnboardingInitialFragment<VB extends ViewBinding
         MacroOnboardingInitialFragment macroOnboardingInitialFragment = (MacroOnboardingInitialFragment) this;
         ScreenHost screenHost = (ScreenHost) macroOnboardingInitialComponent;
         AppDependencies appDependencies = screenHost.router;
-        macroOnboardingInitialFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-        macroOnboardingInitialFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-        macroOnboardingInitialFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+        macroOnboardingInitialFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+        macroOnboardingInitialFragment.companyStore = appDependencies.companyStoreProvider.get();
+        macroOnboardingInitialFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
 
     @Override

@@ -50,9 +50,9 @@ public abstract class Hilt_MccRegistrationOtpFragment<VB extends ViewBinding> ex
             BaseBindingFragment hiltFragment = (MccRegistrationOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) componentHolder;
             AppDependencies appDeps = screenHost.router;
-            hiltFragment.analyticsWorker = (AnalyticsTracker) appDeps.analyticsTrackerProvider.get();
-            hiltFragment.companyStore = (CompanyStore) appDeps.companyStoreProvider.get();
-            hiltFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            hiltFragment.analyticsWorker = appDeps.analyticsTrackerProvider.get();
+            hiltFragment.companyStore = appDeps.companyStoreProvider.get();
+            hiltFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

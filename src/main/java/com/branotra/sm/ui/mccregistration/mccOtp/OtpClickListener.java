@@ -43,7 +43,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // The countdown length comes from the fragment's countdownMillis.
                 f.setTimer(new ResendCountDownTimer(f, countdownMillis, 2));
                 f.getTimer().start();
-                MccRegistrationOtpBinding binding = (MccRegistrationOtpBinding) f.getBinding();
+                MccRegistrationOtpBinding binding = f.getBinding();
                 // 8 is View.GONE, so the resend button is removed from the layout, not just
                 // hidden.
                 binding.sendCodeAgainTextView.setVisibility(8);

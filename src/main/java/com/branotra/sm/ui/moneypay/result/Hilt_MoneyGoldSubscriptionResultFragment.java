@@ -74,9 +74,9 @@ public abstract class Hilt_MoneyGoldSubscriptionResultFragment<VB extends ViewBi
             BaseBindingFragment baseBindingFragment = (MoneyGoldSubscriptionResultFragment) this;
             ScreenHost screenHost = (ScreenHost) goldSubscriptionResultComponent;
             AppDependencies appDependencies = screenHost.router;
-            baseBindingFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            baseBindingFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            baseBindingFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            baseBindingFragment.companyStore = appDependencies.companyStoreProvider.get();
+            baseBindingFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

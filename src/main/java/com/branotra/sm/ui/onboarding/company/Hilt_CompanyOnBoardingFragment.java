@@ -65,11 +65,11 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
          CompanyOnBoardingFragment fragment = (CompanyOnBoardingFragment) this;
          ScreenHost component = (ScreenHost) entryPoint;
          AppDependencies appComponent = component.router;
-         fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+         fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+         fragment.companyStore = appComponent.companyStoreProvider.get();
          // Unlike the other three, this dependency comes from the activity-level component.
-         fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
-         fragment.sharedPrefHandler = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+         fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
+         fragment.sharedPrefHandler = appComponent.preferenceStoreProvider.get();
       }
    }
 

@@ -73,18 +73,18 @@ public abstract class Hilt_OrderDetailFragment<VB extends ViewBinding> extends B
             OrderDetailFragment orderDetailFragment = (OrderDetailFragment) this;
             ScreenHost screenHost = (ScreenHost) orderDetailComponent;
             AppDependencies appDependencies = screenHost.router;
-            orderDetailFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            orderDetailFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
 
-            orderDetailFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            orderDetailFragment.companyStore = appDependencies.companyStoreProvider.get();
             // The navigator and the store params come from the session component. The other fields
             // come from app-wide dependencies.
             ActivityComponent activityComponent = screenHost.session;
-            orderDetailFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            orderDetailFragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            orderDetailFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            orderDetailFragment.mapTypeStore = appDependencies.mapTypeStoreProvider.get();
             orderDetailFragment.companyLanguageHelper = activityComponent.createStoreParams();
-            OrderStateHolder orderStateHolder = (OrderStateHolder) appDependencies.orderStateHolderProvider.get();
-            orderDetailFragment.manager = (FavouritePickUpStoreManager) appDependencies.favouritePickUpStoreManagerProvider.get();
-            orderDetailFragment.customTextsRepository = (CustomTextsRepository) appDependencies.customTextsRepositoryProvider.get();
+            OrderStateHolder orderStateHolder = appDependencies.orderStateHolderProvider.get();
+            orderDetailFragment.manager = appDependencies.favouritePickUpStoreManagerProvider.get();
+            orderDetailFragment.customTextsRepository = appDependencies.customTextsRepositoryProvider.get();
         }
     }
 

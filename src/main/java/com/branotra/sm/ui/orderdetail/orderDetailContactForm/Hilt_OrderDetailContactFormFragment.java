@@ -61,10 +61,10 @@ public abstract class Hilt_OrderDetailContactFormFragment<VB extends ViewBinding
             BaseBindingFragment fragment = (OrderDetailContactFormFragment) this;
             ScreenHost host = (ScreenHost) component;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
-            MapTypeStore mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
+            MapTypeStore mapTypeStore = dependencies.mapTypeStoreProvider.get();
         }
     }
 

@@ -124,9 +124,9 @@ public abstract class Hilt_OrderDetailContactFormReasonSelectBottomSheetDialogFr
             // The component must implement both ReasonSelectComponent and ScreenHost.
             ScreenHost host = (ScreenHost) component;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = host.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -108,7 +108,7 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
             AppDependencies appDependencies = ((ScreenHost) confirmDonationEntryPoint).router;
             confirmDonationDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
             confirmDonationDialogFragment.bottomSheetHolder = appDependencies.bottomSheetManagerProvider.get();
-            confirmDonationDialogFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) confirmDonationEntryPoint).session.fragmentNavigatorProvider.get();
+            confirmDonationDialogFragment.fragmentBackStackManager = ((ScreenHost) confirmDonationEntryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 }

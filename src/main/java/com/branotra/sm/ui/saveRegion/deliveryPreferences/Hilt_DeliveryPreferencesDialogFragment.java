@@ -119,12 +119,12 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
             DeliveryPreferencesDialogFragment fragment = (DeliveryPreferencesDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) (entryPoint);
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             ActivityComponent activityDependencies = screenHost.session;
-            fragment.fragmentBackStackManager = ((FragmentNavigator2) activityDependencies.fragmentNavigatorProvider.get());
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            fragment.fragmentBackStackManager = activityDependencies.fragmentNavigatorProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.mapTypeStore = appDependencies.mapTypeStoreProvider.get();
             appDependencies.createLocationManager();
             fragment.companyLanguageHelper = activityDependencies.createStoreParams();
         }

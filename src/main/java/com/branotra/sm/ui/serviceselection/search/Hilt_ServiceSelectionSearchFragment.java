@@ -58,9 +58,9 @@ public abstract class Hilt_ServiceSelectionSearchFragment<VB extends ViewBinding
             // throws ClassCastException.
             ScreenHost fragmentDependencies = (ScreenHost) component;
             AppDependencies injectApplication = fragmentDependencies.router;
-            fragment.analyticsWorker = (AnalyticsTracker) injectApplication.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) injectApplication.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = injectApplication.analyticsTrackerProvider.get();
+            fragment.companyStore = injectApplication.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentDependencies.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -59,12 +59,12 @@ public abstract class Hilt_ServiceSelectionSearchResultsFragment<VB extends View
             // throws ClassCastException.
             ScreenHost fragmentDependencies = (ScreenHost) component;
             AppDependencies injectApplication = fragmentDependencies.router;
-            fragment.analyticsWorker = (AnalyticsTracker) injectApplication.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) injectApplication.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
-            fragment.favouriteRepository = (FavouriteRepository) injectApplication.favouriteRepositoryProvider.get();
-            PreferenceStore preferenceStore = (PreferenceStore) injectApplication.preferenceStoreProvider.get();
-            fragment.userManager = (RestaurantEventLauncher) injectApplication.restaurantEventLauncherProvider.get();
+            fragment.analyticsWorker = injectApplication.analyticsTrackerProvider.get();
+            fragment.companyStore = injectApplication.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentDependencies.session.fragmentNavigatorProvider.get();
+            fragment.favouriteRepository = injectApplication.favouriteRepositoryProvider.get();
+            PreferenceStore preferenceStore = injectApplication.preferenceStoreProvider.get();
+            fragment.userManager = injectApplication.restaurantEventLauncherProvider.get();
         }
     }
 

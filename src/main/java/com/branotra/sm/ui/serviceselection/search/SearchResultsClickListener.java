@@ -46,8 +46,8 @@ public final class SearchResultsClickListener implements View.OnClickListener {
                 serviceSelectionSearchResultsFragment.navigateBack();
                 return;
             default:
-                ((ServiceSelectionSearchResultsBinding) serviceSelectionSearchResultsFragment.getBinding()).materialTextViewServiceSelectionSearchSearchResultSearch.setText("");
-                ((ServiceSelectionSearchResultsBinding) serviceSelectionSearchResultsFragment.getBinding()).materialTextViewServiceSelectionSearchSearchResultSearch.setHint("");
+                serviceSelectionSearchResultsFragment.getBinding().materialTextViewServiceSelectionSearchSearchResultSearch.setText("");
+                serviceSelectionSearchResultsFragment.getBinding().materialTextViewServiceSelectionSearchSearchResultSearch.setHint("");
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class SearchResultsTabListener implements TabLayout.OnTabSelectedLi
     public final void onTabSelected(TabLayout.Tab tab) {
         tab.getClass();
         ServiceSelectionSearchResultsFragment serviceSelectionSearchResultsFragment = this.fragment;
-        TabLayout tabLayout = ((ServiceSelectionSearchResultsBinding) serviceSelectionSearchResultsFragment.getBinding()).tabLayoutActiveCompanies;
+        TabLayout tabLayout = serviceSelectionSearchResultsFragment.getBinding().tabLayoutActiveCompanies;
         Context requireContext = serviceSelectionSearchResultsFragment.requireContext();
         requireContext.getClass();
         int color = ContextCompat.getColor(requireContext, ColorResources.text_tertiary);
@@ -37,14 +37,14 @@ public final class SearchResultsTabListener implements TabLayout.OnTabSelectedLi
         requireContext2.getClass();
         // Tab positions index activeCompanies, so tabs must be added in the same order. A position
         // past the end of the list throws IndexOutOfBoundsException.
-        tabLayout.setTabTextColors(color, ContextCompat.getColor(requireContext2, ((ServiceSelectionActiveCompanies) serviceSelectionSearchResultsFragment.getActiveCompanies().get(tab.getPosition())).getTabColorRes()));
-        TabLayout tabLayout2 = ((ServiceSelectionSearchResultsBinding) serviceSelectionSearchResultsFragment.getBinding()).tabLayoutActiveCompanies;
+        tabLayout.setTabTextColors(color, ContextCompat.getColor(requireContext2, serviceSelectionSearchResultsFragment.getActiveCompanies().get(tab.getPosition()).getTabColorRes()));
+        TabLayout tabLayout2 = serviceSelectionSearchResultsFragment.getBinding().tabLayoutActiveCompanies;
         Context requireContext3 = serviceSelectionSearchResultsFragment.requireContext();
         requireContext3.getClass();
         // The indicator takes the same company color as the selected tab text.
-        tabLayout2.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext3, ((ServiceSelectionActiveCompanies) serviceSelectionSearchResultsFragment.getActiveCompanies().get(tab.getPosition())).getTabColorRes()));
+        tabLayout2.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext3, serviceSelectionSearchResultsFragment.getActiveCompanies().get(tab.getPosition()).getTabColorRes()));
         ServiceSelectionSearchViewModel serviceSelectionSearchViewModel = serviceSelectionSearchResultsFragment.getViewModel();
-        CompanyStore.CompanyType companyType = ((ServiceSelectionActiveCompanies) serviceSelectionSearchResultsFragment.getActiveCompanies().get(tab.getPosition())).getCompanyType();
+        CompanyStore.CompanyType companyType = serviceSelectionSearchResultsFragment.getActiveCompanies().get(tab.getPosition()).getCompanyType();
         serviceSelectionSearchViewModel.getClass();
         companyType.getClass();
         // Switches the search to the selected tab's company

@@ -64,10 +64,10 @@ public abstract class Hilt_WrappedUpFragment<VB extends ViewBinding> extends Bas
             WrappedUpFragment fragment = (WrappedUpFragment) this;
             ScreenHost fragmentDependencies = (ScreenHost) component;
             AppDependencies appDependencies = fragmentDependencies.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
-            fragment.endpointManager = (TabResolver) appDependencies.tabResolverProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentDependencies.session.fragmentNavigatorProvider.get();
+            fragment.endpointManager = appDependencies.tabResolverProvider.get();
         }
     }
 

@@ -118,9 +118,9 @@ public abstract class Hilt_InboxCampaignInfoFragment<VB extends ViewBinding> ext
             InboxCampaignInfoEntryPoint entryPoint = (InboxCampaignInfoEntryPoint) generatedComponent();
             InboxCampaignInfoFragment fragment = (InboxCampaignInfoFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.router.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.router.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -74,9 +74,9 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
         SuccessSuggestionBottomSheetFragment successSuggestionBottomSheetFragment = (SuccessSuggestionBottomSheetFragment) this;
         ScreenHost screenHost = (ScreenHost) successSuggestionComponent;
         AppDependencies appDependencies = screenHost.router;
-        successSuggestionBottomSheetFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-        successSuggestionBottomSheetFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-        successSuggestionBottomSheetFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+        successSuggestionBottomSheetFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+        successSuggestionBottomSheetFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+        successSuggestionBottomSheetFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
 
     @Override

@@ -65,9 +65,9 @@ public abstract class Hilt_MacroOnboardingPreferenceFragment<VB extends ViewBind
         MacroOnboardingPreferenceFragment macroOnboardingPreferenceFragment = (MacroOnboardingPreferenceFragment) this;
         ScreenHost screenHost = (ScreenHost) macroOnboardingPreferenceComponent;
         AppDependencies appDependencies = screenHost.router;
-        macroOnboardingPreferenceFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-        macroOnboardingPreferenceFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-        macroOnboardingPreferenceFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+        macroOnboardingPreferenceFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+        macroOnboardingPreferenceFragment.companyStore = appDependencies.companyStoreProvider.get();
+        macroOnboardingPreferenceFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
 
     @Override

@@ -57,10 +57,10 @@ public abstract class Hilt_CompanyTutorialFragment<VB extends ViewBinding> exten
             // throw.
             CompanyTutorialEntryPoint companyTutorialEntryPoint = (CompanyTutorialEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) companyTutorialEntryPoint;
-            companyTutorialFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            companyTutorialFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            companyTutorialFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            companyTutorialFragment.sharedPrefHandler = (PreferenceStore) screenHost.router.preferenceStoreProvider.get();
+            companyTutorialFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            companyTutorialFragment.companyStore = screenHost.router.companyStoreProvider.get();
+            companyTutorialFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            companyTutorialFragment.sharedPrefHandler = screenHost.router.preferenceStoreProvider.get();
         }
     }
 

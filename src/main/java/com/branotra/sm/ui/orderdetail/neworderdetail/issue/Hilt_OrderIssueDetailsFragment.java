@@ -62,9 +62,9 @@ public abstract class Hilt_OrderIssueDetailsFragment<VB extends ViewBinding> ext
             // The component must implement both OrderIssueEntryPoint and ScreenHost.
             ScreenHost host = (ScreenHost) component;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
         }
     }
 
