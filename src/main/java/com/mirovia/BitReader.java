@@ -54,7 +54,7 @@ public final class BitReader {
             final byte mask = (byte) (((byte) (0xFF << shiftLeft) & 0xFF) >> shiftLeft);
             final int diff = 8 - (shiftLeft + readLength);
 
-            final byte mask2 = (byte) (diff > 0 ? (byte)((mask >> diff) << diff) : mask);
+            final byte mask2 = diff > 0 ? (byte)((mask >> diff) << diff) : mask;
 
             long b = (long)(elem & mask2 & 0xFF);
             b = (b & 0xFFL) >>> Math.max(diff, 0);

@@ -3645,7 +3645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentBottomSheetPointsChequesChoiceBinding binding =
                             new FragmentBottomSheetPointsChequesChoiceBinding(component, view, layout, view2, view3);
                     binding.mDirtyFlags = -1L;
-                    ((FixFocusErrorNestedScrollView) binding.scrollView).setTag(null);
+                    binding.scrollView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -7227,7 +7227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The clear below casts rootView to LinearLayout. The rootView of this binding
                 // must therefore be that LinearLayout, or the clear throws ClassCastException.
                 checkoutDiscountItemBinding0.dirtyFlags = -1L;
-                ((LinearLayout) checkoutDiscountItemBinding0.rootView).setTag(null);
+                checkoutDiscountItemBinding0.rootView.setTag(null);
                 checkoutDiscountItemBinding0.setRootTag(view);
                 checkoutDiscountItemBinding0.invalidateAll();
                 return checkoutDiscountItemBinding0;
@@ -7555,7 +7555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The clear below casts rootView to ConstraintLayout, so the root passed at slot 0
                 // must be one.
                 checkoutPointAndChequesRowItemBinding0.dirtyFlags = -1L;
-                ((ConstraintLayout) checkoutPointAndChequesRowItemBinding0.rootView).setTag(null);
+                checkoutPointAndChequesRowItemBinding0.rootView.setTag(null);
                 checkoutPointAndChequesRowItemBinding0.setRootTag(view);
                 checkoutPointAndChequesRowItemBinding0.invalidateAll();
                 return checkoutPointAndChequesRowItemBinding0;
@@ -7740,7 +7740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DynamicBadgeItemBinding dynamicBadgeItemBinding0 = new DynamicBadgeItemBinding(dataBindingComponent,
                         view, foodTagLayout0);
                 dynamicBadgeItemBinding0.dirtyFlags = -1L;
-                ((FoodTagLayout) dynamicBadgeItemBinding0.rootView).setTag(null);
+                dynamicBadgeItemBinding0.rootView.setTag(null);
                 dynamicBadgeItemBinding0.setRootTag(view);
                 dynamicBadgeItemBinding0.invalidateAll();
                 return dynamicBadgeItemBinding0;

@@ -40,14 +40,14 @@ public abstract class Hilt_BaseApplication extends Application implements Genera
             // The component must implement AppDependencies, since every provider is read through
             // that cast.
             BannerSheetKt bannerSheetKt = (BannerSheetKt) this.componentManager.generatedComponent();
-            baseApplication.analyticsTracker = (AnalyticsTracker) ((AppDependencies) bannerSheetKt).analyticsTrackerProvider.get();
-            baseApplication.sharedPrefHandler = (PreferenceStore) ((AppDependencies) bannerSheetKt).preferenceStoreProvider.get();
-            baseApplication.marketingCloudManager = (MarketingCloudManager) ((AppDependencies) bannerSheetKt).marketingCloudManagerProvider.get();
-            baseApplication.deepLinkDispatcher = (DeepLinkHandler) ((AppDependencies) bannerSheetKt).deepLinkDispatcherProvider.get();
-            baseApplication.currentActivityTracker = (CurrentActivityTracker) ((AppDependencies) bannerSheetKt).currentActivityTrackerProvider.get();
-            baseApplication.mixpanelTracker = (MixpanelTracker) ((AppDependencies) bannerSheetKt).mixpanelTrackerProvider.get();
-            baseApplication.mapTypeStore = (MapTypeStore) ((AppDependencies) bannerSheetKt).mapTypeStoreProvider.get();
-            baseApplication.appSessionObserver = (AppSessionObserver) ((AppDependencies) bannerSheetKt).appSessionObserverProvider.get();
+            baseApplication.analyticsTracker = ((AppDependencies) bannerSheetKt).analyticsTrackerProvider.get();
+            baseApplication.sharedPrefHandler = ((AppDependencies) bannerSheetKt).preferenceStoreProvider.get();
+            baseApplication.marketingCloudManager = ((AppDependencies) bannerSheetKt).marketingCloudManagerProvider.get();
+            baseApplication.deepLinkDispatcher = ((AppDependencies) bannerSheetKt).deepLinkDispatcherProvider.get();
+            baseApplication.currentActivityTracker = ((AppDependencies) bannerSheetKt).currentActivityTrackerProvider.get();
+            baseApplication.mixpanelTracker = ((AppDependencies) bannerSheetKt).mixpanelTrackerProvider.get();
+            baseApplication.mapTypeStore = ((AppDependencies) bannerSheetKt).mapTypeStoreProvider.get();
+            baseApplication.appSessionObserver = ((AppDependencies) bannerSheetKt).appSessionObserverProvider.get();
         }
         // The fields are assigned before super.onCreate, so they are already set when the rest of
         // the startup chain runs.

@@ -116,7 +116,7 @@ public final class AdjustEventTracker {
         AdjustEvent createEvent2 = createEvent(CompanyEvents.PURCHASE);
         if (createEvent2 != null) {
             // Revenue is in hundredths and is sent in TRY. For example, 12345 is sent as 123.45.
-            createEvent2.setRevenue(new BigDecimal(String.valueOf(Double.valueOf(((double) ((double) ((double) orderInfo.getRevenue()))) / (double) 100))).setScale(2, RoundingMode.HALF_UP).doubleValue(), "TRY");
+            createEvent2.setRevenue(new BigDecimal(String.valueOf(Double.valueOf(((double) orderInfo.getRevenue()) / (double) 100))).setScale(2, RoundingMode.HALF_UP).doubleValue(), "TRY");
             // transaction_id is exempt from the /100 rule, so the id is sent unchanged whatever
             // its Number type.
             addRoundedParameter(createEvent2, "transaction_id", orderInfo.getLine().getId());

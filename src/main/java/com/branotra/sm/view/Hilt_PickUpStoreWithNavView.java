@@ -34,8 +34,8 @@ public abstract class Hilt_PickUpStoreWithNavView extends FrameLayout implements
             app.resources.ScreenDependencies component = (app.resources.ScreenDependencies) this.generatedComponent();
             PickUpStoreWithNavView view = (PickUpStoreWithNavView) this;
             view.companyLanguageHelper = component.screenFactory.createStoreParams();
-            view.companyStore = (com.branotra.sm.data.CompanyStore) component.appDependencies.companyStoreProvider.get();
-            view.checkoutFragmentBackStackManager = (navigation.CheckoutFragmentBackStackManager) component.screenFactory.checkoutFragmentBackStackManagerProvider.get();
+            view.companyStore = component.appDependencies.companyStoreProvider.get();
+            view.checkoutFragmentBackStackManager = component.screenFactory.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 }

@@ -56,9 +56,9 @@ public final class ApiResponseErrorSerializer implements GeneratedSerializer {
       String statusCode = null;
       if (sequential) {
          errorCode = (String)composite.decodeNullableSerializableElement(descriptor, 0, FlexibleStringSerializer.INSTANCE, null);
-         errorMessage = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
-         errorDescription = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
-         statusCode = (String)composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
+         errorMessage = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+         errorDescription = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+         statusCode = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
          // Sequential decoding reads every element, so all four bits are set: 1+2+4+8 = 15.
          mask = 15;
       } else {
@@ -71,19 +71,19 @@ public final class ApiResponseErrorSerializer implements GeneratedSerializer {
             if (index != -1) {
                switch(index) {
                case 0:
-                  errorCode = (String)composite.decodeNullableSerializableElement(descriptor, 0, FlexibleStringSerializer.INSTANCE, errorCode);
+                  errorCode = composite.decodeNullableSerializableElement(descriptor, 0, FlexibleStringSerializer.INSTANCE, errorCode);
                   mask |= 1;
                   break;
                case 1:
-                  errorMessage = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
+                  errorMessage = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
                   mask |= 2;
                   break;
                case 2:
-                  errorDescription = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, errorDescription);
+                  errorDescription = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, errorDescription);
                   mask |= 4;
                   break;
                case 3:
-                  statusCode = (String)composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, statusCode);
+                  statusCode = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, statusCode);
                   mask |= 8;
                   break;
                // Any index outside 0 to 3 throws UnknownFieldException.

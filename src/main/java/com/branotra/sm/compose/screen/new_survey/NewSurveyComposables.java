@@ -52,7 +52,7 @@ public abstract class NewSurveyComposables {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-247854281);
-                QuestionUiState question = (QuestionUiState) CollectionsKt.firstOrNull(state.getQuestions());
+                QuestionUiState question = CollectionsKt.firstOrNull(state.getQuestions());
                 if (question == null) {
                     // Each branch uses its own group key so the runtime can tell the null and
                     // non-null cases apart.

@@ -29,7 +29,7 @@ public final class CampaignTypeCollector
     public final Object emit(Object object, Continuation continuation) {
         // Emitted values are (first visible index, offset) pairs; the index picks the campaign. If
         // no campaign is found, or its type is null or matches no CampaignType, nothing is reported.
-        Campaign campaign = (Campaign) CollectionsKt.getOrNull(this.campaigns, ((Number) ((kotlin.Pair) object).getFirst()).intValue());
+        Campaign campaign = CollectionsKt.getOrNull(this.campaigns, ((Number) ((kotlin.Pair) object).getFirst()).intValue());
         if (campaign != null) {
             String type = campaign.getType();
             if (type != null) {

@@ -57,7 +57,7 @@ public final class LazyListVisibleQuery
             }
             case 1: {
                 LazyListState listState = this.state;
-                LazyListItemInfo info = (LazyListItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo()
+                LazyListItemInfo info = CollectionsKt.lastOrNull(listState.getLayoutInfo()
                         .getVisibleItemsInfo());
                 // index is null when no item info comes back, but the total count is always
                 // reported.
