@@ -56,7 +56,7 @@ public final class ItemFoodCartBinding implements ViewBinding {
         return new ItemFoodCartBinding(
                 (LinearLayout) rootView,
                 (FoodNumberPicker) required(rootView, R.id.numberPicker),
-                (View) required(rootView, R.id.divider),
+                required(rootView, R.id.divider),
                 (AppCompatImageView) required(rootView, R.id.chevron),
                 (LinearLayout) required(rootView, R.id.descriptionLayout),
                 (MaterialTextView) required(rootView, R.id.discountedPriceText),

@@ -96,9 +96,9 @@ public final class RateFoodOrderBinding implements ViewBinding {
         return new RateFoodOrderBinding(
                 (ConstraintLayout) rootView,
                 (ConstraintLayout) required(rootView, R.id.constraintLayoutRateFoodOrder),
-                (View) required(rootView, R.id.divider),
-                (View) required(rootView, R.id.dividerSecond),
-                (View) required(rootView, R.id.dividerThird),
+                required(rootView, R.id.divider),
+                required(rootView, R.id.dividerSecond),
+                required(rootView, R.id.dividerThird),
                 (ImageView) required(rootView, R.id.imageViewMigrosDeliveryIcon),
                 (ImageView) required(rootView, R.id.imageViewRateFoodOrderRestaurant),
                 (MaterialButton) required(rootView, R.id.materialButtonRateFoodOrderSend),

@@ -70,8 +70,8 @@ public final class RestaurantMenuItemBinding implements ViewBinding {
                 (MaterialTextView) required(rootView, R.id.textViewRestaurantMenuCartTotalBadge),
                 (MaterialTextView) required(rootView, R.id.tvMenuTitle),
                 (MaterialTextView) required(rootView, R.id.textViewMenuPopularBadge),
-                (View) required(rootView, R.id.divider),
-                (View) required(rootView, R.id.dividerServiceSelection),
+                required(rootView, R.id.divider),
+                required(rootView, R.id.dividerServiceSelection),
                 (MaterialTextView) required(rootView, R.id.tvMenuDetail),
                 (LinearLayout) required(rootView, R.id.linearLayoutPrice),
                 (ImageView) required(rootView, R.id.imageViewRestaurantMenu),
@@ -81,7 +81,7 @@ public final class RestaurantMenuItemBinding implements ViewBinding {
                 (ConstraintLayout) required(rootView, R.id.constraintLayoutRestaurantImage),
                 (MaterialTextView) required(rootView, R.id.textViewMenuItemFreeBadge),
                 (ImageView) required(rootView, R.id.imageViewRestaurantMenuAddToCart),
-                (View) required(rootView, R.id.viewClickAddToCartArea));
+                required(rootView, R.id.viewClickAddToCartArea));
     }
 
     private static View required(View rootView, int id) {

@@ -38,7 +38,7 @@ public final class StarDiscountExpandableButtonBinding implements ViewBinding {
 
     public static StarDiscountExpandableButtonBinding bind(View rootView) {
         return new StarDiscountExpandableButtonBinding(
-                (View) rootView,
+                rootView,
                 (CardView) required(rootView, R.id.cardView),
                 (ExpandableLayout) required(rootView, R.id.expandableLayout));
     }

@@ -18,7 +18,7 @@ public final class InfiniteScrollHolder extends RecyclerView.ViewHolder {
         this.binding = orderTrackBinding;
         // Tracking of the nested recycler view starts as soon as the holder is created, before any
         // bind.
-        ScrollPositionTracker scrollPositionTracker = new ScrollPositionTracker((RecyclerView) orderTrackBinding.recyclerView);
+        ScrollPositionTracker scrollPositionTracker = new ScrollPositionTracker(orderTrackBinding.recyclerView);
         scrollPositionTracker.startTracking();
         this.infiniteScrollController = scrollPositionTracker;
     }

@@ -18,7 +18,7 @@ public final class ScrollableViewHolder extends RecyclerView.ViewHolder {
         this.binding = baseBinding;
         // As in InfiniteScrollHolder, scroll tracking of the nested recycler view begins in the
         // constructor, not on bind.
-        ScrollPositionTracker scrollPositionTracker = new ScrollPositionTracker((RecyclerView) baseBinding.recyclerView);
+        ScrollPositionTracker scrollPositionTracker = new ScrollPositionTracker(baseBinding.recyclerView);
         scrollPositionTracker.startTracking();
         this.infiniteScrollController = scrollPositionTracker;
     }

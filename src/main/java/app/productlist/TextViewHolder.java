@@ -11,7 +11,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     public TextViewHolder(TextBinding garantiPayBinding) {
         // The binding's MaterialTextView serves as the entire item view.
-        super((MaterialTextView) garantiPayBinding.root);
+        super(garantiPayBinding.root);
         this.binding = garantiPayBinding;
     }
 }

@@ -169,7 +169,7 @@ public final class ProductListAdapter
         if (viewType == ProductListViewType.LOADING.ordinal()) {
             // The loading layout's root is cast to LinearLayout, so changing that root's view
             // class breaks this cast.
-            final LinearLayout view2 = (LinearLayout) LoadingViewBinding.inflate(
+            final LinearLayout view2 = LoadingViewBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent).root;
 

@@ -111,7 +111,7 @@ public final class ActivityComponent implements UiMiscEntryPoint, CheckoutCompon
 
    /** Builds the store detail screen's analytics over the app's AnalyticsTracker (Hilt_StoreDetailFragment). */
    public final analytics.StoreDetailAnalyticsTracker storeDetailAnalytics() {
-      return new analytics.StoreDetailAnalyticsTracker((com.branotra.sm.analytics.AnalyticsTracker) this.appDependencies.analyticsTrackerProvider.get());
+      return new analytics.StoreDetailAnalyticsTracker(this.appDependencies.analyticsTrackerProvider.get());
    }
 
    /** Builds a new CartHelper on every call (Hilt_CartFragment keeps it on the cart screen). */
@@ -128,7 +128,7 @@ public final class ActivityComponent implements UiMiscEntryPoint, CheckoutCompon
       storeTextProvider.activityContext = this.activity;
       // The cast throws ClassCastException if companyStoreProvider.get() returns anything other than a
       // CompanyStore.
-      storeTextProvider.companyStore = (CompanyStore)this.appDependencies.companyStoreProvider.get();
+      storeTextProvider.companyStore = this.appDependencies.companyStoreProvider.get();
       return storeTextProvider;
    }
 

@@ -739,11 +739,11 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
       // ClassCastException. The argument order must follow the CheckoutRepository constructor.
       return new CheckoutRepository(
          new CheckoutLocalDataSource(),
-         new CheckoutErrorHandler((Gson)this.gsonProvider.get()),
+         new CheckoutErrorHandler(this.gsonProvider.get()),
          new InstantDiscountErrorHandler(),
          new UnAvailableItemsErrorHandler(),
-         (CheckoutRemoteDataSource)this.checkoutRemoteDataSourceProvider.get(),
-         (CheckoutService)this.checkoutServiceProvider.get()
+         this.checkoutRemoteDataSourceProvider.get(),
+         this.checkoutServiceProvider.get()
       );
    }
 
@@ -752,7 +752,7 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
     * wrong type surfaces here as ClassCastException.
     */
    public final DeliveriesRepository createDeliveriesRepository() {
-      return new DeliveriesRepository((DeliveriesService)this.deliveriesServiceProvider.get());
+      return new DeliveriesRepository(this.deliveriesServiceProvider.get());
    }
 
    /**
@@ -762,11 +762,11 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
     */
    public final LocationTracker createLocationManager() {
       return new LocationTracker(
-         (CurrentActivityTracker)this.currentActivityTrackerProvider.get(),
-         (LocationChecker)this.locationCheckerProvider.get(),
-         (LocationSource)this.locationSourceProvider.get(),
-         (LastLocation)this.lastLocationProvider.get(),
-         (CompanyStore)this.companyStoreProvider.get()
+         this.currentActivityTrackerProvider.get(),
+         this.locationCheckerProvider.get(),
+         this.locationSourceProvider.get(),
+         this.lastLocationProvider.get(),
+         this.companyStoreProvider.get()
       );
    }
 
@@ -776,7 +776,7 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
     */
    public final MoneyPayRepository createMoneyPayRepository() {
       return new MoneyPayRepository(
-         (MoneyPayService)this.moneyPayServiceProvider.get(),
+         this.moneyPayServiceProvider.get(),
          new MoneyPayErrorHandler()
       );
    }
@@ -785,7 +785,7 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
    public final String getMasterpassPhoneNumber() {
       // Each step below tolerates a missing value. No cached user, a cached entry without a user,
       // or a user without numbers all end in the empty string, never null.
-      UserLocalDataSource source = (UserLocalDataSource)this.userLocalDataSourceProvider.get();
+      UserLocalDataSource source = this.userLocalDataSourceProvider.get();
       UserInfo userFromCache = source.getCachedUser();
       User user = null;
       if (userFromCache != null) {
@@ -824,7 +824,7 @@ public final class AppDependencies implements BannerSheetKt, ComponentModule, Co
     * Builds a new StateRepository per call around the value of stateService.
     */
    public final StateRepository createStateRepository() {
-      return new StateRepository((StateService)this.stateServiceProvider.get());
+      return new StateRepository(this.stateServiceProvider.get());
    }
 
    /** Hilt's flags that switch off the fragment getContext fix: no module contributes one, so the set is empty. */

@@ -15,7 +15,7 @@ public abstract class HiltViewModelFactories {
    * NullPointerException here, not on the first create.
    */
   public static DelegatingViewModelFactory createFactory(Fragment owner, ViewModelProvider.Factory delegateFactory) {
-    ComponentPair pair = ((ScreenHost) (ViewModelHolder) EntryPoints.get(owner, ViewModelHolder.class)).session.createViewModelFactory();
+    ComponentPair pair = ((ScreenHost) EntryPoints.get(owner, ViewModelHolder.class)).session.createViewModelFactory();
     return new DelegatingViewModelFactory(pair.viewModelClasses, Objects.requireNonNull(delegateFactory), pair.component);
   }
 }

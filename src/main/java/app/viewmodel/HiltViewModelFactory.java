@@ -51,9 +51,9 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
 
       // Each call gets its own injector bound to this call's SavedStateHandle. The two casts throw
       // ClassCastException if the component's fields hold other types.
-      ScreenInjector createdInjector = new ScreenInjector((AppDependencies) component.appDependencies, (SharedComponent) component.sharedComponent, savedStateHandle);
+      ScreenInjector createdInjector = new ScreenInjector(component.appDependencies, component.sharedComponent, savedStateHandle);
       // EntryPoints.get hands back the injector itself (it is a GeneratedComponent).
-      ScreenInjector screenInjector = (ScreenInjector) EntryPoints.get(createdInjector, ScreenInjector.class);
+      ScreenInjector screenInjector = EntryPoints.get(createdInjector, ScreenInjector.class);
 
       // Null check only, so a missing injector fails here rather than inside the provider lookups
       // below.
@@ -263,11 +263,11 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
       // A null modelClass skips everything below and ends at the "Key must be a class" failure.
       if (modelClass != null) {
           // Null when the class has no entry in providerMap.
-          Provider argumentsCreator = (Provider)providerMap.get(modelClass.getName());
+          Provider argumentsCreator = providerMap.get(modelClass.getName());
           // Null when the caller stored no callback under the shared creationKey.
           Function1 creationCallback = (Function1)extras.get(DelegatingViewModelFactory.creationKey);
 
-          ((ScreenInjector)EntryPoints.get(createdInjector, ScreenInjector.class)).getClass();
+          EntryPoints.get(createdInjector, ScreenInjector.class).getClass();
           // Looked up by the Class object, while providerMap is keyed by name. Null means the
           // class has no assisted factory.
           assistedFactory = ImmutableMap.of().get(modelClass);

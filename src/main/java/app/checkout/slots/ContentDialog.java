@@ -95,7 +95,7 @@ public final class ContentDialog extends Dialog {
                                 this.setCanceledOnTouchOutside(false);
                                 if (simpleProduct != null) {
                                     productName.setText(simpleProduct.getName());
-                                    String imageUrl = (String)simpleProduct.getDimensionImageUrlMap().get("PRODUCT_LIST");
+                                    String imageUrl = simpleProduct.getDimensionImageUrlMap().get("PRODUCT_LIST");
                                     productImage.clearAnimation();
                                     ImageViewExtKt.loadImage(productImage, imageUrl, null, 6);
                                 } else {

@@ -25,13 +25,13 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
     public void draw(@NonNull Canvas canvas, @Nullable CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         // The box runs from ascent to descent around baseline y and is widened by padding on both
         // sides. Example: 40px text with padding 6 is 52px wide.
-        RectF bg = new RectF((float) x, ((float) y) + paint.ascent(), ((float) x) + paint.measureText(text, start, end) + (this.horizontalPadding * 2.0f), ((float) y) + paint.descent());
+        RectF bg = new RectF(x, ((float) y) + paint.ascent(), x + paint.measureText(text, start, end) + (this.horizontalPadding * 2.0f), ((float) y) + paint.descent());
         paint.setColor(this.backgroundColor);
         float f = this.cornerRadius;
         canvas.drawRoundRect(bg, f, f, paint);
         paint.setColor(this.textColor);
         // Text starts one padding in from x, which centres it inside the box.
-        canvas.drawText(text == null ? "" : text, start, end, ((float) x) + this.horizontalPadding, (float) y, paint);
+        canvas.drawText(text == null ? "" : text, start, end, x + this.horizontalPadding, (float) y, paint);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ActiveOrderViewHolder extends RecyclerView.ViewHolder {
     public final ItemFoodActiveOrderBinding binding;
 
     public ActiveOrderViewHolder(ActiveOrdersAdapter adapter, ItemFoodActiveOrderBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

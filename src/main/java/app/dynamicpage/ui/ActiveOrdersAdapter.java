@@ -73,11 +73,11 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter<RecyclerView
         // followed by 24-hour time.
         DateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy - HH:mm", new Locale("tr"));
         ItemFoodActiveOrderBinding binding = viewHolder.binding;
-        MaterialTextView textViewFoodActiveOrderDate = (MaterialTextView) binding.dateText;
-        ImageView imageViewFoodActiveOrderStatus = (ImageView) binding.statusImage;
-        MaterialTextView textViewFoodActiveOrderStatus = (MaterialTextView) binding.statusText;
+        MaterialTextView textViewFoodActiveOrderDate = binding.dateText;
+        ImageView imageViewFoodActiveOrderStatus = binding.statusImage;
+        MaterialTextView textViewFoodActiveOrderStatus = binding.statusText;
         textViewFoodActiveOrderDate.setText(dateFormat.format(item.getLine().getCreationDate()));
-        MaterialTextView materialTextView = (MaterialTextView) binding.nameText;
+        MaterialTextView materialTextView = binding.nameText;
         OrderStore orderStore = item.getLine().getOrderStore();
         // A missing store or name is shown as empty text, which also replaces a name left from a
         // recycled row.
@@ -86,7 +86,7 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter<RecyclerView
             name = "";
         }
         materialTextView.setText(name);
-        MaterialButton materialButton = (MaterialButton) binding.button;
+        MaterialButton materialButton = binding.button;
         ActiveOrdersAdapter adapter = viewHolder.adapter;
         
         // The track button is visible only when the delivery provider equals the constant checked
@@ -132,7 +132,7 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter<RecyclerView
                 break;
         }
         
-        ((ImageView) binding.actionImage).setOnClickListener(v -> orderClickListener.invoke(item));
+        binding.actionImage.setOnClickListener(v -> orderClickListener.invoke(item));
     }
 
     /**

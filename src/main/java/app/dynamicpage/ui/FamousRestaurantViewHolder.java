@@ -16,7 +16,7 @@ public final class FamousRestaurantViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
 
     public FamousRestaurantViewHolder(ItemFamousRestaurantWithFoodBinding binding, Context context) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
         this.context = context;
     }

@@ -93,13 +93,13 @@ public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<Recycle
             // infoClickListener. Both pass the whole StoreInfo.
             binding.restaurantInfoLayout.setOnClickListener(new StoreClickListener2(storeClickListener, item, 0));
             
-            ((LinearLayout) binding.foodInfoLayout).setOnClickListener(new StoreClickListener2(infoClickListener, item, 1));
+            binding.foodInfoLayout.setOnClickListener(new StoreClickListener2(infoClickListener, item, 1));
             
 
             // The rating row is shown only when RatingModelKt.isValid accepts the rating.
             // Otherwise the whole row is hidden, including the comment count.
             if (RatingModelKt.isValid(item.getStore().getRating())) {
-                ((LinearLayout) binding.ratingLayout).setVisibility(View.VISIBLE);
+                binding.ratingLayout.setVisibility(View.VISIBLE);
                 MaterialTextView textViewFamousRestaurantItemRatingText = binding.ratingText;
                 textViewFamousRestaurantItemRatingText.setVisibility(View.VISIBLE);
                 textViewFamousRestaurantItemRatingText.setText(item.getStore().getRating().getScore());
@@ -118,25 +118,25 @@ public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<Recycle
                 textViewFamousRestaurantItemCommentCountText.setVisibility(item.getStore().getCommentCount().length() > 0 ? View.VISIBLE : View.GONE);
                 textViewFamousRestaurantItemCommentCountText.setText(item.getStore().getCommentCount().length() > 0 ? "(" + item.getStore().getCommentCount() + ")" : "");
             } else {
-                ((LinearLayout) binding.ratingLayout).setVisibility(View.GONE);
+                binding.ratingLayout.setVisibility(View.GONE);
             }
         } else {
             binding.restaurantNameText.setText("");
             ImageViewExtKt.loadImage((ShapeableImageView) binding.storeImage, null, null, 6);
             binding.restaurantInfoLayout.setOnClickListener(null);
-            ((LinearLayout) binding.foodInfoLayout).setOnClickListener(null);
-            ((LinearLayout) binding.ratingLayout).setVisibility(View.GONE);
+            binding.foodInfoLayout.setOnClickListener(null);
+            binding.ratingLayout.setVisibility(View.GONE);
         }
         
         // Only the first store product is shown. A null or empty list clears the product image,
         // prices and food text.
         Collection<?> storeProducts = item.getStoreProducts();
         if (storeProducts != null && !storeProducts.isEmpty()) {
-            StoreProduct product = (StoreProduct) CollectionsKt.first(item.getStoreProducts());
+            StoreProduct product = CollectionsKt.first(item.getStoreProducts());
             imageView = (ImageView) binding.productImage;
             ImageUrls imageUrls = product.getProduct().getImageUrls();
             ImageViewExtKt.loadImage(imageView, imageUrls != null ? imageUrls.getPRODUCT_DETAIL() : null, null, 6);
-            MaterialTextView textViewInitialPrice = (MaterialTextView) binding.initialPriceText;
+            MaterialTextView textViewInitialPrice = binding.initialPriceText;
             TextView textViewFinalPrice = binding.finalPriceText;
             // With a discount, the initial price shows the regular price and the final price shows
             // the discounted one. Without a discount, only the final price is visible and it shows
@@ -155,7 +155,7 @@ public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<Recycle
             // product.
             String string = context.getString(
                     StringResources.famous_restaurants_food_description_text,
-                    ((StoreProduct) item.getStoreProducts().get(0)).getProduct().getName()
+                    item.getStoreProducts().get(0).getProduct().getName()
             );
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
             // The bold span starts after as many characters as the span text has and covers the
@@ -167,7 +167,7 @@ public final class FamousRestaurantsAdapter extends RecyclerView.Adapter<Recycle
             textViewFamousRestaurantItemFoodText.setText(spannableStringBuilder);
         } else {
             ImageViewExtKt.loadImage((ImageView) binding.productImage, null, null, 6);
-            ((MaterialTextView) binding.initialPriceText).setVisibility(View.GONE);
+            binding.initialPriceText.setVisibility(View.GONE);
             binding.finalPriceText.setText("");
             binding.foodText.setText("");
         }

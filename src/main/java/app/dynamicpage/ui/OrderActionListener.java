@@ -61,7 +61,7 @@ public final class OrderActionListener implements View.OnClickListener {
                 // Repeat parameters come from the order line. When the line has no store,
                 // String.valueOf turns the null name into the text "null".
                 FoodRepeatOrderParams updateDeliveryOptionURI = new FoodRepeatOrderParams(orderInfo.getLine().getId(), orderInfo.getLine().getBaseStoreId(), String.valueOf((orderStore = orderInfo.getLine().getOrderStore()) != null ? orderStore.getName() : null), orderInfo.getLine().getRevenue());
-                FoodFragmentHolder foodFragmentHolder = (FoodFragmentHolder) loadMore;
+                FoodFragmentHolder foodFragmentHolder = loadMore;
                 FoodFragment fragment = foodFragmentHolder.fragment;
                 AnalyticsTracker analyticsWorker = fragment.getAnalyticsWorker();
 
@@ -105,7 +105,7 @@ public final class OrderActionListener implements View.OnClickListener {
                                 (scope, continuation) -> RepeatOrderActionKt.repeatOrderAction(foodViewModel, orderId, continuation), 3);
                 return;
             case 1:
-                FoodFragmentHolder foodFragmentHolder2 = (FoodFragmentHolder) loadMore;
+                FoodFragmentHolder foodFragmentHolder2 = loadMore;
                 FragmentNavigator2 navigator = foodFragmentHolder2.fragment.fragmentBackStackManager;
                 OrderInfo rateFoodOrderFragment = orderInfo;
                 // The rating screen gets the line's base store ID together with the line ID.
@@ -125,7 +125,7 @@ public final class OrderActionListener implements View.OnClickListener {
                 return;
             // Every value other than 0 and 1 lands here. The adapter's row click passes 2.
             default:
-                FoodFragmentHolder foodFragmentHolder3 = (FoodFragmentHolder) loadMore;
+                FoodFragmentHolder foodFragmentHolder3 = loadMore;
                 Pair[] pairs = new Pair[1];
                 FoodOrderDetailFragment.FoodOrderDetailArgs args = new FoodOrderDetailFragment.FoodOrderDetailArgs(orderInfo, 0L, false, false, null);
                 FragmentNavigator2 detailNavigator = foodFragmentHolder3.fragment.fragmentBackStackManager;

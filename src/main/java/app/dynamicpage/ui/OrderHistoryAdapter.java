@@ -140,10 +140,10 @@ public final class OrderHistoryAdapter extends ListAdapter {
 
         FoodFragmentHolder callback = this.foodCallbackAdapter;
         FavoriteFoodRowBinding binding = holder.binding;
-        ImageView iconView = (ImageView) binding.icon;
-        TextView reviewerCountView = (TextView) binding.reviewerCountText;
-        View rateView = (TextView) binding.rateText;
-        View repeatView = (TextView) binding.repeatText;
+        ImageView iconView = binding.icon;
+        TextView reviewerCountView = binding.reviewerCountText;
+        View rateView = binding.rateText;
+        View repeatView = binding.repeatText;
 
         OrderStore orderStore = item.getLine().getOrderStore();
         // Icon visibility follows the logo path. The image is loaded only when a path exists.
@@ -156,7 +156,7 @@ public final class OrderHistoryAdapter extends ListAdapter {
             }
         }
         OrderStore nameStore = item.getLine().getOrderStore();
-        ((TextView) binding.restaurantNameText).setText(nameStore != null ? nameStore.getName() : null);
+        binding.restaurantNameText.setText(nameStore != null ? nameStore.getName() : null);
 
         // Sums the item amounts, and an entry without an OrderItem adds 0. For example, amounts 2
         // and 3 give a count of 5.
@@ -168,8 +168,8 @@ public final class OrderHistoryAdapter extends ListAdapter {
         }
         String itemCountText = holder.itemView.getContext()
                 .getString(StringResources.checkout_payment_cart_item_count, Integer.valueOf(itemCount));
-        ((TextView) binding.itemCountText).setText(itemCountText);
-        ((TextView) binding.itemNamesText).setText(item.getJoinedProductNames());
+        binding.itemCountText.setText(itemCountText);
+        binding.itemNamesText.setText(item.getJoinedProductNames());
 
         repeatView.setVisibility(item.getExtra().getRepeatable() ? View.VISIBLE : View.GONE);
         // Listeners are attached even while the views are hidden. The two-argument form means
@@ -179,12 +179,12 @@ public final class OrderHistoryAdapter extends ListAdapter {
         // Missing feedback or a null flag hides the rate action.
         rateView.setVisibility(CommonViewExtensionsKt.orFalse(simpleOrderFeedback != null ? simpleOrderFeedback.isShowRate() : null) ? View.VISIBLE : View.GONE);
         rateView.setOnClickListener(new OrderActionListener(callback, item, 1));
-        ((ConstraintLayout) binding.root).setOnClickListener(new OrderActionListener(callback, item, 2));
+        binding.root.setOnClickListener(new OrderActionListener(callback, item, 2));
 
         Store store = item.getStore();
         RatingModel rating = store != null ? store.getRating() : null;
         boolean valid = RatingModelKt.isValid(rating);
-        TextView pointView = (TextView) binding.pointText;
+        TextView pointView = binding.pointText;
         if (valid) {
             pointView.setVisibility(View.VISIBLE);
             pointView.setText(rating != null ? rating.getScore() : null);

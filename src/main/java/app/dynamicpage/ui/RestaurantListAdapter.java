@@ -128,7 +128,7 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter {
         // Index 0 of the listing labels feeds dynamicBadgeLayout and index 1 feeds foodTagLayout;
         // each layout is hidden when its lookup yields null or the store has no label list.
         List<RestaurantBadges> listingLabels = storeInfos.getStore().getListingLabels();
-        RestaurantBadges element = listingLabels != null ? (RestaurantBadges) CollectionsKt.getOrNull(listingLabels, 0) : null;
+        RestaurantBadges element = listingLabels != null ? CollectionsKt.getOrNull(listingLabels, 0) : null;
         if (element != null) {
             foodTagItemBinding.dynamicBadgeLayout.setVisibility(0);
             foodTagItemBinding.dynamicBadgeLayout.setBadge(element);
@@ -136,7 +136,7 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter {
             foodTagItemBinding.dynamicBadgeLayout.setVisibility(8);
         }
         List<RestaurantBadges> listingLabels2 = storeInfos.getStore().getListingLabels();
-        RestaurantBadges element2 = listingLabels2 != null ? (RestaurantBadges) CollectionsKt.getOrNull(listingLabels2, 1) : null;
+        RestaurantBadges element2 = listingLabels2 != null ? CollectionsKt.getOrNull(listingLabels2, 1) : null;
         if (element2 != null) {
             foodTagItemBinding.foodTagLayout.setVisibility(0);
             foodTagItemBinding.foodTagLayout.setBadge(element2);

@@ -30,12 +30,12 @@ public final class StoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                NearbyRestaurants nearbyRestaurants = (NearbyRestaurants) store.getStore();
+                NearbyRestaurants nearbyRestaurants = store.getStore();
                 onClick.invoke(nearbyRestaurants);
                 return;
             }
             default: {
-                NearbyRestaurants nearbyRestaurants = (NearbyRestaurants) store.getStore();
+                NearbyRestaurants nearbyRestaurants = store.getStore();
                 onClick.invoke(nearbyRestaurants);
                 return;
             }

@@ -14,7 +14,7 @@ public final class FoodGroupViewHolder extends RecyclerView.ViewHolder {
 
     public FoodGroupViewHolder(FavoriteFoodsAdapter adapter, FavoriteFoodRowBinding binding) {
         // The binding root must be a ConstraintLayout, or this cast throws.
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.group = adapter;
         this.binding = binding;
     }

@@ -67,8 +67,8 @@ public final class UnratedOrderAdapter extends RecyclerView.Adapter {
       ItemOrderUnratedListBinding binding = holder.binding;
       UnratedOrderAdapter adapter = holder.adapter;
       StoreTextProvider provider = adapter.resourceProvider;
-      TextView title = (AppCompatTextView)binding.title;
-      MaterialTextView orderDetail = (MaterialTextView)binding.orderDetail;
+      TextView title = binding.title;
+      MaterialTextView orderDetail = binding.orderDetail;
       CompanyStore.CompanyType company = provider.getCompanyStore().getCompany();
       String titleText;
       // One company type gets its own delivered title, and every other company uses the default
@@ -82,7 +82,7 @@ public final class UnratedOrderAdapter extends RecyclerView.Adapter {
       }
 
       title.setText(titleText);
-      MaterialTextView rateSuggestionTitle = (MaterialTextView)binding.rateSuggestionTitle;
+      MaterialTextView rateSuggestionTitle = binding.rateSuggestionTitle;
       String suggestionText;
       // Orders already rated ask for a courier rating; unrated orders ask for an order rating.
       if(rated) {
@@ -99,7 +99,7 @@ public final class UnratedOrderAdapter extends RecyclerView.Adapter {
       // Order detail is shown only when the invoice form is ready; a null flag counts as not
       // ready.
       ViewExtKt.setVisible(orderDetail, CommonViewExtensionsKt.orFalse(feedback.getInvoiceFormReady()));
-      MaterialTextView orderDate = (MaterialTextView)binding.orderDate;
+      MaterialTextView orderDate = binding.orderDate;
       // Shown as two-digit day and month and a four-digit year, separated by dots; a new formatter
       // is built on each bind.
       orderDate.setText(CommonViewExtensionsKt.formatWith(feedback.getDeliveredAt(), new SimpleDateFormat("dd.MM.yyyy", new Locale("tr"))));

@@ -14,7 +14,7 @@ public final class UnratedOrderViewHolder extends RecyclerView.ViewHolder {
     * in onCreateViewHolder.
     */
    public UnratedOrderViewHolder(UnratedOrderAdapter adapter, ItemOrderUnratedListBinding binding) {
-      super((ConstraintLayout)binding.root);
+      super(binding.root);
       this.adapter = adapter;
       this.binding = binding;
    }

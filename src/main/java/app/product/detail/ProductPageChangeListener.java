@@ -27,7 +27,7 @@ public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCall
         if (fragment.isFirstTab()) {
             final AnalyticsTracker analyticsTracker = fragment.getAnalyticsWorker();
             // position indexes fragment.tabs, so it must be within the list's range.
-            final ProductDetailSection iSource = ((ProductDetail) fragment.getTabs().get(position)).getProductDetailTag();
+            final ProductDetailSection iSource = fragment.getTabs().get(position).getProductDetailTag();
             final Integer tab = iSource != null ? iSource.getValue() : null;
             // A missing tag or value sends nothing. Otherwise the value is used as a string
             // resource id.

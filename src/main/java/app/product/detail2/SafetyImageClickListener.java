@@ -44,7 +44,7 @@ public final class SafetyImageClickListener implements View.OnClickListener {
             case 0 -> fragment.showSafetyInfo();
             default -> {
                 ProductDetailProductSafetyFragment fragment = this.fragment;
-                ProductSafetyBinding binding = (ProductSafetyBinding) fragment.getBinding();
+                ProductSafetyBinding binding = fragment.getBinding();
                 MaterialTextView safetyText = binding.safetyMessage;
                 ImageView safetyImage = binding.safetyImage;
 
@@ -67,7 +67,7 @@ public final class SafetyImageClickListener implements View.OnClickListener {
                 if (imageInfo != null) {
                     List<ProductSafetyImage> images = imageInfo.getImages();
                     if (images != null) {
-                        ProductSafetyImage image = (ProductSafetyImage) CollectionsKt.firstOrNull(images);
+                        ProductSafetyImage image = CollectionsKt.firstOrNull(images);
                         if (image != null) {
                             ImageUrls urls = image.getUrls();
                             if (urls != null) {

@@ -71,7 +71,7 @@ public final class ProductListAdapter extends BaseProductAdapter {
         if (viewType == ProductListViewType.LOADING.ordinal()) {
             // The loading binding's root is cast to LinearLayout; a layout with a different root
             // view type would throw ClassCastException here.
-            final LinearLayout view = (LinearLayout) LoadingViewBinding
+            final LinearLayout view = LoadingViewBinding
                     .inflate(LayoutInflater.from(parent.getContext()), parent)
                     .root;
             return new LoadingViewHolder(view);
@@ -116,6 +116,6 @@ public final class ProductListAdapter extends BaseProductAdapter {
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((ProductListViewHolder) holder).bind((ProductListType) getItem(position));
+        ((ProductListViewHolder) holder).bind(getItem(position));
     }
 }

@@ -204,7 +204,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
         this.context = viewGroup.getContext();
         this.inflater = LayoutInflater.from(this.context);
         if (i == 273) {
-            return (BaseViewHolder) createViewHolder(null);
+            return createViewHolder(null);
         }
         if (i == 546) {
             this.loadMoreHelper.getClass();
@@ -220,12 +220,12 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
             return holder;
         }
         if (i == 819) {
-            return (BaseViewHolder) createViewHolder(null);
+            return createViewHolder(null);
         }
         if (i == 1365) {
-            return (BaseViewHolder) createViewHolder(null);
+            return createViewHolder(null);
         }
-        BaseViewHolder baseViewHolder = (BaseViewHolder) createViewHolder(this.inflater.inflate(this.layoutId, viewGroup, false));
+        BaseViewHolder baseViewHolder = createViewHolder(this.inflater.inflate(this.layoutId, viewGroup, false));
         View view = baseViewHolder.itemView;
         // Ordinary rows get a click listener only when itemTransition is set.
         if (view != null && this.itemTransition != null) {

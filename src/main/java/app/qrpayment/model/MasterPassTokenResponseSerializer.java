@@ -47,7 +47,7 @@ public final class MasterPassTokenResponseSerializer implements GeneratedSeriali
         CompositeDecoder input = serialInput.beginStructure(desc);
         // Sequential mode reads the single element, null allowed, and sets mask 1.
         if (input.decodeSequentially()) {
-            masterPassToken = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+            masterPassToken = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
             mask = 1;
         } else {
             boolean reading = true;
@@ -61,7 +61,7 @@ public final class MasterPassTokenResponseSerializer implements GeneratedSeriali
                 } else if (decodeElementIndex == 0) {
                     // The value read so far goes in as previousValue, so a repeated key is decoded
                     // against it.
-                    masterPassToken = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, masterPassToken);
+                    masterPassToken = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, masterPassToken);
                     readMask |= 1;
                 } else {
                     // Any index other than 0 is reported, and decoding fails with

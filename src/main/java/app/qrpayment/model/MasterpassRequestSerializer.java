@@ -61,9 +61,9 @@ public final class MasterpassRequestSerializer implements GeneratedSerializer {
             amount = composite.decodeIntElement(descriptor, 0);
             masterPassToken = composite.decodeStringElement(descriptor, 1);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            token = (String) composite.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
-            orderId = (String) composite.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
-            maskedCardNumber = (String) composite.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
+            token = composite.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+            orderId = composite.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+            maskedCardNumber = composite.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
             // 31 is binary 11111, meaning all five elements were read.
             mask = 31;
         } else {
@@ -85,17 +85,17 @@ public final class MasterpassRequestSerializer implements GeneratedSerializer {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index == 4) {
-                                        maskedCardNumber = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, maskedCardNumber);
+                                        maskedCardNumber = composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, maskedCardNumber);
                                         mask |= 0x10;
                                         continue;
                                     }
                                     throw new UnknownFieldException(index);
                                 }
-                                orderId = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, orderId);
+                                orderId = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, orderId);
                                 mask |= 8;
                                 continue;
                             }
-                            token = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, token);
+                            token = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, token);
                             mask |= 4;
                             continue;
                         }

@@ -44,7 +44,7 @@ public final class MasterpassThreeDSStartedNotifyResponseSerializer implements G
         int mask = 1;
         JsonObject data = null;
         if (composite.decodeSequentially()) {
-            data = (JsonObject) composite.decodeNullableSerializableElement(descriptor, 0, JsonObjectSerializer.INSTANCE, null);
+            data = composite.decodeNullableSerializableElement(descriptor, 0, JsonObjectSerializer.INSTANCE, null);
         } else {
             boolean reading = true;
             mask = 0;
@@ -53,7 +53,7 @@ public final class MasterpassThreeDSStartedNotifyResponseSerializer implements G
                 if (index != -1) {
                     if (index == 0) {
                         // The earlier data is passed in as the previous value if the key repeats.
-                        data = (JsonObject) composite.decodeNullableSerializableElement(descriptor, 0, JsonObjectSerializer.INSTANCE, data);
+                        data = composite.decodeNullableSerializableElement(descriptor, 0, JsonObjectSerializer.INSTANCE, data);
                         mask = 1;
                         continue;
                     }

@@ -57,7 +57,7 @@ public final class PaymentAmountSerializer implements GeneratedSerializer {
         if (composite.decodeSequentially()) {
             balance = composite.decodeDoubleElement(descriptor, 0);
             accountType = composite.decodeStringElement(descriptor, 1);
-            accountTypeDesc = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+            accountTypeDesc = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
             priority = composite.decodeIntElement(descriptor, 3);
             // 15 is binary 1111, meaning all four elements were read.
             mask = 15;
@@ -84,7 +84,7 @@ public final class PaymentAmountSerializer implements GeneratedSerializer {
                                 // Any index outside 0 to 3 reaches here, and null is returned.
                                 throw new UnknownFieldException(index);
                             }
-                            accountTypeDesc = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, accountTypeDesc);
+                            accountTypeDesc = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, accountTypeDesc);
                             mask |= 4;
                             continue;
                         }

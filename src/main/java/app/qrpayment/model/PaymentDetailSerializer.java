@@ -67,10 +67,10 @@ public final class PaymentDetailSerializer implements GeneratedSerializer {
             String readOperationType = input.decodeStringElement(desc, 0);
             String readDescription = input.decodeStringElement(desc, 1);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            String readDescriptionMap = (String) input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+            String readDescriptionMap = input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
             double readAmount = input.decodeDoubleElement(desc, 3);
-            cardNumber = (String) input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
-            String readIconUrl = (String) input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
+            cardNumber = input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
+            String readIconUrl = input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
             mask = 63;
             iconUrl = readIconUrl;
             descriptionMap = readDescriptionMap;
@@ -105,7 +105,7 @@ public final class PaymentDetailSerializer implements GeneratedSerializer {
                     case 2:
                         // The value read so far goes in as previousValue, so a repeated key is
                         // decoded against it.
-                        readDescriptionMap = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, readDescriptionMap);
+                        readDescriptionMap = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, readDescriptionMap);
                         readMask |= 4;
                         break;
                     case 3:
@@ -113,11 +113,11 @@ public final class PaymentDetailSerializer implements GeneratedSerializer {
                         readMask |= 8;
                         break;
                     case 4:
-                        readCardNumber = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, readCardNumber);
+                        readCardNumber = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, readCardNumber);
                         readMask |= 16;
                         break;
                     case 5:
-                        readIconUrl = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, readIconUrl);
+                        readIconUrl = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, readIconUrl);
                         readMask |= 32;
                         break;
                     default:

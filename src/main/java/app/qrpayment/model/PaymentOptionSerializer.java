@@ -77,10 +77,10 @@ public final class PaymentOptionSerializer implements GeneratedSerializer {
             amounts = (List) input.decodeSerializableElement(desc, 1, (DeserializationStrategy) serializers[1], null);
             available = input.decodeBooleanElement(desc, 2);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            creditDetails = (String) input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
-            errorCode = (String) input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
-            errorDescription = (String) input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
-            shop = (String) input.decodeNullableSerializableElement(desc, 6, stringSerializer, null);
+            creditDetails = input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
+            errorCode = input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
+            errorDescription = input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
+            shop = input.decodeNullableSerializableElement(desc, 6, stringSerializer, null);
             mask = 127;
         } else {
             boolean reading = true;
@@ -111,7 +111,7 @@ public final class PaymentOptionSerializer implements GeneratedSerializer {
                     case 1:
                         // The list read so far goes in as previousValue, so a repeated amounts key
                         // is decoded against it rather than from scratch.
-                        amounts = (List) input.decodeSerializableElement(desc, 1, (DeserializationStrategy) serializers[1], amounts);
+                        amounts = input.decodeSerializableElement(desc, 1, (DeserializationStrategy) serializers[1], amounts);
                         mask |= 2;
                         continue;
                     case 2:
@@ -119,19 +119,19 @@ public final class PaymentOptionSerializer implements GeneratedSerializer {
                         mask |= 4;
                         continue;
                     case 3:
-                        creditDetails = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, creditDetails);
+                        creditDetails = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, creditDetails);
                         mask |= 8;
                         continue;
                     case 4:
-                        errorCode = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, errorCode);
+                        errorCode = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, errorCode);
                         mask |= 16;
                         continue;
                     case 5:
-                        errorDescription = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, errorDescription);
+                        errorDescription = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, errorDescription);
                         mask |= 32;
                         continue;
                     case 6:
-                        shop = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, shop);
+                        shop = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, shop);
                         mask |= 64;
                         continue;
                     default:

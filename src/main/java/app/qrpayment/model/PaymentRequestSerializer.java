@@ -59,7 +59,7 @@ public final class PaymentRequestSerializer implements GeneratedSerializer {
         // bits get set: 7 is binary 111.
         if (composite.decodeSequentially()) {
             transactionId = composite.decodeStringElement(descriptor, 0);
-            onlyCreditAmount = (Boolean) composite.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, null);
+            onlyCreditAmount = composite.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, null);
             masterpassRequest = (MasterpassRequest) composite.decodeNullableSerializableElement(descriptor, 2, MasterpassRequestSerializer.INSTANCE, null);
             mask = 7;
         } else {
@@ -77,13 +77,13 @@ public final class PaymentRequestSerializer implements GeneratedSerializer {
                             if (index == 2) {
                                 // The earlier value is passed in as the previous value in case the
                                 // key repeats.
-                                masterpassRequest = (MasterpassRequest) composite.decodeNullableSerializableElement(descriptor, 2, MasterpassRequestSerializer.INSTANCE, masterpassRequest);
+                                masterpassRequest = composite.decodeNullableSerializableElement(descriptor, 2, MasterpassRequestSerializer.INSTANCE, masterpassRequest);
                                 mask |= 4;
                                 continue;
                             }
                             throw new UnknownFieldException(index);
                         }
-                        onlyCreditAmount = (Boolean) composite.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, onlyCreditAmount);
+                        onlyCreditAmount = composite.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, onlyCreditAmount);
                         mask |= 2;
                         continue;
                     }

@@ -54,7 +54,7 @@ public final class PaymentResponseDataSerializer implements GeneratedSerializer 
                 if (index != -1) {
                     if (index == 0) {
                         // The earlier list is passed in as the previous value if the key repeats.
-                        details = (List) composite.decodeSerializableElement(descriptor, 0, serializers[0], details);
+                        details = composite.decodeSerializableElement(descriptor, 0, serializers[0], details);
                         mask = 1;
                         continue;
                     }

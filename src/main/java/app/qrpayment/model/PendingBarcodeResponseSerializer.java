@@ -46,8 +46,8 @@ public final class PendingBarcodeResponseSerializer implements GeneratedSerializ
         // Bit n is set when element n has been read.
         int mask;
         if (composite.decodeSequentially()) {
-            transactionId = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
-            amount = (Double) composite.decodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, null);
+            transactionId = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+            amount = composite.decodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, null);
             // 3 is binary 11, meaning both elements were read.
             mask = 3;
         } else {
@@ -60,14 +60,14 @@ public final class PendingBarcodeResponseSerializer implements GeneratedSerializ
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            amount = (Double) composite.decodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, amount);
+                            amount = composite.decodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, amount);
                             mask |= 2;
                             continue;
                         }
                         // Any index other than 0 or 1 reaches here, and null is returned.
                         throw new UnknownFieldException(index);
                     }
-                    transactionId = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, transactionId);
+                    transactionId = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, transactionId);
                     mask |= 1;
                     continue;
                 }

@@ -97,7 +97,7 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
         List<RestaurantBadges> listingLabels = store.getListingLabels();
         // The first listing label goes to dynamicBadgeLayout and the second goes to foodTagLayout.
         // A null result hides that layout.
-        RestaurantBadges firstLabel = listingLabels != null ? (RestaurantBadges) CollectionsKt.getOrNull(listingLabels, 0) : null;
+        RestaurantBadges firstLabel = listingLabels != null ? CollectionsKt.getOrNull(listingLabels, 0) : null;
         if (firstLabel != null) {
             foodsSecondTags.setVisibility(View.VISIBLE);
             foodsSecondTags.setBadge(firstLabel);
@@ -105,7 +105,7 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
 
 
         List<RestaurantBadges> secondListingLabels = store.getListingLabels();
-        RestaurantBadges secondLabel = secondListingLabels != null ? (RestaurantBadges) CollectionsKt.getOrNull(secondListingLabels, 1) : null;
+        RestaurantBadges secondLabel = secondListingLabels != null ? CollectionsKt.getOrNull(secondListingLabels, 1) : null;
         if (secondLabel != null) {
             foodsFirstTags.setVisibility(View.VISIBLE);
             foodsFirstTags.setBadge(secondLabel);

@@ -21,7 +21,7 @@ public final class PaymentChoiceHolder extends ExpandableViewHolder implements C
 
     public PaymentChoiceHolder(SingleLayoutBinding binding, PaymentChoiceViewModel paymentChoiceVm, LifecycleOwner lifecycleOwnerObj) {
         // This cast throws ClassCastException if the binding root is not a ConstraintLayout.
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.paymentChoice = paymentChoiceVm;
         this.lifecycleOwner = lifecycleOwnerObj;
     }

@@ -11,7 +11,7 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
     public CartItemViewHolder(ItemRecommendedProductBinding binding) {
         // The binding's root must be a MaterialCardView. Any other root type fails this cast when
         // the holder is built.
-        super((MaterialCardView) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -34,16 +34,16 @@ public final class QuantityChangeListener implements OnValueChangedListener {
         // A quantity of 0 hides the picker and shows the add card instead. Visibility 8 is
         // View.GONE and 0 is View.VISIBLE.
         if (newValue == 0) {
-            ((NumberPickerButton) binding.numberPickerButton).setVisibility(8);
-            ((MaterialCardView) binding.addToCartButton).setVisibility(0);
+            binding.numberPickerButton.setVisibility(8);
+            binding.addToCartButton.setVisibility(0);
         } else {
-            ((NumberPickerButton) binding.numberPickerButton).setVisibility(0);
-            ((MaterialCardView) binding.addToCartButton).setVisibility(8);
+            binding.numberPickerButton.setVisibility(0);
+            binding.addToCartButton.setVisibility(8);
         }
         // The dispatcher target must be a RecommendationCartFragment and the holder a
         // CartItemViewHolder, or the casts throw. The position can be RecyclerView.NO_POSITION
         // (-1) if the holder is no longer bound. Both the old and new quantity go to addToCart.
         RecommendationCartFragment callbackDispatcher = owner.getProductTracker();
-        ((RecommendationCartViewModel) callbackDispatcher.getViewModel()).addToCart(product, newValue, oldValue, ((CartItemViewHolder) viewHolder).getAbsoluteAdapterPosition(), "sepetim", "cart", false);
+        callbackDispatcher.getViewModel().addToCart(product, newValue, oldValue, ((CartItemViewHolder) viewHolder).getAbsoluteAdapterPosition(), "sepetim", "cart", false);
     }
 }

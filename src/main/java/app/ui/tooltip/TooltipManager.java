@@ -114,7 +114,7 @@ public final class TooltipManager {
             if (state != null) {
                 ViewTreeObserver.OnGlobalLayoutListener listener = state.layoutListener;
                 if (listener != null) {
-                    View anchor = (View) state.anchorRef.get();
+                    View anchor = state.anchorRef.get();
                     if (anchor != null) {
                         ViewTreeObserver observer = anchor.getViewTreeObserver();
                         if (observer != null) {

@@ -14,7 +14,7 @@ public final class TooltipPositionUpdater implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         TooltipPopupInfo tooltipPopupInfo = TooltipManager.current;
         if (tooltipPopupInfo != null) {
-            View view = (View) tooltipPopupInfo.anchorRef.get();
+            View view = tooltipPopupInfo.anchorRef.get();
             // The anchor is held weakly. Once it is collected, updates stop.
             if (view != null) {
                 TooltipState ts = tooltipPopupInfo.state;
