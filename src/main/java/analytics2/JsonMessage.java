@@ -19,7 +19,7 @@ public abstract class JsonMessage extends MixpanelMessage {
         if (properties2.length() > 0) {
             Iterator<String> keysIterator = properties2.keys();
             while (keysIterator.hasNext()) {
-                String nextKey = (String) keysIterator.next();
+                String nextKey = keysIterator.next();
                 try {
                     // A value whose toString throws AssertionError is removed. A JSONException
                     // leaves its key in place.

@@ -20,6 +20,6 @@ public final class CleanupViewModel extends ViewModel {
         // Called once the owner is gone for good, not on configuration change. Only then is the
         // registry asked to checkCleared.
         super.onCleared();
-        ((CloseableRegistry) ((SharedComponent) EntryPoints.get(this.holder, ViewModelEntryPoint.class)).factory.get()).checkCleared();
+        ((SharedComponent) EntryPoints.get(this.holder, ViewModelEntryPoint.class)).factory.get().checkCleared();
     }
 }

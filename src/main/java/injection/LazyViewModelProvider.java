@@ -28,7 +28,7 @@ public final class LazyViewModelProvider implements GeneratedComponentManager {
                     AppCompatActivity factoryActivity = this.owner;
                     // Keeping the holder in a ViewModel lets the same component survive activity
                     // recreation.
-                    this.component = ((CleanupViewModel) new ViewModelProvider(storeOwner, new ViewModelFactory(factoryActivity)).get(CleanupViewModel.class)).holder;
+                    this.component = new ViewModelProvider(storeOwner, new ViewModelFactory(factoryActivity)).get(CleanupViewModel.class).holder;
                 }
             }
         }

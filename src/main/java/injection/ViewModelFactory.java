@@ -19,6 +19,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        return new CleanupViewModel(new SharedComponent(((AppDependencies) (ComponentEntryPoint) EntryPoints.get(Contexts.getApplication(this.activity.getApplicationContext()), ComponentEntryPoint.class)).self), new CreationExtrasHolder(extras));
+        return new CleanupViewModel(new SharedComponent(((AppDependencies) EntryPoints.get(Contexts.getApplication(this.activity.getApplicationContext()), ComponentEntryPoint.class)).self), new CreationExtrasHolder(extras));
     }
 }

@@ -30,43 +30,43 @@ public final class PaymentTypeViewHolder extends ExpandableViewHolder {
     private final ColorStateList subtitleColors;
 
     public PaymentTypeViewHolder(SelectableRowBinding binding) {
-        super((ConstraintLayout) binding.rootLayout);
+        super(binding.rootLayout);
         this.binding = binding;
-        this.titleColors = ((MaterialTextView) binding.titleText).getTextColors();
-        this.subtitleColors = ((MaterialTextView) binding.subtitleText).getTextColors();
+        this.titleColors = binding.titleText.getTextColors();
+        this.subtitleColors = binding.subtitleText.getTextColors();
     }
 
     public final void bind(final PaymentTypeRowModel paymentTypeRowModel) {
         // Disabled rows get a flat background, tertiary text colour, and a disabled, non-clickable
         // row and radio button.
         if (paymentTypeRowModel.isDisabled()) {
-            ((ConstraintLayout) binding.paymentRow).setBackgroundColor(ContextCompat.getColor(((ConstraintLayout) binding.rootLayout).getContext(), ColorResources.basic_color_100));
-            ((ConstraintLayout) binding.paymentRow).setEnabled(false);
-            ((ConstraintLayout) binding.paymentRow).setClickable(false);
-            ((MaterialTextView) binding.titleText).setTextColor(ContextCompat.getColor(((ConstraintLayout) binding.rootLayout).getContext(), ColorResources.text_tertiary));
-            ((MaterialTextView) binding.subtitleText).setTextColor(ContextCompat.getColor(((ConstraintLayout) binding.rootLayout).getContext(), ColorResources.text_tertiary));
-            ((MaterialRadioButton) binding.radioButton).setEnabled(false);
+            binding.paymentRow.setBackgroundColor(ContextCompat.getColor(binding.rootLayout.getContext(), ColorResources.basic_color_100));
+            binding.paymentRow.setEnabled(false);
+            binding.paymentRow.setClickable(false);
+            binding.titleText.setTextColor(ContextCompat.getColor(binding.rootLayout.getContext(), ColorResources.text_tertiary));
+            binding.subtitleText.setTextColor(ContextCompat.getColor(binding.rootLayout.getContext(), ColorResources.text_tertiary));
+            binding.radioButton.setEnabled(false);
         } else {
-            ((ConstraintLayout) binding.paymentRow).setEnabled(true);
-            ((MaterialTextView) binding.titleText).setTextColor(titleColors);
-            ((MaterialTextView) binding.subtitleText).setTextColor(subtitleColors);
-            ((MaterialRadioButton) binding.radioButton).setEnabled(true);
+            binding.paymentRow.setEnabled(true);
+            binding.titleText.setTextColor(titleColors);
+            binding.subtitleText.setTextColor(subtitleColors);
+            binding.radioButton.setEnabled(true);
         }
 
         // Runs after the disabled branch, so the selected or white drawable always replaces the
         // background colour set for disabled rows.
         if (paymentTypeRowModel.isSelected()) {
-            ((ConstraintLayout) binding.paymentRow).setBackground(ContextCompat.getDrawable(itemView.getContext(),
+            binding.paymentRow.setBackground(ContextCompat.getDrawable(itemView.getContext(),
                     DrawableIds.background_moneypay_type_selected));
         } else {
-            ((ConstraintLayout) binding.paymentRow).setBackground(ContextCompat.getDrawable(itemView.getContext(),
+            binding.paymentRow.setBackground(ContextCompat.getDrawable(itemView.getContext(),
                     DrawableIds.background_payment_options_white));
         }
-        ((MaterialRadioButton) binding.radioButton).setChecked(paymentTypeRowModel.isSelected());
-        ((MaterialTextView) binding.titleText).setText(paymentTypeRowModel.getTitle());
-        ((MaterialTextView) binding.subtitleText).setText(paymentTypeRowModel.getSubtitle());
+        binding.radioButton.setChecked(paymentTypeRowModel.isSelected());
+        binding.titleText.setText(paymentTypeRowModel.getTitle());
+        binding.subtitleText.setText(paymentTypeRowModel.getSubtitle());
         // How a missing logo is shown is left entirely to setImageResourceOrHide.
-        ImageViewExtKt.setImageResourceOrHide((AppCompatImageView) binding.logoImage, paymentTypeRowModel.getLogo());
+        ImageViewExtKt.setImageResourceOrHide(binding.logoImage, paymentTypeRowModel.getLogo());
     }
 
 }

@@ -62,10 +62,10 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // Callbacks can arrive after the fragment is detached, so the binding is only touched
         // while it is added. 8 is GONE and 0 is VISIBLE.
         if (speechRecognitionFragment.isAdded()) {
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).errorTextView.setVisibility(8);
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).soundWavesView.setVisibility(0);
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).soundWavesView.playAnimation();
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).microphoneView.playAnimation();
+            speechRecognitionFragment.getBinding().errorTextView.setVisibility(8);
+            speechRecognitionFragment.getBinding().soundWavesView.setVisibility(0);
+            speechRecognitionFragment.getBinding().soundWavesView.playAnimation();
+            speechRecognitionFragment.getBinding().microphoneView.playAnimation();
         }
     }
 
@@ -79,7 +79,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         if (stringArrayList != null && !stringArrayList.isEmpty()) {
             // The event is posted before the fragment navigates back, and a null candidate throws
             // here.
-            AppEventBus.post(new SpeechRecognitionCompletedEvent(Objects.requireNonNull((String) CollectionsKt.first(stringArrayList))));
+            AppEventBus.post(new SpeechRecognitionCompletedEvent(Objects.requireNonNull(CollectionsKt.first(stringArrayList))));
             speechRecognitionFragment.navigateBack();
         } else {
             speechRecognitionFragment.showListeningState();

@@ -25,13 +25,13 @@ public final class EventQueue {
 
     @Override
     public final String toString() {
-        return ((ArrayBlockingQueue) this.queue).toString();
+        return this.queue.toString();
     }
 
     public EventQueue() {
         super();
         // Holds at most 20 entries.
-        this.queue = new ArrayBlockingQueue((int) 20);
+        this.queue = new ArrayBlockingQueue(20);
     }
 
     static {

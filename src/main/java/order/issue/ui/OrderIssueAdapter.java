@@ -99,7 +99,7 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
         dividerVisibility = 4;
       }
       pastBinding.textViewIssueStatus.setText(statusText);
-      pastBinding.textViewIssueStatusChangeDate.setText(((OrderIssueInfo) issue.getOrderIssues().get(position)).getFormattedDate());
+      pastBinding.textViewIssueStatusChangeDate.setText(issue.getOrderIssues().get(position).getFormattedDate());
       pastBinding.viewDividerPastTop.setVisibility(dividerVisibility);
       color = pastContext.getColor(trailingIconColor);
       pastBinding.viewDividerBottom.setBackgroundColor(color);
@@ -109,15 +109,15 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
         ItemIssueCurrentBinding currentIssueViewHolder1 = ((CurrentIssueViewHolder) holder).binding;
         OrderIssue issue = ((CurrentIssueViewHolder) holder).adapter.issue;
         LayoutItemOrderIssueBinding b = currentIssueViewHolder1.layoutItemOrderIssue;
-        Context context = ((TextView) b.statusTitle).getContext();
-        TextView statusTitle = (TextView) b.statusTitle;
+        Context context = b.statusTitle.getContext();
+        TextView statusTitle = b.statusTitle;
         statusTitle.setText(issue.getStatusTitle(context));
-        ((TextView) b.statusDescription).setText(issue.getStatusDescription(context));
-        ((TextView) b.statusChangeDate).setText(
-                ((OrderIssueInfo) issue.getOrderIssues().get(position))
+        b.statusDescription.setText(issue.getStatusDescription(context));
+        b.statusChangeDate.setText(
+                issue.getOrderIssues().get(position)
                         .getFormattedDate());
-        ((AppCompatImageView) b.leadingIcon).setVisibility(4);
-        ((AppCompatImageView) b.trailingIcon).setVisibility(8);
+        b.leadingIcon.setVisibility(4);
+        b.trailingIcon.setVisibility(8);
         // The top divider is removed in the first row, and the position-2 changes are skipped.
         currentIssueViewHolder1.viewDividerBottom.setVisibility(0);
         if (position == 0) {

@@ -44,16 +44,16 @@ public final class OrderIssueListAdapter extends RecyclerView.Adapter<RecyclerVi
                       .binding.rootView
                       .getContext();
     // Each row shows the same three fields: status title, change date and description.
-    OrderIssue issue = (OrderIssue) this.issues.get(position);
+    OrderIssue issue = this.issues.get(position);
 
-    ((TextView) ((OrderIssueViewHolder) holder)
-        .binding.statusTitle).setText(
+    ((OrderIssueViewHolder) holder)
+        .binding.statusTitle.setText(
             issue.getStatusTitle(ctx));
-    ((TextView) ((OrderIssueViewHolder) holder)
-        .binding.statusChangeDate).setText(
+    ((OrderIssueViewHolder) holder)
+        .binding.statusChangeDate.setText(
             issue.getCurrentStatusChangeDate() != null ? issue.getCurrentStatusChangeDate() : "");
-    ((TextView) ((OrderIssueViewHolder) holder)
-        .binding.statusDescription).setText(
+    ((OrderIssueViewHolder) holder)
+        .binding.statusDescription.setText(
             issue.getStatusDescription(ctx));
     ((OrderIssueViewHolder) holder).binding.rootView.setOnClickListener(v -> {
       if (onIssueClick != null) onIssueClick.invoke(issue);
