@@ -13,8 +13,7 @@ import app.resources.StringResources;
 
 
         public String toString() {
-            String name = "LoginCard";
-            return name;
+            return "LoginCard";
         }
 
         public int hashCode() {

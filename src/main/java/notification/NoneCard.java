@@ -10,8 +10,7 @@ package notification;
         );
 
         public String toString() {
-            String name = "None";
-            return name;
+            return "None";
         }
 
         public int hashCode() {

@@ -9,8 +9,7 @@ import app.resources.StringResources;
     public final class PermissionCard extends ServiceSelectionCard {
         public static final PermissionCard INSTANCE;
         public String toString() {
-            String name = "PermissionCard";
-            return name;
+            return "PermissionCard";
         }
 
         public int hashCode() {

@@ -10,8 +10,7 @@ import app.resources.StringResources;
         public static final PetimoCard INSTANCE;
 
         public String toString() {
-            String name = "PetimoCard";
-            return name;
+            return "PetimoCard";
         }
 
         public int hashCode() {
