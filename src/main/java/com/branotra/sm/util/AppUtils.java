@@ -179,8 +179,7 @@ public final class AppUtils {
         symbols.setCurrencySymbol("");
         formatter.setDecimalFormatSymbols(symbols);
         // The value is in hundredths, e.g. 12345 is formatted as 123.45 in the default locale.
-        String formatted = formatter.format((double) value / 100);
-        return formatted;
+        return formatter.format((double) value / 100);
     }
 
     public static final String toWholeUnits(int value) {

@@ -14,7 +14,6 @@ public final class ConstantSupplier implements Supplier {
 
    @Override
    public final Object get() {
-      String value = this.value;
-      return value;
+      return this.value;
    }
 }

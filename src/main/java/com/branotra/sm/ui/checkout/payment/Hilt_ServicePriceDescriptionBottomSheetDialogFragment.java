@@ -104,8 +104,7 @@ public abstract class Hilt_ServicePriceDescriptionBottomSheetDialogFragment<VB e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment, so
         // view-level injection can reach the fragment component.
-        LayoutInflater wrappedInflater = inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
-        return wrappedInflater;
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void initContextWrapper() {

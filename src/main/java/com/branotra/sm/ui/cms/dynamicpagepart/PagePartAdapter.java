@@ -50,8 +50,7 @@ public final class PagePartAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        int size = parts.size();
-        return size;
+        return parts.size();
     }
 
     @Override

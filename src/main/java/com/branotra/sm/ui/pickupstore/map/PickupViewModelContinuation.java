@@ -24,7 +24,6 @@ public final class PickupViewModelContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call, so changeCompany continues from label.
         this.label |= Integer.MIN_VALUE;
-        Object changeResult = this.this$0.changeCompany(null, this);
-        return changeResult;
+        return this.this$0.changeCompany(null, this);
     }
 }

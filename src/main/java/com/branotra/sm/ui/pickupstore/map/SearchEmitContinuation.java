@@ -26,7 +26,6 @@ public final class SearchEmitContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call, so emit continues from label.
         this.label |= Integer.MIN_VALUE;
-        Object emitResult = this.this$0.emit(null, this);
-        return emitResult;
+        return this.this$0.emit(null, this);
     }
 }

@@ -25,7 +25,6 @@ public final class SuspendInvokeContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so changeCompany continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        Object changeResult = this.this$0.changeCompany(null, this);
-        return changeResult;
+        return this.this$0.changeCompany(null, this);
     }
 }

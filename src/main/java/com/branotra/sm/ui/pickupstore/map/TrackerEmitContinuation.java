@@ -27,7 +27,6 @@ public final class TrackerEmitContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call, so emit continues from label with the saved state.
         this.label |= Integer.MIN_VALUE;
-        Object emitResult = this.this$0.emit(null, this);
-        return emitResult;
+        return this.this$0.emit(null, this);
     }
 }

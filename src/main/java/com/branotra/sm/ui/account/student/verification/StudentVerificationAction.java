@@ -30,8 +30,7 @@ public final class StudentVerificationAction implements Function0 {
                 // Requires the owner to be attached to an activity, otherwise requireActivity
                 // throws.
                 FragmentActivity activity = owner.requireActivity();
-                StatusBarController invoke = new StatusBarController(activity);
-                return invoke;
+                return new StatusBarController(activity);
             }
             case 1: {
                 owner.handleCallback();

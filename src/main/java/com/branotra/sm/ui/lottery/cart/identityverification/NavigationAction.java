@@ -65,7 +65,6 @@ public final class NavigationAction implements Function0 {
                 identityVerificationFragment.getFragmentBackStackManager().push(agreementTextFragment, true);
                 break;
         }
-        Unit unit2 = Unit.INSTANCE;
-        return unit2;
+        return Unit.INSTANCE;
     }
 }
