@@ -38,8 +38,7 @@ public final class ApiResponseErrorSerializer implements GeneratedSerializer {
    public KSerializer[] childSerializers() {
       // Index 0 uses FlexibleStringSerializer, so errorCode may arrive as text or as a number. The
       // other three use StringSerializer.INSTANCE.
-      KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(FlexibleStringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
-      return serializers;
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(FlexibleStringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
