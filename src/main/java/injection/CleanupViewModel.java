@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.resources.SharedComponent;
 import dagger.hilt.EntryPoints;
-import app.viewmodel.CloseableRegistry;
 
 public final class CleanupViewModel extends ViewModel {
     public final SharedComponent holder;

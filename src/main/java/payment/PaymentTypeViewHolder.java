@@ -2,14 +2,10 @@ package payment;
 
 import android.content.res.ColorStateList;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import binding.SelectableRowBinding;
 
-import com.google.android.material.radiobutton.MaterialRadioButton;
-import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.ui.checkout.payment.adapters.paymenttype.model.PaymentTypeRowModel;
 import com.branotra.sm.util.ext.ImageViewExtKt;
 

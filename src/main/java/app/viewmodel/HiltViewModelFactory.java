@@ -1,8 +1,6 @@
 package app.viewmodel;
 
-import app.resources.AppDependencies;
 import app.resources.ScreenInjector;
-import app.resources.SharedComponent;
 import dagger.hilt.EntryPoints;
 
 import androidx.lifecycle.SavedStateHandle;

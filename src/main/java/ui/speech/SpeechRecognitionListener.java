@@ -7,8 +7,6 @@ import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.SpeechRecognitionCompletedEvent;
 import com.branotra.sm.ui.search.vioceSearch.SpeechRecognitionFragment;
 
-import app.binding2.SearchViewBinding;
-
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;

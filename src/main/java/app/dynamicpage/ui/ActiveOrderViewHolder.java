@@ -1,6 +1,5 @@
 package app.dynamicpage.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ItemFoodActiveOrderBinding;

@@ -1,7 +1,6 @@
 package app.dynamicpage.ui;
 
 import android.content.Context;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 

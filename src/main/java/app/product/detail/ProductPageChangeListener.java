@@ -4,7 +4,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.StringEventTask;
-import com.branotra.sm.data.model.response.product.ProductDetail;
 import com.branotra.sm.ui.productdetail.detaillist.ProductDetailListFragment;
 import io.reactivex.Completable;
 

@@ -2,11 +2,8 @@ package app.ui.recommended;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 import com.branotra.sm.data.model.ProductModel;
-import com.branotra.sm.ui.common.NumberPickerButton;
 import com.branotra.sm.ui.recommendationcart.RecommendationCartFragment;
-import com.branotra.sm.ui.recommendationcart.RecommendationCartViewModel;
 
 import app.checkout.slots.OnValueChangedListener;
 import app.databinding.ItemRecommendedProductBinding;

@@ -5,15 +5,6 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.settings.PreferenceStore;
-
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.manager.CurrentActivityTracker;
-import com.branotra.sm.manager.MarketingCloudManager;
-import com.branotra.sm.manager.MixpanelTracker;
-import com.branotra.sm.manager.AppSessionObserver;
 import app.resources.AppDependencies;
 import app.resources.ApplicationContextModule;
 import app.resources.BannerSheetKt;

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +19,6 @@ import app.binding2.LayoutItemOrderIssueBinding;
 import app.binding2.ItemIssueCurrentBinding;
 
 import com.branotra.sm.data.model.response.order.OrderIssue;
-import com.branotra.sm.data.model.response.order.OrderIssueInfo;
 
 import errors.ErrorReporter;
 

@@ -13,16 +13,9 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.manager.ProductReminderManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import com.branotra.sm.util.StateEmitter;
 
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
-import app.settings.PreferenceStore;
 
 /**
  * Base class that injects AccountFragment's dependencies once, from the fragment component, when

@@ -5,10 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.ui.checkout.payment.MasterPassManager;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;

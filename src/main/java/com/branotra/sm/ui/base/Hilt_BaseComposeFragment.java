@@ -10,16 +10,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
 import entrypoints.ComposeFragmentEntryPoint;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;

@@ -9,15 +9,11 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;

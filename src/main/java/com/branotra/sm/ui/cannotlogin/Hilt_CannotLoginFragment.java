@@ -14,15 +14,11 @@ import app.resources.AppDependencies;
 
 import checks.Checks;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**

@@ -2,13 +2,7 @@ package com.branotra.sm.ui.checkout;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseActivity;
-import com.branotra.sm.ui.checkout.payment.MasterPassManager;
-import com.branotra.sm.util.StateEmitter;
-import app.fragment.CrmServicePolicy;
-import navigation.CheckoutFragmentBackStackManager;
 
 /**
  * Base for CheckoutActivity that fills its fields from the activity and singleton components. The

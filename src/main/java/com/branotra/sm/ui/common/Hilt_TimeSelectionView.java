@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.common;
 
 import app.resources.ScreenDependencies;
-import navigation.CheckoutFragmentBackStackManager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;

@@ -17,13 +17,9 @@ import app.checkout.slots.DecorationMarker;
 
 import dagger.hilt.internal.Preconditions;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import cr.c;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;

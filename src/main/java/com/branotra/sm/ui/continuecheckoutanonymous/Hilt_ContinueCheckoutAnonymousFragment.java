@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.continuecheckoutanonymous;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -15,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -23,8 +21,6 @@ import app.settings.PreferenceStore;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.dynamicBanners;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -15,8 +14,6 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.dynamiccontent;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -16,9 +15,6 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkResolver;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;

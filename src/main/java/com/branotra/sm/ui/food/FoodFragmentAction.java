@@ -6,7 +6,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import app.location.bridge.StarDiscountSheetKt;
-import bindings.FragmentFoodBinding;
 import dialogs.UserNotLoggedInDialogKt;
 import app.resources.ViewIds;
 import com.branotra.sm.data.nps.model.NpsShowStatus;

@@ -8,26 +8,15 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.Preconditions;
-import app.navigation.UniqueIdGenerator;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.search.state.SearchFilterState;
-import app.settings.PreferenceStore;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import com.branotra.sm.util.SheetLists;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import permission.PermissionManager;
 
 /**
  * Base for FoodFragment that wraps the fragment's context and fills its many injected fields on

@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
 
 /**
  * Base for GalneToFragment that sets up its component and injects fields on attach.

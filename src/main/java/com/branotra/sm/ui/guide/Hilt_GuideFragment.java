@@ -14,12 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import injection.LayoutInflaterContext;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Base for GuideFragment that injects its fields on attach and hands out a wrapped context. Both

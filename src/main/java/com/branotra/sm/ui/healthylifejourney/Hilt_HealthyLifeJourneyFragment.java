@@ -14,12 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import injection.LayoutInflaterContext;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import app.endpoints.TabResolver;
-import fragmentnav.FragmentNavigator2;
-
 
 import healthylife.HealthyLifeEntryPoint;
 

@@ -15,13 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.deeplink.DeepLinkResolver;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Base for LiveChatFragment. It gives the fragment a wrapped context and fills its injected fields

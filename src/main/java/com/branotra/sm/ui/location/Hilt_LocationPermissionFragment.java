@@ -16,14 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
-import permission.PermissionManager;
-import app.settings.PreferenceStore;
-
 
 /**
  * Base for LocationPermissionFragment. It is built on BaseBindingFragment rather than the action

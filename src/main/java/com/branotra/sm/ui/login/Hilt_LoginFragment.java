@@ -9,13 +9,10 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 

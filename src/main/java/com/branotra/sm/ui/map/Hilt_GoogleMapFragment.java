@@ -10,19 +10,13 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.location.LocationTracker;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import navigation.CheckoutFragmentBackStackManager;
-import permission.PermissionManager;
 
 /**
  * Base class of GoogleMapFragment that wraps its context and injects its dependencies.

@@ -6,8 +6,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import app.binding2.GoogleMapBinding;
-
 public final class MapFragmentCallback
       implements GoogleMap.OnCameraMoveStartedListener, ActivityResultCallback {
 

@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import app.resources.ViewIds;
-import databinding.FragmentMccRegistrationBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**

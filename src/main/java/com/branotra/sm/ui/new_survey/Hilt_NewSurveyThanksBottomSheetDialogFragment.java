@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.branotra.sm.data.CompanyStore;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ScreenHost;

@@ -13,15 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import app.settings.PreferenceStore;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.ActivityHolder;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Base class for PermissionFragment that fills its fields from the fragment component when it

@@ -13,10 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import injectors.OrderDeliveredBottomSheetDialogFragmentComponent;
@@ -25,11 +22,7 @@ import injectors.OrderDeliveredBottomSheetDialogFragmentComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import app.settings.PreferenceStore;
-
 import app.viewmodel.HiltViewModelFactories;
-
-import fragmentnav.FragmentNavigator2;
 
 import checks.Preconditions;
 

@@ -12,16 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import fragmentnav.FragmentNavigator2;
 
 import checks.Preconditions;
 

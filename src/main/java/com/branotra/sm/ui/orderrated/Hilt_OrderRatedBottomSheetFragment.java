@@ -13,10 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import cr.c;
 
@@ -28,8 +25,6 @@ import app.model.b_2;
 
 
 import app.viewmodel.HiltViewModelFactories;
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for OrderRatedBottomSheetFragment. inject casts this to that type, so any other subclass

@@ -10,8 +10,6 @@ import android.view.LayoutInflater;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
 
 
@@ -20,8 +18,6 @@ import app.resources.AppDependencies;
 
 import app.model.b_2;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for SortOrderProductsFragment. inject casts this to it, so any other subclass fails on

@@ -5,7 +5,6 @@ import android.view.View;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.ContextUtils;
 
-import app.binding2.OtpVerificationBinding;
 import app.resources.IntegerResources;
 import app.resources.StringResources;
 

@@ -7,9 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -17,10 +14,6 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import app.resources.ActivityComponent;
 
-import fragmentnav.FragmentNavigator2;
-
-
-import mobile.MobileServiceProvider;
 
 import app.model.b_2;
 

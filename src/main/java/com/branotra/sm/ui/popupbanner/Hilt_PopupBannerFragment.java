@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.ui.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BasePopupFragment;
 
 import injection.LayoutInflaterContext;

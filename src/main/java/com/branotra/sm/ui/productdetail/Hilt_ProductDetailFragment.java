@@ -17,15 +17,7 @@ import app.navigation.UniqueIdGenerator;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.manager.ad.AdDisplayPolicy;
-import com.branotra.sm.manager.ProductReminderManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import app.product.detail2.ProductDetailCallback;
 
 /**

@@ -16,10 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Injects dependencies into ProductInsuranceInfoBottomSheetDialogFragment and serves its context

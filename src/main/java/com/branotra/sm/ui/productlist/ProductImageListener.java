@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.productlist;
 
-import app.binding2.ProductListBinding;
 import coil3.request.ErrorResult;
 import coil3.request.ImageRequest;
 import coil3.request.SuccessResult;

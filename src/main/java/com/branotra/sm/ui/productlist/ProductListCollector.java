@@ -14,8 +14,6 @@ import com.branotra.sm.data.model.response.MayaRecommendationsResponse;
 import com.branotra.sm.data.model.response.product.ProductListCriteria;
 import com.branotra.sm.data.model.response.product.SortCriteria;
 
-import app.binding2.ProductListBinding;
-
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;

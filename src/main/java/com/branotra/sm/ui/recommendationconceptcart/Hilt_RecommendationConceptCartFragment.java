@@ -14,10 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.LayoutInflaterContext;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 

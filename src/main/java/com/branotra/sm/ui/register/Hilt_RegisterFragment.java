@@ -14,13 +14,10 @@ import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator2;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsContext;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 

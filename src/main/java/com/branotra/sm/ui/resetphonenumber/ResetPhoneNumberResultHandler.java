@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import eg.UpdatePhoneNumberFragmentBinding;
-
 import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.data.model.response.OtpResponse;

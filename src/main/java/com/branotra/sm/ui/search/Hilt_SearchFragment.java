@@ -17,15 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
-import fragmentnav.FragmentNavigator2;
-import permission.PermissionManager;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.repository.FavouriteRepository;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.deeplink.DeepLinkResolver;
 import com.branotra.sm.manager.ad.AdDisplayPolicy;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 

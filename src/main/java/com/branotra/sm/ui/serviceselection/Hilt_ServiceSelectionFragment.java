@@ -9,24 +9,15 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.manager.FavouritePickUpStoreManager;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.ActivityHolder;
 
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import app.search.state.SearchFilterState;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import checks.Checks;
-import app.settings.PreferenceStore;
 
 /**
  * Base for ServiceSelectionFragment that supplies a context wrapper and fills its fields on

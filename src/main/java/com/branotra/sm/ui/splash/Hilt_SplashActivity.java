@@ -2,13 +2,7 @@ package com.branotra.sm.ui.splash;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
-import app.settings.PreferenceStore;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseActivity;
-import com.branotra.sm.ui.checkout.payment.MasterPassManager;
 
 /**
  * Fills SplashActivity's fields from the app-level dependencies the first time inject runs.

@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -19,7 +17,6 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for SurveyFragment; inject casts this to that class, so no other subclass may use it.

@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.survey;
 
-import eg.BottomSheetDialogSurveyBinding;
 import com.branotra.sm.ui.orderrated.OrderRatedBottomSheetFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

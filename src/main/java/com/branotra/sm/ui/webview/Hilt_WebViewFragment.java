@@ -13,13 +13,7 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.deeplink.UriSupportChecker;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;

@@ -13,11 +13,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base class for AddressFormFragment. It wraps the host context on attach and fills the fragment's

@@ -14,12 +14,9 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.address.AddressSelectionManager;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import app.settings.PreferenceStore;
 
 /**

@@ -2,8 +2,6 @@ package com.branotra.sm.ui.account.enlightenment;
 
 import android.content.Context;
 
-import app.binding2.WebContainerBinding;
-
 import kotlin.jvm.functions.Function1;
 
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;

@@ -11,16 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator2;
-
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 
 import checks.Checks;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 /**

@@ -3,7 +3,6 @@ package com.branotra.sm.ui.account.moneywallet;
 import android.content.Context;
 import android.webkit.WebView;
 
-import app.binding2.WebViewBinding;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import kotlin.jvm.functions.Function1;

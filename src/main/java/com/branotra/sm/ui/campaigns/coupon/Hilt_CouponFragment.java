@@ -14,10 +14,7 @@ import android.view.LayoutInflater;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Handles attach and injection for CouponFragment. Injection casts to that class, so only it may

@@ -18,11 +18,8 @@ import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for CreateCampaignFragment. It wraps the context on attach and fills the fragment's fields

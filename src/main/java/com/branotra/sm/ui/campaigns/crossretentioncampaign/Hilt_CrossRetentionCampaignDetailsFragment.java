@@ -13,16 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for CrossRetentionCampaignDetailsFragment. It wraps the context on attach and fills the

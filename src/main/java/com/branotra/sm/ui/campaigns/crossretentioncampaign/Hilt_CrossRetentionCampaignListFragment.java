@@ -11,15 +11,11 @@ import android.view.LayoutInflater;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for CrossRetentionCampaignListFragment. Fields are injected once, on the first attach.

@@ -14,16 +14,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for CampaignDetailFragment. It wraps the context on attach and fills the fragment's fields

@@ -14,8 +14,6 @@ import app.resources.AppDependencies;
 
 import checks.Checks;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -23,8 +21,6 @@ import ecosystemdi.EcoSystemDetailEntryPoint;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**

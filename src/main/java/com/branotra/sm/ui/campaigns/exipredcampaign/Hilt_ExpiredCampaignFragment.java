@@ -14,16 +14,12 @@ import app.resources.AppDependencies;
 
 import checks.Checks;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import expiredcampaigndi.ExpiredCampaignEntryPoint;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**

@@ -12,12 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.ui.fragment.FragmentComponentProvider;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 

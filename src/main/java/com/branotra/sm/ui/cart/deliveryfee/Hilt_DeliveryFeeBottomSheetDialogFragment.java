@@ -14,11 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
-import fragmentnav.FragmentNavigator2;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;

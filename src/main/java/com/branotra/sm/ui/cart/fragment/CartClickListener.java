@@ -17,7 +17,6 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.cart.alternativechoice.AlternativeChoiceBottomSheetFragment;
 import com.branotra.sm.ui.cart.specialcampaigns.SpecialCampaignsDialogFragment;
 import com.branotra.sm.ui.checkout.payment.ServicePriceDescriptionBottomSheetDialogFragment;
-import com.branotra.sm.ui.home.activity.HomeViewModel;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 import app.binding2.CheckoutFormBinding;

@@ -4,8 +4,6 @@ import com.branotra.sm.data.cart.model.AlternativeChoice;
 import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.ui.moneylanding.MoneyLandingPageFragment;
 
-import app.binding2.CheckoutFormBinding;
-
 import app.ui.productlist.ProductEventListener;
 
 import app.widget.MembershipActions;

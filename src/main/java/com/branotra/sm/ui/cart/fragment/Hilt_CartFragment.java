@@ -3,8 +3,6 @@ package com.branotra.sm.ui.cart.fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
-import com.branotra.sm.data.repository.FavouriteRepository;
-import com.branotra.sm.data.user.UserCacheHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +13,12 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.repository.CustomTextsRepository;
 import com.branotra.sm.data.repository.ProductRepository;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import app.settings.PreferenceStore;
 
 /**
  * Injection base for CartFragment. inject casts this to that class, and casts d() to

@@ -10,15 +10,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
-
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -29,10 +23,6 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import app.search.state.SearchFilterState;
-
-import app.settings.PreferenceStore;
 
 import app.viewmodel.HiltViewModelFactories;
 

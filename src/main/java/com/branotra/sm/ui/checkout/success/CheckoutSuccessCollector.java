@@ -1,9 +1,7 @@
 package com.branotra.sm.ui.checkout.success;
 
-import com.google.android.material.card.MaterialCardView;
 import com.branotra.sm.ui.new_survey.NewSurveyThanksBottomSheetDialogFragment;
 
-import app.binding2.CheckoutPageBinding;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 /**

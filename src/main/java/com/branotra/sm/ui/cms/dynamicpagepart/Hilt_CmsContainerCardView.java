@@ -6,12 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.material.card.MaterialCardView;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.repository.FavouriteRepository;
-import com.branotra.sm.data.user.UserCacheHelper;
 
-import fragmentnav.FragmentNavigator2;
 import app.resources.AppDependencies;
 import app.resources.ScreenDependencies;
 

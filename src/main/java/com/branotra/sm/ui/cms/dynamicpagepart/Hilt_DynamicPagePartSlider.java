@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 
 import android.widget.FrameLayout;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-
 import app.resources.ScreenDependencies;
 
 /**

@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.cms.search;
 
-import app.binding2.CmsSearchBinding;
 import kotlin.Unit;
 
 /**

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.common.unavailableitems;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -20,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseDialogFragment;
 
 

@@ -5,8 +5,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.branotra.sm.ui.account.student.verification.AppBarOffsetListener;
 
-import app.binding2.RestaurantDetailBinding;
-
 /**
  * Ties the app bar offset listener to the lifecycle. It is attached on start and removed on stop,
  * so each start is matched by a removal and it doesn't run while stopped.

@@ -2,8 +2,6 @@ package com.branotra.sm.ui.food.cart;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.RestaurantDetailBinding;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

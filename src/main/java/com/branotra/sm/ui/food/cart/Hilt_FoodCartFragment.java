@@ -13,15 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Injects the cart fragment through Hilt on attach and wraps its context and inflater.

@@ -18,8 +18,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Attaches the minimum order dialog and injects only its navigator through Hilt.

@@ -7,11 +7,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.resources.StringResources;
-import app.binding2.FoodDetailBinding;
 import com.branotra.sm.data.food.foodmenu.FoodMenuOptionItem;
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse;
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment;
-import com.branotra.sm.ui.food.FoodAddToCartViewModel;
 import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.TextExtKt;

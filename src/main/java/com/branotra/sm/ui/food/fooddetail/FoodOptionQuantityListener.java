@@ -12,7 +12,6 @@ import app.resources.StringResources;
 import app.resources.ViewIds;
 import databinding.ItemFoodMenuFreeOptionalBinding;
 
-import com.google.android.material.checkbox.MaterialCheckBox;
 import com.branotra.sm.data.food.foodmenu.FoodMenuOptionItem;
 import com.branotra.sm.ui.food.FoodNumberPicker;
 import com.branotra.sm.ui.food.QuantityChangeListener;

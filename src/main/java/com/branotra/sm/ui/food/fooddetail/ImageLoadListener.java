@@ -6,8 +6,6 @@ import coil3.request.ErrorResult;
 import coil3.request.ImageRequest;
 import coil3.request.SuccessResult;
 
-import app.binding2.FoodDetailBinding;
-
 /**
  * foodImage becomes visible only after a successful load and is hidden on error. Start and cancel
  * leave its visibility as it was.

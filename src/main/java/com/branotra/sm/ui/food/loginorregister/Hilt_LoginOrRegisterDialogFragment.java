@@ -10,11 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.Preconditions;
 import app.resources.ActivityComponent;
@@ -22,7 +18,6 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.food.restaurantdetail;
 
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator2;
 import injection.LayoutInflaterContext;
 
 /**

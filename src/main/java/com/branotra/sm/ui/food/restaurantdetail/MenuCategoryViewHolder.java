@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.food.restaurantdetail;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ItemRestaurantMenuCategoryBinding;

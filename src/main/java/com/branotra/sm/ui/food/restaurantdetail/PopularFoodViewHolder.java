@@ -2,7 +2,6 @@ package com.branotra.sm.ui.food.restaurantdetail;
 
 import android.content.Context;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus;

@@ -4,8 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import databinding.FragmentRestaurantDetailBinding;
-
 /**
  * The type of target must match mode: 0 is a RestaurantDetailFragment, 1 is a View, and any other
  * value is b_2. A mismatch fails with ClassCastException at animation end.

@@ -2,7 +2,6 @@ package com.branotra.sm.ui.food.restaurantinfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.FragmentRestaurantInfoBinding;
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.RestaurantAnalyticsTask;

@@ -6,8 +6,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse;
 import com.branotra.sm.util.ext.ViewExtKt;
 
-import databinding.FragmentRestaurantInfoBinding;
-
 /**
  * Switches the info screen between the payment list, on tab 0, and the info section, on every
  * other tab.

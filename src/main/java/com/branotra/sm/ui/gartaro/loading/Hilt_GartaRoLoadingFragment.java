@@ -15,10 +15,7 @@ import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 import app.gartaro.GartaRoLoadingComponent;
 
-import com.branotra.sm.data.CompanyStore;
-
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;

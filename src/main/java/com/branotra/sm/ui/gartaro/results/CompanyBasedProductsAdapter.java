@@ -27,7 +27,6 @@ import app.ui.binding2.BindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.model.ProductModel;
-import com.branotra.sm.data.user.UserCacheHelper;
 import com.branotra.sm.manager.FavouriteProductManager;
 import com.branotra.sm.ui.gartaro.GartaRoIngredientItemUiModel;
 

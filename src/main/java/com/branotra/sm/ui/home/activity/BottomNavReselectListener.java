@@ -6,8 +6,6 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import fragmentnav.FragmentNavigator2;
 
-import java.util.ArrayList;
-
 /**
  * Decides whether a reselected bottom tab is handled by the navigator or passed to
  * reselectListeners.

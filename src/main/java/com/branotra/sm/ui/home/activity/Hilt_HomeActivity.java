@@ -2,21 +2,7 @@ package com.branotra.sm.ui.home.activity;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.ui.deeplink.DeepLinkHandler;
-import com.branotra.sm.deeplink.DeepLinkResolver;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseActivity;
-import com.branotra.sm.ui.checkout.payment.MasterPassManager;
-import com.branotra.sm.util.StateEmitter;
-import app.fragment.CrmServicePolicy;
-import fragmentnav.FragmentNavigator2;
-import app.location.LocationChecker;
-import permission.PermissionManager;
-import app.search.state.SearchFilterState;
-import app.settings.PreferenceStore;
 
 /**
  * Injects HomeActivity's fields once per instance. The cast below assumes HomeActivity is the only

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branotra.sm.data.model.response.cart.CartInfo;
 import com.branotra.sm.util.AppUtils;
 
-import app.binding2.DualRecyclerBinding;
 import app.checkout.slots.GridSpacingDecoration;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.lottery.active;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ActiveLotteryViewHolder extends RecyclerView.ViewHolder {

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import databinding.FragmentLotteryCartBinding;
 import app.checkout.slots.ContentDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

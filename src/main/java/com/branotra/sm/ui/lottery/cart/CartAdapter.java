@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import databinding.FragmentLotteryCartBinding;
 import com.branotra.sm.ui.lottery.active.LotteryCartChangeListener;
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;

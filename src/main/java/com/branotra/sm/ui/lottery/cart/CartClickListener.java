@@ -7,7 +7,6 @@ import cart.CartMode;
 
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment;
 import com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerificationFragment;
-import com.branotra.sm.ui.lottery.home.LotteryEventsViewModel;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 /**

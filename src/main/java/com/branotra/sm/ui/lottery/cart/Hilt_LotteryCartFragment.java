@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.lottery.cart;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -16,8 +15,6 @@ import app.resources.AppDependencies;
 import checks.StateChecks;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 

@@ -15,12 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base of MccRegistrationOtpFragment. It injects the same three BaseBindingFragment fields as the

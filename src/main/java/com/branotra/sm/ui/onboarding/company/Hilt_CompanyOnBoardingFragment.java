@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import en.ComponentEntryPoint;
@@ -16,14 +14,10 @@ import en.ComponentEntryPoint;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import app.settings.PreferenceStore;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-
-import fragmentnav.FragmentNavigator2;
 
 import checks.Preconditions;
 

@@ -16,13 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
-import navigation.CheckoutFragmentBackStackManager;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 /**

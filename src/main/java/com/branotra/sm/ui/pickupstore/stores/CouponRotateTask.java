@@ -3,7 +3,6 @@ package com.branotra.sm.ui.pickupstore.stores;
 import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.branotra.sm.data.model.response.pickupstore.CouponDetail;
 import com.branotra.sm.data.model.response.pickupstore.StoreCard;
 
 import kotlin.Pair;

@@ -13,13 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for StoresListFragment that fills its dependencies from the Hilt fragment component. Its

@@ -12,11 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import app.product.detail.ProductDetailListFragment_GeneratedInjector;
 

@@ -17,7 +17,6 @@ import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import cr.c;
 import entrypoint.ConfirmDonationEntryPoint;
-import fragmentnav.FragmentNavigator2;
 import app.model.b_2;
 import app.viewmodel.HiltViewModelFactories;
 

@@ -18,13 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 /**
  * Base for DeliveryPreferencesDialogFragment: it wraps the context and fills the fragment's

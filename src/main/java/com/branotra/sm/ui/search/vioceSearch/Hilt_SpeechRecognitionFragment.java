@@ -12,14 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-
-import fragmentnav.FragmentNavigator2;
 
 
 import app.model.b_2;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.binding2.ServiceSelectionSearchResultsBinding;
 import com.branotra.sm.ui.home.activity.HomeActivity;
 import com.branotra.sm.ui.home.activity.HomeActivityIntents;
 import com.branotra.sm.util.ext.CompanyTypes;

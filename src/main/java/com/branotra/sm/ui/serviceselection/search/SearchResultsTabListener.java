@@ -4,11 +4,9 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding2.ServiceSelectionSearchResultsBinding;
 import app.resources.ColorResources;
 import com.google.android.material.tabs.TabLayout;
 import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.ServiceSelectionActiveCompanies;
 
 /**
  * Recolors the tab strip and switches the search company when a tab is picked.

@@ -14,14 +14,10 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**

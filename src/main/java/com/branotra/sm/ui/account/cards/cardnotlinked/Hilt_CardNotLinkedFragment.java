@@ -15,14 +15,10 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**

@@ -2,8 +2,6 @@ package com.branotra.sm.ui.account.credits.points;
 
 
 
-import fragmentnav.FragmentNavigator2;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +11,6 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 

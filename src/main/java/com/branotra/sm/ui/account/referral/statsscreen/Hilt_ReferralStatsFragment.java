@@ -10,12 +10,9 @@ import android.view.LayoutInflater;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import checks.StateChecks;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 /**

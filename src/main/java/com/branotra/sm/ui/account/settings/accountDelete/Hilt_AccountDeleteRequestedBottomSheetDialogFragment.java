@@ -15,10 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Only AccountDeleteRequestedBottomSheetDialogFragment may extend this class, because inject casts

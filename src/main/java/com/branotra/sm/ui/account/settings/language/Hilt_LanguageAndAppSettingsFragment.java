@@ -12,14 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.shared.LanguageAndAppSettingsFragmentInjector;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;

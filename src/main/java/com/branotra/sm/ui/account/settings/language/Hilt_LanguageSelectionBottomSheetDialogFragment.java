@@ -13,20 +13,14 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.shared.LanguageSelectionFragmentInjector;
 
-import fragmentnav.FragmentNavigator2;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-
-import app.settings.PreferenceStore;
 
 import checks.Checks;
 

@@ -12,17 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import com.branotra.sm.util.ActivityHolder;
 
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Injects dependencies into NotificationSettingsFragment on first attach and hands out a

@@ -15,10 +15,7 @@ import injection.LayoutInflaterContext;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 

@@ -13,7 +13,6 @@ import com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerification
 
 import app.resources.StringResources;
 import databinding.FragmentIdentityVerificationBinding;
-import databinding.FragmentSearchRestaurantBinding;
 import app.ui.textinput.BarcodeTextWatcher;
 import app.ui.textinput.DefaultTextWatcher;
 import app.ui.textinput.IdentityNumberTextWatcher;

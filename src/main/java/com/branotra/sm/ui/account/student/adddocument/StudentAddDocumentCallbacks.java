@@ -7,7 +7,6 @@ import com.branotra.sm.bus.StudentStatusUpdatedEvent;
 import com.branotra.sm.data.user.model.StudentStatus;
 
 import app.resources.StringResources;
-import app.binding2.StudentAddDocumentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.textinput.InputState;

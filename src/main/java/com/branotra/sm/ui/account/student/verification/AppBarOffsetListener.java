@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.food.cart.FoodCartFragment;
-import app.binding2.FragmentStudentVerificationBinding;
 
 /**
  * Kind 0 requires a StudentVerificationStateFragment and every other kind a FoodCartFragment. A

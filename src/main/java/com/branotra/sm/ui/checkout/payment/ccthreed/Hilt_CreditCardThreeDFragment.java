@@ -9,11 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -23,8 +19,6 @@ import dagger.hilt.internal.Preconditions;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import app.settings.PreferenceStore;
 
 import threedsecure.ThreeDSecureFragmentHolder;
 

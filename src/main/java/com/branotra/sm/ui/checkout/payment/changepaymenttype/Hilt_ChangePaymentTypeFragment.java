@@ -9,12 +9,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.CultureStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -23,8 +19,6 @@ import installment.ui.InstallmentAdapter;
 
 
 import dagger.hilt.internal.Preconditions;
-
-import navigation.CheckoutFragmentBackStackManager;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;

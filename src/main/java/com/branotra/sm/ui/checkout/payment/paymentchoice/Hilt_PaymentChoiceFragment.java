@@ -11,19 +11,15 @@ import androidx.viewbinding.ViewBinding;
 
 import installment.ui.InstallmentAdapter;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.CultureStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import navigation.CheckoutFragmentBackStackManager;
 
 /**
  * Sets up injection for PaymentChoiceFragment. Every subclass must be that type, because inject

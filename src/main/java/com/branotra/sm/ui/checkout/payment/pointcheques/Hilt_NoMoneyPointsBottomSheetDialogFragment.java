@@ -16,12 +16,8 @@ import injection.LayoutInflaterContext;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
 
 /**
  * Base for the no money points sheet. It holds one wrapped context and injects fields once, on

@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import injection.ComponentManager;
 
-import com.branotra.sm.data.CompanyStore;
-
 import app.resources.ScreenDependencies;
 
 import cr.c;

@@ -16,13 +16,9 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import cr.c;
-
-import fragmentnav.FragmentNavigator2;
 
 import insurance.InsuranceComponent;
 

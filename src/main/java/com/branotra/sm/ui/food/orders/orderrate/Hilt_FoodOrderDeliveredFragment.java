@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.food.orders.orderrate;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -18,10 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import com.branotra.sm.util.SheetLists;
 
 /**
  * On attach this base wraps the context and injects fields. injectFields casts this to

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.food.orders.orderrate;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -19,8 +18,6 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import app.settings.PreferenceStore;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 

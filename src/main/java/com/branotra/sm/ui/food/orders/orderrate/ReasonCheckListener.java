@@ -2,8 +2,6 @@ package com.branotra.sm.ui.food.orders.orderrate;
 
 import android.widget.CompoundButton;
 
-import com.branotra.sm.data.food.feedbacks.ScoreReasonsItem;
-
 /**
  * The position is fixed when onBindViewHolder creates the listener. A check change writes into the
  * item at that index in the adapter list.

@@ -15,12 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import injection.LayoutInflaterContext;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
 
 /**
  * Base of the alternative-restaurant dialog. It creates its component lazily and injects fields

@@ -11,14 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
 import dagger.hilt.internal.Preconditions;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.manager.ad.AdDisplayPolicy;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 

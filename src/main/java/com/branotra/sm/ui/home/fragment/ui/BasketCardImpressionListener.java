@@ -2,7 +2,6 @@ package com.branotra.sm.ui.home.fragment.ui;
 
 import android.view.ViewTreeObserver;
 
-import app.binding2.HomeScreenBinding;
 import app.resources.StringResources;
 
 import com.branotra.sm.analytics.AnalyticsTracker;

@@ -13,32 +13,13 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
-
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.analytics.BannerSeenEventBatcher;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.eta.GetEtaUseCase;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.deeplink.DeepLinkResolver;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.manager.ToastMessageHelper;
-import com.branotra.sm.manager.ad.AdDisplayPolicy;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.resources.ActivityComponent;
 
-import fragmentnav.FragmentNavigator2;
-
-
-import permission.PermissionManager;
-
-import app.search.state.SearchFilterState;
-
-import app.settings.PreferenceStore;
 
 /**
  * Hilt base for HomeFragment. It wraps the fragment context and assigns the fragment's

@@ -2,8 +2,6 @@ package com.branotra.sm.ui.home.fragment.ui;
 
 import android.view.ViewTreeObserver;
 
-import app.binding2.HomeScreenBinding;
-
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.model.ScreenViewEvent;
 import com.branotra.sm.util.ext.ViewExtKt;

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.home.fragment.views;
 
 import app.resources.ScreenDependencies;
-import com.branotra.sm.data.CompanyStore;
 import android.content.Context;
 import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;

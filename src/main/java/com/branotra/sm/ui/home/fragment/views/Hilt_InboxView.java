@@ -7,9 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenDependencies;
-import app.settings.PreferenceStore;
-
-import com.branotra.sm.data.CompanyStore;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.inbox.campaign.info;
 
 
-import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -16,10 +15,8 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 import entrypoint.InboxCampaignInfoEntryPoint;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 

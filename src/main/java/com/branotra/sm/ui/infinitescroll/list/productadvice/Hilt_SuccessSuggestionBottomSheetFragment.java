@@ -16,14 +16,10 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**

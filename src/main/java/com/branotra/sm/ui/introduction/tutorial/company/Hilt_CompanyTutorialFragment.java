@@ -12,13 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import app.company.tutorial.CompanyTutorialEntryPoint;
 import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;

@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import databinding.FragmentIdentityVerificationBinding;
 import app.ui.textinput.DefaultTextWatcher;
 import app.ui.textinput.ValidState;
 

@@ -3,7 +3,6 @@ package com.branotra.sm.ui.lottery.cart.identityverification;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import databinding.FragmentIdentityVerificationBinding;
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.model.response.User;
 import com.branotra.sm.data.model.response.cart.CheckoutInfo;

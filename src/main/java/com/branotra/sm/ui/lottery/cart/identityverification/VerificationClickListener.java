@@ -14,7 +14,6 @@ import app.ui.textinput.IdentityNumberTextWatcher;
 import app.ui.textinput.LastTextWatcher;
 import app.ui.textinput.TextInputWatcherBase;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**

@@ -13,16 +13,12 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-
-import fragmentnav.FragmentNavigator2;
 
 import dagger.hilt.internal.Preconditions;
 

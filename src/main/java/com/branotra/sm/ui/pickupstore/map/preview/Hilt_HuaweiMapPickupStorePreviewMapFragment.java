@@ -18,7 +18,6 @@ import injection.LayoutInflaterContext;
 import cr.c;
 
 
-import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.ui.map.BaseMapFragment;
 
 

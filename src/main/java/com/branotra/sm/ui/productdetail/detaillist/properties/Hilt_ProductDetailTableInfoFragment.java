@@ -12,11 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-
-import fragmentnav.FragmentNavigator2;
-
 import app.product.detail2.ProductDetailTableInfoFragment_GeneratedInjector;
 
 

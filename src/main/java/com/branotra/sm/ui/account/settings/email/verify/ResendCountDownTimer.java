@@ -5,9 +5,6 @@ import android.os.CountDownTimer;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.checkout.payment.otp.OTPFragmentNew;
 import com.branotra.sm.ui.mccregistration.mccOtp.MccRegistrationOtpFragment;
-import app.binding2.MccRegistrationOtpBinding;
-import app.binding2.OtpBinding;
-import app.binding2.VerifyEmailBinding;
 import app.resources.StringResources;
 
 /**

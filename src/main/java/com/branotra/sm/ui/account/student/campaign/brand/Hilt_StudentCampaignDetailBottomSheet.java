@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.account.student.campaign.brand;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.LayoutInflaterContext;
@@ -14,7 +13,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import app.resources.ScreenHost;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -12,11 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import checks.Preconditions;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;

@@ -13,14 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 import cr.c;
 import entrypoint.ScreenEntryPoint;
-import fragmentnav.FragmentNavigator2;
 import app.model.b_2;
-import app.settings.PreferenceStore;
 import app.viewmodel.HiltViewModelFactories;
 
 /**

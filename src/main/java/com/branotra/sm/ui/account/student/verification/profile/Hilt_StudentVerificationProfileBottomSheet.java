@@ -13,12 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 import cr.c;
-import fragmentnav.FragmentNavigator2;
 import app.model.b_2;
 import app.viewmodel.HiltViewModelFactories;
 

@@ -3,7 +3,6 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import app.binding2.AddNewInvoiceAddressBinding;
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.InvoiceAddressSaved;

@@ -3,7 +3,6 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.binding2.AddNewInvoiceAddressBinding;
 import com.branotra.sm.data.model.response.location.City;
 import com.branotra.sm.data.model.response.location.Town;
 import com.branotra.sm.util.ext.CommonExt;

@@ -2,7 +2,6 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 
 import android.widget.ArrayAdapter;
 
-import app.binding2.AddNewInvoiceAddressBinding;
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.model.response.location.City;
 import com.branotra.sm.data.model.response.location.Town;

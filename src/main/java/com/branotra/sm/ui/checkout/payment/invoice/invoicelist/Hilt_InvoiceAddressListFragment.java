@@ -12,14 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import checks.Checks;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import navigation.CheckoutFragmentBackStackManager;
 
 /**
  * Base for InvoiceAddressListFragment. It injects the same members as the add-address screen plus

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
-import eg.FragmentAgreementTextBinding;
 
 import kotlin.Unit;
 
