@@ -68,7 +68,7 @@ public final class BackendServer {
         qrPayment = qrpayment.PaymentServer.mount(server);
         // The card vault the QR payment library stores and pays with cards through (stubs/pelriren), under /masterpass.
         cardVault = pelriren.masterpass.server.CardVaultServer.mount(server, "/masterpass");
-        // Account (issue 31): the app's own card-vault SDK (the saved cards) is given this host's URL itself.
+        // Account: the app's own card-vault SDK (the saved cards) is given this host's URL itself.
         cardVault.alsoAtRoot(server);
     }
 
@@ -77,7 +77,7 @@ public final class BackendServer {
         String text = Files.readString(dataFile, StandardCharsets.UTF_8).replace("http://localhost:8080", "http://localhost:" + port);
         Object loaded = GSON.fromJson(text, Object.class);
         BackendServer backend = new BackendServer(port, (Map<String, Object>) loaded);
-        // Food ordering (issue 35): the users' past food orders ("foodOrders") are orders of the Yemek company.
+        // Food ordering: the users' past food orders ("foodOrders") are orders of the Yemek company.
         backend.list("orders").addAll(backend.list("foodOrders"));
         backend.ordersFromNow();
         backend.server.start();
@@ -478,7 +478,7 @@ public final class BackendServer {
                 return saveInvoiceAddress(r, null, "INDIVIDUAL");
             case "POST delivery-bff/invoice-addresses/corporate":
                 return saveInvoiceAddress(r, null, "CORPORATE");
-            // Food ordering (issue 35): placeholder clicks, restaurant page, menus, food options, food cart, checkout, orders
+            // Food ordering: placeholder clicks, restaurant page, menus, food options, food cart, checkout, orders
             case "POST food-bff/api/search/food/placeholder/click":
             case "POST food-bff/api/search/food/placeholders/click":
                 return foodPlaceholderClick(r);
@@ -512,7 +512,7 @@ public final class BackendServer {
                 // A cuisine picked on the food home (no id: the whole cuisine list), counted by its id.
                 count("foodCuisineClicks", String.valueOf(((Map<String, Object>) r.body).get("cuisineId")));
                 return ok(referrer());
-            // Lottery (issue 36): active draws, winners, the user's tickets, tickets by number
+            // Lottery: active draws, winners, the user's tickets, tickets by number
             case "GET draws":
                 return ok(lotteries(r, false));
             case "GET draws/internal-winners":
@@ -550,7 +550,7 @@ public final class BackendServer {
             // Places: the signed-in user's coupons (the inbox's campaigns) of the request's company
             case "GET user-bff/inboxes/campaigns":
                 return userCoupons(r);
-            // QR payment and stories (issue 37): the token the QR payment library is started with
+            // QR payment and stories: the token the QR payment library is started with
             case "GET moneypay/users/qr-payments/tokens":
                 return ok(qrPaymentsToken(r));
             // Seasonal ordering (kurban): the shares on sale
@@ -559,16 +559,16 @@ public final class BackendServer {
             case "POST kurbans":
             case "POST kurbans/payments":
                 return ok(kurbanCheckout(r));
-            // Cart (issue 32): a cart line's product notes
+            // Cart: a cart line's product notes
             case "POST carts/item/notes":
                 return ok(updateNotes(r));
-            // Cart (issue 32): a guest at checkout: the register claim's code makes an anonymous account, signed in on the device
+            // Cart: a guest at checkout: the register claim's code makes an anonymous account, signed in on the device
             case "POST user-bff/auth/register/anonymous":
                 return anonymousRegister(r);
-            // Cart (issue 32): the pay-later wallet's options for the amount, of the user its token names
+            // Cart: the pay-later wallet's options for the amount, of the user its token names
             case "POST moneypay/payments/options":
                 return ok(moneyPayOptions(r));
-            // Cart (issue 32): Money loyalty card registration: its agreements, the code sent to the user's phone, registering with it
+            // Cart: Money loyalty card registration: its agreements, the code sent to the user's phone, registering with it
             case "GET user-bff/money/agreements":
                 return Map.of("agreementMap", data.getOrDefault("moneyAgreements", Map.of()));
             case "GET user-bff/money/otp":
@@ -576,7 +576,7 @@ public final class BackendServer {
                 return EMPTY;
             case "PUT user-bff/money/register":
                 return registerMoney(r);
-            // Cart (issue 32): the Money wallet's access token of the signed-in user, and its profile page for that token
+            // Cart: the Money wallet's access token of the signed-in user, and its profile page for that token
             case "GET moneypay/users/wallet-payments/tokens":
                 return ok("wallet-token-" + str(signedInUser(r).get("id")));
             case "POST moneypay/users/wallets/profile":
@@ -592,92 +592,92 @@ public final class BackendServer {
                 return Map.of("filters", list("pickupStoreFilters"));
             case "POST delivery-bff/click-and-collect/pickup-points":
                 return pickupPoints((Map<String, Object>) r.body);
-            // Places (issue 45): the map screens' place search (the Places client's stand-in): the places the typed text
+            // Places: the map screens' place search (the Places client's stand-in): the places the typed text
             // finds, and a place by its id
             case "GET places/autocomplete":
                 return placePredictions(r.query.getOrDefault("input", ""));
             case "GET places/details":
                 return place(r.query.get("placeId"));
-            // Orders (issue 34): a guest's order followed by its number and phone number, and cancelling it
+            // Orders: a guest's order followed by its number and phone number, and cancelling it
             case "POST order-bff/orders/anonymous":
                 return guestOrder((Map<String, Object>) r.body);
             case "POST order-bff/orders/anonymous/cancel":
                 return cancel(guestOrder((Map<String, Object>) r.body), str(((Map<String, Object>) r.body).get("cancelReason")));
-            // Orders (issue 34): the signed-in user's inbox messages and a message's tap
+            // Orders: the signed-in user's inbox messages and a message's tap
             case "GET user-bff/inboxes":
                 return inboxMessages(r);
             case "POST user-bff/inboxes/clicks":
                 return inboxClick(r);
-            // Orders (issue 34): rating a delivered order and its courier
+            // Orders: rating a delivered order and its courier
             case "POST user-bff/feedbacks/orders":
                 rateOrder(r);
                 return EMPTY;
             case "GET order-bff/orders/users/unrated":
                 return unratedOrders(r);
-            // Orders (issue 34): the signed-in user's orders not yet delivered or cancelled (the home's track-order header)
+            // Orders: the signed-in user's orders not yet delivered or cancelled (the home's track-order header)
             case "GET order-bff/orders/users/active":
                 return activeOrders(r);
-            // Lottery cart (issue 36): the identity check against the registry's records, the lottery checkout
+            // Lottery cart: the identity check against the registry's records, the lottery checkout
             case "POST user-bff/mernis":
                 mernisCheck(r, (Map<String, Object>) r.body);
                 return EMPTY;
             case "POST draws/checkouts":
                 return ok(lotteryCheckout(r));
-            // Web views (issue 36): the signed-in user's game session, whose token the playable factory's pages get
+            // Web views: the signed-in user's game session, whose token the playable factory's pages get
             case "GET user-bff/games/sessions":
                 return gameSession(r);
-            // Account (issue 31): until when a closed account's phone number can't register again (DeleteUserExpirationModel)
+            // Account: until when a closed account's phone number can't register again (DeleteUserExpirationModel)
             case "GET user-bff/users/registration-blocks":
                 return registrationBlock(r);
-            // Account (issue 31): the card vault's token for the signed-in user's saved cards (MasterpassTokenResponse)
+            // Account: the card vault's token for the signed-in user's saved cards (MasterpassTokenResponse)
             case "GET payments/tokens/masterpass":
                 return ok(masterpassToken(r));
-            // Food (issue 35): the filter sheet's applied filters, counted by their sort criteria
+            // Food: the filter sheet's applied filters, counted by their sort criteria
             case "POST food-bff/api/search/food/filters/click":
                 count("foodFilterClicks", String.valueOf(((Map<String, Object>) r.body).getOrDefault("sortCriteria", "SUGGESTED")));
                 return ok(referrer());
-            // Food (issue 35): the star discount's restaurants the sheet showed, counted by store id
+            // Food: the star discount's restaurants the sheet showed, counted by store id
             case "POST food-bff/api/star-discount/events/on-store-display":
                 for (Object id : (List<Object>) ((Map<String, Object>) r.body).getOrDefault("storeIds", List.of())) {
                     count("starDiscountStoreDisplays", String.valueOf(num(id)));
                 }
                 return ok(new LinkedHashMap<>());
-            // Orders (issue 34): an order's track-order header (the status, the courier and the time left), an e-invoice
-            // Links and analytics (issue 38): a button's click (ClickButtonRequest), kept with the event id it is answered
+            // Orders: an order's track-order header (the status, the courier and the time left), an e-invoice
+            // Links and analytics: a button's click (ClickButtonRequest), kept with the event id it is answered
             case "POST button-clicks/click":
                 return ok(buttonClick(r));
-            // Links, pick-up stores (issue 38): the best pick-up coupon of each company with pick-up stores (PickUpStoreCompanyCoupon)
+            // Links, pick-up stores: the best pick-up coupon of each company with pick-up stores (PickUpStoreCompanyCoupon)
             case "GET pickpoint-coupons/best-for-each-company":
                 return ok(bestPickupCoupons(r));
-            // Surveys (issue 34): the survey after a live chat, by its identifier (SurveyResponse), and its answer kept
+            // Surveys: the survey after a live chat, by its identifier (SurveyResponse), and its answer kept
             case "POST user-bff/surveys":
                 return chatSurvey(r);
             case "POST user-bff/surveys/answers":
                 return chatSurveyAnswer(r);
-            // Links and analytics (issue 38): Mixpanel's batches (its events, its people profile updates), kept
+            // Links and analytics: Mixpanel's batches (its events, its people profile updates), kept
             case "POST track":
                 return mixpanelBatch(r, "mixpanelEvents");
             case "POST engage":
                 return mixpanelBatch(r, "mixpanelProfiles");
-            // Orders (issue 34): a live chat about an order (an order issue's chat): its token (LiveChatResponse), the
+            // Orders: a live chat about an order (an order issue's chat): its token (LiveChatResponse), the
             // session kept in "liveChatSessions" with the order and whether it was rated low
             case "POST user-bff/livechats/ortus":
                 return ortusChatToken(r);
-            // Campaigns (issue 34): the signed-in user's campaign results (InboxResponse), which the campaigns pager keeps
+            // Campaigns: the signed-in user's campaign results (InboxResponse), which the campaigns pager keeps
             case "GET users/campaign-results":
                 return ok(campaignResults(r));
-            // Campaigns (issue 34): whether the campaigns tab shows its special discount tile (the signed-in user has discounts)
+            // Campaigns: whether the campaigns tab shows its special discount tile (the signed-in user has discounts)
             case "GET campaigns/checks/special":
                 return ok(!specialDiscountProductIds(r).isEmpty());
-            // Surveys (issue 34): the new survey of a screen (NewSurveyResponse) by its type, from "newSurveys"; its answers go
+            // Surveys: the new survey of a screen (NewSurveyResponse) by its type, from "newSurveys"; its answers go
             // to surveys/v2/answers
             case "POST user-bff/surveys/v3":
                 return newSurvey(r);
-            // Cart (issue 32, second pass): the recommendation cart's products after the onboarding preferences
+            // Cart: the recommendation cart's products after the onboarding preferences
             case "GET recommendation-carts/products":
                 return ok(onboardingRecommendations(r));
             default:
-                // Card payment (issue 32): the shop's check of a 3-D Secure card payment after the bank's page (by checkout id);
+                // Card payment: the shop's check of a 3-D Secure card payment after the bank's page (by checkout id);
                 // the OrderInfo itself, as the order's detail answers (NetworkResult, no envelope)
                 if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+/payment-callbacks")) {
                     return cardPaymentCallback(r, Long.parseLong(r.route.split("/")[2]));
@@ -685,7 +685,7 @@ public final class BackendServer {
                 if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+/tracks")) {
                     return orderTrack(r, Long.parseLong(r.route.split("/")[2]));
                 }
-                // Orders (issue 34): a delivered order's e-invoice (its PDF)
+                // Orders: a delivered order's e-invoice (its PDF)
                 if (r.method.equals("GET") && r.route.matches("order-bff/orders/invoice/\\d+")) {
                     return electronicInvoice(r, Long.parseLong(r.route.substring("order-bff/orders/invoice/".length())));
                 }
@@ -718,7 +718,7 @@ public final class BackendServer {
         if (r.method.equals("GET") && r.route.matches("order-bff/orders/\\d+")) {
             return userOrder(r, Long.parseLong(r.route.substring("order-bff/orders/".length())));
         }
-        // Orders (issue 34): a delivered shipment order's return shipment
+        // Orders: a delivered shipment order's return shipment
         if (r.method.equals("POST") && r.route.matches("order-bff/orders/shipment/returns/\\d+")) {
             return returnShipment(r, Long.parseLong(r.route.substring("order-bff/orders/shipment/returns/".length())));
         }
@@ -788,13 +788,13 @@ public final class BackendServer {
                     .get(r.route.substring("peltedor/list/".length()));
             return Map.of("story_groups", groups == null ? new ArrayList<>() : groups);
         }
-        // Lottery (issue 36): a draw by its id
+        // Lottery: a draw by its id
         if (r.method.equals("GET") && r.route.matches("draws/\\d+")) {
             long id = Long.parseLong(r.route.substring("draws/".length()));
             for (Object o : lotteries(r, null)) if (num(((Map<String, Object>) o).get("id")) == id) return ok(o);
             throw new Fail(404, "Not Found", "No draw " + id);
         }
-        // Food ordering (issue 35): routes with the store or product in the path
+        // Food ordering: routes with the store or product in the path
         Object food = foodRoute(r);
         if (food != null) {
             return food;
@@ -1279,7 +1279,7 @@ public final class BackendServer {
             if (categoryId != null && !inCategory(num(p.get("categoryId")), Long.parseLong(categoryId))) continue;
             if (r.query.get("brand-id") != null && !p.get("brandName").equals(brandName(Long.parseLong(r.query.get("brand-id"))))) continue;
             // Home area: a shopping list's "Show all" (shoppinglist-id): the list's products only.
-            // Campaigns (issue 34): the list -1 is the campaigns tab's special discount tile (the user's own discounts).
+            // Campaigns: the list -1 is the campaigns tab's special discount tile (the user's own discounts).
             if (r.query.get("shoppinglist-id") != null && !listProductIds(r, Long.parseLong(r.query.get("shoppinglist-id"))).contains(num(p.get("id")))) continue;
             hits.add(storeProductInfo(p));
         }
@@ -1441,7 +1441,7 @@ public final class BackendServer {
         m.put("propertyInfosMap", p.getOrDefault("propertyInfosMap", new LinkedHashMap<>()));
         m.put("sponsored", false);
         m.put("groupId", 0);
-        // Cart (issue 32): a note may go with the products listed in "noteProducts".
+        // Cart: a note may go with the products listed in "noteProducts".
         m.put("productNoteAppendable", ((List<Object>) data.getOrDefault("noteProducts", List.of())).stream().anyMatch(n -> num(n) == id));
         return m;
     }
@@ -1463,7 +1463,7 @@ public final class BackendServer {
                 return p;
             }
         }
-        // Lottery (issue 36): a lottery's tickets are sold as its product
+        // Lottery: a lottery's tickets are sold as its product
         for (Object o : list("lotteries")) {
             if (num(((Map<String, Object>) o).get("id")) == id) {
                 Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) data.get("productDefaults"));
@@ -1516,7 +1516,7 @@ public final class BackendServer {
         return cartInfo(r);
     }
 
-    /** CartInfoScreen: the cart with the campaign lists of the cart screen (its special campaigns, issue 32). */
+    /** CartInfoScreen: the cart with the campaign lists of the cart screen (its special campaigns). */
     private Map<String, Object> cartScreen(Object cartInfo) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("cartInfo", cartInfo);
@@ -1528,7 +1528,7 @@ public final class BackendServer {
 
     /** CartInfo with its items priced from the product list. Prices are in kuruş. */
     private Object cartInfo(Req r) {
-        // Food (issue 35): the Yemek company's cart is the device's food cart.
+        // Food: the Yemek company's cart is the device's food cart.
         if ("yemek".equals(company(r))) return foodCartAsCartInfo(r);
         Map<String, Object> cart = cart(r);
         Map<String, Object> rules = (Map<String, Object>) data.get("cartRules");
@@ -1587,7 +1587,7 @@ public final class BackendServer {
         c.put("priceLeftForCheckout", Math.max(0, minimum - total));
         c.put("shortfallItems", new ArrayList<>());
         c.put("unavailableItems", new ArrayList<>());
-        // Cart (issue 32): the bags the cart's pieces need of each bag type of the data, with their price.
+        // Cart: the bags the cart's pieces need of each bag type of the data, with their price.
         if (!infos.isEmpty()) c.put("bagInfo", bagInfo(infos, total));
         return c;
     }
@@ -2177,10 +2177,10 @@ public final class BackendServer {
             }
             case "POST purchase/offline":
                 return ok(placeOrder(r, checkout(r, id), str(body.get("paymentType")), body));
-            // Cart (issue 32): paying with the pay-later wallet (MoneyPay loan)
+            // Cart: paying with the pay-later wallet (MoneyPay loan)
             case "POST purchase/online/moneypay":
                 return ok(loanPurchase(r, checkout(r, id), body));
-            // Cart (issue 32): the signed-in user's balances usable on this checkout (BonusInfo list), and the money points one.
+            // Cart: the signed-in user's balances usable on this checkout (BonusInfo list), and the money points one.
             case "GET balances/v2": {
                 List<Object> out = new ArrayList<>();
                 for (String code : ((Map<String, Object>) data.getOrDefault("checkoutBalances", Map.of())).keySet()) {
@@ -2196,12 +2196,12 @@ public final class BackendServer {
                 b.put("message", null);
                 return ok(b);
             }
-            // Card payment (issue 32): the typed card's info (CardInfoRaw) and its payment through the bank's 3-D page
+            // Card payment: the typed card's info (CardInfoRaw) and its payment through the bank's 3-D page
             case "POST card-infos":
                 return ok(cardInfo(checkout(r, id), body));
             case "POST purchase/online/credit-card":
                 return ok(cardPurchase(r, checkout(r, id), body));
-            // Stored cards (issue 32): the payment token a stored card's purchase in the card vault is made with, and the
+            // Stored cards: the payment token a stored card's purchase in the card vault is made with, and the
             // order placed once the vault's bank approved that purchase
             case "POST token/masterpass":
                 return ok(storedCardPaymentToken(r, checkout(r, id), body));
@@ -2217,7 +2217,7 @@ public final class BackendServer {
      * keeps the cart's lines and prices and the slot; the company's cart is emptied. Answers the OrderInfo.
      */
     private Map<String, Object> placeOrder(Req r, Map<String, Object> checkout, String paymentType, Map<String, Object> body) {
-        // A food order (issue 35) goes out right away, with no delivery slot; a shipment (lottery tickets) has no delivery time.
+        // A food order goes out right away, with no delivery slot; a shipment (lottery tickets) has no delivery time.
         if (checkout.get("timeSlotId") == null && !"yemek".equals(checkout.get("company")) && !"SHIPMENT".equals(checkout.get("deliveryModel"))) throw new Fail(400, "Bad Request", "Choose a delivery time first");
         boolean known = false;
         for (Object g : (List<Object>) data.getOrDefault("paymentGroups", List.of())) {
@@ -2242,7 +2242,7 @@ public final class BackendServer {
             order.put("totalPrice", num(order.get("totalPrice")) - num(checkout.get("voucherDiscount")));
             ((Map<String, Object>) ((Map<String, Object>) data.get("vouchers")).get(str(checkout.get("voucherCode")))).put("used", true);
         }
-        // Cart (issue 32): a balance (money points, cheques) used at payment comes off the total and the user's balance.
+        // Cart: a balance (money points, cheques) used at payment comes off the total and the user's balance.
         if (body != null && body.get("balanceType") != null && body.get("balanceValue") != null) {
             String own = null;
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.getOrDefault("checkoutBalances", Map.of())).entrySet()) {
@@ -2262,7 +2262,7 @@ public final class BackendServer {
                 order.put("totalPrice", num(order.get("totalPrice")) - used);
             }
         }
-        // Cart (issue 32): the bag type chosen at payment, its bags' price added to the total.
+        // Cart: the bag type chosen at payment, its bags' price added to the total.
         Map<String, Object> bags = (Map<String, Object>) cartInfo.get("bagInfo");
         if (body != null && body.get("bagType") != null && bags != null && bags.get(str(body.get("bagType"))) != null) {
             order.put("bagType", body.get("bagType"));
@@ -2382,7 +2382,7 @@ public final class BackendServer {
         return address;
     }
 
-    // ---- food ordering (issue 35)
+    // ---- food ordering
 
     /** ReferrerEventIdResponse of a click on a food list (placeholder), counted by its title in "foodPlaceholderClicks". */
     private Object foodPlaceholderClick(Req r) {
@@ -2496,7 +2496,7 @@ public final class BackendServer {
         return null;
     }
 
-    // ---- lottery (issue 36)
+    // ---- lottery
 
     /**
      * The data's lotteries as LotteryModel / WinnerModel: drawn ones (winners known) when drawn is true, those on
@@ -2898,7 +2898,7 @@ public final class BackendServer {
         return null;
     }
 
-    // Links (issue 38)
+    // Links
 
     /**
      * A register link's invitation code (ReferralService.setReferralCode): the user whose code it is (the code a
@@ -2918,7 +2918,7 @@ public final class BackendServer {
         throw new Fail(404, "Not Found", "Davet kodu bulunamadı: " + code);
     }
 
-    // QR payment and stories (issue 37)
+    // QR payment and stories
 
     /**
      * The signed-in user's token for the QR payment server, kept in "qrPaymentsTokens" under the user's id
@@ -3140,7 +3140,7 @@ public final class BackendServer {
         return EMPTY;
     }
 
-    // Cart (issue 32): notes of the cart's products, kept on their cart items; a note of 255 characters or more, or
+    // Cart: notes of the cart's products, kept on their cart items; a note of 255 characters or more, or
     // one for a product not in the cart, is refused.
     @SuppressWarnings("unchecked")
     private Object updateNotes(Req r) {
@@ -3160,7 +3160,7 @@ public final class BackendServer {
         return cartInfo(r);
     }
 
-    // Cart (issue 32): a BagTypeInfoWrapper: per bag type of "bagTypes", one bag for each "piecesPerBag" pieces of the
+    // Cart: a BagTypeInfoWrapper: per bag type of "bagTypes", one bag for each "piecesPerBag" pieces of the
     // cart (rounded up), "amount" their price and "orderedAmountWithBag" the products' total with them.
     @SuppressWarnings("unchecked")
     private Map<String, Object> bagInfo(List<Object> infos, long total) {
@@ -3312,7 +3312,7 @@ public final class BackendServer {
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
-    // ---- orders (issue 34)
+    // ---- orders
 
     /**
      * A guest's order (the data's "guestOrders", placed without an account) by its number ("id") and the phone number
@@ -3369,7 +3369,7 @@ public final class BackendServer {
                 return Map.of("referrerEventId", String.valueOf(num(m.getOrDefault("referrerEventId", 0L))));
             }
         }
-        // Links (issue 38): a tap on a coupon of the inbox's campaigns tab is the same click, kept on the user's coupon
+        // Links: a tap on a coupon of the inbox's campaigns tab is the same click, kept on the user's coupon
         for (Object o : list("coupons")) {
             Map<String, Object> c = (Map<String, Object>) o;
             if (num(c.get("id")) == num(body.get("inboxItemId")) && num(c.get("userId")) == num(user.get("id"))) {
@@ -3415,7 +3415,7 @@ public final class BackendServer {
         return out;
     }
 
-    // ---- food ordering (issue 35): the food cart's items
+    // ---- food ordering: the food cart's items
 
     /**
      * Puts a food (FoodCartItemRequest: store, product, count, note, chosen options) in the device's food cart
@@ -3520,7 +3520,7 @@ public final class BackendServer {
         return c;
     }
 
-    // ---- food ordering (issue 35): rating a delivered food order
+    // ---- food ordering: rating a delivered food order
 
     /** ScoreReasons of a restaurant: its name, logo and rating, and the reasons to pick for each score ("foodScoreReasons"). */
     private Map<String, Object> scoreReasons(long storeId) {
@@ -3582,7 +3582,7 @@ public final class BackendServer {
         return Map.of("data", scoreReasons(storeId));
     }
 
-    // ---- lottery cart (issue 36)
+    // ---- lottery cart
 
     /**
      * The identity registry's check (UserMernisModel): the national id must be one of "mernisRecords" with the same
@@ -3666,7 +3666,7 @@ public final class BackendServer {
         }
     }
 
-    // Cart (issue 32): a guest's account from a register claim (as register: the code, before it expires), marked anonymous.
+    // Cart: a guest's account from a register claim (as register: the code, before it expires), marked anonymous.
     @SuppressWarnings("unchecked")
     private Object anonymousRegister(Req r) {
         Map<String, Object> user = (Map<String, Object>) register(r);
@@ -3674,7 +3674,7 @@ public final class BackendServer {
         return user;
     }
 
-    // Cart (issue 32): a guest's checkout (CreateAnonymousCheckoutRequest): as a signed-in user's, for a guest account only,
+    // Cart: a guest's checkout (CreateAnonymousCheckoutRequest): as a signed-in user's, for a guest account only,
     // keeping the guest's name, e-mail and phone number on it.
     @SuppressWarnings("unchecked")
     private Object anonymousCheckout(Req r) {
@@ -3686,7 +3686,7 @@ public final class BackendServer {
         return info;
     }
 
-    // Cart (issue 32): MoneyPayPaymentOption list of "moneyPayOptions" for the token's user (as moneypay/users/status
+    // Cart: MoneyPayPaymentOption list of "moneyPayOptions" for the token's user (as moneypay/users/status
     // checks it), each available when its balance covers the asked amount.
     @SuppressWarnings("unchecked")
     private List<Object> moneyPayOptions(Req r) {
@@ -3701,7 +3701,7 @@ public final class BackendServer {
         return out;
     }
 
-    // Cart (issue 32): an order paid with the pay-later wallet (MoneyPayPaymentRequest): the token's user, an option of
+    // Cart: an order paid with the pay-later wallet (MoneyPayPaymentRequest): the token's user, an option of
     // "moneyPayOptions" (the one named, else the first) whose balance covers the total. The bank wallet confirms a loan
     // payment only by its own report, which its stand-in never sends: the order's payment stays pending.
     @SuppressWarnings("unchecked")
@@ -3720,7 +3720,7 @@ public final class BackendServer {
         return order;
     }
 
-    // Cart (issue 32): a Money card registration code for the signed-in user's phone, kept three minutes in "moneyOtpClaims"
+    // Cart: a Money card registration code for the signed-in user's phone, kept three minutes in "moneyOtpClaims"
     // by user id (what the SMS would carry).
     private void moneyOtp(Req r) {
         Map<String, Object> user = signedInUser(r);
@@ -3731,7 +3731,7 @@ public final class BackendServer {
         sms(user.get("phoneNumber"), claim.get("code"));
     }
 
-    // Cart (issue 32): RegisterMoneyRequest with the code sent before it expires: the user's details and accepted
+    // Cart: RegisterMoneyRequest with the code sent before it expires: the user's details and accepted
     // agreements are kept, the user becomes a verified Money member (crmStatus VERIFIED). A wrong code is 400.
     @SuppressWarnings("unchecked")
     private Object registerMoney(Req r) {
@@ -3752,7 +3752,7 @@ public final class BackendServer {
         return user;
     }
 
-    // Cart (issue 32): the wallet provider's profile page (HTML) for the token the wallet-payments route gave: the holder's
+    // Cart: the wallet provider's profile page (HTML) for the token the wallet-payments route gave: the holder's
     // name and phone number and the wallet's balance ("walletBalances" by user id, kuruş; none is 0).
     @SuppressWarnings("unchecked")
     private String walletProfile(Req r) {
@@ -3763,7 +3763,7 @@ public final class BackendServer {
                 + "</p><p>Bakiye: " + String.format(java.util.Locale.forLanguageTag("tr-TR"), "%,.2f TL", balance / 100.0) + "</p></body></html>";
     }
 
-    // Cart (issue 32): the "cartCampaigns" (ProductCampaign: title, name, description, its products) whose condition the
+    // Cart: the "cartCampaigns" (ProductCampaign: title, name, description, its products) whose condition the
     // cart meets: at least "minPieces" pieces of products of its "category".
     @SuppressWarnings("unchecked")
     private List<Object> specialCampaigns(Object cartInfo) {
@@ -3789,7 +3789,7 @@ public final class BackendServer {
         return out;
     }
 
-    // Cart (issue 32): a BonusInfo of no balance of a code of "checkoutBalances" (nothing usable).
+    // Cart: a BonusInfo of no balance of a code of "checkoutBalances" (nothing usable).
     @SuppressWarnings("unchecked")
     private Map<String, Object> zeroBalance(String code) {
         Map<String, Object> kind = (Map<String, Object>) ((Map<String, Object>) data.getOrDefault("checkoutBalances", Map.of())).get(code);
@@ -3805,7 +3805,7 @@ public final class BackendServer {
         return out;
     }
 
-    // Cart (issue 32): the user's "moneyPoints" balance of a code, or null.
+    // Cart: the user's "moneyPoints" balance of a code, or null.
     @SuppressWarnings("unchecked")
     private Map<String, Object> userBalance(Req r, String code) {
         Object kept = map(data, "moneyPoints").get(str(signedInUser(r).get("id")));
@@ -3813,7 +3813,7 @@ public final class BackendServer {
         return null;
     }
 
-    // Cart (issue 32): a BonusInfo of the user's balance of a code on a checkout: its checkout code of "checkoutBalances",
+    // Cart: a BonusInfo of the user's balance of a code on a checkout: its checkout code of "checkoutBalances",
     // usable from that entry's "minUsable" up to the balance or the cart's total, whichever is less; null with none.
     @SuppressWarnings("unchecked")
     private Map<String, Object> checkoutBalance(Req r, Map<String, Object> checkout, String code) {
@@ -3832,7 +3832,7 @@ public final class BackendServer {
         return out;
     }
 
-    // Web views (issue 36)
+    // Web views
 
     /** GameSessionsModel of the signed-in user: a new session token, kept under "gameSessions" by user id. */
     private Object gameSession(Req r) {
@@ -4128,7 +4128,7 @@ public final class BackendServer {
         return m;
     }
 
-    // Account (issue 31)
+    // Account
 
     /** A card-vault token for the signed-in user in the mode asked for, kept in "masterpassTokens" (token: user id and mode). */
     private Object masterpassToken(Req r) {
@@ -4158,7 +4158,7 @@ public final class BackendServer {
         return Map.of("expireAt", from + num(data.get("registrationBlockDays")) * 24 * 60 * 60 * 1000L);
     }
 
-    // ---- orders (issue 34): the home's active orders
+    // ---- orders: the home's active orders
 
     /** The signed-in user's orders of the request's company whose line is neither delivered nor cancelled (OrderInfo), newest first. */
     private List<Object> activeOrders(Req r) {
@@ -4172,7 +4172,7 @@ public final class BackendServer {
         return out;
     }
 
-    // ---- orders (issue 34): an order's tracking
+    // ---- orders: an order's tracking
 
     /**
      * The signed-in user's order tracked (OrderTrackResponse): its status, whether it was cancelled, the delivery
@@ -4264,7 +4264,7 @@ public final class BackendServer {
         return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
-    // ---- links and analytics (issue 38)
+    // ---- links and analytics
 
     /** A button's click (ClickButtonRequest: buttonName, eventId) kept in "buttonClicks" with the new event id it is answered. */
     private Map<String, Object> buttonClick(Req r) {
@@ -4275,7 +4275,7 @@ public final class BackendServer {
         return answer;
     }
 
-    // ---- links, pick-up stores (issue 38)
+    // ---- links, pick-up stores
 
     /** How many requests of each "METHOD route" (e.g. "POST delivery-bff/click-and-collect/pickup-points") came in. */
     private final Map<String, Integer> received = new java.util.concurrent.ConcurrentHashMap<>();
@@ -4316,7 +4316,7 @@ public final class BackendServer {
         return out;
     }
 
-    // Surveys (issue 34): the surveys asked by identifier (a live chat's end), answered with a rating and a comment
+    // Surveys: the surveys asked by identifier (a live chat's end), answered with a rating and a comment
 
     /** SurveyResponse: the data's survey with the requested identifier, answered or not by this respondent; 404 when none. */
     private Object chatSurvey(Req r) {
@@ -4343,7 +4343,7 @@ public final class BackendServer {
         return new LinkedHashMap<>();
     }
 
-    // ---- orders (issue 34)
+    // ---- orders
 
     /**
      * A live chat's token for the signed-in user (LiveChatResponse): the chat about the body's order (LiveChatRequest),
@@ -4388,7 +4388,7 @@ public final class BackendServer {
         return m;
     }
 
-    // ---- campaigns (issue 34)
+    // ---- campaigns
 
     /** The product ids of the special discounts ("specialDiscounts") of the user the device is signed in as; none for a guest. */
     @SuppressWarnings("unchecked")
@@ -4435,7 +4435,7 @@ public final class BackendServer {
         return out;
     }
 
-    // ---- card payment (issue 32)
+    // ---- card payment
 
     /** The card's bank and scheme from the data's "cardBins" (by the number's first six digits); no installments or points. */
     private Map<String, Object> cardInfo(Map<String, Object> checkout, Map<String, Object> body) {
@@ -4564,7 +4564,7 @@ public final class BackendServer {
         return order;
     }
 
-    // ---- links and analytics (issue 38): Mixpanel
+    // ---- links and analytics: Mixpanel
 
     /** A form-encoded body (Mixpanel's library posts its batches so) as its fields. */
     private static Map<String, Object> form(String text) {
@@ -4590,7 +4590,7 @@ public final class BackendServer {
         return 1;
     }
 
-    // ---- Cart (issue 32, second pass)
+    // ---- Cart
 
     /**
      * The recommendation cart's products (StoreProductInfoDisplay list): those "onboardingRecommendations" names for

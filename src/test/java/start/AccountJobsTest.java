@@ -751,7 +751,7 @@ public class AccountJobsTest {
             assertEquals("yemek", ((Map<String, Object>) sessions.get(token)).get("company"));
             assertTrue(chat, chat.contains("[liveChatWebView] WebView <http://localhost:" + AppDriver.PORT
                     + "/livechat/bot.html?token=" + token + "&masterid=1001&userid=1001&company=YEMEK"));
-            // The user ends the chat (the page goes to its #close): the food chat's survey follows (issue 34).
+            // The user ends the chat (the page goes to its #close): the food chat's survey follows.
             driver.step("page:#close");
             String survey = driver.screen();
             assertTrue(survey, survey.contains("[textViewSurveyQuestion] Yemek canlı desteğimizi nasıl buldun?"));

@@ -427,7 +427,7 @@ public class OrdersJobsTest {
         }
     }
 
-    // campaigns (issue 34)
+    // campaigns
     @Test
     @SuppressWarnings("unchecked")
     public void aSignedInUsersCrossRetentionCardAndListShowTheirGoalsAndAGoalsDetail() throws Exception {
@@ -485,7 +485,7 @@ public class OrdersJobsTest {
         }
     }
 
-    // surveys (issue 34)
+    // surveys
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
     @SuppressWarnings("unchecked")
