@@ -39,10 +39,10 @@ public final class CmsPlayerListener extends AbstractYouTubePlayerListener {
         ItemCmsVideoBinding multiTypeBinding = this.holder.binding;
         if (ordinal != 6) {
             View view = multiTypeBinding.viewYoutubeOverlay;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             View view2 = multiTypeBinding.viewYoutubeOverlay;
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
     }
 }

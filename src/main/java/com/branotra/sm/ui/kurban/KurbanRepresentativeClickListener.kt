@@ -52,20 +52,20 @@ class KurbanRepresentativeClickListener(fragment: KurbanRepresentativeFragment, 
                     fragment.getString(R.string.error_violation_phone)
                 )
             } else {
-                // 8 is View.GONE and 0 is View.VISIBLE; past the checks above the phone always
+                // Past the checks above the phone always
                 // matches here.
                 if (Regex("^5\\d{9}$").matches(phone)
                     || fragment.binding.phoneEditText.text.isNullOrEmpty()
                 ) {
-                    fragment.binding.phoneErrorView.visibility = 8
+                    fragment.binding.phoneErrorView.visibility = View.GONE
                 } else {
-                    fragment.binding.phoneErrorView.visibility = 0
+                    fragment.binding.phoneErrorView.visibility = View.VISIBLE
                 }
 
                 // A short description only shows the warning; direct checkout below still
                 // proceeds, but the extra-service dialog is skipped.
                 if (fragment.binding.descriptionEditText.length() < minDescriptionLength) {
-                    fragment.binding.lengthWarningView.visibility = 0
+                    fragment.binding.lengthWarningView.visibility = View.VISIBLE
                 }
 
                 // The raw field text is sent, not the digits-only value.

@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.new_survey;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -90,8 +91,7 @@ public final class NewSurveyStateHolder {
         // The inline card is shown only with info, a view, and a presentation type that is not a
         // bottom sheet. In any other case the view is left untouched.
         if (surveyInfo != null && !surveyInfo.getSurveyUiState().getSurveyPresentationType().isSurveyBottomSheet() && composeView != null) {
-            // 0 is View.VISIBLE.
-            composeView.setVisibility(0);
+            composeView.setVisibility(View.VISIBLE);
             // The composition is disposed when the view tree's lifecycle is destroyed, not on
             // detach.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

@@ -76,8 +76,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
         View container = (View) binding.container;
         RecyclerView timeSlotsRecyclerView = (RecyclerView) binding.holder;
         AppCompatTextView allFullTextView = (AppCompatTextView) binding.label;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        container.setVisibility(showSeparator ? 0 : 8);
+        container.setVisibility(showSeparator ? View.VISIBLE : View.GONE);
         List list = timeSlotList;
         // A day is full unless at least one slot is active. A null active counts as inactive, and
         // an empty list counts as full.
@@ -99,7 +98,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        allFullTextView.setVisibility(allFull ? 0 : 8);
+        allFullTextView.setVisibility(allFull ? View.VISIBLE : View.GONE);
         SimpleDateFormat simpleDateFormat = adapter.dateFormat;
         String strFormat = simpleDateFormat.format(dateTimeSlot).toString();
         String str = (String) CollectionsKt.first(StringSplitter.split(strFormat, new String[]{" "}, 0, 6));
@@ -123,9 +122,9 @@ public final class DayAdapter extends RecyclerView.Adapter {
                         // under 400, so 3 columns. 1600 px at density 2.0 is 800 dp, so 4 columns.
                         int columns = ((float) timeSlotsRecyclerView.getResources().getDisplayMetrics().widthPixels) / timeSlotsRecyclerView.getResources().getDisplayMetrics().density < 400.0f ? 3 : 4;
                         timeSlotsRecyclerView.setLayoutManager(new GridLayoutManager(timeSlotsRecyclerView.getContext(), columns));
-                        timeSlotsRecyclerView.setVisibility(0);
+                        timeSlotsRecyclerView.setVisibility(View.VISIBLE);
                         // Visibility was set to VISIBLE just above, so this always holds.
-                        if (timeSlotsRecyclerView.getVisibility() == 0) {
+                        if (timeSlotsRecyclerView.getVisibility() == View.VISIBLE) {
                             // The whole list is passed on, inactive slots included; the inner
                             // adapter greys those.
                             timeSlotsRecyclerView.setAdapter(new TimeSlotAdapter(list));
@@ -136,14 +135,14 @@ public final class DayAdapter extends RecyclerView.Adapter {
                 } else {
                     // Reached only when no slot is active. The grid is hidden and the full label
                     // shown, matching allFull.
-                    timeSlotsRecyclerView.setVisibility(8);
-                    allFullTextView.setVisibility(0);
+                    timeSlotsRecyclerView.setVisibility(View.GONE);
+                    allFullTextView.setVisibility(View.VISIBLE);
                     break;
                 }
             }
         } else {
-            timeSlotsRecyclerView.setVisibility(8);
-            allFullTextView.setVisibility(0);
+            timeSlotsRecyclerView.setVisibility(View.GONE);
+            allFullTextView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -28,13 +28,13 @@ public final class OtpBindingObserver implements kotlin.jvm.functions.Function1 
                 // it takes no space.
                 BaseBindingFragment baseBindingFragment = this.fragment;
                 ((OtpVerificationBinding) baseBindingFragment.getBinding()).expirationTextView.setText((CharSequence) pair.getSecond());
-                ((OtpVerificationBinding) baseBindingFragment.getBinding()).expirationTextView.setVisibility(true == ((Boolean) pair.getFirst()).booleanValue() ? 0 : 8);
+                ((OtpVerificationBinding) baseBindingFragment.getBinding()).expirationTextView.setVisibility(true == ((Boolean) pair.getFirst()).booleanValue() ? View.VISIBLE : View.GONE);
                 return kotlin.Unit.INSTANCE;
             default:
                 // A null value throws on unboxing.
                 Boolean visible = (Boolean) obj;
                 View view = this.fragment.getBinding().resendCodeTextView;
-                view.setVisibility(true == visible.booleanValue() ? 0 : 8);
+                view.setVisibility(true == visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return kotlin.Unit.INSTANCE;
         }
     }

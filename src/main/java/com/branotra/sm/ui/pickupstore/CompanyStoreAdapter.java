@@ -84,16 +84,16 @@ public final class CompanyStoreAdapter extends RecyclerView.Adapter {
             string3.getClass();
             materialTextView3.setText(String.format(string3, Arrays.copyOf(new Object[]{code}, 1)));
         }
-        // 0 and 8 are View.VISIBLE and View.GONE. The coupon block and its divider appear only
+        // The coupon block and its divider appear only
         // when a coupon exists.
         boolean hasCoupon = campaignClickAction.coupon != null;
-        int couponVisibility = hasCoupon ? 0 : 8;
+        int couponVisibility = hasCoupon ? View.VISIBLE : View.GONE;
         ConstraintLayout constraintLayout = (ConstraintLayout) scheduledDeliveryBinding.vanImage;
         constraintLayout.setVisibility(couponVisibility);
-        ((DashesView) scheduledDeliveryBinding.separatorTop).setVisibility(hasCoupon ? 0 : 8);
+        ((DashesView) scheduledDeliveryBinding.separatorTop).setVisibility(hasCoupon ? View.VISIBLE : View.GONE);
         PickUpStoreCompanyCoupon pickUpStoreCompanyCoupon3 = campaignClickAction.coupon;
         // The code line also needs hasCode to be true. A null hasCode counts as false.
-        materialTextView3.setVisibility(CommonViewExtensionsKt.orFalse(pickUpStoreCompanyCoupon3 != null ? pickUpStoreCompanyCoupon3.getHasCode() : null) ? 0 : 8);
+        materialTextView3.setVisibility(CommonViewExtensionsKt.orFalse(pickUpStoreCompanyCoupon3 != null ? pickUpStoreCompanyCoupon3.getHasCode() : null) ? View.VISIBLE : View.GONE);
         int imageRes = campaignClickAction.imageRes;
         ImageViewExtKt.setImageResourceOrHide((ImageView) scheduledDeliveryBinding.timeText, imageRes);
         FrameLayout frameLayout = (FrameLayout) scheduledDeliveryBinding.pickUpStoreImage;

@@ -47,8 +47,8 @@ public final class PickupStoreFilterAdapter extends ListAdapter {
         ImageViewExtKt.loadImage(binding.imageViewPickupFilterIcon, pickupFilterUiModel.icon, null, 6);
         View imageviewcheck = binding.imageViewCheck;
         boolean selected = pickupFilterUiModel.selected;
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden check mark takes no space.
-        imageviewcheck.setVisibility(selected ? 0 : 8);
+        // A hidden check mark takes no space.
+        imageviewcheck.setVisibility(selected ? View.VISIBLE : View.GONE);
         materialCardView.setStrokeColor(selected ? ContextCompat.getColor(materialCardView.getContext(), ColorResources.info_700) : ContextCompat.getColor(materialCardView.getContext(), ColorResources.basic_300));
         materialCardView.setCardBackgroundColor(selected ? ContextCompat.getColor(materialCardView.getContext(), ColorResources.info_50) : ContextCompat.getColor(materialCardView.getContext(), ColorResources.basic_color_white));
         View root = binding.root;

@@ -65,8 +65,7 @@ public final class AutoCompleteClickListener extends d2.c {
                 textView.setText(BadgeValue.DELIST_SALEABLE.getValue());
                 textView.setTextColor(ContextCompat.getColor(context, ColorResources.basic_color_white));
                 ((Chip) textView).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, ColorResources.brand_color_error_600)));
-                // 0 is View.VISIBLE.
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             case -473453353: {
                 if (!type.equals("GREAT_PRICE")) {
@@ -81,7 +80,7 @@ public final class AutoCompleteClickListener extends d2.c {
                 Chip chip = (Chip) textView;
                 chip.setChipBackgroundColor(chipBackground);
                 chip.setTextStartPadding(chip.getContext().getResources().getDimension(DimensionResources.dp_4));
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             case -179777798:
@@ -90,8 +89,8 @@ public final class AutoCompleteClickListener extends d2.c {
                     return;
                 }
                 ((Chip) textView).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, ColorResources.brand_color_error_600)));
-                // PRICE_PROMOTED sets a background but hides the chip with View.GONE (8).
-                textView.setVisibility(8);
+                // PRICE_PROMOTED sets a background but hides the chip with View.GONE.
+                textView.setVisibility(View.GONE);
                 return;
             case 36215178:
                 if (!type.equals("SPECIAL_PROMOTED")) {
@@ -101,7 +100,7 @@ public final class AutoCompleteClickListener extends d2.c {
                 textView.setText(campaignTitle);
                 textView.setTextColor(ContextCompat.getColor(context, ColorResources.basic_color_white));
                 ((Chip) textView).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, ColorResources.brand_color_error_600)));
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             case 1034202384:
                 if (!type.equals("NEW_PRODUCT")) {
@@ -109,7 +108,7 @@ public final class AutoCompleteClickListener extends d2.c {
                     return;
                 }
                 // NEW_PRODUCT chips are never shown.
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             case 1434373603:
                 if (!type.equals("CROSS_PROMOTED")) {
@@ -136,7 +135,7 @@ public final class AutoCompleteClickListener extends d2.c {
                 chip.setChipBackgroundColor(chipBackground);
                 chip.setChipIcon(drawable);
                 chip.setChipIconSize(chip.getContext().getResources().getDimension(DimensionResources.dp_12));
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             case 1947410401:
@@ -163,6 +162,6 @@ public final class AutoCompleteClickListener extends d2.c {
         chip.setChipBackgroundColor(chipBackground);
         chip.setChipIcon(drawable);
         chip.setChipIconSize(chip.getContext().getResources().getDimension(DimensionResources.dp_12));
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.productdetail
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding2.ProductDetailBinding
 import com.branotra.sm.bus.FavouriteCmsContentUpdatedEvent
@@ -16,7 +17,7 @@ class ProductDetailEventCollector(
         when (eventType) {
             0 -> {
                 val binding = fragment.binding as ProductDetailBinding
-                binding.priceDisplayView.bindings.clickAndCollectView.visibility = 8
+                binding.priceDisplayView.bindings.clickAndCollectView.visibility = View.GONE
                 // Launched in the fragment's scope, so emit returns without waiting for the
                 // add-to-cart call.
                 fragment.lifecycleScope.launch { fragment.addProductToCart() }

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.productlist;
 
+import android.view.View;
 import com.fentavio.peltedor.Story;
 import com.fentavio.peltedor.StoryComponent;
 import com.fentavio.peltedor.StoryGroup;
@@ -48,7 +49,7 @@ public final class PeltedorEventListener implements PeltedorListener {
    public final void peltedorLoadFailed(PeltedorView peltedorView, String message) {
       // A failed load hides the view only if no stories were loaded before.
       if (!this.hasStories) {
-         peltedorView.setVisibility(8);
+         peltedorView.setVisibility(View.GONE);
       }
 
    }
@@ -78,12 +79,12 @@ public final class PeltedorEventListener implements PeltedorListener {
    @Override
    public final void peltedorStoryShowFailed(PeltedorView peltedorView, String message) {
       // Unlike a failed load, a failed show hides the view even when stories are loaded.
-      peltedorView.setVisibility(8);
+      peltedorView.setVisibility(View.GONE);
    }
 
    @Override
    public final void peltedorStoryShown(PeltedorView peltedorView) {
-      peltedorView.setVisibility(0);
+      peltedorView.setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.productlist;
 
+import android.view.View;
 import coil3.request.ErrorResult;
 import coil3.request.ImageRequest;
 import coil3.request.SuccessResult;
@@ -24,18 +25,18 @@ public final class ProductImageListener implements ImageRequest.Listener {
    }
 
    /**
-    * 8 is View.GONE, so a failed image takes no space in the layout.
+    * GONE, so a failed image takes no space in the layout.
     */
    @Override
    public final void onError(ImageRequest request, ErrorResult result) {
-      this.fragment.getBinding().ivBannerImage.setVisibility(8);
+      this.fragment.getBinding().ivBannerImage.setVisibility(View.GONE);
    }
 
    /**
-    * 0 is View.VISIBLE. The header appears only after a successful load.
+    * The header appears only after a successful load.
     */
    @Override
    public final void onSuccess(ImageRequest request, SuccessResult result) {
-      this.fragment.getBinding().ivBannerImage.setVisibility(0);
+      this.fragment.getBinding().ivBannerImage.setVisibility(View.VISIBLE);
    }
 }

@@ -1,6 +1,7 @@
 package com.branotra.sm.util.ext;
 
 import android.graphics.PorterDuff;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -28,10 +29,10 @@ public abstract class ImageViewExtKt {
     public static final void setImageResourceOrHide(ImageView imageView, Integer num) {
         imageView.getClass();
         if (num == null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(num.intValue());
     }
 
@@ -69,7 +70,7 @@ public abstract class ImageViewExtKt {
      */
     public static void loadImageOrHide(ImageView imageView, String str) {
         if (str != null && str.length() != 0) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             if (str.length() == 0) {
                 AppLogger.debug("Invalid image url!", null);
                 return;
@@ -80,6 +81,6 @@ public abstract class ImageViewExtKt {
             imageLoader.enqueue(target.build());
             return;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 }

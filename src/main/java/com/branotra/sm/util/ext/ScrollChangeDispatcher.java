@@ -1,5 +1,6 @@
 package com.branotra.sm.util.ext;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
@@ -43,19 +44,19 @@ public final class ScrollChangeDispatcher implements ViewTreeObserver.OnScrollCh
                         PopupWindow popupWindow = (PopupWindow) popupHolder.popup;
                         if (popupWindow != null && popupWindow.isShowing()) {
                             // Exactly one of the two views is visible, depending on the popup's
-                            // side. The other is INVISIBLE (4), not GONE, so it keeps its layout
+                            // side. The other is INVISIBLE, not GONE, so it keeps its layout
                             // space.
                             if (popupWindow.isAboveAnchor()) {
                                 AnchorViews anchorViews = (AnchorViews) popupHolder.anchorViews;
                                 if (anchorViews != null) {
-                                    anchorViews.aboveView.setVisibility(4);
-                                    anchorViews.belowView.setVisibility(0);
+                                    anchorViews.aboveView.setVisibility(View.INVISIBLE);
+                                    anchorViews.belowView.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 AnchorViews anchorViews2 = (AnchorViews) popupHolder.anchorViews;
                                 if (anchorViews2 != null) {
-                                    anchorViews2.aboveView.setVisibility(0);
-                                    anchorViews2.belowView.setVisibility(4);
+                                    anchorViews2.aboveView.setVisibility(View.VISIBLE);
+                                    anchorViews2.belowView.setVisibility(View.INVISIBLE);
                                 }
                             }
                             return;

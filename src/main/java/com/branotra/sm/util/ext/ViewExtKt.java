@@ -47,19 +47,19 @@ public abstract class ViewExtKt {
 
     public static final void hide(View view) {
         view.getClass();
-        // 8 is View.GONE, so the view also gives up its layout space.
-        view.setVisibility(8);
+        // GONE, so the view also gives up its layout space.
+        view.setVisibility(View.GONE);
     }
 
     public static final void show(View view) {
         view.getClass();
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static final void setVisible(View view, boolean visible) {
         view.getClass();
-        // false means GONE (8), not INVISIBLE, so layout space is released.
-        view.setVisibility(visible ? 0 : 8);
+        // false means GONE, not INVISIBLE, so layout space is released.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.cart.fragment;
 
+import android.view.View;
 import com.branotra.sm.data.cart.model.AlternativeChoice;
 import com.branotra.sm.data.model.ProductModel;
 import com.branotra.sm.ui.moneylanding.MoneyLandingPageFragment;
@@ -38,11 +39,11 @@ public final class CartFragmentListener implements ProductEventListener, Members
     }
 
     /**
-     * Shows or hides the membership card: 0 is VISIBLE, 8 is GONE.
+     * Shows or hides the membership card.
      */
     @Override
     public void onToggle(boolean visibility) {
-        this.fragment.getBinding().membershipCard.setVisibility(visibility ? 0 : 8);
+        this.fragment.getBinding().membershipCard.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -67,10 +68,10 @@ public final class CartFragmentListener implements ProductEventListener, Members
     }
 
     /**
-     * Hides the membership card with GONE (8).
+     * Hides the membership card with GONE.
      */
     @Override
     public void onCloseMoneyWidget() {
-        this.fragment.getBinding().membershipCard.setVisibility(8);
+        this.fragment.getBinding().membershipCard.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.checkout.payment;
 
+import android.view.View;
 import app.binding2.CheckoutPaymentBinding;
 import app.company.RemoteConfig;
 import app.widget.NoteSaveState;
@@ -33,14 +34,14 @@ public final class BulletList implements Runnable {
             return;
          }
          case 1:
-            ((CheckoutPaymentBinding) this.fragment.getBinding()).couponSection.couponSummary.setVisibility(8);
+            ((CheckoutPaymentBinding) this.fragment.getBinding()).couponSection.couponSummary.setVisibility(View.GONE);
             return;
          default: {
-            // Visibility 0 is VISIBLE and 8 is GONE. The view shows only when bag choice is
+            // The view shows only when bag choice is
             // enabled and the company is MACROCENTER.
             BaseBindingFragment fragment = this.fragment;
             ((CheckoutPaymentBinding) fragment.getBinding()).couponSection.couponCompanyView
-                    .setVisibility(RemoteConfig.isBagChoiceEnabled() && fragment.getCompanyStore().getCompany() == CompanyStore.CompanyType.MACROCENTER ? 0 : 8);
+                    .setVisibility(RemoteConfig.isBagChoiceEnabled() && fragment.getCompanyStore().getCompany() == CompanyStore.CompanyType.MACROCENTER ? View.VISIBLE : View.GONE);
             return;
          }
       }

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.checkout.success;
 
+import android.view.View;
 import com.branotra.sm.ui.new_survey.NewSurveyThanksBottomSheetDialogFragment;
 
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
@@ -23,10 +24,10 @@ public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.F
             case 0:
                 {
                     // Login swaps the prompt for the logged-in view, then reloads through the view
-                    // model. The values 8 and 0 are View.GONE and View.VISIBLE.
+                    // model.
                     CheckoutSuccessFragment fragment = this.fragment;
-                    fragment.getBinding().loginPromptView.setVisibility(8);
-                    fragment.getBinding().loggedInView.setVisibility(0);
+                    fragment.getBinding().loginPromptView.setVisibility(View.GONE);
+                    fragment.getBinding().loggedInView.setVisibility(View.VISIBLE);
                     CheckoutSuccessViewModel viewModel = fragment.getViewModel();
                     kotlin.jvm.functions.Function2 block = (scope, cont) -> new LoadUserInfoJob(viewModel).run((kotlin.coroutines.Continuation) cont);
                     // Failures in the reload go to the default error handler, not back to this
@@ -36,7 +37,7 @@ public final class CheckoutSuccessCollector implements kotlinx.coroutines.flow.F
                 }
             case 1:
                 {
-                    this.fragment.getBinding().infoCard.cardView.setVisibility(8);
+                    this.fragment.getBinding().infoCard.cardView.setVisibility(View.GONE);
                     return kotlin.Unit.INSTANCE;
                 }
             default:

@@ -2,6 +2,7 @@ package com.branotra.sm.ui.food.cart
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -180,15 +181,15 @@ class FoodCartActionHandler(
                     foodMinimumOrderAmountDialog.arguments = bundle
                     foodMinimumOrderAmountDialog.show(fragment.childFragmentManager, foodMinimumOrderAmountDialog.tag)
                 } else if (list == null || list.isEmpty()) {
-                    fragment.binding.secondRecycler.visibility = 8
-                    fragment.binding.subtitleTextView.visibility = 8
+                    fragment.binding.secondRecycler.visibility = View.GONE
+                    fragment.binding.subtitleTextView.visibility = View.GONE
                 } else {
                     val foodCartRecommendationAdapter = fragment.foodCartRecommendationAdapter
                     foodCartRecommendationAdapter.items = list
                     // The whole list is replaced, so every row is rebound.
                     foodCartRecommendationAdapter.notifyDataSetChanged()
-                    fragment.binding.secondRecycler.visibility = 0
-                    fragment.binding.subtitleTextView.visibility = 0
+                    fragment.binding.secondRecycler.visibility = View.VISIBLE
+                    fragment.binding.subtitleTextView.visibility = View.VISIBLE
                 }
                 unit
             }
@@ -279,19 +280,19 @@ class FoodCartActionHandler(
                 val subtitle = triple?.second as String?
                 @Suppress("UNCHECKED_CAST")
                 val restaurants = triple?.third as List<Nothing>?
-                fragment.binding.layoutAlternativeRestaurants.visibility = 0
+                fragment.binding.layoutAlternativeRestaurants.visibility = View.VISIBLE
                 // With no alternatives, the confirm button is shown and secondImage gets a top
                 // margin of dp_64.
                 if (restaurants == null || restaurants.isEmpty()) {
-                    fragment.binding.confirmButton.visibility = 0
+                    fragment.binding.confirmButton.visibility = View.VISIBLE
                     val dimensionPixelOffset = fragment.resources.getDimensionPixelOffset(R.dimen.dp_64)
                     fragment.binding.secondImage.setMarginsWithDefaults(top = dimensionPixelOffset)
                 } else {
                     val titleTextView = fragment.binding.titleTextView
                     titleTextView.text = title
-                    titleTextView.visibility = 0
-                    fragment.binding.dividerView.visibility = 0
-                    fragment.binding.firstRecycler.visibility = 0
+                    titleTextView.visibility = View.VISIBLE
+                    fragment.binding.dividerView.visibility = View.VISIBLE
+                    fragment.binding.firstRecycler.visibility = View.VISIBLE
                     // Index 11 routes each restaurant click back into this handler to open that
                     // restaurant.
                     val restaurantClickHandler = FoodCartActionHandler(fragment, 11)
@@ -439,7 +440,7 @@ class FoodCartActionHandler(
                                             } else {
                                                 // With no coupon list there is nothing to open, so
                                                 // the detail button is removed.
-                                                detailButton.visibility = 8
+                                                detailButton.visibility = View.GONE
                                             }
                                             closeIcon.setOnClickListener(DialogOkClickListener(dialog, 3))
                                             dialog.show()
@@ -482,7 +483,7 @@ class FoodCartActionHandler(
                     // For any other status, or no star discount info, the badge is hidden.
                     if (foodCartInfo.starDiscountInfo?.status == Status.UNAVAILABLE) {
                         if (foodCartInfo.campaignProgressBarInfo != null) {
-                            fragment.binding.discountBadge.visibility = 0
+                            fragment.binding.discountBadge.visibility = View.VISIBLE
                             val totalProductPrice = foodCartInfo.totalProductPrice
                             // The badge is bound only when a product total exists. The total is
                             // passed as an Int via toInt.
@@ -547,7 +548,7 @@ class FoodCartActionHandler(
                                 fragment.cartViewModel.discountTracked = true
                             }
                         } else {
-                            fragment.binding.discountBadge.visibility = 8
+                            fragment.binding.discountBadge.visibility = View.GONE
                         }
                         // lastRefreshTime holds the campaign id whose completion toast was last
                         // shown. The toast appears once per campaign id, not once per cart update.
@@ -577,7 +578,7 @@ class FoodCartActionHandler(
                             homeViewModel.value.lastRefreshTime = 0L
                         }
                     } else {
-                        fragment.binding.discountBadge.visibility = 8
+                        fragment.binding.discountBadge.visibility = View.GONE
                     }
                 }
                 unit

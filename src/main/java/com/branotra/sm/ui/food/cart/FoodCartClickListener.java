@@ -64,7 +64,7 @@ public final class FoodCartClickListener implements View.OnClickListener {
             }
             break;
          case 2:
-            ((RestaurantDetailBinding) this.fragment.getBinding()).linearLayoutPriceChangeWarning.setVisibility(8);
+            ((RestaurantDetailBinding) this.fragment.getBinding()).linearLayoutPriceChangeWarning.setVisibility(View.GONE);
             break;
          default:
             // Calls setExpanded with the opposite of what isExpanded() returns, animated in both

@@ -106,14 +106,14 @@ public final class FoodOrderItemAdapter extends RecyclerView.Adapter {
       View dividerView = binding.divider;
       byte dividerVisibility;
       if (hideDivider) {
-         dividerVisibility = 8;
+         dividerVisibility = View.GONE;
       } else {
-         dividerVisibility = 0;
+         dividerVisibility = View.VISIBLE;
       }
 
       // Visibility is set only here, so a row that was last keeps its hidden divider until it is
       // bound again.
       dividerView.setVisibility(dividerVisibility);
-      binding.textViewFoodAtOrderRefund.setVisibility(CommonViewExtensionsKt.orFalse(item.isRefunded()) ? 0 : 8);
+      binding.textViewFoodAtOrderRefund.setVisibility(CommonViewExtensionsKt.orFalse(item.isRefunded()) ? View.VISIBLE : View.GONE);
    }
 }

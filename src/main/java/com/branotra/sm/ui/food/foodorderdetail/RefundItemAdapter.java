@@ -129,9 +129,9 @@ public final class RefundItemAdapter extends RecyclerView.Adapter {
          // The wallet button shows only on the last refund. With 3 refunds, only position 2 shows
          // it.
          if (moneyPayHolder.getBindingAdapterPosition() == adapter.items.size() - 1) {
-            buttonVisibility = 0;
+            buttonVisibility = View.VISIBLE;
          } else {
-            buttonVisibility = 8;
+            buttonVisibility = View.GONE;
          }
 
          walletButton.setVisibility(buttonVisibility);
@@ -166,9 +166,9 @@ public final class RefundItemAdapter extends RecyclerView.Adapter {
          byte referenceVisibility;
          // The text is set even when the reference is absent, but the view is then hidden.
          if (currentReference != null && currentReference.length() != 0) {
-            referenceVisibility = 0;
+            referenceVisibility = View.VISIBLE;
          } else {
-            referenceVisibility = 8;
+            referenceVisibility = View.GONE;
          }
 
          referenceText.setVisibility(referenceVisibility);

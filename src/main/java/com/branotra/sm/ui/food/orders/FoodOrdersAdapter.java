@@ -98,10 +98,10 @@ public final class FoodOrdersAdapter extends RecyclerView.Adapter {
         ShapeableImageView shapeableImageView = foodOrderListItemBinding.photo;
         OrderStore orderStore2 = orderInfo.getLine().getOrderStore();
 
-        // 0 is VISIBLE and 8 is GONE. The photo is hidden when the store or its logo path is
+        // The photo is hidden when the store or its logo path is
         // missing. A recycled row keeps its previous image, hidden.
         shapeableImageView.setVisibility(
-                (orderStore2 != null ? orderStore2.getLogoPath() : null) != null ? 0 : 8);
+                (orderStore2 != null ? orderStore2.getLogoPath() : null) != null ? View.VISIBLE : View.GONE);
 
         OrderStore orderStore3 = orderInfo.getLine().getOrderStore();
 
@@ -114,7 +114,7 @@ public final class FoodOrdersAdapter extends RecyclerView.Adapter {
 
         // getExtra() must be non-null here.
         reorderButton.setVisibility(
-                (orderInfo.getExtra().getRepeatable()) ? 0 : 8);
+                (orderInfo.getExtra().getRepeatable()) ? View.VISIBLE : View.GONE);
 
         // New listeners are made on every bind, so a recycled view always acts on its current
         // order.
@@ -131,19 +131,19 @@ public final class FoodOrdersAdapter extends RecyclerView.Adapter {
             case ACTIVE:
                 ImageViewExtKt.setImageResourceId(imageView, DrawableIds.ic_food_order_active);
                 CommonViewExtensionsKt.setTextColorRes(materialTextView3, ColorResources.info_800);
-                rateButton.setVisibility(8);
+                rateButton.setVisibility(View.GONE);
                 materialTextView3.setText(foodOrderViewHolder.itemView.getContext().getString(StringResources.food_order_list_status_active));
                 break;
             case PREPARING:
                 ImageViewExtKt.setImageResourceId(imageView, DrawableIds.ic_food_prepearing);
                 CommonViewExtensionsKt.setTextColorRes(materialTextView3, ColorResources.info_800);
-                rateButton.setVisibility(8);
+                rateButton.setVisibility(View.GONE);
                 materialTextView3.setText(foodOrderViewHolder.itemView.getContext().getString(StringResources.food_order_list_status_preparing));
                 break;
             case ON_DELIVERY:
                 ImageViewExtKt.setImageResourceId(imageView, DrawableIds.ic_food_on_delivery);
                 CommonViewExtensionsKt.setTextColorRes(materialTextView3, ColorResources.info_800);
-                rateButton.setVisibility(8);
+                rateButton.setVisibility(View.GONE);
                 materialTextView3.setText(foodOrderViewHolder.itemView.getContext().getString(StringResources.food_order_list_status_on_the_way));
                 break;
             case DELIVERED:
@@ -155,27 +155,27 @@ public final class FoodOrdersAdapter extends RecyclerView.Adapter {
                 // The rate button shows only if feedback exists and isShowRate is true. Missing
                 // feedback passes null to orFalse.
                 rateButton.setVisibility(
-                        CommonViewExtensionsKt.orFalse(simpleOrderFeedback != null ? simpleOrderFeedback.isShowRate() : altValue) ? 0 : 8);
+                        CommonViewExtensionsKt.orFalse(simpleOrderFeedback != null ? simpleOrderFeedback.isShowRate() : altValue) ? View.VISIBLE : View.GONE);
 
                 materialTextView3.setText(foodOrderViewHolder.itemView.getContext().getString(StringResources.food_order_list_status_delivered));
                 break;
             case CANCELLED:
                 ImageViewExtKt.setImageResourceId(imageView, DrawableIds.ic_food_cancelled);
                 CommonViewExtensionsKt.setTextColorRes(materialTextView3, ColorResources.error_800);
-                rateButton.setVisibility(8);
+                rateButton.setVisibility(View.GONE);
                 materialTextView3.setText(foodOrderViewHolder.itemView.getContext().getString(StringResources.food_order_list_status_canceled));
                 break;
             // Any status not listed is displayed as preparing.
             default:
                 ImageViewExtKt.setImageResourceId(imageView, DrawableIds.ic_food_prepearing);
                 CommonViewExtensionsKt.setTextColorRes(materialTextView3, ColorResources.info_800);
-                rateButton.setVisibility(8);
+                rateButton.setVisibility(View.GONE);
                 materialTextView3.setText(foodOrderViewHolder.itemView.getContext().getString(StringResources.food_order_list_status_preparing));
                 break;
         }
 
         // Buttons row is shown only when actions are enabled and at least one button is visible
-        boolean z = adapter.showActions && (rateButton.getVisibility() == 0 || reorderButton.getVisibility() == 0);
+        boolean z = adapter.showActions && (rateButton.getVisibility() == View.VISIBLE || reorderButton.getVisibility() == View.VISIBLE);
         // Must run after the switch, because it reads the visibilities set there.
         ViewExtKt.setVisible(foodOrderListItemBinding.buttons,
                 z);

@@ -124,13 +124,13 @@ public final class PopularFoodAdapter extends RecyclerView.Adapter {
         if (!zIsOpen) z = false;
         root.setEnabled(z);
         MaterialTextView realPriceTextView = binding.realPrice;
-        // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the real-price slot's space, so rows
+        // INVISIBLE keeps the real-price slot's space, so rows
         // with and without a discount line up.
         if (product.getHasDiscount()) {
             realPriceTextView.setText(AppUtils.formatPriceWithLabel(product.getPrice(), "TL"));
-            realPriceTextView.setVisibility(0);
+            realPriceTextView.setVisibility(View.VISIBLE);
         } else {
-            realPriceTextView.setVisibility(4);
+            realPriceTextView.setVisibility(View.INVISIBLE);
         }
         // The discounted price is always shown, whether or not the product has a discount.
         TextView discountedPriceTextView = binding.discountedPrice;

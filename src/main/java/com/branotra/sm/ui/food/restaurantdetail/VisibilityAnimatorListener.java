@@ -36,12 +36,12 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0: {
                 RestaurantDetailFragment fragment = (RestaurantDetailFragment) target;
-                fragment.getBinding().overlayView.setVisibility(8);
+                fragment.getBinding().overlayView.setVisibility(View.GONE);
                 fragment.setAppBarExpanded(true);
                 break;
             }
             case 1: {
-                ((View) target).setVisibility(8);
+                ((View) target).setVisibility(View.GONE);
                 break;
             }
             default: {

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.food.restaurantinfo;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,18 +27,17 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         // Stays false unless the restaurant detail is loaded and has a non-empty description.
         boolean zIsVisible = false;
         RestaurantInfoFragment restaurantInfoFragment = this.fragment;
-        // A null tab falls through to the info branch. Visibility 0 is View.VISIBLE and 8 is
-        // View.GONE.
+        // A null tab falls through to the info branch.
         if (tab != null && tab.getPosition() == 0) {
-            restaurantInfoFragment.getBinding().recyclerViewPayment.setVisibility(0);
-            restaurantInfoFragment.getBinding().layoutInfoContent.setVisibility(8);
-            restaurantInfoFragment.getBinding().layoutInfoHeader.setVisibility(8);
-            restaurantInfoFragment.getBinding().linearLayoutFoodInfoDetail.setVisibility(8);
+            restaurantInfoFragment.getBinding().recyclerViewPayment.setVisibility(View.VISIBLE);
+            restaurantInfoFragment.getBinding().layoutInfoContent.setVisibility(View.GONE);
+            restaurantInfoFragment.getBinding().layoutInfoHeader.setVisibility(View.GONE);
+            restaurantInfoFragment.getBinding().linearLayoutFoodInfoDetail.setVisibility(View.GONE);
             return;
         }
-        restaurantInfoFragment.getBinding().recyclerViewPayment.setVisibility(8);
-        restaurantInfoFragment.getBinding().layoutInfoContent.setVisibility(0);
-        restaurantInfoFragment.getBinding().layoutInfoHeader.setVisibility(0);
+        restaurantInfoFragment.getBinding().recyclerViewPayment.setVisibility(View.GONE);
+        restaurantInfoFragment.getBinding().layoutInfoContent.setVisibility(View.VISIBLE);
+        restaurantInfoFragment.getBinding().layoutInfoHeader.setVisibility(View.VISIBLE);
         // The detail block is shown only when a description exists; with a null detail or an empty
         // description it is hidden.
         android.view.View linearLayoutFoodInfoDetail = restaurantInfoFragment.getBinding().linearLayoutFoodInfoDetail;

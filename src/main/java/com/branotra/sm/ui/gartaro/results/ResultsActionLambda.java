@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.gartaro.results;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.FragmentGartaRoResultsBinding;
@@ -143,11 +144,11 @@ final public class ResultsActionLambda implements Function1 {
 
                 fragment.bindRecipe(recipeResponse);
                 // The regenerate click raises cachedCount before the request. On the response that
-                // arrives with the count at 2, the regenerate view goes GONE (8) and the limit
-                // view VISIBLE (0).
+                // arrives with the count at 2, the regenerate view goes GONE and the limit
+                // view VISIBLE.
                 if (fragment.cachedCount == 2) {
-                    ((FragmentGartaRoResultsBinding) this.fragment.getBinding()).regenerateView.setVisibility(8);
-                    ((FragmentGartaRoResultsBinding) this.fragment.getBinding()).regenerateLimitView.setVisibility(0);
+                    ((FragmentGartaRoResultsBinding) this.fragment.getBinding()).regenerateView.setVisibility(View.GONE);
+                    ((FragmentGartaRoResultsBinding) this.fragment.getBinding()).regenerateLimitView.setVisibility(View.VISIBLE);
                 }
                 return unit;
             }

@@ -154,11 +154,11 @@ public final class CampaignsAdapter extends RecyclerView.Adapter {
         ((MaterialCardView) itemBinding.card).setOnClickListener(new CampaignClickListener(campaignViewHolder.adapter, response, 0));
         inboxCampaignInfoImageView.setOnClickListener(new CampaignClickListener(campaignViewHolder.adapter, response, 1));
         CharSequence description = response.getDescription();
-        // The info icon shows only for a non-empty description. 0 is VISIBLE and 8 is GONE.
+        // The info icon shows only for a non-empty description.
         if (description != null && description.length() != 0) {
-            inboxCampaignInfoImageView.setVisibility(0);
+            inboxCampaignInfoImageView.setVisibility(View.VISIBLE);
         } else {
-            inboxCampaignInfoImageView.setVisibility(8);
+            inboxCampaignInfoImageView.setVisibility(View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.branotra.sm.ui.lottery.cart;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,8 +42,8 @@ public final class CartActionHandler implements Function1 {
                 if (menuItem0 != null) {
                     menuItem0.setVisible(false);
                 }
-                lotteryCartFragment0.getBinding().contentLayout.setVisibility(0);
-                lotteryCartFragment0.getBinding().includeLotteryEmptyCart.getRoot().setVisibility(8);
+                lotteryCartFragment0.getBinding().contentLayout.setVisibility(View.VISIBLE);
+                lotteryCartFragment0.getBinding().includeLotteryEmptyCart.getRoot().setVisibility(View.GONE);
                 break;
             }
             case 1: {

@@ -83,7 +83,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
             // the new mode.
             lotteryCartFragment0.setCartMode(cartMode0);
             boolean z1 = cartMode0 == CartMode.DELETION;
-            lotteryCartFragment0.getBinding().constraintLayoutDeletePanel.setVisibility(z1 ? 0 : 8);
+            lotteryCartFragment0.getBinding().constraintLayoutDeletePanel.setVisibility(z1 ? View.VISIBLE : View.GONE);
             lotteryCartFragment0.updateMenuState();
         }
     }
@@ -157,7 +157,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
                             newValue, oldValue, holder.getBindingAdapterPosition(), null, null);
                 });
         boolean z2 = adapter.cartMode == CartMode.DELETION;
-        ((ConstraintLayout) binding.checkBoxContainer).setVisibility(z2 ? 0 : 8);
+        ((ConstraintLayout) binding.checkBoxContainer).setVisibility(z2 ? View.VISIBLE : View.GONE);
         // The checked state is derived from selectedItems on each bind rather than kept in the
         // view.
         checkBox.setChecked(adapter.selectedItems.containsKey(cartItemInfo.getItem().getProductId()));

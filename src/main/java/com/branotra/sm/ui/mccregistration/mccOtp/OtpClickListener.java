@@ -44,9 +44,9 @@ public final class OtpClickListener implements View.OnClickListener {
                 f.setTimer(new ResendCountDownTimer(f, countdownMillis, 2));
                 f.getTimer().start();
                 MccRegistrationOtpBinding binding = f.getBinding();
-                // 8 is View.GONE, so the resend button is removed from the layout, not just
+                // GONE, so the resend button is removed from the layout, not just
                 // hidden.
-                binding.sendCodeAgainTextView.setVisibility(8);
+                binding.sendCodeAgainTextView.setVisibility(View.GONE);
                 break;
         }
     }

@@ -82,14 +82,14 @@ public final class SpecialCampaignAdapter extends RecyclerView.Adapter {
         // The cell at index maxVisibleItems hides its card and shows the remaining count. For
         // example, 7 items shows 3.
         if (specialCampaignViewHolder.getBindingAdapterPosition() == specialCampaignAdapter.maxVisibleItems) {
-            cardView.setVisibility(8);
-            materialTextView.setVisibility(0);
+            cardView.setVisibility(View.GONE);
+            materialTextView.setVisibility(View.VISIBLE);
             materialTextView.setText(specialCampaignViewHolder.itemView.getContext().getString(StringResources.more_products_in_special_discount, Integer.valueOf(specialCampaignAdapter.undeliverableItems.size() - specialCampaignAdapter.maxVisibleItems)));
         } else {
             // Both views are set in each branch because recycled holders may carry the other
             // state.
-            cardView.setVisibility(0);
-            materialTextView.setVisibility(8);
+            cardView.setVisibility(View.VISIBLE);
+            materialTextView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.pickupstore.stores;
 
+import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -32,9 +33,9 @@ public final class DelayedTextSwap implements Runnable {
         delayedTextSwap.fromView.setText(delayedTextSwap.toView.getText());
         delayedTextSwap.fromView.setTranslationY(0.0f);
         delayedTextSwap.fromView.setAlpha(1.0f);
-        delayedTextSwap.fromView.setVisibility(0);
+        delayedTextSwap.fromView.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps toView's space in the layout.
-        delayedTextSwap.toView.setVisibility(4);
+        delayedTextSwap.toView.setVisibility(View.INVISIBLE);
         // Records the shown state before the next step is queued.
         pickupStoreAdapter.counter = delayedTextSwap.state;
         // The completion runs 3000 ms later on fromView's message queue.

@@ -57,8 +57,8 @@ public final class RefundWalletObserver implements Function1 {
                 Boolean bool = (Boolean) obj;
                 RefundWalletFragment refundWalletFragment2 = this.fragment;
                 View contentLayout = ((SettingsScreenBinding) refundWalletFragment2.getBinding()).contentLayout;
-                // 0 is View.VISIBLE and 8 is View.GONE, so false hides the content.
-                contentLayout.setVisibility(bool.booleanValue() ? 0 : 8);
+                // False hides the content.
+                contentLayout.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 MaterialTextView materialTextView = ((SettingsScreenBinding) refundWalletFragment2.getBinding()).imageviewSwitchKey;
                 CharSequence str;
                 if (bool.booleanValue()) {
@@ -71,10 +71,10 @@ public final class RefundWalletObserver implements Function1 {
                 materialTextView.setText(str);
                 // The text and the button are shown in both cases; only their wording depends on
                 // the flag.
-                materialTextView.setVisibility(0);
+                materialTextView.setVisibility(View.VISIBLE);
                 MaterialButton materialButton = ((SettingsScreenBinding) refundWalletFragment2.getBinding()).imageviewSwitch;
                 materialButton.setText(bool.booleanValue() ? refundWalletFragment2.getString(StringResources.button_label_return_migros_wallet) : refundWalletFragment2.getString(StringResources.activate_wallet_agreement_title));
-                materialButton.setVisibility(0);
+                materialButton.setVisibility(View.VISIBLE);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -55,11 +55,11 @@ public final class AddDocumentFocusListener implements View.OnFocusChangeListene
                 // both cases the recent label shows only when items is non-empty.
                 if (hasFocus) {
                     appCompatEditText.setHint((CharSequence) null);
-                    searchRestaurantFragment.getBinding().tvRecent.setVisibility(!searchRestaurantFragment.getViewModel().getRecentSearches().isEmpty() ? 0 : 8);
+                    searchRestaurantFragment.getBinding().tvRecent.setVisibility(!searchRestaurantFragment.getViewModel().getRecentSearches().isEmpty() ? View.VISIBLE : View.GONE);
                     return;
                 }
                 appCompatEditText.setHint(searchRestaurantFragment.getString(StringResources.food_search_hint));
-                searchRestaurantFragment.getBinding().tvRecent.setVisibility(!searchRestaurantFragment.getViewModel().getRecentSearches().isEmpty() ? 0 : 8);
+                searchRestaurantFragment.getBinding().tvRecent.setVisibility(!searchRestaurantFragment.getViewModel().getRecentSearches().isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 3:
                 // Kind 3 reads the text from the fragment's binding at each focus change instead

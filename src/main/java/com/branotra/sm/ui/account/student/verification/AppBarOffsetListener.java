@@ -37,9 +37,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                     z = true;
                 }
                 if (z) {
-                    i2 = 0;
+                    i2 = View.VISIBLE;
                 } else {
-                    i2 = 8;
+                    i2 = View.GONE;
                 }
                 if (cardView != null) {
                     cardView.setVisibility(i2);

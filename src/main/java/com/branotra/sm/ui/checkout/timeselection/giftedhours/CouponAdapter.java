@@ -60,14 +60,14 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponViewHolder> 
         // text and hides the currency view.
         if (type.equals("PERCENTAGE")) {
             String percentage = context.getString(StringResources.local_percentage, String.valueOf(discountValue));
-            currencyView.setVisibility(8);
+            currencyView.setVisibility(View.GONE);
             priceView.setText(percentage);
         } else if (type.equals("AMOUNT")) {
             String amount = AppUtils.toWholeUnits(discountValue);
-            currencyView.setVisibility(0);
+            currencyView.setVisibility(View.VISIBLE);
             priceView.setText(amount);
         } else {
-            currencyView.setVisibility(8);
+            currencyView.setVisibility(View.GONE);
             priceView.setText("");
         }
         ((AppCompatTextView) binding.touchBar).setText(giftedHoursCoupon.timeslot);

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.checkout.timeselection.giftedhours;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,17 +33,16 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         Integer valueOf = tab != null ? Integer.valueOf(tab.getPosition()) : null;
         GiftedHoursCouponDetailBottomSheet giftedHoursCouponDetailBottomSheet = this.bottomSheet;
         // Position 1 shows details and hides coupons, and position 0 does the reverse. The values
-        // 0 and 8 are View.VISIBLE and View.GONE.
         if (valueOf == null || valueOf.intValue() != 0) {
             if (valueOf != null && valueOf.intValue() == 1) {
-                ((ConstraintLayout) ((GiftedHoursCouponDetailBinding) giftedHoursCouponDetailBottomSheet.getBinding()).couponsSection.view).setVisibility(8);
-                ((ScrollView) ((GiftedHoursCouponDetailBinding) giftedHoursCouponDetailBottomSheet.getBinding()).detailsSection.view).setVisibility(0);
+                ((ConstraintLayout) ((GiftedHoursCouponDetailBinding) giftedHoursCouponDetailBottomSheet.getBinding()).couponsSection.view).setVisibility(View.GONE);
+                ((ScrollView) ((GiftedHoursCouponDetailBinding) giftedHoursCouponDetailBottomSheet.getBinding()).detailsSection.view).setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        ((ConstraintLayout) ((GiftedHoursCouponDetailBinding) giftedHoursCouponDetailBottomSheet.getBinding()).couponsSection.view).setVisibility(0);
-        ((ScrollView) ((GiftedHoursCouponDetailBinding) giftedHoursCouponDetailBottomSheet.getBinding()).detailsSection.view).setVisibility(8);
+        ((ConstraintLayout) ((GiftedHoursCouponDetailBinding) giftedHoursCouponDetailBottomSheet.getBinding()).couponsSection.view).setVisibility(View.VISIBLE);
+        ((ScrollView) ((GiftedHoursCouponDetailBinding) giftedHoursCouponDetailBottomSheet.getBinding()).detailsSection.view).setVisibility(View.GONE);
     }
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener

@@ -49,7 +49,7 @@ public final class ReasonsAdapter extends RecyclerView.Adapter {
         View reasonLabel = binding.title;
         MaterialCheckBox reasonCheckBox = binding.checkBox;
         // Only the first row shows the section title.
-        reasonLabel.setVisibility(position == 0 ? 0 : 8);
+        reasonLabel.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         reasonCheckBox.setText(data.getLabel());
         reasonCheckBox.setOnCheckedChangeListener(null);
         reasonCheckBox.setChecked(data.isChecked());

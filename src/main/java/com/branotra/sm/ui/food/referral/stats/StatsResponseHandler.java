@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.food.referral.stats;
 
 import android.text.Spanned;
+import android.view.View;
 import android.widget.TextView;
 
 import com.branotra.sm.analytics.AnalyticsEventTask2;
@@ -114,8 +115,8 @@ public final class StatsResponseHandler implements Function1 {
                     }
                     ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingCount
                             .setText(String.valueOf(remaining));
-                    // At zero the count view is hidden (8 is View.GONE) and the used-invitations
-                    // title is shown. Otherwise the count stays visible (0 is View.VISIBLE).
+                    // At zero the count view is hidden and the used-invitations
+                    // title is shown. Otherwise the count stays visible.
                     if (remaining == 0) {
                         TextView remainingTitle =
                                 ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingTitle;
@@ -124,7 +125,7 @@ public final class StatsResponseHandler implements Function1 {
                         remainingTitle.setText(referralUsedInvitations != null
                                 ? TextExtKt.fromHtml(referralUsedInvitations) : spanned);
                         ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingCount
-                                .setVisibility(8);
+                                .setVisibility(View.GONE);
                     } else {
                         TextView remainingTitle =
                                 ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingTitle;
@@ -132,7 +133,7 @@ public final class StatsResponseHandler implements Function1 {
                         remainingTitle.setText(referralRemainingInvitations != null
                                 ? TextExtKt.fromHtml(referralRemainingInvitations) : spanned);
                         ((FragmentFoodReferralStatsBinding) foodReferralStatsFragment.getBinding()).remainingCount
-                                .setVisibility(0);
+                                .setVisibility(View.VISIBLE);
                     }
                     return Unit.INSTANCE;
                 }

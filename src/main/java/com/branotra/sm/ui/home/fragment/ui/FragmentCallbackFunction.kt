@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.home.fragment.ui
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -103,9 +104,8 @@ class FragmentCallbackFunction(
                 if (list.isEmpty()) return@invoke
 
                 val binding = homeFragment.binding
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 binding.contentContainer.setVisibility(
-                    if (list.isEmpty()) 8 else 0
+                    if (list.isEmpty()) View.GONE else View.VISIBLE
                 )
                 homeFragment.inlineBannerAdapter.submitList(list)
                 homeFragment.inlineBannerConfigurator.bind(list)
@@ -162,8 +162,8 @@ class FragmentCallbackFunction(
                 val binding = fragment.binding
                 val itemList: List<CartItemInfo> = cartInfo.itemInfos
                 fragment.deleteMenuItem?.setVisible(true)
-                binding.emptyState.root.setVisibility(8)
-                binding.footer.root.setVisibility(0)
+                binding.emptyState.root.setVisibility(View.GONE)
+                binding.footer.root.setVisibility(View.VISIBLE)
                 val cartAdapter = fragment.adapter
                 // The list is cleared and refilled in place with no per-item diff, so the full
                 // notifyDataSetChanged is what refreshes the rows.
@@ -194,7 +194,7 @@ class FragmentCallbackFunction(
                     1,
                     false
                 )
-                binding.loadingView.setVisibility(8)
+                binding.loadingView.setVisibility(View.GONE)
                 val recyclerView: RecyclerView = binding.recyclerView
                 if ((0 until recyclerView.itemDecorationCount).none { i ->
                         recyclerView.getItemDecorationAt(i) is DividerItemDecoration2
@@ -268,7 +268,7 @@ class FragmentCallbackFunction(
                 // An empty list hides listContainer and shows the view model's empty state. The
                 // adapter below still receives the empty list, which clears old tickets.
                 if (list.isEmpty()) {
-                    binding.listContainer.setVisibility(8)
+                    binding.listContainer.setVisibility(View.GONE)
                     val iconConfig = lotteryTicketsFragment.viewModel.emptyState.get()
                     val emptyView = binding.emptyView
                     emptyView.bindState(iconConfig)
@@ -288,7 +288,7 @@ class FragmentCallbackFunction(
                             1
                         )
                     )
-                    binding.listContainer.setVisibility(0)
+                    binding.listContainer.setVisibility(View.VISIBLE)
                 }
                 lotteryTicketsFragment.myTicketsAdapter.submitList(list)
             }
@@ -309,7 +309,7 @@ class FragmentCallbackFunction(
                 // The picker is set up in every case, and a null user passes a null birthdate.
                 fragment.setupBirthdatePicker(user?.getBirthdate(), false)
                 if (user == null) {
-                    binding.loginPrompt.setVisibility(0)
+                    binding.loginPrompt.setVisibility(View.VISIBLE)
                 } else {
                     // The agreement texts use the view model's user, not the callback value, and
                     // are skipped when that user is null.
@@ -354,7 +354,7 @@ class FragmentCallbackFunction(
                     // With a subscription requested, members go straight to the steps. Non-members
                     // see package one highlighted, package two greyed out, and its detail hidden.
                     if (args.isMoneyGoldSubscription) {
-                        binding.moneyGoldSection.setVisibility(0)
+                        binding.moneyGoldSection.setVisibility(View.VISIBLE)
                         if (user.isUserMoneyMembership) {
                             fragment.showMoneyGoldSteps()
                         } else {
@@ -383,12 +383,12 @@ class FragmentCallbackFunction(
                                     fragment.requireContext(), ColorResources.text_tertiary
                                 )
                             )
-                            binding.loginPrompt.setVisibility(0)
-                            binding.packageTwoDetail.setVisibility(8)
+                            binding.loginPrompt.setVisibility(View.VISIBLE)
+                            binding.packageTwoDetail.setVisibility(View.GONE)
                         }
                     } else {
-                        binding.loginPrompt.setVisibility(0)
-                        binding.moneyGoldSection.setVisibility(8)
+                        binding.loginPrompt.setVisibility(View.VISIBLE)
+                        binding.moneyGoldSection.setVisibility(View.GONE)
                     }
                 }
                 // applyUser runs on every path, including a null user.

@@ -2,6 +2,7 @@ package com.branotra.sm.ui.home.fragment.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
@@ -107,7 +108,7 @@ class HomeFragmentHandler(
                 val shouldShowUserGoal =
                     !isFoundation && userGoal.type != ProgressType.INVALID
                 (fragment.binding as HomeScreenBinding).crossRetention.rootView.setVisibility(
-                    if (shouldShowUserGoal) 0 else 8
+                    if (shouldShowUserGoal) View.VISIBLE else View.GONE
                 )
                 if (!shouldShowUserGoal) {
                     return Unit
@@ -152,7 +153,7 @@ class HomeFragmentHandler(
                 val shouldUseWrapContent = userGoal.displayType == DisplayType.TOTAL
                 if (shouldUseWrapContent) {
                     (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionTotalEarningText.setVisibility(
-                        0
+                        View.VISIBLE
                     )
                     (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionTotalEarningText.setText(
                         userGoal.totalEarningText
@@ -164,7 +165,7 @@ class HomeFragmentHandler(
                     )
                 } else {
                     (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionTotalEarningText.setVisibility(
-                        8
+                        View.GONE
                     )
                     var activeLayoutParams = (fragment.binding as HomeScreenBinding).crossRetention.crossRetentionProgressIndicator.getLayoutParams()
                     activeLayoutParams.width = -1
@@ -188,7 +189,7 @@ class HomeFragmentHandler(
                     CompanyTypes.isHemen(fragment.companyStore.getCompany())
                 if (!isInstantOrderUi) {
                     (fragment.binding as HomeScreenBinding).crossRetention.constraintLayoutCrossRetentionRoot.setVisibility(
-                        0
+                        View.VISIBLE
                     )
                     txtAllCampaigns.setText(
                         fragment.getString(
@@ -200,8 +201,8 @@ class HomeFragmentHandler(
                     // goal shows the "all" row and replaces it with variant 2.
                     imgCategoryUp.setOnClickListener(HomeClickListener(fragment, 1))
                     if (userGoal.totalCount > 1) {
-                        txtAllCampaigns.setVisibility(0)
-                        imgCategoryUp.setVisibility(0)
+                        txtAllCampaigns.setVisibility(View.VISIBLE)
+                        imgCategoryUp.setVisibility(View.VISIBLE)
                         txtAllCampaigns.setText(
                             fragment.getString(
                                 R.string.cross_retention_all,
@@ -215,26 +216,26 @@ class HomeFragmentHandler(
                             )
                         )
                     } else {
-                        txtAllCampaigns.setVisibility(8)
-                        imgCategoryUp.setVisibility(8)
+                        txtAllCampaigns.setVisibility(View.GONE)
+                        imgCategoryUp.setVisibility(View.GONE)
                     }
                 }
                 if (userGoal.sponsored) {
                     (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionSponsoredTitle.setVisibility(
-                        0
+                        View.VISIBLE
                     )
                     (fragment.binding as HomeScreenBinding).crossRetention.cardViewCrossRetentionSponsoredLogo.setVisibility(
-                        0
+                        View.VISIBLE
                     )
                     (fragment.binding as HomeScreenBinding).crossRetention.imageViewCrossRetentionSponsoredLogo.loadImage(
                         userGoal.logoUrl
                     ) { }
                 } else {
                     (fragment.binding as HomeScreenBinding).crossRetention.textViewCrossRetentionSponsoredTitle.setVisibility(
-                        8
+                        View.GONE
                     )
                     (fragment.binding as HomeScreenBinding).crossRetention.cardViewCrossRetentionSponsoredLogo.setVisibility(
-                        8
+                        View.GONE
                     )
                 }
                 val btnNavigateDetails =
@@ -249,7 +250,7 @@ class HomeFragmentHandler(
                     (fragment.binding as HomeScreenBinding).crossRetention.buttonCrossRetentionCallToAction
                 // An empty callToActionUrl hides the button. Its text and listener are still set.
                 val shouldShowCallToAction = userGoal.callToActionUrl.isNotEmpty()
-                btnCheckoutComplete.setVisibility(if (shouldShowCallToAction) 0 else 8)
+                btnCheckoutComplete.setVisibility(if (shouldShowCallToAction) View.VISIBLE else View.GONE)
                 btnCheckoutComplete.setText(userGoal.callToActionName)
                 btnCheckoutComplete.setOnClickListener(
                     CampaignClickListener(userGoal, fragment, 2)
@@ -418,7 +419,7 @@ class HomeFragmentHandler(
                         fragment.appSettings.shownCompanies.add(
                             fragment.companyStore.getCompany()
                         )
-                        (fragment.binding as HomeScreenBinding).composeFooter.setVisibility(0)
+                        (fragment.binding as HomeScreenBinding).composeFooter.setVisibility(View.VISIBLE)
                         fragment.analyticsWorker.trackConceptCartEvent(
                             ConceptCartEventType.MODULE_IMPRESSION,
                             ScreenViewEvent.Home.screenName,
@@ -428,7 +429,7 @@ class HomeFragmentHandler(
                         )
                     }
                 } else {
-                    (fragment.binding as HomeScreenBinding).composeFooter.setVisibility(8)
+                    (fragment.binding as HomeScreenBinding).composeFooter.setVisibility(View.GONE)
                 }
                 return Unit
             }
@@ -439,7 +440,7 @@ class HomeFragmentHandler(
                 val composeView = (fragment.binding as HomeScreenBinding).composeHeader
                 // A null pair means no recommendations, and the header is removed from layout.
                 if (recommendations != null) {
-                    composeView.setVisibility(0)
+                    composeView.setVisibility(View.VISIBLE)
                     // The composition is disposed when the view tree lifecycle is destroyed. It
                     // must be set before setContent so the first composition uses it.
                     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -448,13 +449,13 @@ class HomeFragmentHandler(
                         AiRecommendationComposable(fragment, recommendations as Pair<*, *>).invoke(currentComposer, 0)
                     }
                 } else {
-                    composeView.setVisibility(8)
+                    composeView.setVisibility(View.GONE)
                 }
                 return Unit
             }
             // Hides the CMS card
             10 -> {
-                (fragment.binding as HomeScreenBinding).cmsCardContainer.setVisibility(8)
+                (fragment.binding as HomeScreenBinding).cmsCardContainer.setVisibility(View.GONE)
                 return Unit
             }
             // Reloads quick action filters for Sanal Market
@@ -541,7 +542,7 @@ class HomeFragmentHandler(
                     it.setAdapter(adapter)
                     // The list stays hidden once the user has dismissed it, even when items are
                     // submitted.
-                    it.setVisibility(if (!fragment.sharedPrefHandler.isDismissed) 0 else 8)
+                    it.setVisibility(if (!fragment.sharedPrefHandler.isDismissed) View.VISIBLE else View.GONE)
                 }
                 adapter.submitList(items)
                 return Unit
@@ -630,7 +631,7 @@ class HomeFragmentHandler(
             // Binds the free box list
             24 -> {
                 val banners = value as List<Banner>
-                (fragment.binding as HomeScreenBinding).freeBoxList.setVisibility(if (banners.isNotEmpty()) 0 else 8)
+                (fragment.binding as HomeScreenBinding).freeBoxList.setVisibility(if (banners.isNotEmpty()) View.VISIBLE else View.GONE)
                 val freeBoxClickListener = HomeBannerClickListener(fragment)
                 fragment.freeBoxFieldAdapter =
                     BannerCarouselAdapter(banners as MutableList<Banner>, freeBoxClickListener)
@@ -652,7 +653,7 @@ class HomeFragmentHandler(
                 if (userInfo != null && userInfo.user != null) {
                     fragment.bindEmailVerificationReminder(userInfo)
                     (fragment.binding as HomeScreenBinding).inboxView.setVisibility(
-                        if (UserInfo.isLoggedIn(userInfo)) 0 else 8
+                        if (UserInfo.isLoggedIn(userInfo)) View.VISIBLE else View.GONE
                     )
                 }
                 return Unit
@@ -667,7 +668,7 @@ class HomeFragmentHandler(
                 val shouldShowGuide = value as Boolean
                 if (shouldShowGuide) {
                     (fragment.binding as HomeScreenBinding).deliveryPreferenceHint.setVisibility(
-                        0
+                        View.VISIBLE
                     )
                     (fragment.binding as HomeScreenBinding).deliveryPreferenceHint.setOnClickListener(
                         HomeClickListener(
@@ -676,7 +677,7 @@ class HomeFragmentHandler(
                     )
                 } else {
                     (fragment.binding as HomeScreenBinding).deliveryPreferenceHint.setVisibility(
-                        8
+                        View.GONE
                     )
                 }
                 return Unit

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.home.fragment.ui;
 
+import android.view.View;
 import app.binding2.HomeScreenBinding;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.model.ScreenViewEvent;
@@ -26,13 +27,13 @@ public final class RecommendDismissAction implements kotlin.jvm.functions.Functi
     {
     switch (mode) {
         case 0: {
-          // 8 is View.GONE, so the footer also gives up its layout space.
-          binding.composeFooter.setVisibility(8);
+          // GONE, so the footer also gives up its layout space.
+          binding.composeFooter.setVisibility(View.GONE);
           fragment.onRecommendCartClicked(true);
         }
         break;
         default: {
-          binding.composeFooter.setVisibility(8);
+          binding.composeFooter.setVisibility(View.GONE);
           AnalyticsTracker tracker = fragment.getAnalyticsWorker();
           String screenName = ScreenViewEvent.Home.INSTANCE.getScreenName();
           // A dismiss is logged with zero counts and an empty extra value.

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.home.fragment.ui
 
+import android.view.View
 import kotlinx.coroutines.delay
 import app.binding2.HomeScreenBinding
 
@@ -12,7 +13,7 @@ class ShowToolbarAfterDelayCoroutine(
         // skips both steps.
         delay(1000L)
         (fragment.binding as HomeScreenBinding).let { screenBinding ->
-            screenBinding.cmsCardContainer.visibility = 0
+            screenBinding.cmsCardContainer.visibility = View.VISIBLE
             screenBinding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(
                 ScrollScreenViewListener(fragment)
             )

@@ -2,6 +2,7 @@ package com.branotra.sm.ui.lottery.cart.identityverification;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.model.response.User;
@@ -59,18 +60,17 @@ public final class IdentityVerificationCallback implements Function1 {
                 identityVerificationFragment.showFieldError(identityVerificationFragment.getBinding().birthdateInputLayout, inputState4);
                 break;
             // Non-null info gives read-only masked fields with the continue and change buttons.
-            // Null gives editable fields, the verify button and the manual-entry note. The
-            // visibility values are View.VISIBLE (0) and View.GONE (8).
+            // Null gives editable fields, the verify button and the manual-entry note.
             case 4:
                 MaskedPersonalInfo mPersonalInfoEntity = (MaskedPersonalInfo) obj;
                 identityVerificationFragment.getBinding().firstNameEditText.setEnabled(mPersonalInfoEntity == null);
                 identityVerificationFragment.getBinding().lastNameEditText.setEnabled(mPersonalInfoEntity == null);
                 identityVerificationFragment.getBinding().birthdateEditText.setEnabled(mPersonalInfoEntity == null);
                 identityVerificationFragment.getBinding().nationalIdEditText.setEnabled(mPersonalInfoEntity == null);
-                identityVerificationFragment.getBinding().manualEntryNote.setVisibility(mPersonalInfoEntity == null ? 0 : 8);
-                identityVerificationFragment.getBinding().verifyButton.setVisibility(mPersonalInfoEntity == null ? 0 : 8);
-                identityVerificationFragment.getBinding().continueButton.setVisibility(mPersonalInfoEntity == null ? 8 : 0);
-                identityVerificationFragment.getBinding().changeInfoButton.setVisibility(mPersonalInfoEntity == null ? 8 : 0);
+                identityVerificationFragment.getBinding().manualEntryNote.setVisibility(mPersonalInfoEntity == null ? View.VISIBLE : View.GONE);
+                identityVerificationFragment.getBinding().verifyButton.setVisibility(mPersonalInfoEntity == null ? View.VISIBLE : View.GONE);
+                identityVerificationFragment.getBinding().continueButton.setVisibility(mPersonalInfoEntity == null ? View.GONE : View.VISIBLE);
+                identityVerificationFragment.getBinding().changeInfoButton.setVisibility(mPersonalInfoEntity == null ? View.GONE : View.VISIBLE);
                 identityVerificationFragment.showIdentityInfo(mPersonalInfoEntity != null ? false : z);
                 // Both branches end with field errors turned off on all four input layouts, so
                 // stale errors never stay after a state change.
