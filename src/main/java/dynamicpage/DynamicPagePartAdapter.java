@@ -60,8 +60,8 @@ public final class DynamicPagePartAdapter extends RecyclerView.Adapter {
             listener.serviceSelectionAdapter.invoke(clicked);
             return Unit.INSTANCE;
         });
-        // 0 is View.VISIBLE. Every bound row is made visible, whatever state a reused view had.
-        slider.setVisibility(0);
+        // Every bound row is made visible, whatever state a reused view had.
+        slider.setVisibility(View.VISIBLE);
     }
 
     @Override

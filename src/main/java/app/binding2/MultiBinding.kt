@@ -778,8 +778,8 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
             product.setCartAmount(0)
             val picker = holder as NumberPickerButton
             val card = source as MaterialCardView
-            picker.visibility = 8
-            card.visibility = 0
+            picker.visibility = View.GONE
+            card.visibility = View.VISIBLE
         }
         val listener = adapter.changeCartListener
         if (listener != null) {

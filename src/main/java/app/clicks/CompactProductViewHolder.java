@@ -75,11 +75,11 @@ public final class CompactProductViewHolder extends BaseViewHolder {
         }
         numberPickerButton.applyValue(productModel.getCartAmount());
         numberPickerButton.setExceedMaxValueListener(new MaxAmountWarningListener(numberPickerButton, 0));
-        // 0 is View.VISIBLE and 8 is View.GONE, so the picker is the only cart control left
+        // The picker is the only cart control left
         // showing.
-        binding.quantityPicker.setVisibility(0);
-        binding.addToCartButton.setVisibility(8);
-        binding.addToCartIcon.setVisibility(8);
+        binding.quantityPicker.setVisibility(View.VISIBLE);
+        binding.addToCartButton.setVisibility(View.GONE);
+        binding.addToCartIcon.setVisibility(View.GONE);
         View rootLayout = binding.rootLayout;
         if (rootLayout != null) {
             // Marks the root as selected, so state-list resources can show that the product is in

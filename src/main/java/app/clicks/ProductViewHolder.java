@@ -78,10 +78,10 @@ public final class ProductViewHolder extends BaseViewHolder {
         numberPickerButton.applyValue(productModel.getCartAmount());
         // This listener is created with type 0.
         numberPickerButton.setExceedMaxValueListener(new MaxAmountErrorListener(numberPickerButton, 0));
-        // 0 is View.VISIBLE and 8 is View.GONE, so only the picker stays on the card.
-        binding.quantityPicker.setVisibility(0);
-        binding.addToCartButton.setVisibility(8);
-        binding.addToCartIcon.setVisibility(8);
+        // Only the picker stays on the card.
+        binding.quantityPicker.setVisibility(View.VISIBLE);
+        binding.addToCartButton.setVisibility(View.GONE);
+        binding.addToCartIcon.setVisibility(View.GONE);
         View rootLayout = binding.rootLayout;
         if (rootLayout != null) {
             // The selected state lets state-list resources on the root reflect that the product is

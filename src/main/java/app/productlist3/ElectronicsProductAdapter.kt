@@ -173,8 +173,8 @@ public class ElectronicsProductAdapter(
                 // still told about the change.
                 if (amount == 0) {
                     productModel.cartAmount = 0
-                    numberPickerButton.visibility = 8
-                    cartButton.visibility = 0
+                    numberPickerButton.visibility = View.GONE
+                    cartButton.visibility = View.VISIBLE
                 }
                 val listener = changeCartListener
                 if (listener != null) {
@@ -217,13 +217,13 @@ public class ElectronicsProductAdapter(
         // A null status counts as in sale. Any other non-IN_SALE status hides the picker (8, GONE)
         // and hides the cart button (4, INVISIBLE) while keeping its space.
         if (productModel.status != null && productModel.status != StatusEnum.IN_SALE) {
-            numberPickerButton.visibility = 8
-            cartButton.visibility = 4
+            numberPickerButton.visibility = View.GONE
+            cartButton.visibility = View.INVISIBLE
         } else {
             // Nothing in the cart: show the add button (0, VISIBLE) and hide the picker.
             if (productModel.cartAmount == 0) {
-                numberPickerButton.visibility = 8
-                cartButton.visibility = 0
+                numberPickerButton.visibility = View.GONE
+                cartButton.visibility = View.VISIBLE
             } else {
                 ElectronicsProductAdapter.bindQuantityPicker(
                     numberPicker = numberPickerButton,
@@ -312,9 +312,9 @@ public class ElectronicsProductAdapter(
                 numberPicker,
                 3
             ))
-            // 0 is VISIBLE and 8 is GONE: the picker takes the cart button's place.
-            numberPicker.visibility = 0
-            addCartButton.visibility = 8
+            // The picker takes the cart button's place.
+            numberPicker.visibility = View.VISIBLE
+            addCartButton.visibility = View.GONE
         }
     }
 }

@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable
      try
      {
       // Applies only when settings.c is set and the button is visible.
-      if(settings.c&&loginButton.getVisibility()==0/* View.VISIBLE */) loginButton.m(settings.b);
+      if(settings.c&&loginButton.getVisibility()==View.VISIBLE) loginButton.m(settings.b);
      }
      catch(Throwable th){CrashShieldHandler.handleThrowable(th, loginButton);}
     }

@@ -3,6 +3,7 @@ package ui.speech;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 
+import android.view.View;
 import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.SpeechRecognitionCompletedEvent;
 import com.branotra.sm.ui.search.vioceSearch.SpeechRecognitionFragment;
@@ -58,10 +59,10 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         bundle.getClass();
         SpeechRecognitionFragment speechRecognitionFragment = this.fragment;
         // Callbacks can arrive after the fragment is detached, so the binding is only touched
-        // while it is added. 8 is GONE and 0 is VISIBLE.
+        // while it is added.
         if (speechRecognitionFragment.isAdded()) {
-            speechRecognitionFragment.getBinding().errorTextView.setVisibility(8);
-            speechRecognitionFragment.getBinding().soundWavesView.setVisibility(0);
+            speechRecognitionFragment.getBinding().errorTextView.setVisibility(View.GONE);
+            speechRecognitionFragment.getBinding().soundWavesView.setVisibility(View.VISIBLE);
             speechRecognitionFragment.getBinding().soundWavesView.playAnimation();
             speechRecognitionFragment.getBinding().microphoneView.playAnimation();
         }

@@ -54,8 +54,8 @@ public final class PaymentTypeAdapter extends BindingAdapter {
         // basic_color_700.
         ColorStateList valueOf2 = z ? ColorStateList.valueOf(ContextUtils.getThemeAttrValue(R.attr.colorPrimary, view.getContext())) : ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), ColorResources.basic_color_700));
         cardViewRoot.setStrokeColor(valueOf2);
-        // 0 is View.VISIBLE and 8 is View.GONE; the subtitle shows only when the item enables it.
-        textViewSubTitle.setVisibility(item != null && item.isSubtitleEnabled() ? 0 : 8);
+        // The subtitle shows only when the item enables it.
+        textViewSubTitle.setVisibility(item != null && item.isSubtitleEnabled() ? View.VISIBLE : View.GONE);
         radioButton.setChecked(z);
         textViewTitle.setText(item != null ? item.getTitle() : null);
         textViewSubTitle.setText(item != null ? item.getDescription() : null);
@@ -101,7 +101,7 @@ public final class PaymentTypeAdapter extends BindingAdapter {
             imageViewPaymentLogo.setImageResource(asIcon.intValue());
         }
         // The logo is hidden whenever no icon was chosen, including for null items.
-        imageViewPaymentLogo.setVisibility(asIcon == null ? 8 : 0);
+        imageViewPaymentLogo.setVisibility(asIcon == null ? View.GONE : View.VISIBLE);
     }
 
     @Override // app.ui.binding2.BindingAdapter

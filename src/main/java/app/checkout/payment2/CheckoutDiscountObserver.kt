@@ -1,6 +1,7 @@
 package app.checkout.payment2
 
 import android.content.res.ColorStateList
+import android.view.View
 import androidx.appcompat.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -30,21 +31,21 @@ internal class CheckoutDiscountObserver(
             0 -> {
                 val opt = p1 as Boolean
                 val primaryButton = viewHolder.binding.primaryButton
-                primaryButton.visibility = if (opt) 0 else 8
-                (viewHolder.binding.emailLayout as TextInputLayout).visibility = if (opt) 0 else 8
+                primaryButton.visibility = if (opt) View.VISIBLE else View.GONE
+                (viewHolder.binding.emailLayout as TextInputLayout).visibility = if (opt) View.VISIBLE else View.GONE
             }
             1 -> {
                 val rewards = p1 as List<*>
                 val binding = viewHolder.binding
-                binding.layoutOne.visibility = if (!rewards.isEmpty()) 0 else 8
+                binding.layoutOne.visibility = if (!rewards.isEmpty()) View.VISIBLE else View.GONE
                 // Index 0 fills the bank bonus row and index 1 the company bonus row. Later
                 // entries are ignored, and a missing or null entry hides its row.
                 val bonusReward = if (rewards.isEmpty()) null else rewards[0] as RewardRaw?
                 val bonusCheckBox = binding.bonusCheckBox as MaterialCheckBox
                 val rootLayout = binding.rootLayout
                 val bonusAmountText = binding.bindKnownFactsTwoDigits
-                bonusCheckBox.visibility = if (bonusReward != null) 0 else 8
-                bonusAmountText.visibility = if (bonusReward != null) 0 else 8
+                bonusCheckBox.visibility = if (bonusReward != null) View.VISIBLE else View.GONE
+                bonusAmountText.visibility = if (bonusReward != null) View.VISIBLE else View.GONE
                 if (bonusReward != null) {
                     bonusCheckBox.isEnabled = true
                     bonusCheckBox.text = bonusReward.name + " " +
@@ -62,8 +63,8 @@ internal class CheckoutDiscountObserver(
                 val companyReward = if (rewards.size >= 2) rewards[1] as RewardRaw? else null
                 val companyCheckBox = binding.bankCompanyBonusContainer as MaterialCheckBox
                 val companyAmountText = binding.companyBonusAmountText
-                companyCheckBox.visibility = if (companyReward != null) 0 else 8
-                companyAmountText.visibility = if (companyReward == null) 8 else 0
+                companyCheckBox.visibility = if (companyReward != null) View.VISIBLE else View.GONE
+                companyAmountText.visibility = if (companyReward == null) View.GONE else View.VISIBLE
                 if (companyReward != null) {
                     companyCheckBox.text = companyReward.name + " " +
                         rootLayout.context.getString(StringResources.bank_points_use_company_bonus)
@@ -147,7 +148,7 @@ internal class CheckoutDiscountObserver(
                 viewHolder.binding.cardView.setStrokeColor(strokeColor)
                 (viewHolder.binding.radioButton as MaterialRadioButton).isChecked = viewHolder.redeemSelected
                 (viewHolder.binding.container as ConstraintLayout).visibility =
-                    if (viewHolder.redeemSelected) 0 else 8
+                    if (viewHolder.redeemSelected) View.VISIBLE else View.GONE
             }
         }
     }

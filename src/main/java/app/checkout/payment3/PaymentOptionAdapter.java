@@ -76,13 +76,12 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter {
          binding.rootView.setBackground(ContextCompat.getDrawable(binding.rootView.getContext(), DrawableIds.background_moneypay_type));
       }
 
-      // Unavailable options show their description as error text (visibility 0 is VISIBLE, 8 is
-      // GONE) and get the disabled background.
+      // Unavailable options show their description as error text and get the disabled background.
       if(option.getAvailable()) {
-         binding.textViewCheckoutLoanPaymentOption2.setVisibility(8);
+         binding.textViewCheckoutLoanPaymentOption2.setVisibility(View.GONE);
          holder.setOptionEnabled(true);
       } else {
-         binding.textViewCheckoutLoanPaymentOption2.setVisibility(0);
+         binding.textViewCheckoutLoanPaymentOption2.setVisibility(View.VISIBLE);
          binding.textViewCheckoutLoanPaymentOption2.setText(option.getDescription());
          binding.rootView.setBackground(ContextCompat.getDrawable(binding.rootView.getContext(), DrawableIds.background_moneypay_type_disabled));
          holder.setOptionEnabled(false);

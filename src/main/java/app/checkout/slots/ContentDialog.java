@@ -99,8 +99,8 @@ public final class ContentDialog extends Dialog {
                                     productImage.clearAnimation();
                                     ImageViewExtKt.loadImage(productImage, imageUrl, null, 6);
                                 } else {
-                                    productImage.setVisibility(8);
-                                    divider.setVisibility(4);
+                                    productImage.setVisibility(View.GONE);
+                                    divider.setVisibility(View.INVISIBLE);
                                 }
                                 closeButton.setOnClickListener(new DialogButtonClickListener(this, 0));
                                 root.setOnClickListener(new DialogButtonClickListener(this, 1));

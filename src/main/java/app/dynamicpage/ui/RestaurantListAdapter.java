@@ -107,22 +107,21 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter {
         ImageViewExtKt.loadImage(foodTagItemBinding.statusIcon, (images != null ? images.getCoverImageUrl() : null), null, 6);
         foodTagItemBinding.restaurantDeliveryTimeText.setText(storeInfos.getStore().getTitle());
         // The rating block shows only for a rating that RatingModelKt.isValid accepts. Visibility
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (RatingModelKt.isValid(storeInfos.getStore().getRating())) {
-            foodTagItemBinding.closedRow.setVisibility(0);
-            foodTagItemBinding.ratingText.setVisibility(0);
+            foodTagItemBinding.closedRow.setVisibility(View.VISIBLE);
+            foodTagItemBinding.ratingText.setVisibility(View.VISIBLE);
             RatingModel rating = storeInfos.getStore().getRating();
             foodTagItemBinding.ratingText.setText(rating != null ? rating.getScore() : null);
             foodTagItemBinding.ratingText.setCompoundDrawablesWithIntrinsicBounds(AppHelpers.getRatingIcon(storeInfos.getStore().getRating()), 0, 0, 0);
             foodTagItemBinding.ratingText.setTextColor(ContextCompat.getColor(restaurantViewHolder.itemView.getContext(), AppHelpers.getRatingColor(storeInfos.getStore().getRating())));
             // The count view shows only for a non-empty count and wraps it in brackets, so "120"
             // reads "(120)".
-            foodTagItemBinding.ratingCountText.setVisibility(storeInfos.getStore().getCommentCount().length() > 0 ? 0 : 8);
+            foodTagItemBinding.ratingCountText.setVisibility(storeInfos.getStore().getCommentCount().length() > 0 ? View.VISIBLE : View.GONE);
             foodTagItemBinding.ratingCountText.setText(storeInfos.getStore().getCommentCount().length() > 0 ? "(" + storeInfos.getStore().getCommentCount() + ")" : "");
         } else {
-            foodTagItemBinding.closedRow.setVisibility(8);
-            foodTagItemBinding.ratingText.setVisibility(8);
-            foodTagItemBinding.ratingCountText.setVisibility(8);
+            foodTagItemBinding.closedRow.setVisibility(View.GONE);
+            foodTagItemBinding.ratingText.setVisibility(View.GONE);
+            foodTagItemBinding.ratingCountText.setVisibility(View.GONE);
         }
 
         // Index 0 of the listing labels feeds dynamicBadgeLayout and index 1 feeds foodTagLayout;
@@ -130,35 +129,35 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter {
         List<RestaurantBadges> listingLabels = storeInfos.getStore().getListingLabels();
         RestaurantBadges element = listingLabels != null ? CollectionsKt.getOrNull(listingLabels, 0) : null;
         if (element != null) {
-            foodTagItemBinding.dynamicBadgeLayout.setVisibility(0);
+            foodTagItemBinding.dynamicBadgeLayout.setVisibility(View.VISIBLE);
             foodTagItemBinding.dynamicBadgeLayout.setBadge(element);
         } else {
-            foodTagItemBinding.dynamicBadgeLayout.setVisibility(8);
+            foodTagItemBinding.dynamicBadgeLayout.setVisibility(View.GONE);
         }
         List<RestaurantBadges> listingLabels2 = storeInfos.getStore().getListingLabels();
         RestaurantBadges element2 = listingLabels2 != null ? CollectionsKt.getOrNull(listingLabels2, 1) : null;
         if (element2 != null) {
-            foodTagItemBinding.foodTagLayout.setVisibility(0);
+            foodTagItemBinding.foodTagLayout.setVisibility(View.VISIBLE);
             foodTagItemBinding.foodTagLayout.setBadge(element2);
         } else {
-            foodTagItemBinding.foodTagLayout.setVisibility(8);
+            foodTagItemBinding.foodTagLayout.setVisibility(View.GONE);
         }
         // Both delivery rows are hidden first so only providers present in this store's durations
         // reappear; without this, a recycled row could keep another store's delivery row.
-        foodTagItemBinding.restaurantDeliveryRow.setVisibility(8);
-        foodTagItemBinding.migrosDeliveryRow.setVisibility(8);
+        foodTagItemBinding.restaurantDeliveryRow.setVisibility(View.GONE);
+        foodTagItemBinding.migrosDeliveryRow.setVisibility(View.GONE);
         Collection deliveryDurations = storeInfos.getStore().getDeliveryDurations();
         if (deliveryDurations != null && !deliveryDurations.isEmpty()) {
             // When several durations share a provider, the last one's range and minimum cart text
             // are what stay on screen. Providers other than RESTAURANT and MIGROS change nothing.
             for (DeliveryDuration deliveryDuration : storeInfos.getStore().getDeliveryDurations()) {
                 if (deliveryDuration.getProvider() == RestaurantDeliveryProvider.RESTAURANT) {
-                    foodTagItemBinding.restaurantDeliveryRow.setVisibility(0);
+                    foodTagItemBinding.restaurantDeliveryRow.setVisibility(View.VISIBLE);
                     foodTagItemBinding.migrosDeliveryTimeText.setText(deliveryDuration.getDurationRange());
                     foodTagItemBinding.restaurantMinPriceText.setText(deliveryDuration.getMinimumCartAmountText());
                 }
                 if (deliveryDuration.getProvider() == RestaurantDeliveryProvider.MIGROS) {
-                    foodTagItemBinding.migrosDeliveryRow.setVisibility(0);
+                    foodTagItemBinding.migrosDeliveryRow.setVisibility(View.VISIBLE);
                     foodTagItemBinding.migrosDot.setText(deliveryDuration.getDurationRange());
                     foodTagItemBinding.migrosMinPriceText.setText(deliveryDuration.getMinimumCartAmountText());
                 }
@@ -174,9 +173,9 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter {
         // The more entry forwards to onCampaignClick, not onStoreClick.
         foodTagItemBinding.photoBackground.setOnClickListener(new StoreClickListener(moreClick, storeInfos, 0));
         // The "more" entry is shown only under the last item, and only when enabled.
-        foodTagItemBinding.photoBackground.setVisibility((displayPosition == restaurantListAdapter.items.size() && restaurantListAdapter.lastItemVisible) ? 0 : 8);
+        foodTagItemBinding.photoBackground.setVisibility((displayPosition == restaurantListAdapter.items.size() && restaurantListAdapter.lastItemVisible) ? View.VISIBLE : View.GONE);
 
-        ((LinearLayout) foodTagItemBinding.restaurantNameRow).setVisibility(storeInfos.getStore().getStatus() != RestaurantStatus.OPEN ? 0 : 8);
+        ((LinearLayout) foodTagItemBinding.restaurantNameRow).setVisibility(storeInfos.getStore().getStatus() != RestaurantStatus.OPEN ? View.VISIBLE : View.GONE);
         // INVISIBLE rather than GONE keeps the promoted label's layout space whether or not the
         // store is promoted.
         if (storeInfos.getStore().isPromotedByCPC()) {

@@ -1,5 +1,6 @@
 package app.gartaro.onboarding;
 
+import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,7 +45,7 @@ public final class GartaRoPageChangeListener implements ViewPager.OnPageChangeLi
             isLastPage = true;
         }
 
-        ((FragmentWhatToCookOnboardingBinding) fragment.getBinding()).imageViewGartaRoOnboardingNext.setVisibility(isLastPage ? 8 : 0);
-        ((FragmentWhatToCookOnboardingBinding) fragment.getBinding()).buttonGartaRoOnboardingStartShopping.setVisibility(isLastPage ? 0 : 8);
+        ((FragmentWhatToCookOnboardingBinding) fragment.getBinding()).imageViewGartaRoOnboardingNext.setVisibility(isLastPage ? View.GONE : View.VISIBLE);
+        ((FragmentWhatToCookOnboardingBinding) fragment.getBinding()).buttonGartaRoOnboardingStartShopping.setVisibility(isLastPage ? View.VISIBLE : View.GONE);
     }
 }

@@ -58,7 +58,7 @@ public final class ShowCaseAdapter extends ListAdapter {
       // one view.
       View root = (MaterialCardView)binding.root;
       // Items marked hidden stay in the list but are set GONE, taking no space.
-      root.setVisibility(StatusKt.isVisible(showCases.getVisibility()) ? 0 : 8);
+      root.setVisibility(StatusKt.isVisible(showCases.getVisibility()) ? View.VISIBLE : View.GONE);
       CommonViewExtensionsKt.setTextOrHide((TextView)binding.touchBar, showCases.getName());
       ImageViewExtKt.loadImage((ShapeableImageView)binding.hemenOrderTrackView, showCases.getImageUrl(), null, 6);
       ((MaterialCardView)binding.foodOrderTrackView).setOnClickListener(v -> listener.invoke(item));

@@ -100,9 +100,9 @@ public final class TaskDispatcher implements Runnable {
                 // A layout of up to 27 lines hides the button (GONE); 28 lines or more shows it
                 // (VISIBLE). Expanded state is toggled in both cases.
                 if (includeMoneyWalletPreferenceBinding.textView.getLayout().getLineCount() <= 27) {
-                    includeMoneyWalletPreferenceBinding.showMoreButton.setVisibility(8);
+                    includeMoneyWalletPreferenceBinding.showMoreButton.setVisibility(View.GONE);
                 } else {
-                    includeMoneyWalletPreferenceBinding.showMoreButton.setVisibility(0);
+                    includeMoneyWalletPreferenceBinding.showMoreButton.setVisibility(View.VISIBLE);
                 }
                 showMoreTextView.toggleExpanded();
                 return;

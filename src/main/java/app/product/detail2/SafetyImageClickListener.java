@@ -77,16 +77,16 @@ public final class SafetyImageClickListener implements View.OnClickListener {
                     }
                 }
 
-                // A non-empty no-image message takes priority over the image URL. Visibility 8 is
-                // View.GONE and 0 is View.VISIBLE. With neither a message nor a URL, both views
+                // A non-empty no-image message takes priority over the image URL.
+                // With neither a message nor a URL, both views
                 // are hidden.
                 if (noSafetyImageMessage != null && noSafetyImageMessage.length() != 0) {
-                    safetyImage.setVisibility(8);
-                    safetyText.setVisibility(0);
+                    safetyImage.setVisibility(View.GONE);
+                    safetyText.setVisibility(View.VISIBLE);
                     safetyText.setText(noSafetyImageMessage);
                 } else if (safetyImageUrl != null && safetyImageUrl.length() != 0) {
-                    safetyText.setVisibility(8);
-                    safetyImage.setVisibility(0);
+                    safetyText.setVisibility(View.GONE);
+                    safetyImage.setVisibility(View.VISIBLE);
 
                     if (safetyImageUrl.length() != 0) {
                         // Coil enqueues the request and loads the URL into safetyImage
@@ -115,8 +115,8 @@ public final class SafetyImageClickListener implements View.OnClickListener {
                         safetyImage.setOnClickListener(v -> listener.show());
                     }
                 } else {
-                    safetyText.setVisibility(8);
-                    safetyImage.setVisibility(8);
+                    safetyText.setVisibility(View.GONE);
+                    safetyImage.setVisibility(View.GONE);
                 }
             }
         }

@@ -48,7 +48,7 @@ public final class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setVisible(int i, boolean z) {
-        // true gives VISIBLE (0) and false gives GONE (8), so a hidden view takes no layout space.
-        getView(i).setVisibility(z ? 0 : 8);
+        // true gives VISIBLE and false gives GONE, so a hidden view takes no layout space.
+        getView(i).setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

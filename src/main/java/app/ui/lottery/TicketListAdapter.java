@@ -67,7 +67,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
                     string = materialTextView.getContext().getString(StringResources.lottery_my_ticket_lose);
                     break;
                 case IN_PROGRESS:
-                    // An empty string hides the status view below (8 is GONE, 0 is VISIBLE).
+                    // An empty string hides the status view below.
                     string = "";
                     break;
                 default:
@@ -76,7 +76,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
             }
             string.getClass();
             materialTextView.setText(string);
-            materialTextView.setVisibility(string.length() == 0 ? 8 : 0);
+            materialTextView.setVisibility(string.length() == 0 ? View.GONE : View.VISIBLE);
             Context context3 = materialTextView.getContext();
             context3.getClass();
             // The color follows the status even when the view is hidden.

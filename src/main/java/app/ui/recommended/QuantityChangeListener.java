@@ -1,5 +1,6 @@
 package app.ui.recommended;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotra.sm.data.model.ProductModel;
@@ -28,14 +29,13 @@ public final class QuantityChangeListener implements OnValueChangedListener {
     @Override
     public final void onValueChanged(int oldValue, int newValue) {
         ItemRecommendedProductBinding binding = this.binding;
-        // A quantity of 0 hides the picker and shows the add card instead. Visibility 8 is
-        // View.GONE and 0 is View.VISIBLE.
+        // A quantity of 0 hides the picker and shows the add card instead.
         if (newValue == 0) {
-            binding.numberPickerButton.setVisibility(8);
-            binding.addToCartButton.setVisibility(0);
+            binding.numberPickerButton.setVisibility(View.GONE);
+            binding.addToCartButton.setVisibility(View.VISIBLE);
         } else {
-            binding.numberPickerButton.setVisibility(0);
-            binding.addToCartButton.setVisibility(8);
+            binding.numberPickerButton.setVisibility(View.VISIBLE);
+            binding.addToCartButton.setVisibility(View.GONE);
         }
         // The dispatcher target must be a RecommendationCartFragment and the holder a
         // CartItemViewHolder, or the casts throw. The position can be RecyclerView.NO_POSITION

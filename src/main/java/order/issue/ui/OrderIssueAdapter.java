@@ -90,11 +90,11 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
       int trailingIconColor = position == issue.getOrderIssues().size() - 2
               ? ColorResources.system_color_success_600
               : ColorResources.basic_color_200;
-      // 0 is VISIBLE and 4 is INVISIBLE. The first row hides this view but keeps its space.
+      // The first row hides this view but keeps its space.
       if (position != 0) {
-        dividerVisibility = 0;
+        dividerVisibility = View.VISIBLE;
       } else {
-        dividerVisibility = 4;
+        dividerVisibility = View.INVISIBLE;
       }
       pastBinding.textViewIssueStatus.setText(statusText);
       pastBinding.textViewIssueStatusChangeDate.setText(issue.getOrderIssues().get(position).getFormattedDate());
@@ -114,19 +114,19 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
         b.statusChangeDate.setText(
                 issue.getOrderIssues().get(position)
                         .getFormattedDate());
-        b.leadingIcon.setVisibility(4);
-        b.trailingIcon.setVisibility(8);
+        b.leadingIcon.setVisibility(View.INVISIBLE);
+        b.trailingIcon.setVisibility(View.GONE);
         // The top divider is removed in the first row, and the position-2 changes are skipped.
-        currentIssueViewHolder1.viewDividerBottom.setVisibility(0);
+        currentIssueViewHolder1.viewDividerBottom.setVisibility(View.VISIBLE);
         if (position == 0) {
-            currentIssueViewHolder1.viewDividerTop.setVisibility(8);
+            currentIssueViewHolder1.viewDividerTop.setVisibility(View.GONE);
             return;
         }
-        currentIssueViewHolder1.viewDividerTop.setVisibility(0);
+        currentIssueViewHolder1.viewDividerTop.setVisibility(View.VISIBLE);
         // Position 2 is the last of the three rows. It drops the bottom divider and shows a check
         // icon.
         if (position == 2) {
-            currentIssueViewHolder1.viewDividerBottom.setVisibility(8);
+            currentIssueViewHolder1.viewDividerBottom.setVisibility(View.GONE);
             currentIssueViewHolder1.imageViewIssueStatusIcon.setImageResource(DrawableIds.ic_solid_check_circle);
         }
     } else if (holder instanceof NextIssueViewHolder) {
@@ -142,11 +142,11 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
       TextView statusView = b.textViewIssueStatus;
       Context nextContext = statusView.getContext();
       statusView.setText(nextContext.getString(statusResId));
-      // The third row removes this view from layout with GONE (8).
+      // The third row removes this view from layout with GONE.
       if (position == 2) {
-        b.viewDividerBottom.setVisibility(8);
+        b.viewDividerBottom.setVisibility(View.GONE);
       } else {
-        b.viewDividerBottom.setVisibility(0);
+        b.viewDividerBottom.setVisibility(View.VISIBLE);
       }
     }
   }

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.contextmenu;
 
+import android.view.View;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.CoreTextFieldKt;
 import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter;
@@ -62,9 +63,9 @@ public final class k implements kotlin.jvm.functions.Function0 {
                 return ConnectionPoolImpl.b((ConnectionPoolImpl) this.target, this.flag);
             default:
                 // For any variant past 4, target must be a FoodSearchResultFragment, or the cast
-                // throws. The empty view is hidden (8 is View.GONE) even when flag is false.
+                // throws. The empty view is hidden even when flag is false.
                 BaseBindingFragment fragment = (FoodSearchResultFragment) this.target;
-                ((FoodSearchResultBinding) fragment.getBinding()).emptyView.setVisibility(8);
+                ((FoodSearchResultBinding) fragment.getBinding()).emptyView.setVisibility(View.GONE);
                 if (!this.flag) {
                     return Unit.INSTANCE;
                 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.job.JobParameters
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import pelriren.masterpass.data.MasterPassCard
@@ -217,7 +218,7 @@ class g_2(
                 val fragment = target as InfiniteScrollListFragment
                 val state = argument as InfiniteScrollState
                 (fragment.getBinding() as InfiniteScrollListBinding).scrollToTopButton.setVisibility(
-                    if (state.scrollPosition >= 1) 0 else 8
+                    if (state.scrollPosition >= 1) View.VISIBLE else View.GONE
                 )
             }
             11 -> {
@@ -244,11 +245,10 @@ class g_2(
             12 -> {
                 val controller = target as VisibilityController
                 val linearLayout = argument as LinearLayout
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 if (controller.visible) {
-                    linearLayout.setVisibility(0)
+                    linearLayout.setVisibility(View.VISIBLE)
                 } else {
-                    linearLayout.setVisibility(8)
+                    linearLayout.setVisibility(View.GONE)
                 }
             }
             13 -> {
@@ -462,9 +462,9 @@ class g_2(
                 val controller = target as VisibilityController
                 val infiniteScrollHolder = argument as InfiniteScrollHolder
                 if (controller.visible) {
-                    (infiniteScrollHolder.binding.container as LinearLayout).setVisibility(0)
+                    (infiniteScrollHolder.binding.container as LinearLayout).setVisibility(View.VISIBLE)
                 } else {
-                    (infiniteScrollHolder.binding.container as LinearLayout).setVisibility(8)
+                    (infiniteScrollHolder.binding.container as LinearLayout).setVisibility(View.GONE)
                 }
             }
         }
