@@ -48,8 +48,8 @@ public final class LocationSettingsCallback implements com.huawei.hmf.tasks.OnSu
             return;
         }
         AppLogger.debug("L\u00fctfen GPS ayarlar\u0131n\u0131z\u0131 a\u00e7mak i\u00e7in telefon ayarlar\u0131n\u0131z\u0131 kullan\u0131n\u0131z.", null);
-        // Duration 1 is a long toast, and the same text is logged first.
-        Toast.makeText(huaweiLocationChecker.context, "L\u00fctfen GPS ayarlar\u0131n\u0131z\u0131 a\u00e7mak i\u00e7in telefon ayarlar\u0131n\u0131z\u0131 kullan\u0131n\u0131z.", 1).show();
+        // A long toast, and the same text is logged first.
+        Toast.makeText(huaweiLocationChecker.context, "L\u00fctfen GPS ayarlar\u0131n\u0131z\u0131 a\u00e7mak i\u00e7in telefon ayarlar\u0131n\u0131z\u0131 kullan\u0131n\u0131z.", Toast.LENGTH_LONG).show();
     }
 
     @Override // OnSuccessListener

@@ -30,8 +30,7 @@ public final class SplashRetryClickListener implements View.OnClickListener {
             if (toast != null) {
                 toast.cancel();
             }
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast newToast = Toast.makeText(splashActivity, splashActivity.getString(StringResources.splash_internet_error_toast_message), 0);
+            Toast newToast = Toast.makeText(splashActivity, splashActivity.getString(StringResources.splash_internet_error_toast_message), Toast.LENGTH_SHORT);
             splashActivity.toast = newToast;
             if (newToast != null) {
                 newToast.show();

@@ -52,7 +52,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Context context4 = supportFragment.getContext();
                     Context context5 = supportFragment.getContext();
-                    Toast.makeText(context4, context5 != null ? context5.getString(StringResources.fragment_account_whatsapp_not_installed_text) : null, 0).show();
+                    Toast.makeText(context4, context5 != null ? context5.getString(StringResources.fragment_account_whatsapp_not_installed_text) : null, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
