@@ -73,7 +73,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
         this.screenTracker = screenTracker;
         this.slugProvider = slugProvider;
 
-        this.preferences = new LazyValue(() -> context.getSharedPreferences("app_lifecycle_prefs", 0));
+        this.preferences = new LazyValue(() -> context.getSharedPreferences("app_lifecycle_prefs", Context.MODE_PRIVATE));
         this.firstStart = true;
     }
 

@@ -69,7 +69,7 @@ public final class DeepLinkHandler {
         if (previousPreferences != null) {
             previousPreferences.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         if (sharedPreferences != null) {
             storedLink = sharedPreferences.getString("deeplink", null);

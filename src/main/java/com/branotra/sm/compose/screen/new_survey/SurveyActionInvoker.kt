@@ -1,5 +1,6 @@
 package com.branotra.sm.compose.screen.new_survey
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -76,8 +77,7 @@ class SurveyActionInvoker(
             // True when at least one reason has a non-empty currentReason. An empty reasons list
             // gives false.
             0 -> (target as QuestionUiState).reasons.any { it.currentReason.isNotEmpty() }
-            // Mode 0 is Context.MODE_PRIVATE.
-            1 -> (target as AppSessionObserver).context.getSharedPreferences("app_lifecycle_prefs", 0)
+            1 -> (target as AppSessionObserver).context.getSharedPreferences("app_lifecycle_prefs", Context.MODE_PRIVATE)
             2 -> (target as ToastManager).hideToast()
             3 -> (target as DeliveryAddressListFragment).openMap()
             4 -> ((target as MoneyWalletProfileFragment).binding as WebViewBinding).webView.reload()
