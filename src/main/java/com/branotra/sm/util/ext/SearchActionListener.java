@@ -1,6 +1,7 @@
 package com.branotra.sm.util.ext;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,9 +18,9 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
 
         @Override
         public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. The text is read from editText, not v. Other
+            // The text is read from editText, not v. Other
             // actions return false so default handling runs.
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String queryText = this.editText.getText().toString();
                 this.callback.invoke(queryText);
                 return true;

@@ -6,6 +6,7 @@ import android.os.Bundle
 import app.company.RemoteConfig
 import com.branotra.sm.deeplink.DeepLinkArgs
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -256,8 +257,7 @@ class CmsSearchFragment : Hilt_CmsSearchFragment<CmsSearchBinding>(LayoutIds.fra
                 viewModel.queryRelay.onNext(query)
             }
             setOnEditorActionListener { _, actionId, _ ->
-                // 3 is IME_ACTION_SEARCH.
-                val isConsumed = actionId == 3
+                val isConsumed = actionId == EditorInfo.IME_ACTION_SEARCH
                 if (isConsumed) {
                     this@CmsSearchFragment.context.hideKeyboard(binding.textInputEditTextCmsSearch)
                     binding.textInputEditTextCmsSearch.clearFocus()

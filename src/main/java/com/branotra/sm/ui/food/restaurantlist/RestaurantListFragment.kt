@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.compose.ui.platform.ComposeView
@@ -252,9 +253,9 @@ class RestaurantListFragment :
                 )
             }
             binding.editText.setOnEditorActionListener { _, actionId, _ ->
-                // 3 is IME_ACTION_SEARCH. Queries shorter than two characters, such as "a", are ignored. This returns
+                // Queries shorter than two characters, such as "a", are ignored. This returns
                 // false even after pushing results, so the default handling also runs.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val query = binding.editText.text.toString()
                     if (query.length >= 2) {
                         ContextUtils.hideKeyboard(this@RestaurantListFragment.context, null)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowInsetsAnimation
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import androidx.annotation.RequiresApi
 import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatImageView
@@ -144,7 +145,7 @@ class GartaRoSearchRecipeFragment :
 
         binding.textInputEditTextGartaRoSearch.setOnEditorActionListener { _, actionId, _ ->
             // Searches only when the view model holds a non-empty query. Every action is consumed.
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val searchText = viewModel.uiState.value.query
                 if (!searchText.isNullOrEmpty()) {
                     viewModel.searchRecipes()

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -161,9 +162,8 @@ class MccRegistrationOtpFragment :
             sendCodeAgainTextView.setOnClickListener(OtpClickListener(this@MccRegistrationOtpFragment, 2))
             // Verify is enabled only while exactly six digits are entered.
             otpNumberTextInputEditText.doAfterTextChanged { code -> verifyButton.isEnabled = code.toString().length == 6 }
-            // 6 is IME_ACTION_DONE.
             otpNumberTextInputEditText.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     onVerifyClicked()
                     true
                 } else {

@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.checkout.payment.otp;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -58,8 +59,8 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
         switch (this.kind) {
             case 0:
                 OTPFragmentNew fragment = (OTPFragmentNew) this.fragment;
-                // 6 is EditorInfo.IME_ACTION_DONE. Any other action passes through.
-                if (actionId == 6) {
+                // Any other action passes through.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     fragment.submitOtp();
                     isConsumed = true;
                 } else {
@@ -69,10 +70,10 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 return isConsumed;
             case 1:
                 AddCreditCardToWalletFragment fragment2 = (AddCreditCardToWalletFragment) this.fragment;
-                // 5 is IME_ACTION_NEXT. It moves to the first empty field, card number before
+                // It moves to the first empty field, card number before
                 // expiry, and opens its dropdown. With both fields filled it does nothing but
                 // still consumes the action.
-                if (actionId == 5) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     if (((AddCreditCardBinding) fragment2.getBinding()).cardNumberInput.getText().toString().length() == 0) {
                         ((AddCreditCardBinding) fragment2.getBinding()).cardNumberInput.requestFocus();
                         ((AddCreditCardBinding) fragment2.getBinding()).cardNumberInput.performClick();
@@ -91,8 +92,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 return isConsumed;
             case 2:
                 CmsSearchFragment fragment3 = (CmsSearchFragment) this.fragment;
-                // 3 is IME_ACTION_SEARCH.
-                isConsumed = actionId == 3;
+                isConsumed = actionId == EditorInfo.IME_ACTION_SEARCH;
                 if (isConsumed) {
                     ContextUtils.hideKeyboard(fragment3.getContext(), ((CmsSearchBinding) fragment3.getBinding()).searchInput);
                     ((CmsSearchBinding) fragment3.getBinding()).searchInput.clearFocus();
@@ -108,7 +108,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 return isConsumed;
             case 3:
                 RestaurantDetailFragment fragment4 = (RestaurantDetailFragment) this.fragment;
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     fragment4.hideKeyboard();
                     // The search needs both the category adapter and the menu header. Before they
                     // exist the action is consumed but nothing is searched.
@@ -125,7 +125,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 return isConsumed;
             case 4:
                 RestaurantListFragment fragment5 = (RestaurantListFragment) this.fragment;
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String query = ((RestaurantListBinding) fragment5.getBinding()).searchInput.getText();
 
                     String s = query;
@@ -146,7 +146,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 return false;
             case 5:
                 FoodSearchResultFragment fragment6 = (FoodSearchResultFragment) this.fragment;
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String query = ((FoodSearchResultBinding) fragment6.getBinding()).searchInput.getText();
                     // Same two-character minimum as above. Filters are reset before loading so old
                     // filters do not narrow the new query. The action is consumed even when the
@@ -168,7 +168,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 return isConsumed;
             case 6:
                 MccRegistrationOtpFragment fragment7 = (MccRegistrationOtpFragment) this.fragment;
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     fragment7.onVerifyClicked();
                     isConsumed = true;
                 } else {
@@ -184,14 +184,14 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
             case 8:
                 ServiceSelectionSearchFragment fragment9 = (ServiceSelectionSearchFragment) this.fragment;
                 // Submits only on the search action and never consumes it.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     fragment9.submitSearch(QueryType.ByUserQuery.INSTANCE);
                 }
 
                 return false;
             case 9:
                 ServiceSelectionSearchResultsFragment fragment10 = (ServiceSelectionSearchResultsFragment) this.fragment;
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The input is stored as searchQuery before it is checked. A blank query shows
                     // the empty state instead of searching.
                     boolean isBlank = StringsKt.isBlank(fragment10.searchQuery = String.valueOf(((ServiceSelectionSearchResultsBinding) fragment10.getBinding()).searchInput.getText()));
@@ -213,7 +213,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 GartaRoSearchRecipeFragment fragment11 = (GartaRoSearchRecipeFragment) this.fragment;
 
 
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Searches only when the view model holds a non-empty query. Every action is
                     // consumed.
                     String searchText = ((UiState) fragment11.getViewModel().uiState.state.getValue()).getQuery();
@@ -226,7 +226,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
             default:
                 CreditCardViewHolder holder = (CreditCardViewHolder) this.fragment;
 
-                if (actionId == 5) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     PaymentChoiceViewModel viewModel = holder.paymentViewModel;
                     FormScreenBinding formScreenBinding = holder.binding;
                     // A selection value of 0 sends focus to that dropdown and opens it. The first
