@@ -30,9 +30,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
         switch (this.type) {
             case 0:
                 AddAddressWithLocationFormFragment addressWithLocationFormFragment = (AddAddressWithLocationFormFragment) this.target;
-                // Action 1 is MotionEvent.ACTION_UP, so the keyboard hides when the finger lifts.
+                // On ACTION_UP the keyboard hides when the finger lifts.
                 // Returning false lets the view still handle the touch.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     Context context = addressWithLocationFormFragment.getContext();
                     if (context != null) {
                         ContextUtils.hideKeyboard(context, null);
@@ -41,7 +41,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return false;
             case 1:
                 CheckoutPaymentFragment checkoutPaymentFragment = (CheckoutPaymentFragment) this.target;
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     Context checkoutContext = checkoutPaymentFragment.getContext();
                     if (checkoutContext != null) {
                         ContextUtils.hideKeyboard(checkoutContext, null);
@@ -52,14 +52,14 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 autoScrollController = (AutoScrollController) this.target;
                 // Only this branch tolerates a null motionEvent.
                 Integer valueOf = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
-                // ACTION_MOVE (2) pauses the controller. onTap(true) fires only on the change into
+                // ACTION_MOVE pauses the controller. onTap(true) fires only on the change into
                 // the paused state, so a stream of move events notifies once.
-                if (valueOf != null && valueOf.intValue() == 2) {
+                if (valueOf != null && valueOf.intValue() == MotionEvent.ACTION_MOVE) {
                     if (!autoScrollController.touchPaused) {
                         autoScrollController.onTap.invoke(Boolean.TRUE);
                     }
                     autoScrollController.touchPaused = true;
-                } else if (valueOf != null && valueOf.intValue() == 1) {
+                } else if (valueOf != null && valueOf.intValue() == MotionEvent.ACTION_UP) {
                     // On ACTION_UP, onTap(false) fires only if a move had paused the controller
                     // first.
                     if (autoScrollController.touchPaused) {
