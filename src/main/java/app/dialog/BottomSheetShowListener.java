@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -67,9 +68,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 ((MaterialButton) buttonView.findViewById(ViewIds.go_back_button)).setOnClickListener(v -> fragment.dismiss());
                 // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-                // 80 is Gravity.BOTTOM, which pins the go-back button to the bottom of the
+                // Gravity.BOTTOM pins the go-back button to the bottom of the
                 // container.
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 buttonView.setLayoutParams(params);
                 if (container != null) {
                     container.addView(buttonView);
