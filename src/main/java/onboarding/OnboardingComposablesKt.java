@@ -82,8 +82,8 @@ public abstract class OnboardingComposablesKt {
                 composer1.useNode();
             }
             Composer composer2 = Updater.constructor_impl(composer1);
-            androidx.compose.animation.a_2.w(companion1, composer2, policy, composer2, currentCompositionLocalMap);
-            Updater.set_impl(composer2, modifier1, androidx.compose.animation.a_2.s(companion1, composer2, hashCode, composer2));
+            androidx.compose.animation.Outlines.w(companion1, composer2, policy, composer2, currentCompositionLocalMap);
+            Updater.set_impl(composer2, modifier1, androidx.compose.animation.Outlines.s(companion1, composer2, hashCode, composer2));
             BoxScopeInstance instance = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion2 = Modifier.Companion;
             MeasurePolicy policy1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion.getStart(), composer1, 0);
@@ -101,8 +101,8 @@ public abstract class OnboardingComposablesKt {
                 composer1.useNode();
             }
             Composer composer3 = Updater.constructor_impl(composer1);
-            androidx.compose.animation.a_2.w(companion1, composer3, policy1, composer3, currentCompositionLocalMap1);
-            Updater.set_impl(composer3, modifier2, androidx.compose.animation.a_2.s(companion1, composer3, hashCode1, composer3));
+            androidx.compose.animation.Outlines.w(companion1, composer3, policy1, composer3, currentCompositionLocalMap1);
+            Updater.set_impl(composer3, modifier2, androidx.compose.animation.Outlines.s(companion1, composer3, hashCode1, composer3));
             ColumnScopeInstance instance1 = ColumnScopeInstance.INSTANCE;
             // Typography is read from the theme local at each use rather than cached across texts.
             if (ComposerKt.isTraceInProgress()) {

@@ -418,7 +418,7 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
             }
             message = "max chain length must not be greater than w"
         } else {
-            message = androidx.compose.animation.a_2.l(
+            message = androidx.compose.animation.Outlines.wrap(
                 digestSize,
                 "startHash needs to be ",
                 "bytes"

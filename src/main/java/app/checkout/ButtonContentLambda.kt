@@ -154,10 +154,10 @@ class ButtonContentLambda(
                         currentComposer.useNode()
                     }
                     val nodeComposer = Updater.constructor_impl(currentComposer)
-                    androidx.compose.animation.a_2.w(nodeCompanion, nodeComposer, policy, nodeComposer, localMap)
+                    androidx.compose.animation.Outlines.w(nodeCompanion, nodeComposer, policy, nodeComposer, localMap)
                     Updater.set_impl(
                         nodeComposer, materializedModifier,
-                        androidx.compose.animation.a_2.s(nodeCompanion, nodeComposer, hashCode, nodeComposer)
+                        androidx.compose.animation.Outlines.s(nodeCompanion, nodeComposer, hashCode, nodeComposer)
                     )
                     // The tick appears only while selected. Its end padding plus the label's start
                     // padding puts spaceSmall + spaceSmall between them. Without the tick, the

@@ -74,10 +74,10 @@ class DiscountItemContentLambda(
                 currentComposer.useNode()
             }
             val columnComposer = Updater.constructor_impl(currentComposer)
-            androidx.compose.animation.a_2.w(nodeCompanion, columnComposer, columnPolicy, columnComposer, columnLocals)
+            androidx.compose.animation.Outlines.w(nodeCompanion, columnComposer, columnPolicy, columnComposer, columnLocals)
             Updater.set_impl(
                 columnComposer, columnModifier,
-                androidx.compose.animation.a_2.s(nodeCompanion, columnComposer, columnHash, columnComposer)
+                androidx.compose.animation.Outlines.s(nodeCompanion, columnComposer, columnHash, columnComposer)
             )
             val columnScope = ColumnScopeInstance
 
@@ -103,10 +103,10 @@ class DiscountItemContentLambda(
                 currentComposer.useNode()
             }
             val titleComposer = Updater.constructor_impl(currentComposer)
-            androidx.compose.animation.a_2.w(nodeCompanion, titleComposer, titlePolicy, titleComposer, titleLocals)
+            androidx.compose.animation.Outlines.w(nodeCompanion, titleComposer, titlePolicy, titleComposer, titleLocals)
             Updater.set_impl(
                 titleComposer, materializedTitleModifier,
-                androidx.compose.animation.a_2.s(nodeCompanion, titleComposer, titleHash, titleComposer)
+                androidx.compose.animation.Outlines.s(nodeCompanion, titleComposer, titleHash, titleComposer)
             )
             val rowScope = RowScopeInstance
             val global = discount.isGlobal
@@ -146,10 +146,10 @@ class DiscountItemContentLambda(
                 currentComposer.useNode()
             }
             val bottomComposer = Updater.constructor_impl(currentComposer)
-            androidx.compose.animation.a_2.w(nodeCompanion, bottomComposer, bottomPolicy, bottomComposer, bottomLocals)
+            androidx.compose.animation.Outlines.w(nodeCompanion, bottomComposer, bottomPolicy, bottomComposer, bottomLocals)
             Updater.set_impl(
                 bottomComposer, materializedBottomModifier,
-                androidx.compose.animation.a_2.s(nodeCompanion, bottomComposer, bottomHash, bottomComposer)
+                androidx.compose.animation.Outlines.s(nodeCompanion, bottomComposer, bottomHash, bottomComposer)
             )
             // The amount takes the width the apply button leaves and has a fixed amountHeight.
             // wrapContentHeight centers its content vertically within that height.

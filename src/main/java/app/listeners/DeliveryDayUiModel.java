@@ -36,7 +36,7 @@ public final class DeliveryDayUiModel {
     @Override
     public final int hashCode() {
         // Hashes the same three fields equals compares, so equal models always hash alike.
-        return Boolean.hashCode(this.isExpanded) + androidx.compose.animation.a_2.f(this.date.hashCode() * 31, 31, this.timeSlots);
+        return Boolean.hashCode(this.isExpanded) + androidx.compose.animation.Outlines.hashObject(this.date.hashCode() * 31, 31, this.timeSlots);
     }
 
     public final String toString() {

@@ -103,7 +103,7 @@ public final class KurbanThemeColors extends ThemeColors {
     public final int hashCode() {
         // The field order here matches equals. Keep both in step so equal instances produce the
         // same hash.
-        int hash = androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
+        int hash = androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
         return ColorBits.hashCode_impl(this.couponCompanyNameColor) + hash;
     }
 

@@ -42,8 +42,8 @@ public final class IconConfig {
         // This hashes the same five fields that equals compares. Keep the two in step when a field
         // is added, or equal configs may hash differently.
         int n = Integer.hashCode(this.iconRes) * 31;
-        int n2 = androidx.compose.animation.a_2.c(this.descriptionTextRes, n, 31);
-        int n3 = androidx.compose.animation.a_2.c(this.subDescriptionTextRes, n2, 31);
+        int n2 = androidx.compose.animation.Outlines.hashInt(this.descriptionTextRes, n, 31);
+        int n3 = androidx.compose.animation.Outlines.hashInt(this.subDescriptionTextRes, n2, 31);
         int n4 = ((this.actionButtonTextRes == null ? 0 : this.actionButtonTextRes.hashCode()) + n3) * 31;
         return Integer.hashCode(this.iconBackgroundRes) + n4;
     }

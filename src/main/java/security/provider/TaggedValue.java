@@ -28,7 +28,7 @@ public final class TaggedValue implements ValueSource {
         // Only kind 2 has its own text form; any other kind uses Object.toString.
         switch (this.kind) {
             case 2:
-                return androidx.compose.animation.a_2.p(new StringBuilder("<"), this.value, '>');
+                return androidx.compose.animation.Outlines.finish(new StringBuilder("<"), this.value, '>');
             default:
                 return super.toString();
         }

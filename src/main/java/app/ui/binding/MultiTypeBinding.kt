@@ -195,7 +195,7 @@ class MultiTypeBinding : ViewBinding, m {
             val builder2 = builder1.append(level).append(", version=")
             val version = fifth as lu.e1_2?
                 ?: throw UninitializedPropertyAccessException("lateinit property version has not been initialized")
-            androidx.compose.animation.a_2.p(
+            androidx.compose.animation.Outlines.finish(
                 builder2.append(version).append(", errorCode=").append(third as Int?).append(", message="),
                 fourth as String?,
                 ')',

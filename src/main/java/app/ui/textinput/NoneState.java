@@ -1,6 +1,6 @@
 package app.ui.textinput;
 
-import androidx.compose.animation.a_2;
+import androidx.compose.animation.Outlines;
 
 public final class NoneState extends InputState {
     public final int messageRes;
@@ -28,6 +28,6 @@ public final class NoneState extends InputState {
 
     @Override
     public final String toString() {
-        return a_2.l(messageRes, "None(message=", ")");
+        return Outlines.wrap(messageRes, "None(message=", ")");
     }
 }

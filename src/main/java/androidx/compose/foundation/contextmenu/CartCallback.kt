@@ -330,7 +330,7 @@ class CartCallback(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                         composer.useNode()
                     }
                     val updater = Updater.constructor_impl(composer)
-                    androidx.compose.animation.a_2.w(
+                    androidx.compose.animation.Outlines.w(
                         nodeCompanion,
                         updater,
                         rowMeasurePolicy,
@@ -342,7 +342,7 @@ class CartCallback(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                     Updater.set_impl(
                         updater,
                         materializedModifier,
-                        androidx.compose.animation.a_2.s(nodeCompanion, updater, hashCode, updater)
+                        androidx.compose.animation.Outlines.s(nodeCompanion, updater, hashCode, updater)
                     )
                     val instance = RowScopeInstance
                     ImageKt.Image(
@@ -477,7 +477,7 @@ class CartCallback(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                         composer.useNode()
                     }
                     val updater = Updater.constructor_impl(composer)
-                    androidx.compose.animation.a_2.w(
+                    androidx.compose.animation.Outlines.w(
                         nodeCompanion,
                         updater,
                         rowMeasurePolicy,
@@ -487,7 +487,7 @@ class CartCallback(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                     Updater.set_impl(
                         updater,
                         materializedModifier,
-                        androidx.compose.animation.a_2.s(nodeCompanion, updater, hashCode, updater)
+                        androidx.compose.animation.Outlines.s(nodeCompanion, updater, hashCode, updater)
                     )
                     val instance = RowScopeInstance
                     // Mask 11 (0b1011) leaves start, top and bottom at their defaults. Only the

@@ -1,7 +1,7 @@
 package androidx.compose.foundation.contextmenu
 
 import android.text.Spannable
-import androidx.compose.animation.a_2
+import androidx.compose.animation.Outlines
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.interaction.InteractionSourceKt
@@ -244,8 +244,8 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
             // Sets measure policy, composition locals, composite key hash and the materialized
             // modifier on the node before its children are emitted.
             val updater = Updater.constructor_impl(composer)
-            a_2.w(nodeCompanion, updater, policy, updater, localMap)
-            Updater.set_impl(updater, materialized, a_2.s(nodeCompanion, updater, compositeKeyHash, updater))
+            Outlines.w(nodeCompanion, updater, policy, updater, localMap)
+            Updater.set_impl(updater, materialized, Outlines.s(nodeCompanion, updater, compositeKeyHash, updater))
             val boxScope = BoxScopeInstance.INSTANCE
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
@@ -416,8 +416,8 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val updater = Updater.constructor_impl(composer)
-                    a_2.w(nodeCompanion, updater, policy, updater, localMap)
-                    Updater.set_impl(updater, materialized, a_2.s(nodeCompanion, updater, compositeKeyHash, updater))
+                    Outlines.w(nodeCompanion, updater, policy, updater, localMap)
+                    Updater.set_impl(updater, materialized, Outlines.s(nodeCompanion, updater, compositeKeyHash, updater))
                     val rowScope = RowScopeInstance.INSTANCE
                     IconKt.Icon_ww6aTOc_3(
                         icon, null, SizeKt.size_3ABfNKs(modifierCompanion, Dimens.rateIconSize), 0L, composer,
@@ -504,8 +504,8 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val updater = Updater.constructor_impl(composer)
-                    a_2.w(nodeCompanion, updater, policy, updater, localMap)
-                    Updater.set_impl(updater, materialized, a_2.s(nodeCompanion, updater, compositeKeyHash, updater))
+                    Outlines.w(nodeCompanion, updater, policy, updater, localMap)
+                    Updater.set_impl(updater, materialized, Outlines.s(nodeCompanion, updater, compositeKeyHash, updater))
                     val rowScope = RowScopeInstance.INSTANCE
                     val iconSize = Dimens.filterIconSize
                     val iconModifier = SizeKt.size_3ABfNKs(modifierCompanion, iconSize)
@@ -734,8 +734,8 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val updater = Updater.constructor_impl(composer)
-                    a_2.w(nodeCompanion, updater, policy, updater, localMap)
-                    Updater.set_impl(updater, materialized, a_2.s(nodeCompanion, updater, compositeKeyHash, updater))
+                    Outlines.w(nodeCompanion, updater, policy, updater, localMap)
+                    Updater.set_impl(updater, materialized, Outlines.s(nodeCompanion, updater, compositeKeyHash, updater))
                     val rowScope = RowScopeInstance.INSTANCE
                     val radioModifier = PaddingKt.`padding_qDBjuR0$default`(
                         TestTagKt.testTag(modifierCompanion, "invoice_address_radio_button"),
@@ -771,11 +771,11 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val columnUpdater = Updater.constructor_impl(composer)
-                    a_2.w(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocalMap)
+                    Outlines.w(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocalMap)
                     Updater.set_impl(
                         columnUpdater,
                         columnMaterialized,
-                        a_2.s(nodeCompanion, columnUpdater, columnKeyHash, columnUpdater)
+                        Outlines.s(nodeCompanion, columnUpdater, columnKeyHash, columnUpdater)
                     )
                     val columnScope = ColumnScopeInstance.INSTANCE
                     val nameModifier = TestTagKt.testTag(modifierCompanion, "invoice_address_name")
@@ -905,8 +905,8 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val updater = Updater.constructor_impl(composer)
-                    a_2.w(nodeCompanion, updater, columnPolicy, updater, localMap)
-                    Updater.set_impl(updater, materialized, a_2.s(nodeCompanion, updater, compositeKeyHash, updater))
+                    Outlines.w(nodeCompanion, updater, columnPolicy, updater, localMap)
+                    Updater.set_impl(updater, materialized, Outlines.s(nodeCompanion, updater, compositeKeyHash, updater))
                     val columnScope: ColumnScope = ColumnScopeInstance.INSTANCE
                     // Remembered without a key, so the same callback is kept for the sheet's whole
                     // lifetime. It only writes the tab bar height into the remembered int state.
@@ -969,8 +969,8 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val boxUpdater = Updater.constructor_impl(composer)
-                    a_2.w(nodeCompanion, boxUpdater, boxPolicy, boxUpdater, boxLocalMap)
-                    Updater.set_impl(boxUpdater, boxMaterialized, a_2.s(nodeCompanion, boxUpdater, boxKeyHash, boxUpdater))
+                    Outlines.w(nodeCompanion, boxUpdater, boxPolicy, boxUpdater, boxLocalMap)
+                    Updater.set_impl(boxUpdater, boxMaterialized, Outlines.s(nodeCompanion, boxUpdater, boxKeyHash, boxUpdater))
                     val boxScope = BoxScopeInstance.INSTANCE
                     // Only ORDER uses the radio-button list. The listed filter types share
                     // FilterItemList with the sheet's list state. Any other type logs an error and
@@ -1149,8 +1149,8 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val updater = Updater.constructor_impl(composer)
-                    a_2.w(nodeCompanion, updater, boxPolicy, updater, localMap)
-                    Updater.set_impl(updater, materialized, a_2.s(nodeCompanion, updater, compositeKeyHash, updater))
+                    Outlines.w(nodeCompanion, updater, boxPolicy, updater, localMap)
+                    Updater.set_impl(updater, materialized, Outlines.s(nodeCompanion, updater, compositeKeyHash, updater))
                     val boxScope: BoxScope = BoxScopeInstance.INSTANCE
                     val contentModifier = SizeKt.`fillMaxHeight$default`(
                         SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null), 0.0f, 1, null
@@ -1178,11 +1178,11 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val columnUpdater = Updater.constructor_impl(composer)
-                    a_2.w(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocalMap)
+                    Outlines.w(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocalMap)
                     Updater.set_impl(
                         columnUpdater,
                         columnMaterialized,
-                        a_2.s(nodeCompanion, columnUpdater, columnKeyHash, columnUpdater)
+                        Outlines.s(nodeCompanion, columnUpdater, columnKeyHash, columnUpdater)
                     )
                     val columnScope = ColumnScopeInstance.INSTANCE
                     val titleModifier = SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null)
@@ -1251,11 +1251,11 @@ class ContextMenuLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val imageBoxUpdater = Updater.constructor_impl(composer)
-                    a_2.w(nodeCompanion, imageBoxUpdater, imageBoxPolicy, imageBoxUpdater, imageBoxLocalMap)
+                    Outlines.w(nodeCompanion, imageBoxUpdater, imageBoxPolicy, imageBoxUpdater, imageBoxLocalMap)
                     Updater.set_impl(
                         imageBoxUpdater,
                         imageBoxMaterialized,
-                        a_2.s(nodeCompanion, imageBoxUpdater, imageBoxKeyHash, imageBoxUpdater)
+                        Outlines.s(nodeCompanion, imageBoxUpdater, imageBoxKeyHash, imageBoxUpdater)
                     )
                     // The image is pinned to the bottom start of the inner Box and scaled with
                     // Fit.

@@ -176,12 +176,12 @@ class a_2(
                     }
                     // The measure policy and composition locals are set on the node before the
                     // modifier and key hash are applied.
-                    androidx.compose.animation.a_2.w(
+                    androidx.compose.animation.Outlines.w(
                         nodeCompanion, composer2, policy, composer2, currentCompositionLocalMap
                     )
                     Updater<ComposeUiNode>(composer2).set(
                         materialized,
-                        androidx.compose.animation.a_2.s(nodeCompanion, composer2, hashCode, composer2)
+                        androidx.compose.animation.Outlines.s(nodeCompanion, composer2, hashCode, composer2)
                     )
                     // A null icon still opens and closes an empty group under its own key. This
                     // keeps the slot layout stable when the icon appears or disappears between
@@ -387,10 +387,10 @@ class a_2(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.animation.a_2.w(nodeCompanion, composer, rowPolicy, composer, rowLocalMap)
+                    androidx.compose.animation.Outlines.w(nodeCompanion, composer, rowPolicy, composer, rowLocalMap)
                     Updater<ComposeUiNode>(composer).set(
                         rowModifier,
-                        androidx.compose.animation.a_2.s(nodeCompanion, composer, rowHashCode, composer)
+                        androidx.compose.animation.Outlines.s(nodeCompanion, composer, rowHashCode, composer)
                     )
                     // weight is only available in a row scope. Here the column takes the row's
                     // remaining width and fills its height.
@@ -411,10 +411,10 @@ class a_2(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.animation.a_2.w(nodeCompanion, composer, columnPolicy, composer, columnLocalMap)
+                    androidx.compose.animation.Outlines.w(nodeCompanion, composer, columnPolicy, composer, columnLocalMap)
                     Updater<ComposeUiNode>(composer).set(
                         columnModifier,
-                        androidx.compose.animation.a_2.s(nodeCompanion, composer, columnHashCode, composer)
+                        androidx.compose.animation.Outlines.s(nodeCompanion, composer, columnHashCode, composer)
                     )
                     val nameModifier = companion.fillMaxWidth()
                     // A null product name is shown as an empty label instead of failing.

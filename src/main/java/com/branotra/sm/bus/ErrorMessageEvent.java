@@ -26,6 +26,6 @@ public final class ErrorMessageEvent extends BusEvent9 {
     @Override
     public String toString() {
         int textRes = this.textRes;
-        return androidx.compose.animation.a_2.l(textRes, "ErrorMessage(textRes=", ")");
+        return androidx.compose.animation.Outlines.wrap(textRes, "ErrorMessage(textRes=", ")");
     }
 }

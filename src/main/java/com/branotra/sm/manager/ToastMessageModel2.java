@@ -37,7 +37,7 @@ public final class ToastMessageModel2 {
    @Override
    public final int hashCode() {
       // 923521 is 31^4: the four optional fields are always null and add nothing.
-      return androidx.compose.animation.a_2.c(this.headingTextRes, this.toastType.hashCode() * 31, 923521);
+      return androidx.compose.animation.Outlines.hashInt(this.headingTextRes, this.toastType.hashCode() * 31, 923521);
    }
 
    @Override

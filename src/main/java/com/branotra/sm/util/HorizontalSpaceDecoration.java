@@ -63,7 +63,7 @@ public final class HorizontalSpaceDecoration extends SpacingItemDecoration {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.a_2.l(this.localSpace, "HorizontalSpace(localSpace=", ")");
+        return androidx.compose.animation.Outlines.wrap(this.localSpace, "HorizontalSpace(localSpace=", ")");
     }
 
 }

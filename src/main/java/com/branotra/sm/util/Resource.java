@@ -31,6 +31,6 @@ public final class Resource extends UiResult {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.a_2.l(this.resourceId, "Resource(resourceId=", ")");
+        return androidx.compose.animation.Outlines.wrap(this.resourceId, "Resource(resourceId=", ")");
     }
 }

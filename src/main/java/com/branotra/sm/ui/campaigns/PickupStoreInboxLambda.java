@@ -99,8 +99,8 @@ public final class PickupStoreInboxLambda implements kotlin.jvm.functions.Functi
                     }
 
                     Composer nodeComposer = Updater.constructor_impl(composer);
-                    androidx.compose.animation.a_2.w(companion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, currentCompositionLocalMap);
-                    Updater.set_impl(nodeComposer, materializeModifier, androidx.compose.animation.a_2.s(companion, nodeComposer, currentCompositeKeyHashCode, nodeComposer));
+                    androidx.compose.animation.Outlines.w(companion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, currentCompositionLocalMap);
+                    Updater.set_impl(nodeComposer, materializeModifier, androidx.compose.animation.Outlines.s(companion, nodeComposer, currentCompositeKeyHashCode, nodeComposer));
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                     final PickupStoreInboxFragment pickupStoreInboxFragment = this.fragment;
 

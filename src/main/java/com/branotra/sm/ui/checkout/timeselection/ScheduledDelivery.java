@@ -37,7 +37,7 @@ public final class ScheduledDelivery implements ScheduledDeliveryState {
     public int hashCode() {
         // Every field compared in equals feeds the hash; keep the two in step when fields change.
         int result = Boolean.hashCode(this.hasSelection) * 31;
-        result = androidx.compose.animation.a_2.c(this.deliveryPrice, result, 31);
+        result = androidx.compose.animation.Outlines.hashInt(this.deliveryPrice, result, 31);
         return Integer.hashCode(this.timeslotDiscount) + result;
     }
 

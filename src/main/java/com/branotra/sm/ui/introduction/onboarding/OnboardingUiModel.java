@@ -48,7 +48,7 @@ public final class OnboardingUiModel {
     @Override
     public final int hashCode() {
         // Covers the same five fields that equals compares, so equal models produce the same hash.
-        return Integer.hashCode(this.buttonTextRes) + androidx.compose.animation.a_2.c(this.subTitleRes, androidx.compose.animation.a_2.c(this.titleTextRes, androidx.compose.animation.a_2.c(this.specialTextImageRes, Integer.hashCode(this.backgroundRes) * 31, 31), 31), 31);
+        return Integer.hashCode(this.buttonTextRes) + androidx.compose.animation.Outlines.hashInt(this.subTitleRes, androidx.compose.animation.Outlines.hashInt(this.titleTextRes, androidx.compose.animation.Outlines.hashInt(this.specialTextImageRes, Integer.hashCode(this.backgroundRes) * 31, 31), 31), 31);
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class ProductDetailNote extends com.branotra.sm.ui.productlist.note
 
     @java.lang.Override
     public final java.lang.String toString() {
-        return androidx.compose.animation.a_2.l(this.textResId, "ProductDetail(textRes=", ")");
+        return androidx.compose.animation.Outlines.wrap(this.textResId, "ProductDetail(textRes=", ")");
     }
 }

@@ -37,6 +37,6 @@ public final class RegularNote extends com.branotra.sm.ui.productlist.note.NoteS
 
     @java.lang.Override
     public final java.lang.String toString() {
-        return androidx.compose.animation.a_2.l(this.textResId, "Regular(textRes=", ")");
+        return androidx.compose.animation.Outlines.wrap(this.textResId, "Regular(textRes=", ")");
     }
 }

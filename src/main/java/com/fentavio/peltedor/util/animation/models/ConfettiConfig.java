@@ -43,7 +43,7 @@ public final class ConfettiConfig {
 
     @Override
     public int hashCode() {
-        int result = androidx.compose.animation.a_2.B((fadeOut ? 1 : 0) * 31, 31, timeToLive);
+        int result = androidx.compose.animation.Outlines.hashLong((fadeOut ? 1 : 0) * 31, 31, timeToLive);
         result = (result + (rotate ? 1 : 0)) * 31;
         return result + (accelerate ? 1 : 0);
     }
