@@ -62,7 +62,7 @@ public final class DiscountInstant implements Discount {
     public final int hashCode() {
         // Built from the same fields equals compares. Keep the two in step when fields are added
         // or removed.
-        int hash = androidx.compose.foundation.text.modifiers.a_2.d(Long.hashCode(discountId) * 31, 31, this.title);
+        int hash = androidx.compose.foundation.text.modifiers.Outlines.hashObject(Long.hashCode(discountId) * 31, 31, this.title);
         int result = this.discountType.hashCode() + hash;
         return Integer.hashCode(this.discountAmount) + (result * 31);
     }

@@ -343,7 +343,7 @@ public final class TypedBinding implements ViewBinding, Getter, ParamsProvider, 
         // Joins the class name, the method name, the bracketed parameter names and the return name
         // into the registry key. Return names of one character are used as they are; longer ones
         // are wrapped first.
-        String signature = androidx.compose.foundation.text.modifiers.a_2.k('.', className,
+        String signature = androidx.compose.foundation.text.modifiers.Outlines.join('.', className,
                 new StringBuilder().append(name).append('(')
                 .append(CollectionsKt.joinToString(parameterNames, "", "", "", -1, "...", TypeNames.INSTANCE)).append(')')
                 .append(returnName.length() > 1 ? "L" + returnName + ';' : returnName).toString());

@@ -45,7 +45,7 @@ fun combine(kClass: KClass<*>, codec: Codec): KClassCodec {
 }
 
 fun createStringBuilder(value: String): StringBuilder =
-    androidx.compose.foundation.text.modifiers.a_2.w(value)
+    androidx.compose.foundation.text.modifiers.Outlines.builder(value)
 
 /**
  * For example, pid 1234, tid 5678 and tag "Net" give "(1234|5678)Net".

@@ -577,7 +577,7 @@ class DispatchHolder :
   override fun j() {
     ExecutorUtils.executeSafe(
       this.secondary as ScheduledThreadPoolExecutor,
-      androidx.compose.foundation.text.modifiers.a_2.q(this.primary as String, ": data upload"),
+      androidx.compose.foundation.text.modifiers.Outlines.concat(this.primary as String, ": data upload"),
       this.tertiary as SdkLogger,
       this.quaternary as com.datadog.android.core.internal.data.upload.g_2
     )

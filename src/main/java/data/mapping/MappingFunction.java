@@ -62,7 +62,7 @@ public final class MappingFunction implements Function1 {
                 // A null second value returns the first string alone. Otherwise the second goes
                 // through String.valueOf and is passed with '=' and the first string to a_2.k.
                 return pair.getSecond() != null
-                        ? androidx.compose.foundation.text.modifiers.a_2.k('=', first, String.valueOf(pair.getSecond())) : first;
+                        ? androidx.compose.foundation.text.modifiers.Outlines.join('=', first, String.valueOf(pair.getSecond())) : first;
             }
             // Kinds 2, 4 and 6 all return the tag, and kinds 3, 5 and 7 all return the type.
             case 2: {

@@ -25,6 +25,6 @@ public final class OrderTimeOrAddressUpdatedEvent extends BusEvent9 {
 
     public String toString() {
         long orderId = this.orderId;
-        return androidx.compose.foundation.text.modifiers.a_2.n(orderId, "OrderTimeOrAddressUpdated(orderId=", ")");
+        return androidx.compose.foundation.text.modifiers.Outlines.wrap(orderId, "OrderTimeOrAddressUpdated(orderId=", ")");
     }
 }

@@ -27,6 +27,6 @@ public final class ProductReminderSetEvent extends BusEvent9 {
     @Override
     public String toString() {
         long productId = this.productId;
-        return androidx.compose.foundation.text.modifiers.a_2.n(productId, "ProductReminderSet(productId=", ")");
+        return androidx.compose.foundation.text.modifiers.Outlines.wrap(productId, "ProductReminderSet(productId=", ")");
     }
 }

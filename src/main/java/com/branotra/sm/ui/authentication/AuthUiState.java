@@ -59,7 +59,7 @@ public final class AuthUiState {
     public final int hashCode() {
         // The hash mixes the same six fields that equals compares, so equal states hash alike.
         // screen, authStatus and referralCode must be non-null here.
-        return (Boolean.hashCode(this.isFromMoneyPayQr) + androidx.compose.foundation.text.modifiers.a_2.d((this.authStatus.hashCode() + androidx.compose.animation.Outlines.hashBoolean((this.screen.hashCode() + (Boolean.hashCode(this.isFromReferralDeeplink) * 31)) * 31, 31, this.isFromSelectDeliveryAddress)) * 31, 31, this.referralCode));
+        return (Boolean.hashCode(this.isFromMoneyPayQr) + androidx.compose.foundation.text.modifiers.Outlines.hashObject((this.authStatus.hashCode() + androidx.compose.animation.Outlines.hashBoolean((this.screen.hashCode() + (Boolean.hashCode(this.isFromReferralDeeplink) * 31)) * 31, 31, this.isFromSelectDeliveryAddress)) * 31, 31, this.referralCode));
     }
 
     @Override

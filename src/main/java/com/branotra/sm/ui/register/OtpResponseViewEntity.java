@@ -40,7 +40,7 @@ public final class OtpResponseViewEntity {
     @Override
     public final int hashCode() {
         // Must stay in step with equals: every field compared there feeds the hash.
-        return Integer.hashCode(this.tryAgainEnableTimeInSeconds) + androidx.compose.animation.Outlines.hashInt(this.expireInSeconds, androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(this.phoneClaimId.hashCode() * 31, 31, this.emailClaimId), 31, this.emailClaimToken), 31, this.email), 31);
+        return Integer.hashCode(this.tryAgainEnableTimeInSeconds) + androidx.compose.animation.Outlines.hashInt(this.expireInSeconds, androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.foundation.text.modifiers.Outlines.hashObject(this.phoneClaimId.hashCode() * 31, 31, this.emailClaimId), 31, this.emailClaimToken), 31, this.email), 31);
     }
 
     @Override

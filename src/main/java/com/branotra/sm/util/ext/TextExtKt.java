@@ -237,7 +237,7 @@ public abstract class TextExtKt {
                 }
                 return sequence.toString();
             }
-            ErrorReporter.fail(androidx.compose.foundation.text.modifiers.a_2.l(end, "End index (", start,
+            ErrorReporter.fail(androidx.compose.foundation.text.modifiers.Outlines.wrapPair(end, "End index (", start,
                     ") is less than start index (", ")."));
             str = null;
         }

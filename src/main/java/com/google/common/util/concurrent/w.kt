@@ -177,7 +177,7 @@ abstract class w {
             return when (event) {
                 is EventLiteral -> EventName(event.left + event.right)
                 is EventHashed -> EventName(
-                    androidx.compose.foundation.text.modifiers.a_2.k('#', event.left, event.right)
+                    androidx.compose.foundation.text.modifiers.Outlines.join('#', event.left, event.right)
                 )
                 else -> {
                     // Any other ParsedEvent kind is logged and yields null.

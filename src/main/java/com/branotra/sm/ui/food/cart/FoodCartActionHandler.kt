@@ -517,7 +517,7 @@ class FoodCartActionHandler(
                                 // built from the amount formatted with the TL label, a space and
                                 // the discount title string.
                                 val discountText = if (discountAmountValue != null) {
-                                    androidx.compose.foundation.text.modifiers.a_2.r(
+                                    androidx.compose.foundation.text.modifiers.Outlines.concat(
                                         AppUtils.formatPriceWithLabel(discountAmountValue.toInt(), "TL"),
                                         " ",
                                         fragment.getString(R.string.discount_title_text)

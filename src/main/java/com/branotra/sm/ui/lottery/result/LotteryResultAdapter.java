@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.foundation.text.modifiers.a_2;
+import androidx.compose.foundation.text.modifiers.Outlines;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,7 +156,7 @@ public final class LotteryResultAdapter extends ListAdapter {
             if (dateText == null) {
                 dateText = "";
             }
-            String text = a_2.r(ticketNo, " - ", dateText);
+            String text = Outlines.concat(ticketNo, " - ", dateText);
             binding.textViewTicketNoAndDateValue.setText(text);
             binding.horizontalTicketsLayout.setTickets(lotteryDrawInfo.getGeneralWinnerTickets());
 

@@ -33,6 +33,6 @@ public final class OnPickUpStoreCouponClick extends StoresEvent {
 
     @Override
     public String toString() {
-        return androidx.compose.foundation.text.modifiers.a_2.n(this.couponId, "OnPickUpStoreCouponClick(id=", ")");
+        return androidx.compose.foundation.text.modifiers.Outlines.wrap(this.couponId, "OnPickUpStoreCouponClick(id=", ")");
     }
 }

@@ -53,7 +53,7 @@ public final class GiftedHoursCoupon {
     public final int hashCode() {
         // Hashes the same eight fields as equals, so equal coupons give equal hashes. A field
         // added to one method must be added to the other.
-        return this.minimumCartRevenue.hashCode() + androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.animation.Outlines.hashInt(this.discountValue, androidx.compose.foundation.text.modifiers.a_2.d(this.title.hashCode() * 31, 31, this.info), 31), 31, this.type), 31, this.details), 31, this.timeslot), 31, this.expireDate);
+        return this.minimumCartRevenue.hashCode() + androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.animation.Outlines.hashInt(this.discountValue, androidx.compose.foundation.text.modifiers.Outlines.hashObject(this.title.hashCode() * 31, 31, this.info), 31), 31, this.type), 31, this.details), 31, this.timeslot), 31, this.expireDate);
     }
 
     @Override
