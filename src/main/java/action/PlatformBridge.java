@@ -148,7 +148,7 @@ public final class PlatformBridge implements o, com.datadog.android.rum.internal
     }
 
     public static ArrayList toProtocolNames(List<? extends CampaignsViewModel> protocols) {
-        ArrayList protocolNames = androidx.compose.ui.node.a_2.s(protocols);
+        ArrayList protocolNames = androidx.compose.ui.node.Outlines.sizedListFor(protocols);
         Iterable source = protocols;
         for (Object element : source) {
             CampaignsViewModel protocol = (CampaignsViewModel) element;

@@ -209,7 +209,7 @@ class FragmentNavigator2(
             val name = fragment.javaClass.kotlin.toString()
             val previous = host.currentFragment()
             val tabStacks = host.tabStacks
-            val suffix = androidx.compose.ui.node.a_2.e()
+            val suffix = androidx.compose.ui.node.Outlines.randomUuid()
             val tagStack = tabStacks.currentTagStack()
             val tag = tagStack.stack.push("${tabStacks.history.peek()}$name$suffix")
             val transaction = host.fragmentManager.beginTransaction().setTransition(0)
@@ -223,7 +223,7 @@ class FragmentNavigator2(
             transaction.commitAllowingStateLoss()
         } else {
             val name = fragment.javaClass.kotlin.toString()
-            val suffix = androidx.compose.ui.node.a_2.e()
+            val suffix = androidx.compose.ui.node.Outlines.randomUuid()
             val tag = state.overlays.tagStack.stack.push("Overlay$name$suffix")
             val transaction = state.fragmentManager.beginTransaction().setTransition(0)
             transaction.add(state.containerId, fragment, tag)

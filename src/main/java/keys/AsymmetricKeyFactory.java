@@ -83,7 +83,7 @@ public final class AsymmetricKeyFactory extends BaseKeyFactory {
             // A null key also lands here and fails in getClass with a NullPointerException.
             throw new InvalidKeySpecException("Unsupported key type: " + String.valueOf(key.getClass()) + ".");
         }
-        throw new InvalidKeySpecException(androidx.compose.ui.node.a_2.j("Unknown key specification: ", specClass, "."));
+        throw new InvalidKeySpecException(androidx.compose.ui.node.Outlines.concat("Unknown key specification: ", specClass, "."));
     }
 
     @Override

@@ -461,7 +461,7 @@ abstract public class ReflectionUtils2 {
     public static final AnnotationData buildAnnotation(AnnotationDescriptor annotation, NameResolver nameResolver) {
         String className = getQualifiedName(nameResolver, annotation.getId());
         List<BulletList> arguments = annotation.getArgumentList();
-        ArrayList pairs = androidx.compose.ui.node.a_2.s(arguments);
+        ArrayList pairs = androidx.compose.ui.node.Outlines.sizedListFor(arguments);
 
         for (BulletList argument : arguments) {
             AnnotationValue value = argument.getValue();
@@ -570,7 +570,7 @@ abstract public class ReflectionUtils2 {
                     break;
                 case 13:
                     List arguments = annotationValue.getArrayElementList();
-                    ArrayList arrayValues = androidx.compose.ui.node.a_2.s(arguments);
+                    ArrayList arrayValues = androidx.compose.ui.node.Outlines.sizedListFor(arguments);
                     // Elements that read as null are left out, so the result can be shorter than
                     // the source list.
                     for (AnnotationValue annotationExpression : (List<AnnotationValue>) arguments) {

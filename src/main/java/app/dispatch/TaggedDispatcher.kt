@@ -149,7 +149,7 @@ class TaggedDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     instance = com.google.gson.internal.u.a.a(type)
                 } catch (exception: Exception) {
                     ErrorReporter.fail(
-                        androidx.compose.ui.node.a_2.j(
+                        androidx.compose.ui.node.Outlines.concat(
                             "Unable to create instance of ",
                             type,
                             ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem."

@@ -120,7 +120,7 @@ public final class IntegrationHooks
 			if (current == null) {
 				// The failure message names the socket's original class. Null is returned only if
 				// fail returns normally.
-				Preconditions.fail(androidx.compose.ui.node.a_2.h(socketClass, "No OpenSSLSocketImpl superclass of socket of type "));
+				Preconditions.fail(androidx.compose.ui.node.Outlines.messageWith(socketClass, "No OpenSSLSocketImpl superclass of socket of type "));
 				return null;
 			}
 		}

@@ -35,7 +35,7 @@ public final class ValidProductSelector implements Function1 {
             case 0:
                 List<Number> it = (List) obj;
                 List products = this.products;
-                ArrayList arrayList = androidx.compose.ui.node.a_2.s(it);
+                ArrayList arrayList = androidx.compose.ui.node.Outlines.sizedListFor(it);
                 for (Number i2 : it) {
                     Object obj2 = null;
                     // Positions outside the product list are skipped instead of throwing.
@@ -61,7 +61,7 @@ public final class ValidProductSelector implements Function1 {
             default:
                 List<Number> it2 = (List) obj;
                 List products2 = this.products;
-                ArrayList arrayList2 = androidx.compose.ui.node.a_2.s(it2);
+                ArrayList arrayList2 = androidx.compose.ui.node.Outlines.sizedListFor(it2);
                 for (Number i3 : it2) {
                     Object obj4 = null;
                     if (i3.intValue() >= 0 && i3.intValue() < products2.size()) {

@@ -116,9 +116,9 @@ public final class EkstraThemeColors extends ThemeColors {
         String couponCompanyNameText = ColorBits.toString_impl(this.couponCompanyNameColor);
         // The labels written here must track the field names by hand. A renamed field otherwise
         // prints under its old label.
-        StringBuilder builder = androidx.compose.ui.node.a_2.r("EkstraThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
-        androidx.compose.ui.node.a_2.A(builder, onSurfaceText, ", colorPrimaryTransparent=", primaryTransparentText, ", productListScrollbarColor=");
-        androidx.compose.ui.node.a_2.A(builder, scrollbarText, ", colorAgreementLogo=", agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=");
-        return androidx.compose.ui.node.a_2.p(builder, npsReasonText, ", couponCompanyNameColor=", couponCompanyNameText, ")");
+        StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("EkstraThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
+        androidx.compose.ui.node.Outlines.append(builder, onSurfaceText, ", colorPrimaryTransparent=", primaryTransparentText, ", productListScrollbarColor=");
+        androidx.compose.ui.node.Outlines.append(builder, scrollbarText, ", colorAgreementLogo=", agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=");
+        return androidx.compose.ui.node.Outlines.finish(builder, npsReasonText, ", couponCompanyNameColor=", couponCompanyNameText, ")");
     }
 }

@@ -161,12 +161,12 @@ public final class HemenThemeColors extends ThemeColors {
         String couponCompanyNameText = ColorBits.toString_impl(this.couponCompanyNameColor);
         // The labels are literal text and must be kept in line with the field names. The last
         // field is written by a separate call that also closes the parenthesis.
-        StringBuilder builder = androidx.compose.ui.node.a_2.r("HemenThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
-        androidx.compose.ui.node.a_2.A(builder, onSurfaceText, ", colorOnPrimary=", onPrimaryText, ", colorOnSecondary=");
-        androidx.compose.ui.node.a_2.A(builder, onSecondaryText, ", colorOnActionBar=", onActionBarText, ", whiteCompatibilityColor=");
-        androidx.compose.ui.node.a_2.A(builder, whiteCompatibilityText, ", radioButtonSelectedCircleColor=", radioButtonText, ", colorPrimaryTransparent=");
-        androidx.compose.ui.node.a_2.A(builder, primaryTransparentText, ", productListScrollbarColor=", scrollbarText, ", colorAgreementLogo=");
-        androidx.compose.ui.node.a_2.A(builder, agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=", npsReasonText, ", couponCompanyNameColor=");
+        StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("HemenThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
+        androidx.compose.ui.node.Outlines.append(builder, onSurfaceText, ", colorOnPrimary=", onPrimaryText, ", colorOnSecondary=");
+        androidx.compose.ui.node.Outlines.append(builder, onSecondaryText, ", colorOnActionBar=", onActionBarText, ", whiteCompatibilityColor=");
+        androidx.compose.ui.node.Outlines.append(builder, whiteCompatibilityText, ", radioButtonSelectedCircleColor=", radioButtonText, ", colorPrimaryTransparent=");
+        androidx.compose.ui.node.Outlines.append(builder, primaryTransparentText, ", productListScrollbarColor=", scrollbarText, ", colorAgreementLogo=");
+        androidx.compose.ui.node.Outlines.append(builder, agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=", npsReasonText, ", couponCompanyNameColor=");
         return TextBuilders.appendAndFinish(builder, couponCompanyNameText, ")");
     }
 }

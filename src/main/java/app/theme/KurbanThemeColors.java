@@ -119,9 +119,9 @@ public final class KurbanThemeColors extends ThemeColors {
         String couponCompanyNameText = ColorBits.toString_impl(this.couponCompanyNameColor);
         // The labels must follow the field names, since nothing ties the printed text to the
         // actual fields.
-        StringBuilder builder = androidx.compose.ui.node.a_2.r("KurbanThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
-        androidx.compose.ui.node.a_2.A(builder, onSurfaceText, ", colorPrimaryTransparent=", primaryTransparentText, ", productListScrollbarColor=");
-        androidx.compose.ui.node.a_2.A(builder, scrollbarText, ", colorAgreementLogo=", agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=");
-        return androidx.compose.ui.node.a_2.p(builder, npsReasonText, ", couponCompanyNameColor=", couponCompanyNameText, ")");
+        StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("KurbanThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
+        androidx.compose.ui.node.Outlines.append(builder, onSurfaceText, ", colorPrimaryTransparent=", primaryTransparentText, ", productListScrollbarColor=");
+        androidx.compose.ui.node.Outlines.append(builder, scrollbarText, ", colorAgreementLogo=", agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=");
+        return androidx.compose.ui.node.Outlines.finish(builder, npsReasonText, ", couponCompanyNameColor=", couponCompanyNameText, ")");
     }
 }

@@ -185,7 +185,7 @@ class MiscUtils(@JvmField val flags: Int) {
                     try {
                         // With a throwable already pending, a close failure must not replace it,
                         // so it is attached as suppressed.
-                        androidx.compose.ui.node.a_2.w(closeable)
+                        androidx.compose.ui.node.Outlines.close(closeable)
                     } catch (suppressed: Throwable) {
                         ThrowableUtils.addSuppressed(thrown, suppressed)
                     }

@@ -318,21 +318,21 @@ public final class AppHelpers implements a8.a0_2, com.datadog.android.core.inter
             return builder.toString();
         }
         if (7 <= digits.length() && digits.length() < 9) {
-            StringBuilder builder = androidx.compose.ui.node.a_2.r("(", digits.substring(0, 3), ") ", digits.substring(3, 6), " ");
+            StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("(", digits.substring(0, 3), ") ", digits.substring(3, 6), " ");
             String rest = digits.substring(6, digits.length());
             builder.append(rest);
             return builder.toString();
         }
         if (9 <= digits.length() && digits.length() < 11) {
-            StringBuilder builder = androidx.compose.ui.node.a_2.r("(", digits.substring(0, 3), ") ", digits.substring(3, 6), " ");
+            StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("(", digits.substring(0, 3), ") ", digits.substring(3, 6), " ");
             String thirdGroup = digits.substring(6, 8);
             String rest = digits.substring(8, digits.length());
-            return androidx.compose.ui.node.a_2.o(builder, thirdGroup, " ", rest);
+            return androidx.compose.ui.node.Outlines.finish(builder, thirdGroup, " ", rest);
         }
-        StringBuilder builder = androidx.compose.ui.node.a_2.r("(", digits.substring(0, 3), ") ", digits.substring(3, 6), " ");
+        StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("(", digits.substring(0, 3), ") ", digits.substring(3, 6), " ");
         String thirdGroup = digits.substring(6, 8);
         String lastGroup = digits.substring(8, 10);
-        return androidx.compose.ui.node.a_2.o(builder, thirdGroup, " ", lastGroup);
+        return androidx.compose.ui.node.Outlines.finish(builder, thirdGroup, " ", lastGroup);
     }
 
     public static void showStarDiscountSheet(Fragment fragment, String screenType, boolean fetchRemote, FoodFragmentAction foodFragmentAction) {

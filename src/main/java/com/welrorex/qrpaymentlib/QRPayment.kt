@@ -230,7 +230,7 @@ object QRPayment {
         // unchanged.
         val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         // The lazy value is computed once, when DeviceInfo is built below.
-        val clientDetail by lazy { androidx.compose.ui.node.a_2.e() }
+        val clientDetail by lazy { androidx.compose.ui.node.Outlines.randomUuid() }
         // Üretici ve model birleştirilerek cihaz adı oluşturulur
         val deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}"
         // The token read here is the one stored in launch, so launch must run before this

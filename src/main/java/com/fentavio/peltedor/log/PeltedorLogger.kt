@@ -1,7 +1,7 @@
 package com.fentavio.peltedor.log
 
 import android.util.Log
-import androidx.compose.ui.node.a_2
+import androidx.compose.ui.node.Outlines
 import com.fentavio.peltedor.util.TimeUtils
 import java.util.Locale
 
@@ -11,7 +11,7 @@ internal object PeltedorLogger {
     /**
      * Evaluated once, on first use.
      */
-    private val tag by lazy { a_2.e().uppercase(Locale.ENGLISH) }
+    private val tag by lazy { Outlines.randomUuid().uppercase(Locale.ENGLISH) }
 
     /** The logger itself, for callers that reach it as `PeltedorLogger.instance`. */
     val instance: PeltedorLogger

@@ -63,7 +63,7 @@ public final class LiveChatCallbackHandler implements kotlin.jvm.functions.Funct
                         String botScript = (String) ((Map) RemoteConfigDefaults.defaults).get("serviceCloudBotScript");
                         builder.append(botScript == null ? "" : botScript);
                         builder.append("?token=");
-                        androidx.compose.ui.node.a_2.A(builder, fragment.getViewModel().token, "&masterid=", masterId, "&userid=");
+                        androidx.compose.ui.node.Outlines.append(builder, fragment.getViewModel().token, "&masterid=", masterId, "&userid=");
                         StringBuilder companyBuilder = builder.append(userId).append("&company=");
                         // Locale.ROOT keeps the upper-casing independent of device language.
                         // Example: "abc" gives "ABC" on every device, including one using Turkish.

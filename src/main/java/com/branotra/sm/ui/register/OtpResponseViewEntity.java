@@ -46,8 +46,8 @@ public final class OtpResponseViewEntity {
     @Override
     public final String toString() {
         // The output includes emailClaimToken along with every other field.
-        StringBuilder r = androidx.compose.ui.node.a_2.r("OtpResponseViewEntity(phoneClaimId=", this.phoneClaimId, ", emailClaimId=", this.emailClaimId, ", emailClaimToken=");
-        androidx.compose.ui.node.a_2.A(r, this.emailClaimToken, ", email=", this.email, ", expireInSeconds=");
+        StringBuilder r = androidx.compose.ui.node.Outlines.startBuilder("OtpResponseViewEntity(phoneClaimId=", this.phoneClaimId, ", emailClaimId=", this.emailClaimId, ", emailClaimToken=");
+        androidx.compose.ui.node.Outlines.append(r, this.emailClaimToken, ", email=", this.email, ", expireInSeconds=");
         r.append(this.expireInSeconds);
         r.append(", tryAgainEnableTimeInSeconds=");
         r.append(this.tryAgainEnableTimeInSeconds);

@@ -86,7 +86,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
     }
 
     public void submitList(List list) {
-        ArrayList mapItems = androidx.compose.ui.node.a_2.s(list);
+        ArrayList mapItems = androidx.compose.ui.node.Outlines.sizedListFor(list);
         for (Object item : list) {
             if (item instanceof MapItem) {
                 mapItems.add(item);

@@ -127,7 +127,7 @@ public final class SharedCallbackDispatcher implements Function1 {
                 RegexMatchResult matchResult = (RegexMatchResult) match;
                 // Places group 1 of the match after the color style and group 2 between the span
                 // tags.
-                return androidx.compose.ui.node.a_2.l("<p><span style=\"color:",
+                return androidx.compose.ui.node.Outlines.concat("<p><span style=\"color:",
                         (String) ((MatchGroupValues) matchResult.groupValues()).get(1),
                         "\">", (String) ((MatchGroupValues) matchResult.groupValues()).get(2), "</span></p>");
             }
@@ -162,7 +162,7 @@ public final class SharedCallbackDispatcher implements Function1 {
                 String blueHex = Integer.toHexString(tempBlue);
                 blueHex.getClass();
 
-                return androidx.compose.ui.node.a_2.k("#", paddedRed, paddedGreen, StringUtils.padStart(2, blueHex));
+                return androidx.compose.ui.node.Outlines.concat("#", paddedRed, paddedGreen, StringUtils.padStart(2, blueHex));
             }
 
             case 11: {

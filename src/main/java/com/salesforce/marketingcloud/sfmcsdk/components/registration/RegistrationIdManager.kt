@@ -1,7 +1,7 @@
 package com.salesforce.marketingcloud.sfmcsdk.components.registration
 
 import android.content.Context
-import androidx.compose.ui.node.a_2
+import androidx.compose.ui.node.Outlines
 import com.salesforce.marketingcloud.sfmcsdk.components.encryption.EncryptedSharedPreferences
 import com.salesforce.marketingcloud.sfmcsdk.components.encryption.EncryptionManager
 import com.salesforce.marketingcloud.sfmcsdk.components.logging.SdkLogger
@@ -46,7 +46,7 @@ class RegistrationIdManager(
         } else {
             // Reached only when no id is stored; the new value is saved so later managers reuse
             // it.
-            val newRegistrationId = a_2.e()
+            val newRegistrationId = Outlines.randomUuid()
             prefs.edit().putString(KEY_PREFS_REGISTRATION_ID, newRegistrationId).apply()
             SdkLogger.Unified.d(TAG) { "RegistrationIdManager was initialized with new install id: $newRegistrationId" }
             this.registrationId = newRegistrationId

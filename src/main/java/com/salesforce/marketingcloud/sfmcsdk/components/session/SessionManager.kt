@@ -1,7 +1,7 @@
 package com.salesforce.marketingcloud.sfmcsdk.components.session
 
 import androidx.annotation.VisibleForTesting
-import androidx.compose.ui.node.a_2
+import androidx.compose.ui.node.Outlines
 import com.branotra.sm.ui.home.activity.HomeMapListener
 import com.salesforce.marketingcloud.sfmcsdk.components.logging.SdkLogger
 
@@ -54,5 +54,5 @@ class SessionManager private constructor() {
     /**
      * Stays fixed for this instance's lifetime.
      */
-    val sessionId = a_2.e()
+    val sessionId = Outlines.randomUuid()
 }

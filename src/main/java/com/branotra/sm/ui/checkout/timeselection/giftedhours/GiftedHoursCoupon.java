@@ -58,9 +58,9 @@ public final class GiftedHoursCoupon {
 
     @Override
     public final String toString() {
-        StringBuilder builder = androidx.compose.ui.node.a_2.r("GiftedHoursCoupon(title=", this.title, ", info=", this.info, ", discountValue=");
+        StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("GiftedHoursCoupon(title=", this.title, ", info=", this.info, ", discountValue=");
         builder.append(this.discountValue).append(", type=").append(this.type).append(", details=");
-        androidx.compose.ui.node.a_2.A(builder, this.details, ", timeslot=", this.timeslot, ", expireDate=");
-        return androidx.compose.ui.node.a_2.p(builder, this.expireDate, ", minimumCartRevenue=", this.minimumCartRevenue, ")");
+        androidx.compose.ui.node.Outlines.append(builder, this.details, ", timeslot=", this.timeslot, ", expireDate=");
+        return androidx.compose.ui.node.Outlines.finish(builder, this.expireDate, ", minimumCartRevenue=", this.minimumCartRevenue, ")");
     }
 }

@@ -48,7 +48,7 @@ public final class CouponActionButtonColor {
 
     @Override
     public final String toString() {
-        return androidx.compose.ui.node.a_2.l("CouponActionButtonColor(containerColor=", ColorBits.toString_impl(containerColor),
+        return androidx.compose.ui.node.Outlines.concat("CouponActionButtonColor(containerColor=", ColorBits.toString_impl(containerColor),
                 ", contentColor=", ColorBits.toString_impl(contentColor), ")");
     }
 }
