@@ -6,7 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
- * Robolectric's runner, except that the app's own class org.bouncycastle.i18n.a_2 (a list-visibility helper the
+ * Robolectric's runner, except that the app's own class org.bouncycastle.i18n.Outlines (a list-visibility helper the
  * app's shrinker moved into that package) loads inside the sandbox like the rest of the app. Robolectric leaves
  * every org.bouncycastle. class to the JVM's class loader, where the helper's android.view.View is not the
  * sandbox's View (LinkageError on the first visible-item check). BouncyCastle's own packages stay shared.

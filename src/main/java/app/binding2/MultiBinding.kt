@@ -552,7 +552,7 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
                 recyclerView.getGlobalVisibleRect(rect)
                 // Tracking happens only when this check on the adapter's container returns at
                 // least 100.
-                if (org.bouncycastle.i18n.a_2.g(
+                if (org.bouncycastle.i18n.Outlines.visiblePercent(
                         adapter.container,
                         rect,
                         recyclerView,
@@ -608,7 +608,7 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
                 val trackedIds = adapter.trackedIds
                 val rect = Rect()
                 recyclerView.getGlobalVisibleRect(rect)
-                if (org.bouncycastle.i18n.a_2.g(
+                if (org.bouncycastle.i18n.Outlines.visiblePercent(
                         adapter.container,
                         rect,
                         recyclerView,

@@ -119,7 +119,7 @@ public class ShoppingListAdapter(
                     productRecyclerView.getGlobalVisibleRect(rect)
                     // Tracking happens only when this check on the adapter's visible bounds returns
                     // at least 100.
-                    if (org.bouncycastle.i18n.a_2.g(
+                    if (org.bouncycastle.i18n.Outlines.visiblePercent(
                             visibleBounds,
                             rect,
                             productRecyclerView,

@@ -263,7 +263,7 @@ class ShoppingListAdapter(
     ) {
         val rect = android.graphics.Rect()
         recyclerView.getGlobalVisibleRect(rect)
-        if (org.bouncycastle.i18n.a_2.g(visibleBounds, rect, recyclerView, false) < 100) return
+        if (org.bouncycastle.i18n.Outlines.visiblePercent(visibleBounds, rect, recyclerView, false) < 100) return
         try {
             val newProducts = ArrayList<ProductModel>()
             for (model in products.subList(first, last + 1)) {

@@ -157,7 +157,7 @@ object EventParsers {
             val source = json.q("source")?.asString?.let { sourceValue ->
                 HomeLifecycleAction.values().first { it.jsonValue == sourceValue }
             }
-            val view = org.bouncycastle.i18n.a_2.j(json.q("view").g())
+            val view = org.bouncycastle.i18n.Outlines.j(json.q("view").g())
             val usr = json.q("usr")?.let { UserParsers.parseUser(it.g()) }
             val account = json.q("account")?.let { AccountParsers.parseAccount(it.g()) }
             val connectivity = json.q("connectivity")?.let { c.d(it.g()) }

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.bouncycastle.i18n.a_2
+import org.bouncycastle.i18n.Outlines
 import app.checkout.slots.FlingThresholdListener
 import app.checkout.slots.LoadMoreScrollListener
 import app.checkout.slots.RangeListener
@@ -76,7 +76,7 @@ class VisiblePositionsRecyclerView @JvmOverloads constructor(
                 val visiblePositionItemView =
                     layoutManager?.findViewByPosition(i) ?: return
                 visiblePositionItemView.getGlobalVisibleRect(rect)
-                val percentage = a_2.g(visibleRect, rect, visiblePositionItemView, false)
+                val percentage = Outlines.visiblePercent(visibleRect, rect, visiblePositionItemView, false)
                 // Only items that are shown completely inside the visible rect count
                 if (abs(percentage) >= 100) {
                     visibleItemPositions.add(i)

@@ -12,7 +12,7 @@ import com.branotra.sm.ui.pickupstore.stores.PickupStoreAdapter
 import com.branotra.sm.ui.pickupstore.stores.StoresListFragment
 import com.branotra.sm.util.ext.isMostlyVisible
 import logging.Logging
-import org.bouncycastle.i18n.a_2
+import org.bouncycastle.i18n.Outlines
 import app.binding2.PickupStoreBinding
 import app.binding2.FoodHomeBinding
 import app.binding2.StoresListBinding
@@ -122,7 +122,7 @@ class ScrollTrackingListener(
     }
 
     /**
-     * Calls eventHandler with the adapter position of each attached child whose a_2.g result
+     * Calls eventHandler with the adapter position of each attached child whose Outlines.visiblePercent result
      * exceeds 70. Layout managers other than LinearLayoutManager only produce a log line.
      */
     private fun trackVisibleChildren(parent: RecyclerView, scrollView: View, eventHandler: (pos: Int) -> Unit) {
@@ -142,9 +142,9 @@ class ScrollTrackingListener(
                     val childRect = Rect()
                     child.getGlobalVisibleRect(childRect)
 
-                    // The last argument tells a_2.g whether the list scrolls horizontally.
+                    // The last argument tells Outlines.visiblePercent whether the list scrolls horizontally.
                     val visibility =
-                        if (isScrollingHorizontally) a_2.g(scrollRect, childRect, child, true) else a_2.g(scrollRect, childRect, child, false)
+                        if (isScrollingHorizontally) Outlines.visiblePercent(scrollRect, childRect, child, true) else Outlines.visiblePercent(scrollRect, childRect, child, false)
 
                     if (visibility > 70) {
                         eventHandler(pos)

@@ -73,7 +73,7 @@ public abstract class RecyclerViewUtils {
                     Rect childBounds = new Rect();
                     // Children with no visible area on screen are skipped.
                     if (childView.getGlobalVisibleRect(childBounds)) {
-                        int overlapPercentage = org.bouncycastle.i18n.a_2.g(baseBounds, childBounds, childView, isHorizontal);
+                        int overlapPercentage = org.bouncycastle.i18n.Outlines.visiblePercent(baseBounds, childBounds, childView, isHorizontal);
                         if (overlapPercentage >= 100) {
                             int position = recyclerView.getChildAdapterPosition(childView);
                             // -1 is NO_POSITION, which covers children without a bound adapter
@@ -129,7 +129,7 @@ public abstract class RecyclerViewUtils {
                 if (childView != null) {
                     Rect childBounds = new Rect();
                     if (childView.getGlobalVisibleRect(childBounds)) {
-                        int overlapPercentage = org.bouncycastle.i18n.a_2.g(baseBounds, childBounds, childView, isHorizontal);
+                        int overlapPercentage = org.bouncycastle.i18n.Outlines.visiblePercent(baseBounds, childBounds, childView, isHorizontal);
                         if (overlapPercentage >= threshold) {
                             int position = recyclerView.getChildAdapterPosition(childView);
                             if (position != -1) {

@@ -26,7 +26,7 @@ class VisiblePositionsLayoutListener(
         anchorView.getGlobalVisibleRect(anchorRect)
         val clipRect = Rect()
         fragment.binding.root.getGlobalVisibleRect(clipRect)
-        val visibilityFraction = org.bouncycastle.i18n.a_2.g(
+        val visibilityFraction = org.bouncycastle.i18n.Outlines.visiblePercent(
             anchorRect,
             clipRect,
             fragment.binding.recyclerViewShoppingListTab,

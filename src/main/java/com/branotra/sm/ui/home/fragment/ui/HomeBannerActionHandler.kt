@@ -41,7 +41,7 @@ class HomeBannerActionHandler(
                     fragment.binding.bannerPager.getGlobalVisibleRect(pagerRect)
 
                     // An impression is recorded only when this result exceeds 70.
-                    if (org.bouncycastle.i18n.a_2.g(visibleRect, pagerRect, fragment.binding.bannerPager, false) > 70) {
+                    if (org.bouncycastle.i18n.Outlines.visiblePercent(visibleRect, pagerRect, fragment.binding.bannerPager, false) > 70) {
                         val batcher = fragment.bannerSeenEventBatcher
                         val bannerSeen = BannerSeen(stableId, position, banner)
                         AppLogger.log("BannerSeenEventBatcher add: Index:$position, name:${banner.identifier}")
@@ -64,7 +64,7 @@ class HomeBannerActionHandler(
                     val pagerRect = Rect()
                     fragment.binding.bannerPager.getGlobalVisibleRect(pagerRect)
 
-                    if (org.bouncycastle.i18n.a_2.g(visibleRect, pagerRect, fragment.binding.bannerPager, false) > 70) {
+                    if (org.bouncycastle.i18n.Outlines.visiblePercent(visibleRect, pagerRect, fragment.binding.bannerPager, false) > 70) {
                         fragment.analyticsWorker.logBannerSeen(banner, position, fragment.homeViewModel.bannerSource, location.value)
                     }
                 }

@@ -4,15 +4,15 @@ import android.graphics.Rect;
 import android.view.View;
 
 /**
- * The list helper the visible-item trackers call under this short name: g gives how much of an item
- * (its on-screen rect) lies inside the visible rect, as a percentage of the item view's width when
- * horizontal, else of its height; nothing (0) while no visible rect is known yet (before the first scroll).
+ * The list helper the visible-item trackers call (R8 outlined it into this class): visiblePercent gives
+ * how much of an item (its on-screen rect) lies inside the visible rect, as a percentage of the item
+ * view's width when horizontal, else of its height; nothing (0) while no visible rect is known yet (before the first scroll).
  */
-public final class a_2 {
-    private a_2() {
+public final class Outlines {
+    private Outlines() {
     }
 
-    public static int g(Rect visibleRect, Rect itemRect, View itemView, boolean horizontal) {
+    public static int visiblePercent(Rect visibleRect, Rect itemRect, View itemView, boolean horizontal) {
         int size = horizontal ? itemView.getWidth() : itemView.getHeight();
         if (visibleRect == null || size <= 0) {
             return 0;
