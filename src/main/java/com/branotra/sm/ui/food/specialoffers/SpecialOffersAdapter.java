@@ -19,7 +19,7 @@ import java.util.List;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
 
-import app.binding2.z8_2;
+import app.binding2.ItemFoodSpecialOffersBinding;
 
 public final class SpecialOffersAdapter extends RecyclerView.Adapter {
 
@@ -49,7 +49,7 @@ public final class SpecialOffersAdapter extends RecyclerView.Adapter {
                 // Checked for presence only; this view is not kept in the binding.
                 id = ViewIds.shapeableImageViewSpecialOffersItemDetail;
                 if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
-                    z8_2 binding = new z8_2((ViewGroup) root, (Object) root, (Object) photoView, textView, 10);
+                    ItemFoodSpecialOffersBinding binding = new ItemFoodSpecialOffersBinding((ViewGroup) root, (Object) root, (Object) photoView, textView, 10);
                     return new SpecialOfferViewHolder(binding);
                 }
             }
@@ -68,11 +68,11 @@ public final class SpecialOffersAdapter extends RecyclerView.Adapter {
         // items must hold Banner instances; any other type fails with ClassCastException.
         Banner item = (Banner) items.get(position);
         kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
-        z8_2 binding = holder.binding;
+        ItemFoodSpecialOffersBinding binding = holder.binding;
         // FoodActionClickListener kind 8: the plain banner callback.
-        ((ConstraintLayout) binding.c).setOnClickListener(v -> onItemClick.invoke(item));
-        ((MaterialTextView) binding.b).setText(item.getCallToActionName());
-        ImageView imageView = (ImageView) binding.e;
+        ((ConstraintLayout) binding.clickRoot).setOnClickListener(v -> onItemClick.invoke(item));
+        ((MaterialTextView) binding.offerText).setText(item.getCallToActionName());
+        ImageView imageView = (ImageView) binding.offerPhoto;
         // Clips the image to the view's outline so it follows the background's shape.
         imageView.setClipToOutline(true);
         ImageViewExtKt.loadImage(imageView, item.getImageUrl(), null, 6);
