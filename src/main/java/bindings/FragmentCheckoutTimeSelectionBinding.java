@@ -15,7 +15,7 @@ import com.branotra.sm.ui.common.TimeSelectionView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.messaging.o_2;
+import app.binding2.IncludedLayoutBinding;
 import databinding.CheckoutTimeSelectionHeaderBinding;
 import databinding.CheckoutTimeSelectionSummaryBinding;
 import databinding.LayoutCheckoutTimeSelectionCartBinding;
@@ -74,7 +74,7 @@ public class FragmentCheckoutTimeSelectionBinding extends ViewDataBinding {
     public final ConstraintLayout moneyGoldConstraint;
     public long mDirtyFlags = -1L;
 
-    public FragmentCheckoutTimeSelectionBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layoutCheckoutTimeSelectionInstantDelivery, ClickAndCollectAttributeView clickAndCollectAttributeViewCheckoutTimeSelection, MaterialCheckBox radio, MaterialTextView dontRingTheBellCheckBoxText, MaterialButton buttonCheckoutTimeSelection, View viewCheckoutTimeSelection, MaterialCheckBox dontRingTheBellCheckBox, MaterialTextView contactlessDeliveryCheckBoxText, o_2 layoutCheckoutTimeSelectionScheduledDelivery, CheckoutTimeSelectionSummaryBinding timeSelectionSummary, CheckoutTimeSelectionHeaderBinding layoutCheckoutTimeSelectionCart, LinearLayoutCompat contentLayout, ConstraintLayout layoutCheckoutTimeSelection, LinearLayout rootLayout, TimeSelectionView timeSelectionView) {
+    public FragmentCheckoutTimeSelectionBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layoutCheckoutTimeSelectionInstantDelivery, ClickAndCollectAttributeView clickAndCollectAttributeViewCheckoutTimeSelection, MaterialCheckBox radio, MaterialTextView dontRingTheBellCheckBoxText, MaterialButton buttonCheckoutTimeSelection, View viewCheckoutTimeSelection, MaterialCheckBox dontRingTheBellCheckBox, MaterialTextView contactlessDeliveryCheckBoxText, IncludedLayoutBinding layoutCheckoutTimeSelectionScheduledDelivery, CheckoutTimeSelectionSummaryBinding timeSelectionSummary, CheckoutTimeSelectionHeaderBinding layoutCheckoutTimeSelectionCart, LinearLayoutCompat contentLayout, ConstraintLayout layoutCheckoutTimeSelection, LinearLayout rootLayout, TimeSelectionView timeSelectionView) {
         super(bindingComponent, root, 0);
         this.layoutCheckoutTimeSelectionInstantDelivery = layoutCheckoutTimeSelectionInstantDelivery != null ? InstantDeliveryLayoutBinding.bind(layoutCheckoutTimeSelectionInstantDelivery) : null;
         this.clickAndCollectAttributeViewCheckoutTimeSelection = clickAndCollectAttributeViewCheckoutTimeSelection;

@@ -20,7 +20,7 @@ import com.branotra.sm.view.browsebutton.BrowseButton;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.messaging.o_2;
+import app.binding2.IncludedLayoutBinding;
 
 /**
  * Binding for layout/fragment_cart.xml (written in the generated style; no build step makes it here). Built by
@@ -91,7 +91,7 @@ public class FragmentCartBinding extends ViewDataBinding {
     public final ConstraintLayout layoutCart2;
     public final View viewCartStatus;
     public final CartIncludeBinding cartInclude;
-    public final o_2 o;
+    public final IncludedLayoutBinding o;
     public final ConstraintLayout layoutCart3;
     public final LinearLayout headerLayout;
     public final LinearLayout layoutCart4;
@@ -124,7 +124,7 @@ public class FragmentCartBinding extends ViewDataBinding {
     public final View viewLotteryCartPriceDivider;
     public long mDirtyFlags = -1L;
 
-    public FragmentCartBinding(DataBindingComponent bindingComponent, View root, BrowseButton buttonAddCart, MaterialButton buttonSendCart, MaterialButton buttonAddToCart, MaterialCardView cardViewReturnToCart, MaterialCardView cardViewProductsInCart, AppCompatCheckBox checkBoxCart, ConstraintLayout layoutEmptyCart, ConstraintLayout layoutAddToCart, ConstraintLayout layoutLotteryCartTotalPrice, ConstraintLayout layoutCheckoutTimeSelectionCart, ConstraintLayout layoutCart, ConstraintLayout layoutCart2, View viewCartStatus, CartIncludeBinding cartInclude, o_2 o, ConstraintLayout layoutCart3, LinearLayout headerLayout, LinearLayout layoutCart4, MoneyCardMembershipView moneyCardMembershipViewCart, VisiblePositionsRecyclerView recyclerViewCart, RecyclerView recyclerViewCartItems, RecyclerView recyclerViewLotteryCartTicket, RecyclerView recyclerViewRecommendationCart, RecyclerView recyclerViewRecommendationsForCart, RelativeLayout contentLayout, RelativeLayout rootLayout, VisibleRectNestedScrollView scrollViewCart, StagedDeliveryView stagedDeliveryViewCart, MaterialTextView textViewCartTotal, TextView textViewCartItems, MaterialTextView textViewCartStatus, MaterialTextView textViewCartItemCount, MaterialTextView textViewCartAmountTitle, MaterialTextView textViewLotteryCartDate, MaterialTextView textViewCartDiscountTitle, MaterialTextView textViewCartDiscountValue, MaterialTextView textViewCartDiscountQuick, MaterialTextView textViewFoodCartEmptyMessage, MaterialTextView textViewLotteryEmptyCartInfo, MaterialTextView textViewLotteryCartTotalPrice, MaterialTextView textViewCartProductCountQuick, MaterialTextView textViewLotteryCartTicketPrice, MaterialTextView textViewRecommendationCartTitle, View viewClickAddToCartArea, View viewLotteryCartPriceDivider) {
+    public FragmentCartBinding(DataBindingComponent bindingComponent, View root, BrowseButton buttonAddCart, MaterialButton buttonSendCart, MaterialButton buttonAddToCart, MaterialCardView cardViewReturnToCart, MaterialCardView cardViewProductsInCart, AppCompatCheckBox checkBoxCart, ConstraintLayout layoutEmptyCart, ConstraintLayout layoutAddToCart, ConstraintLayout layoutLotteryCartTotalPrice, ConstraintLayout layoutCheckoutTimeSelectionCart, ConstraintLayout layoutCart, ConstraintLayout layoutCart2, View viewCartStatus, CartIncludeBinding cartInclude, IncludedLayoutBinding o, ConstraintLayout layoutCart3, LinearLayout headerLayout, LinearLayout layoutCart4, MoneyCardMembershipView moneyCardMembershipViewCart, VisiblePositionsRecyclerView recyclerViewCart, RecyclerView recyclerViewCartItems, RecyclerView recyclerViewLotteryCartTicket, RecyclerView recyclerViewRecommendationCart, RecyclerView recyclerViewRecommendationsForCart, RelativeLayout contentLayout, RelativeLayout rootLayout, VisibleRectNestedScrollView scrollViewCart, StagedDeliveryView stagedDeliveryViewCart, MaterialTextView textViewCartTotal, TextView textViewCartItems, MaterialTextView textViewCartStatus, MaterialTextView textViewCartItemCount, MaterialTextView textViewCartAmountTitle, MaterialTextView textViewLotteryCartDate, MaterialTextView textViewCartDiscountTitle, MaterialTextView textViewCartDiscountValue, MaterialTextView textViewCartDiscountQuick, MaterialTextView textViewFoodCartEmptyMessage, MaterialTextView textViewLotteryEmptyCartInfo, MaterialTextView textViewLotteryCartTotalPrice, MaterialTextView textViewCartProductCountQuick, MaterialTextView textViewLotteryCartTicketPrice, MaterialTextView textViewRecommendationCartTitle, View viewClickAddToCartArea, View viewLotteryCartPriceDivider) {
         super(bindingComponent, root, 0);
         this.buttonAddCart = buttonAddCart;
         this.buttonSendCart = buttonSendCart;

@@ -177,7 +177,7 @@ import android.widget.HorizontalScrollView;
 import androidx.databinding.ViewStubProxy;
 import androidx.viewbinding.ViewBindings;
 import com.fentavio.peltedor.PeltedorView;
-import com.google.firebase.messaging.o_2;
+import app.binding2.IncludedLayoutBinding;
 import com.branotra.sm.ui.checkout.payment.pointcheques.FixFocusErrorNestedScrollView;
 import com.branotra.sm.ui.common.VisiblePositionsRecyclerView;
 import com.branotra.sm.ui.common.VisibleRectNestedScrollView;
@@ -4163,8 +4163,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView view7 = (AppCompatImageView) bindings[26];
                     CartIncludeBinding cartInclude = (CartIncludeBinding) bindings[4];
                     Object includedView = bindings[3];
-                    // A null slot stays null instead of being handed to o_2.k.
-                    o_2 includedBinding = includedView != null ? o_2.k((View) includedView) : null;
+                    // A null slot stays null instead of being handed to IncludedLayoutBinding.bind.
+                    IncludedLayoutBinding includedBinding = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
                     ConstraintLayout layout7 = (ConstraintLayout) bindings[18];
                     LinearLayout layout8 = (LinearLayout) bindings[2];
                     LinearLayout layout9 = (LinearLayout) bindings[44];
@@ -4343,10 +4343,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view10 = (View) bindings[10];
                     MaterialCheckBox checkBox12 = (MaterialCheckBox) bindings[12];
                     MaterialTextView textView13 = (MaterialTextView) bindings[13];
-                    // Slot 2 may be empty. Its view goes to o_2.k only when present, and included2
+                    // Slot 2 may be empty. Its view goes to IncludedLayoutBinding.bind only when present, and included2
                     // stays null otherwise.
                     Object includedView2 = bindings[2];
-                    o_2 included2 = includedView2 != null ? o_2.k((View) includedView2) : null;
+                    IncludedLayoutBinding included2 = includedView2 != null ? IncludedLayoutBinding.bind((View) includedView2) : null;
                     // Slot 4 is cast straight to a binding, so mapBindings must already have built
                     // one for it from sIncludes. Slot 3, by contrast, is a plain View, and its
                     // binding is created here through bind, or left null when the slot is empty.
@@ -5249,7 +5249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FragmentGoogleOrderTrackBinding.sViewsWithIds;
                     Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
                             FragmentGoogleOrderTrackBinding.sViewsWithIds);
-                    // Slot 1 may be empty. Its view goes to o_2.j only when present, and included1
+                    // Slot 1 may be empty. Its view goes to OrderTrackBinding.bind only when present, and included1
                     // stays null otherwise.
                     Object includedView1 = bindings[1];
                     app.binding2.OrderTrackBinding included1 = includedView1 != null ? app.binding2.OrderTrackBinding.bind((View) includedView1) : null;
@@ -5496,9 +5496,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 3 is a third hand-bound include. A null slot leaves the field null
                     // instead of failing.
                     Object includeObject = bindings[3];
-                    o_2 includedBinding;
+                    IncludedLayoutBinding includedBinding;
                     if (includeObject != null) {
-                        includedBinding = o_2.k((View) includeObject);
+                        includedBinding = IncludedLayoutBinding.bind((View) includeObject);
                     } else {
                         includedBinding = null;
                     }
