@@ -1,6 +1,6 @@
 package app.resources;
 
-import en.ComponentEntryPoint;
+import en.CompanyOnBoardingFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
 import entrypoints.BaseFragmentEntryPoint;
@@ -685,7 +685,7 @@ public final class ScreenHost implements
         InsuranceComponent,
         ProductNutritionComponent,
         FamousRestaurantsComponent,
-        GeneratedComponent, app.invoice.form.InvoiceFormEntryPoint, entrypoints.DetailEntryPoint, barcode.BarcodeScannerEntryPoint, injectors.EtaQueueComponent, pastperiod.PastTimePeriodComponent, ComponentEntryPoint {
+        GeneratedComponent, app.invoice.form.InvoiceFormEntryPoint, entrypoints.DetailEntryPoint, barcode.BarcodeScannerEntryPoint, injectors.EtaQueueComponent, pastperiod.PastTimePeriodComponent, CompanyOnBoardingFragmentInjector {
     // This class declares no methods of its own, so every method the implemented interfaces
     // require must already have a default body. Adding an abstract method to any of them stops
     // this class from compiling until an override is written here.

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import en.ComponentEntryPoint;
+import en.CompanyOnBoardingFragmentInjector;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -55,7 +55,7 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
       if (!this.injected) {
          // Set before the lookups so the other onAttach overload skips them.
          this.injected = true;
-         ComponentEntryPoint entryPoint = (ComponentEntryPoint) this.generatedComponent();
+         CompanyOnBoardingFragmentInjector entryPoint = (CompanyOnBoardingFragmentInjector) this.generatedComponent();
          CompanyOnBoardingFragment fragment = (CompanyOnBoardingFragment) this;
          ScreenHost component = (ScreenHost) entryPoint;
          AppDependencies appComponent = component.router;

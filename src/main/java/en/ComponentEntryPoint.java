@@ -1,7 +1,0 @@
-package en;
-
-/**
- * Injection entry point, implemented by the fragment component (app.resources.ScreenHost).
- */
-public interface ComponentEntryPoint {
-}
