@@ -9,7 +9,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.math.roundToInt
 import kotlin.reflect.KProperty1
-import my.AccountDeleteViewModel
+import my.CollectedLines
 import org.json.JSONObject
 import vz.ValueProvider
 import logging.Log2 as Logger
@@ -104,11 +104,11 @@ fun appendFlagPair(builder: StringBuilder, first: Boolean, separator: String?, s
     builder.append(suffix)
 }
 
-fun putDefaultProvider(map: HashMap<AccountDeleteViewModel, ValueProvider>, key: AccountDeleteViewModel) {
+fun putDefaultProvider(map: HashMap<CollectedLines, ValueProvider>, key: CollectedLines) {
     map.put(key, ValueProvider(18))
 }
 
-fun addStrings(target: AccountDeleteViewModel, first: String, second: String, third: String, fourth: String) {
+fun addStrings(target: CollectedLines, first: String, second: String, third: String, fourth: String) {
     target.add(first)
     target.add(second)
     target.add(third)

@@ -1,7 +1,7 @@
 package my
 
 /** The lines AppUtils.addStrings collects, in the order added. */
-class AccountDeleteViewModel {
+class CollectedLines {
     val lines = ArrayList<String>()
 
     fun add(line: String) {
