@@ -1,8 +1,8 @@
 package com.branotra.sm.data.cart;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class CartErrorHandler_Factory implements c {
+public final class CartErrorHandler_Factory implements Provider {
     @Override
     public CartErrorHandler get() {
         // Each call builds a new handler; nothing is cached.

@@ -1,8 +1,8 @@
 package com.branotra.sm.data.cart;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class UnAvailableItemsErrorHandler_Factory implements c {
+public final class UnAvailableItemsErrorHandler_Factory implements Provider {
     @Override
     public UnAvailableItemsErrorHandler get() {
         // A new handler is built on every call; nothing is cached.

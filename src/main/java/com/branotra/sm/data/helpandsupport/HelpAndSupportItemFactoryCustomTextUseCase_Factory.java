@@ -2,17 +2,17 @@ package com.branotra.sm.data.helpandsupport;
 
 import com.branotra.sm.data.repository.CustomTextsRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * The repository is read from the stored field on every get(), not at construction. Each use case
  * therefore gets whatever that field yields at that moment.
  */
-public final class HelpAndSupportItemFactoryCustomTextUseCase_Factory implements c {
-  private final c customTextsRepositoryProvider;
+public final class HelpAndSupportItemFactoryCustomTextUseCase_Factory implements Provider {
+  private final Provider customTextsRepositoryProvider;
 
   private HelpAndSupportItemFactoryCustomTextUseCase_Factory(
-      c customTextsRepositoryProvider) {
+      Provider customTextsRepositoryProvider) {
     this.customTextsRepositoryProvider = customTextsRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HelpAndSupportItemFactoryCustomTextUseCase_Factory implements
   }
 
   public static HelpAndSupportItemFactoryCustomTextUseCase_Factory create(
-      c customTextsRepositoryProvider) {
+      Provider customTextsRepositoryProvider) {
     return new HelpAndSupportItemFactoryCustomTextUseCase_Factory(customTextsRepositoryProvider);
   }
 

@@ -3,19 +3,19 @@ package com.branotra.sm.data.home;
 import com.branotra.sm.data.repository.StateRepository;
 import com.branotra.sm.data.splash.AppSettingsMapper;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds a RefreshSettingsPackUseCase from two fields that are read on every get(), never cached
  * here.
  */
-public final class RefreshSettingsPackUseCase_Factory implements c {
-  private final c stateRepositoryProvider;
+public final class RefreshSettingsPackUseCase_Factory implements Provider {
+  private final Provider stateRepositoryProvider;
 
-  private final c appSettingsMapperProvider;
+  private final Provider appSettingsMapperProvider;
 
-  private RefreshSettingsPackUseCase_Factory(c stateRepositoryProvider,
-      c appSettingsMapperProvider) {
+  private RefreshSettingsPackUseCase_Factory(Provider stateRepositoryProvider,
+      Provider appSettingsMapperProvider) {
     this.stateRepositoryProvider = stateRepositoryProvider;
     this.appSettingsMapperProvider = appSettingsMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class RefreshSettingsPackUseCase_Factory implements c {
   }
 
   public static RefreshSettingsPackUseCase_Factory create(
-      c stateRepositoryProvider,
-      c appSettingsMapperProvider) {
+      Provider stateRepositoryProvider,
+      Provider appSettingsMapperProvider) {
     return new RefreshSettingsPackUseCase_Factory(stateRepositoryProvider, appSettingsMapperProvider);
   }
 

@@ -2,12 +2,12 @@ package com.branotra.sm.data.location;
 
 import com.branotra.sm.data.repository.LocationRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class LocationInfoCacheHelper_Factory implements c {
-    private final c locationRepositoryProvider;
+public final class LocationInfoCacheHelper_Factory implements Provider {
+    private final Provider locationRepositoryProvider;
 
-    private LocationInfoCacheHelper_Factory(c locationRepositoryProvider) {
+    private LocationInfoCacheHelper_Factory(Provider locationRepositoryProvider) {
         this.locationRepositoryProvider = locationRepositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class LocationInfoCacheHelper_Factory implements c {
      * Only stores the provider. It is not read until get(), so a null provider fails there.
      */
     public static LocationInfoCacheHelper_Factory create(
-            c locationRepositoryProvider) {
+            Provider locationRepositoryProvider) {
         return new LocationInfoCacheHelper_Factory(locationRepositoryProvider);
     }
 

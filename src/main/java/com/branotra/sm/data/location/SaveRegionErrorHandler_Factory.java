@@ -1,8 +1,8 @@
 package com.branotra.sm.data.location;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class SaveRegionErrorHandler_Factory implements c {
+public final class SaveRegionErrorHandler_Factory implements Provider {
     @Override
     public SaveRegionErrorHandler get() {
         return newInstance();

@@ -4,32 +4,32 @@ import android.content.Context;
 
 import com.branotra.sm.location.LocationTracker;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class MapTypeStore_Factory implements c {
-    private final c contextProvider;
+public final class MapTypeStore_Factory implements Provider {
+    private final Provider contextProvider;
 
   /**
    * Despite its name, this provider must yield a LocationTracker. get() casts it and throws
    * ClassCastException otherwise.
    */
-  private final c locationHandlerProvider;
+  private final Provider locationHandlerProvider;
 
-  private MapTypeStore_Factory(c contextProvider,
-      c locationHandlerProvider) {
+  private MapTypeStore_Factory(Provider contextProvider,
+      Provider locationHandlerProvider) {
     this.contextProvider = contextProvider;
     this.locationHandlerProvider = locationHandlerProvider;
   }
 
   @Override
   public MapTypeStore get() {
-    // Context comes first. Both providers share type c, so their order is not checked at compile
+    // Context comes first. Both providers share type Provider, so their order is not checked at compile
     // time.
     return newInstance((Context) contextProvider.get(), (LocationTracker) locationHandlerProvider.get());
   }
 
-  public static MapTypeStore_Factory create(c contextProvider,
-      c locationHandlerProvider) {
+  public static MapTypeStore_Factory create(Provider contextProvider,
+      Provider locationHandlerProvider) {
     return new MapTypeStore_Factory(contextProvider, locationHandlerProvider);
   }
 

@@ -2,13 +2,13 @@ package com.branotra.sm.data.masterpass;
 
 import com.branotra.sm.data.checkout.CheckoutRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class MasterPassAuthenticator_Factory implements c {
-    private final c checkoutRepositoryProvider;
+public final class MasterPassAuthenticator_Factory implements Provider {
+    private final Provider checkoutRepositoryProvider;
 
   private MasterPassAuthenticator_Factory(
-      c checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MasterPassAuthenticator_Factory implements c {
    * No dependency is resolved here.
    */
   public static MasterPassAuthenticator_Factory create(
-      c checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     return new MasterPassAuthenticator_Factory(checkoutRepositoryProvider);
   }
 

@@ -2,13 +2,13 @@ package com.branotra.sm.data.masterpass;
 
 import com.branotra.sm.data.masterpass.datasource.MasterpassRemoteDataSource;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class MasterPassRepository_Factory implements c {
-    private final c masterPassRemoteDataSourceProvider;
+public final class MasterPassRepository_Factory implements Provider {
+    private final Provider masterPassRemoteDataSourceProvider;
 
     private MasterPassRepository_Factory(
-            c masterPassRemoteDataSourceProvider) {
+            Provider masterPassRemoteDataSourceProvider) {
         this.masterPassRemoteDataSourceProvider = masterPassRemoteDataSourceProvider;
     }
 
@@ -17,7 +17,7 @@ public final class MasterPassRepository_Factory implements c {
      * NullPointerException.
      */
     public static MasterPassRepository_Factory create(
-            c masterPassRemoteDataSourceProvider) {
+            Provider masterPassRemoteDataSourceProvider) {
         return new MasterPassRepository_Factory(masterPassRemoteDataSourceProvider);
     }
 

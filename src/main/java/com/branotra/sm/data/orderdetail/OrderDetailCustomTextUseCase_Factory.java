@@ -2,17 +2,17 @@ package com.branotra.sm.data.orderdetail;
 
 import com.branotra.sm.data.repository.CustomTextsRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Produces a new OrderDetailCustomTextUseCase per get(), wrapping whatever CustomTextsRepository
  * the stored source returns at that moment.
  */
-public final class OrderDetailCustomTextUseCase_Factory implements c {
-  private final c customTextsRepositoryProvider;
+public final class OrderDetailCustomTextUseCase_Factory implements Provider {
+  private final Provider customTextsRepositoryProvider;
 
   private OrderDetailCustomTextUseCase_Factory(
-          c customTextsRepositoryProvider) {
+          Provider customTextsRepositoryProvider) {
     this.customTextsRepositoryProvider = customTextsRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class OrderDetailCustomTextUseCase_Factory implements c {
   }
 
   public static OrderDetailCustomTextUseCase_Factory create(
-          c customTextsRepositoryProvider) {
+          Provider customTextsRepositoryProvider) {
     return new OrderDetailCustomTextUseCase_Factory(customTextsRepositoryProvider);
   }
 

@@ -2,12 +2,12 @@ package com.branotra.sm.data.ordernotes;
 
 import com.branotra.sm.database.AppDatabase;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class OrderNotesLocalDataSource_Factory implements c {
-  private final c appDatabaseProvider;
+public final class OrderNotesLocalDataSource_Factory implements Provider {
+  private final Provider appDatabaseProvider;
 
-  private OrderNotesLocalDataSource_Factory(c appDatabaseProvider) {
+  private OrderNotesLocalDataSource_Factory(Provider appDatabaseProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
@@ -19,7 +19,7 @@ public final class OrderNotesLocalDataSource_Factory implements c {
   }
 
   public static OrderNotesLocalDataSource_Factory create(
-          c appDatabaseProvider) {
+          Provider appDatabaseProvider) {
     return new OrderNotesLocalDataSource_Factory(appDatabaseProvider);
   }
 

@@ -2,12 +2,12 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.AccountService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class AccountRepository_Factory implements c {
-  private final c accountServiceProvider;
+public final class AccountRepository_Factory implements Provider {
+  private final Provider accountServiceProvider;
 
-  private AccountRepository_Factory(c accountServiceProvider) {
+  private AccountRepository_Factory(Provider accountServiceProvider) {
     this.accountServiceProvider = accountServiceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AccountRepository_Factory implements c {
   }
 
   public static AccountRepository_Factory create(
-          c accountServiceProvider) {
+          Provider accountServiceProvider) {
     return new AccountRepository_Factory(accountServiceProvider);
   }
 

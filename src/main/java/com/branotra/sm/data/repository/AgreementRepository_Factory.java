@@ -3,20 +3,20 @@ package com.branotra.sm.data.repository;
 import com.branotra.sm.data.api.AgreementService;
 import com.branotra.sm.data.api.AgreementUserEdgeService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * The user edge service comes first and the agreement service second, in the fields, create, get
  * and newInstance alike.
  */
-public final class AgreementRepository_Factory implements c {
-  private final c agreementUserEdgeServiceProvider;
+public final class AgreementRepository_Factory implements Provider {
+  private final Provider agreementUserEdgeServiceProvider;
 
-  private final c agreementServiceProvider;
+  private final Provider agreementServiceProvider;
 
   private AgreementRepository_Factory(
-          c agreementUserEdgeServiceProvider,
-          c agreementServiceProvider) {
+          Provider agreementUserEdgeServiceProvider,
+          Provider agreementServiceProvider) {
     this.agreementUserEdgeServiceProvider = agreementUserEdgeServiceProvider;
     this.agreementServiceProvider = agreementServiceProvider;
   }
@@ -28,9 +28,9 @@ public final class AgreementRepository_Factory implements c {
   }
 
   public static AgreementRepository_Factory create(
-          c agreementUserEdgeServiceProvider,
-          c agreementServiceProvider) {
-    // Swapping the two sources still compiles, since both are c, but get() then throws
+          Provider agreementUserEdgeServiceProvider,
+          Provider agreementServiceProvider) {
+    // Swapping the two sources still compiles, since both are Provider, but get() then throws
     // ClassCastException.
     return new AgreementRepository_Factory(agreementUserEdgeServiceProvider, agreementServiceProvider);
   }

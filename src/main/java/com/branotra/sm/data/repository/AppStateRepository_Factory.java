@@ -2,13 +2,13 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.AppStateService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class AppStateRepository_Factory implements c {
-  private final c appStateServiceProvider;
+public final class AppStateRepository_Factory implements Provider {
+  private final Provider appStateServiceProvider;
 
   private AppStateRepository_Factory(
-          c appStateServiceProvider) {
+          Provider appStateServiceProvider) {
     this.appStateServiceProvider = appStateServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AppStateRepository_Factory implements c {
   }
 
   public static AppStateRepository_Factory create(
-          c appStateServiceProvider) {
+          Provider appStateServiceProvider) {
     return new AppStateRepository_Factory(appStateServiceProvider);
   }
 

@@ -2,13 +2,13 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.AudiencesService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class AudiencesRepository_Factory implements c {
-  private final c audiencesServiceProvider;
+public final class AudiencesRepository_Factory implements Provider {
+  private final Provider audiencesServiceProvider;
 
   private AudiencesRepository_Factory(
-          c audiencesServiceProvider) {
+          Provider audiencesServiceProvider) {
     this.audiencesServiceProvider = audiencesServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AudiencesRepository_Factory implements c {
   }
 
   public static AudiencesRepository_Factory create(
-          c audiencesServiceProvider) {
+          Provider audiencesServiceProvider) {
     return new AudiencesRepository_Factory(audiencesServiceProvider);
   }
 

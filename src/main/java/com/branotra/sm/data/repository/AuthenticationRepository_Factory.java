@@ -4,23 +4,23 @@ import com.branotra.sm.data.api.AuthenticationService;
 import com.branotra.sm.data.user.RegisterErrorHandler;
 import com.branotra.sm.data.user.datasource.UserLocalDataSource;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds an AuthenticationRepository from the service, the register error handler and the user
  * local data source, creating a new one per get().
  */
-public final class AuthenticationRepository_Factory implements c {
-  private final c authenticationServiceProvider;
+public final class AuthenticationRepository_Factory implements Provider {
+  private final Provider authenticationServiceProvider;
 
-  private final c registerErrorHandlerProvider;
+  private final Provider registerErrorHandlerProvider;
 
-  private final c userLocalDataSourceProvider;
+  private final Provider userLocalDataSourceProvider;
 
   private AuthenticationRepository_Factory(
-          c authenticationServiceProvider,
-          c registerErrorHandlerProvider,
-          c userLocalDataSourceProvider) {
+          Provider authenticationServiceProvider,
+          Provider registerErrorHandlerProvider,
+          Provider userLocalDataSourceProvider) {
     this.authenticationServiceProvider = authenticationServiceProvider;
     this.registerErrorHandlerProvider = registerErrorHandlerProvider;
     this.userLocalDataSourceProvider = userLocalDataSourceProvider;
@@ -36,10 +36,10 @@ public final class AuthenticationRepository_Factory implements c {
   }
 
   public static AuthenticationRepository_Factory create(
-          c authenticationServiceProvider,
-          c registerErrorHandlerProvider,
-          c userLocalDataSourceProvider) {
-    // All parameters are c, so argument order alone ties each one to its role.
+          Provider authenticationServiceProvider,
+          Provider registerErrorHandlerProvider,
+          Provider userLocalDataSourceProvider) {
+    // All parameters are Provider, so argument order alone ties each one to its role.
     return new AuthenticationRepository_Factory(authenticationServiceProvider, registerErrorHandlerProvider, userLocalDataSourceProvider);
   }
 

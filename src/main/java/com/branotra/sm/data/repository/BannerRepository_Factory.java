@@ -2,12 +2,12 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.BannerService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class BannerRepository_Factory implements c {
-  private final c bannerServiceProvider;
+public final class BannerRepository_Factory implements Provider {
+  private final Provider bannerServiceProvider;
 
-  private BannerRepository_Factory(c bannerServiceProvider) {
+  private BannerRepository_Factory(Provider bannerServiceProvider) {
     this.bannerServiceProvider = bannerServiceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class BannerRepository_Factory implements c {
   }
 
   public static BannerRepository_Factory create(
-          c bannerServiceProvider) {
+          Provider bannerServiceProvider) {
     return new BannerRepository_Factory(bannerServiceProvider);
   }
 

@@ -2,13 +2,13 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.ButtonClickService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class ButtonClickRepository_Factory implements c {
-  private final c buttonClickServiceProvider;
+public final class ButtonClickRepository_Factory implements Provider {
+  private final Provider buttonClickServiceProvider;
 
   private ButtonClickRepository_Factory(
-          c buttonClickServiceProvider) {
+          Provider buttonClickServiceProvider) {
     this.buttonClickServiceProvider = buttonClickServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ButtonClickRepository_Factory implements c {
   }
 
   public static ButtonClickRepository_Factory create(
-          c buttonClickServiceProvider) {
+          Provider buttonClickServiceProvider) {
     return new ButtonClickRepository_Factory(buttonClickServiceProvider);
   }
 

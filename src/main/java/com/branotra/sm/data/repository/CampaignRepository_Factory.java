@@ -2,13 +2,13 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.CampaignService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class CampaignRepository_Factory implements c {
-  private final c campaignServiceProvider;
+public final class CampaignRepository_Factory implements Provider {
+  private final Provider campaignServiceProvider;
 
   private CampaignRepository_Factory(
-          c campaignServiceProvider) {
+          Provider campaignServiceProvider) {
     this.campaignServiceProvider = campaignServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CampaignRepository_Factory implements c {
   }
 
   public static CampaignRepository_Factory create(
-          c campaignServiceProvider) {
+          Provider campaignServiceProvider) {
     return new CampaignRepository_Factory(campaignServiceProvider);
   }
 

@@ -4,22 +4,22 @@ import com.branotra.sm.data.api.CartService;
 import com.branotra.sm.data.cart.CartErrorHandler;
 import com.branotra.sm.data.cart.UnAvailableItemsErrorHandler;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Dependency order is service, unavailable-items handler, then cart error handler. Keep it the
  * same in create, the constructor and newInstance.
  */
-public final class CartRepository_Factory implements c {
-  private final c cartServiceProvider;
+public final class CartRepository_Factory implements Provider {
+  private final Provider cartServiceProvider;
 
-  private final c unAvailableItemsErrorHandlerProvider;
+  private final Provider unAvailableItemsErrorHandlerProvider;
 
-  private final c cartErrorHandlerProvider;
+  private final Provider cartErrorHandlerProvider;
 
-  private CartRepository_Factory(c cartServiceProvider,
-                                 c unAvailableItemsErrorHandlerProvider,
-                                 c cartErrorHandlerProvider) {
+  private CartRepository_Factory(Provider cartServiceProvider,
+                                 Provider unAvailableItemsErrorHandlerProvider,
+                                 Provider cartErrorHandlerProvider) {
     this.cartServiceProvider = cartServiceProvider;
     this.unAvailableItemsErrorHandlerProvider = unAvailableItemsErrorHandlerProvider;
     this.cartErrorHandlerProvider = cartErrorHandlerProvider;
@@ -34,9 +34,9 @@ public final class CartRepository_Factory implements c {
             (CartErrorHandler) cartErrorHandlerProvider.get());
   }
 
-  public static CartRepository_Factory create(c cartServiceProvider,
-                                              c unAvailableItemsErrorHandlerProvider, c cartErrorHandlerProvider) {
-    // All three parameters are c, so a swap compiles and shows up only as ClassCastException in
+  public static CartRepository_Factory create(Provider cartServiceProvider,
+                                              Provider unAvailableItemsErrorHandlerProvider, Provider cartErrorHandlerProvider) {
+    // All three parameters are Provider, so a swap compiles and shows up only as ClassCastException in
     // get().
     return new CartRepository_Factory(cartServiceProvider, unAvailableItemsErrorHandlerProvider, cartErrorHandlerProvider);
   }

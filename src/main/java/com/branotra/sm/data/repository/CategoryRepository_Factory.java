@@ -2,13 +2,13 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.CategoryService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class CategoryRepository_Factory implements c {
-  private final c categoryServiceProvider;
+public final class CategoryRepository_Factory implements Provider {
+  private final Provider categoryServiceProvider;
 
   private CategoryRepository_Factory(
-          c categoryServiceProvider) {
+          Provider categoryServiceProvider) {
     this.categoryServiceProvider = categoryServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CategoryRepository_Factory implements c {
   }
 
   public static CategoryRepository_Factory create(
-          c categoryServiceProvider) {
+          Provider categoryServiceProvider) {
     return new CategoryRepository_Factory(categoryServiceProvider);
   }
 

@@ -2,12 +2,12 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.ClaimService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class ClaimRepository_Factory implements c {
-  private final c claimServiceProvider;
+public final class ClaimRepository_Factory implements Provider {
+  private final Provider claimServiceProvider;
 
-  private ClaimRepository_Factory(c claimServiceProvider) {
+  private ClaimRepository_Factory(Provider claimServiceProvider) {
     this.claimServiceProvider = claimServiceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ClaimRepository_Factory implements c {
   }
 
   public static ClaimRepository_Factory create(
-          c claimServiceProvider) {
+          Provider claimServiceProvider) {
     return new ClaimRepository_Factory(claimServiceProvider);
   }
 

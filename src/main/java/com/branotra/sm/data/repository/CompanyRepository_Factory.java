@@ -2,17 +2,17 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.ShowCasesService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * This repository is built from a ShowCasesService, which is fetched again from the source on each
  * get() call.
  */
-public final class CompanyRepository_Factory implements c {
-  private final c showCasesServiceProvider;
+public final class CompanyRepository_Factory implements Provider {
+  private final Provider showCasesServiceProvider;
 
   private CompanyRepository_Factory(
-          c showCasesServiceProvider) {
+          Provider showCasesServiceProvider) {
     this.showCasesServiceProvider = showCasesServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CompanyRepository_Factory implements c {
   }
 
   public static CompanyRepository_Factory create(
-          c showCasesServiceProvider) {
+          Provider showCasesServiceProvider) {
     return new CompanyRepository_Factory(showCasesServiceProvider);
   }
 

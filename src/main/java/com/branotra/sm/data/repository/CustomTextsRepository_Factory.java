@@ -3,20 +3,20 @@ package com.branotra.sm.data.repository;
 import com.branotra.sm.data.customtexts.datasource.CustomTextsLocalDataSource;
 import com.branotra.sm.data.customtexts.datasource.CustomTextsRemoteDataSource;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Needs both a local and a remote custom texts data source. The local one comes first in every
  * signature here.
  */
-public final class CustomTextsRepository_Factory implements c {
-  private final c customTextsLocalDataSourceProvider;
+public final class CustomTextsRepository_Factory implements Provider {
+  private final Provider customTextsLocalDataSourceProvider;
 
-  private final c customTextsRemoteDataSourceProvider;
+  private final Provider customTextsRemoteDataSourceProvider;
 
   private CustomTextsRepository_Factory(
-          c customTextsLocalDataSourceProvider,
-          c customTextsRemoteDataSourceProvider) {
+          Provider customTextsLocalDataSourceProvider,
+          Provider customTextsRemoteDataSourceProvider) {
     this.customTextsLocalDataSourceProvider = customTextsLocalDataSourceProvider;
     this.customTextsRemoteDataSourceProvider = customTextsRemoteDataSourceProvider;
   }
@@ -30,8 +30,8 @@ public final class CustomTextsRepository_Factory implements c {
   }
 
   public static CustomTextsRepository_Factory create(
-          c customTextsLocalDataSourceProvider,
-          c customTextsRemoteDataSourceProvider) {
+          Provider customTextsLocalDataSourceProvider,
+          Provider customTextsRemoteDataSourceProvider) {
     return new CustomTextsRepository_Factory(customTextsLocalDataSourceProvider, customTextsRemoteDataSourceProvider);
   }
 

@@ -2,13 +2,13 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.DeliveriesService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class DeliveriesRepository_Factory implements c {
-  private final c deliveriesServiceProvider;
+public final class DeliveriesRepository_Factory implements Provider {
+  private final Provider deliveriesServiceProvider;
 
   private DeliveriesRepository_Factory(
-          c deliveriesServiceProvider) {
+          Provider deliveriesServiceProvider) {
     this.deliveriesServiceProvider = deliveriesServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DeliveriesRepository_Factory implements c {
   }
 
   public static DeliveriesRepository_Factory create(
-          c deliveriesServiceProvider) {
+          Provider deliveriesServiceProvider) {
     return new DeliveriesRepository_Factory(deliveriesServiceProvider);
   }
 

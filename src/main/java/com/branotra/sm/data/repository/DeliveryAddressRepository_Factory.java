@@ -3,17 +3,17 @@ package com.branotra.sm.data.repository;
 import com.branotra.sm.data.address.mapper.AddressMapper;
 import com.branotra.sm.data.api.DeliveryAddressService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds DeliveryAddressRepository from a service and an AddressMapper. Each one is fetched from
- * its own c on every get(), and nothing is cached, so every call yields a new repository.
+ * its own Provider on every get(), and nothing is cached, so every call yields a new repository.
  */
-public final class DeliveryAddressRepository_Factory implements c {
-    private final c deliveryAddressServiceProvider;
-    private final c addressMapperProvider;
+public final class DeliveryAddressRepository_Factory implements Provider {
+    private final Provider deliveryAddressServiceProvider;
+    private final Provider addressMapperProvider;
 
-    private DeliveryAddressRepository_Factory(c deliveryAddressServiceProvider, c addressMapperProvider) {
+    private DeliveryAddressRepository_Factory(Provider deliveryAddressServiceProvider, Provider addressMapperProvider) {
         this.deliveryAddressServiceProvider = deliveryAddressServiceProvider;
         this.addressMapperProvider = addressMapperProvider;
     }
@@ -24,10 +24,10 @@ public final class DeliveryAddressRepository_Factory implements c {
     }
 
     /**
-     * Both parameters are typed c, so a swapped order still compiles. The mismatch only shows as a
+     * Both parameters are typed Provider, so a swapped order still compiles. The mismatch only shows as a
      * ClassCastException when get() runs.
      */
-    public static DeliveryAddressRepository_Factory create(c deliveryAddressServiceProvider, c addressMapperProvider) {
+    public static DeliveryAddressRepository_Factory create(Provider deliveryAddressServiceProvider, Provider addressMapperProvider) {
         return new DeliveryAddressRepository_Factory(deliveryAddressServiceProvider, addressMapperProvider);
     }
 

@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.DynamicPageService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
- * Each get() builds a new DynamicPageRepository. The stored c must return a DynamicPageService, or
+ * Each get() builds a new DynamicPageRepository. The stored Provider must return a DynamicPageService, or
  * the cast throws ClassCastException at that point.
  */
-public final class DynamicPageRepository_Factory implements c {
-    private final c dynamicPageServiceProvider;
+public final class DynamicPageRepository_Factory implements Provider {
+    private final Provider dynamicPageServiceProvider;
 
-    private DynamicPageRepository_Factory(c dynamicPageServiceProvider) {
+    private DynamicPageRepository_Factory(Provider dynamicPageServiceProvider) {
         this.dynamicPageServiceProvider = dynamicPageServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DynamicPageRepository_Factory implements c {
         return newInstance((DynamicPageService) this.dynamicPageServiceProvider.get());
     }
 
-    public static DynamicPageRepository_Factory create(c dynamicPageServiceProvider) {
+    public static DynamicPageRepository_Factory create(Provider dynamicPageServiceProvider) {
         return new DynamicPageRepository_Factory(dynamicPageServiceProvider);
     }
 

@@ -2,12 +2,12 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.EnforcementService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class EnforcementRepository_Factory implements c {
-    private final c enforcementServiceProvider;
+public final class EnforcementRepository_Factory implements Provider {
+    private final Provider enforcementServiceProvider;
 
-    private EnforcementRepository_Factory(c enforcementServiceProvider) {
+    private EnforcementRepository_Factory(Provider enforcementServiceProvider) {
         this.enforcementServiceProvider = enforcementServiceProvider;
     }
 
@@ -17,10 +17,10 @@ public final class EnforcementRepository_Factory implements c {
     }
 
     /**
-     * No null check is made on the argument. A null c is stored as given and surfaces as a
+     * No null check is made on the argument. A null Provider is stored as given and surfaces as a
      * NullPointerException on the first get().
      */
-    public static EnforcementRepository_Factory create(c enforcementServiceProvider) {
+    public static EnforcementRepository_Factory create(Provider enforcementServiceProvider) {
         return new EnforcementRepository_Factory(enforcementServiceProvider);
     }
 

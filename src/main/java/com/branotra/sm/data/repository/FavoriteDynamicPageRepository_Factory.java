@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.FavoriteDynamicPageService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class FavoriteDynamicPageRepository_Factory implements c {
+public final class FavoriteDynamicPageRepository_Factory implements Provider {
     /**
-     * Despite its name, this c must return a FavoriteDynamicPageService, not a DynamicPageService.
+     * Despite its name, this Provider must return a FavoriteDynamicPageService, not a DynamicPageService.
      * get() casts to the former and throws ClassCastException otherwise.
      */
-    private final c dynamicPageServiceProvider;
+    private final Provider dynamicPageServiceProvider;
 
-    private FavoriteDynamicPageRepository_Factory(c dynamicPageServiceProvider) {
+    private FavoriteDynamicPageRepository_Factory(Provider dynamicPageServiceProvider) {
         this.dynamicPageServiceProvider = dynamicPageServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class FavoriteDynamicPageRepository_Factory implements c {
         return newInstance((FavoriteDynamicPageService) this.dynamicPageServiceProvider.get());
     }
 
-    public static FavoriteDynamicPageRepository_Factory create(c dynamicPageServiceProvider) {
+    public static FavoriteDynamicPageRepository_Factory create(Provider dynamicPageServiceProvider) {
         return new FavoriteDynamicPageRepository_Factory(dynamicPageServiceProvider);
     }
 

@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.FavouritePickUpStoreService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * The constructor is private, so create() is the only way to build this factory. Each get() asks
- * the stored c again and returns a new FavouritePickUpStoreRepository.
+ * the stored Provider again and returns a new FavouritePickUpStoreRepository.
  */
-public final class FavouritePickUpStoreRepository_Factory implements c {
-    private final c favouritePickUpStoreServiceProvider;
+public final class FavouritePickUpStoreRepository_Factory implements Provider {
+    private final Provider favouritePickUpStoreServiceProvider;
 
-    private FavouritePickUpStoreRepository_Factory(c favouritePickUpStoreServiceProvider) {
+    private FavouritePickUpStoreRepository_Factory(Provider favouritePickUpStoreServiceProvider) {
         this.favouritePickUpStoreServiceProvider = favouritePickUpStoreServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class FavouritePickUpStoreRepository_Factory implements c {
         return newInstance((FavouritePickUpStoreService) this.favouritePickUpStoreServiceProvider.get());
     }
 
-    public static FavouritePickUpStoreRepository_Factory create(c favouritePickUpStoreServiceProvider) {
+    public static FavouritePickUpStoreRepository_Factory create(Provider favouritePickUpStoreServiceProvider) {
         return new FavouritePickUpStoreRepository_Factory(favouritePickUpStoreServiceProvider);
     }
 

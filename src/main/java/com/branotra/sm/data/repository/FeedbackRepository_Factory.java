@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.FeedbackUserEdgeService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
- * FeedbackRepository is built from a FeedbackUserEdgeService. The stored c must return that type,
+ * FeedbackRepository is built from a FeedbackUserEdgeService. The stored Provider must return that type,
  * or the cast in get() fails with ClassCastException.
  */
-public final class FeedbackRepository_Factory implements c {
-    private final c feedbackUserEdgeServiceProvider;
+public final class FeedbackRepository_Factory implements Provider {
+    private final Provider feedbackUserEdgeServiceProvider;
 
-    private FeedbackRepository_Factory(c feedbackUserEdgeServiceProvider) {
+    private FeedbackRepository_Factory(Provider feedbackUserEdgeServiceProvider) {
         this.feedbackUserEdgeServiceProvider = feedbackUserEdgeServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class FeedbackRepository_Factory implements c {
         return newInstance((FeedbackUserEdgeService) this.feedbackUserEdgeServiceProvider.get());
     }
 
-    public static FeedbackRepository_Factory create(c feedbackUserEdgeServiceProvider) {
+    public static FeedbackRepository_Factory create(Provider feedbackUserEdgeServiceProvider) {
         return new FeedbackRepository_Factory(feedbackUserEdgeServiceProvider);
     }
 

@@ -2,17 +2,17 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.GameService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GameRepository_Factory implements c {
-    private final c gameServiceProvider;
+public final class GameRepository_Factory implements Provider {
+    private final Provider gameServiceProvider;
 
-    private GameRepository_Factory(c gameServiceProvider) {
+    private GameRepository_Factory(Provider gameServiceProvider) {
         this.gameServiceProvider = gameServiceProvider;
     }
 
     /**
-     * Returns a new GameRepository per call. If the stored c returns null, the cast still passes
+     * Returns a new GameRepository per call. If the stored Provider returns null, the cast still passes
      * and null reaches the constructor.
      */
     @Override
@@ -20,7 +20,7 @@ public final class GameRepository_Factory implements c {
         return newInstance((GameService) this.gameServiceProvider.get());
     }
 
-    public static GameRepository_Factory create(c gameServiceProvider) {
+    public static GameRepository_Factory create(Provider gameServiceProvider) {
         return new GameRepository_Factory(gameServiceProvider);
     }
 

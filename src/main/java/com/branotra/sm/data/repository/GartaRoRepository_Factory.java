@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.GartaRoService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Factory for GartaRoRepository; the constructor is private, so instances come only from
  * create.
  */
-public final class GartaRoRepository_Factory implements c {
-  private final c gartaRoServiceProvider;
+public final class GartaRoRepository_Factory implements Provider {
+  private final Provider gartaRoServiceProvider;
 
-  private GartaRoRepository_Factory(c gartaRoServiceProvider) {
+  private GartaRoRepository_Factory(Provider gartaRoServiceProvider) {
     this.gartaRoServiceProvider = gartaRoServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GartaRoRepository_Factory implements c {
   }
 
   public static GartaRoRepository_Factory create(
-      c gartaRoServiceProvider) {
+      Provider gartaRoServiceProvider) {
     return new GartaRoRepository_Factory(gartaRoServiceProvider);
   }
 

@@ -2,12 +2,12 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.GuideService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GuideRepository_Factory implements c {
-    private final c guideServiceProvider;
+public final class GuideRepository_Factory implements Provider {
+    private final Provider guideServiceProvider;
 
-    private GuideRepository_Factory(c guideServiceProvider) {
+    private GuideRepository_Factory(Provider guideServiceProvider) {
         this.guideServiceProvider = guideServiceProvider;
     }
 
@@ -17,9 +17,9 @@ public final class GuideRepository_Factory implements c {
     }
 
     /**
-     * The c is stored as given and not called here, so it is first read only when get() runs.
+     * The Provider is stored as given and not called here, so it is first read only when get() runs.
      */
-    public static GuideRepository_Factory create(c guideServiceProvider) {
+    public static GuideRepository_Factory create(Provider guideServiceProvider) {
         return new GuideRepository_Factory(guideServiceProvider);
     }
 

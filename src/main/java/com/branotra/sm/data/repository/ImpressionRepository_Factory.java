@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.ImpressionService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class ImpressionRepository_Factory implements c {
+public final class ImpressionRepository_Factory implements Provider {
     /**
-     * The generic name hides the type: this c must return an ImpressionService for the cast in
+     * The generic name hides the type: this Provider must return an ImpressionService for the cast in
      * get() to succeed.
      */
-    private final c serviceProvider;
+    private final Provider serviceProvider;
 
-    private ImpressionRepository_Factory(c serviceProvider) {
+    private ImpressionRepository_Factory(Provider serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class ImpressionRepository_Factory implements c {
         return newInstance((ImpressionService) this.serviceProvider.get());
     }
 
-    public static ImpressionRepository_Factory create(c serviceProvider) {
+    public static ImpressionRepository_Factory create(Provider serviceProvider) {
         return new ImpressionRepository_Factory(serviceProvider);
     }
 

@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.InvoiceAddressService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
- * get() fetches an InvoiceAddressService from the stored c on every call and wraps it in a new
+ * get() fetches an InvoiceAddressService from the stored Provider on every call and wraps it in a new
  * InvoiceAddressRepository. This factory keeps no instance between calls.
  */
-public final class InvoiceAddressRepository_Factory implements c {
-    private final c invoiceAddressServiceProvider;
+public final class InvoiceAddressRepository_Factory implements Provider {
+    private final Provider invoiceAddressServiceProvider;
 
-    private InvoiceAddressRepository_Factory(c invoiceAddressServiceProvider) {
+    private InvoiceAddressRepository_Factory(Provider invoiceAddressServiceProvider) {
         this.invoiceAddressServiceProvider = invoiceAddressServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class InvoiceAddressRepository_Factory implements c {
         return newInstance((InvoiceAddressService) this.invoiceAddressServiceProvider.get());
     }
 
-    public static InvoiceAddressRepository_Factory create(c invoiceAddressServiceProvider) {
+    public static InvoiceAddressRepository_Factory create(Provider invoiceAddressServiceProvider) {
         return new InvoiceAddressRepository_Factory(invoiceAddressServiceProvider);
     }
 

@@ -4,18 +4,18 @@ import com.branotra.sm.data.api.LocationService;
 import com.branotra.sm.data.location.datasource.LocationInfoLocalDataSource;
 import com.branotra.sm.data.location.datasource.LocationInfoRemoteDataSource;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds LocationRepository from a service plus local and remote location data sources. Each of
- * the three is fetched from its own c on every get().
+ * the three is fetched from its own Provider on every get().
  */
-public final class LocationRepository_Factory implements c {
-    private final c locationServiceProvider;
-    private final c locationInfoLocalDataSourceProvider;
-    private final c locationInfoRemoteDataSourceProvider;
+public final class LocationRepository_Factory implements Provider {
+    private final Provider locationServiceProvider;
+    private final Provider locationInfoLocalDataSourceProvider;
+    private final Provider locationInfoRemoteDataSourceProvider;
 
-    private LocationRepository_Factory(c locationServiceProvider, c locationInfoLocalDataSourceProvider, c locationInfoRemoteDataSourceProvider) {
+    private LocationRepository_Factory(Provider locationServiceProvider, Provider locationInfoLocalDataSourceProvider, Provider locationInfoRemoteDataSourceProvider) {
         this.locationServiceProvider = locationServiceProvider;
         this.locationInfoLocalDataSourceProvider = locationInfoLocalDataSourceProvider;
         this.locationInfoRemoteDataSourceProvider = locationInfoRemoteDataSourceProvider;
@@ -29,10 +29,10 @@ public final class LocationRepository_Factory implements c {
     }
 
     /**
-     * All three parameters are typed c, so passing local and remote in swapped order compiles. It
+     * All three parameters are typed Provider, so passing local and remote in swapped order compiles. It
      * then fails only as a ClassCastException in get().
      */
-    public static LocationRepository_Factory create(c locationServiceProvider, c locationInfoLocalDataSourceProvider, c locationInfoRemoteDataSourceProvider) {
+    public static LocationRepository_Factory create(Provider locationServiceProvider, Provider locationInfoLocalDataSourceProvider, Provider locationInfoRemoteDataSourceProvider) {
         return new LocationRepository_Factory(locationServiceProvider, locationInfoLocalDataSourceProvider, locationInfoRemoteDataSourceProvider);
     }
 

@@ -2,17 +2,17 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.LoyaltyProgramsService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class LoyaltyProgramsRepository_Factory implements c {
-    private final c loyaltyProgramsServiceProvider;
+public final class LoyaltyProgramsRepository_Factory implements Provider {
+    private final Provider loyaltyProgramsServiceProvider;
 
-    private LoyaltyProgramsRepository_Factory(c loyaltyProgramsServiceProvider) {
+    private LoyaltyProgramsRepository_Factory(Provider loyaltyProgramsServiceProvider) {
         this.loyaltyProgramsServiceProvider = loyaltyProgramsServiceProvider;
     }
 
     /**
-     * Each call fetches a LoyaltyProgramsService from the stored c and returns a new
+     * Each call fetches a LoyaltyProgramsService from the stored Provider and returns a new
      * LoyaltyProgramsRepository. No instance is kept by this factory.
      */
     @Override
@@ -20,7 +20,7 @@ public final class LoyaltyProgramsRepository_Factory implements c {
         return newInstance((LoyaltyProgramsService) this.loyaltyProgramsServiceProvider.get());
     }
 
-    public static LoyaltyProgramsRepository_Factory create(c loyaltyProgramsServiceProvider) {
+    public static LoyaltyProgramsRepository_Factory create(Provider loyaltyProgramsServiceProvider) {
         return new LoyaltyProgramsRepository_Factory(loyaltyProgramsServiceProvider);
     }
 

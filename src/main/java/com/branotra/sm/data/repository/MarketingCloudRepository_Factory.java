@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.MarketingCloudService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class MarketingCloudRepository_Factory implements c {
-    private final c marketingCloudServiceProvider;
+public final class MarketingCloudRepository_Factory implements Provider {
+    private final Provider marketingCloudServiceProvider;
 
     /**
-     * Private, so instances come only through create(). The c is kept in a final field and reused
+     * Private, so instances come only through create(). The Provider is kept in a final field and reused
      * by every get() on this factory.
      */
-    private MarketingCloudRepository_Factory(c marketingCloudServiceProvider) {
+    private MarketingCloudRepository_Factory(Provider marketingCloudServiceProvider) {
         this.marketingCloudServiceProvider = marketingCloudServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class MarketingCloudRepository_Factory implements c {
         return newInstance((MarketingCloudService) this.marketingCloudServiceProvider.get());
     }
 
-    public static MarketingCloudRepository_Factory create(c marketingCloudServiceProvider) {
+    public static MarketingCloudRepository_Factory create(Provider marketingCloudServiceProvider) {
         return new MarketingCloudRepository_Factory(marketingCloudServiceProvider);
     }
 

@@ -3,17 +3,17 @@ package com.branotra.sm.data.repository;
 import com.branotra.sm.data.api.MoneyPayService;
 import com.branotra.sm.data.checkout.exception.MoneyPayErrorHandler;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * MoneyPayRepository needs both the service and a MoneyPayErrorHandler. Each is fetched anew from
- * its c on every get(), the service first by argument order.
+ * its Provider on every get(), the service first by argument order.
  */
-public final class MoneyPayRepository_Factory implements c {
-    private final c moneyPayServiceProvider;
-    private final c moneyPayErrorHandlerProvider;
+public final class MoneyPayRepository_Factory implements Provider {
+    private final Provider moneyPayServiceProvider;
+    private final Provider moneyPayErrorHandlerProvider;
 
-    private MoneyPayRepository_Factory(c moneyPayServiceProvider, c moneyPayErrorHandlerProvider) {
+    private MoneyPayRepository_Factory(Provider moneyPayServiceProvider, Provider moneyPayErrorHandlerProvider) {
         this.moneyPayServiceProvider = moneyPayServiceProvider;
         this.moneyPayErrorHandlerProvider = moneyPayErrorHandlerProvider;
     }
@@ -24,10 +24,10 @@ public final class MoneyPayRepository_Factory implements c {
     }
 
     /**
-     * Both parameters share type c, so the compiler cannot catch a swapped order. The cast in
+     * Both parameters share type Provider, so the compiler cannot catch a swapped order. The cast in
      * get() would throw ClassCastException instead.
      */
-    public static MoneyPayRepository_Factory create(c moneyPayServiceProvider, c moneyPayErrorHandlerProvider) {
+    public static MoneyPayRepository_Factory create(Provider moneyPayServiceProvider, Provider moneyPayErrorHandlerProvider) {
         return new MoneyPayRepository_Factory(moneyPayServiceProvider, moneyPayErrorHandlerProvider);
     }
 

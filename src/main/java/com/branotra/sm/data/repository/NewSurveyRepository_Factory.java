@@ -3,17 +3,17 @@ package com.branotra.sm.data.repository;
 import com.branotra.sm.data.api.NewSurveyService;
 import com.branotra.sm.data.api.NpsService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds NewSurveyRepository from a NewSurveyService and an NpsService. NpsRepository_Factory
  * takes the same NpsService type, but each get() here builds its own repository.
  */
-public final class NewSurveyRepository_Factory implements c {
-    private final c newSurveyServiceProvider;
-    private final c npsServiceProvider;
+public final class NewSurveyRepository_Factory implements Provider {
+    private final Provider newSurveyServiceProvider;
+    private final Provider npsServiceProvider;
 
-    private NewSurveyRepository_Factory(c newSurveyServiceProvider, c npsServiceProvider) {
+    private NewSurveyRepository_Factory(Provider newSurveyServiceProvider, Provider npsServiceProvider) {
         this.newSurveyServiceProvider = newSurveyServiceProvider;
         this.npsServiceProvider = npsServiceProvider;
     }
@@ -23,7 +23,7 @@ public final class NewSurveyRepository_Factory implements c {
         return newInstance((NewSurveyService) this.newSurveyServiceProvider.get(), (NpsService) this.npsServiceProvider.get());
     }
 
-    public static NewSurveyRepository_Factory create(c newSurveyServiceProvider, c npsServiceProvider) {
+    public static NewSurveyRepository_Factory create(Provider newSurveyServiceProvider, Provider npsServiceProvider) {
         return new NewSurveyRepository_Factory(newSurveyServiceProvider, npsServiceProvider);
     }
 

@@ -2,17 +2,17 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.NpsService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class NpsRepository_Factory implements c {
-    private final c npsServiceProvider;
+public final class NpsRepository_Factory implements Provider {
+    private final Provider npsServiceProvider;
 
-    private NpsRepository_Factory(c npsServiceProvider) {
+    private NpsRepository_Factory(Provider npsServiceProvider) {
         this.npsServiceProvider = npsServiceProvider;
     }
 
     /**
-     * Returns a new NpsRepository per call, built from whatever NpsService the stored c hands back
+     * Returns a new NpsRepository per call, built from whatever NpsService the stored Provider hands back
      * at that moment.
      */
     @Override
@@ -20,7 +20,7 @@ public final class NpsRepository_Factory implements c {
         return newInstance((NpsService) this.npsServiceProvider.get());
     }
 
-    public static NpsRepository_Factory create(c npsServiceProvider) {
+    public static NpsRepository_Factory create(Provider npsServiceProvider) {
         return new NpsRepository_Factory(npsServiceProvider);
     }
 

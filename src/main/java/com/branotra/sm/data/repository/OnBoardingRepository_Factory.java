@@ -2,12 +2,12 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.OnBoardingService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class OnBoardingRepository_Factory implements c {
-    private final c onBoardingServiceProvider;
+public final class OnBoardingRepository_Factory implements Provider {
+    private final Provider onBoardingServiceProvider;
 
-    private OnBoardingRepository_Factory(c onBoardingServiceProvider) {
+    private OnBoardingRepository_Factory(Provider onBoardingServiceProvider) {
         this.onBoardingServiceProvider = onBoardingServiceProvider;
     }
 
@@ -17,10 +17,10 @@ public final class OnBoardingRepository_Factory implements c {
     }
 
     /**
-     * The argument is stored without being called or checked. A wrong or null c shows up only on
+     * The argument is stored without being called or checked. A wrong or null Provider shows up only on
      * the first get().
      */
-    public static OnBoardingRepository_Factory create(c onBoardingServiceProvider) {
+    public static OnBoardingRepository_Factory create(Provider onBoardingServiceProvider) {
         return new OnBoardingRepository_Factory(onBoardingServiceProvider);
     }
 

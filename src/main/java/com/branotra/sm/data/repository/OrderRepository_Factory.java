@@ -3,17 +3,17 @@ package com.branotra.sm.data.repository;
 import com.branotra.sm.data.api.OrderBFFService;
 import com.branotra.sm.data.api.OrderService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * OrderRepository takes two services, OrderService and OrderBFFService. Each is fetched from its
- * own c on every get(), in that order.
+ * own Provider on every get(), in that order.
  */
-public final class OrderRepository_Factory implements c {
-    private final c orderServiceProvider;
-    private final c orderBFFServiceProvider;
+public final class OrderRepository_Factory implements Provider {
+    private final Provider orderServiceProvider;
+    private final Provider orderBFFServiceProvider;
 
-    private OrderRepository_Factory(c orderServiceProvider, c orderBFFServiceProvider) {
+    private OrderRepository_Factory(Provider orderServiceProvider, Provider orderBFFServiceProvider) {
         this.orderServiceProvider = orderServiceProvider;
         this.orderBFFServiceProvider = orderBFFServiceProvider;
     }
@@ -24,10 +24,10 @@ public final class OrderRepository_Factory implements c {
     }
 
     /**
-     * The parameter order must match the fields. Both are c, so a swap compiles and fails only as
+     * The parameter order must match the fields. Both are Provider, so a swap compiles and fails only as
      * a cast error in get().
      */
-    public static OrderRepository_Factory create(c orderServiceProvider, c orderBFFServiceProvider) {
+    public static OrderRepository_Factory create(Provider orderServiceProvider, Provider orderBFFServiceProvider) {
         return new OrderRepository_Factory(orderServiceProvider, orderBFFServiceProvider);
     }
 

@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.PickUpStoreService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
- * Each get() builds a new PickUpStoreRepository. The stored c must return a PickUpStoreService, or
+ * Each get() builds a new PickUpStoreRepository. The stored Provider must return a PickUpStoreService, or
  * the cast throws ClassCastException.
  */
-public final class PickUpStoreRepository_Factory implements c {
-    private final c pickUpStoreServiceProvider;
+public final class PickUpStoreRepository_Factory implements Provider {
+    private final Provider pickUpStoreServiceProvider;
 
-    private PickUpStoreRepository_Factory(c pickUpStoreServiceProvider) {
+    private PickUpStoreRepository_Factory(Provider pickUpStoreServiceProvider) {
         this.pickUpStoreServiceProvider = pickUpStoreServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class PickUpStoreRepository_Factory implements c {
         return newInstance((PickUpStoreService) this.pickUpStoreServiceProvider.get());
     }
 
-    public static PickUpStoreRepository_Factory create(c pickUpStoreServiceProvider) {
+    public static PickUpStoreRepository_Factory create(Provider pickUpStoreServiceProvider) {
         return new PickUpStoreRepository_Factory(pickUpStoreServiceProvider);
     }
 

@@ -3,17 +3,17 @@ package com.branotra.sm.data.repository;
 import com.branotra.sm.data.api.ProductService;
 import com.branotra.sm.data.search.SearchErrorHandler;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class ProductRepository_Factory implements c {
+public final class ProductRepository_Factory implements Provider {
     /**
      * errorHandlerProvider must return a SearchErrorHandler. get() passes it as the second
      * constructor argument, after the ProductService.
      */
-    private final c productServiceProvider;
-    private final c errorHandlerProvider;
+    private final Provider productServiceProvider;
+    private final Provider errorHandlerProvider;
 
-    private ProductRepository_Factory(c productServiceProvider, c errorHandlerProvider) {
+    private ProductRepository_Factory(Provider productServiceProvider, Provider errorHandlerProvider) {
         this.productServiceProvider = productServiceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
@@ -24,10 +24,10 @@ public final class ProductRepository_Factory implements c {
     }
 
     /**
-     * Both arguments are typed c, so swapping them still compiles. The mistake only fails when
+     * Both arguments are typed Provider, so swapping them still compiles. The mistake only fails when
      * get() casts.
      */
-    public static ProductRepository_Factory create(c productServiceProvider, c errorHandlerProvider) {
+    public static ProductRepository_Factory create(Provider productServiceProvider, Provider errorHandlerProvider) {
         return new ProductRepository_Factory(productServiceProvider, errorHandlerProvider);
     }
 

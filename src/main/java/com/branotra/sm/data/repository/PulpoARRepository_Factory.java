@@ -2,17 +2,17 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.PulpoARService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class PulpoARRepository_Factory implements c {
-    private final c pulpoARServiceProvider;
+public final class PulpoARRepository_Factory implements Provider {
+    private final Provider pulpoARServiceProvider;
 
-    private PulpoARRepository_Factory(c pulpoARServiceProvider) {
+    private PulpoARRepository_Factory(Provider pulpoARServiceProvider) {
         this.pulpoARServiceProvider = pulpoARServiceProvider;
     }
 
     /**
-     * Returns a new PulpoARRepository per call, built from what the stored c returns. A null c
+     * Returns a new PulpoARRepository per call, built from what the stored Provider returns. A null Provider
      * throws NullPointerException here, not in create().
      */
     @Override
@@ -20,7 +20,7 @@ public final class PulpoARRepository_Factory implements c {
         return newInstance((PulpoARService) this.pulpoARServiceProvider.get());
     }
 
-    public static PulpoARRepository_Factory create(c pulpoARServiceProvider) {
+    public static PulpoARRepository_Factory create(Provider pulpoARServiceProvider) {
         return new PulpoARRepository_Factory(pulpoARServiceProvider);
     }
 

@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.ProductService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Takes the same ProductService type as ProductRepository_Factory but no error handler. Each get()
  * builds a separate RecommendProductsRepository.
  */
-public final class RecommendProductsRepository_Factory implements c {
-    private final c productServiceProvider;
+public final class RecommendProductsRepository_Factory implements Provider {
+    private final Provider productServiceProvider;
 
-    private RecommendProductsRepository_Factory(c productServiceProvider) {
+    private RecommendProductsRepository_Factory(Provider productServiceProvider) {
         this.productServiceProvider = productServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class RecommendProductsRepository_Factory implements c {
         return newInstance((ProductService) this.productServiceProvider.get());
     }
 
-    public static RecommendProductsRepository_Factory create(c productServiceProvider) {
+    public static RecommendProductsRepository_Factory create(Provider productServiceProvider) {
         return new RecommendProductsRepository_Factory(productServiceProvider);
     }
 

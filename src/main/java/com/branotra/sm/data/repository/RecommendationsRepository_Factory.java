@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.datasource.RecommendationRemoteDataSource;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * This repository is built from a RecommendationRemoteDataSource rather than a service. The stored
- * c must return that type for the cast in get() to succeed.
+ * Provider must return that type for the cast in get() to succeed.
  */
-public final class RecommendationsRepository_Factory implements c {
-    private final c recommendationRemoteDataSourceProvider;
+public final class RecommendationsRepository_Factory implements Provider {
+    private final Provider recommendationRemoteDataSourceProvider;
 
-    private RecommendationsRepository_Factory(c recommendationRemoteDataSourceProvider) {
+    private RecommendationsRepository_Factory(Provider recommendationRemoteDataSourceProvider) {
         this.recommendationRemoteDataSourceProvider = recommendationRemoteDataSourceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class RecommendationsRepository_Factory implements c {
         return newInstance((RecommendationRemoteDataSource) this.recommendationRemoteDataSourceProvider.get());
     }
 
-    public static RecommendationsRepository_Factory create(c recommendationRemoteDataSourceProvider) {
+    public static RecommendationsRepository_Factory create(Provider recommendationRemoteDataSourceProvider) {
         return new RecommendationsRepository_Factory(recommendationRemoteDataSourceProvider);
     }
 

@@ -2,12 +2,12 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.ReminderService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class ReminderRepository_Factory implements c {
-    private final c reminderServiceProvider;
+public final class ReminderRepository_Factory implements Provider {
+    private final Provider reminderServiceProvider;
 
-    private ReminderRepository_Factory(c reminderServiceProvider) {
+    private ReminderRepository_Factory(Provider reminderServiceProvider) {
         this.reminderServiceProvider = reminderServiceProvider;
     }
 
@@ -16,12 +16,12 @@ public final class ReminderRepository_Factory implements c {
         return newInstance((ReminderService) this.reminderServiceProvider.get());
     }
 
-    public static ReminderRepository_Factory create(c reminderServiceProvider) {
+    public static ReminderRepository_Factory create(Provider reminderServiceProvider) {
         return new ReminderRepository_Factory(reminderServiceProvider);
     }
 
     /**
-     * Builds the repository directly from a ReminderService without going through the stored c.
+     * Builds the repository directly from a ReminderService without going through the stored Provider.
      * get() delegates here after fetching.
      */
     public static ReminderRepository newInstance(ReminderService reminderService) {

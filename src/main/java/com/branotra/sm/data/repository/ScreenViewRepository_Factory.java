@@ -2,15 +2,15 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.ScreenViewService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds a ScreenViewRepository from whatever screenViewServiceProvider yields.
  */
-public final class ScreenViewRepository_Factory implements c {
-  private final c screenViewServiceProvider;
+public final class ScreenViewRepository_Factory implements Provider {
+  private final Provider screenViewServiceProvider;
 
-  private ScreenViewRepository_Factory(c screenViewServiceProvider) {
+  private ScreenViewRepository_Factory(Provider screenViewServiceProvider) {
     this.screenViewServiceProvider = screenViewServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ScreenViewRepository_Factory implements c {
   }
 
   public static ScreenViewRepository_Factory create(
-      c screenViewServiceProvider) {
+      Provider screenViewServiceProvider) {
     return new ScreenViewRepository_Factory(screenViewServiceProvider);
   }
 

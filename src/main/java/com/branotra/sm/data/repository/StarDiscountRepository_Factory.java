@@ -2,16 +2,16 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.StarDiscountService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds a StarDiscountRepository, fetching its service only when get is called, never at create
  * time.
  */
-public final class StarDiscountRepository_Factory implements c {
-  private final c starDiscountServiceProvider;
+public final class StarDiscountRepository_Factory implements Provider {
+  private final Provider starDiscountServiceProvider;
 
-  private StarDiscountRepository_Factory(c starDiscountServiceProvider) {
+  private StarDiscountRepository_Factory(Provider starDiscountServiceProvider) {
     this.starDiscountServiceProvider = starDiscountServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StarDiscountRepository_Factory implements c {
   }
 
   public static StarDiscountRepository_Factory create(
-      c starDiscountServiceProvider) {
+      Provider starDiscountServiceProvider) {
     return new StarDiscountRepository_Factory(starDiscountServiceProvider);
   }
 

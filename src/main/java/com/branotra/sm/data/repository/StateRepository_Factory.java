@@ -2,15 +2,15 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.StateService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Factory for StateRepository; create stores the provider without calling it.
  */
-public final class StateRepository_Factory implements c {
-  private final c stateServiceProvider;
+public final class StateRepository_Factory implements Provider {
+  private final Provider stateServiceProvider;
 
-  private StateRepository_Factory(c stateServiceProvider) {
+  private StateRepository_Factory(Provider stateServiceProvider) {
     this.stateServiceProvider = stateServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class StateRepository_Factory implements c {
     return newInstance((StateService) stateServiceProvider.get());
   }
 
-  public static StateRepository_Factory create(c stateServiceProvider) {
+  public static StateRepository_Factory create(Provider stateServiceProvider) {
     return new StateRepository_Factory(stateServiceProvider);
   }
 

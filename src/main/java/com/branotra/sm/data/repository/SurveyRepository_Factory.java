@@ -2,15 +2,15 @@ package com.branotra.sm.data.repository;
 
 import com.branotra.sm.data.api.SurveyService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Factory for SurveyRepository; the service is resolved on each get, never at construction.
  */
-public final class SurveyRepository_Factory implements c {
-  private final c surveyServiceProvider;
+public final class SurveyRepository_Factory implements Provider {
+  private final Provider surveyServiceProvider;
 
-  private SurveyRepository_Factory(c surveyServiceProvider) {
+  private SurveyRepository_Factory(Provider surveyServiceProvider) {
     this.surveyServiceProvider = surveyServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SurveyRepository_Factory implements c {
     return newInstance((SurveyService) surveyServiceProvider.get());
   }
 
-  public static SurveyRepository_Factory create(c surveyServiceProvider) {
+  public static SurveyRepository_Factory create(Provider surveyServiceProvider) {
     return new SurveyRepository_Factory(surveyServiceProvider);
   }
 

@@ -2,20 +2,20 @@ package com.branotra.sm.data.search;
 
 import com.branotra.sm.data.CompanyStore;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds GetSearchAreaPromotesUseCase from a CompanyStore and a SearchRepository, both fetched on
  * each get.
  */
-public final class GetSearchAreaPromotesUseCase_Factory implements c {
-  private final c companyStoreProvider;
+public final class GetSearchAreaPromotesUseCase_Factory implements Provider {
+  private final Provider companyStoreProvider;
 
-  private final c searchRepositoryProvider;
+  private final Provider searchRepositoryProvider;
 
   private GetSearchAreaPromotesUseCase_Factory(
-      c companyStoreProvider,
-      c searchRepositoryProvider) {
+      Provider companyStoreProvider,
+      Provider searchRepositoryProvider) {
     this.companyStoreProvider = companyStoreProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class GetSearchAreaPromotesUseCase_Factory implements c {
   }
 
   public static GetSearchAreaPromotesUseCase_Factory create(
-      c companyStoreProvider,
-      c searchRepositoryProvider) {
+      Provider companyStoreProvider,
+      Provider searchRepositoryProvider) {
     return new GetSearchAreaPromotesUseCase_Factory(companyStoreProvider, searchRepositoryProvider);
   }
 

@@ -3,18 +3,18 @@ package com.branotra.sm.data.search;
 import com.branotra.sm.data.cart.domain.GetCartUseCase;
 import com.branotra.sm.data.repository.ProductRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds SearchByBarcodeUseCase from a ProductRepository and a GetCartUseCase.
  */
-public final class SearchByBarcodeUseCase_Factory implements c {
-  private final c productRepositoryProvider;
+public final class SearchByBarcodeUseCase_Factory implements Provider {
+  private final Provider productRepositoryProvider;
 
-  private final c getCartUseCaseProvider;
+  private final Provider getCartUseCaseProvider;
 
-  private SearchByBarcodeUseCase_Factory(c productRepositoryProvider,
-      c getCartUseCaseProvider) {
+  private SearchByBarcodeUseCase_Factory(Provider productRepositoryProvider,
+      Provider getCartUseCaseProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
     this.getCartUseCaseProvider = getCartUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class SearchByBarcodeUseCase_Factory implements c {
   }
 
   public static SearchByBarcodeUseCase_Factory create(
-      c productRepositoryProvider,
-      c getCartUseCaseProvider) {
+      Provider productRepositoryProvider,
+      Provider getCartUseCaseProvider) {
     return new SearchByBarcodeUseCase_Factory(productRepositoryProvider, getCartUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.branotra.sm.data.search;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class SearchErrorHandler_Factory implements c {
+public final class SearchErrorHandler_Factory implements Provider {
   @Override
   public SearchErrorHandler get() {
     // Still builds a new handler on every call, even though the factory is shared.

@@ -4,20 +4,20 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.api.SearchService;
 import com.branotra.sm.database.AppDatabase;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds SearchRepository from a database, a company store and a search service.
  */
-public final class SearchRepository_Factory implements c {
-  private final c appDatabaseProvider;
+public final class SearchRepository_Factory implements Provider {
+  private final Provider appDatabaseProvider;
 
-  private final c companyStoreProvider;
+  private final Provider companyStoreProvider;
 
-  private final c searchServiceProvider;
+  private final Provider searchServiceProvider;
 
-  private SearchRepository_Factory(c appDatabaseProvider,
-      c companyStoreProvider, c searchServiceProvider) {
+  private SearchRepository_Factory(Provider appDatabaseProvider,
+      Provider companyStoreProvider, Provider searchServiceProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
     this.companyStoreProvider = companyStoreProvider;
     this.searchServiceProvider = searchServiceProvider;
@@ -31,8 +31,8 @@ public final class SearchRepository_Factory implements c {
         (SearchService) searchServiceProvider.get());
   }
 
-  public static SearchRepository_Factory create(c appDatabaseProvider,
-      c companyStoreProvider, c searchServiceProvider) {
+  public static SearchRepository_Factory create(Provider appDatabaseProvider,
+      Provider companyStoreProvider, Provider searchServiceProvider) {
     return new SearchRepository_Factory(appDatabaseProvider, companyStoreProvider, searchServiceProvider);
   }
 

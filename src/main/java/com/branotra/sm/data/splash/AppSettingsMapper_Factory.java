@@ -1,13 +1,13 @@
 package com.branotra.sm.data.splash;
 
-import dr.c;
+import dagger.internal.Provider;
 
 import app.search.state.SearchFilterState;
 
-public final class AppSettingsMapper_Factory implements c {
-  private final c appSettingsProvider;
+public final class AppSettingsMapper_Factory implements Provider {
+  private final Provider appSettingsProvider;
 
-  private AppSettingsMapper_Factory(c appSettingsProvider) {
+  private AppSettingsMapper_Factory(Provider appSettingsProvider) {
     this.appSettingsProvider = appSettingsProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AppSettingsMapper_Factory implements c {
     return newInstance((SearchFilterState) appSettingsProvider.get());
   }
 
-  public static AppSettingsMapper_Factory create(c appSettingsProvider) {
+  public static AppSettingsMapper_Factory create(Provider appSettingsProvider) {
     return new AppSettingsMapper_Factory(appSettingsProvider);
   }
 

@@ -6,31 +6,31 @@ import com.branotra.sm.data.repository.MoneyRepository;
 import com.branotra.sm.data.repository.StateRepository;
 import com.branotra.sm.data.user.UserRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds InitializeAppUseCase from six collaborators; the factory holds only their providers and
  * resolves none of them until get.
  */
-public final class InitializeAppUseCase_Factory implements c {
-  private final c stateRepositoryProvider;
+public final class InitializeAppUseCase_Factory implements Provider {
+  private final Provider stateRepositoryProvider;
 
-  private final c appSettingsMapperProvider;
+  private final Provider appSettingsMapperProvider;
 
-  private final c userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final c getStatePackItemsUseCaseProvider;
+  private final Provider getStatePackItemsUseCaseProvider;
 
-  private final c customTextsRepositoryProvider;
+  private final Provider customTextsRepositoryProvider;
 
-  private final c moneyRepositoryProvider;
+  private final Provider moneyRepositoryProvider;
 
-  private InitializeAppUseCase_Factory(c stateRepositoryProvider,
-      c appSettingsMapperProvider,
-      c userRepositoryProvider,
-      c getStatePackItemsUseCaseProvider,
-      c customTextsRepositoryProvider,
-      c moneyRepositoryProvider) {
+  private InitializeAppUseCase_Factory(Provider stateRepositoryProvider,
+      Provider appSettingsMapperProvider,
+      Provider userRepositoryProvider,
+      Provider getStatePackItemsUseCaseProvider,
+      Provider customTextsRepositoryProvider,
+      Provider moneyRepositoryProvider) {
     this.stateRepositoryProvider = stateRepositoryProvider;
     this.appSettingsMapperProvider = appSettingsMapperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -56,12 +56,12 @@ public final class InitializeAppUseCase_Factory implements c {
    * misplaced one fails there with ClassCastException, not here.
    */
   public static InitializeAppUseCase_Factory create(
-      c stateRepositoryProvider,
-      c appSettingsMapperProvider,
-      c userRepositoryProvider,
-      c getStatePackItemsUseCaseProvider,
-      c customTextsRepositoryProvider,
-      c moneyRepositoryProvider) {
+      Provider stateRepositoryProvider,
+      Provider appSettingsMapperProvider,
+      Provider userRepositoryProvider,
+      Provider getStatePackItemsUseCaseProvider,
+      Provider customTextsRepositoryProvider,
+      Provider moneyRepositoryProvider) {
     return new InitializeAppUseCase_Factory(stateRepositoryProvider, appSettingsMapperProvider, userRepositoryProvider, getStatePackItemsUseCaseProvider, customTextsRepositoryProvider, moneyRepositoryProvider);
   }
 

@@ -2,15 +2,15 @@ package com.branotra.sm.data.sslpinning;
 
 import android.content.Context;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Factory for SslCertificateHandler; create does not touch the context.
  */
-public final class SslCertificateHandler_Factory implements c {
-  private final c contextProvider;
+public final class SslCertificateHandler_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private SslCertificateHandler_Factory(c contextProvider) {
+  private SslCertificateHandler_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SslCertificateHandler_Factory implements c {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SslCertificateHandler_Factory create(c contextProvider) {
+  public static SslCertificateHandler_Factory create(Provider contextProvider) {
     return new SslCertificateHandler_Factory(contextProvider);
   }
 

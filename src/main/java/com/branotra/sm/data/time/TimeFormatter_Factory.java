@@ -2,16 +2,16 @@ package com.branotra.sm.data.time;
 
 import android.content.Context;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class TimeFormatter_Factory implements c {
-    private final c contextProvider;
+public final class TimeFormatter_Factory implements Provider {
+    private final Provider contextProvider;
 
-    private TimeFormatter_Factory(c contextProvider) {
+    private TimeFormatter_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static TimeFormatter_Factory create(c contextProvider) {
+    public static TimeFormatter_Factory create(Provider contextProvider) {
         return new TimeFormatter_Factory(contextProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.branotra.sm.data.user;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetUserUseCase_Factory implements c {
-    private final c userRepositoryProvider;
+public final class GetUserUseCase_Factory implements Provider {
+    private final Provider userRepositoryProvider;
 
-    private final c userEdgeRepositoryProvider;
+    private final Provider userEdgeRepositoryProvider;
 
     /**
      * Both providers are kept as given, and create() is the only way in.
      */
-    private GetUserUseCase_Factory(c userRepositoryProvider,
-                                   c userEdgeRepositoryProvider) {
+    private GetUserUseCase_Factory(Provider userRepositoryProvider,
+                                   Provider userEdgeRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.userEdgeRepositoryProvider = userEdgeRepositoryProvider;
     }
 
-    public static GetUserUseCase_Factory create(c userRepositoryProvider,
-                                                c userEdgeRepositoryProvider) {
+    public static GetUserUseCase_Factory create(Provider userRepositoryProvider,
+                                                Provider userEdgeRepositoryProvider) {
         return new GetUserUseCase_Factory(userRepositoryProvider, userEdgeRepositoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.branotra.sm.data.user;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class RegisterErrorHandler_Factory implements c {
+public final class RegisterErrorHandler_Factory implements Provider {
     @Override
     public RegisterErrorHandler get() {
         // Unlike create(), each call yields a new RegisterErrorHandler.

@@ -1,18 +1,18 @@
 package com.branotra.sm.data.user;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class UserCacheHelper_Factory implements c {
-    private final c userRepositoryProvider;
+public final class UserCacheHelper_Factory implements Provider {
+    private final Provider userRepositoryProvider;
 
     /**
      * Only create() constructs this; a null provider is stored and fails only when get() runs.
      */
-    private UserCacheHelper_Factory(c userRepositoryProvider) {
+    private UserCacheHelper_Factory(Provider userRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static UserCacheHelper_Factory create(c userRepositoryProvider) {
+    public static UserCacheHelper_Factory create(Provider userRepositoryProvider) {
         return new UserCacheHelper_Factory(userRepositoryProvider);
     }
 

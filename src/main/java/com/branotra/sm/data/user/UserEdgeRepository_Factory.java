@@ -3,39 +3,39 @@ package com.branotra.sm.data.user;
 import com.branotra.sm.data.user.datasource.UserLocalDataSource;
 import com.branotra.sm.data.user.datasource.UserRemoteDataSource;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Assembles a UserEdgeRepository from four providers; field, create() and newInstance parameter
  * order must stay aligned.
  */
-public final class UserEdgeRepository_Factory implements c {
-    private final c userEdgeServiceProvider;
+public final class UserEdgeRepository_Factory implements Provider {
+    private final Provider userEdgeServiceProvider;
 
-    private final c userRemoteDataSourceProvider;
+    private final Provider userRemoteDataSourceProvider;
 
-    private final c userLocalDataSourceProvider;
+    private final Provider userLocalDataSourceProvider;
 
-    private final c verifyResetPasswordEmailErrorHandlerProvider;
+    private final Provider verifyResetPasswordEmailErrorHandlerProvider;
 
     /**
      * Private so that create() is the only entry; none of the four providers is null-checked, so a
      * null one fails in get().
      */
-    private UserEdgeRepository_Factory(c userEdgeServiceProvider,
-                                       c userRemoteDataSourceProvider,
-                                       c userLocalDataSourceProvider,
-                                       c verifyResetPasswordEmailErrorHandlerProvider) {
+    private UserEdgeRepository_Factory(Provider userEdgeServiceProvider,
+                                       Provider userRemoteDataSourceProvider,
+                                       Provider userLocalDataSourceProvider,
+                                       Provider verifyResetPasswordEmailErrorHandlerProvider) {
         this.userEdgeServiceProvider = userEdgeServiceProvider;
         this.userRemoteDataSourceProvider = userRemoteDataSourceProvider;
         this.userLocalDataSourceProvider = userLocalDataSourceProvider;
         this.verifyResetPasswordEmailErrorHandlerProvider = verifyResetPasswordEmailErrorHandlerProvider;
     }
 
-    public static UserEdgeRepository_Factory create(c userEdgeServiceProvider,
-                                                    c userRemoteDataSourceProvider,
-                                                    c userLocalDataSourceProvider,
-                                                    c verifyResetPasswordEmailErrorHandlerProvider) {
+    public static UserEdgeRepository_Factory create(Provider userEdgeServiceProvider,
+                                                    Provider userRemoteDataSourceProvider,
+                                                    Provider userLocalDataSourceProvider,
+                                                    Provider verifyResetPasswordEmailErrorHandlerProvider) {
         return new UserEdgeRepository_Factory(userEdgeServiceProvider,
                 userRemoteDataSourceProvider, userLocalDataSourceProvider,
                 verifyResetPasswordEmailErrorHandlerProvider);

@@ -3,24 +3,24 @@ package com.branotra.sm.data.user;
 import com.branotra.sm.data.user.datasource.UserLocalDataSource;
 import com.branotra.sm.data.user.datasource.UserRemoteDataSource;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class UserRepository_Factory implements c {
-    private final c userRemoteDataSourceProvider;
+public final class UserRepository_Factory implements Provider {
+    private final Provider userRemoteDataSourceProvider;
 
-    private final c userLocalDataSourceProvider;
+    private final Provider userLocalDataSourceProvider;
 
     /**
      * Reached only via create(); providers are stored unchecked, so a null one surfaces in get().
      */
-    private UserRepository_Factory(c userRemoteDataSourceProvider,
-                                   c userLocalDataSourceProvider) {
+    private UserRepository_Factory(Provider userRemoteDataSourceProvider,
+                                   Provider userLocalDataSourceProvider) {
         this.userRemoteDataSourceProvider = userRemoteDataSourceProvider;
         this.userLocalDataSourceProvider = userLocalDataSourceProvider;
     }
 
-    public static UserRepository_Factory create(c userRemoteDataSourceProvider,
-                                                c userLocalDataSourceProvider) {
+    public static UserRepository_Factory create(Provider userRemoteDataSourceProvider,
+                                                Provider userLocalDataSourceProvider) {
         return new UserRepository_Factory(userRemoteDataSourceProvider, userLocalDataSourceProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.branotra.sm.data.user;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class VerifyResetPasswordEmailErrorHandler_Factory implements c {
+public final class VerifyResetPasswordEmailErrorHandler_Factory implements Provider {
     @Override
     public VerifyResetPasswordEmailErrorHandler get() {
         // Each call still constructs a new handler.

@@ -77,7 +77,7 @@ import app.settings.PreferenceStore;
  * Static factory methods for the account screens' view models. Each call builds a new instance and
  * caches nothing.
  */
-public abstract class AccountViewModelFactory implements dr.c {
+public abstract class AccountViewModelFactory implements dagger.internal.Provider {
 
    /**
     * Arguments go to the constructor in the order declared, so this list must follow any reorder

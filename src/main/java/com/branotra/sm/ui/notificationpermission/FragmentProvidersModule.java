@@ -94,7 +94,7 @@ import io.reactivex.subjects.PublishSubject;
  * a factory decides how long the result lives. No argument is checked for null; a null goes
  * straight into the constructor.
  */
-public abstract class FragmentProvidersModule implements dr.c {
+public abstract class FragmentProvidersModule implements dagger.internal.Provider {
 
     /**
      * The only dependency is UserEdgeRepository, which newResetPhoneNumberOtpViewModel also

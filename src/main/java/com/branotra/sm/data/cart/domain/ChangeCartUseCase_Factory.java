@@ -7,63 +7,63 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.address.domain.GetSelectedAddressUseCase;
 import com.branotra.sm.data.repository.CartRepository;
 import app.fragment.CrmServicePolicy;
-import dr.c;
+import dagger.internal.Provider;
 import app.navigation.UniqueIdGenerator;
 
 /**
  * Builds ChangeCartUseCase from fifteen stored sources, each read through its get() only when an
  * instance is requested.
  */
-public final class ChangeCartUseCase_Factory implements c {
-    private final c cartInfoSubjectProvider;
+public final class ChangeCartUseCase_Factory implements Provider {
+    private final Provider cartInfoSubjectProvider;
 
-    private final c cartInfoPublisherSubjectProvider;
+    private final Provider cartInfoPublisherSubjectProvider;
 
-    private final c cartStatusUpdateSubjectProvider;
+    private final Provider cartStatusUpdateSubjectProvider;
 
-    private final c cartInfoScreenSubjectProvider;
+    private final Provider cartInfoScreenSubjectProvider;
 
-    private final c cartRepositoryProvider;
+    private final Provider cartRepositoryProvider;
 
-    private final c analyticsWorkerProvider;
+    private final Provider analyticsWorkerProvider;
 
-    private final c cartInfoErrorSubjectProvider;
+    private final Provider cartInfoErrorSubjectProvider;
 
-    private final c cartErrorSubjectProvider;
+    private final Provider cartErrorSubjectProvider;
 
-    private final c showServiceAreaSelectionSubjectProvider;
+    private final Provider showServiceAreaSelectionSubjectProvider;
 
-    private final c addressSelectionManagerProvider;
+    private final Provider addressSelectionManagerProvider;
 
-    private final c crmServicePolicyProvider;
+    private final Provider crmServicePolicyProvider;
 
-    private final c referrerIdManagerProvider;
+    private final Provider referrerIdManagerProvider;
 
-    private final c getSelectedAddressUseCaseProvider;
+    private final Provider getSelectedAddressUseCaseProvider;
 
-    private final c additionManagerProvider;
+    private final Provider additionManagerProvider;
 
-    private final c companyStoreProvider;
+    private final Provider companyStoreProvider;
 
     /**
      * References are stored as passed, with no null checks; a null source fails only later, when
      * get() dereferences it.
      */
-    private ChangeCartUseCase_Factory(c cartInfoSubjectProvider,
-             c cartInfoPublisherSubjectProvider,
-             c cartStatusUpdateSubjectProvider,
-             c cartInfoScreenSubjectProvider,
-             c cartRepositoryProvider,
-             c analyticsWorkerProvider,
-             c cartInfoErrorSubjectProvider,
-             c cartErrorSubjectProvider,
-             c showServiceAreaSelectionSubjectProvider,
-             c addressSelectionManagerProvider,
-             c crmServicePolicyProvider,
-             c referrerIdManagerProvider,
-             c getSelectedAddressUseCaseProvider,
-             c additionManagerProvider,
-             c companyStoreProvider) {
+    private ChangeCartUseCase_Factory(Provider cartInfoSubjectProvider,
+             Provider cartInfoPublisherSubjectProvider,
+             Provider cartStatusUpdateSubjectProvider,
+             Provider cartInfoScreenSubjectProvider,
+             Provider cartRepositoryProvider,
+             Provider analyticsWorkerProvider,
+             Provider cartInfoErrorSubjectProvider,
+             Provider cartErrorSubjectProvider,
+             Provider showServiceAreaSelectionSubjectProvider,
+             Provider addressSelectionManagerProvider,
+             Provider crmServicePolicyProvider,
+             Provider referrerIdManagerProvider,
+             Provider getSelectedAddressUseCaseProvider,
+             Provider additionManagerProvider,
+             Provider companyStoreProvider) {
         this.cartInfoSubjectProvider = cartInfoSubjectProvider;
         this.cartInfoPublisherSubjectProvider = cartInfoPublisherSubjectProvider;
         this.cartStatusUpdateSubjectProvider = cartStatusUpdateSubjectProvider;
@@ -95,21 +95,21 @@ public final class ChangeCartUseCase_Factory implements c {
      * given in the wrong order; they must follow the field order above.
      */
     public static ChangeCartUseCase_Factory create(
-            c cartInfoSubjectProvider,
-            c cartInfoPublisherSubjectProvider,
-            c cartStatusUpdateSubjectProvider,
-            c cartInfoScreenSubjectProvider,
-            c cartRepositoryProvider,
-            c analyticsWorkerProvider,
-            c cartInfoErrorSubjectProvider,
-            c cartErrorSubjectProvider,
-            c showServiceAreaSelectionSubjectProvider,
-            c addressSelectionManagerProvider,
-            c crmServicePolicyProvider,
-            c referrerIdManagerProvider,
-            c getSelectedAddressUseCaseProvider,
-            c additionManagerProvider,
-            c companyStoreProvider) {
+            Provider cartInfoSubjectProvider,
+            Provider cartInfoPublisherSubjectProvider,
+            Provider cartStatusUpdateSubjectProvider,
+            Provider cartInfoScreenSubjectProvider,
+            Provider cartRepositoryProvider,
+            Provider analyticsWorkerProvider,
+            Provider cartInfoErrorSubjectProvider,
+            Provider cartErrorSubjectProvider,
+            Provider showServiceAreaSelectionSubjectProvider,
+            Provider addressSelectionManagerProvider,
+            Provider crmServicePolicyProvider,
+            Provider referrerIdManagerProvider,
+            Provider getSelectedAddressUseCaseProvider,
+            Provider additionManagerProvider,
+            Provider companyStoreProvider) {
         return new ChangeCartUseCase_Factory(cartInfoSubjectProvider, cartInfoPublisherSubjectProvider, cartStatusUpdateSubjectProvider, cartInfoScreenSubjectProvider, cartRepositoryProvider, analyticsWorkerProvider, cartInfoErrorSubjectProvider, cartErrorSubjectProvider, showServiceAreaSelectionSubjectProvider, addressSelectionManagerProvider, crmServicePolicyProvider, referrerIdManagerProvider, getSelectedAddressUseCaseProvider, additionManagerProvider, companyStoreProvider);
     }
 

@@ -4,31 +4,31 @@ import com.branotra.sm.data.food.FoodCartRepository;
 import com.branotra.sm.data.food.FoodRepository;
 import com.branotra.sm.data.stardiscount.domain.GetStarDiscountStoreProgressUseCase;
 import app.fragment.CrmServicePolicy;
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Unlike the other cart factories here, the publisher subject comes fourth and the info subject
  * fifth.
  */
-public final class FoodGetCartUseCase_Factory implements c {
-    private final c foodRepositoryProvider;
+public final class FoodGetCartUseCase_Factory implements Provider {
+    private final Provider foodRepositoryProvider;
 
-    private final c foodCartRepositoryProvider;
+    private final Provider foodCartRepositoryProvider;
 
-    private final c crmServicePolicyProvider;
+    private final Provider crmServicePolicyProvider;
 
-    private final c foodCartInfoPublisherSubjectProvider;
+    private final Provider foodCartInfoPublisherSubjectProvider;
 
-    private final c foodCartInfoSubjectProvider;
+    private final Provider foodCartInfoSubjectProvider;
 
-    private final c getStarDiscountStoreProgressUseCaseProvider;
+    private final Provider getStarDiscountStoreProgressUseCaseProvider;
 
-    private FoodGetCartUseCase_Factory(c foodRepositoryProvider,
-             c foodCartRepositoryProvider,
-             c crmServicePolicyProvider,
-             c foodCartInfoPublisherSubjectProvider,
-             c foodCartInfoSubjectProvider,
-             c getStarDiscountStoreProgressUseCaseProvider) {
+    private FoodGetCartUseCase_Factory(Provider foodRepositoryProvider,
+             Provider foodCartRepositoryProvider,
+             Provider crmServicePolicyProvider,
+             Provider foodCartInfoPublisherSubjectProvider,
+             Provider foodCartInfoSubjectProvider,
+             Provider getStarDiscountStoreProgressUseCaseProvider) {
         this.foodRepositoryProvider = foodRepositoryProvider;
         this.foodCartRepositoryProvider = foodCartRepositoryProvider;
         this.crmServicePolicyProvider = crmServicePolicyProvider;
@@ -49,12 +49,12 @@ public final class FoodGetCartUseCase_Factory implements c {
      * Sources are kept as passed, with no null checks, and are not read until get() runs.
      */
     public static FoodGetCartUseCase_Factory create(
-            c foodRepositoryProvider,
-            c foodCartRepositoryProvider,
-            c crmServicePolicyProvider,
-            c foodCartInfoPublisherSubjectProvider,
-            c foodCartInfoSubjectProvider,
-            c getStarDiscountStoreProgressUseCaseProvider) {
+            Provider foodRepositoryProvider,
+            Provider foodCartRepositoryProvider,
+            Provider crmServicePolicyProvider,
+            Provider foodCartInfoPublisherSubjectProvider,
+            Provider foodCartInfoSubjectProvider,
+            Provider getStarDiscountStoreProgressUseCaseProvider) {
         return new FoodGetCartUseCase_Factory(foodRepositoryProvider, foodCartRepositoryProvider, crmServicePolicyProvider, foodCartInfoPublisherSubjectProvider, foodCartInfoSubjectProvider, getStarDiscountStoreProgressUseCaseProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.branotra.sm.data.cart.domain;
 
 import com.branotra.sm.data.repository.CustomTextsRepository;
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetCartCustomTextUseCase_Factory implements c {
-    private final c customTextsRepositoryProvider;
+public final class GetCartCustomTextUseCase_Factory implements Provider {
+    private final Provider customTextsRepositoryProvider;
 
     private GetCartCustomTextUseCase_Factory(
-            c customTextsRepositoryProvider) {
+            Provider customTextsRepositoryProvider) {
         this.customTextsRepositoryProvider = customTextsRepositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class GetCartCustomTextUseCase_Factory implements c {
     }
 
     public static GetCartCustomTextUseCase_Factory create(
-            c customTextsRepositoryProvider) {
+            Provider customTextsRepositoryProvider) {
         return new GetCartCustomTextUseCase_Factory(customTextsRepositoryProvider);
     }
 

@@ -2,31 +2,31 @@ package com.branotra.sm.data.cart.domain;
 
 import com.branotra.sm.data.repository.CartRepository;
 import app.fragment.CrmServicePolicy;
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Of the four subjects used here, only the info subject has its own type; the publisher, screen
  * and error subjects share one.
  */
-public final class GetCartUseCase_Factory implements c {
-    private final c cartInfoSubjectProvider;
+public final class GetCartUseCase_Factory implements Provider {
+    private final Provider cartInfoSubjectProvider;
 
-    private final c cartInfoPublisherSubjectProvider;
+    private final Provider cartInfoPublisherSubjectProvider;
 
-    private final c cartInfoScreenSubjectProvider;
+    private final Provider cartInfoScreenSubjectProvider;
 
-    private final c cartRepositoryProvider;
+    private final Provider cartRepositoryProvider;
 
-    private final c cartInfoErrorSubjectProvider;
+    private final Provider cartInfoErrorSubjectProvider;
 
-    private final c crmServicePolicyProvider;
+    private final Provider crmServicePolicyProvider;
 
-    private GetCartUseCase_Factory(c cartInfoSubjectProvider,
-             c cartInfoPublisherSubjectProvider,
-             c cartInfoScreenSubjectProvider,
-             c cartRepositoryProvider,
-             c cartInfoErrorSubjectProvider,
-             c crmServicePolicyProvider) {
+    private GetCartUseCase_Factory(Provider cartInfoSubjectProvider,
+             Provider cartInfoPublisherSubjectProvider,
+             Provider cartInfoScreenSubjectProvider,
+             Provider cartRepositoryProvider,
+             Provider cartInfoErrorSubjectProvider,
+             Provider crmServicePolicyProvider) {
         this.cartInfoSubjectProvider = cartInfoSubjectProvider;
         this.cartInfoPublisherSubjectProvider = cartInfoPublisherSubjectProvider;
         this.cartInfoScreenSubjectProvider = cartInfoScreenSubjectProvider;
@@ -43,12 +43,12 @@ public final class GetCartUseCase_Factory implements c {
     }
 
     public static GetCartUseCase_Factory create(
-            c cartInfoSubjectProvider,
-            c cartInfoPublisherSubjectProvider,
-            c cartInfoScreenSubjectProvider,
-            c cartRepositoryProvider,
-            c cartInfoErrorSubjectProvider,
-            c crmServicePolicyProvider) {
+            Provider cartInfoSubjectProvider,
+            Provider cartInfoPublisherSubjectProvider,
+            Provider cartInfoScreenSubjectProvider,
+            Provider cartRepositoryProvider,
+            Provider cartInfoErrorSubjectProvider,
+            Provider crmServicePolicyProvider) {
         return new GetCartUseCase_Factory(cartInfoSubjectProvider, cartInfoPublisherSubjectProvider, cartInfoScreenSubjectProvider, cartRepositoryProvider, cartInfoErrorSubjectProvider, crmServicePolicyProvider);
     }
 

@@ -2,42 +2,42 @@ package com.branotra.sm.data.cart.domain;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.repository.CartRepository;
-import dr.c;
+import dagger.internal.Provider;
 import app.navigation.UniqueIdGenerator;
 
 /**
  * Takes lotteryCartInfoPublisherSubjectProvider in the slot where ChangeCartUseCase_Factory takes
  * cartInfoPublisherSubjectProvider; the other sources follow the same relative order.
  */
-public final class LotteryChangeCartUseCase_Factory implements c {
-    private final c cartInfoSubjectProvider;
+public final class LotteryChangeCartUseCase_Factory implements Provider {
+    private final Provider cartInfoSubjectProvider;
 
-    private final c lotteryCartInfoPublisherSubjectProvider;
+    private final Provider lotteryCartInfoPublisherSubjectProvider;
 
-    private final c cartStatusUpdateSubjectProvider;
+    private final Provider cartStatusUpdateSubjectProvider;
 
-    private final c cartRepositoryProvider;
+    private final Provider cartRepositoryProvider;
 
-    private final c analyticsWorkerProvider;
+    private final Provider analyticsWorkerProvider;
 
-    private final c cartInfoErrorSubjectProvider;
+    private final Provider cartInfoErrorSubjectProvider;
 
-    private final c cartErrorSubjectProvider;
+    private final Provider cartErrorSubjectProvider;
 
-    private final c referrerIdManagerProvider;
+    private final Provider referrerIdManagerProvider;
 
     /**
      * Sources are stored as given; nothing is checked until get() runs.
      */
     private LotteryChangeCartUseCase_Factory(
-            c cartInfoSubjectProvider,
-            c lotteryCartInfoPublisherSubjectProvider,
-            c cartStatusUpdateSubjectProvider,
-            c cartRepositoryProvider,
-            c analyticsWorkerProvider,
-            c cartInfoErrorSubjectProvider,
-            c cartErrorSubjectProvider,
-            c referrerIdManagerProvider) {
+            Provider cartInfoSubjectProvider,
+            Provider lotteryCartInfoPublisherSubjectProvider,
+            Provider cartStatusUpdateSubjectProvider,
+            Provider cartRepositoryProvider,
+            Provider analyticsWorkerProvider,
+            Provider cartInfoErrorSubjectProvider,
+            Provider cartErrorSubjectProvider,
+            Provider referrerIdManagerProvider) {
         this.cartInfoSubjectProvider = cartInfoSubjectProvider;
         this.lotteryCartInfoPublisherSubjectProvider = lotteryCartInfoPublisherSubjectProvider;
         this.cartStatusUpdateSubjectProvider = cartStatusUpdateSubjectProvider;
@@ -57,14 +57,14 @@ public final class LotteryChangeCartUseCase_Factory implements c {
     }
 
     public static LotteryChangeCartUseCase_Factory create(
-            c cartInfoSubjectProvider,
-            c lotteryCartInfoPublisherSubjectProvider,
-            c cartStatusUpdateSubjectProvider,
-            c cartRepositoryProvider,
-            c analyticsWorkerProvider,
-            c cartInfoErrorSubjectProvider,
-            c cartErrorSubjectProvider,
-            c referrerIdManagerProvider) {
+            Provider cartInfoSubjectProvider,
+            Provider lotteryCartInfoPublisherSubjectProvider,
+            Provider cartStatusUpdateSubjectProvider,
+            Provider cartRepositoryProvider,
+            Provider analyticsWorkerProvider,
+            Provider cartInfoErrorSubjectProvider,
+            Provider cartErrorSubjectProvider,
+            Provider referrerIdManagerProvider) {
         return new LotteryChangeCartUseCase_Factory(cartInfoSubjectProvider, lotteryCartInfoPublisherSubjectProvider, cartStatusUpdateSubjectProvider, cartRepositoryProvider, analyticsWorkerProvider, cartInfoErrorSubjectProvider, cartErrorSubjectProvider, referrerIdManagerProvider);
     }
 

@@ -1,25 +1,25 @@
 package com.branotra.sm.data.cart.domain;
 
 import com.branotra.sm.data.repository.CartRepository;
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Positions are info subject, publisher subject, repository, then error subject, which is not the
  * order used by GetCartUseCase_Factory.
  */
-public final class ResetCartUseCase_Factory implements c {
-    private final c cartInfoSubjectProvider;
+public final class ResetCartUseCase_Factory implements Provider {
+    private final Provider cartInfoSubjectProvider;
 
-    private final c cartInfoPublisherSubjectProvider;
+    private final Provider cartInfoPublisherSubjectProvider;
 
-    private final c cartRepositoryProvider;
+    private final Provider cartRepositoryProvider;
 
-    private final c cartInfoErrorSubjectProvider;
+    private final Provider cartInfoErrorSubjectProvider;
 
-    private ResetCartUseCase_Factory(c cartInfoSubjectProvider,
-             c cartInfoPublisherSubjectProvider,
-             c cartRepositoryProvider,
-             c cartInfoErrorSubjectProvider) {
+    private ResetCartUseCase_Factory(Provider cartInfoSubjectProvider,
+             Provider cartInfoPublisherSubjectProvider,
+             Provider cartRepositoryProvider,
+             Provider cartInfoErrorSubjectProvider) {
         this.cartInfoSubjectProvider = cartInfoSubjectProvider;
         this.cartInfoPublisherSubjectProvider = cartInfoPublisherSubjectProvider;
         this.cartRepositoryProvider = cartRepositoryProvider;
@@ -34,10 +34,10 @@ public final class ResetCartUseCase_Factory implements c {
     }
 
     public static ResetCartUseCase_Factory create(
-            c cartInfoSubjectProvider,
-            c cartInfoPublisherSubjectProvider,
-            c cartRepositoryProvider,
-            c cartInfoErrorSubjectProvider) {
+            Provider cartInfoSubjectProvider,
+            Provider cartInfoPublisherSubjectProvider,
+            Provider cartRepositoryProvider,
+            Provider cartInfoErrorSubjectProvider) {
         return new ResetCartUseCase_Factory(cartInfoSubjectProvider, cartInfoPublisherSubjectProvider, cartRepositoryProvider, cartInfoErrorSubjectProvider);
     }
 

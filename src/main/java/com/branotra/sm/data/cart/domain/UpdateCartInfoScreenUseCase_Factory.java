@@ -2,31 +2,31 @@ package com.branotra.sm.data.cart.domain;
 
 import com.branotra.sm.data.repository.CartRepository;
 import app.fragment.CrmServicePolicy;
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Argument order differs from GetCartUseCase_Factory: the policy and repository come first and the
  * info subject last. A call copied from that factory will not line up.
  */
-public final class UpdateCartInfoScreenUseCase_Factory implements c {
-    private final c crmServicePolicyProvider;
+public final class UpdateCartInfoScreenUseCase_Factory implements Provider {
+    private final Provider crmServicePolicyProvider;
 
-    private final c cartRepositoryProvider;
+    private final Provider cartRepositoryProvider;
 
-    private final c cartInfoPublisherSubjectProvider;
+    private final Provider cartInfoPublisherSubjectProvider;
 
-    private final c cartInfoScreenSubjectProvider;
+    private final Provider cartInfoScreenSubjectProvider;
 
-    private final c cartInfoErrorSubjectProvider;
+    private final Provider cartInfoErrorSubjectProvider;
 
-    private final c cartInfoSubjectProvider;
+    private final Provider cartInfoSubjectProvider;
 
-    private UpdateCartInfoScreenUseCase_Factory(c crmServicePolicyProvider,
-             c cartRepositoryProvider,
-             c cartInfoPublisherSubjectProvider,
-             c cartInfoScreenSubjectProvider,
-             c cartInfoErrorSubjectProvider,
-             c cartInfoSubjectProvider) {
+    private UpdateCartInfoScreenUseCase_Factory(Provider crmServicePolicyProvider,
+             Provider cartRepositoryProvider,
+             Provider cartInfoPublisherSubjectProvider,
+             Provider cartInfoScreenSubjectProvider,
+             Provider cartInfoErrorSubjectProvider,
+             Provider cartInfoSubjectProvider) {
         this.crmServicePolicyProvider = crmServicePolicyProvider;
         this.cartRepositoryProvider = cartRepositoryProvider;
         this.cartInfoPublisherSubjectProvider = cartInfoPublisherSubjectProvider;
@@ -44,12 +44,12 @@ public final class UpdateCartInfoScreenUseCase_Factory implements c {
     }
 
     public static UpdateCartInfoScreenUseCase_Factory create(
-            c crmServicePolicyProvider,
-            c cartRepositoryProvider,
-            c cartInfoPublisherSubjectProvider,
-            c cartInfoScreenSubjectProvider,
-            c cartInfoErrorSubjectProvider,
-            c cartInfoSubjectProvider) {
+            Provider crmServicePolicyProvider,
+            Provider cartRepositoryProvider,
+            Provider cartInfoPublisherSubjectProvider,
+            Provider cartInfoScreenSubjectProvider,
+            Provider cartInfoErrorSubjectProvider,
+            Provider cartInfoSubjectProvider) {
         return new UpdateCartInfoScreenUseCase_Factory(crmServicePolicyProvider, cartRepositoryProvider, cartInfoPublisherSubjectProvider, cartInfoScreenSubjectProvider, cartInfoErrorSubjectProvider, cartInfoSubjectProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.branotra.sm.data.checkout.exception;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class MoneyPayErrorHandler_Factory implements c {
+public final class MoneyPayErrorHandler_Factory implements Provider {
   @Override
   public MoneyPayErrorHandler get() {
     return newInstance();

@@ -2,13 +2,13 @@ package com.branotra.sm.data.common.domain;
 
 import com.branotra.sm.data.repository.CustomTextsRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class ClickAndCollectGetCustomTextUseCase_Factory implements c {
-  private final c customTextsRepositoryProvider;
+public final class ClickAndCollectGetCustomTextUseCase_Factory implements Provider {
+  private final Provider customTextsRepositoryProvider;
 
   private ClickAndCollectGetCustomTextUseCase_Factory(
-      c customTextsRepositoryProvider) {
+      Provider customTextsRepositoryProvider) {
     this.customTextsRepositoryProvider = customTextsRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ClickAndCollectGetCustomTextUseCase_Factory implements c {
   }
 
   public static ClickAndCollectGetCustomTextUseCase_Factory create(
-      c customTextsRepositoryProvider) {
+      Provider customTextsRepositoryProvider) {
     // The provider is stored as given, without validation.
     return new ClickAndCollectGetCustomTextUseCase_Factory(customTextsRepositoryProvider);
   }

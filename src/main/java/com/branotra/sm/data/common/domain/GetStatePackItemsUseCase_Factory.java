@@ -2,12 +2,12 @@ package com.branotra.sm.data.common.domain;
 
 import com.branotra.sm.data.repository.StateRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetStatePackItemsUseCase_Factory implements c {
-  private final c stateRepositoryProvider;
+public final class GetStatePackItemsUseCase_Factory implements Provider {
+  private final Provider stateRepositoryProvider;
 
-  private GetStatePackItemsUseCase_Factory(c stateRepositoryProvider) {
+  private GetStatePackItemsUseCase_Factory(Provider stateRepositoryProvider) {
     this.stateRepositoryProvider = stateRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GetStatePackItemsUseCase_Factory implements c {
   }
 
   public static GetStatePackItemsUseCase_Factory create(
-      c stateRepositoryProvider) {
+      Provider stateRepositoryProvider) {
     return new GetStatePackItemsUseCase_Factory(stateRepositoryProvider);
   }
 

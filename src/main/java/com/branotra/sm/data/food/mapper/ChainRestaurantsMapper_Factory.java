@@ -1,12 +1,12 @@
 package com.branotra.sm.data.food.mapper;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Stateless factory. create() always returns the one shared instance, and get() builds a new
  * ChainRestaurantsMapper on every call.
  */
-public final class ChainRestaurantsMapper_Factory implements c {
+public final class ChainRestaurantsMapper_Factory implements Provider {
   @Override
   public ChainRestaurantsMapper get() {
     return newInstance();

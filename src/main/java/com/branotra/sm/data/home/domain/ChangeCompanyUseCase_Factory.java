@@ -11,47 +11,47 @@ import com.branotra.sm.data.user.UserRepository;
 
 import app.settings.PreferenceStore;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Holds nine dependency fields. Every get() reads all of them in declaration order and builds a
  * new ChangeCompanyUseCase.
  */
-public final class ChangeCompanyUseCase_Factory implements c {
-  private final c companyStoreProvider;
+public final class ChangeCompanyUseCase_Factory implements Provider {
+  private final Provider companyStoreProvider;
 
-  private final c userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final c firebaseAnalyticsProvider;
+  private final Provider firebaseAnalyticsProvider;
 
   /**
    * Despite its name, this field must yield an AnalyticsTracker, because get() casts it to that
    * type.
    */
-  private final c analyticsWorkerProvider;
+  private final Provider analyticsWorkerProvider;
 
   /**
    * Must yield a PreferenceStore, which get() casts it to regardless of the field name.
    */
-  private final c sharedPrefHandlerProvider;
+  private final Provider sharedPrefHandlerProvider;
 
-  private final c getStatePackItemsUseCaseProvider;
+  private final Provider getStatePackItemsUseCaseProvider;
 
-  private final c getUserUseCaseProvider;
+  private final Provider getUserUseCaseProvider;
 
-  private final c getSelectedAddressUseCaseProvider;
+  private final Provider getSelectedAddressUseCaseProvider;
 
-  private final c setNearestLocationUseCaseProvider;
+  private final Provider setNearestLocationUseCaseProvider;
 
-  private ChangeCompanyUseCase_Factory(c companyStoreProvider,
-      c userRepositoryProvider,
-      c firebaseAnalyticsProvider,
-      c analyticsWorkerProvider,
-      c sharedPrefHandlerProvider,
-      c getStatePackItemsUseCaseProvider,
-      c getUserUseCaseProvider,
-      c getSelectedAddressUseCaseProvider,
-      c setNearestLocationUseCaseProvider) {
+  private ChangeCompanyUseCase_Factory(Provider companyStoreProvider,
+      Provider userRepositoryProvider,
+      Provider firebaseAnalyticsProvider,
+      Provider analyticsWorkerProvider,
+      Provider sharedPrefHandlerProvider,
+      Provider getStatePackItemsUseCaseProvider,
+      Provider getUserUseCaseProvider,
+      Provider getSelectedAddressUseCaseProvider,
+      Provider setNearestLocationUseCaseProvider) {
     this.companyStoreProvider = companyStoreProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
@@ -70,15 +70,15 @@ public final class ChangeCompanyUseCase_Factory implements c {
     return newInstance((CompanyStore) companyStoreProvider.get(), (UserRepository) userRepositoryProvider.get(), (FirebaseAnalytics) firebaseAnalyticsProvider.get(), (AnalyticsTracker) analyticsWorkerProvider.get(), (PreferenceStore) sharedPrefHandlerProvider.get(), (GetStatePackItemsUseCase) getStatePackItemsUseCaseProvider.get(), (GetUserUseCase) getUserUseCaseProvider.get(), (GetSelectedAddressUseCase) getSelectedAddressUseCaseProvider.get(), (SetNearestLocationUseCase) setNearestLocationUseCaseProvider.get());
   }
 
-  public static ChangeCompanyUseCase_Factory create(c companyStoreProvider,
-      c userRepositoryProvider,
-      c firebaseAnalyticsProvider,
-      c analyticsWorkerProvider,
-      c sharedPrefHandlerProvider,
-      c getStatePackItemsUseCaseProvider,
-      c getUserUseCaseProvider,
-      c getSelectedAddressUseCaseProvider,
-      c setNearestLocationUseCaseProvider) {
+  public static ChangeCompanyUseCase_Factory create(Provider companyStoreProvider,
+      Provider userRepositoryProvider,
+      Provider firebaseAnalyticsProvider,
+      Provider analyticsWorkerProvider,
+      Provider sharedPrefHandlerProvider,
+      Provider getStatePackItemsUseCaseProvider,
+      Provider getUserUseCaseProvider,
+      Provider getSelectedAddressUseCaseProvider,
+      Provider setNearestLocationUseCaseProvider) {
     // The argument order must match the constructor exactly. All nine parameters share one type,
     // so the compiler cannot catch a swap.
     return new ChangeCompanyUseCase_Factory(companyStoreProvider, userRepositoryProvider, firebaseAnalyticsProvider, analyticsWorkerProvider, sharedPrefHandlerProvider, getStatePackItemsUseCaseProvider, getUserUseCaseProvider, getSelectedAddressUseCaseProvider, setNearestLocationUseCaseProvider);

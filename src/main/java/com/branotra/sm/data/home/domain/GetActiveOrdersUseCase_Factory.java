@@ -4,22 +4,22 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.repository.OrderRepository;
 import com.branotra.sm.data.user.GetUserUseCase;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Creates a new GetActiveOrdersUseCase on each get(). The three fields are read each time, not
  * cached.
  */
-public final class GetActiveOrdersUseCase_Factory implements c {
-  private final c orderRepositoryProvider;
+public final class GetActiveOrdersUseCase_Factory implements Provider {
+  private final Provider orderRepositoryProvider;
 
-  private final c companyStoreProvider;
+  private final Provider companyStoreProvider;
 
-  private final c getUserUseCaseProvider;
+  private final Provider getUserUseCaseProvider;
 
-  private GetActiveOrdersUseCase_Factory(c orderRepositoryProvider,
-      c companyStoreProvider,
-      c getUserUseCaseProvider) {
+  private GetActiveOrdersUseCase_Factory(Provider orderRepositoryProvider,
+      Provider companyStoreProvider,
+      Provider getUserUseCaseProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.companyStoreProvider = companyStoreProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
@@ -35,9 +35,9 @@ public final class GetActiveOrdersUseCase_Factory implements c {
    * orders, then company store, then user lookup.
    */
   public static GetActiveOrdersUseCase_Factory create(
-      c orderRepositoryProvider,
-      c companyStoreProvider,
-      c getUserUseCaseProvider) {
+      Provider orderRepositoryProvider,
+      Provider companyStoreProvider,
+      Provider getUserUseCaseProvider) {
     return new GetActiveOrdersUseCase_Factory(orderRepositoryProvider, companyStoreProvider, getUserUseCaseProvider);
   }
 

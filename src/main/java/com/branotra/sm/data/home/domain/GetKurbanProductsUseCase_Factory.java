@@ -3,19 +3,19 @@ package com.branotra.sm.data.home.domain;
 import com.branotra.sm.data.cart.domain.GetCartUseCase;
 import com.branotra.sm.data.repository.ProductRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads both fields and builds a new GetKurbanProductsUseCase from the product
  * repository and the cart lookup.
  */
-public final class GetKurbanProductsUseCase_Factory implements c {
-  private final c productRepositoryProvider;
+public final class GetKurbanProductsUseCase_Factory implements Provider {
+  private final Provider productRepositoryProvider;
 
-  private final c getCartUseCaseProvider;
+  private final Provider getCartUseCaseProvider;
 
-  private GetKurbanProductsUseCase_Factory(c productRepositoryProvider,
-      c getCartUseCaseProvider) {
+  private GetKurbanProductsUseCase_Factory(Provider productRepositoryProvider,
+      Provider getCartUseCaseProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
     this.getCartUseCaseProvider = getCartUseCaseProvider;
   }
@@ -26,8 +26,8 @@ public final class GetKurbanProductsUseCase_Factory implements c {
   }
 
   public static GetKurbanProductsUseCase_Factory create(
-      c productRepositoryProvider,
-      c getCartUseCaseProvider) {
+      Provider productRepositoryProvider,
+      Provider getCartUseCaseProvider) {
     // Order matters here. The first argument must yield a ProductRepository and the second a
     // GetCartUseCase, or get() throws ClassCastException.
     return new GetKurbanProductsUseCase_Factory(productRepositoryProvider, getCartUseCaseProvider);

@@ -3,20 +3,20 @@ package com.branotra.sm.data.home.domain;
 import com.branotra.sm.data.home.mapper.SingleUserGoalMapper;
 import com.branotra.sm.data.user.UserRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads both fields and builds a new GetSingleUserGoalUseCase from the goal mapper and
  * the user repository.
  */
-public final class GetSingleUserGoalUseCase_Factory implements c {
-  private final c singleUserGoalMapperProvider;
+public final class GetSingleUserGoalUseCase_Factory implements Provider {
+  private final Provider singleUserGoalMapperProvider;
 
-  private final c userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
   private GetSingleUserGoalUseCase_Factory(
-      c singleUserGoalMapperProvider,
-      c userRepositoryProvider) {
+      Provider singleUserGoalMapperProvider,
+      Provider userRepositoryProvider) {
     this.singleUserGoalMapperProvider = singleUserGoalMapperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class GetSingleUserGoalUseCase_Factory implements c {
   }
 
   public static GetSingleUserGoalUseCase_Factory create(
-      c singleUserGoalMapperProvider,
-      c userRepositoryProvider) {
+      Provider singleUserGoalMapperProvider,
+      Provider userRepositoryProvider) {
     // Order matters here. The first argument must yield a SingleUserGoalMapper and the second a
     // UserRepository, or get() throws ClassCastException.
     return new GetSingleUserGoalUseCase_Factory(singleUserGoalMapperProvider, userRepositoryProvider);

@@ -3,19 +3,19 @@ package com.branotra.sm.data.home.domain;
 import com.branotra.sm.data.repository.OrderRepository;
 import com.branotra.sm.data.user.GetUserUseCase;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads both fields and builds a new GetUnratedOrdersUseCase. Nothing is cached between
  * calls.
  */
-public final class GetUnratedOrdersUseCase_Factory implements c {
-  private final c orderRepositoryProvider;
+public final class GetUnratedOrdersUseCase_Factory implements Provider {
+  private final Provider orderRepositoryProvider;
 
-  private final c getUserUseCaseProvider;
+  private final Provider getUserUseCaseProvider;
 
-  private GetUnratedOrdersUseCase_Factory(c orderRepositoryProvider,
-      c getUserUseCaseProvider) {
+  private GetUnratedOrdersUseCase_Factory(Provider orderRepositoryProvider,
+      Provider getUserUseCaseProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
   }
@@ -26,8 +26,8 @@ public final class GetUnratedOrdersUseCase_Factory implements c {
   }
 
   public static GetUnratedOrdersUseCase_Factory create(
-      c orderRepositoryProvider,
-      c getUserUseCaseProvider) {
+      Provider orderRepositoryProvider,
+      Provider getUserUseCaseProvider) {
     // The order repository comes first and the user lookup second. A swap shows up only as
     // ClassCastException in get().
     return new GetUnratedOrdersUseCase_Factory(orderRepositoryProvider, getUserUseCaseProvider);

@@ -3,19 +3,19 @@ package com.branotra.sm.data.home.domain;
 import com.branotra.sm.data.home.mapper.UserGoalMapper;
 import com.branotra.sm.data.user.UserRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads both fields and builds a new GetUserGoalCampaignUseCase. Nothing is cached
  * between calls.
  */
-public final class GetUserGoalCampaignUseCase_Factory implements c {
-  private final c userGoalMapperProvider;
+public final class GetUserGoalCampaignUseCase_Factory implements Provider {
+  private final Provider userGoalMapperProvider;
 
-  private final c userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private GetUserGoalCampaignUseCase_Factory(c userGoalMapperProvider,
-      c userRepositoryProvider) {
+  private GetUserGoalCampaignUseCase_Factory(Provider userGoalMapperProvider,
+      Provider userRepositoryProvider) {
     this.userGoalMapperProvider = userGoalMapperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class GetUserGoalCampaignUseCase_Factory implements c {
   }
 
   public static GetUserGoalCampaignUseCase_Factory create(
-      c userGoalMapperProvider,
-      c userRepositoryProvider) {
+      Provider userGoalMapperProvider,
+      Provider userRepositoryProvider) {
     // The goal mapper comes first and the user repository second. A swap shows up only as
     // ClassCastException in get().
     return new GetUserGoalCampaignUseCase_Factory(userGoalMapperProvider, userRepositoryProvider);

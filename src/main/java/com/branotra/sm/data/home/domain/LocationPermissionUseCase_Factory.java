@@ -2,15 +2,15 @@ package com.branotra.sm.data.home.domain;
 
 import com.branotra.sm.data.repository.StateRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds a new LocationPermissionUseCase per get() from a single field.
  */
-public final class LocationPermissionUseCase_Factory implements c {
-  private final c stateRepositoryProvider;
+public final class LocationPermissionUseCase_Factory implements Provider {
+  private final Provider stateRepositoryProvider;
 
-  private LocationPermissionUseCase_Factory(c stateRepositoryProvider) {
+  private LocationPermissionUseCase_Factory(Provider stateRepositoryProvider) {
     this.stateRepositoryProvider = stateRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LocationPermissionUseCase_Factory implements c {
   }
 
   public static LocationPermissionUseCase_Factory create(
-      c stateRepositoryProvider) {
+      Provider stateRepositoryProvider) {
     return new LocationPermissionUseCase_Factory(stateRepositoryProvider);
   }
 

@@ -2,16 +2,16 @@ package com.branotra.sm.data.home.domain;
 
 import com.branotra.sm.data.repository.RecommendProductsRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RecommendProductsUseCase per get(). The repository field is read on each call.
  */
-public final class RecommendProductsUseCase_Factory implements c {
-  private final c recommendProductsRepositoryProvider;
+public final class RecommendProductsUseCase_Factory implements Provider {
+  private final Provider recommendProductsRepositoryProvider;
 
   private RecommendProductsUseCase_Factory(
-      c recommendProductsRepositoryProvider) {
+      Provider recommendProductsRepositoryProvider) {
     this.recommendProductsRepositoryProvider = recommendProductsRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RecommendProductsUseCase_Factory implements c {
   }
 
   public static RecommendProductsUseCase_Factory create(
-      c recommendProductsRepositoryProvider) {
+      Provider recommendProductsRepositoryProvider) {
     return new RecommendProductsUseCase_Factory(recommendProductsRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.branotra.sm.data.location.datasource;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class LocationInfoLocalDataSource_Factory implements c {
+public final class LocationInfoLocalDataSource_Factory implements Provider {
     @Override
     public LocationInfoLocalDataSource get() {
         return newInstance();

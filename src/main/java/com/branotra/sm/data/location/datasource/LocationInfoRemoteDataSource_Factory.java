@@ -2,12 +2,12 @@ package com.branotra.sm.data.location.datasource;
 
 import com.branotra.sm.data.api.LocationService;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class LocationInfoRemoteDataSource_Factory implements c {
-    private final c locationServiceProvider;
+public final class LocationInfoRemoteDataSource_Factory implements Provider {
+    private final Provider locationServiceProvider;
 
-    private LocationInfoRemoteDataSource_Factory(c locationServiceProvider) {
+    private LocationInfoRemoteDataSource_Factory(Provider locationServiceProvider) {
         this.locationServiceProvider = locationServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class LocationInfoRemoteDataSource_Factory implements c {
      * NullPointerException.
      */
     public static LocationInfoRemoteDataSource_Factory create(
-            c locationServiceProvider) {
+            Provider locationServiceProvider) {
         return new LocationInfoRemoteDataSource_Factory(locationServiceProvider);
     }
 

@@ -5,38 +5,38 @@ import com.branotra.sm.data.repository.LocationRepository;
 import com.branotra.sm.data.user.GetUserUseCase;
 import com.branotra.sm.data.user.UserRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * All seven providers share type c, so the compiler cannot catch a swap. Argument order must match
+ * All seven providers share type Provider, so the compiler cannot catch a swap. Argument order must match
  * newInstance exactly.
  */
-public final class SelectLocationPreferenceUseCase_Factory implements c {
-    private final c cartInfoSubjectProvider;
+public final class SelectLocationPreferenceUseCase_Factory implements Provider {
+    private final Provider cartInfoSubjectProvider;
 
-    private final c cartInfoPublisherSubjectProvider;
+    private final Provider cartInfoPublisherSubjectProvider;
 
-    private final c locationRepositoryProvider;
+    private final Provider locationRepositoryProvider;
 
-    private final c cartRepositoryProvider;
+    private final Provider cartRepositoryProvider;
 
-    private final c cartInfoErrorSubjectProvider;
+    private final Provider cartInfoErrorSubjectProvider;
 
-    private final c userRepositoryProvider;
+    private final Provider userRepositoryProvider;
 
-    private final c getUserUseCaseProvider;
+    private final Provider getUserUseCaseProvider;
 
     private SelectLocationPreferenceUseCase_Factory(
-            c cartInfoSubjectProvider,
-            c cartInfoPublisherSubjectProvider,
-            c locationRepositoryProvider,
-            c cartRepositoryProvider,
-            c cartInfoErrorSubjectProvider,
-            c userRepositoryProvider,
-            c getUserUseCaseProvider) {
+            Provider cartInfoSubjectProvider,
+            Provider cartInfoPublisherSubjectProvider,
+            Provider locationRepositoryProvider,
+            Provider cartRepositoryProvider,
+            Provider cartInfoErrorSubjectProvider,
+            Provider userRepositoryProvider,
+            Provider getUserUseCaseProvider) {
         this.cartInfoSubjectProvider = cartInfoSubjectProvider;
         this.cartInfoPublisherSubjectProvider = cartInfoPublisherSubjectProvider;
         this.locationRepositoryProvider = locationRepositoryProvider;
@@ -57,13 +57,13 @@ public final class SelectLocationPreferenceUseCase_Factory implements c {
      * Nothing is resolved yet. The providers are only stored, so a null one surfaces at get().
      */
     public static SelectLocationPreferenceUseCase_Factory create(
-            c cartInfoSubjectProvider,
-            c cartInfoPublisherSubjectProvider,
-            c locationRepositoryProvider,
-            c cartRepositoryProvider,
-            c cartInfoErrorSubjectProvider,
-            c userRepositoryProvider,
-            c getUserUseCaseProvider) {
+            Provider cartInfoSubjectProvider,
+            Provider cartInfoPublisherSubjectProvider,
+            Provider locationRepositoryProvider,
+            Provider cartRepositoryProvider,
+            Provider cartInfoErrorSubjectProvider,
+            Provider userRepositoryProvider,
+            Provider getUserUseCaseProvider) {
         return new SelectLocationPreferenceUseCase_Factory(cartInfoSubjectProvider, cartInfoPublisherSubjectProvider, locationRepositoryProvider, cartRepositoryProvider, cartInfoErrorSubjectProvider, userRepositoryProvider, getUserUseCaseProvider);
     }
 

@@ -3,20 +3,20 @@ package com.branotra.sm.data.location.domain;
 import com.branotra.sm.data.repository.DeliveryAddressRepository;
 import com.branotra.sm.data.repository.LocationRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class SetNearestLocationUseCase_Factory implements c {
-    private final c deliveryAddressRepositoryProvider;
+public final class SetNearestLocationUseCase_Factory implements Provider {
+    private final Provider deliveryAddressRepositoryProvider;
 
-    private final c locationRepositoryProvider;
+    private final Provider locationRepositoryProvider;
 
     /**
-     * Both providers share type c. Keep delivery address first and location second, or the casts
+     * Both providers share type Provider. Keep delivery address first and location second, or the casts
      * in get() throw ClassCastException.
      */
     private SetNearestLocationUseCase_Factory(
-            c deliveryAddressRepositoryProvider,
-            c locationRepositoryProvider) {
+            Provider deliveryAddressRepositoryProvider,
+            Provider locationRepositoryProvider) {
         this.deliveryAddressRepositoryProvider = deliveryAddressRepositoryProvider;
         this.locationRepositoryProvider = locationRepositoryProvider;
     }
@@ -28,8 +28,8 @@ public final class SetNearestLocationUseCase_Factory implements c {
     }
 
     public static SetNearestLocationUseCase_Factory create(
-            c deliveryAddressRepositoryProvider,
-            c locationRepositoryProvider) {
+            Provider deliveryAddressRepositoryProvider,
+            Provider locationRepositoryProvider) {
         return new SetNearestLocationUseCase_Factory(deliveryAddressRepositoryProvider, locationRepositoryProvider);
     }
 

@@ -3,24 +3,24 @@ package com.branotra.sm.data.location.domain;
 import com.branotra.sm.data.eta.GetEtaUseCase;
 import com.branotra.sm.data.repository.LocationRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 import app.address.AddressSelectionManager;
 
 /**
- * All three providers are typed c, so create() accepts them in any order. Only the casts in get()
+ * All three providers are typed Provider, so create() accepts them in any order. Only the casts in get()
  * reveal a mix-up, as ClassCastException.
  */
-public final class SetRegionPointUseCase_Factory implements c {
-    private final c locationRepositoryProvider;
+public final class SetRegionPointUseCase_Factory implements Provider {
+    private final Provider locationRepositoryProvider;
 
-    private final c addressSelectionManagerProvider;
+    private final Provider addressSelectionManagerProvider;
 
-    private final c getEtaUseCaseProvider;
+    private final Provider getEtaUseCaseProvider;
 
-    private SetRegionPointUseCase_Factory(c locationRepositoryProvider,
-                                          c addressSelectionManagerProvider,
-                                          c getEtaUseCaseProvider) {
+    private SetRegionPointUseCase_Factory(Provider locationRepositoryProvider,
+                                          Provider addressSelectionManagerProvider,
+                                          Provider getEtaUseCaseProvider) {
         this.locationRepositoryProvider = locationRepositoryProvider;
         this.addressSelectionManagerProvider = addressSelectionManagerProvider;
         this.getEtaUseCaseProvider = getEtaUseCaseProvider;
@@ -33,9 +33,9 @@ public final class SetRegionPointUseCase_Factory implements c {
         return newInstance((LocationRepository) locationRepositoryProvider.get(), (AddressSelectionManager) addressSelectionManagerProvider.get(), (GetEtaUseCase) getEtaUseCaseProvider.get());
     }
 
-    public static SetRegionPointUseCase_Factory create(c locationRepositoryProvider,
-                                                       c addressSelectionManagerProvider,
-                                                       c getEtaUseCaseProvider) {
+    public static SetRegionPointUseCase_Factory create(Provider locationRepositoryProvider,
+                                                       Provider addressSelectionManagerProvider,
+                                                       Provider getEtaUseCaseProvider) {
         return new SetRegionPointUseCase_Factory(locationRepositoryProvider, addressSelectionManagerProvider, getEtaUseCaseProvider);
     }
 

@@ -2,13 +2,13 @@ package com.branotra.sm.data.lottery.domain;
 
 import com.branotra.sm.data.repository.LotteryRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetLotteryGeneralWinnerAdapterItemsUseCase_Factory implements c {
-    private final c lotteryRepositoryProvider;
+public final class GetLotteryGeneralWinnerAdapterItemsUseCase_Factory implements Provider {
+    private final Provider lotteryRepositoryProvider;
 
     private GetLotteryGeneralWinnerAdapterItemsUseCase_Factory(
-            c lotteryRepositoryProvider) {
+            Provider lotteryRepositoryProvider) {
         this.lotteryRepositoryProvider = lotteryRepositoryProvider;
     }
 
@@ -17,7 +17,7 @@ public final class GetLotteryGeneralWinnerAdapterItemsUseCase_Factory implements
      * fails late.
      */
     public static GetLotteryGeneralWinnerAdapterItemsUseCase_Factory create(
-            c lotteryRepositoryProvider) {
+            Provider lotteryRepositoryProvider) {
         return new GetLotteryGeneralWinnerAdapterItemsUseCase_Factory(lotteryRepositoryProvider);
     }
 

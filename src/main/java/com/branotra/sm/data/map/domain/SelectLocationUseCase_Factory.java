@@ -2,13 +2,13 @@ package com.branotra.sm.data.map.domain;
 
 import com.branotra.sm.data.map.datasource.GeocoderDataSource;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class SelectLocationUseCase_Factory implements c {
-    private final c geocoderDataSourceProvider;
+public final class SelectLocationUseCase_Factory implements Provider {
+    private final Provider geocoderDataSourceProvider;
 
   private SelectLocationUseCase_Factory(
-      c geocoderDataSourceProvider) {
+      Provider geocoderDataSourceProvider) {
     this.geocoderDataSourceProvider = geocoderDataSourceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SelectLocationUseCase_Factory implements c {
    * Stores the provider without reading it.
    */
   public static SelectLocationUseCase_Factory create(
-      c geocoderDataSourceProvider) {
+      Provider geocoderDataSourceProvider) {
     return new SelectLocationUseCase_Factory(geocoderDataSourceProvider);
   }
 

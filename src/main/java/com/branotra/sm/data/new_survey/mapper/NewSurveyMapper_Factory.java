@@ -1,8 +1,8 @@
 package com.branotra.sm.data.new_survey.mapper;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class NewSurveyMapper_Factory implements c {
+public final class NewSurveyMapper_Factory implements Provider {
   @Override
   public NewSurveyMapper get() {
     return newInstance();

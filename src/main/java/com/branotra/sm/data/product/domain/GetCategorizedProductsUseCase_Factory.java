@@ -4,23 +4,23 @@ import com.branotra.sm.data.cart.domain.GetCartUseCase;
 import com.branotra.sm.data.repository.ProductRepository;
 import com.branotra.sm.data.repository.RecommendationsRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds a GetCategorizedProductsUseCase from two repositories and a GetCartUseCase, each fetched
  * from its source on every get().
  */
-public final class GetCategorizedProductsUseCase_Factory implements c {
-  private final c productRepositoryProvider;
+public final class GetCategorizedProductsUseCase_Factory implements Provider {
+  private final Provider productRepositoryProvider;
 
-  private final c recommendationsRepositoryProvider;
+  private final Provider recommendationsRepositoryProvider;
 
-  private final c getCartUseCaseProvider;
+  private final Provider getCartUseCaseProvider;
 
   private GetCategorizedProductsUseCase_Factory(
-          c productRepositoryProvider,
-          c recommendationsRepositoryProvider,
-          c getCartUseCaseProvider) {
+          Provider productRepositoryProvider,
+          Provider recommendationsRepositoryProvider,
+          Provider getCartUseCaseProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
     this.recommendationsRepositoryProvider = recommendationsRepositoryProvider;
     this.getCartUseCaseProvider = getCartUseCaseProvider;
@@ -36,10 +36,10 @@ public final class GetCategorizedProductsUseCase_Factory implements c {
   }
 
   public static GetCategorizedProductsUseCase_Factory create(
-          c productRepositoryProvider,
-          c recommendationsRepositoryProvider,
-          c getCartUseCaseProvider) {
-    // All three parameters are c, so their order must match the constructor's or get() throws
+          Provider productRepositoryProvider,
+          Provider recommendationsRepositoryProvider,
+          Provider getCartUseCaseProvider) {
+    // All three parameters are Provider, so their order must match the constructor's or get() throws
     // ClassCastException.
     return new GetCategorizedProductsUseCase_Factory(productRepositoryProvider, recommendationsRepositoryProvider, getCartUseCaseProvider);
   }

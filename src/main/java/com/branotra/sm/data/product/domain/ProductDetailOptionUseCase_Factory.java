@@ -2,13 +2,13 @@ package com.branotra.sm.data.product.domain;
 
 import com.branotra.sm.data.repository.ProductRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class ProductDetailOptionUseCase_Factory implements c {
-  private final c productRepositoryProvider;
+public final class ProductDetailOptionUseCase_Factory implements Provider {
+  private final Provider productRepositoryProvider;
 
   private ProductDetailOptionUseCase_Factory(
-          c productRepositoryProvider) {
+          Provider productRepositoryProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ProductDetailOptionUseCase_Factory implements c {
   }
 
   public static ProductDetailOptionUseCase_Factory create(
-          c productRepositoryProvider) {
+          Provider productRepositoryProvider) {
     return new ProductDetailOptionUseCase_Factory(productRepositoryProvider);
   }
 

@@ -4,19 +4,19 @@ import com.branotra.sm.data.repository.ScreenViewRepository;
 
 import app.navigation.UniqueIdGenerator;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class SendScreenViewUseCase_Factory implements c {
-  private final c screenViewRepositoryProvider;
+public final class SendScreenViewUseCase_Factory implements Provider {
+  private final Provider screenViewRepositoryProvider;
 
   /**
    * Supplies the UniqueIdGenerator argument, so its get() must return that type.
    */
-  private final c referrerIdManagerProvider;
+  private final Provider referrerIdManagerProvider;
 
   private SendScreenViewUseCase_Factory(
-          c screenViewRepositoryProvider,
-          c referrerIdManagerProvider) {
+          Provider screenViewRepositoryProvider,
+          Provider referrerIdManagerProvider) {
     this.screenViewRepositoryProvider = screenViewRepositoryProvider;
     this.referrerIdManagerProvider = referrerIdManagerProvider;
   }
@@ -28,9 +28,9 @@ public final class SendScreenViewUseCase_Factory implements c {
   }
 
   public static SendScreenViewUseCase_Factory create(
-          c screenViewRepositoryProvider,
-          c referrerIdManagerProvider) {
-    // Both parameters are c, so a swap compiles and fails only at the casts in get().
+          Provider screenViewRepositoryProvider,
+          Provider referrerIdManagerProvider) {
+    // Both parameters are Provider, so a swap compiles and fails only at the casts in get().
     return new SendScreenViewUseCase_Factory(screenViewRepositoryProvider, referrerIdManagerProvider);
   }
 

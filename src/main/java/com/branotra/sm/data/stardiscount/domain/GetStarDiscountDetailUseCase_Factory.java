@@ -2,19 +2,19 @@ package com.branotra.sm.data.stardiscount.domain;
 
 import com.branotra.sm.data.repository.StarDiscountRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetStarDiscountDetailUseCase_Factory implements c {
-    private final c starDiscountRepositoryProvider;
+public final class GetStarDiscountDetailUseCase_Factory implements Provider {
+    private final Provider starDiscountRepositoryProvider;
 
     /**
      * Reachable only through create(); a null provider passes unchecked and fails later in get().
      */
-    private GetStarDiscountDetailUseCase_Factory(c starDiscountRepositoryProvider) {
+    private GetStarDiscountDetailUseCase_Factory(Provider starDiscountRepositoryProvider) {
         this.starDiscountRepositoryProvider = starDiscountRepositoryProvider;
     }
 
-    public static GetStarDiscountDetailUseCase_Factory create(c starDiscountRepositoryProvider) {
+    public static GetStarDiscountDetailUseCase_Factory create(Provider starDiscountRepositoryProvider) {
         return new GetStarDiscountDetailUseCase_Factory(starDiscountRepositoryProvider);
     }
 

@@ -2,20 +2,20 @@ package com.branotra.sm.data.stardiscount.domain;
 
 import com.branotra.sm.data.food.FoodRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetStarDiscountStoreProgressUseCase_Factory implements c {
-    private final c foodRepositoryProvider;
+public final class GetStarDiscountStoreProgressUseCase_Factory implements Provider {
+    private final Provider foodRepositoryProvider;
 
     /**
      * Reachable only through create(); nothing checks foodRepositoryProvider for null until get()
      * runs.
      */
-    private GetStarDiscountStoreProgressUseCase_Factory(c foodRepositoryProvider) {
+    private GetStarDiscountStoreProgressUseCase_Factory(Provider foodRepositoryProvider) {
         this.foodRepositoryProvider = foodRepositoryProvider;
     }
 
-    public static GetStarDiscountStoreProgressUseCase_Factory create(c foodRepositoryProvider) {
+    public static GetStarDiscountStoreProgressUseCase_Factory create(Provider foodRepositoryProvider) {
         return new GetStarDiscountStoreProgressUseCase_Factory(foodRepositoryProvider);
     }
 

@@ -3,25 +3,25 @@ package com.branotra.sm.data.student.domain;
 import com.branotra.sm.data.home.mapper.UserGoalMapper;
 import com.branotra.sm.data.user.UserRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetStudentUserGoalUseCase_Factory implements c {
-    private final c userRepositoryProvider;
+public final class GetStudentUserGoalUseCase_Factory implements Provider {
+    private final Provider userRepositoryProvider;
 
-    private final c userGoalMapperProvider;
+    private final Provider userGoalMapperProvider;
 
     /**
      * Only create() reaches this; both providers are stored unchecked, so a null one shows up as
      * NullPointerException in get().
      */
-    private GetStudentUserGoalUseCase_Factory(c userRepositoryProvider,
-                                              c userGoalMapperProvider) {
+    private GetStudentUserGoalUseCase_Factory(Provider userRepositoryProvider,
+                                              Provider userGoalMapperProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.userGoalMapperProvider = userGoalMapperProvider;
     }
 
-    public static GetStudentUserGoalUseCase_Factory create(c userRepositoryProvider,
-                                                           c userGoalMapperProvider) {
+    public static GetStudentUserGoalUseCase_Factory create(Provider userRepositoryProvider,
+                                                           Provider userGoalMapperProvider) {
         return new GetStudentUserGoalUseCase_Factory(userRepositoryProvider, userGoalMapperProvider);
     }
 

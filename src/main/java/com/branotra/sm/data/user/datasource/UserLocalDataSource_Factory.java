@@ -1,8 +1,8 @@
 package com.branotra.sm.data.user.datasource;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class UserLocalDataSource_Factory implements c {
+public final class UserLocalDataSource_Factory implements Provider {
     @Override
     public UserLocalDataSource get() {
         // Returns a new data source per call.

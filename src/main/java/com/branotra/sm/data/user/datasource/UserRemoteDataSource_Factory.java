@@ -4,34 +4,34 @@ import com.branotra.sm.data.user.ReferralService;
 import com.branotra.sm.data.user.UserEdgeService;
 import com.branotra.sm.data.user.UserService;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserRemoteDataSource with user, edge and referral services, fetched from their
  * providers on every get().
  */
-public final class UserRemoteDataSource_Factory implements c {
-    private final c userServiceProvider;
+public final class UserRemoteDataSource_Factory implements Provider {
+    private final Provider userServiceProvider;
 
-    private final c userEdgeServiceProvider;
+    private final Provider userEdgeServiceProvider;
 
-    private final c referralServiceProvider;
+    private final Provider referralServiceProvider;
 
     /**
      * Only create() calls this; providers are kept without null checks, so a null one fails once
      * get() runs.
      */
-    private UserRemoteDataSource_Factory(c userServiceProvider,
-                                         c userEdgeServiceProvider,
-                                         c referralServiceProvider) {
+    private UserRemoteDataSource_Factory(Provider userServiceProvider,
+                                         Provider userEdgeServiceProvider,
+                                         Provider referralServiceProvider) {
         this.userServiceProvider = userServiceProvider;
         this.userEdgeServiceProvider = userEdgeServiceProvider;
         this.referralServiceProvider = referralServiceProvider;
     }
 
-    public static UserRemoteDataSource_Factory create(c userServiceProvider,
-                                                      c userEdgeServiceProvider,
-                                                      c referralServiceProvider) {
+    public static UserRemoteDataSource_Factory create(Provider userServiceProvider,
+                                                      Provider userEdgeServiceProvider,
+                                                      Provider referralServiceProvider) {
         return new UserRemoteDataSource_Factory(userServiceProvider, userEdgeServiceProvider,
                 referralServiceProvider);
     }

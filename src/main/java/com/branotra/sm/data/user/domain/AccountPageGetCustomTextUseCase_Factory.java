@@ -2,17 +2,17 @@ package com.branotra.sm.data.user.domain;
 
 import com.branotra.sm.data.repository.CustomTextsRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AccountPageGetCustomTextUseCase from a repository fetched at that
  * moment. Nothing is cached in this factory.
  */
-public final class AccountPageGetCustomTextUseCase_Factory implements c<AccountPageGetCustomTextUseCase> {
-  private final c<CustomTextsRepository> customTextsRepositoryProvider;
+public final class AccountPageGetCustomTextUseCase_Factory implements Provider<AccountPageGetCustomTextUseCase> {
+  private final Provider<CustomTextsRepository> customTextsRepositoryProvider;
 
   private AccountPageGetCustomTextUseCase_Factory(
-      c<CustomTextsRepository> customTextsRepositoryProvider) {
+      Provider<CustomTextsRepository> customTextsRepositoryProvider) {
     this.customTextsRepositoryProvider = customTextsRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AccountPageGetCustomTextUseCase_Factory implements c<AccountP
   }
 
   public static AccountPageGetCustomTextUseCase_Factory create(
-      c<CustomTextsRepository> customTextsRepositoryProvider) {
+      Provider<CustomTextsRepository> customTextsRepositoryProvider) {
     return new AccountPageGetCustomTextUseCase_Factory(customTextsRepositoryProvider);
   }
 

@@ -3,19 +3,19 @@ package com.branotra.sm.data.user.domain;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.repository.CustomTextsRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Holds two providers and queries both on every get(), so each call yields a separate use case.
  */
-public final class AuthenticationDialogGetCustomTextUseCase_Factory implements c<AuthenticationDialogGetCustomTextUseCase> {
-  private final c<CustomTextsRepository> customTextsRepositoryProvider;
+public final class AuthenticationDialogGetCustomTextUseCase_Factory implements Provider<AuthenticationDialogGetCustomTextUseCase> {
+  private final Provider<CustomTextsRepository> customTextsRepositoryProvider;
 
-  private final c<CompanyStore> companyStoreProvider;
+  private final Provider<CompanyStore> companyStoreProvider;
 
   private AuthenticationDialogGetCustomTextUseCase_Factory(
-      c<CustomTextsRepository> customTextsRepositoryProvider,
-      c<CompanyStore> companyStoreProvider) {
+      Provider<CustomTextsRepository> customTextsRepositoryProvider,
+      Provider<CompanyStore> companyStoreProvider) {
     this.customTextsRepositoryProvider = customTextsRepositoryProvider;
     this.companyStoreProvider = companyStoreProvider;
   }
@@ -28,8 +28,8 @@ public final class AuthenticationDialogGetCustomTextUseCase_Factory implements c
   }
 
   public static AuthenticationDialogGetCustomTextUseCase_Factory create(
-      c<CustomTextsRepository> customTextsRepositoryProvider,
-      c<CompanyStore> companyStoreProvider) {
+      Provider<CustomTextsRepository> customTextsRepositoryProvider,
+      Provider<CompanyStore> companyStoreProvider) {
     // The providers are stored without a null check, so a null one surfaces as a
     // NullPointerException only when get() runs.
     return new AuthenticationDialogGetCustomTextUseCase_Factory(customTextsRepositoryProvider, companyStoreProvider);

@@ -2,17 +2,17 @@ package com.branotra.sm.data.user.domain;
 
 import com.branotra.sm.data.user.UserRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new GetUserPhoneNumberUseCase wrapping whatever UserRepository the held
  * provider returns at that time.
  */
-public final class GetUserPhoneNumberUseCase_Factory implements c<GetUserPhoneNumberUseCase> {
-  private final c<UserRepository> userRepositoryProvider;
+public final class GetUserPhoneNumberUseCase_Factory implements Provider<GetUserPhoneNumberUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
   private GetUserPhoneNumberUseCase_Factory(
-      c<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetUserPhoneNumberUseCase_Factory implements c<GetUserPhoneNu
   }
 
   public static GetUserPhoneNumberUseCase_Factory create(
-      c<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new GetUserPhoneNumberUseCase_Factory(userRepositoryProvider);
   }
 

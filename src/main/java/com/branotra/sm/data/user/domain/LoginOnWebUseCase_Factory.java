@@ -9,7 +9,7 @@ import com.branotra.sm.data.user.UserEdgeRepository;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.manager.MarketingCloudManager;
 
-import dr.c;
+import dagger.internal.Provider;
 
 import app.address.AddressSelectionManager;
 
@@ -17,43 +17,43 @@ import app.address.AddressSelectionManager;
  * Nine providers are held and all nine are queried on every get(). A new LoginOnWebUseCase results
  * each time, so any sharing between instances depends only on what the providers hand back.
  */
-public final class LoginOnWebUseCase_Factory implements c<LoginOnWebUseCase> {
-  private final c<UserEdgeRepository> userEdgeRepositoryProvider;
+public final class LoginOnWebUseCase_Factory implements Provider<LoginOnWebUseCase> {
+  private final Provider<UserEdgeRepository> userEdgeRepositoryProvider;
 
-  private final c<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final c<GetCartUseCase> getCartUseCaseProvider;
+  private final Provider<GetCartUseCase> getCartUseCaseProvider;
 
   /**
-   * Despite its name, this field holds a c of AnalyticsTracker and feeds the analyticsTracker
+   * Despite its name, this field holds a Provider of AnalyticsTracker and feeds the analyticsTracker
    * argument.
    */
-  private final c<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
-  private final c<FavouriteRepository> favouriteRepositoryProvider;
+  private final Provider<FavouriteRepository> favouriteRepositoryProvider;
 
-  private final c<AddressSelectionManager> addressSelectionManagerProvider;
+  private final Provider<AddressSelectionManager> addressSelectionManagerProvider;
 
-  private final c<MarketingCloudManager> marketingCloudManagerProvider;
+  private final Provider<MarketingCloudManager> marketingCloudManagerProvider;
 
-  private final c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
+  private final Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
 
-  private final c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
+  private final Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
 
   /**
    * Private, so create() is the only way to build this factory. Providers are stored as given,
    * with no null checks.
    */
   private LoginOnWebUseCase_Factory(
-      c<UserEdgeRepository> userEdgeRepositoryProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<FavouriteRepository> favouriteRepositoryProvider,
-      c<AddressSelectionManager> addressSelectionManagerProvider,
-      c<MarketingCloudManager> marketingCloudManagerProvider,
-      c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider,
+      Provider<MarketingCloudManager> marketingCloudManagerProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     this.userEdgeRepositoryProvider = userEdgeRepositoryProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.getCartUseCaseProvider = getCartUseCaseProvider;
@@ -74,15 +74,15 @@ public final class LoginOnWebUseCase_Factory implements c<LoginOnWebUseCase> {
   }
 
   public static LoginOnWebUseCase_Factory create(
-      c<UserEdgeRepository> userEdgeRepositoryProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<FavouriteRepository> favouriteRepositoryProvider,
-      c<AddressSelectionManager> addressSelectionManagerProvider,
-      c<MarketingCloudManager> marketingCloudManagerProvider,
-      c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider,
+      Provider<MarketingCloudManager> marketingCloudManagerProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     return new LoginOnWebUseCase_Factory(userEdgeRepositoryProvider, getUserUseCaseProvider, getCartUseCaseProvider, analyticsWorkerProvider, favouriteRepositoryProvider, addressSelectionManagerProvider, marketingCloudManagerProvider, getSelectedAddressUseCaseProvider, favouritePickUpStoreManagerProvider);
   }
 

@@ -10,7 +10,7 @@ import com.branotra.sm.data.user.UserEdgeRepository;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.manager.MarketingCloudManager;
 
-import dr.c;
+import dagger.internal.Provider;
 
 import app.address.AddressSelectionManager;
 
@@ -18,45 +18,45 @@ import app.address.AddressSelectionManager;
  * Same dependencies as LoginOnWebUseCase_Factory plus an AuthenticationRepository in second place.
  * All ten providers are queried on each get(), and every call builds a new LoginUseCase.
  */
-public final class LoginUseCase_Factory implements c<LoginUseCase> {
-  private final c<UserEdgeRepository> userEdgeRepositoryProvider;
+public final class LoginUseCase_Factory implements Provider<LoginUseCase> {
+  private final Provider<UserEdgeRepository> userEdgeRepositoryProvider;
 
-  private final c<AuthenticationRepository> authenticationRepositoryProvider;
+  private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  private final c<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final c<GetCartUseCase> getCartUseCaseProvider;
+  private final Provider<GetCartUseCase> getCartUseCaseProvider;
 
   /**
    * Holds AnalyticsTracker, not a worker type. It becomes the analyticsTracker argument.
    */
-  private final c<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
-  private final c<FavouriteRepository> favouriteRepositoryProvider;
+  private final Provider<FavouriteRepository> favouriteRepositoryProvider;
 
-  private final c<AddressSelectionManager> addressSelectionManagerProvider;
+  private final Provider<AddressSelectionManager> addressSelectionManagerProvider;
 
-  private final c<MarketingCloudManager> marketingCloudManagerProvider;
+  private final Provider<MarketingCloudManager> marketingCloudManagerProvider;
 
-  private final c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
+  private final Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
 
-  private final c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
+  private final Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
 
   /**
    * Only create() reaches this constructor. Null providers are accepted here and fail only in
    * get().
    */
   private LoginUseCase_Factory(
-      c<UserEdgeRepository> userEdgeRepositoryProvider,
-      c<AuthenticationRepository> authenticationRepositoryProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<FavouriteRepository> favouriteRepositoryProvider,
-      c<AddressSelectionManager> addressSelectionManagerProvider,
-      c<MarketingCloudManager> marketingCloudManagerProvider,
-      c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider,
+      Provider<MarketingCloudManager> marketingCloudManagerProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     this.userEdgeRepositoryProvider = userEdgeRepositoryProvider;
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
@@ -77,16 +77,16 @@ public final class LoginUseCase_Factory implements c<LoginUseCase> {
   }
 
   public static LoginUseCase_Factory create(
-      c<UserEdgeRepository> userEdgeRepositoryProvider,
-      c<AuthenticationRepository> authenticationRepositoryProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<FavouriteRepository> favouriteRepositoryProvider,
-      c<AddressSelectionManager> addressSelectionManagerProvider,
-      c<MarketingCloudManager> marketingCloudManagerProvider,
-      c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider,
+      Provider<MarketingCloudManager> marketingCloudManagerProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     return new LoginUseCase_Factory(userEdgeRepositoryProvider, authenticationRepositoryProvider, getUserUseCaseProvider, getCartUseCaseProvider, analyticsWorkerProvider, favouriteRepositoryProvider, addressSelectionManagerProvider, marketingCloudManagerProvider, getSelectedAddressUseCaseProvider, favouritePickUpStoreManagerProvider);
   }
 

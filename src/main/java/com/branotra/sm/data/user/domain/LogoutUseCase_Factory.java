@@ -8,7 +8,7 @@ import com.branotra.sm.data.repository.AuthenticationRepository;
 import com.branotra.sm.data.user.GetUserUseCase;
 import com.branotra.sm.data.user.UserEdgeRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 import app.search.state.SearchFilterState;
 
@@ -20,47 +20,47 @@ import permission.PermissionStore;
  * Ten providers are held, including a cookie jar and a permission store that the login factories
  * do not take. Each get() queries all of them and builds a new LogoutUseCase.
  */
-public final class LogoutUseCase_Factory implements c<LogoutUseCase> {
-  private final c<UserEdgeRepository> userEdgeRepositoryProvider;
+public final class LogoutUseCase_Factory implements Provider<LogoutUseCase> {
+  private final Provider<UserEdgeRepository> userEdgeRepositoryProvider;
 
-  private final c<AuthenticationRepository> authenticationRepositoryProvider;
+  private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  private final c<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final c<GetCartUseCase> getCartUseCaseProvider;
+  private final Provider<GetCartUseCase> getCartUseCaseProvider;
 
-  private final c<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
-  private final c<AddressSelectionManager> addressSelectionManagerProvider;
+  private final Provider<AddressSelectionManager> addressSelectionManagerProvider;
 
   /**
-   * The field name mentions settings, but it holds a c of SearchFilterState, passed on as
+   * The field name mentions settings, but it holds a Provider of SearchFilterState, passed on as
    * searchFilterState.
    */
-  private final c<SearchFilterState> appSettingsProvider;
+  private final Provider<SearchFilterState> appSettingsProvider;
 
-  private final c<PersistentCookieJar> persistentCookieJarProvider;
+  private final Provider<PersistentCookieJar> persistentCookieJarProvider;
 
-  private final c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
+  private final Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
 
   /**
-   * Holds a c of PermissionStore and supplies the permissionStore argument.
+   * Holds a Provider of PermissionStore and supplies the permissionStore argument.
    */
-  private final c<PermissionStore> permissionStateTrackerProvider;
+  private final Provider<PermissionStore> permissionStateTrackerProvider;
 
   /**
    * Private, so create() is the sole entry. No null checks are made on the stored providers.
    */
-  private LogoutUseCase_Factory(c<UserEdgeRepository> userEdgeRepositoryProvider,
-      c<AuthenticationRepository> authenticationRepositoryProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<AddressSelectionManager> addressSelectionManagerProvider,
-      c<SearchFilterState> appSettingsProvider,
-      c<PersistentCookieJar> persistentCookieJarProvider,
-      c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      c<PermissionStore> permissionStateTrackerProvider) {
+  private LogoutUseCase_Factory(Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider,
+      Provider<SearchFilterState> appSettingsProvider,
+      Provider<PersistentCookieJar> persistentCookieJarProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<PermissionStore> permissionStateTrackerProvider) {
     this.userEdgeRepositoryProvider = userEdgeRepositoryProvider;
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
@@ -81,16 +81,16 @@ public final class LogoutUseCase_Factory implements c<LogoutUseCase> {
   }
 
   public static LogoutUseCase_Factory create(
-      c<UserEdgeRepository> userEdgeRepositoryProvider,
-      c<AuthenticationRepository> authenticationRepositoryProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<AddressSelectionManager> addressSelectionManagerProvider,
-      c<SearchFilterState> appSettingsProvider,
-      c<PersistentCookieJar> persistentCookieJarProvider,
-      c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      c<PermissionStore> permissionStateTrackerProvider) {
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<AddressSelectionManager> addressSelectionManagerProvider,
+      Provider<SearchFilterState> appSettingsProvider,
+      Provider<PersistentCookieJar> persistentCookieJarProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<PermissionStore> permissionStateTrackerProvider) {
     return new LogoutUseCase_Factory(userEdgeRepositoryProvider, authenticationRepositoryProvider, getUserUseCaseProvider, getCartUseCaseProvider, analyticsWorkerProvider, addressSelectionManagerProvider, appSettingsProvider, persistentCookieJarProvider, getSelectedAddressUseCaseProvider, permissionStateTrackerProvider);
   }
 

@@ -9,44 +9,44 @@ import com.branotra.sm.data.user.UserEdgeRepository;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.manager.MarketingCloudManager;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Like LoginOnWebUseCase_Factory but without AddressSelectionManager. Eight providers are queried
  * per get(), and each call builds a new RegisterOnWebUseCase.
  */
-public final class RegisterOnWebUseCase_Factory implements c<RegisterOnWebUseCase> {
-  private final c<UserEdgeRepository> userEdgeRepositoryProvider;
+public final class RegisterOnWebUseCase_Factory implements Provider<RegisterOnWebUseCase> {
+  private final Provider<UserEdgeRepository> userEdgeRepositoryProvider;
 
-  private final c<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final c<GetCartUseCase> getCartUseCaseProvider;
+  private final Provider<GetCartUseCase> getCartUseCaseProvider;
 
   /**
    * Holds AnalyticsTracker and feeds the analyticsTracker argument.
    */
-  private final c<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
-  private final c<FavouriteRepository> favouriteRepositoryProvider;
+  private final Provider<FavouriteRepository> favouriteRepositoryProvider;
 
-  private final c<MarketingCloudManager> marketingCloudManagerProvider;
+  private final Provider<MarketingCloudManager> marketingCloudManagerProvider;
 
-  private final c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
+  private final Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
 
-  private final c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
+  private final Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
 
   /**
    * Reachable only through create(). Providers are kept as passed, including null.
    */
   private RegisterOnWebUseCase_Factory(
-      c<UserEdgeRepository> userEdgeRepositoryProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<FavouriteRepository> favouriteRepositoryProvider,
-      c<MarketingCloudManager> marketingCloudManagerProvider,
-      c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<MarketingCloudManager> marketingCloudManagerProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     this.userEdgeRepositoryProvider = userEdgeRepositoryProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.getCartUseCaseProvider = getCartUseCaseProvider;
@@ -65,14 +65,14 @@ public final class RegisterOnWebUseCase_Factory implements c<RegisterOnWebUseCas
   }
 
   public static RegisterOnWebUseCase_Factory create(
-      c<UserEdgeRepository> userEdgeRepositoryProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<FavouriteRepository> favouriteRepositoryProvider,
-      c<MarketingCloudManager> marketingCloudManagerProvider,
-      c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<MarketingCloudManager> marketingCloudManagerProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     return new RegisterOnWebUseCase_Factory(userEdgeRepositoryProvider, getUserUseCaseProvider, getCartUseCaseProvider, analyticsWorkerProvider, favouriteRepositoryProvider, marketingCloudManagerProvider, getSelectedAddressUseCaseProvider, favouritePickUpStoreManagerProvider);
   }
 

@@ -9,45 +9,45 @@ import com.branotra.sm.data.user.GetUserUseCase;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.manager.MarketingCloudManager;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Takes no UserEdgeRepository and starts with AuthenticationRepository. GetUserUseCase sits sixth
  * here rather than near the front as in the sibling factories, so copy argument lists from this
  * file, not from them.
  */
-public final class RegisterUseCase_Factory implements c<RegisterUseCase> {
-  private final c<AuthenticationRepository> authenticationRepositoryProvider;
+public final class RegisterUseCase_Factory implements Provider<RegisterUseCase> {
+  private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  private final c<GetCartUseCase> getCartUseCaseProvider;
+  private final Provider<GetCartUseCase> getCartUseCaseProvider;
 
   /**
    * Holds AnalyticsTracker, passed as analyticsTracker.
    */
-  private final c<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
-  private final c<FavouriteRepository> favouriteRepositoryProvider;
+  private final Provider<FavouriteRepository> favouriteRepositoryProvider;
 
-  private final c<MarketingCloudManager> marketingCloudManagerProvider;
+  private final Provider<MarketingCloudManager> marketingCloudManagerProvider;
 
-  private final c<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
+  private final Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider;
 
-  private final c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
+  private final Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
 
   /**
    * Only create() calls this. Null providers are not rejected until get() dereferences them.
    */
   private RegisterUseCase_Factory(
-      c<AuthenticationRepository> authenticationRepositoryProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<FavouriteRepository> favouriteRepositoryProvider,
-      c<MarketingCloudManager> marketingCloudManagerProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<MarketingCloudManager> marketingCloudManagerProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     this.getCartUseCaseProvider = getCartUseCaseProvider;
     this.analyticsWorkerProvider = analyticsWorkerProvider;
@@ -66,14 +66,14 @@ public final class RegisterUseCase_Factory implements c<RegisterUseCase> {
   }
 
   public static RegisterUseCase_Factory create(
-      c<AuthenticationRepository> authenticationRepositoryProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<FavouriteRepository> favouriteRepositoryProvider,
-      c<MarketingCloudManager> marketingCloudManagerProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
-      c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<MarketingCloudManager> marketingCloudManagerProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetSelectedAddressUseCase> getSelectedAddressUseCaseProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     return new RegisterUseCase_Factory(authenticationRepositoryProvider, getCartUseCaseProvider, analyticsWorkerProvider, favouriteRepositoryProvider, marketingCloudManagerProvider, getUserUseCaseProvider, getSelectedAddressUseCaseProvider, favouritePickUpStoreManagerProvider);
   }
 

@@ -7,35 +7,35 @@ import com.branotra.sm.data.user.GetUserUseCase;
 import com.branotra.sm.data.user.UserEdgeRepository;
 import com.branotra.sm.manager.FavouritePickUpStoreManager;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Six providers, with no address, marketing or authentication dependencies. Each get() queries all
  * six and returns a new ResetPhoneNumberUseCase.
  */
-public final class ResetPhoneNumberUseCase_Factory implements c<ResetPhoneNumberUseCase> {
-  private final c<UserEdgeRepository> userEdgeRepositoryProvider;
+public final class ResetPhoneNumberUseCase_Factory implements Provider<ResetPhoneNumberUseCase> {
+  private final Provider<UserEdgeRepository> userEdgeRepositoryProvider;
 
-  private final c<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final c<GetCartUseCase> getCartUseCaseProvider;
+  private final Provider<GetCartUseCase> getCartUseCaseProvider;
 
   /**
    * Holds AnalyticsTracker and supplies analyticsTracker.
    */
-  private final c<AnalyticsTracker> analyticsWorkerProvider;
+  private final Provider<AnalyticsTracker> analyticsWorkerProvider;
 
-  private final c<FavouriteRepository> favouriteRepositoryProvider;
+  private final Provider<FavouriteRepository> favouriteRepositoryProvider;
 
-  private final c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
+  private final Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider;
 
   private ResetPhoneNumberUseCase_Factory(
-      c<UserEdgeRepository> userEdgeRepositoryProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<FavouriteRepository> favouriteRepositoryProvider,
-      c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     this.userEdgeRepositoryProvider = userEdgeRepositoryProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.getCartUseCaseProvider = getCartUseCaseProvider;
@@ -52,12 +52,12 @@ public final class ResetPhoneNumberUseCase_Factory implements c<ResetPhoneNumber
   }
 
   public static ResetPhoneNumberUseCase_Factory create(
-      c<UserEdgeRepository> userEdgeRepositoryProvider,
-      c<GetUserUseCase> getUserUseCaseProvider,
-      c<GetCartUseCase> getCartUseCaseProvider,
-      c<AnalyticsTracker> analyticsWorkerProvider,
-      c<FavouriteRepository> favouriteRepositoryProvider,
-      c<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
+      Provider<UserEdgeRepository> userEdgeRepositoryProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<AnalyticsTracker> analyticsWorkerProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider,
+      Provider<FavouritePickUpStoreManager> favouritePickUpStoreManagerProvider) {
     return new ResetPhoneNumberUseCase_Factory(userEdgeRepositoryProvider, getUserUseCaseProvider, getCartUseCaseProvider, analyticsWorkerProvider, favouriteRepositoryProvider, favouritePickUpStoreManagerProvider);
   }
 

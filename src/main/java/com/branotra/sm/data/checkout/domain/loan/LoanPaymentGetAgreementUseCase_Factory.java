@@ -2,12 +2,12 @@ package com.branotra.sm.data.checkout.domain.loan;
 
 import com.branotra.sm.data.checkout.CheckoutRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class LoanPaymentGetAgreementUseCase_Factory implements c {
-  private final c checkoutRepositoryProvider;
+public final class LoanPaymentGetAgreementUseCase_Factory implements Provider {
+  private final Provider checkoutRepositoryProvider;
 
-  private LoanPaymentGetAgreementUseCase_Factory(c checkoutRepositoryProvider) {
+  private LoanPaymentGetAgreementUseCase_Factory(Provider checkoutRepositoryProvider) {
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LoanPaymentGetAgreementUseCase_Factory implements c {
    * The provider is stored unchecked, so a null one fails only once get() runs.
    */
   public static LoanPaymentGetAgreementUseCase_Factory create(
-      c checkoutRepositoryProvider) {
+      Provider checkoutRepositoryProvider) {
     return new LoanPaymentGetAgreementUseCase_Factory(checkoutRepositoryProvider);
   }
 

@@ -3,15 +3,15 @@ package com.branotra.sm.data.checkout.domain.loan;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.checkout.CheckoutRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class LoanPaymentUseCase_Factory implements c {
-  private final c companyStoreProvider;
+public final class LoanPaymentUseCase_Factory implements Provider {
+  private final Provider companyStoreProvider;
 
-  private final c checkoutRepositoryProvider;
+  private final Provider checkoutRepositoryProvider;
 
-  private LoanPaymentUseCase_Factory(c companyStoreProvider,
-      c checkoutRepositoryProvider) {
+  private LoanPaymentUseCase_Factory(Provider companyStoreProvider,
+      Provider checkoutRepositoryProvider) {
     this.companyStoreProvider = companyStoreProvider;
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
   }
@@ -24,8 +24,8 @@ public final class LoanPaymentUseCase_Factory implements c {
         (CheckoutRepository) checkoutRepositoryProvider.get());
   }
 
-  public static LoanPaymentUseCase_Factory create(c companyStoreProvider,
-      c checkoutRepositoryProvider) {
+  public static LoanPaymentUseCase_Factory create(Provider companyStoreProvider,
+      Provider checkoutRepositoryProvider) {
     return new LoanPaymentUseCase_Factory(companyStoreProvider, checkoutRepositoryProvider);
   }
 

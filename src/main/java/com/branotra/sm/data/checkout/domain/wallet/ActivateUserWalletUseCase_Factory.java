@@ -2,16 +2,16 @@ package com.branotra.sm.data.checkout.domain.wallet;
 
 import com.branotra.sm.data.repository.MoneyPayRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class ActivateUserWalletUseCase_Factory implements c {
-  private final c getMoneyPayAccessTokenUseCaseProvider;
+public final class ActivateUserWalletUseCase_Factory implements Provider {
+  private final Provider getMoneyPayAccessTokenUseCaseProvider;
 
-  private final c moneyPayRepositoryProvider;
+  private final Provider moneyPayRepositoryProvider;
 
   private ActivateUserWalletUseCase_Factory(
-      c getMoneyPayAccessTokenUseCaseProvider,
-      c moneyPayRepositoryProvider) {
+      Provider getMoneyPayAccessTokenUseCaseProvider,
+      Provider moneyPayRepositoryProvider) {
     this.getMoneyPayAccessTokenUseCaseProvider = getMoneyPayAccessTokenUseCaseProvider;
     this.moneyPayRepositoryProvider = moneyPayRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class ActivateUserWalletUseCase_Factory implements c {
    * Both providers are kept as given without null checks.
    */
   public static ActivateUserWalletUseCase_Factory create(
-      c getMoneyPayAccessTokenUseCaseProvider,
-      c moneyPayRepositoryProvider) {
+      Provider getMoneyPayAccessTokenUseCaseProvider,
+      Provider moneyPayRepositoryProvider) {
     return new ActivateUserWalletUseCase_Factory(getMoneyPayAccessTokenUseCaseProvider, moneyPayRepositoryProvider);
   }
 

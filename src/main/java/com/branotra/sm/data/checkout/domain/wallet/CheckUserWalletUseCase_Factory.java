@@ -2,16 +2,16 @@ package com.branotra.sm.data.checkout.domain.wallet;
 
 import com.branotra.sm.data.repository.MoneyPayRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class CheckUserWalletUseCase_Factory implements c {
-  private final c getMoneyPayAccessTokenUseCaseProvider;
+public final class CheckUserWalletUseCase_Factory implements Provider {
+  private final Provider getMoneyPayAccessTokenUseCaseProvider;
 
-  private final c moneyPayRepositoryProvider;
+  private final Provider moneyPayRepositoryProvider;
 
   private CheckUserWalletUseCase_Factory(
-      c getMoneyPayAccessTokenUseCaseProvider,
-      c moneyPayRepositoryProvider) {
+      Provider getMoneyPayAccessTokenUseCaseProvider,
+      Provider moneyPayRepositoryProvider) {
     this.getMoneyPayAccessTokenUseCaseProvider = getMoneyPayAccessTokenUseCaseProvider;
     this.moneyPayRepositoryProvider = moneyPayRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class CheckUserWalletUseCase_Factory implements c {
    * Only this method can build the factory, because the constructor is private.
    */
   public static CheckUserWalletUseCase_Factory create(
-      c getMoneyPayAccessTokenUseCaseProvider,
-      c moneyPayRepositoryProvider) {
+      Provider getMoneyPayAccessTokenUseCaseProvider,
+      Provider moneyPayRepositoryProvider) {
     return new CheckUserWalletUseCase_Factory(getMoneyPayAccessTokenUseCaseProvider, moneyPayRepositoryProvider);
   }
 

@@ -2,16 +2,16 @@ package com.branotra.sm.data.checkout.domain.wallet;
 
 import com.branotra.sm.data.repository.MoneyPayRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetMasterpassTokenUseCase_Factory implements c {
-  private final c getMoneyPayAccessTokenUseCaseProvider;
+public final class GetMasterpassTokenUseCase_Factory implements Provider {
+  private final Provider getMoneyPayAccessTokenUseCaseProvider;
 
-  private final c moneyPayRepositoryProvider;
+  private final Provider moneyPayRepositoryProvider;
 
   private GetMasterpassTokenUseCase_Factory(
-      c getMoneyPayAccessTokenUseCaseProvider,
-      c moneyPayRepositoryProvider) {
+      Provider getMoneyPayAccessTokenUseCaseProvider,
+      Provider moneyPayRepositoryProvider) {
     this.getMoneyPayAccessTokenUseCaseProvider = getMoneyPayAccessTokenUseCaseProvider;
     this.moneyPayRepositoryProvider = moneyPayRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class GetMasterpassTokenUseCase_Factory implements c {
   }
 
   public static GetMasterpassTokenUseCase_Factory create(
-      c getMoneyPayAccessTokenUseCaseProvider,
-      c moneyPayRepositoryProvider) {
+      Provider getMoneyPayAccessTokenUseCaseProvider,
+      Provider moneyPayRepositoryProvider) {
     return new GetMasterpassTokenUseCase_Factory(getMoneyPayAccessTokenUseCaseProvider, moneyPayRepositoryProvider);
   }
 

@@ -2,13 +2,13 @@ package com.branotra.sm.data.checkout.domain.wallet;
 
 import com.branotra.sm.data.repository.MoneyPayRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetMoneyPayAccessTokenUseCase_Factory implements c {
-  private final c moneyPayRepositoryProvider;
+public final class GetMoneyPayAccessTokenUseCase_Factory implements Provider {
+  private final Provider moneyPayRepositoryProvider;
 
   private GetMoneyPayAccessTokenUseCase_Factory(
-      c moneyPayRepositoryProvider) {
+      Provider moneyPayRepositoryProvider) {
     this.moneyPayRepositoryProvider = moneyPayRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetMoneyPayAccessTokenUseCase_Factory implements c {
   }
 
   public static GetMoneyPayAccessTokenUseCase_Factory create(
-      c moneyPayRepositoryProvider) {
+      Provider moneyPayRepositoryProvider) {
     return new GetMoneyPayAccessTokenUseCase_Factory(moneyPayRepositoryProvider);
   }
 

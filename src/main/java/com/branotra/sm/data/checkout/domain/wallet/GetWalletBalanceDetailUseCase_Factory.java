@@ -2,16 +2,16 @@ package com.branotra.sm.data.checkout.domain.wallet;
 
 import com.branotra.sm.data.repository.MoneyPayRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetWalletBalanceDetailUseCase_Factory implements c {
-  private final c getMoneyPayAccessTokenUseCaseProvider;
+public final class GetWalletBalanceDetailUseCase_Factory implements Provider {
+  private final Provider getMoneyPayAccessTokenUseCaseProvider;
 
-  private final c moneyPayRepositoryProvider;
+  private final Provider moneyPayRepositoryProvider;
 
   private GetWalletBalanceDetailUseCase_Factory(
-      c getMoneyPayAccessTokenUseCaseProvider,
-      c moneyPayRepositoryProvider) {
+      Provider getMoneyPayAccessTokenUseCaseProvider,
+      Provider moneyPayRepositoryProvider) {
     this.getMoneyPayAccessTokenUseCaseProvider = getMoneyPayAccessTokenUseCaseProvider;
     this.moneyPayRepositoryProvider = moneyPayRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class GetWalletBalanceDetailUseCase_Factory implements c {
    * A null provider is accepted here and only fails later, inside get().
    */
   public static GetWalletBalanceDetailUseCase_Factory create(
-      c getMoneyPayAccessTokenUseCaseProvider,
-      c moneyPayRepositoryProvider) {
+      Provider getMoneyPayAccessTokenUseCaseProvider,
+      Provider moneyPayRepositoryProvider) {
     return new GetWalletBalanceDetailUseCase_Factory(getMoneyPayAccessTokenUseCaseProvider, moneyPayRepositoryProvider);
   }
 

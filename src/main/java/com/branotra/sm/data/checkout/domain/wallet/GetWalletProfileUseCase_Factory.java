@@ -2,12 +2,12 @@ package com.branotra.sm.data.checkout.domain.wallet;
 
 import com.branotra.sm.data.repository.MoneyPayRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetWalletProfileUseCase_Factory implements c {
-  private final c moneyPayRepositoryProvider;
+public final class GetWalletProfileUseCase_Factory implements Provider {
+  private final Provider moneyPayRepositoryProvider;
 
-  private GetWalletProfileUseCase_Factory(c moneyPayRepositoryProvider) {
+  private GetWalletProfileUseCase_Factory(Provider moneyPayRepositoryProvider) {
     this.moneyPayRepositoryProvider = moneyPayRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GetWalletProfileUseCase_Factory implements c {
   }
 
   public static GetWalletProfileUseCase_Factory create(
-      c moneyPayRepositoryProvider) {
+      Provider moneyPayRepositoryProvider) {
     return new GetWalletProfileUseCase_Factory(moneyPayRepositoryProvider);
   }
 

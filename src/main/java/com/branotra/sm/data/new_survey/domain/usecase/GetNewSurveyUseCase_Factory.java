@@ -4,27 +4,27 @@ import com.branotra.sm.data.new_survey.mapper.NewSurveyMapper;
 import com.branotra.sm.data.repository.NewSurveyRepository;
 import com.branotra.sm.data.user.UserCacheHelper;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds a GetNewSurveyUseCase from three stored dependency sources. Every get() call creates a
  * new use case.
  */
-public final class GetNewSurveyUseCase_Factory implements c {
-  private final c newSurveyRepositoryProvider;
+public final class GetNewSurveyUseCase_Factory implements Provider {
+  private final Provider newSurveyRepositoryProvider;
 
-  private final c mapperProvider;
+  private final Provider mapperProvider;
 
-  private final c userCacheHelperProvider;
+  private final Provider userCacheHelperProvider;
 
   /**
    * Private, so instances come only from create. The arguments are not null-checked; a null source
    * fails later, in get().
    */
   private GetNewSurveyUseCase_Factory(
-          c newSurveyRepositoryProvider,
-          c mapperProvider,
-          c userCacheHelperProvider) {
+          Provider newSurveyRepositoryProvider,
+          Provider mapperProvider,
+          Provider userCacheHelperProvider) {
     this.newSurveyRepositoryProvider = newSurveyRepositoryProvider;
     this.mapperProvider = mapperProvider;
     this.userCacheHelperProvider = userCacheHelperProvider;
@@ -39,9 +39,9 @@ public final class GetNewSurveyUseCase_Factory implements c {
   }
 
   public static GetNewSurveyUseCase_Factory create(
-          c newSurveyRepositoryProvider,
-          c mapperProvider,
-          c userCacheHelperProvider) {
+          Provider newSurveyRepositoryProvider,
+          Provider mapperProvider,
+          Provider userCacheHelperProvider) {
     return new GetNewSurveyUseCase_Factory(newSurveyRepositoryProvider, mapperProvider, userCacheHelperProvider);
   }
 

@@ -3,20 +3,20 @@ package com.branotra.sm.data.new_survey.domain.usecase;
 import com.branotra.sm.data.new_survey.mapper.NewSurveyMapper;
 import com.branotra.sm.data.repository.NewSurveyRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
 /**
  * Builds a SendNewSurveyAnswerUseCase from a repository source and a mapper source, creating a new
  * one on every get().
  */
-public final class SendNewSurveyAnswerUseCase_Factory implements c {
-  private final c newsSurveyRepositoryProvider;
+public final class SendNewSurveyAnswerUseCase_Factory implements Provider {
+  private final Provider newsSurveyRepositoryProvider;
 
-  private final c newSurveyMapperProvider;
+  private final Provider newSurveyMapperProvider;
 
   private SendNewSurveyAnswerUseCase_Factory(
-          c newsSurveyRepositoryProvider,
-          c newSurveyMapperProvider) {
+          Provider newsSurveyRepositoryProvider,
+          Provider newSurveyMapperProvider) {
     this.newsSurveyRepositoryProvider = newsSurveyRepositoryProvider;
     this.newSurveyMapperProvider = newSurveyMapperProvider;
   }
@@ -28,12 +28,12 @@ public final class SendNewSurveyAnswerUseCase_Factory implements c {
   }
 
   /**
-   * Both parameters have the type c, so swapping them still compiles but throws ClassCastException
+   * Both parameters have the type Provider, so swapping them still compiles but throws ClassCastException
    * in get().
    */
   public static SendNewSurveyAnswerUseCase_Factory create(
-          c newsSurveyRepositoryProvider,
-          c newSurveyMapperProvider) {
+          Provider newsSurveyRepositoryProvider,
+          Provider newSurveyMapperProvider) {
     return new SendNewSurveyAnswerUseCase_Factory(newsSurveyRepositoryProvider, newSurveyMapperProvider);
   }
 

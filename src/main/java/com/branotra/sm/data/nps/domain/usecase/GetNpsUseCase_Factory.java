@@ -2,12 +2,12 @@ package com.branotra.sm.data.nps.domain.usecase;
 
 import com.branotra.sm.data.repository.NpsRepository;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class GetNpsUseCase_Factory implements c {
-  private final c npsRepositoryProvider;
+public final class GetNpsUseCase_Factory implements Provider {
+  private final Provider npsRepositoryProvider;
 
-  private GetNpsUseCase_Factory(c npsRepositoryProvider) {
+  private GetNpsUseCase_Factory(Provider npsRepositoryProvider) {
     this.npsRepositoryProvider = npsRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GetNpsUseCase_Factory implements c {
   }
 
   public static GetNpsUseCase_Factory create(
-          c npsRepositoryProvider) {
+          Provider npsRepositoryProvider) {
     return new GetNpsUseCase_Factory(npsRepositoryProvider);
   }
 

@@ -3,19 +3,19 @@ package com.branotra.sm.data.nps.domain.usecase;
 import com.branotra.sm.data.repository.NpsRepository;
 import com.branotra.sm.manager.AnalyticsTracker;
 
-import dr.c;
+import dagger.internal.Provider;
 
-public final class SendNpsAnswerUseCase_Factory implements c {
-  private final c npsRepositoryProvider;
+public final class SendNpsAnswerUseCase_Factory implements Provider {
+  private final Provider npsRepositoryProvider;
 
-  private final c analyticsManagerProvider;
+  private final Provider analyticsManagerProvider;
 
   /**
    * The second source supplies the AnalyticsTracker argument. If it returns any other type, the
    * cast in get() fails.
    */
-  private SendNpsAnswerUseCase_Factory(c npsRepositoryProvider,
-                                       c analyticsManagerProvider) {
+  private SendNpsAnswerUseCase_Factory(Provider npsRepositoryProvider,
+                                       Provider analyticsManagerProvider) {
     this.npsRepositoryProvider = npsRepositoryProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
@@ -28,8 +28,8 @@ public final class SendNpsAnswerUseCase_Factory implements c {
   }
 
   public static SendNpsAnswerUseCase_Factory create(
-          c npsRepositoryProvider,
-          c analyticsManagerProvider) {
+          Provider npsRepositoryProvider,
+          Provider analyticsManagerProvider) {
     return new SendNpsAnswerUseCase_Factory(npsRepositoryProvider, analyticsManagerProvider);
   }
 
