@@ -5,15 +5,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.ComponentManager;
 
 /**
- * Supplies the generated component for this view through d(). The manager is created on the first
+ * Supplies the generated component for this view through generatedComponent(). The manager is created on the first
  * call and reused after that, with no locking.
  */
-public abstract class Hilt_TimeSelectionView extends FrameLayout implements c {
+public abstract class Hilt_TimeSelectionView extends FrameLayout implements GeneratedComponentManager<Object> {
     public ComponentManager componentManager;
     public boolean injected;
 
@@ -22,14 +22,14 @@ public abstract class Hilt_TimeSelectionView extends FrameLayout implements c {
         // Skipped in the layout editor preview; the flag limits injection to one run per instance.
         if (!this.isInEditMode() && !this.injected) {
             this.injected = true;
-            ScreenDependencies component = (ScreenDependencies) this.d();
+            ScreenDependencies component = (ScreenDependencies) this.generatedComponent();
             ((TimeSelectionView) this).fragmentBackStackManager = component.screenFactory.checkoutFragmentBackStackManagerProvider.get();
             ((TimeSelectionView) this).checkoutTimeSlotDayAdapter = new com.branotra.sm.ui.checkout.timeselection.TimeSlotAdapter();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             componentManager = new ComponentManager(this);
         }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -32,7 +32,7 @@ import app.viewmodel.HiltViewModelFactories;
  * attach. injectFields casts this to WebViewBottomSheetFragment, so any other subclass would fail
  * with ClassCastException.
  */
-public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
     public LayoutInflaterContext contextWrapper;
     public boolean contextInjected;
     public final Object componentManagerLock;
@@ -54,7 +54,7 @@ public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> ex
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets a thread that skips the lock still see
         // a fully built manager, and the lock stops two threads from each creating one.
         if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class Hilt_WebViewBottomSheetFragment<VB extends ViewBinding> ex
             // The flag is set first, so when both onAttach overloads run, fields are injected only
             // once.
             fieldsInjected = true;
-            DecorationMarker ann = (DecorationMarker) d();
+            DecorationMarker ann = (DecorationMarker) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (WebViewBottomSheetFragment) this;
             ScreenHost host = (ScreenHost) ann;
             AppDependencies router = host.router;

@@ -25,7 +25,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Injects dependencies into EtaQueueDialogFragment. It owns its own component manager and supplies
  * a Hilt view-model factory.
  */
-public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ComponentManager componentManager;
 
     public boolean disableGetContextFix = false;
@@ -43,12 +43,6 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
         super.onAttach(context);
         initializeComponentContext();
         inject();
-    }
-
-    /** cr.c's accessor for the same component. */
-    @Override
-    public final Object d() {
-        return generatedComponent();
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.resources.ScreenHost;
 /**
  * Base for GalneToFragment that sets up its component and injects fields on attach.
  */
-public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.c {
+public abstract class Hilt_GalneToFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentHolder;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the holder is created once and every
         // thread sees the same instance.
         if (this.componentHolder == null) {
@@ -96,7 +96,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
             this.injected = true;
             // These casts assume this is a GalneToFragment and the component is a
             // ScreenHost; anything else throws ClassCastException.
-            GalneToComponent component = (GalneToComponent) d();
+            GalneToComponent component = (GalneToComponent) generatedComponent();
             GalneToFragment fragment = (GalneToFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             fragment.viewModelFactory = new injection.ViewModelFactory((androidx.appcompat.app.AppCompatActivity) fragment.requireActivity());

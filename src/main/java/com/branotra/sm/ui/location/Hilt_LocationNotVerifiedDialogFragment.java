@@ -24,7 +24,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * component manager and passes the view model factory through.
  */
 public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBinding>
-        extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+        extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext contextWrapper;
     /**
      * volatile, so a thread that skips the lock still sees a fully built manager.
@@ -47,7 +47,7 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: at most one manager per instance, created on the first call.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -106,7 +106,7 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
         if (!componentInjected) {
             // Set first, so injection runs at most once even if a provider throws.
             componentInjected = true;
-            LocationNotVerifiedEntryPoint entryPoint = (LocationNotVerifiedEntryPoint) d();
+            LocationNotVerifiedEntryPoint entryPoint = (LocationNotVerifiedEntryPoint) generatedComponent();
             LocationNotVerifiedDialogFragment fragment = (LocationNotVerifiedDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;

@@ -21,7 +21,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Base for NpsBottomSheetDialogFragment that builds one component context, wires its view models
  * and fills the fragment's fields on first attach.
  */
-public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public volatile ComponentManager componentManager;
     public boolean contextAvailable = false;
@@ -67,7 +67,7 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps it to a single instance.
         if (this.componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
             this.injected = true;
             // The component must also be a ScreenHost, and this object an
             // NpsBottomSheetDialogFragment, or these casts throw ClassCastException.
-            NpsBottomSheetComponent npsBottomSheetComponent = (NpsBottomSheetComponent) d();
+            NpsBottomSheetComponent npsBottomSheetComponent = (NpsBottomSheetComponent) generatedComponent();
             NpsBottomSheetDialogFragment npsBottomSheetDialogFragment = (NpsBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) npsBottomSheetComponent;
             npsBottomSheetDialogFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();

@@ -21,7 +21,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Base for NpsSurveyThanksBottomSheetDialogFragment. It holds one component context and one
  * component manager per fragment and fills the injected fields on first attach.
  */
-public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public volatile ComponentManager componentManager;
     public boolean contextAvailable = false;
@@ -67,7 +67,7 @@ public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends V
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field plus the re-check inside the lock means concurrent callers share one
         // ComponentManager.
         if (this.componentManager == null) {
@@ -102,9 +102,9 @@ public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends V
         // are already injected.
         if (!this.injected) {
             this.injected = true;
-            NpsSurveyThanksComponent npsSurveyThanksComponent = (NpsSurveyThanksComponent) d();
+            NpsSurveyThanksComponent npsSurveyThanksComponent = (NpsSurveyThanksComponent) generatedComponent();
             NpsSurveyThanksBottomSheetDialogFragment npsSurveyThanksBottomSheetDialogFragment = (NpsSurveyThanksBottomSheetDialogFragment) this;
-            // The result of d() must implement both NpsSurveyThanksComponent and ScreenHost, or
+            // The result of generatedComponent() must implement both NpsSurveyThanksComponent and ScreenHost, or
             // these casts fail.
             ScreenHost screenHost = (ScreenHost) npsSurveyThanksComponent;
             npsSurveyThanksBottomSheetDialogFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();

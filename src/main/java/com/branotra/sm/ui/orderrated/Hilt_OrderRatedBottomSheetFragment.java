@@ -15,7 +15,7 @@ import injection.LayoutInflaterContext;
 
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 import app.resources.AppDependencies;
@@ -31,12 +31,12 @@ import app.viewmodel.HiltViewModelFactories;
  * throws ClassCastException on attach.
  */
 public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB>
-        implements c {
+        implements GeneratedComponentManager<Object> {
 
     public LayoutInflaterContext componentContext;
 
     /**
-     * This is volatile so that the unlocked first read in d() sees a manager fully built by
+     * This is volatile so that the unlocked first read in generatedComponent() sees a manager fully built by
      * another thread.
      */
     public volatile ComponentManager componentManager;
@@ -68,7 +68,7 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -123,7 +123,7 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
         if (!injected) {
             // Set before the lookups, so a provider that throws is not retried on the next attach.
             injected = true;
-            Object entryPoint = d();
+            Object entryPoint = generatedComponent();
             OrderRatedBottomSheetFragment fragment = (OrderRatedBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;

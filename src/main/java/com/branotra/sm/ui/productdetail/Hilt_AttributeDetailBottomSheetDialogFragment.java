@@ -22,7 +22,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Injects dependencies into AttributeDetailBottomSheetDialogFragment and serves its context
  * through a wrapper. The cast in injection means only that subclass may extend this class.
  */
-public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
 
     public boolean contextReady = false;
@@ -47,7 +47,7 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates the manager only once, even when
         // threads race.
         if (componentManager == null) {
@@ -107,8 +107,8 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
         // injection to a single run.
         if (!injected) {
             injected = true;
-            // The component from d() must also be a ScreenHost, or the cast below fails.
-            ProductDetailComponent component = (ProductDetailComponent) d();
+            // The component from generatedComponent() must also be a ScreenHost, or the cast below fails.
+            ProductDetailComponent component = (ProductDetailComponent) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (AttributeDetailBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             AppDependencies dependencies = screenHost.router;

@@ -22,7 +22,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Injects dependencies into ProductInsuranceInfoBottomSheetDialogFragment and serves its context
  * through a wrapper. The cast in injection means only that subclass may extend this class.
  */
-public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
 
     public boolean contextReady = false;
@@ -46,7 +46,7 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock make the manager be built exactly once, even under
         // concurrent first calls.
         if (componentManager == null) {
@@ -103,8 +103,8 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
         // Guards against double injection when both onAttach overloads run for one attach.
         if (!injected) {
             injected = true;
-            // The object from d() must also be a ScreenHost, or the cast below fails.
-            ProductDetailDelegate delegate = (ProductDetailDelegate) d();
+            // The object from generatedComponent() must also be a ScreenHost, or the cast below fails.
+            ProductDetailDelegate delegate = (ProductDetailDelegate) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (ProductInsuranceInfoBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) delegate;
             AppDependencies dependencies = screenHost.router;

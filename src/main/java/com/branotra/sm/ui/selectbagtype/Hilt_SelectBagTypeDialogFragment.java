@@ -15,7 +15,7 @@ import injection.LayoutInflaterContext;
 
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
@@ -25,10 +25,10 @@ import app.model.b_2;
 
 /**
  * This follows the same attach and injection flow as the screen fragments, and also lazily creates
- * the holder that d() returns.
+ * the holder that generatedComponent() returns.
  */
 public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB>
-        implements c {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * The field is volatile so that a thread skipping the lock still sees a fully built holder.
@@ -44,7 +44,7 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
      * Double-checked locking ensures at most one ComponentManager is ever created for this fragment.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
@@ -74,9 +74,9 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
         // fetched only once.
         if (!injected) {
             injected = true;
-            // The object returned by d() must implement both SelectBagTypeComponent and
+            // The object returned by generatedComponent() must implement both SelectBagTypeComponent and
             // ScreenHost, or one of these casts throws.
-            SelectBagTypeComponent entryPoint = (SelectBagTypeComponent) d();
+            SelectBagTypeComponent entryPoint = (SelectBagTypeComponent) generatedComponent();
             SelectBagTypeDialogFragment fragment = (SelectBagTypeDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
@@ -122,7 +122,7 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
 
     public boolean contextReady = false;
     /**
-     * The lock is assigned only after the superclass constructor returns, so d() must not run from
+     * The lock is assigned only after the superclass constructor returns, so generatedComponent() must not run from
      * within that constructor.
      */
     public final Object componentLock = new Object();

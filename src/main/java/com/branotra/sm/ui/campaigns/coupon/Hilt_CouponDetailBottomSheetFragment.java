@@ -23,7 +23,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Handles attach and injection for a coupon detail sheet. Injection casts this to
  * CouponDetailBottomSheetFragment, so that must be the only subclass.
  */
-public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasBaseContext = false;
@@ -78,9 +78,9 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
             // Set before any lookup, so an exception from a provider is not retried on a later
             // attach.
             this.injected = true;
-            // The object from d() must implement both CouponDetailEntryPoint and ScreenHost, or
+            // The object from generatedComponent() must implement both CouponDetailEntryPoint and ScreenHost, or
             // these casts throw.
-            CouponDetailEntryPoint entryPoint = (CouponDetailEntryPoint) d();
+            CouponDetailEntryPoint entryPoint = (CouponDetailEntryPoint) generatedComponent();
             CouponDetailBottomSheetFragment fragment = (CouponDetailBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
@@ -96,7 +96,7 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Checking again under the lock stops two racing threads from each creating a manager.
             // The volatile field publishes the one that was built.

@@ -23,7 +23,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Handles attach and injection for UnusableCouponBottomSheetFragment, the only subclass the
  * injection cast allows.
  */
-public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasBaseContext = false;
@@ -76,8 +76,8 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
             // The flag is set first, so a throwing provider leaves the fields unset and nothing
             // retries.
             this.injected = true;
-            // d() must return an object that is both this entry point and a ScreenHost.
-            UnusableCouponEntryPoint entryPoint = (UnusableCouponEntryPoint) d();
+            // generatedComponent() must return an object that is both this entry point and a ScreenHost.
+            UnusableCouponEntryPoint entryPoint = (UnusableCouponEntryPoint) generatedComponent();
             UnusableCouponBottomSheetFragment fragment = (UnusableCouponBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
@@ -92,7 +92,7 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked, so only one manager is ever created even under concurrent calls.
             synchronized (this.componentLock) {

@@ -25,7 +25,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Base for CreateCampaignFragment. It wraps the context on attach and fills the fragment's fields
  * once from the dependency graph.
  */
-public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentManager;
     public boolean disableGetContext = false;
     public volatile ComponentManager generatedComponentManager;
@@ -41,7 +41,7 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
      * created and that every thread sees it.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
@@ -112,9 +112,9 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
     public final void inject() {
         if (!injected) {
             injected = true;
-            // The object from d() must be both this entry point and a ScreenHost, or these casts
+            // The object from generatedComponent() must be both this entry point and a ScreenHost, or these casts
             // throw.
-            CreateCampaignEntryPoint entryPoint = (CreateCampaignEntryPoint) d();
+            CreateCampaignEntryPoint entryPoint = (CreateCampaignEntryPoint) generatedComponent();
             CreateCampaignFragment fragmentImpl = (CreateCampaignFragment) this;
             ScreenHost screenHostImpl = (ScreenHost) entryPoint;
             AppDependencies modulesImpl = screenHostImpl.router;

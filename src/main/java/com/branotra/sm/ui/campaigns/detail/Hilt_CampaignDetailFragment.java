@@ -24,7 +24,7 @@ import app.resources.ScreenHost;
  * Base for CampaignDetailFragment. It wraps the context on attach and fills the fragment's fields
  * once from the dependency graph.
  */
-public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentManager;
     public boolean disableGetContext = false;
     public volatile ComponentManager generatedComponentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
      * created and that every thread sees it.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
@@ -111,9 +111,9 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
     public final void inject() {
         if (!injected) {
             injected = true;
-            // The object from d() must be both this entry point and a ScreenHost, or these casts
+            // The object from generatedComponent() must be both this entry point and a ScreenHost, or these casts
             // throw.
-            CampaignDetailEntryPoint entryPoint = (CampaignDetailEntryPoint) d();
+            CampaignDetailEntryPoint entryPoint = (CampaignDetailEntryPoint) generatedComponent();
             CampaignDetailFragment fragmentImpl = (CampaignDetailFragment) this;
             ScreenHost screenHostImpl = (ScreenHost) entryPoint;
             AppDependencies modulesImpl = screenHostImpl.router;

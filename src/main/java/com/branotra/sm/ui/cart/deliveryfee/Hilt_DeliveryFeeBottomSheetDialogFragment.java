@@ -24,7 +24,7 @@ import app.resources.ScreenHost;
  * Injection base for DeliveryFeeBottomSheetDialogFragment. inject casts this to that class.
  */
 public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewBinding>
-        extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+        extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public volatile ComponentManager generatedComponentHolder;
     public boolean contextInjected = false;
@@ -36,7 +36,7 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The holder is volatile and is built at most once under
         // componentLock, so concurrent callers share one instance.
         if (generatedComponentHolder == null) {
@@ -97,12 +97,12 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
         if (!injected) {
             // The flag is set first, so a nested call during the assignments does nothing.
             injected = true;
-            GeneratedComponent globallyUniqueName = (GeneratedComponent) d();
+            GeneratedComponent globallyUniqueName = (GeneratedComponent) generatedComponent();
             DeliveryFeeBottomSheetDialogFragment Unit = (DeliveryFeeBottomSheetDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) (Object) globallyUniqueName;
             AppDependencies appComponent = fragmentComponent.router;
             Unit.analyticsWorker = appComponent.analyticsTrackerProvider.get();
-            // Needs d() to be a ScreenHost. The tracker and bottom sheet manager come
+            // Needs generatedComponent() to be a ScreenHost. The tracker and bottom sheet manager come
             // from the app component, the navigator from the activity component.
             Unit.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
             Unit.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();

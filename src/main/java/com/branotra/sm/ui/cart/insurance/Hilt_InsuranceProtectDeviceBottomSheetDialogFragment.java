@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 import entrypoint.InsuranceProductEntryPoint;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -25,7 +25,7 @@ import app.viewmodel.HiltViewModelFactories;
  * class, so only that fragment may extend this type.
  */
 public abstract class Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<VB extends ViewBinding>
-        extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+        extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
   public volatile ComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<VB ex
    * lets other threads see the finished manager without taking the lock.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -118,7 +118,7 @@ public abstract class Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<VB ex
     if (!injected) {
       injected = true;
       InsuranceProductEntryPoint entryPoint =
-    ((InsuranceProductEntryPoint)d());
+    ((InsuranceProductEntryPoint)generatedComponent());
       InsuranceProtectDeviceBottomSheetDialogFragment uncheckedDaggerFragment = ((InsuranceProtectDeviceBottomSheetDialogFragment)this);
       ScreenHost daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent = ((ScreenHost)entryPoint);
       AppDependencies daggerAppComponent = daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.router;

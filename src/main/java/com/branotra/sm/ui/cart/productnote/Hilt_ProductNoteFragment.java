@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -24,7 +24,7 @@ import app.viewmodel.HiltViewModelFactories;
  * sets companyStore.
  */
 public abstract class Hilt_ProductNoteFragment<VB extends ViewBinding>
-        extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+        extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
   public volatile ComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_ProductNoteFragment<VB extends ViewBinding>
    * threads from each creating one.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -115,7 +115,7 @@ public abstract class Hilt_ProductNoteFragment<VB extends ViewBinding>
     // again.
     if (!injected) {
       injected = true;
-      ProductNoteEntryPoint entryPoint = ((ProductNoteEntryPoint) d());
+      ProductNoteEntryPoint entryPoint = ((ProductNoteEntryPoint) generatedComponent());
       ProductNoteFragment uncheckedDaggerFragment = ((ProductNoteFragment) this);
       ScreenHost daggerProductNoteFragmentInternalComponent = ((ScreenHost) entryPoint);
       AppDependencies daggerAppComponent = daggerProductNoteFragmentInternalComponent.router;

@@ -14,7 +14,7 @@ import app.resources.ScreenDependencies;
  * Base for CmsContainerCardView that fills its dependency fields from the view component during
  * construction.
  */
-public abstract class Hilt_CmsContainerCardView extends MaterialCardView implements cr.c {
+public abstract class Hilt_CmsContainerCardView extends MaterialCardView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ComponentManager componentManager;
     public boolean injected;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_CmsContainerCardView extends MaterialCardView impleme
             injected = true;
 
             // Field injection from the view component
-            CardComponent component = (CardComponent) d();
+            CardComponent component = (CardComponent) generatedComponent();
             // This must be a CmsContainerCardView, and the component must implement both
             // CardComponent and ScreenDependencies, or these casts throw.
             CmsContainerCardView view = (CmsContainerCardView) this;
@@ -42,7 +42,7 @@ public abstract class Hilt_CmsContainerCardView extends MaterialCardView impleme
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Created on first use and reused on later calls.
         if (componentManager == null) {
             componentManager = new ComponentManager(this);

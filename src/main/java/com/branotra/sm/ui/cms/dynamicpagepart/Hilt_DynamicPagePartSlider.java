@@ -12,7 +12,7 @@ import app.resources.ScreenDependencies;
 /**
  * Base for DynamicPagePartSlider. Injects only the analytics tracker.
  */
-public abstract class Hilt_DynamicPagePartSlider extends FrameLayout implements cr.c {
+public abstract class Hilt_DynamicPagePartSlider extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ComponentManager componentManager;
     public boolean injected;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_DynamicPagePartSlider extends FrameLayout implements 
             injected = true;
 
             // Field injection from the view component
-            SliderComponent component = (SliderComponent) d();
+            SliderComponent component = (SliderComponent) generatedComponent();
             // This must be a DynamicPagePartSlider, and the component must implement
             // ScreenDependencies, or the casts throw.
             DynamicPagePartSlider view = (DynamicPagePartSlider) this;
@@ -34,7 +34,7 @@ public abstract class Hilt_DynamicPagePartSlider extends FrameLayout implements 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Created on first use and reused on later calls.
         if (componentManager == null) {
             componentManager = new ComponentManager(this);

@@ -23,7 +23,7 @@ import com.branotra.sm.ui.base.BaseDialogFragment;
 
 
 public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
-    extends BaseDialogFragment<VB> implements cr.c {
+    extends BaseDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public LayoutInflaterContext componentManager;
   public boolean disableGetContextFix = false;
   public volatile ComponentManager generatedComponentManager;
@@ -39,7 +39,7 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
    * most once across threads.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
@@ -103,7 +103,7 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
   public final void inject() {
     if (!injected) {
       injected = true;
-      UnavailableItemsDialogEntryPoint component_UnavailableItemsDialogEntryPoint = (UnavailableItemsDialogEntryPoint) d();
+      UnavailableItemsDialogEntryPoint component_UnavailableItemsDialogEntryPoint = (UnavailableItemsDialogEntryPoint) generatedComponent();
       UnavailableItemsDialog unavailableItemsDialog = (UnavailableItemsDialog) this;
       ScreenHost uiC = (ScreenHost) component_UnavailableItemsDialogEntryPoint;
       ActivityComponent activityComponent = uiC.session;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Built once by initializeComponentManagerContext and then reused; getContext returns this
@@ -28,7 +28,7 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
     public boolean disableGetContextFix = false;
 
     /**
-     * Volatile so the unlocked null check in d() never sees a partly constructed manager.
+     * Volatile so the unlocked null check in generatedComponent() never sees a partly constructed manager.
      */
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -117,9 +117,9 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
             // Set before the lookups. If any get() throws, the fields stay unset and later
             // attaches do not retry.
             injected = true;
-            SpecialOfferDetailEntryPoint entryPoint = (SpecialOfferDetailEntryPoint) d();
+            SpecialOfferDetailEntryPoint entryPoint = (SpecialOfferDetailEntryPoint) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (SpecialOfferDetailFragment) this;
-            // d() must return a kh.h_2; any other type fails here with ClassCastException.
+            // generatedComponent() must return a kh.h_2; any other type fails here with ClassCastException.
             // The component is a ScreenHost of the hand-written graph (app/resources), as for the other sheets.
             app.resources.ScreenHost screenHost = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies appDependencies = screenHost.router;

@@ -19,14 +19,14 @@ import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix = false;
 
     /**
-     * Volatile so the unlocked null check in d() never sees a partly constructed manager.
+     * Volatile so the unlocked null check in generatedComponent() never sees a partly constructed manager.
      */
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -116,9 +116,9 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
             // Set before the lookups. If any get() throws, the remaining fields stay unset and
             // later attaches skip injection.
             injected = true;
-            StarDiscountListener entryPoint = (StarDiscountListener) d();
+            StarDiscountListener entryPoint = (StarDiscountListener) generatedComponent();
             StarDiscountBottomSheetFragment fragment = (StarDiscountBottomSheetFragment) this;
-            // d() must return the ScreenHost, or this cast throws ClassCastException.
+            // generatedComponent() must return the ScreenHost, or this cast throws ClassCastException.
             app.resources.ScreenHost component = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies singletonComponent = component.router;
             fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();

@@ -19,9 +19,9 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import app.resources.ScreenHost;
 
 /** Hilt_ReturnShipmentBottomSheetDialogFragment (injection generated). */
-public abstract class Hilt_ReturnShipmentBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_ReturnShipmentBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile, so a holder published by the double-checked lock in d() is seen fully built by
+     * Volatile, so a holder published by the double-checked lock in generatedComponent() is seen fully built by
      * other threads.
      */
     public volatile ComponentManager componentHolder;
@@ -35,7 +35,7 @@ public abstract class Hilt_ReturnShipmentBottomSheetDialogFragment<VB extends Vi
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The outer check avoids the lock once the holder is set. The
         // inner check stops two racing threads from each creating a holder.
         if (this.componentHolder == null) {
@@ -108,10 +108,10 @@ public abstract class Hilt_ReturnShipmentBottomSheetDialogFragment<VB extends Vi
 
     public final void inject() {
         // The flag is set first, so repeated calls do nothing. The casts throw ClassCastException
-        // unless d() yields a ScreenHost and this is a ReturnShipmentBottomSheetDialogFragment.
+        // unless generatedComponent() yields a ScreenHost and this is a ReturnShipmentBottomSheetDialogFragment.
         if (!this.injected) {
             this.injected = true;
-            ReturnShipmentBottomSheetComponent returnShipmentBottomSheetComponent = (ReturnShipmentBottomSheetComponent) d();
+            ReturnShipmentBottomSheetComponent returnShipmentBottomSheetComponent = (ReturnShipmentBottomSheetComponent) generatedComponent();
             ReturnShipmentBottomSheetDialogFragment returnShipmentBottomSheetDialogFragment = (ReturnShipmentBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) returnShipmentBottomSheetComponent;
             returnShipmentBottomSheetDialogFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();

@@ -15,7 +15,7 @@ import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 import entrypoint.ConfirmDonationEntryPoint;
 import app.model.b_2;
 import app.viewmodel.HiltViewModelFactories;
@@ -24,7 +24,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Same attach and injection flow as Hilt_SaveRegionFragment, plus a lazily built component. The
  * cast in inject means only ConfirmDonationDialogFragment may extend it.
  */
-public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentManager;
     public volatile ComponentManager component;
     /**
@@ -46,7 +46,7 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. component is volatile, so a thread that reads it non-null sees
         // it fully built, and the lock builds it at most once.
         if (this.component == null) {
@@ -102,7 +102,7 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
         // Guarded because both onAttach overloads can run for one attach.
         if (!this.injected) {
             this.injected = true;
-            ConfirmDonationEntryPoint confirmDonationEntryPoint = (ConfirmDonationEntryPoint) d();
+            ConfirmDonationEntryPoint confirmDonationEntryPoint = (ConfirmDonationEntryPoint) generatedComponent();
             ConfirmDonationDialogFragment confirmDonationDialogFragment = (ConfirmDonationDialogFragment) this;
             AppDependencies appDependencies = ((ScreenHost) confirmDonationEntryPoint).router;
             confirmDonationDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();

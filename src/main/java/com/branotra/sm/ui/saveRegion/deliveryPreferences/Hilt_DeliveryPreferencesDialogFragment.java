@@ -25,7 +25,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Base for DeliveryPreferencesDialogFragment: it wraps the context and fills the fragment's
  * dependency fields once, on first attach.
  */
-public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean disableGetContextFix = false;
     public LayoutInflaterContext contextWrapper;
     public volatile ComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile so other threads see a fully built
         // instance, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -108,9 +108,9 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
         // assigned twice.
         if (!injected) {
             injected = true;
-            // The component from d() must implement both this entry point and ScreenHost, or these
+            // The component from generatedComponent() must implement both this entry point and ScreenHost, or these
             // casts throw ClassCastException.
-            DeliveryPreferencesEntryPoint entryPoint = ((DeliveryPreferencesEntryPoint) (d()));
+            DeliveryPreferencesEntryPoint entryPoint = ((DeliveryPreferencesEntryPoint) (generatedComponent()));
             DeliveryPreferencesDialogFragment fragment = (DeliveryPreferencesDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) (entryPoint);
             AppDependencies appDependencies = screenHost.router;

@@ -23,15 +23,15 @@ import app.resources.AppDependencies;
 
 /**
  * Fills the injected fields of CardNotLinkedFragment. Unlike the other bases here, it creates its
- * own componentManager in d().
+ * own componentManager in generatedComponent().
  */
-public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix7;
 
     /**
-     * volatile so that the unlocked read in d() sees a fully built instance set by another thread.
+     * volatile so that the unlocked read in generatedComponent() sees a fully built instance set by another thread.
      */
     public volatile ComponentManager componentManager;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
      * Double-checked locking: only the first caller creates componentManager under componentLock,
      * and later calls skip the lock. Every call still returns componentManager.generatedComponent() afresh.
      */
-    @Override public final Object d() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -83,7 +83,7 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
         // The flag is set before the lookup, so a lookup that throws is not retried.
         injected6 = true;
 
-        CardNotLinkedEntryPoint entryPoint = (CardNotLinkedEntryPoint) d();
+        CardNotLinkedEntryPoint entryPoint = (CardNotLinkedEntryPoint) generatedComponent();
         CardNotLinkedFragment cardNotLinkedFragment = (CardNotLinkedFragment) this;
         ScreenHost component = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = component.router;

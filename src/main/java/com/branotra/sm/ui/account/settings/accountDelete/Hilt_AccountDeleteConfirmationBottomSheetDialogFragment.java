@@ -21,11 +21,11 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Only AccountDeleteConfirmationBottomSheetDialogFragment may extend this class, because inject
  * casts this to it and throws ClassCastException for any other subclass.
  */
-public abstract class Hilt_AccountDeleteConfirmationBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_AccountDeleteConfirmationBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public boolean disableGetContextFix;
     /**
-     * Volatile so that a thread which skips the lock in d() still sees a fully built instance.
+     * Volatile so that a thread which skips the lock in generatedComponent() still sees a fully built instance.
      */
     public volatile ComponentManager generatedComponentManager;
     public LayoutInflaterContext componentContext;
@@ -42,7 +42,7 @@ public abstract class Hilt_AccountDeleteConfirmationBottomSheetDialogFragment<VB
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking creates at most one ComponentManager. The lock is only taken while the
         // field is still null.
         if (generatedComponentManager == null) {
@@ -106,7 +106,7 @@ public abstract class Hilt_AccountDeleteConfirmationBottomSheetDialogFragment<VB
         // once. It is set before the lookups, so a failing lookup is not retried.
         if (!injected) {
             injected = true;
-            AccountDeleteConfirmationEntryPoint entryPoint = ((AccountDeleteConfirmationEntryPoint) d());
+            AccountDeleteConfirmationEntryPoint entryPoint = ((AccountDeleteConfirmationEntryPoint) generatedComponent());
             AccountDeleteConfirmationBottomSheetDialogFragment fragment = (AccountDeleteConfirmationBottomSheetDialogFragment) this;
             fragment.analyticsWorker = ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
             fragment.bottomSheetHolder = ((ScreenHost) (entryPoint)).session.bottomSheetManagerProvider.get();

@@ -23,7 +23,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Injection base for OrderNoteSelectFragment. injectFragment casts this to that subclass, so no
  * other class can extend it.
  */
-public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentManager;
     public LayoutInflaterContext contextWrapper;
@@ -41,7 +41,7 @@ public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> exten
      * from creating separate managers.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> exten
         if (!injected) {
 
             injected = true;
-            OrderNoteComponent component = (OrderNoteComponent) d();
+            OrderNoteComponent component = (OrderNoteComponent) generatedComponent();
             OrderNoteSelectFragment fragment = (OrderNoteSelectFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
 

@@ -24,7 +24,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Base for the digital shopping code sheet. It wraps the fragment's context and fills the
  * subclass's fields once, on first attach.
  */
-public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -36,9 +36,9 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the second null check under the lock
-        // ensure only one manager is created, even if several threads call d() at once.
+        // ensure only one manager is created, even if several threads call generatedComponent() at once.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -112,7 +112,7 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
             this.injected = true;
             // These casts throw ClassCastException unless the component is a ScreenHost
             // implementing this injector and this object is the concrete sheet.
-            DigitalShoppingCodeInjector injector = (DigitalShoppingCodeInjector) this.d();
+            DigitalShoppingCodeInjector injector = (DigitalShoppingCodeInjector) this.generatedComponent();
             DigitalShoppingCodeBottomSheetDialogFragment fragment = (DigitalShoppingCodeBottomSheetDialogFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies singletonComponent = component.router;

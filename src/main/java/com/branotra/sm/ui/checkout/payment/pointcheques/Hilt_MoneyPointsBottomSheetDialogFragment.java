@@ -24,7 +24,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Base for the money points sheet. It keeps one wrapped context and injects the subclass's fields
  * once, on first attach.
  */
-public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -36,8 +36,8 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
     }
 
     @Override
-    public final Object d() {
-        // The volatile read plus a recheck under the lock means concurrent first calls to d()
+    public final Object generatedComponent() {
+        // The volatile read plus a recheck under the lock means concurrent first calls to generatedComponent()
         // still build exactly one manager.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
@@ -110,7 +110,7 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
             this.injected = true;
             // Each cast throws ClassCastException if the component or this instance is not the
             // expected type.
-            MoneyPointsInjector injector = (MoneyPointsInjector) this.d();
+            MoneyPointsInjector injector = (MoneyPointsInjector) this.generatedComponent();
             MoneyPointsBottomSheetDialogFragment fragment = (MoneyPointsBottomSheetDialogFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies singletonComponent = component.router;

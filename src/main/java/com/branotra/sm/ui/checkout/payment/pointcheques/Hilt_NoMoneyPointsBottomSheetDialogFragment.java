@@ -23,7 +23,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Base for the no money points sheet. It holds one wrapped context and injects fields once, on
  * first attach.
  */
-public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -35,8 +35,8 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
     }
 
     @Override
-    public final Object d() {
-        // Double-checked locking on a volatile field ensures a single manager even if d() is first
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field ensures a single manager even if generatedComponent() is first
         // called from two threads.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
@@ -106,7 +106,7 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
         // The flag is raised before injecting, so a thrown cast is not retried.
         if (!this.injected) {
             this.injected = true;
-            NoMoneyPointsInjector injector = (NoMoneyPointsInjector) this.d();
+            NoMoneyPointsInjector injector = (NoMoneyPointsInjector) this.generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (NoMoneyPointsBottomSheetDialogFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies singletonComponent = component.router;

@@ -18,13 +18,13 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * Unlike its sibling sheets, this base holds no component state and runs no injection. Its content
  * layout id is always 0.
  */
-public abstract class Hilt_PointChequesChoiceBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_PointChequesChoiceBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     protected Hilt_PointChequesChoiceBottomSheetDialogFragment() {
         super(0);
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         throw null;
     }
 

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import injection.ComponentManager;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injectors.CheckoutAddressView_GeneratedInjector;
 
-public abstract class Hilt_CheckoutAddressView extends ConstraintLayout implements c {
+public abstract class Hilt_CheckoutAddressView extends ConstraintLayout implements GeneratedComponentManager<Object> {
     public ComponentManager componentManager;
     public boolean injected;
 
@@ -21,13 +21,13 @@ public abstract class Hilt_CheckoutAddressView extends ConstraintLayout implemen
         // that the component implements this view's injector.
         if (!this.isInEditMode() && !this.injected) {
             this.injected = true;
-            ((CheckoutAddressView_GeneratedInjector) this.d()).getClass();
+            ((CheckoutAddressView_GeneratedInjector) this.generatedComponent()).getClass();
         }
 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Created on first call and reused after that.
         if (this.componentManager == null) {
             this.componentManager = new ComponentManager(this);

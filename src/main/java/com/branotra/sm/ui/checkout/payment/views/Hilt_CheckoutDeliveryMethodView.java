@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import injection.ComponentManager;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Holds a component manager but runs no injection in its constructor, so no fields are set here.
  */
-public abstract class Hilt_CheckoutDeliveryMethodView extends LinearLayout implements c {
+public abstract class Hilt_CheckoutDeliveryMethodView extends LinearLayout implements GeneratedComponentManager<Object> {
     public ComponentManager componentManager;
     public boolean injected;
 
@@ -22,13 +22,13 @@ public abstract class Hilt_CheckoutDeliveryMethodView extends LinearLayout imple
         // Skipped in the layout editor preview; the flag limits injection to one run per instance.
         if (!this.isInEditMode() && !this.injected) {
             this.injected = true;
-            ScreenDependencies component = (ScreenDependencies) this.d();
+            ScreenDependencies component = (ScreenDependencies) this.generatedComponent();
             ((CheckoutDeliveryMethodView) this).companyStore = (CompanyStore) component.appDependencies.companyStoreProvider.get();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Created lazily on first call, without a lock, then reused.
         if (this.componentManager == null) {
             this.componentManager = new ComponentManager(this);

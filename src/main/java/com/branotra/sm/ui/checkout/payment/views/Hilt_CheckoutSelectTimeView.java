@@ -9,11 +9,11 @@ import injection.ComponentManager;
 
 import app.resources.ScreenDependencies;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injectors.CheckoutSelectTimeView_GeneratedInjector;
 
-public abstract class Hilt_CheckoutSelectTimeView extends ConstraintLayout implements c {
+public abstract class Hilt_CheckoutSelectTimeView extends ConstraintLayout implements GeneratedComponentManager<Object> {
     public ComponentManager componentManager;
     public boolean injected;
 
@@ -24,14 +24,14 @@ public abstract class Hilt_CheckoutSelectTimeView extends ConstraintLayout imple
         if (!this.isInEditMode() && !this.injected) {
             this.injected = true;
             // companyStore is read from the singleton component's provider.
-            CheckoutSelectTimeView_GeneratedInjector injector = (CheckoutSelectTimeView_GeneratedInjector) this.d();
+            CheckoutSelectTimeView_GeneratedInjector injector = (CheckoutSelectTimeView_GeneratedInjector) this.generatedComponent();
             ((CheckoutSelectTimeView) this).companyStore = ((ScreenDependencies) injector).appDependencies.companyStoreProvider.get();
         }
 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             this.componentManager = new ComponentManager(this);
         }

@@ -18,7 +18,7 @@ import injection.LayoutInflaterContext;
 
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 import app.model.b_2;
@@ -29,7 +29,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Base for CompleteRegistrationDialogFragment only: injectIfNeeded casts this to that subclass, so
  * any other subclass fails at attach.
  */
-public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentManager;
     public LayoutInflaterContext componentContext;
@@ -42,7 +42,7 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field lets later calls skip the lock, and the second check inside the lock
         // stops two threads from each building a manager.
         if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
             // Set before the lookups, so both attach overloads can reach this with only one
             // injection.
             isInjected = true;
-            CompleteRegistrationComponent component = (CompleteRegistrationComponent) d();
+            CompleteRegistrationComponent component = (CompleteRegistrationComponent) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (CompleteRegistrationDialogFragment) this;
             // Field injection from the generated fragment component.
             ScreenHost fragmentComponent = (ScreenHost) component;

@@ -18,7 +18,7 @@ import injection.LayoutInflaterContext;
 
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import insurance.InsuranceComponent;
 
@@ -31,7 +31,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Base for InsuranceSuccessBottomSheetDialogFragment alone; the cast in injectIfNeeded fails for
  * any other subclass.
  */
-public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentManager;
     public LayoutInflaterContext componentContext;
@@ -44,7 +44,7 @@ public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation: the unlocked read avoids the lock after the first call, and the
         // inner check keeps a single manager when threads race.
         if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends 
         if (!isInjected) {
             // Marked first, so a repeated attach in one lifecycle skips the provider lookups.
             isInjected = true;
-            InsuranceComponent component = (InsuranceComponent) d();
+            InsuranceComponent component = (InsuranceComponent) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (InsuranceSuccessBottomSheetDialogFragment) this;
             // Field injection from the generated fragment component.
             ScreenHost fragmentComponent = (ScreenHost) component;

@@ -23,7 +23,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * On attach this base wraps the context and injects fields. injectFields casts this to
  * FoodOrderDeliveredFragment, so only that subclass may extend it.
  */
-public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean hasBaseContext;
     public boolean injected;
     public LayoutInflaterContext contextWrapper = null;
@@ -77,7 +77,7 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The field is volatile and checked again under the lock, so only one component manager is
         // ever created.
         if (this.componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
         // once.
         if (!this.injected) {
             this.injected = true;
-            FoodOrderDeliveredComponent component = (FoodOrderDeliveredComponent) d();
+            FoodOrderDeliveredComponent component = (FoodOrderDeliveredComponent) generatedComponent();
             FoodOrderDeliveredFragment fragment = (FoodOrderDeliveredFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;

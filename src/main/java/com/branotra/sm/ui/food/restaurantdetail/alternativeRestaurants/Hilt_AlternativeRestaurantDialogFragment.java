@@ -24,7 +24,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  * is the only subclass that can work.
  */
 public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBinding> extends
-        BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+        BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public Hilt_AlternativeRestaurantDialogFragment(int layoutId) {
         super(layoutId);
@@ -39,7 +39,7 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
      * inner check under the lock means only one is ever created.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -115,7 +115,7 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
         if (!injected) {
             injected = true;
             AlternativeRestaurantDialogFragmentComponent component =
-                    ((AlternativeRestaurantDialogFragmentComponent) d());
+                    ((AlternativeRestaurantDialogFragmentComponent) generatedComponent());
 
             AlternativeRestaurantDialogFragment alternativeRestaurantDialogFragment =
                     (AlternativeRestaurantDialogFragment) this;

@@ -26,7 +26,7 @@ import app.resources.ScreenHost;
  * Base for SuccessSuggestionBottomSheetFragment. On attach it builds the wrapper context, then
  * fills the subclass's injected fields exactly once.
  */
-public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContextWrapper;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
 
     /**
      * Both flags start false. componentLock guards the one-time creation of componentManager in
-     * d().
+     * generatedComponent().
      */
     public Hilt_SuccessSuggestionBottomSheetFragment(@LayoutRes int contentLayoutId) {
         super(contentLayoutId);
@@ -66,7 +66,7 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
             return;
         }
         this.fragmentInjected = true;
-        SuccessSuggestionComponent successSuggestionComponent = (SuccessSuggestionComponent) d();
+        SuccessSuggestionComponent successSuggestionComponent = (SuccessSuggestionComponent) generatedComponent();
         SuccessSuggestionBottomSheetFragment successSuggestionBottomSheetFragment = (SuccessSuggestionBottomSheetFragment) this;
         ScreenHost screenHost = (ScreenHost) successSuggestionComponent;
         AppDependencies appDependencies = screenHost.router;
@@ -106,7 +106,7 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -15,7 +15,7 @@ import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 import com.branotra.sm.ui.map.BaseMapFragment;
@@ -29,7 +29,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Base for HuaweiMapPickupStorePreviewMapFragment. injectFragment casts this to that subclass, so
  * no other class may extend it.
  */
-public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends ViewBinding> extends BaseMapFragment<VB> implements c {
+public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends ViewBinding> extends BaseMapFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
     public final Object componentLock;
@@ -58,7 +58,7 @@ public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends Vie
      * other threads see it fully built.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
@@ -101,7 +101,7 @@ public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends Vie
         if(!this.injected) {
             // Set before the lookup, so even a failed lookup is not retried on the next attach.
             this.injected = true;
-            Object cartCallback = this.d();
+            Object cartCallback = this.generatedComponent();
             ((HuaweiMapPickupStorePreviewMapFragment)this).locationStore = ((ScreenHost)cartCallback).router.lastLocationProvider.get();
         }
     }

@@ -14,7 +14,7 @@ import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 import entrypoint.ScreenEntryPoint;
 import app.model.b_2;
 import app.viewmodel.HiltViewModelFactories;
@@ -23,7 +23,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Injection base for the denied sheet. It only works when this instance is a
  * StudentVerificationDeniedBottomSheet, because inject() casts to that class.
  */
-public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
     public volatile ComponentManager componentHolder;
     public LayoutInflaterContext componentManager;
@@ -90,7 +90,7 @@ public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewB
         // a no-op. The fields set below are unset until attach.
         if (!this.injected) {
             this.injected = true;
-            ScreenEntryPoint entryPoint = (ScreenEntryPoint) d();
+            ScreenEntryPoint entryPoint = (ScreenEntryPoint) generatedComponent();
             StudentVerificationDeniedBottomSheet bottomSheet = (StudentVerificationDeniedBottomSheet) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
             bottomSheet.analyticsWorker = hiltImpl.router.analyticsTrackerProvider.get();
@@ -101,7 +101,7 @@ public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewB
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentHolder is volatile, so a thread that reads it as
         // non-null also sees it fully constructed.
         if (this.componentHolder == null) {

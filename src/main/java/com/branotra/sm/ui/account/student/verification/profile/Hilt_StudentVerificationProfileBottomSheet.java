@@ -14,7 +14,7 @@ import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.model.b_2;
 import app.viewmodel.HiltViewModelFactories;
 
@@ -22,7 +22,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Injection base for the profile sheet. inject() casts this to
  * StudentVerificationProfileBottomSheet, so no other subclass can use it.
  */
-public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
     public volatile ComponentManager componentHolder;
     public LayoutInflaterContext componentManager;
@@ -87,9 +87,9 @@ public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends View
         // this one receives companyStore instead of the preference store.
         if (!this.injected) {
             this.injected = true;
-            // The object from d() must implement both ProfileEntryPoint and ScreenHost, or these
+            // The object from generatedComponent() must implement both ProfileEntryPoint and ScreenHost, or these
             // casts throw.
-            ProfileEntryPoint entryPoint = (ProfileEntryPoint) d();
+            ProfileEntryPoint entryPoint = (ProfileEntryPoint) generatedComponent();
             StudentVerificationProfileBottomSheet bottomSheet = (StudentVerificationProfileBottomSheet) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
             bottomSheet.analyticsWorker = hiltImpl.router.analyticsTrackerProvider.get();
@@ -100,7 +100,7 @@ public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends View
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             // The lock is taken only while componentHolder is null. After that, reads go through
             // the volatile field without locking.

@@ -25,7 +25,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
  */
 public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends ViewBinding>
 		extends BaseBindingBottomSheetDialogFragment<VB>
-		implements cr.c {
+		implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public LayoutInflaterContext componentContext;
 	public volatile ComponentManager generatedComponentManager;
 	public boolean hasBaseContext = false;
@@ -44,9 +44,9 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 	}
 
 	@Override
-	public final Object d() {
+	public final Object generatedComponent() {
 		// Double-checked locking on a volatile field means only one ComponentManager is ever built, even when
-		// several threads call d() at once.
+		// several threads call generatedComponent() at once.
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 		// once.
 		if (!injected) {
 			injected = true;
-			CommentPostingCriteriaComponent component = (CommentPostingCriteriaComponent) d();
+			CommentPostingCriteriaComponent component = (CommentPostingCriteriaComponent) generatedComponent();
 			// Throws ClassCastException unless this is a
 			// CommentPostingCriteriaBottomSheetFragment.
 			BaseBindingBottomSheetDialogFragment fragment = (CommentPostingCriteriaBottomSheetFragment) this;
