@@ -57,7 +57,7 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseB
         // Read before initComponentManager, so the check sees a wrapper kept from an earlier
         // attach. On the first attach it is null and the check passes.
         LayoutInflaterContext contextWrapper = componentManager;
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

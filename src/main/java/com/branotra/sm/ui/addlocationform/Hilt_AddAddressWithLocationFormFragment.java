@@ -90,7 +90,7 @@ public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBin
         LayoutInflaterContext contextBefore = componentManager;
         // The check runs before ensureComponentManager so it sees the value from an earlier
         // attach. On a first attach contextBefore is null and the check passes.
-        os.b_2.b(contextBefore == null || ComponentManager.findActivity(contextBefore) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextBefore == null || ComponentManager.findActivity(contextBefore) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

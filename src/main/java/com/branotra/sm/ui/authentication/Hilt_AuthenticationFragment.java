@@ -73,7 +73,7 @@ public abstract class Hilt_AuthenticationFragment<VB extends ViewBinding> extend
         LayoutInflaterContext contextBefore = componentManager;
         // The check runs before ensureComponentManager, so it compares against an earlier attach.
         // A first attach always passes because componentManager is still null.
-        os.b_2.b(contextBefore == null || ComponentManager.findActivity(contextBefore) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextBefore == null || ComponentManager.findActivity(contextBefore) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -83,7 +83,7 @@ public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBind
          sameActivity = false;
       }
 
-      os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
    }

@@ -110,7 +110,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements dag
         super.onAttach(activity);
         LayoutInflaterContext hiltFragmentContextWrapper = this.componentManager;
         // Fails with this message when the fragment is attached again to a different activity.
-        os.b_2.b(hiltFragmentContextWrapper == null || ComponentManager.findActivity(hiltFragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltFragmentContextWrapper == null || ComponentManager.findActivity(hiltFragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFields();
     }

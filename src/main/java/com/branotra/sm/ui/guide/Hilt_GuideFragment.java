@@ -82,7 +82,7 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
         LayoutInflaterContext componentContext = this.componentContext;
         // The condition always holds on the first attach, while componentContext is still null. On
         // later attaches it is checked against the new activity.
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -85,7 +85,7 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
         LayoutInflaterContext componentContext = this.componentContext;
         // The condition always holds on the first attach, because componentContext is still null
         // then.
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -88,7 +88,7 @@ public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends Base
         LayoutInflaterContext wrapper = this.contextWrapper;
         // Passes on first attach, when no wrapper exists yet. Otherwise the existing wrapper must
         // belong to this same activity.
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

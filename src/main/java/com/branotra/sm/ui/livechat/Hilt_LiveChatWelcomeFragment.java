@@ -83,7 +83,7 @@ public abstract class Hilt_LiveChatWelcomeFragment<VB extends ViewBinding> exten
         super.onAttach(activity);
         LayoutInflaterContext wrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check.
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -80,7 +80,7 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
         super.onAttach(activity);
         LayoutInflaterContext wrapper = contextWrapper;
         // Fails when a second attach comes from a different activity than the existing wrapper.
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -73,7 +73,7 @@ public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> ex
         super.onAttach(activity);
         LayoutInflaterContext wrapper = this.contextWrapper;
         // Holds on first attach. After that, the host activity must stay the same.
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -78,7 +78,7 @@ public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> exten
         LayoutInflaterContext contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet, or when the wrapper's activity is the one now
         // attaching.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

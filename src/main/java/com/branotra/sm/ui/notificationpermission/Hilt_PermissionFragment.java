@@ -79,7 +79,7 @@ public abstract class Hilt_PermissionFragment<VB extends ViewBinding> extends Ba
         // taken from it to equal the new activity, because a retained fragment would keep a
         // wrapper around the old one.
         final LayoutInflaterContext componentContext = this.componentContext;
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

@@ -86,7 +86,7 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // A null componentContext means this is the first attach; a later attach must come from
         // the same activity.
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

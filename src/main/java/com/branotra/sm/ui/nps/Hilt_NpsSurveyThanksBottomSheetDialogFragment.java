@@ -85,7 +85,7 @@ public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends V
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // The first attach skips this comparison. A re-attach to a different activity is rejected.
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

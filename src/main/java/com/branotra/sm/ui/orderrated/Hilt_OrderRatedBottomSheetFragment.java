@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 
 import app.viewmodel.HiltViewModelFactories;
@@ -94,7 +94,7 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
         LayoutInflaterContext componentContext = this.componentContext;
         // The condition holds only when no wrapper exists yet or ComponentManager.findActivity of it is this same
         // activity, as the message states.
-        b_2.b(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -16,7 +16,7 @@ import com.branotra.sm.ui.base.BaseComposeFragment;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -80,7 +80,7 @@ public abstract class Hilt_SortOrderProductsFragment extends BaseComposeFragment
         LayoutInflaterContext componentContext = this.componentContext;
         // Holds only when no wrapper exists yet or ComponentManager.findActivity of it is this activity, so the fragment
         // must not be retained.
-        b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -15,7 +15,7 @@ import app.resources.AppDependencies;
 import app.resources.ActivityComponent;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for LoginOtpFragment. inject casts this and d() to concrete types, so a mismatch throws on
@@ -84,7 +84,7 @@ public abstract class Hilt_LoginOtpFragment extends BaseBindingOtpFragment {
         LayoutInflaterContext componentContext = this.componentContext;
         // Holds only if no wrapper exists or ComponentManager.findActivity of it equals this activity. A fragment retained
         // across activities violates this.
-        b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -15,7 +15,7 @@ import app.resources.AppDependencies;
 import app.resources.ActivityComponent;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RegisterOtpFragment. inject casts this and d() to concrete types, so a mismatch throws
@@ -83,7 +83,7 @@ public abstract class Hilt_RegisterOtpFragment extends BaseBindingOtpFragment {
         LayoutInflaterContext componentContext = this.componentContext;
         // True only if no wrapper exists yet or ComponentManager.findActivity of it is this same activity. Retaining the
         // fragment breaks this.
-        b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

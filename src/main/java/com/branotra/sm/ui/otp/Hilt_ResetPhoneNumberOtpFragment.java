@@ -15,7 +15,7 @@ import app.resources.AppDependencies;
 import app.resources.ActivityComponent;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ResetPhoneNumberOtpFragment. inject casts this and d() to concrete types, so a mismatch
@@ -83,7 +83,7 @@ public abstract class Hilt_ResetPhoneNumberOtpFragment extends BaseBindingOtpFra
         LayoutInflaterContext componentContext = this.componentContext;
         // Holds only if no wrapper exists or ComponentManager.findActivity of it is this activity. A retained fragment
         // moving activities breaks it.
-        b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

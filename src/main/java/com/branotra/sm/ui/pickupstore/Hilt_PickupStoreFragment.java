@@ -95,7 +95,7 @@ public abstract class Hilt_PickupStoreFragment<VB extends ViewBinding> extends B
         if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
             isSameContext = false;
         }
-        os.b_2.b(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

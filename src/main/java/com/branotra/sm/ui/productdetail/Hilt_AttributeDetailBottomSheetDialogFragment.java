@@ -82,7 +82,7 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
         LayoutInflaterContext contextWrapper = componentContext;
         // A re-attach must come from the same activity. A retained fragment would keep a wrapper
         // bound to the old one.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectAttributeDetailFields();
     }

@@ -89,7 +89,7 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
         LayoutInflaterContext contextWrapper = componentContext;
         // Re-attaching to a different activity fails here. A retained fragment would keep the old
         // wrapper.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

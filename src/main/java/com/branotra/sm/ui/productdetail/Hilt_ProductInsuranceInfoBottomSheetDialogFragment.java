@@ -80,7 +80,7 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
         super.onAttach(activity);
         LayoutInflaterContext contextWrapper = componentContext;
         // A second attach must use the same activity the wrapper was built on.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectProductInsuranceFields();
     }

@@ -52,7 +52,7 @@ public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> ex
         if (this.componentManager != null && ComponentManager.findActivity(this.componentManager) != activity) {
             valid = false;
         }
-        os.b_2.b(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

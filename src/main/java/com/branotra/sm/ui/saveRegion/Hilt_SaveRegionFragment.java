@@ -15,7 +15,7 @@ import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SaveRegionFragment that fills its dependencies on attach. The casts in inject mean only
@@ -86,7 +86,7 @@ public abstract class Hilt_SaveRegionFragment<VB extends ViewBinding> extends Ba
         LayoutInflaterContext currentContext = this.componentContext;
         // Fails fast if a retained instance is reattached to another activity, because
         // componentContext would still be built on the old one.
-        b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

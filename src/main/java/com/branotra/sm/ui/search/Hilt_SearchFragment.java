@@ -46,7 +46,7 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
         super.onAttach(activity);
         // A repeat attach must target the same activity the wrapper was built from. Attaching the
         // fragment to a different activity fails this check.
-        os.b_2.b(contextWrapper
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper
                         == null
                         || ComponentManager.findActivity(contextWrapper)
                         == activity,

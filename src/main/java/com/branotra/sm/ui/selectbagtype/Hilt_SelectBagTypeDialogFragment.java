@@ -21,7 +21,7 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This follows the same attach and injection flow as the screen fragments, and also lazily creates
@@ -109,7 +109,7 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
         LayoutInflaterContext layoutInflaterContextVar = this.componentManager;
         // This passes on the first attach, when no manager exists. After that it passes only for
         // the activity matching the existing manager.
-        b_2.b(layoutInflaterContextVar == null || ComponentManager.findActivity(layoutInflaterContextVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContextVar == null || ComponentManager.findActivity(layoutInflaterContextVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

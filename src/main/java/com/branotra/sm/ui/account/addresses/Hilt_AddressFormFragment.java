@@ -78,7 +78,7 @@ public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends B
       LayoutInflaterContext context = this.componentContext;
       // Enforces the rule in the message: a repeated attach must resolve to the same activity, so
       // these fragments must not outlive their host.
-      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }

@@ -83,7 +83,7 @@ public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends B
       LayoutInflaterContext context = this.componentContext;
       // The check follows the message: a later attach must resolve to the same activity, so
       // instances may not be retained across hosts.
-      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }

@@ -83,7 +83,7 @@ public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> e
       LayoutInflaterContext context = this.componentContext;
       // Per the message, a repeated attach must resolve to the same activity, so the fragment must
       // not be retained into another host.
-      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }

@@ -86,7 +86,7 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
       LayoutInflaterContext context = this.componentContext;
       // Rule from the message: each attach must resolve to the same activity, so a retained
       // instance moved to a new host fails here.
-      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }

@@ -95,7 +95,7 @@ public abstract class Hilt_MoneyWalletProfileFragment<VB extends ViewBinding> ex
         // A componentContext left from an earlier attach must belong to this same activity, so a
         // retained fragment attached elsewhere fails here.
         boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
-        os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

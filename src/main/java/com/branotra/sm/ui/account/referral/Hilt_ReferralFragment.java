@@ -96,7 +96,7 @@ public abstract class Hilt_ReferralFragment<VB extends ViewBinding> extends Base
         // A componentContext from a previous attach must match this activity, so a retained
         // fragment reattached elsewhere fails here.
         boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
-        os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

@@ -13,7 +13,7 @@ import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This fragment takes d() from its superclass. Unlike the sheets, it has no componentHolder or
@@ -63,7 +63,7 @@ public abstract class Hilt_SupportFragment<VB extends ViewBinding> extends BaseB
         if (!(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity)) {
             sameContext = false;
         }
-        b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -60,7 +60,7 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
         // Read this before ensureContextWrapper runs, because that call makes it non-null. On a
         // repeat attach it must resolve to this same activity.
         LayoutInflaterContext currentContext = this.hiltContext;
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }

@@ -49,7 +49,7 @@ public abstract class Hilt_CouponFragment extends BaseComposeFragment {
         // Captured before the wrapper is ensured. A second attach must resolve to the same
         // activity.
         LayoutInflaterContext currentContext = this.hiltContext;
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -58,7 +58,7 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
         // Must be read before ensureContextWrapper fills it. On reattach it has to map back to the
         // same activity.
         LayoutInflaterContext currentContext = this.hiltContext;
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }

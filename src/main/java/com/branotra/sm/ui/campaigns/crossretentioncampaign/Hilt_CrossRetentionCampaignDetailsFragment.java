@@ -67,7 +67,7 @@ public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends View
         // Read before initComponentManager so an earlier wrapper is compared with the new
         // activity. On the first attach it is null and the check passes.
         LayoutInflaterContext layoutInflaterContext = componentManager;
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -59,7 +59,7 @@ public abstract class Hilt_CrossRetentionCampaignListFragment extends BaseCompos
         // Checked before initComponentManager so an earlier wrapper is compared with the new
         // activity.
         LayoutInflaterContext layoutInflaterContext = componentManager;
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -85,7 +85,7 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
         // Read before initComponentManager so that a wrapper from an earlier attach is checked
         // against the new activity. On the first attach the field is null and the check passes.
         LayoutInflaterContext contextWrapper = componentManager;
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

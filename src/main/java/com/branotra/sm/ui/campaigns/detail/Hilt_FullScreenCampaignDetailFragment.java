@@ -71,7 +71,7 @@ public abstract class Hilt_FullScreenCampaignDetailFragment<VB extends ViewBindi
         // Read before initComponentManager so an earlier wrapper is compared with the new
         // activity.
         LayoutInflaterContext wrapper = componentManager;
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -39,7 +39,7 @@ public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> ex
         // Per the message, re-attaching is accepted only if no component context exists yet or the
         // existing one was made for this same activity. A retained fragment would otherwise keep
         // the old context.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         // Both onAttach overloads run setup and inject. The injected flag stops a second pass from

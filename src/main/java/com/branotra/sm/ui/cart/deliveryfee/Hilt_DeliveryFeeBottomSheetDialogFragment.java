@@ -54,7 +54,7 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
         super.onAttach(activity);
         LayoutInflaterContext componentContext = this.componentContext;
         // A re-attach must bring the same activity the existing context was made for.
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         inject();

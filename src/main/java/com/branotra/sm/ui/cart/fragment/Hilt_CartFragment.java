@@ -39,7 +39,7 @@ public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBind
         LayoutInflaterContext contextWrapper = componentContext;
         // A re-attach is accepted only for the activity the existing component context was made
         // for.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         inject();

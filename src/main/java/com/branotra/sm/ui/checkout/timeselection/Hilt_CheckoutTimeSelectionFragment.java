@@ -18,7 +18,7 @@ import injection.LayoutInflaterContext;
 
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CheckoutTimeSelectionFragment only; inject casts this to that subclass. Both flags
@@ -40,7 +40,7 @@ public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding>
         super.onAttach(activity);
         // True when nothing is wrapped yet or the same activity is attached again; a fragment kept
         // across activities fails here.
-        b_2.b((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
+        Preconditions.checkState((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both attach overloads can call inject, and the isInjected flag keeps the field fill to

@@ -88,7 +88,7 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
     LayoutInflaterContext contextWrapper = componentManager;
     // True on first attach, when no manager exists yet, or when the existing one maps back to this
     // same activity.
-    os.b_2.b(contextWrapper == null
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
             || ComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -91,7 +91,7 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
         // Passes on the first attach or on a re-attach to the same activity. A retained fragment
         // attached to a new activity fails it.
         boolean ok = this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity;
-        os.b_2.b(ok, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(ok, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }

@@ -78,7 +78,7 @@ public abstract class Hilt_MacroOnboardingInitialFragment<VB extends ViewBinding
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContextWrapper;
         // Rejects attaching to an activity other than the one the existing wrapper was built for.
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -76,7 +76,7 @@ public abstract class Hilt_LotteryTicketsFragment<VB extends ViewBinding> extend
         LayoutInflaterContext localComponentContext = this.componentContext;
         // A repeated attach must come from the same activity as the first one; a retained fragment
         // reattached elsewhere fails here.
-        os.b_2.b(localComponentContext == null || ComponentManager.findActivity(localComponentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(localComponentContext == null || ComponentManager.findActivity(localComponentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();

@@ -69,7 +69,7 @@ public abstract class Hilt_MccRegistrationOtpFragment<VB extends ViewBinding> ex
         LayoutInflaterContext contextWrapper = this.contextWrapper;
         // A first attach passes because no wrapper exists yet. A later one must come from the same
         // activity.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

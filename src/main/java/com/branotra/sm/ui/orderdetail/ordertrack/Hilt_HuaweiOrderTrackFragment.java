@@ -69,7 +69,7 @@ public abstract class Hilt_HuaweiOrderTrackFragment<VB extends ViewBinding>
                 // The first attach, with no manager yet, always passes. A repeat attach passes
                 // only if ComponentManager.findActivity(componentManager) is the same activity object.
                 boolean sameActivity = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 inject();
 

@@ -86,7 +86,7 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewBinding> 
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Holds on the first attach, or on a re-attach to the same activity. A retained instance
         // moving to a new activity fails it.
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         inject();
     }

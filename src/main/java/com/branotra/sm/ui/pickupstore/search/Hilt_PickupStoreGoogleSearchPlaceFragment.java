@@ -88,7 +88,7 @@ public abstract class Hilt_PickupStoreGoogleSearchPlaceFragment<VB extends ViewB
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained.
-        os.b_2.b(this.fragmentContext == null || ComponentManager.findActivity(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.fragmentContext == null || ComponentManager.findActivity(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.inject();
     }

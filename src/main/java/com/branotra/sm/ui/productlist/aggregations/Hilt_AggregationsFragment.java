@@ -73,7 +73,7 @@ public abstract class Hilt_AggregationsFragment<VB extends ViewBinding> extends 
         if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        os.b_2.b(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

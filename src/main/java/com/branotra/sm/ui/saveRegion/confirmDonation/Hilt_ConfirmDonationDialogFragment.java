@@ -17,7 +17,7 @@ import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import entrypoint.ConfirmDonationEntryPoint;
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -80,7 +80,7 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
         LayoutInflaterContext currentContext = this.componentManager;
         // Fails fast if a retained dialog is reattached to another activity while componentManager
         // still holds the old context.
-        b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

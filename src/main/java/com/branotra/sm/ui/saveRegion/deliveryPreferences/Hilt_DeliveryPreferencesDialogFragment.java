@@ -78,7 +78,7 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
         super.onAttach(activity);
         // A repeat attach must target the same activity the wrapper was built from. Attaching the
         // fragment to a different activity fails this check.
-        os.b_2.b(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                         || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

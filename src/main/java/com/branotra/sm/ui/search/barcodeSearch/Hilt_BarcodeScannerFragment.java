@@ -20,7 +20,7 @@ import app.resources.AppDependencies;
 
 import barcode.BarcodeScannerEntryPoint;
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dependencies are filled in on attach. Every lifecycle override here is final, so a subclass
@@ -81,7 +81,7 @@ public abstract class Hilt_BarcodeScannerFragment<VB extends ViewBinding> extend
         if (layoutInflaterContextVar == null || ComponentManager.findActivity(layoutInflaterContextVar) == activity) {
             attachedToSameActivity = true;
         }
-        b_2.b(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

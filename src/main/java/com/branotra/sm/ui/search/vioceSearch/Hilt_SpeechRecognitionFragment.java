@@ -18,7 +18,7 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import ui.speech.SpeechRecognitionEntryPoint;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_SpeechRecognitionFragment<VB extends ViewBinding> ext
         if (layoutInflaterContextVar == null || ComponentManager.findActivity(layoutInflaterContextVar) == activity) {
             attachedToSameActivity = true;
         }
-        b_2.b(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -90,7 +90,7 @@ public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseB
         LayoutInflaterContext wrappedContext = componentContext;
         // This fails when componentContext was built for a different activity, which happens if
         // the instance outlives its activity.
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

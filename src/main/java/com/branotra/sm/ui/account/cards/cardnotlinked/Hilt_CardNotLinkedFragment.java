@@ -117,7 +117,7 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
         LayoutInflaterContext wrappedContext = componentContext;
         // This fails when componentContext belongs to a different activity, meaning the instance
         // was kept across activities.
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

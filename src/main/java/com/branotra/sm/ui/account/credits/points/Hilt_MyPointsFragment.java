@@ -82,7 +82,7 @@ public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext wrappedContext = componentContext;
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

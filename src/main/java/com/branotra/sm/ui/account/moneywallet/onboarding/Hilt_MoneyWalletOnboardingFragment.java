@@ -108,7 +108,7 @@ public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding>
         // If componentContext already exists, it must belong to this activity; reattaching a
         // retained fragment to another activity fails this check.
         boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
-        os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

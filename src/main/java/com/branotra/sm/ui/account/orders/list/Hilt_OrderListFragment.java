@@ -102,7 +102,7 @@ public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
         // An existing componentContext must belong to the same activity, so a retained fragment
         // moved to another activity fails this check.
         boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
-        os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

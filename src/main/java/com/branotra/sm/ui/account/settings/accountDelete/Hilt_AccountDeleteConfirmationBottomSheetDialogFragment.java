@@ -96,7 +96,7 @@ public abstract class Hilt_AccountDeleteConfirmationBottomSheetDialogFragment<VB
         // Captured before initComponentContext, which would make it non-null. The condition passes
         // on the first attach, or when ComponentManager.c of the stored context is this same activity.
         LayoutInflaterContext componentContext = this.componentContext;
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -68,7 +68,7 @@ public abstract class Hilt_AccountDeleteFragment<VB extends ViewBinding> extends
         // Read before initComponentContext fills it in. The condition holds on the first attach or
         // when the stored context maps to this same activity.
         LayoutInflaterContext componentContext = this.componentContext;
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

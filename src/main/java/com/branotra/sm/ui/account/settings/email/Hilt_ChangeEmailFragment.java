@@ -74,7 +74,7 @@ public abstract class Hilt_ChangeEmailFragment<VB extends ViewBinding> extends B
         LayoutInflaterContext wrapper = this.componentContext;
         // Passes on the first attach, when there is no wrapper yet, or when ComponentManager.c of the
         // existing wrapper is this same activity.
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

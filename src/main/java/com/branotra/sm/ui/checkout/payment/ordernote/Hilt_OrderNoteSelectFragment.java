@@ -76,7 +76,7 @@ public abstract class Hilt_OrderNoteSelectFragment<VB extends ViewBinding> exten
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so that case fails here.
-        os.b_2.b(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                         || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -49,7 +49,7 @@ public abstract class Hilt_OTPFragmentNew<VB extends ViewBinding> extends BaseBi
         LayoutInflaterContext contextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave the wrapper bound to the old one, so
         // that case fails immediately.
-        os.b_2.b(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                         || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

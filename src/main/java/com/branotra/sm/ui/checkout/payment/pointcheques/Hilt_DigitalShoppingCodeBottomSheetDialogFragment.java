@@ -74,7 +74,7 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
         LayoutInflaterContext currentContext = this.componentContext;
         // Passes only on the first attach, or when the stored context resolves through ComponentManager.c to
         // this same activity.
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();

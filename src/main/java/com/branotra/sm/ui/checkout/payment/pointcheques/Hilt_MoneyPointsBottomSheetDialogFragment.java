@@ -74,7 +74,7 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
         LayoutInflaterContext currentContext = this.componentContext;
         // The condition holds only when no context exists yet or the stored one maps to this
         // activity through ComponentManager.c.
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();

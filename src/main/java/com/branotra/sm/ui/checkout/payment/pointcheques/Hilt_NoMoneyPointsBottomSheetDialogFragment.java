@@ -73,7 +73,7 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
         LayoutInflaterContext currentContext = this.componentContext;
         // Satisfied only on first attach, or when ComponentManager.c maps the stored context to this
         // activity.
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();

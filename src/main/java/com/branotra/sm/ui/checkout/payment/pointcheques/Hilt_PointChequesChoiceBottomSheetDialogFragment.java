@@ -42,7 +42,7 @@ public abstract class Hilt_PointChequesChoiceBottomSheetDialogFragment<VB extend
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        os.b_2.b(ComponentManager.findActivity(super.getContext()) == activity,
+        dagger.hilt.internal.Preconditions.checkState(ComponentManager.findActivity(super.getContext()) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
 

@@ -21,7 +21,7 @@ import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -60,7 +60,7 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
         super.onAttach(activity);
         // The check holds when no context is wrapped yet or the activity matches the existing
         // wrapper, so a retained fragment reattached to another activity stops here.
-        b_2.b((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
+        Preconditions.checkState((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();

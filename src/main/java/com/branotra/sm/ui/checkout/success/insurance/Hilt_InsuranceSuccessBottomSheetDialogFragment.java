@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import insurance.InsuranceComponent;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends 
         super.onAttach(activity);
         // Passes when nothing is wrapped yet or the same activity comes back; a fragment kept
         // across a host change trips this check.
-        b_2.b((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
+        Preconditions.checkState((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();

@@ -51,7 +51,7 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
         super.onAttach(activity);
         // A repeated attach is allowed only with the same activity the existing wrapper was built
         // around.
-        os.b_2.b(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFields();
     }

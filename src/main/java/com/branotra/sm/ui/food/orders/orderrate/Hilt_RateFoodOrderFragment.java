@@ -45,7 +45,7 @@ public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach must use the activity the current wrapper was built around.
-        os.b_2.b(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

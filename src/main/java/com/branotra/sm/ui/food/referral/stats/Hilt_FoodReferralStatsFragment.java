@@ -84,7 +84,7 @@ public abstract class Hilt_FoodReferralStatsFragment<VB extends ViewBinding>
 		LayoutInflaterContext componentContext = this.componentContext;
 		// Reattaching to a different activity fails here. The first attach passes because
 		// componentContext is null.
-		os.b_2.b(componentContext == null
+		dagger.hilt.internal.Preconditions.checkState(componentContext == null
 						|| ComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");

@@ -54,7 +54,7 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext parentContext = componentContext;
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 parentContext == null || ComponentManager.findActivity(parentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");

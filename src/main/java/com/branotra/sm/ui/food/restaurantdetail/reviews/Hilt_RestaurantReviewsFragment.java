@@ -65,7 +65,7 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewBinding> ext
         // checked against the existing wrapper.
         super.onAttach(activity);
         LayoutInflaterContext parentContext = componentContext;
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 parentContext == null || ComponentManager.findActivity(parentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");

@@ -67,7 +67,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBind
         LayoutInflaterContext componentContext = this.componentContext;
         // The wrapper is never rebuilt, so a second attach must come from the same activity the
         // existing wrapper was built for. Any other context fails this check.
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

@@ -89,7 +89,7 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
         LayoutInflaterContext contextWrapper = this.componentContextWrapper;
         // Fails when a wrapper already exists for a different activity, which means the same
         // instance was attached to a new host.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import com.branotra.sm.ui.map.BaseMapFragment;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -111,7 +111,7 @@ public abstract class Hilt_GoogleMapPickupStorePreviewMapFragment<VB extends Vie
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained across activities.
-        b_2.b(this.fragmentContext == null || ComponentManager.findActivity(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.fragmentContext == null || ComponentManager.findActivity(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectFragment();
     }

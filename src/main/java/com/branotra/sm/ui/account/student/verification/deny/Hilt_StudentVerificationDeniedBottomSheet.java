@@ -16,7 +16,7 @@ import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import entrypoint.ScreenEntryPoint;
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -73,7 +73,7 @@ public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewB
         if (!(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity)) {
             sameContext = false;
         }
-        b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -15,7 +15,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -70,7 +70,7 @@ public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends View
         if (!(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity)) {
             sameContext = false;
         }
-        b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

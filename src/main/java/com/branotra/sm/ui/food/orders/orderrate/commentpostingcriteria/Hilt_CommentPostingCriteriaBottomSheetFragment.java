@@ -111,7 +111,7 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 		// Fails when the fragment is attached to a different activity than the one ComponentManager.findActivity reports
 		// for the existing wrapper. The first attach always passes because componentContext is
 		// still null.
-		os.b_2.b(componentContext == null
+		dagger.hilt.internal.Preconditions.checkState(componentContext == null
 						|| ComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");
