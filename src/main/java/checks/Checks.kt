@@ -3,31 +3,15 @@ package checks
 import android.util.Log
 
 /**
- * Precondition helpers under the names the code calls them by: the check* calls hand on to Hilt's
- * Preconditions (IllegalStateException / IllegalArgumentException with the message when the
- * condition is false); the fail* calls end the caller with an IllegalStateException.
+ * Precondition helpers under the names the code calls them by: the fail* calls end the caller with
+ * an IllegalStateException.
  */
 object Preconditions {
-    @JvmStatic
-    fun checkState(expression: Boolean, message: String) {
-        dagger.hilt.internal.Preconditions.checkState(expression, message)
-    }
-
-    @JvmStatic
-    fun checkArgument(expression: Boolean, message: String) {
-        dagger.hilt.internal.Preconditions.checkArgument(expression, message)
-    }
-
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
 object StateChecks {
-    @JvmStatic
-    fun checkState(expression: Boolean, message: String) {
-        dagger.hilt.internal.Preconditions.checkState(expression, message)
-    }
-
     @JvmStatic
     fun checkState(expression: Boolean) {
         check(expression)
@@ -42,21 +26,6 @@ object StateChecks {
 }
 
 object Checks {
-    @JvmStatic
-    fun checkState(expression: Boolean, message: String) {
-        dagger.hilt.internal.Preconditions.checkState(expression, message)
-    }
-
-    @JvmStatic
-    fun check(expression: Boolean, message: String) {
-        dagger.hilt.internal.Preconditions.checkState(expression, message)
-    }
-
-    @JvmStatic
-    fun checkArgument(expression: Boolean, message: String) {
-        dagger.hilt.internal.Preconditions.checkArgument(expression, message)
-    }
-
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
@@ -80,13 +49,6 @@ object Preconditions2 {
     @JvmStatic
     fun logMessage(message: String) {
         Log.e(TAG, message)
-    }
-}
-
-object StateCheck {
-    @JvmStatic
-    fun checkState(expression: Boolean, message: String) {
-        dagger.hilt.internal.Preconditions.checkState(expression, message)
     }
 }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
@@ -78,7 +78,7 @@ public abstract class Hilt_CannotLoginFragment<VB extends ViewBinding> extends B
         LayoutInflaterContext contextWrapper = this.componentManager;
         // The existing wrapper is not rebuilt, so a repeat attach must have the same activity
         // behind it.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

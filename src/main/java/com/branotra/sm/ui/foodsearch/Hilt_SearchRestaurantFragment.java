@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -90,7 +90,7 @@ public abstract class Hilt_SearchRestaurantFragment<VB extends ViewBinding> exte
         LayoutInflaterContext manager = this.componentManager;
         // A later attach must use the activity the wrapper was built for; a different activity
         // fails this check.
-        StateChecks.checkState(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -13,7 +13,7 @@ import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import checks.StateCheck;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_HomeNewFragment<VB extends ViewDataBinding> extends B
         LayoutInflaterContext contextWrapper = componentManager;
         // The wrapper outlives a single attach. A second attach must therefore come from the same
         // activity, or the kept wrapper would still point at the old one.
-        StateCheck.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

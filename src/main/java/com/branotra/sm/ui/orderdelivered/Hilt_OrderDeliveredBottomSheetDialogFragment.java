@@ -24,7 +24,7 @@ import app.resources.ScreenHost;
 
 import app.viewmodel.HiltViewModelFactories;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the order-delivered sheet. It supplies the fragment's dependency component and fills

@@ -14,7 +14,7 @@ import injection.ComponentManager;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 /**
  * Base for RateOrderFragment that fills its dependencies on attach and serves a context wrapper
  * tied to this fragment. inject casts this to RateOrderFragment.

@@ -17,7 +17,7 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ServiceSelectionFragment that supplies a context wrapper and fills its fields on
@@ -57,7 +57,7 @@ public abstract class Hilt_ServiceSelectionFragment<VB extends ViewBinding> exte
         LayoutInflaterContext wrapper = this.componentContext;
         // The wrapper is built once and never replaced, so re-attaching to another activity would
         // leave it pointing at the old one. This check fails fast instead.
-        Checks.check(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

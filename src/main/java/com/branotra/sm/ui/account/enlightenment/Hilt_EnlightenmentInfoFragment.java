@@ -14,7 +14,7 @@ import app.resources.ScreenHost;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
@@ -90,7 +90,7 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
         LayoutInflaterContext contextWrapper = componentManager;
         // The wrapper keeps the first activity, so attaching to a different one fails here instead
         // of keeping objects tied to the old one.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -14,7 +14,7 @@ import app.resources.ScreenHost;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
@@ -90,7 +90,7 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
         LayoutInflaterContext contextWrapper = componentManager;
         // Attaching to a second activity trips this check, since the wrapper still points at the
         // first.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

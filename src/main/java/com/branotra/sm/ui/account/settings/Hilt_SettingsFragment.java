@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_SettingsFragment<VB extends androidx.viewbinding.View
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails fast if an already-wrapped fragment is attached to a second activity.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

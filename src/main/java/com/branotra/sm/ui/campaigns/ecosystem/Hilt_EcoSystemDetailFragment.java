@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
@@ -83,7 +83,7 @@ public abstract class Hilt_EcoSystemDetailFragment<VB extends ViewBinding> exten
         LayoutInflaterContext contextWrapper = this.componentManager;
         // A repeat attach must find the same activity behind the existing wrapper, since
         // ensureComponentManager will not replace it.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ExpiredCampaignFragment<VB extends ViewBinding> exten
         LayoutInflaterContext contextWrapper = this.componentManager;
         // Re-attaching must resolve to the same activity, because the existing wrapper is never
         // rebuilt.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -22,7 +22,7 @@ import app.resources.AppDependencies;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 import payments.PaymentRepository;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import repository.CheckoutRepository;
 
 /**

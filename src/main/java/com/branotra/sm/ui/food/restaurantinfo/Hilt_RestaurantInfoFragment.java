@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import injection.LayoutInflaterContext;
@@ -84,7 +84,7 @@ public abstract class Hilt_RestaurantInfoFragment<VB extends ViewBinding> extend
         LayoutInflaterContext contextWrapper = componentContext;
         // A wrapper left over from an earlier attach must belong to this same activity, or the
         // state check fails.
-        StateChecks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

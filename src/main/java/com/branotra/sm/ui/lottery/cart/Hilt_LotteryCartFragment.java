@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
@@ -80,7 +80,7 @@ public abstract class Hilt_LotteryCartFragment<VB extends ViewBinding> extends B
         LayoutInflaterContext componentContext = this.componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so a different host fails here.
-        StateChecks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();

@@ -19,7 +19,7 @@ import injection.LayoutInflaterContext;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
    public LayoutInflaterContext componentContext;

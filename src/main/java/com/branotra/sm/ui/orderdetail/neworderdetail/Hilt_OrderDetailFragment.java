@@ -21,7 +21,7 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the order detail screen. It wraps the attach context and fills the fragment's injected

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -87,7 +87,7 @@ public abstract class Hilt_DetailsAndConditionsFragment<VB extends androidx.view
         super.onAttach(activity);
         // A fragment re-attached to another activity would keep a wrapper around the old one, so
         // this fails at once instead.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_ReferralStatsFragment<VB extends androidx.viewbinding
         super.onAttach(activity);
         // Guards against reuse across activities, since the cached wrapper would still point at
         // the first one.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -19,7 +19,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AccountLoginHistoryFragment. It attaches a wrapped context and fills the injected
@@ -95,7 +95,7 @@ BaseBindingActionBarFragment<VB> {
     super.onAttach(activity);
     LayoutInflaterContext componentManager = this.componentManager14;
     // Fails if the fragment is attached again to a different activity than its wrapper holds.
-    Checks.checkArgument(
+    Preconditions.checkArgument(
         componentManager == null || ComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

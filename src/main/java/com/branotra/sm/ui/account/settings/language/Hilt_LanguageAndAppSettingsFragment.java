@@ -21,7 +21,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for LanguageAndAppSettingsFragment. It attaches a wrapped context and fills the injected
@@ -93,7 +93,7 @@ BaseBindingActionBarFragment<VB> {
     super.onAttach(activity);
     LayoutInflaterContext componentManager = this.componentManager15;
     // Rejects reattachment to an activity other than the one the existing wrapper was built for.
-    Checks.checkArgument(
+    Preconditions.checkArgument(
         componentManager == null || ComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

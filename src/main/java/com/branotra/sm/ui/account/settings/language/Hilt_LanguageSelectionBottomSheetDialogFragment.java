@@ -22,7 +22,7 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -113,7 +113,7 @@ BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
     super.onAttach(activity);
     LayoutInflaterContext componentManager = this.componentManager;
     // Fails if onAttach arrives again with a different activity than the wrapper holds.
-    Checks.checkArgument(
+    Preconditions.checkArgument(
         componentManager == null || ComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -76,7 +76,7 @@ public abstract class Hilt_StudentRegistrationPagerFragment<VB extends ViewBindi
         LayoutInflaterContext wrapper = componentContext;
         // A fragment reattached to a different activity would keep a wrapper built on the old one,
         // so that case fails the state check.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

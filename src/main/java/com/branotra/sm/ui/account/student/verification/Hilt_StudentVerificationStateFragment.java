@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -82,7 +82,7 @@ public abstract class Hilt_StudentVerificationStateFragment<VB extends ViewBindi
         LayoutInflaterContext wrapper = componentContext;
         // Reattaching to a different activity would leave the wrapper pointing at the old one, so
         // it fails the state check.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

@@ -15,7 +15,7 @@ import components.GeneratedComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import viewmodelfactory.ViewModelFactoryHelper;
 
 /**

@@ -16,7 +16,7 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import repository.CheckoutRepository;
 
 /**

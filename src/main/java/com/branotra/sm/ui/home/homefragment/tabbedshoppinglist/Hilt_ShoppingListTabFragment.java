@@ -12,7 +12,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import checks.StateCheck;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewDataBinding> e
         LayoutInflaterContext contextWrapper = componentManager;
         // The wrapper outlives a single attach. A second attach must therefore come from the same
         // activity, or the kept wrapper would still point at the old one.
-        StateCheck.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

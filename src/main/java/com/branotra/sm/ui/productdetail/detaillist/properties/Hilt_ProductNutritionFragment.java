@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import nutrition.ProductNutritionComponent;
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;

@@ -13,7 +13,7 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_InvoiceAddAddressFragment<VB extends ViewBinding> ext
     LayoutInflaterContext componentManager = componentContext;
     // A second attach must come from the same activity. A retained instance would otherwise keep a
     // wrapper bound to the old activity.
-    Checks.checkArgument(componentManager == null
+    Preconditions.checkArgument(componentManager == null
                 || ComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

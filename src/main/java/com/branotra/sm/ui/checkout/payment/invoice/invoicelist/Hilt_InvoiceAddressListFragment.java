@@ -13,7 +13,7 @@ import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -90,7 +90,7 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
     LayoutInflaterContext componentManager = componentContext;
     // Reattaching to a different activity fails here, because componentContext would still point
     // at the old one.
-    Checks.checkArgument(componentManager == null
+    Preconditions.checkArgument(componentManager == null
                 || ComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
