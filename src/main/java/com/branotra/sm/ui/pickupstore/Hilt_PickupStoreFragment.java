@@ -84,7 +84,7 @@ public abstract class Hilt_PickupStoreFragment<VB extends ViewBinding> extends B
     }
 
     /**
-     * isSameContext becomes false only when a wrapper from an earlier attach exists and ComponentManager.c
+     * isSameContext becomes false only when a wrapper from an earlier attach exists and ComponentManager.findActivity
      * gives a different activity. The message says such a fragment is being retained.
      */
     @Override

@@ -71,7 +71,7 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
     }
 
     /**
-     * The condition holds on first attach, while componentContext is still null, or when ComponentManager.c
+     * The condition holds on first attach, while componentContext is still null, or when ComponentManager.findActivity
      * of the stored context is this same activity.
      */
     @Override

@@ -44,7 +44,7 @@ public abstract class Hilt_SpecialOffersFragment<VB extends ViewBinding> extends
     }
 
     /**
-     * Passes on first attach, or on a repeat attach to the same activity that ComponentManager.c reports for
+     * Passes on first attach, or on a repeat attach to the same activity that ComponentManager.findActivity reports for
      * the stored context.
      */
     @Override

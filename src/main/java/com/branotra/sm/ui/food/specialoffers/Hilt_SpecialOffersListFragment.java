@@ -44,7 +44,7 @@ public abstract class Hilt_SpecialOffersListFragment<VB extends ViewBinding> ext
     }
 
     /**
-     * Passes on first attach, or on a repeat attach to the same activity that ComponentManager.c reports for
+     * Passes on first attach, or on a repeat attach to the same activity that ComponentManager.findActivity reports for
      * the stored context.
      */
     @Override

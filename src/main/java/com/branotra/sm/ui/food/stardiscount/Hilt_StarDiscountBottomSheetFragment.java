@@ -68,7 +68,7 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
     }
 
     /**
-     * The condition holds on first attach, or when ComponentManager.c of the stored context is this same
+     * The condition holds on first attach, or when ComponentManager.findActivity of the stored context is this same
      * activity.
      */
     @Override

@@ -94,7 +94,7 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before initComponentContext, which would make it non-null. The condition passes
-        // on the first attach, or when ComponentManager.c of the stored context is this same activity.
+        // on the first attach, or when ComponentManager.findActivity of the stored context is this same activity.
         LayoutInflaterContext componentContext = this.componentContext;
         dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();

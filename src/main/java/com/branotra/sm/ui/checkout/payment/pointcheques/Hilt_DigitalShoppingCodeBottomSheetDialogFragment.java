@@ -72,7 +72,7 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext currentContext = this.componentContext;
-        // Passes only on the first attach, or when the stored context resolves through ComponentManager.c to
+        // Passes only on the first attach, or when the stored context resolves through ComponentManager.findActivity to
         // this same activity.
         dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

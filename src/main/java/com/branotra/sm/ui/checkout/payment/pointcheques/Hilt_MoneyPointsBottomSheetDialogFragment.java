@@ -73,7 +73,7 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
         super.onAttach(activity);
         LayoutInflaterContext currentContext = this.componentContext;
         // The condition holds only when no context exists yet or the stored one maps to this
-        // activity through ComponentManager.c.
+        // activity through ComponentManager.findActivity.
         dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();

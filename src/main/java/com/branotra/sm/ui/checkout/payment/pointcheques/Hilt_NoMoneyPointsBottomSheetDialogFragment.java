@@ -71,7 +71,7 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext currentContext = this.componentContext;
-        // Satisfied only on first attach, or when ComponentManager.c maps the stored context to this
+        // Satisfied only on first attach, or when ComponentManager.findActivity maps the stored context to this
         // activity.
         dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -68,7 +68,7 @@ public abstract class Hilt_VerifyEmailFragment<VB extends ViewBinding> extends B
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext wrapper = this.componentContext;
-        // Passes on the first attach, or when ComponentManager.c of the existing wrapper is this same
+        // Passes on the first attach, or when ComponentManager.findActivity of the existing wrapper is this same
         // activity.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentContext();
