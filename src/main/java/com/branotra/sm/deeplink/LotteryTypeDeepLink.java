@@ -1,6 +1,6 @@
 package com.branotra.sm.deeplink;
 
-import collectionutils.Lists;
+import kotlin.collections.CollectionsKt;
 import com.branotra.sm.data.CompanyStore;
 
 import java.util.List;
@@ -12,6 +12,6 @@ public final class LotteryTypeDeepLink extends DeepLink {
      */
     @Override
     public final List getItems() {
-        return Lists.listOf(CompanyStore.CompanyType.LOTTERY);
+        return CollectionsKt.listOf(CompanyStore.CompanyType.LOTTERY);
     }
 }
