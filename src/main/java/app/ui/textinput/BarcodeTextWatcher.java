@@ -3,7 +3,8 @@ package app.ui.textinput;
 import android.text.Editable;
 
 
-import kotlinresults.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.resources.StringResources;
 
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
 public final class BarcodeTextWatcher extends TextInputWatcherBase {
-    public final LazyValue barcodeValidator;
+    public final Lazy barcodeValidator;
 
     public BarcodeTextWatcher(kotlin.jvm.functions.Function1 studentAddDocumentCallbacks) {
         // The callbacks object goes where the base expects a Function1, so it must also be one.
         super(studentAddDocumentCallbacks);
         Function0<Regex> provider = () -> new Regex("^YOKOG");
-        barcodeValidator = new LazyValue(provider);
+        barcodeValidator = LazyKt.lazy(provider);
     }
 
     @Override

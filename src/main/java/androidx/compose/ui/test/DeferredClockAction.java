@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animation;
 import androidx.compose.ui.tooling.animation.clock.Utils_androidKt;
 
 import kotlin.jvm.functions.Function0;
-import kotlinresults.LazyValue;
+import kotlin.Lazy;
 
 /**
  * A zero-argument action whose mode is fixed by the constructor used. The clock constructor sets 0
@@ -30,7 +30,7 @@ public final class DeferredClockAction implements Function0 {
      * The argument order differs from the clock constructor: here the two longs come before the
      * lazy value.
      */
-    public DeferredClockAction(Animation animation, long l, long l2, LazyValue lazyValue) {
+    public DeferredClockAction(Animation animation, long l, long l2, Lazy lazyValue) {
         this.mode = 1;
 
         this.target = animation;
@@ -46,7 +46,7 @@ public final class DeferredClockAction implements Function0 {
         // were given.
         switch (this.mode) {
             default: {
-                object = Utils_androidKt.c((Animation)this.target, this.startNanos, this.endNanos, (LazyValue)this.block);
+                object = Utils_androidKt.c((Animation)this.target, this.startNanos, this.endNanos, (Lazy)this.block);
                 break;
             }
             case 0: {

@@ -11,18 +11,17 @@ import app.database.SchemaMigration
 import data.db.CustomTextDao
 import data.db.OrderNoteDao
 import data.db.ProductSearchDao
-import kotlinresults.LazyValue
 import kotlin.reflect.KClass
 
 class AppDatabase_Impl : AppDatabase() {
   /**
    * Each DAO gets its own index in DaoSupplier; two fields must not share one.
    */
-  private val productSearchDao: LazyValue<ProductSearchDao> = LazyValue(DaoSupplier(this, 0))
+  private val productSearchDao: Lazy<ProductSearchDao> = lazy(DaoSupplier(this, 0) as () -> ProductSearchDao)
 
-  private val orderNoteDao: LazyValue<OrderNoteDao> = LazyValue(DaoSupplier(this, 1))
+  private val orderNoteDao: Lazy<OrderNoteDao> = lazy(DaoSupplier(this, 1) as () -> OrderNoteDao)
 
-  private val customTextDao: LazyValue<CustomTextDao> = LazyValue(DaoSupplier(this, 2))
+  private val customTextDao: Lazy<CustomTextDao> = lazy(DaoSupplier(this, 2) as () -> CustomTextDao)
 
   protected override fun createOpenDelegate(): RoomOpenDelegateMarker = AppDatabaseOpenDelegate(this)
 

@@ -12,7 +12,8 @@ import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.AppLifecycleStateChangedEvent;
 import com.branotra.sm.data.repository.AppStateRepository;
 import com.branotra.sm.util.FirebaseUtils;
-import kotlinresults.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +47,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
     public final ArrayList pendingEvents = new ArrayList();
 
     // Preferanslara tek satırlık, hızlı erişim için
-    public final LazyValue preferences;
+    public final Lazy preferences;
     /**
      * Only the first onStart of this instance runs the killed-session check.
      */
@@ -73,7 +74,7 @@ public final class AppSessionObserver implements DefaultLifecycleObserver {
         this.screenTracker = screenTracker;
         this.slugProvider = slugProvider;
 
-        this.preferences = new LazyValue(() -> context.getSharedPreferences("app_lifecycle_prefs", Context.MODE_PRIVATE));
+        this.preferences = LazyKt.lazy(() -> context.getSharedPreferences("app_lifecycle_prefs", Context.MODE_PRIVATE));
         this.firstStart = true;
     }
 
