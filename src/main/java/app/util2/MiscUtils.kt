@@ -23,7 +23,6 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
-import kotlinresults.ThrowableUtils
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.e0
@@ -187,7 +186,7 @@ class MiscUtils(@JvmField val flags: Int) {
                         // so it is attached as suppressed.
                         androidx.compose.ui.node.Outlines.close(closeable)
                     } catch (suppressed: Throwable) {
-                        ThrowableUtils.addSuppressed(thrown, suppressed)
+                        thrown.addSuppressed(suppressed)
                     }
                 } else {
                     // With no pending throwable, a failure from close propagates to the caller.
