@@ -31,7 +31,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import kotlinresults.ResultFailure;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlinresults.Results;
 
 /**
@@ -132,7 +133,7 @@ public final class LoginHistoryAdapter extends RecyclerView.Adapter<LoginHistory
             // gives 330 seconds.
             result = (nowDate.getTime() - loginTime) / 1000L;
         } catch (Throwable throwable) {
-            result = new ResultFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         Throwable error = Results.exceptionOrNull(result);
         if (error != null) {
@@ -140,7 +141,7 @@ public final class LoginHistoryAdapter extends RecyclerView.Adapter<LoginHistory
         }
         Long zero = 0L;
         // A failed parse counts as a difference of 0.
-        long difference = ((Number) (result instanceof ResultFailure ? zero : result)).longValue();
+        long difference = ((Number) (result instanceof Result.Failure ? zero : result)).longValue();
 
         String diff;
         // The ranges are tested in order and the first match wins. For example, exactly 3600 s
