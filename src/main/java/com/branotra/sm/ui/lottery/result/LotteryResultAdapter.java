@@ -40,7 +40,7 @@ import inflation.LayoutInflaterHelper;
 import app.binding2.LotteryResultDateBinding;
 
 
-import unreachable.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -64,8 +64,7 @@ public final class LotteryResultAdapter extends ListAdapter {
         } else if (item instanceof TicketItem) {
             return 1;
         } else {
-            Unreachable.fail();
-            return 0;
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -2,7 +2,7 @@ package com.branotra.sm.ui.lottery.result;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import unreachable.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stateless, so the single INSTANCE is shared by every adapter.
@@ -34,10 +34,8 @@ public final class LotteryResultDiffCallback extends DiffUtil.ItemCallback {
         } else if (item instanceof TicketItem) {
             return ((TicketItem) item).getLotteryDrawInfo().getId();
         } else {
-            // Only DateTitle and TicketItem are expected here. The 0 is only a formal return
-            // value.
-            Unreachable.fail();
-            return 0L;
+            // Only DateTitle and TicketItem are expected here.
+            throw new NoWhenBranchMatchedException();
         }
     }
 }
