@@ -34,7 +34,7 @@ import app.logging2.AppLogger
 import app.parse.ClassUtils
 import app.resources.StringResources
 import app.sdkutil.ListUtils
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import util.NumberUtils
 import app.util.StringUtils
 import java.math.BigDecimal
@@ -53,7 +53,7 @@ class e(
     val b: Any,
     val c_3: Any
 
-) : TrackingTask {
+) : Action {
 
     override fun run() {
 

@@ -93,7 +93,7 @@ import deserialization.Flags;
 import deserialization.NameResolver;
 
 import functions.ItemConsumer;
-import tracking.TrackingTask;
+import io.reactivex.functions.Action;
 import helpers.Checks;
 import builtins.TypeChecks;
 
@@ -594,7 +594,7 @@ abstract public class ReflectionUtils2 {
 
 
 
-    public static void subscribeCallbacks(StreamSource source, ItemConsumer onNext, ItemConsumer onError, TrackingTask onComplete)
+    public static void subscribeCallbacks(StreamSource source, ItemConsumer onNext, ItemConsumer onError, Action onComplete)
     {
         // All three callbacks are checked before anything is subscribed.
         Checks.requireNonNull(onNext, "onNext is null");

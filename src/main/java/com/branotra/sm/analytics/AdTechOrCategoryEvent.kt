@@ -7,7 +7,7 @@ import com.branotra.sm.data.model.response.product.CategoryInfo
 import com.branotra.sm.util.ext.isCekilis
 import java.io.Serializable
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * Mode 0 expects event as an AdTechEventType and part as a DynamicPagePart. Any other mode expects
@@ -20,7 +20,7 @@ class AdTechOrCategoryEvent(
     private val part: Any?,
     private val index: Int,
     private val mode: Int,
-) : TrackingTask {
+) : Action {
     override fun run() {
         when (mode) {
             AD_TECH_MODE -> {

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import tracking.event.AdjustEventToken
 import android.os.Bundle
 import com.adjust.sdk.Adjust
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import com.branotra.sm.util.ext.isLottery
 import org.json.JSONObject
 
@@ -14,7 +14,7 @@ internal class AnalyticsEventRunnable(
     private val manager: AnalyticsContext,
     private val clicked: Boolean,
     private val caseId: Int,
-) : TrackingTask {
+) : Action {
     override fun run() {
         // caseId 0 to 5 each have their own branch; any other value falls to else, which passes
         // true as the second flag.

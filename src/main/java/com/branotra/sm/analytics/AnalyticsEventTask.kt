@@ -6,7 +6,7 @@ import com.branotra.sm.data.CompanyStore
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.components.events.EventManager
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import tracking.event.AppStartedEvent
 import tracking.event.AppStartedSecondaryEvent
 import tracking.event.CartCreatedEvent
@@ -19,7 +19,7 @@ import com.branotra.sm.util.ext.isLottery
 class AnalyticsEventTask(
     val holder: AnalyticsTracker,
     val eventIndex: Int,
-) : TrackingTask {
+) : Action {
     /**
      * Each run sends the event for this index once. Nothing here records what was sent, so running
      * the same task twice sends the event twice.

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
 import productext.toPriceValue
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import analytics.facebook.CompanyEventLogger
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -55,7 +55,7 @@ class AnalyticsEventTask2(
     val firstPayload: Any?,
     val secondPayload: Any?,
     val eventType: Int
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         // An eventType outside 0..7 is not ignored. It falls into the order-completed branch and

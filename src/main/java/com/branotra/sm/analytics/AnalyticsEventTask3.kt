@@ -16,7 +16,7 @@ import com.branotra.sm.util.AppUtils
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.orZero
 import events.AnalyticsEvent
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -30,7 +30,7 @@ import com.branotra.sm.util.ext.isLottery
  * Sends one analytics event per run, chosen by caseIndex. Each case casts primary, secondary and
  * tertiary to fixed types, so a mismatch throws ClassCastException inside run.
  */
-class AnalyticsEventTask3 : TrackingTask {
+class AnalyticsEventTask3 : Action {
     val holder: AnalyticsContext
     val primary: Any?
     val label: String?

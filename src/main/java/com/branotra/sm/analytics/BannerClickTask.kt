@@ -2,7 +2,7 @@ package com.branotra.sm.analytics
 
 import com.branotra.sm.data.model.response.Banner
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import analytics.EventJson
 import com.branotra.sm.util.ext.isLottery
 
@@ -11,7 +11,7 @@ internal class BannerClickTask(
     private val banner: Banner,
     private val index: Int,
     private val mode: Int
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         // Mode 0 reports a quick filter click. Any other value reports a banner click built by

@@ -6,7 +6,7 @@ import com.branotra.sm.data.model.BannerLocation
 import com.branotra.sm.data.model.response.Banner
 import com.branotra.sm.manager.AnalyticsTracker
 import analytics.EventJson
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 internal class BannerEventRunnable(
     private val manager: AnalyticsContext,
@@ -14,7 +14,7 @@ internal class BannerEventRunnable(
     private val position: Int,
     private val location: String,
     private val kind: Int,
-) : TrackingTask {
+) : Action {
     override fun run() {
         // kind 0 records a view; every other value records a click.
         when (kind) {

@@ -9,7 +9,7 @@ import com.branotra.sm.data.model.converter.ProductConverter
 import com.branotra.sm.data.model.response.cart.CartInfo
 import com.branotra.sm.data.model.response.cart.CartItemInfo
 import com.branotra.sm.util.ext.stripLeadingChar
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -23,7 +23,7 @@ import com.branotra.sm.util.ext.isLottery
  * Kind 0 builds the cart view event, sent to Firebase, the secondary analytics and Mixpanel. Kind
  * 1 builds the Mixpanel checkout schedule event.
  */
-class CartAndCheckoutEventTask : TrackingTask {
+class CartAndCheckoutEventTask : Action {
 
     val kind: Int
     val host: AnalyticsTracker

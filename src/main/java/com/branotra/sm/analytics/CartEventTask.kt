@@ -23,7 +23,7 @@ class CartEventTask(
     private val index: Int?,
     private val amount: Int,
     private val kind: Int,
-) : tracking.TrackingTask {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         val tracker = host.tracker

@@ -5,7 +5,7 @@ import com.branotra.sm.data.food.cart.FoodCartInfo
 import com.branotra.sm.util.ext.isLottery
 import org.json.JSONArray
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 class CartViewedTracker(
     private val appHolder: AnalyticsContext,
@@ -14,7 +14,7 @@ class CartViewedTracker(
     private val storeName: String,
     private val isFromStarRestaurant: Boolean,
     private val isFromFoodReorder: Boolean
-) : TrackingTask {
+) : Action {
     override fun run() {
         val tracker = appHolder.tracker.mixpanelTracker.mixpanelApi
         val company = companyStore.company

@@ -14,7 +14,7 @@ class CouponAppliedTask(
     private val cartId: Long?,
     private val flag: Boolean,
     private val itemCount: Long?,
-) : tracking.TrackingTask {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         val tracker = host.tracker

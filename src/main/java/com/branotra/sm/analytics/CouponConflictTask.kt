@@ -1,6 +1,6 @@
 package com.branotra.sm.analytics
 
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import org.json.JSONObject
 import com.branotra.sm.util.ext.isLottery
 
@@ -18,7 +18,7 @@ class CouponConflictTask(
     val reasonId: String,
     val reasonName: String,
     val choice: String
-) : TrackingTask {
+) : Action {
     override fun run() {
         try {
             val tracker = holder.tracker

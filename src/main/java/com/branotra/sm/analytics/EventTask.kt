@@ -20,7 +20,7 @@ import tracking.event.CompanyEvents
 import analytics.EventJson
 import productext.productGroupPath
 import productext.toPriceValue
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Currency
@@ -32,7 +32,7 @@ class EventTask(
     private val withoutRingingBell: Boolean,
     private val contactlessDelivery: Boolean,
     private val type: Int
-) : TrackingTask {
+) : Action {
 
     /**
      * Type 0 expects a GetRestaurantDetailResponse payload and a CompanyStore extra; every other

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.isLottery
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 internal class FavoriteTgaEventRunnable(
     private val manager: AnalyticsContext,
@@ -11,7 +11,7 @@ internal class FavoriteTgaEventRunnable(
     private val storeId: Long,
     private val storeName: String,
     private val company: CompanyStore?,
-) : TrackingTask {
+) : Action {
     override fun run() {
         val tracker = manager.tracker
         val mixpanel = tracker.mixpanelTracker

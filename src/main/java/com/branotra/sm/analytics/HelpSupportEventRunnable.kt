@@ -1,6 +1,6 @@
 package com.branotra.sm.analytics
 
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import com.branotra.sm.util.ext.isLottery
 import org.json.JSONObject
 
@@ -8,7 +8,7 @@ internal class HelpSupportEventRunnable(
     private val manager: AnalyticsContext,
     private val orderId: Long?,
     private val kind: Int,
-) : TrackingTask {
+) : Action {
     override fun run() {
         // kind 0 to 2 map to fixed events; any other value tracks Refund Request Closed.
         when (kind) {

@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 class InAppPushEvent(
     private val analytics: AnalyticsTracker,
@@ -9,7 +9,7 @@ class InAppPushEvent(
     private val pushIndex: Int?,
     private val screenType: String?,
     private val mode: Int,
-) : TrackingTask {
+) : Action {
     override fun run() {
         when (mode) {
             IN_APP_PUSH_CLICK_MODE -> {

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import android.os.Bundle
 import com.branotra.sm.util.ext.isCekilis
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import tracking.event.FavoriteEvent
 
 /**
@@ -16,7 +16,7 @@ class InsuranceAndRestaurantEvent(
     private val name: String,
     private val detail: String?,
     private val mode: Int,
-) : TrackingTask {
+) : Action {
     override fun run() {
         when (mode) {
             INSURANCE_ATTRIBUTE_VALIDATION_FAILED -> {

@@ -3,14 +3,14 @@ package com.branotra.sm.analytics
 import com.branotra.sm.ui.cart.usernotloggedin.LoginDrawerEvent as LoginDrawerAction
 import com.branotra.sm.util.ext.isCekilis
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 class LoginDrawerEvent(
     private val analyticsHolder: AnalyticsTracker,
     private val drawerAction: LoginDrawerAction,
     private val guestOptionShown: Boolean,
     private val fromQrDrawer: Boolean,
-) : TrackingTask {
+) : Action {
     override fun run() {
         val mixpanelTracker = analyticsHolder.analyticsManager.mixpanelTracker
         // The Boolean in each pair marks actions that omit the drawer flags, and only

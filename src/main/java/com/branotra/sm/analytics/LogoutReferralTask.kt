@@ -14,7 +14,7 @@ import org.json.JSONObject
 class LogoutReferralTask(
     private val host: AnalyticsTracker,
     private val kind: Int,
-) : tracking.TrackingTask {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         val tracker = host.tracker

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.branotra.sm.data.lottery.model.LotteryModel;
 import com.branotra.sm.manager.AnalyticsTracker;
-import tracking.TrackingTask;
+import io.reactivex.functions.Action;
 import tracking.event.AdjustEventToken;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Cart event for a lottery ticket; add and remove build identical bundles and differ only in event
  * name and order tracking.
  */
-public final class LotteryCartTask implements TrackingTask {
+public final class LotteryCartTask implements Action {
     // 0 tracks adding to the cart, anything else removing from it
     public final int type;
     public final AnalyticsContext holder;

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import android.os.Bundle
 import com.branotra.sm.data.food.foodmenu.FoodMenuHeader
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * Written here (declared nowhere in the tree; GUESS on the event): Firebase "view_item" for a food's detail
@@ -14,7 +14,7 @@ class MenuHeaderEventTask(
     val header: FoodMenuHeader,
     val restaurant: GetRestaurantDetailResponse?,
     val source: Int,
-) : TrackingTask {
+) : Action {
     override fun run() {
         val bundle = Bundle()
         bundle.putLong("item_id", header.product?.id ?: header.id)

@@ -14,7 +14,7 @@ class MixpanelEventTask(
     private val host: AnalyticsContext,
     private val seed: List<Any>,
     private val kind: Int,
-) : tracking.TrackingTask {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         val mixpanel = host.tracker.mixpanelTracker

@@ -4,7 +4,7 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.FoodModel
 import org.json.JSONArray
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import tracking.event.FavoriteEvent
 import com.branotra.sm.util.ext.isLottery
 
@@ -12,7 +12,7 @@ import com.branotra.sm.util.ext.isLottery
  * Sends one Mixpanel event chosen by mode. Each branch casts payload, so its type must match the
  * mode or run throws ClassCastException.
  */
-internal class MixpanelEventTask2 : TrackingTask {
+internal class MixpanelEventTask2 : Action {
 
     // 0 tracks a homepage view, any other value a favorited product
     private val mode: Int

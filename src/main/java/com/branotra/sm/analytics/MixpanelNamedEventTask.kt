@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import com.branotra.sm.data.CompanyStore
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import com.branotra.sm.util.ext.isLottery
 import org.json.JSONObject
 
@@ -9,7 +9,7 @@ import org.json.JSONObject
  * The mode depends on which constructor runs. The two differ only in the order of value and store,
  * so swapping arguments changes which event is sent.
  */
-internal class MixpanelNamedEventTask : TrackingTask {
+internal class MixpanelNamedEventTask : Action {
 
     // 0 tracks "Maya Clicked" with the value as screen type, 1 tracks the value as event name
     private val mode: Int

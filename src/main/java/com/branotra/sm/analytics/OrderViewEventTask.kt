@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import analytics.EventJson
 import android.os.Bundle
 import com.branotra.sm.data.CompanyStore
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * The meaning of id and name depends on kind. Kinds 0, 1, 3, 4 and the fallback send them as order
@@ -14,7 +14,7 @@ class OrderViewEventTask(
     val id: Long,
     val name: String,
     val kind: Int
-) : TrackingTask {
+) : Action {
 
     /**
      * Builds a category view task (kind 2), where id holds the category id and name holds the

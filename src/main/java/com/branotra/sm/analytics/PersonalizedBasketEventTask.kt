@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.ui.recommendationconceptcart.ConceptCartEventType
 import logging.Logger2
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import com.branotra.sm.util.ext.isLottery
 
 /**
@@ -17,7 +17,7 @@ class PersonalizedBasketEventTask(
     val index: Int,
     val listId: Int,
     val listName: String?
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         val events = host.manager.mixpanelTracker

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.CompanyTypes
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * Mixpanel event of a pick-up store map filter being switched on; [filterName] is "key - label".
@@ -14,7 +14,7 @@ class PickupFilterEventTask(
     val analytics: AnalyticsTracker,
     val filterName: String,
     val store: CompanyStore?,
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         val props = JSONObject()

@@ -6,7 +6,7 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.manager.AnalyticsTracker as AnalyticsManager
 import com.branotra.sm.util.ext.CompanyTypes
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import analytics.EventJson
 
 internal class ProductActionTask(
@@ -14,7 +14,7 @@ internal class ProductActionTask(
     private val product: ProductModel,
     private val details: TrackingDetails?,
     private val mode: Int
-) : TrackingTask {
+) : Action {
 
     /**
      * Mode 0 reports a product share. Any other value reports a favorite, so an unexpected mode

@@ -12,7 +12,7 @@ import com.branotra.sm.manager.AnalyticsTracker as AnalyticsManager
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.orZero
 import analytics.EventJson
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import tracking.event.AdjustEventToken
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -31,7 +31,7 @@ class ProductEventTask private constructor(
     val secondText: String?,
     val flag: Boolean,
     val extra: Any?,
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         when (kind) {

@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.TrackingDetails
 import com.branotra.sm.data.model.response.product.ProductListCriteria
 import eventprops.productJson
 import eventprops.putVertical
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 internal class ProductListViewRunnable(
     private val manager: AnalyticsContext,
@@ -17,7 +17,7 @@ internal class ProductListViewRunnable(
     private val itemCount: Int?,
     private val isFromAdtech: Boolean,
     private val trackingDetails: TrackingDetails?,
-) : TrackingTask {
+) : Action {
     override fun run() {
         val mixpanel = manager.tracker.mixpanelTracker
         val baseDetails = trackingDetails ?: TrackingDetails()

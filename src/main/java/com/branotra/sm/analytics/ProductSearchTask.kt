@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.util.ext.stripLeadingChar
 import org.json.JSONArray
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import com.branotra.sm.util.ext.isLottery
 
 internal class ProductSearchTask(
@@ -16,7 +16,7 @@ internal class ProductSearchTask(
     private val categoryContext: String?,
     private val results: List<ProductModel>,
     private val resultCount: Long
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         val manager = tracker.manager

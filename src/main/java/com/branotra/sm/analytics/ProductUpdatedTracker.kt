@@ -5,7 +5,7 @@ import com.branotra.sm.data.model.response.product.InsuranceEventInfo
 import com.branotra.sm.util.ext.isLottery
 import com.branotra.sm.util.ext.isYemek
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 class ProductUpdatedTracker(
     private val appHolder: AnalyticsContext,
@@ -14,7 +14,7 @@ class ProductUpdatedTracker(
     private val screenName: String,
     private val cartId: Long,
     private val insuranceInfo: InsuranceEventInfo
-) : TrackingTask {
+) : Action {
     override fun run() {
         val tracker = appHolder.tracker.mixpanelTracker.mixpanelApi
         val companyController = appHolder.tracker.mixpanelTracker.companyStore

@@ -16,7 +16,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import productext.toPriceValue
 import pricing.quantityChange
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * Which kind runs decides what the three untyped slots must hold. A value of the wrong type throws
@@ -28,7 +28,7 @@ class ProductViewEventTask(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : TrackingTask {
+) : Action {
     override fun run() {
         when (kind) {
             FOOD_DETAIL -> {

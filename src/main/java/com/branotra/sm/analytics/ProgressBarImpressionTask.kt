@@ -2,7 +2,7 @@ package com.branotra.sm.analytics
 
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.model.response.food.RestaurantBadges
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import tracking.props.cuisinesToJson
 import tracking.props.deliveriesToJson
 import tracking.props.restaurantBadgesToJson
@@ -25,7 +25,7 @@ internal class ProgressBarImpressionTask(
     private val isSponsored: Boolean?,
     private val badges: List<RestaurantBadges>?,
     private val discountType: String?
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         val manager = holder.manager

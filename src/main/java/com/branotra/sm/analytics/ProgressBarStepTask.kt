@@ -31,7 +31,7 @@ class ProgressBarStepTask(
     private val discountType: String?,
     private val couponId: Long?,
     private val couponName: String?,
-) : tracking.TrackingTask {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         val mixpanel = host.tracker.mixpanelTracker

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.util.ext.CompanyTypes
 import com.branotra.sm.util.ext.ReasonsJsonUtil
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import java.util.ArrayList
 
 /**
@@ -18,7 +18,7 @@ class RateSubmittedEvent(
     private val ratingTaste: Int,
     private val isNoteAdded: Boolean,
     private val tags: ArrayList<String>
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         val mixpanelTracker = holder.manager.mixpanelTracker

@@ -11,7 +11,7 @@ class RateSubmittedTask(
     private val rating: Int,
     private val flag: Boolean,
     private val attachments: ArrayList<String>,
-) : tracking.TrackingTask {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         val mixpanel = host.tracker.mixpanelTracker

@@ -18,7 +18,7 @@ class RestaurantAnalyticsTask(
     private val aux: Any?,
     private val flag: Boolean,
     private val kind: Int,
-) : tracking.TrackingTask {
+) : io.reactivex.functions.Action {
 
     /**
      * Fixes kind 0 and maps searchTerm to seed and resultCount to aux.

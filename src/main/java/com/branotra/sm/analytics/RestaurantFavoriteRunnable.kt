@@ -4,7 +4,7 @@ import analytics.EventJson
 import com.branotra.sm.data.model.response.food.AllCuisines
 import com.branotra.sm.data.model.response.food.DeliveryDuration
 import com.branotra.sm.data.model.response.food.RestaurantBadges
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 internal class RestaurantFavoriteRunnable(
     private val manager: AnalyticsContext,
@@ -19,7 +19,7 @@ internal class RestaurantFavoriteRunnable(
     private val isOpen: Boolean,
     private val screenType: String,
     private val isFromStarRestaurant: Boolean,
-) : TrackingTask {
+) : Action {
     override fun run() {
         val tracker = manager.tracker
         val screenType = screenType

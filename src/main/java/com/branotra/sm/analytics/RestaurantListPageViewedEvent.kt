@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.model.RestaurantModel
 import org.json.JSONArray
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * adTechFlag and promotedFlag come from the caller, while is_from_adtech is read from the model.
@@ -14,7 +14,7 @@ class RestaurantListPageViewedEvent(
     private val screenName: String,
     private val adTechFlag: Boolean,
     private val promotedFlag: Boolean?
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         val mixpanelTracker = holder.manager.mixpanelTracker

@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import com.branotra.sm.data.model.QueryType
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * One search's result event: the term, how it was searched ([queryType]) and how many results came
@@ -13,7 +13,7 @@ class SearchAnalyticsEvent(
     private val queryType: QueryType?,
     private val storeInfoSize: Int,
     private val isSuggestion: Boolean,
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         analyticsTracker.send(

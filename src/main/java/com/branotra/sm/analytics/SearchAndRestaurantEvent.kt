@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.model.response.food.NearbyRestaurants
 import events.restaurantListingJson
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * The type of payload depends on mode: a String search term for mode 0 and NearbyRestaurants for
@@ -15,7 +15,7 @@ class SearchAndRestaurantEvent(
     private val payload: Any?,
     private val index: Int,
     private val mode: Int,
-) : TrackingTask {
+) : Action {
     override fun run() {
         when (mode) {
             ON_SEARCH_TERM_CHANGE_MODE -> {

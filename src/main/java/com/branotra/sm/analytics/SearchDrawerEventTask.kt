@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import com.branotra.sm.util.ext.isLottery
 
 internal class SearchDrawerEventTask constructor(
@@ -10,7 +10,7 @@ internal class SearchDrawerEventTask constructor(
     private val searchTypeOrScreen: String,
     private val count: Int,
     private val mode: Int
-) : TrackingTask {
+) : Action {
 
     /**
      * Argument order picks the event. (term, searchType, count) gives mode 0, "Food Search";

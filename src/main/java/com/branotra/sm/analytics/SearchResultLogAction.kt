@@ -2,7 +2,7 @@ package com.branotra.sm.analytics
 
 import android.os.Bundle
 import com.branotra.sm.data.model.QueryType
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * Written here (declared nowhere in the tree; GUESS on the event): Firebase "search" for a food search result,
@@ -15,7 +15,7 @@ class SearchResultLogAction(
     val queryType: QueryType,
     val resultCount: Int,
     val isFromHistory: Boolean,
-) : TrackingTask {
+) : Action {
     override fun run() {
         val bundle = Bundle()
         bundle.putString("search_term", term)

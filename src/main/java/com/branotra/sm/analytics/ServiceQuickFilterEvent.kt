@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.serviceselection.ShowCaseUiModel
 import com.branotra.sm.util.ext.isCekilis
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * showCase.index is sent as service_index for service events and as quick_filter_index for quick
@@ -13,7 +13,7 @@ class ServiceQuickFilterEvent(
     private val analytics: AnalyticsTracker,
     private val showCase: ShowCaseUiModel,
     private val mode: Int,
-) : TrackingTask {
+) : Action {
     override fun run() {
         when (mode) {
             SERVICE_IMPRESSION_MODE -> {

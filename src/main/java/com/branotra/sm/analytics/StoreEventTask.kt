@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.CompanyTypes
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 class StoreEventTask(
     val analytics: AnalyticsTracker,
@@ -13,7 +13,7 @@ class StoreEventTask(
     val isFavorite: Boolean,
     val store: CompanyStore?,
     val kind: Int,
-) : TrackingTask {
+) : Action {
 
     /**
      * Any kind other than 0 or 1 is reported as a directions request.

@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.CompanyTypes
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import com.branotra.sm.util.ext.isLottery
 
 internal class StoreEventTask2 private constructor(
@@ -11,7 +11,7 @@ internal class StoreEventTask2 private constructor(
     private val screenType: String,
     private val store: CompanyStore?,
     private val mode: Int
-) : TrackingTask {
+) : Action {
 
     /**
      * Argument order picks the event. (screenType, store) builds mode 1, "TGA Filtered"; (store,

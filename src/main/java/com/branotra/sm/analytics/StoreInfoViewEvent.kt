@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.isCekilis
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 class StoreInfoViewEvent(
     private val analytics: AnalyticsTracker,
@@ -11,7 +11,7 @@ class StoreInfoViewEvent(
     private val storeName: String,
     private val favorite: Boolean,
     private val store: CompanyStore?,
-) : TrackingTask {
+) : Action {
     override fun run() {
         val tracker = analytics.analyticsManager.mixpanelTracker
         tracker.mixpanelApi.track("TGA Store Info Viewed", JSONObject().apply {

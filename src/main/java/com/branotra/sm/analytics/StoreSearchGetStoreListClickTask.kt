@@ -3,7 +3,7 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.CompanyTypes
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * Mixpanel event of the pick-up store map's two "get the store list" buttons: [kind] 0 is the
@@ -14,7 +14,7 @@ class StoreSearchGetStoreListClickTask(
     val analytics: AnalyticsTracker,
     val store: CompanyStore?,
     val kind: Int,
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         val props = JSONObject()

@@ -2,13 +2,13 @@ package com.branotra.sm.analytics
 
 import com.branotra.sm.util.ext.CompanyTypes
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * eventType 0 tracks a click and any other value tracks an impression. Both branches send the same
  * properties.
  */
-class StoryEvent(private val holder: AnalyticsTracker, private val screenType: String, private val screenName: String, private val storyGroupId: Long, private val storyGroupName: String, private val indexGroup: Int, private val eventType: Int) : TrackingTask {
+class StoryEvent(private val holder: AnalyticsTracker, private val screenType: String, private val screenName: String, private val storyGroupId: Long, private val storyGroupName: String, private val indexGroup: Int, private val eventType: Int) : Action {
 
 
     override fun run() {

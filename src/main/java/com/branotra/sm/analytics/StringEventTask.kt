@@ -2,7 +2,7 @@ package com.branotra.sm.analytics
 
 import android.os.Bundle
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import analytics.EventJson
 import com.branotra.sm.util.ext.isLottery
 
@@ -13,7 +13,7 @@ class StringEventTask(
     val holder: AnalyticsTracker,
     val param: String,
     val eventIndex: Int,
-) : TrackingTask {
+) : Action {
     /**
      * param is used exactly as given. Nothing here trims it, checks it for empty or maps it.
      */

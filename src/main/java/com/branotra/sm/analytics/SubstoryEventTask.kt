@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import com.branotra.sm.util.ext.isLottery
 
 /**
@@ -19,7 +19,7 @@ internal class SubstoryEventTask(
     private val storyGroupName: String,
     private val indexGroup: Int,
     private val mode: Int
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         // 0 is viewed, 1 is shared and 2 is dismissed. Any other value is sent as "Substory

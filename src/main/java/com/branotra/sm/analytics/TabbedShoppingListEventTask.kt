@@ -2,7 +2,7 @@ package com.branotra.sm.analytics
 
 import android.os.Bundle
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import com.branotra.sm.util.ext.isLottery
 
 /**
@@ -13,7 +13,7 @@ class TabbedShoppingListEventTask(
     val host: AnalyticsTracker,
     val orderId: Long,
     val kind: Int
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         when (kind) {

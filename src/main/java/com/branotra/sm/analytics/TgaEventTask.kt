@@ -2,14 +2,14 @@ package com.branotra.sm.analytics
 
 import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.util.ext.CompanyTypes
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import org.json.JSONObject
 
 /**
  * Sends one Mixpanel event chosen by kind. The constructors differ only in argument order, so
  * swapping flag and store switches between search and click.
  */
-class TgaEventTask : TrackingTask {
+class TgaEventTask : Action {
     val kind: Int
     val holder: AnalyticsContext
     val text: String

@@ -7,7 +7,7 @@ class TgaSearchTask(
     private val host: AnalyticsTracker,
     private val companyStore: CompanyStore,
     private val kind: Int,
-) : tracking.TrackingTask {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         // kind 0 tracks an area search, and any other value tracks the locate-me click. Both

@@ -5,7 +5,7 @@ import com.branotra.sm.data.common.model.TimeSlotInterval
 import com.branotra.sm.util.ext.CompanyTypes
 import org.json.JSONArray
 import org.json.JSONObject
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -20,7 +20,7 @@ class TimeSlotCampaignEvent(
     private val deliveryAddress: SelectedDeliveryAddressInfo?,
     private val cartId: Long?,
     private val eventType: Int
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         when (eventType) {

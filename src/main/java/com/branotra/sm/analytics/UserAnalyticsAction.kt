@@ -1,7 +1,7 @@
 package com.branotra.sm.analytics
 
 import com.branotra.sm.data.model.response.User
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 
 /**
  * Sends the signed-in user to analytics once a login has finished (kind 1, the only kind its
@@ -11,7 +11,7 @@ class UserAnalyticsAction(
     private val host: AnalyticsContext,
     private val user: User?,
     private val kind: Int,
-) : TrackingTask {
+) : Action {
 
     override fun run() {
         when (kind) {

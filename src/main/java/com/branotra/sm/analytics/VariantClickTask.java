@@ -5,12 +5,12 @@ import android.os.Bundle;
 import app.product.options.OptionParams;
 import com.branotra.sm.data.model.response.product.Options;
 import com.branotra.sm.manager.AnalyticsTracker;
-import tracking.TrackingTask;
+import io.reactivex.functions.Action;
 
 /**
  * Tracks a variant click, with the same two bundle keys in both branches.
  */
-public final class VariantClickTask implements TrackingTask {
+public final class VariantClickTask implements Action {
     // 0 tracks a color variant click, anything else an option variant click
     public final int type;
     public final AnalyticsContext holder;

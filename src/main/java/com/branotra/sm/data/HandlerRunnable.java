@@ -1,8 +1,8 @@
 package com.branotra.sm.data;
 
-import tracking.TrackingTask;
+import io.reactivex.functions.Action;
 
-public final class HandlerRunnable implements TrackingTask {
+public final class HandlerRunnable implements Action {
     public final int kind;
     public final RequestResponseHandler handler;
 
