@@ -33,7 +33,6 @@ import fblogging.FacebookEventLogger
 import app.logging2.AppLogger
 import app.parse.ClassUtils
 import app.resources.StringResources
-import app.sdkutil.ListUtils
 import io.reactivex.functions.Action
 import util.NumberUtils
 import app.util.StringUtils
@@ -588,7 +587,7 @@ class e(
                 // Firebase receives the single item as a one-element list under "items".
                 products.putParcelableArrayList(
                     "items",
-                    ListUtils.toArrayList(itemBundle)
+                    arrayListOf(itemBundle)
                 )
                 products.putDouble("value", value)
                 products.putString("currency", "TRY")

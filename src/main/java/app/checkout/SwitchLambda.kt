@@ -234,7 +234,7 @@ class SwitchLambda(
                 // A matching declaration is returned alone. Otherwise the inherited and declared
                 // members with that name are combined.
                 return if (named.name == name) {
-                    ListUtils.singletonList(named)
+                    listOf(named)
                 } else {
                     val declared = classContext.declaredMembers(name)
                     kotlin.collections.v.m0(classContext.inheritedMembers(name), declared)

@@ -97,7 +97,6 @@ import io.reactivex.functions.Action;
 import helpers.Checks;
 import builtins.TypeChecks;
 
-import app.sdkutil.ListUtils;
 import config.ArrayUtils;
 
 import decoding.DecodeOptions;
@@ -444,7 +443,7 @@ abstract public class ReflectionUtils2 {
                         prefixedNames.add(parameterNameId.asString() + "-" + innerName);
                     }
                 } else {
-                    methodNames = ListUtils.listOf(parameterNameId.asString());
+                    methodNames = CollectionsKt.listOf(parameterNameId.asString());
                 }
                 v.C(methodNames, unboxedNames);
             }

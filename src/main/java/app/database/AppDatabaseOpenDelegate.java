@@ -6,7 +6,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.branotra.sm.database.AppDatabase_Impl;
 
@@ -119,8 +119,8 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                 new TableInfo.Index(
                         "index_product_search_queries_time",
                         false,
-                        ListUtils.listOf("time"),
-                        ListUtils.listOf("ASC")
+                        CollectionsKt.listOf("time"),
+                        CollectionsKt.listOf("ASC")
                 )
         );
         TableInfo info0 = new TableInfo("product_search_queries", column0, foreignKeys0, indices0);

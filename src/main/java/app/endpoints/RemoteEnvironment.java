@@ -1,6 +1,6 @@
 package app.endpoints;
 
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public abstract class RemoteEnvironment extends Endpoint {
      * This order is the listing order. CustomEnvironment has no INSTANCE and is not part of this
      * list.
      */
-    public static final List<RemoteEnvironment> environments = ListUtils.listOf(new RemoteEnvironment[]{
+    public static final List<RemoteEnvironment> environments = CollectionsKt.listOf(new RemoteEnvironment[]{
             LocalWireMockEnvironment.INSTANCE,
             WireMockEnvironment.INSTANCE,
             TestEnvironment.INSTANCE,

@@ -17,7 +17,6 @@ import app.logwrite.LogWriteParam
 import app.reflect.model.KClass
 import app.resources.ColorResources
 import app.resources.DrawableIds
-import app.sdkutil.ListUtils
 import app.serial.Codec
 import app.session.DdSession
 import app.session.Plan
@@ -184,10 +183,10 @@ fun submitSafely(
         OsParser.log(
             sdkLogger,
             5,
-            ListUtils.asList(arrayOf(
+            listOf(
                 LogCategory.MAINTAINER,
                 LogCategory.TELEMETRY
-            )),
+            ),
             com.datadog.android.core.internal.utils.g_2(name),
             rejectedExecutionException,
             48
@@ -210,10 +209,10 @@ fun executeSafely(
         OsParser.log(
             sdkLogger,
             5,
-            ListUtils.asList(arrayOf(
+            listOf(
                 LogCategory.MAINTAINER,
                 LogCategory.TELEMETRY
-            )),
+            ),
             com.datadog.android.core.internal.utils.b_2(name),
             rejectedExecutionException,
             48
@@ -254,10 +253,10 @@ fun getFutureResult(
             OsParser.log(
                 sdkLogger,
                 5,
-                ListUtils.asList(arrayOf(
+                listOf(
                     LogCategory.USER,
                     LogCategory.TELEMETRY
-                )),
+                ),
                 com.datadog.android.core.internal.utils.c(name),
                 interruptedException,
                 48
@@ -267,10 +266,10 @@ fun getFutureResult(
             OsParser.log(
                 sdkLogger,
                 5,
-                ListUtils.asList(arrayOf(
+                listOf(
                     LogCategory.USER,
                     LogCategory.TELEMETRY
-                )),
+                ),
                 com.datadog.android.core.internal.utils.d(name),
                 cancelException,
                 48
@@ -280,10 +279,10 @@ fun getFutureResult(
             OsParser.log(
                 sdkLogger,
                 5,
-                ListUtils.asList(arrayOf(
+                listOf(
                     LogCategory.USER,
                     LogCategory.TELEMETRY
-                )),
+                ),
                 com.datadog.android.core.internal.utils.e(name),
                 executionException,
                 48
@@ -310,10 +309,10 @@ fun scheduleSafely(
         OsParser.log(
             sdkLogger,
             5,
-            ListUtils.asList(arrayOf(
+            listOf(
                 LogCategory.MAINTAINER,
                 LogCategory.TELEMETRY
-            )),
+            ),
             com.datadog.android.core.internal.utils.f(name),
             ex,
             48

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.resources.DrawableIds;
 import app.resources.StringResources;
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class SupportItemsBuilder {
     public final CompanyStore companyStore;
@@ -20,7 +20,7 @@ public final class SupportItemsBuilder {
 
     public SupportItemsBuilder(CompanyStore companyStore) {
         this.companyStore = companyStore;
-        this.companyTypes = ListUtils.listOf(new CompanyStore.CompanyType[]{CompanyStore.CompanyType.MION, CompanyStore.CompanyType.PET, CompanyStore.CompanyType.KURBAN});
+        this.companyTypes = CollectionsKt.listOf(new CompanyStore.CompanyType[]{CompanyStore.CompanyType.MION, CompanyStore.CompanyType.PET, CompanyStore.CompanyType.KURBAN});
     }
 
     /**

@@ -12,7 +12,6 @@ import app.navigation.ShoppingList
 import app.resources.StringResources
 import app.heartbeat.SessionHooks
 import dialogs.showUserNotLoggedInDialog
-import app.sdkutil.ListUtils
 import app.support2.SupportItem
 import app.ui.items.ParentItem
 import app.ui.items.RowItem
@@ -329,7 +328,7 @@ class DispatchingClickListener(
                   // increment step. For example, cartAmount 0 and incrementAmount 1 adds 1, while
                   // cartAmount 3 sends 3 together with the previous amount 3.
                   val qty = if (product.cartAmount > 0) product.cartAmount else product.incrementAmount
-                  fragment.viewModel.addToCart(product, qty, product.cartAmount, idx, "", "list", idx == ListUtils.lastIndex(pair.second))
+                  fragment.viewModel.addToCart(product, qty, product.cartAmount, idx, "", "list", idx == pair.second.lastIndex)
                   idx++
                 }
               }
@@ -345,7 +344,7 @@ class DispatchingClickListener(
               var idx = 0
               for (product in pair.second) {
                 val qty = if (product.cartAmount > 0) product.cartAmount else product.incrementAmount
-                holder.viewModel.addToCart(product, qty, product.cartAmount, idx, "", "list", idx == ListUtils.lastIndex(pair.second))
+                holder.viewModel.addToCart(product, qty, product.cartAmount, idx, "", "list", idx == pair.second.lastIndex)
                 idx++
               }
             }

@@ -24,7 +24,6 @@ import app.immutable.CartCallback
 import app.immutable.impl.AddressAdapter
 import app.immutable.impl.ImmutableCollectionBase
 import app.immutable.impl.ImmutableCollectionBuilder
-import app.sdkutil.ListUtils
 import app.reflect.model.KType
 import app.reflect.model.KVariance
 import app.reflect.model.SaveRegionViewModel
@@ -302,12 +301,12 @@ abstract class MappingUtils {
             // The stored network type is mapped to its ordinal first.
             val networkInterfaces = when (y.c(networkInfo.type)) {
                 0 -> emptyList<NetworkInterfaceType>()
-                1 -> ListUtils.listOf(NetworkInterfaceType.ETHERNET)
-                2 -> ListUtils.listOf(NetworkInterfaceType.WIFI)
-                3 -> ListUtils.listOf(NetworkInterfaceType.WIMAX)
-                4 -> ListUtils.listOf(NetworkInterfaceType.BLUETOOTH)
-                5, 6, 7, 8, 9, 10 -> ListUtils.listOf(NetworkInterfaceType.CELLULAR)
-                11 -> ListUtils.listOf(NetworkInterfaceType.OTHER)
+                1 -> listOf(NetworkInterfaceType.ETHERNET)
+                2 -> listOf(NetworkInterfaceType.WIFI)
+                3 -> listOf(NetworkInterfaceType.WIMAX)
+                4 -> listOf(NetworkInterfaceType.BLUETOOTH)
+                5, 6, 7, 8, 9, 10 -> listOf(NetworkInterfaceType.CELLULAR)
+                11 -> listOf(NetworkInterfaceType.OTHER)
                 else -> {
                     Logger2.unreachable()
                     return null

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 
-import app.sdkutil.ListUtils;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -75,7 +74,7 @@ public final class ProductListSpacingDecoration
                                 lastSeparator = Math.max(lastSeparator, position5);
                             }
                             if (productPosition > position5 && ++n1 < 0) {
-                                ListUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -90,7 +89,7 @@ public final class ProductListSpacingDecoration
                             if (n3 == null) continue;
                             final int position6 = n3.intValue();
                             if (position > position6 && ++n2 < 0) {
-                                ListUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

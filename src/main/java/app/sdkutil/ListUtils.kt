@@ -1,59 +1,14 @@
 package app.sdkutil
 
 /**
- * Kotlin's list builders (kotlin.collections) under the names the code calls them by, for Java and
- * Kotlin callers alike.
+ * A list of a ready array's elements (Kotlin's asList), and a list builder.
  */
 object ListUtils {
-
-    @JvmStatic
-    fun <T> listOf(vararg elements: T): List<T> = elements.asList()
 
     /** For Kotlin callers that pass a ready array: its elements, not the array, make the list. */
     @JvmStatic
     @JvmName("listOfArray")
     fun <T> listOf(elements: Array<T>): List<T> = elements.asList()
-
-    @JvmStatic
-    fun <T> asList(elements: Array<T>): List<T> = elements.asList()
-
-    @JvmStatic
-    @JvmName("asListOf")
-    fun <T> asList(vararg elements: T): List<T> = elements.asList()
-
-    @JvmStatic
-    fun <T> listOfSingle(element: T): List<T> = kotlin.collections.listOf(element)
-
-    @JvmStatic
-    fun <T> singletonList(element: T): List<T> = kotlin.collections.listOf(element)
-
-    @JvmStatic
-    fun <T> wrap(element: T): List<T> = kotlin.collections.listOf(element)
-
-    @JvmStatic
-    fun <T> fieldList(field: T): List<T> = kotlin.collections.listOf(field)
-
-    @JvmStatic
-    fun <T> toList(element: T): List<T> = kotlin.collections.listOf(element)
-
-    /** The one-group list whose seen state is saved. */
-    @JvmStatic
-    fun <T> buildSeenStateList(group: T): List<T> = kotlin.collections.listOf(group)
-
-    @JvmStatic
-    fun <T> toArrayList(vararg elements: T): ArrayList<T> = kotlin.collections.arrayListOf(*elements)
-
-    @JvmStatic
-    fun <T> arrayListOf(vararg elements: T): ArrayList<T> = kotlin.collections.arrayListOf(*elements)
-
-    @JvmStatic
-    fun lastIndex(list: List<*>): Int = list.lastIndex
-
-    @JvmStatic
-    fun throwCountOverflow(): Nothing = throw ArithmeticException("Count overflow has happened.")
-
-    @JvmStatic
-    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 
     @JvmStatic
     fun newListBuilder(): ListBuilder = ListBuilder()

@@ -7,7 +7,7 @@ import com.branotra.sm.data.user.UserRepository;
 
 import java.util.List;
 
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class CompanyFilter {
 
@@ -23,7 +23,7 @@ public final class CompanyFilter {
         this.companyStore = companyStore;
         // The type list is fixed to MION, PET and KURBAN. The constructor takes no list, so
         // callers cannot choose other types.
-        this.companyTypes = ListUtils.listOf(new CompanyStore.CompanyType[]{CompanyStore.CompanyType.MION,
+        this.companyTypes = CollectionsKt.listOf(new CompanyStore.CompanyType[]{CompanyStore.CompanyType.MION,
                 CompanyStore.CompanyType.PET, CompanyStore.CompanyType.KURBAN});
     }
 

@@ -13,7 +13,6 @@ import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkLauncherImpl
 import androidx.work.impl.WorkerWrapper
 import app.bridge.CallbackDispatcher
-import app.sdkutil.ListUtils
 import app.support.DispatchHolder
 import bytes.ByteArrayJoiner
 import charset.CharsetConstants
@@ -355,7 +354,7 @@ class TaskRunnable : Runnable {
                 // data second, because the reader takes blocks[0] as the version and blocks[1] as
                 // the data.
                 if (versionBlock != null && dataBlock != null) {
-                    val blocks = ListUtils.listOf(versionBlock, dataBlock)
+                    val blocks = listOf(versionBlock, dataBlock)
                     // Blocks are joined with the separator held in d.f and empty prefix and
                     // suffix.
                     val content = ByteArrayJoiner.join(

@@ -3,7 +3,7 @@ package app.theme;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public abstract class BrandColors {
         colorScrimTint = ColorKt.Color(1040187391);
         // Colors are boxed with Color.box_impl because a List holds objects. Array order becomes
         // list order.
-        colorGradientPrimary = ListUtils.listOf(new Color[]{ColorBits.box_impl(ColorKt.Color(4294704968L)), ColorBits.box_impl(ColorKt.Color(4294874905L)), ColorBits.box_impl(ColorKt.Color(4294930697L)), ColorBits.box_impl(ColorKt.Color(4294925824L))});
-        colorGradientSecondary = ListUtils.listOf(new Color[]{ColorBits.box_impl(ColorKt.Color(4280601327L)), ColorBits.box_impl(ColorKt.Color(4278394486L))});
+        colorGradientPrimary = CollectionsKt.listOf(new Color[]{ColorBits.box_impl(ColorKt.Color(4294704968L)), ColorBits.box_impl(ColorKt.Color(4294874905L)), ColorBits.box_impl(ColorKt.Color(4294930697L)), ColorBits.box_impl(ColorKt.Color(4294925824L))});
+        colorGradientSecondary = CollectionsKt.listOf(new Color[]{ColorBits.box_impl(ColorKt.Color(4280601327L)), ColorBits.box_impl(ColorKt.Color(4278394486L))});
     }
 }

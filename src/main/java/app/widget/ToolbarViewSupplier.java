@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.branotra.sm.view.CompanyToolbar;
 
 /**
@@ -24,10 +24,10 @@ public final class ToolbarViewSupplier implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                return ListUtils.listOf(new TextView[]{(TextView)this.toolbar.binding.extra, (TextView)this.toolbar.binding.label});
+                return CollectionsKt.listOf(new TextView[]{(TextView)this.toolbar.binding.extra, (TextView)this.toolbar.binding.label});
             }
             default:
-                return ListUtils.listOfSingle((AppCompatImageView)this.toolbar.binding.holder);
+                return CollectionsKt.listOf((AppCompatImageView)this.toolbar.binding.holder);
 
         }
 

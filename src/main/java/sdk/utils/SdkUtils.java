@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import auth.TokenSource;
 
@@ -161,7 +161,7 @@ public abstract class SdkUtils {
             // gives [email, public_profile].
             if (grantedPermissions != null && grantedPermissions.length() > 0) {
                 String[] o = (String[]) app.util.StringUtils.split(grantedPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
-                requestedPermissions = ListUtils.toArrayList(Arrays.copyOf(o, o.length));
+                requestedPermissions = CollectionsKt.arrayListOf(Arrays.copyOf(o, o.length));
             }
             Collection<String> permissions = requestedPermissions;
             final String declinedPermissions = bundle.getString("denied_scopes");
@@ -170,13 +170,13 @@ public abstract class SdkUtils {
             // empty lists.
             if (declinedPermissions != null && declinedPermissions.length() > 0) {
                 String[] o = (String[]) app.util.StringUtils.split(declinedPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
-                declinedPermissions2 = ListUtils.toArrayList(Arrays.copyOf(o, o.length));
+                declinedPermissions2 = CollectionsKt.arrayListOf(Arrays.copyOf(o, o.length));
             }
             final String expiredPermissions = bundle.getString("expired_scopes");
             ArrayList<String> expiredPermissions2 = null;
             if (expiredPermissions != null && expiredPermissions.length() > 0) {
                 String[] o = (String[]) app.util.StringUtils.split(expiredPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
-                expiredPermissions2 = ListUtils.toArrayList(Arrays.copyOf(o, o.length));
+                expiredPermissions2 = CollectionsKt.arrayListOf(Arrays.copyOf(o, o.length));
             }
             // An empty token reaches this point and ends in null.
             if (!StringUtils.isNullOrEmpty(token)) {

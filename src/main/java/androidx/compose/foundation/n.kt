@@ -87,7 +87,6 @@ import kotlinx.coroutines.e0
 
 import lambdas.SelectorLambda
 
-import app.sdkutil.ListUtils
 
 import app.productlist2.ProductViewHolder
 
@@ -289,7 +288,7 @@ class n : Function1<Any?, Any?> {
                 val autocompleteResponse = arg as FindAutocompletePredictionsResponse
                 // Only the first prediction is resolved, and any others are ignored.
                 if (autocompleteResponse.autocompletePredictions.isNotEmpty()) {
-                    val placeFields = ListUtils.listOf(Place.Field.LOCATION)
+                    val placeFields = listOf(Place.Field.LOCATION)
                     // The autocomplete session token is reused here, so the prediction lookup and
                     // this place fetch belong to one Places session. Only the location field is
                     // requested.
@@ -314,7 +313,7 @@ class n : Function1<Any?, Any?> {
                 // Same flow as branch 20, but the fallback builds the Huawei LatLng type that this
                 // view model holds.
                 if (autocompleteResponse.autocompletePredictions.isNotEmpty()) {
-                    val placeFields = ListUtils.listOf(Place.Field.LOCATION)
+                    val placeFields = listOf(Place.Field.LOCATION)
                     val task = placesClient.fetchPlace(FetchPlaceRequest.builder((kotlin.collections.v.S(autocompleteResponse.autocompletePredictions) as AutocompletePrediction).placeId, placeFields).setSessionToken(sessionToken).build())
                     task.addOnSuccessListener(DelegatingCallback(MapSearchCallback(viewModel, 2), 16))
                 } else {

@@ -22,7 +22,6 @@ import com.branotra.sm.data.model.response.product.Variant
 import com.branotra.sm.ui.orderdetail.ordertrack.OrderTrackDispatchLambda
 import com.branotra.sm.ui.productdetail.ProductDetailViewModel
 import app.product.options.OptionParams
-import app.sdkutil.ListUtils
 
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.e0
@@ -117,7 +116,7 @@ class q(val first: Any?, val second: Any?, val id: Long, val third: Any?, val ki
                         parentOptionName,
                         options.optionValueName
                     )
-                    val optionsRequest = OptionsRequest(ListUtils.listOf(request))
+                    val optionsRequest = OptionsRequest(listOf(request))
                     productDetailViewModel.requestHandler.sendRequest(
                         productDetailViewModel.productRepository.getProductVariantByOptions(id, optionsRequest).f(),
                         OrderTrackDispatchLambda(6, selectedVariantId, productDetailViewModel)

@@ -8,7 +8,6 @@ import com.branotra.sm.deeplink.DeepLinkScheme
 import com.branotra.sm.util.CompanyTypeFinder
 import com.branotra.sm.util.UriHelper
 import com.branotra.sm.util.UriHelper.hostAndPath
-import app.sdkutil.ListUtils
 
 data object MainPageRoute : DeeplinkRoute() {
 
@@ -24,7 +23,7 @@ data object MainPageRoute : DeeplinkRoute() {
         // This only covers the bare root of one of the listed sites, with no path segment,
         // compared by authority.
         val isSupportedHosts = uri.lastPathSegment == null &&
-                ListUtils.listOf(
+                listOf(
                     "https://www.store-one.example",
                     "https://www.store-two.example",
                     "https://www.store-three.example",

@@ -20,7 +20,6 @@ import inflation.LayoutInflaterHelper;
 
 import kotlin.collections.CollectionsKt;
 
-import app.sdkutil.ListUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -79,7 +78,7 @@ public final class MoneyAdvantageAdapter extends RecyclerView.Adapter {
 
       imageResource = DrawableIds.money_advantage_image_four;
       // List order is display order, so key and image stay aligned by position.
-      this.advantages = ListUtils.arrayListOf(new Advantage[]{first, second, third, new Advantage(description, imageResource)});
+      this.advantages = CollectionsKt.arrayListOf(new Advantage[]{first, second, third, new Advantage(description, imageResource)});
    }
 
    @Override

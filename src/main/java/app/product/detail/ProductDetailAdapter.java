@@ -12,7 +12,6 @@ import app.productlist.recommendation.BaseRecyclerAdapter;
 import app.productlist.recommendation.BaseViewHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.sdkutil.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +46,7 @@ public final class ProductDetailAdapter extends BaseRecyclerAdapter {
             Object item = iterator.next();
             ProductDetail detail = (ProductDetail) item;
             // Items with a null tag never match, so they are kept.
-            if (!CollectionsKt.contains(ListUtils.listOf(new ProductDetailSection[]{ProductDetailSection.PRODUCT_DETAIL, ProductDetailSection.PESTICIDE_ANALYSIS}), detail.getProductDetailTag())) {
+            if (!CollectionsKt.contains(CollectionsKt.listOf(new ProductDetailSection[]{ProductDetailSection.PRODUCT_DETAIL, ProductDetailSection.PESTICIDE_ANALYSIS}), detail.getProductDetailTag())) {
                 filtered.add(item);
             }
         }

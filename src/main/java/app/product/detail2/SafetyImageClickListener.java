@@ -20,7 +20,6 @@ import com.branotra.sm.ui.productdetail.detaillist.properties.ProductDetailProdu
 import app.binding2.ProductSafetyBinding;
 import com.stfalcon.imageviewer.StfalconImageViewer;
 import com.branotra.sm.util.ext.ImageViewExtKt;
-import app.sdkutil.ListUtils;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -99,7 +98,7 @@ public final class SafetyImageClickListener implements View.OnClickListener {
 
                         // The click handler is built from this single URL, and its options get the
                         // surface colour resolved below.
-                        StfalconImageViewer.Builder<String> listener = new StfalconImageViewer.Builder<>(safetyImage.getContext(), ListUtils.listOf(safetyImageUrl),
+                        StfalconImageViewer.Builder<String> listener = new StfalconImageViewer.Builder<>(safetyImage.getContext(), CollectionsKt.listOf(safetyImageUrl),
                                 (imageView, url) -> ImageViewExtKt.loadImage(imageView, url, null, 6));
                         Context context = safetyImage.getContext();
                         context.getClass();

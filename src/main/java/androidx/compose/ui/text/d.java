@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import theme.ColorPalette;
 
@@ -156,7 +156,7 @@ public final class d implements Function2 {
                     }
                     // This is a fixed sample state. In each list, the entry with a null id or null
                     // payment type comes before the specific entries.
-                    GalneToState galneToState = new GalneToState(SortType.SUGGESTED, null, null, null, 3.5f, 10.0f, ListUtils.listOf(new AllCuisines[]{new AllCuisines(null, "Tümü", "", "", null, null, false, 112, null), new AllCuisines(1L, "Tost ve Sandviç", "", "", null, null, false, 112, null), new AllCuisines(2L, "Pastane ve Fırın", "", "", null, null, false, 112, null), new AllCuisines(3L, "Kahve", "", "", null, null, false, 112, null)}), ListUtils.listOf(new FilterPaymentMethod[]{new FilterPaymentMethod(null, "Tümü", "", false, 8, null), new FilterPaymentMethod(PaymentType.CREDIT_CARD, "Kredi Kartı", "", false, 8, null), new FilterPaymentMethod(PaymentType.MULTINET_ON_DELIVERY, "Multinet", "", false, 8, null)}), null, null, null, true, false, false, false, false, null, null, null, null, 133970382);
+                    GalneToState galneToState = new GalneToState(SortType.SUGGESTED, null, null, null, 3.5f, 10.0f, CollectionsKt.listOf(new AllCuisines[]{new AllCuisines(null, "Tümü", "", "", null, null, false, 112, null), new AllCuisines(1L, "Tost ve Sandviç", "", "", null, null, false, 112, null), new AllCuisines(2L, "Pastane ve Fırın", "", "", null, null, false, 112, null), new AllCuisines(3L, "Kahve", "", "", null, null, false, 112, null)}), CollectionsKt.listOf(new FilterPaymentMethod[]{new FilterPaymentMethod(null, "Tümü", "", false, 8, null), new FilterPaymentMethod(PaymentType.CREDIT_CARD, "Kredi Kartı", "", false, 8, null), new FilterPaymentMethod(PaymentType.MULTINET_ON_DELIVERY, "Multinet", "", false, 8, null)}), null, null, null, true, false, false, false, false, null, null, null, null, 133970382);
                     Modifier.Companion companion = Modifier.Companion_2;
                     // Each rememberedValue call reads the next slot in call order. These blocks
                     // must keep their order and count across recompositions, or the callbacks read

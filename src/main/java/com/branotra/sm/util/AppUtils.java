@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds shared formatting, conversion and validation helpers; all members are static.
@@ -188,6 +188,6 @@ public final class AppUtils {
     }
 
     static {
-        fixedIds = ListUtils.listOf(new Long[]{1715L, 1365L});
+        fixedIds = CollectionsKt.listOf(new Long[]{1715L, 1365L});
     }
 }

@@ -1,7 +1,6 @@
 package com.fentavio.peltedor.verticalfeed
 
 import com.fentavio.peltedor.data.PeltedorGroupItem
-import app.sdkutil.ListUtils
 
 internal class SeenStateHandler(
     private val view: PeltedorVerticalFeedPresenterView,
@@ -17,7 +16,7 @@ internal class SeenStateHandler(
             }
             group.markAsSeen()
             view.seenStateSharedPreferencesManager.markSeenStates(
-                ListUtils.buildSeenStateList(group = group)
+                listOf(group)
             )
         }
     }

@@ -5,7 +5,7 @@ import app.address.AddressSelected;
 import com.branotra.sm.data.campaign.model.StaticCampaign;
 import com.branotra.sm.data.model.response.product.ShoppingListInfo;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public final class CampaignsStateLambda implements kotlin.jvm.functions.Function
                 // appended without altering the incoming list. If the list is empty, only that
                 // entry can appear.
                 StaticCampaign[] campaigns = (StaticCampaign[]) collection.toArray(new StaticCampaign[0]);
-                ArrayList list = ListUtils.arrayListOf(Arrays.copyOf(campaigns, campaigns.length));
+                ArrayList list = CollectionsKt.arrayListOf(Arrays.copyOf(campaigns, campaigns.length));
                 CampaignsViewModel campaignsViewModel = this.viewModel;
                 // The shopping list entry is always added last, and only when the flag is set.
                 if (campaignsViewModel.showShoppingList) {

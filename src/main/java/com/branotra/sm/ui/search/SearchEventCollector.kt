@@ -10,7 +10,6 @@ import com.branotra.sm.data.search.SearchByBarcodeUseCase
 import com.branotra.sm.data.user.UserCacheHelper
 import com.branotra.sm.util.ext.dispatchTo
 import kotlinx.coroutines.flow.FlowCollector
-import app.sdkutil.ListUtils
 
 /**
  * One collector serves three event kinds; type picks the branch, and each branch casts value,
@@ -62,7 +61,7 @@ class SearchEventCollector(
                 // FilterChangeHandler 3) and are not given; RepeatCartCollectJob, the only sender
                 // here, stays out of the build.
                 fragment.binding.recommendationsRecyclerView.adapter = ShoppingListAdapter(
-                    ListUtils.toList(event.shoppingListInfo), event.cartInfo, null, fragment, fragment.analyticsWorker, fragment.deepLinkResolver, fragment.favouriteRepository, fragment.fragmentBackStackManager, (fragment.viewModel.sessionStore.userCache.get() as UserCacheHelper).isLoggedIn(), fragment.companyStore.company, null
+                    listOf(event.shoppingListInfo), event.cartInfo, null, fragment, fragment.analyticsWorker, fragment.deepLinkResolver, fragment.favouriteRepository, fragment.fragmentBackStackManager, (fragment.viewModel.sessionStore.userCache.get() as UserCacheHelper).isLoggedIn(), fragment.companyStore.company, null
                 )
             }
         }

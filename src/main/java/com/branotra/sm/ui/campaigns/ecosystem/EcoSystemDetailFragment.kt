@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DualRecyclerBinding2
 import app.resources.LayoutIds
 import app.resources.StringResources
-import app.sdkutil.ListUtils
 import app.tasks2.EcoSystemCampaignAdapter
 import app.tasks2.EcoSystemHeaderItem
 import app.tasks2.Task
@@ -44,7 +43,7 @@ class EcoSystemDetailFragment :
         setToolbarSubtitle(null)
         adapter.campaign = ecoSystemCampaign
         // Campaign steps first, followed by the trailing item.
-        adapter.items = (ecoSystemCampaign.campaignSteps?.map(::Task) ?: listOf()) + ListUtils.listOf(EcoSystemHeaderItem)
+        adapter.items = (ecoSystemCampaign.campaignSteps?.map(::Task) ?: listOf()) + listOf(EcoSystemHeaderItem)
         // The whole item list was replaced, so a full refresh is needed; with null campaignSteps
         // only the footer is shown.
         adapter.notifyDataSetChanged()

@@ -8,7 +8,6 @@ import com.branotra.sm.ui.productlist.note.ProductNoteUpdater
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.sdkutil.ListUtils
 
 /**
  * Holds the note text being edited and sends a single-note update for one cart line.
@@ -30,7 +29,7 @@ class ProductNoteViewModel @Inject constructor(
             )
             val request = ProductNotesUpdateRequest(
                 id = lineId,
-                updateNotes = ListUtils.wrap(productNote)
+                updateNotes = listOf(productNote)
             )
             launchInScopeWithDefaults(onError = this::errorOccurred) {
                 repository.updateNote(request)

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.resources.StringResources;
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Variant 0 opens the star discount sheet; any other variant builds the pager's tab list.
@@ -38,7 +38,7 @@ public final class FoodFavouritesAction implements Function0 {
                 // label check relies on.
                 pairs[0] = new Pair(StringResources.restaurants, fragment.favoriteRestaurantsFragment);
                 pairs[1] = new Pair(StringResources.foods, fragment.favoriteFoodsFragment);
-                return ListUtils.listOf(pairs);
+                return CollectionsKt.listOf(pairs);
         }
     }
 }

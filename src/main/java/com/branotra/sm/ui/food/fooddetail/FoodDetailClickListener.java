@@ -13,7 +13,7 @@ import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment;
 import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.TextExtKt;
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                     int nextIndex = index + 1;
                     // index can only become negative through int overflow.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     FoodMenuOptionItem foodMenuOptionItem = (FoodMenuOptionItem) obj;

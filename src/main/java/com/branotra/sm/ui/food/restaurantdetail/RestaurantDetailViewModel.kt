@@ -2,7 +2,6 @@ package com.branotra.sm.ui.food.restaurantdetail
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.sdkutil.ListUtils
 import app.ui.misc.ScreenViewViewModel
 import io.reactivex.schedulers.Schedulers
 import com.branotra.sm.data.AppResponse
@@ -213,7 +212,7 @@ class RestaurantDetailViewModel(
         // distinctBy keeps only the first header for each set of item ids, and the order of ids
         // within a set doesn't matter.
         return ArrayList(
-            ListUtils.asList(arrayOf(filteredByName, filteredByDescription)).flatten()
+            listOf(filteredByName, filteredByDescription).flatten()
                 .distinctBy { menuItems ->
                     menuItems.menuItems?.map { it.id }?.toHashSet() ?: emptySet()
                 },
@@ -282,7 +281,7 @@ class RestaurantDetailViewModel(
 
             return response.copy(
                 popularProducts = updatedPopularProducts,
-                foodProductDiscounts = updatedCampaigns?.let { ListUtils.singletonList(it) } ?: emptyList(),
+                foodProductDiscounts = updatedCampaigns?.let { listOf(it) } ?: emptyList(),
                 menuHeaders = updatedHeaders,
                 famousFood = response.famousFood?.let { food ->
                     val product = food.product

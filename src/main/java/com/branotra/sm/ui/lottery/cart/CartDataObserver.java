@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
-import app.sdkutil.ListUtils;
 import kotlin.Unit;
 import io.reactivex.Completable;
 import kotlin.collections.CollectionsKt;
@@ -59,7 +58,7 @@ public final class CartDataObserver implements Function1 {
                     // This is true only if the index overflows int. The index passed to analytics
                     // is never negative.
                     if (v < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CartItemInfo cartItemInfo0 = (CartItemInfo) object1;

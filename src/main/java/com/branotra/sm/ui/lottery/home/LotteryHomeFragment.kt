@@ -27,7 +27,6 @@ import kotlinx.coroutines.launch
 import parsing.ParsingLayoutFactory
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import app.sdkutil.ListUtils
 import app.widget.LayoutBase
 
 @AndroidEntryPoint
@@ -41,7 +40,7 @@ class LotteryHomeFragment : Hilt_LotteryHomeFragment<FragmentLotteryHomeBinding>
     /**
      * Built with this fragment at construction and exposed unchanged through toolbarActions.
      */
-    private val tabs = ListUtils.listOf(
+    private val tabs = listOf(
         ParsingLayoutFactory.createFirstLayout(this),
         ParsingLayoutFactory.createSecondLayout(this)
     )

@@ -5,7 +5,6 @@ import com.branotra.sm.data.cart.domain.GetCartUseCase
 import com.branotra.sm.data.user.GetUserUseCase
 import com.branotra.sm.util.ext.disposeBy
 import app.ui.misc.ScreenViewViewModel
-import app.sdkutil.ListUtils
 
 class LotteryViewModel(
     val cartUseCase: GetCartUseCase,
@@ -16,7 +15,7 @@ class LotteryViewModel(
      * Order fixes tab positions, with ACTIVE at 0 and WINNER at 1, matching the fragment's
      * screen-view tracking.
      */
-    val tabs = ListUtils.listOf(
+    val tabs = listOf(
         ActiveTicketsTab.ACTIVE,
         WinnerTab.WINNER,
     )

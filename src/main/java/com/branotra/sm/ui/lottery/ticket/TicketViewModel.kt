@@ -12,7 +12,6 @@ import com.branotra.sm.data.repository.LotteryRepository
 import com.branotra.sm.ui.timeperiod.PastTimePeriod
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import com.branotra.sm.util.ext.orZero
-import app.sdkutil.ListUtils
 import pastperiod.PastTimeType as PeriodUnit
 
 class TicketViewModel(
@@ -31,7 +30,7 @@ class TicketViewModel(
     private val draws = ArrayList<TicketDraw>()
     var filter: TicketFilter = TicketFilter.ALL
 
-    val periods = ListUtils.asList(
+    val periods = listOf(
         PastTimePeriod(1, PeriodUnit.MONTH),
         PastTimePeriod(3, PeriodUnit.MONTH),
         PastTimePeriod(6, PeriodUnit.MONTH),

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.pickupstore.search
 
 import android.view.View
-import app.sdkutil.ListUtils
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
@@ -31,7 +30,7 @@ internal class HuaweiSearchCallback(
 
     fun fetchPlace(prediction: AutocompletePrediction) {
         // Only the location field is requested, since only coordinates are used.
-        val placeFields = ListUtils.fieldList(Place.Field.LOCATION)
+        val placeFields = listOf(Place.Field.LOCATION)
 
         // The fragment's session token ties this fetch to the same autocomplete session.
         val request = FetchPlaceRequest.builder(prediction.placeId, placeFields)

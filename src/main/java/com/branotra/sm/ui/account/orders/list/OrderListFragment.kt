@@ -33,7 +33,6 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.resources.StringResources
-import app.sdkutil.ListUtils
 import sh.SearchBar
 import text.StoreTextProvider
 import topbar.TopBarWith
@@ -218,7 +217,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
         // company gets an empty list, which hides the chip row.
         val chipTypes = when (companyStore.company) {
             CompanyStore.CompanyType.SANALMARKET -> {
-                ListUtils.asList(
+                listOf(
                     FilterChipType.ALL,
                     FilterChipType.DELIVERY_MY_ADDRESS,
                     FilterChipType.SANALMARKET_PICK_POINT,
@@ -226,7 +225,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
             }
 
             CompanyStore.CompanyType.MACROCENTER -> {
-                ListUtils.asList(
+                listOf(
                     FilterChipType.ALL,
                     FilterChipType.DELIVERY_MY_ADDRESS,
                     FilterChipType.MACRO_CENTER_PICK_POINT,
@@ -234,7 +233,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
             }
 
             CompanyStore.CompanyType.MION -> {
-                ListUtils.asList(
+                listOf(
                     FilterChipType.ALL,
                     FilterChipType.DELIVERY_MY_ADDRESS,
                     FilterChipType.MION_PICK_POINT,

@@ -9,7 +9,7 @@ import com.branotra.sm.ui.account.student.adddocument.StudentAddDocumentFragment
 import com.branotra.sm.ui.mccregistration.MccRegistrationFragment;
 import kotlin.Pair;
 import logging.Logger2;
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class StudentRegistrationPagerAdapter extends FragmentStateAdapter 
         this.pageFragments = new HashMap<>();
         // Position 0 is money registration and position 1 is document upload. The page count
         // follows this list.
-        this.pages = ListUtils.listOf(new RegistrationPage[]{
+        this.pages = CollectionsKt.listOf(new RegistrationPage[]{
                 RegistrationPage.MONEY_REGISTRATION,
                 RegistrationPage.ADD_DOCUMENT
         });
