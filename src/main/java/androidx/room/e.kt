@@ -35,7 +35,6 @@ import app.parse.ClassUtils
 import app.resources.StringResources
 import io.reactivex.functions.Action
 import util.NumberUtils
-import app.util.StringUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.json.JSONArray
@@ -416,7 +415,7 @@ class e(
                 val analyticsManager = tracker!!.analyticsManager
                 // A blank class name drops the whole screen view. Neither Firebase nor Mixpanel
                 // receives it.
-                if (!StringUtils.isBlank(screenViewEvent!!.className)) {
+                if (!screenViewEvent!!.className.isBlank()) {
                     val props = Bundle()
                     props.putString("screen_class", screenViewEvent.className)
                     props.putString("screen_name", screenViewEvent.screenName)

@@ -1,7 +1,7 @@
 package app.attributes;
 
 import io.ktor.util.reflect.TypeInfo;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
@@ -42,7 +42,7 @@ public final class AttributeKey {
     public AttributeKey(String name, TypeInfo type) {
         this.name = name;
         this.type = type;
-        if (StringUtils.isBlank(this.name)) {
+        if (StringsKt.isBlank(this.name)) {
             Logger2.fail("Name can't be blank");
             // "throw null" raises NullPointerException, so a blank name never yields a key even if
             // fail returns.

@@ -3,7 +3,7 @@ package app.company;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.TextExtKt;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 import kotlin.collections.MapsKt;
@@ -41,7 +41,7 @@ public abstract class RemoteConfig {
    public static int getEtaFrequency() {
       String value = (String)((Map)configMap).get("etaFrequency");
       if (value != null) {
-         Integer parsed = StringUtils.parseIntOrNull(10, value);
+         Integer parsed = StringsKt.toIntOrNull(value, 10);
          if (parsed != null) {
             return parsed;
          }
@@ -52,7 +52,7 @@ public abstract class RemoteConfig {
    public static int getInstantDeliveryDuration() {
       String value = (String)((Map)configMap).get("instantDeliveryDuration");
       if (value != null) {
-         Integer parsed = StringUtils.parseIntOrNull(10, value);
+         Integer parsed = StringsKt.toIntOrNull(value, 10);
          if (parsed != null) {
             return parsed;
          }

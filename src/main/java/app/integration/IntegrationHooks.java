@@ -21,7 +21,7 @@ import com.branotra.sm.ui.addlocationform.AddAddressWithLocationFormFragment;
 
 import reactive.ValueConsumer;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import http.RequestContext;
 import http.ResponseContext;
@@ -133,7 +133,7 @@ public final class IntegrationHooks
 
 	@Override
 	public boolean matchesSocket(SSLSocket socket) {
-		return StringUtils.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+		return StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
 	}
 
 	@Override
@@ -363,7 +363,7 @@ public final class IntegrationHooks
 	}
 
 	public static final boolean isNotClassFile(FilePath path) {
-		return !StringUtils.endsWith(path.getName(), ".class", true);
+		return !StringsKt.endsWith(path.getName(), ".class", true);
 	}
 
 	public static FilePath relativizePath(FilePath path, FilePath base) {
@@ -372,7 +372,7 @@ public final class IntegrationHooks
 		// The base path text is stripped as a prefix, and backslashes are turned into slashes
 		// before resolving against the root. For example, path "/src\a\b" with base "/src" gives
 		// "/a/b".
-		String relative = StringUtils.removePrefix(path.bytes.utf8(), basePath).replace('\\', '/');
+		String relative = StringsKt.removePrefix(path.bytes.utf8(), basePath).replace('\\', '/');
 		return root.resolve(relative);
 	}
 }

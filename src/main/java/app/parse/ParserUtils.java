@@ -19,7 +19,7 @@ import eventmodel.DdAction;
 import eventmodel.DdSession2;
 import eventmodel.ReplayStats;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import http.Protocol;
 
@@ -178,7 +178,7 @@ public abstract class ParserUtils {
     public static CredentialRequest parseStatusLine(String statusLine) throws ProtocolException {
         Protocol protocol;
         int codeStart;
-        if (StringUtils.startsWith(statusLine, "HTTP/1.", false)) {
+        if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
             codeStart = 9;
             // Checks the length before charAt(8), so a short line like "HTTP/1." throws
             // ProtocolException instead of StringIndexOutOfBoundsException.
@@ -195,10 +195,10 @@ public abstract class ParserUtils {
             } else {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
-        } else if (StringUtils.startsWith(statusLine, "ICY ", false)) {
+        } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
             protocol = Protocol.HTTP_1_0;
             codeStart = 4;
-        } else if (StringUtils.startsWith(statusLine, "SOURCETABLE ", false)) {
+        } else if (StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
             protocol = Protocol.HTTP_1_1;
             codeStart = 12;
         } else {
@@ -212,7 +212,7 @@ public abstract class ParserUtils {
         }
         String code = statusLine.substring(codeStart, codeEnd);
         // Non-numeric code text yields null and is rejected as a malformed line.
-        Integer parsedStatusCode = StringUtils.parseIntOrNull(10, code);
+        Integer parsedStatusCode = StringsKt.toIntOrNull(code, 10);
         if (parsedStatusCode == null) {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }

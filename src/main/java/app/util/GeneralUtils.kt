@@ -269,10 +269,10 @@ fun Any.simpleNameOf(): QrEncoder = QrEncoder(this::class.java.simpleName)
  * so the deeper line keeps 2 spaces.
  */
 fun String.trimIndent(): String {
-    val lines = StringUtils.lines(this)
+    val lines = lines()
     val nonBlankLines = ArrayList<String>()
     for (line in lines) {
-        if (!StringUtils.isBlank(line)) {
+        if (!line.isBlank()) {
             nonBlankLines.add(line)
         }
     }
@@ -316,8 +316,8 @@ fun String.trimIndent(): String {
             throw NullPointerException()
         }
         val trimmed: String? =
-            if (index != 0 && index != lastIndex || !StringUtils.isBlank(line)) {
-                StringUtils.drop(marginWidth, line)
+            if (index != 0 && index != lastIndex || !line.isBlank()) {
+                line.drop(marginWidth)
             } else {
                 null
             }
@@ -332,8 +332,8 @@ fun String.trimIndent(): String {
     return builder.toString()
 }
 fun String.trimMargin(): String? {
-    if (!StringUtils.isBlank("|")) {
-        val lines = StringUtils.lines(this)
+    if (!"|".isBlank()) {
+        val lines = lines()
         val resultLength = length
         lines.size
         val lastIndex = lines.size - 1
@@ -347,7 +347,7 @@ fun String.trimMargin(): String? {
                 throw NullPointerException()
             }
             // Blank first and last lines are dropped; every other line is kept, trimmed or not.
-            if (index != 0 && index != lastIndex || !StringUtils.isBlank(line)) {
+            if (index != 0 && index != lastIndex || !line.isBlank()) {
                 var firstNonWhitespace = 0
                 while (true) {
                     if (firstNonWhitespace >= line.length) {

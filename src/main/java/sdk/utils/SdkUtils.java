@@ -160,7 +160,7 @@ public abstract class SdkUtils {
             // Non-empty granted_scopes replace the requested permissions: "email,public_profile"
             // gives [email, public_profile].
             if (grantedPermissions != null && grantedPermissions.length() > 0) {
-                String[] o = (String[]) app.util.StringUtils.split(grantedPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
+                String[] o = (String[]) kotlin.text.StringsKt.split(grantedPermissions, new String[]{","}, false, 0).toArray(new String[0]);
                 requestedPermissions = CollectionsKt.arrayListOf(Arrays.copyOf(o, o.length));
             }
             Collection<String> permissions = requestedPermissions;
@@ -169,13 +169,13 @@ public abstract class SdkUtils {
             // Missing or empty denied_scopes and expired_scopes stay null rather than becoming
             // empty lists.
             if (declinedPermissions != null && declinedPermissions.length() > 0) {
-                String[] o = (String[]) app.util.StringUtils.split(declinedPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
+                String[] o = (String[]) kotlin.text.StringsKt.split(declinedPermissions, new String[]{","}, false, 0).toArray(new String[0]);
                 declinedPermissions2 = CollectionsKt.arrayListOf(Arrays.copyOf(o, o.length));
             }
             final String expiredPermissions = bundle.getString("expired_scopes");
             ArrayList<String> expiredPermissions2 = null;
             if (expiredPermissions != null && expiredPermissions.length() > 0) {
-                String[] o = (String[]) app.util.StringUtils.split(expiredPermissions, new String[]{","}, 0, 6).toArray(new String[0]);
+                String[] o = (String[]) kotlin.text.StringsKt.split(expiredPermissions, new String[]{","}, false, 0).toArray(new String[0]);
                 expiredPermissions2 = CollectionsKt.arrayListOf(Arrays.copyOf(o, o.length));
             }
             // An empty token reaches this point and ends in null.
@@ -185,7 +185,7 @@ public abstract class SdkUtils {
                 if (signedRequest != null && signedRequest.length() != 0) {
                     String userId = null;
                     try {
-                        final String[] parts = (String[]) app.util.StringUtils.split(signedRequest, new String[]{"."}, 0, 6).toArray(new String[0]);
+                        final String[] parts = (String[]) kotlin.text.StringsKt.split(signedRequest, new String[]{"."}, false, 0).toArray(new String[0]);
                         // a signed request is "<signature>.<payload>"
                         if (parts.length == 2) {
                             // Malformed Base64 throws IllegalArgumentException, which the catch

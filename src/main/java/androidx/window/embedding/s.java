@@ -12,7 +12,7 @@ import logging.Logger2;
 
 import coil3.ImageLoader;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.t_2;
 
@@ -100,7 +100,7 @@ public final class s implements Function0 {
                 SerialDescriptorImpl serialDescriptor = null;
                 // A blank name or the CLASS kind logs an error instead of throwing, and the
                 // descriptor stays null.
-                if (!StringUtils.isBlank("kotlin.Unit")) {
+                if (!StringsKt.isBlank("kotlin.Unit")) {
                     // The kind is OBJECT here, so this branch builds the descriptor. CLASS kinds
                     // need the class descriptor builder.
                     if (!kind.equals(StructureKind.CLASS)) {

@@ -3,7 +3,6 @@ package app.deeplink.route
 import android.net.Uri
 import com.branotra.sm.deeplink.DeepLink
 import com.branotra.sm.deeplink.SimpleDeepLink
-import app.util.StringUtils.containsText
 import com.branotra.sm.util.UriHelper.hostAndPath
 
 /**
@@ -14,7 +13,7 @@ import com.branotra.sm.util.UriHelper.hostAndPath
 data object PickUpStoreRoute : DeeplinkRoute() {
 
     override fun matches(uri: Uri): Boolean {
-        return uri.hostAndPath.containsText(".*-tga-[0-9a-fA-F]+") ||
+        return uri.hostAndPath.matches(Regex(".*-tga-[0-9a-fA-F]+")) ||
                 (uri.scheme == "migrosonline" && uri.hostAndPath.contains("/tga")) ||
                 uri.hostAndPath.endsWith("/tga")
     }

@@ -28,7 +28,6 @@ import com.branotra.sm.deeplink.ToggleLotteryDeepLink
 import com.branotra.sm.deeplink.ToggledLotteryDeepLink
 import com.branotra.sm.deeplink.UnretainedDeepLink
 import com.branotra.sm.deeplink.ZeroDeepLink
-import app.util.StringUtils.containsText
 import com.branotra.sm.util.UriHelper.hostAndPath
 import com.branotra.sm.util.ext.stripLeadingChar
 
@@ -48,30 +47,30 @@ class RouteSelector(
         return when (routeType) {
             0 -> uri.hostAndPath.startsWith("hesabim")
             1 -> uri.hostAndPath.contains("barkod")
-            2 -> uri.hostAndPath.containsText(".*-b-[0-9a-fA-F]+")
-            3 -> uri.hostAndPath.containsText(".*-l-[0-9a-fA-F]+")
+            2 -> uri.hostAndPath.matches(Regex(".*-b-[0-9a-fA-F]+"))
+            3 -> uri.hostAndPath.matches(Regex(".*-l-[0-9a-fA-F]+"))
             4 -> uri.hostAndPath.startsWith("kategoriler")
-            5 -> uri.hostAndPath.containsText(".*-c-[0-9a-fA-F]+")
+            5 -> uri.hostAndPath.matches(Regex(".*-c-[0-9a-fA-F]+"))
             6 -> uri.hostAndPath.startsWith("cheque")
-            7 -> uri.hostAndPath.containsText(".*-dt-[0-9a-fA-F]+")
+            7 -> uri.hostAndPath.matches(Regex(".*-dt-[0-9a-fA-F]+"))
             8 -> uri.hostAndPath.contains("dynamic-banners")
-            9 -> uri.hostAndPath.containsText(".*-x-[0-9a-fA-F]+")
+            9 -> uri.hostAndPath.matches(Regex(".*-x-[0-9a-fA-F]+"))
             10 -> uri.hostAndPath.startsWith("favorites")
             11 -> uri.hostAndPath.startsWith("yemek/cheque")
             12 -> uri.hostAndPath.contains("garanti-pay")
             13 -> uri.hostAndPath.startsWith("inbox")
-            14 -> uri.hostAndPath.containsText(".*-id-[0-9a-fA-F]+")
+            14 -> uri.hostAndPath.matches(Regex(".*-id-[0-9a-fA-F]+"))
             15 -> uri.toString().contains("market://details?id=")
-            16 -> uri.hostAndPath.containsText(".*-od-[0-9a-fA-F]+")
+            16 -> uri.hostAndPath.matches(Regex(".*-od-[0-9a-fA-F]+"))
             17 -> uri.hostAndPath.contains("puanlarim")
             // Unlike the other id patterns, this one also accepts text after the hex digits.
-            18 -> uri.hostAndPath.containsText(".*-p-[0-9a-fA-F]+.*")
-            19 -> uri.hostAndPath.containsText(".*-rr-[0-9a-fA-F]+")
+            18 -> uri.hostAndPath.matches(Regex(".*-p-[0-9a-fA-F]+.*"))
+            19 -> uri.hostAndPath.matches(Regex(".*-rr-[0-9a-fA-F]+"))
             20 -> uri.toString().contains("inviteFriend")
             21 -> uri.toString().contains("kayit")
-            22 -> uri.hostAndPath.containsText(".*-st-[0-9a-fA-F]+")
-            23 -> uri.hostAndPath.containsText(".*-sf-[0-9a-fA-F]+")
-            24 -> uri.toString().containsText(".*arama\\?q=.+")
+            22 -> uri.hostAndPath.matches(Regex(".*-st-[0-9a-fA-F]+"))
+            23 -> uri.hostAndPath.matches(Regex(".*-sf-[0-9a-fA-F]+"))
+            24 -> uri.toString().matches(Regex(".*arama\\?q=.+"))
 
             else -> uri.lastPathSegment == "serviceselection"
         }

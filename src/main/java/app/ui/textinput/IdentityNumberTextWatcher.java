@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class IdentityNumberTextWatcher extends TextInputWatcherBase {
     public String validatedNumber;
@@ -33,7 +33,7 @@ public final class IdentityNumberTextWatcher extends TextInputWatcherBase {
         // eleven digits.
         List digits = new ArrayList();
         for (int i = 0; i < input.length(); i++) {
-            Integer digit = StringUtils.toIntOrNull(String.valueOf(input.charAt(i)));
+            Integer digit = StringsKt.toIntOrNull(String.valueOf(input.charAt(i)));
             if (digit != null) {
                 digits.add(digit);
             }

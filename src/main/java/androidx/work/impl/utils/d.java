@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.work.impl.WorkDatabase;
 
 import app.util.AutoCompleteClickListener;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.branotra.sm.database.model.ProductSearch;
 import com.salesforce.marketingcloud.sfmcsdk.components.identity.IdentityEditor;
@@ -79,7 +79,7 @@ public final class d implements Function1 {
                 String text = (String) obj;
                 // Blank input becomes the company only when it is shorter than the company.
                 // Otherwise the input is prefixed: company "ab", text "x" gives "abx".
-                if (StringUtils.isBlank(text)) {
+                if (StringsKt.isBlank(text)) {
                     if (text.length() < this.company.length()) {
                         text = this.company;
                     }

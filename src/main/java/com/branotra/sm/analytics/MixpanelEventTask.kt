@@ -3,7 +3,6 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.serviceselection.CompanyUiModel
 import org.json.JSONArray
 import org.json.JSONObject
-import app.util.StringUtils
 import com.branotra.sm.util.ext.isLottery
 
 /**
@@ -61,7 +60,7 @@ class MixpanelEventTask(
                     // The slug key is added only when the banner has a call-to-action URL, so it
                     // is absent rather than null otherwise.
                     if (link != null) {
-                        j.put("slug", StringUtils.lastSegment(link, "/"))
+                        j.put("slug", link.substringAfterLast("/"))
                     }
                     urls.put(j)
                 }

@@ -11,7 +11,7 @@ import binding.CannotLoginBinding;
 import com.branotra.sm.data.model.request.EmailRequest;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import java.util.regex.Pattern;
 
 /**
@@ -50,7 +50,7 @@ public final class CannotLoginClickListener implements View.OnClickListener {
             default: {
                 CannotLoginFragment fragment = this.fragment;
                 // Spaces are removed, so "0 212 555" becomes "tel:0212555".
-                String phoneUri = "tel:".concat(StringUtils.replace(((CannotLoginBinding) fragment.getBinding()).phoneText.getText().toString(), " ", "", false));
+                String phoneUri = "tel:".concat(StringsKt.replace(((CannotLoginBinding) fragment.getBinding()).phoneText.getText().toString(), " ", "", false));
                 // DIAL only fills in the number in the dialer and places no call.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse(phoneUri));

@@ -21,7 +21,7 @@ import java.util.Map;
 import app.resources.DimensionResources;
 import app.resources.DrawableIds;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
@@ -74,7 +74,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         // Only values starting with "#" are parsed. Any other or missing color gives a transparent
         // card with a 1dp stroke.
-        if (color == null || !StringUtils.startsWith(color, "#", false)) {
+        if (color == null || !StringsKt.startsWith(color, "#", false)) {
             target.setCardBackgroundColor(Color.TRANSPARENT);
             target.setStrokeWidth(itemView.getContext().getResources().getDimensionPixelSize(DimensionResources.dp_1));
             return;

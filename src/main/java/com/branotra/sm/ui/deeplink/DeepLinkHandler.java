@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustDeeplink;
@@ -57,7 +57,7 @@ public final class DeepLinkHandler {
         Context context = this.context;
         // Only a non-blank link is handed to Adjust. The result arrives later through the
         // listener.
-        if (link != null && !StringUtils.isBlank(link)) {
+        if (link != null && !StringsKt.isBlank(link)) {
             Adjust.processAndResolveDeeplink(new AdjustDeeplink(uri), context, resolvedLink -> this.dispatchDeepLink(resolvedLink.replace("https://shopapp.example/", "shopapp://")));
             return;
         }
@@ -75,7 +75,7 @@ public final class DeepLinkHandler {
             storedLink = sharedPreferences.getString("deeplink", null);
         }
         // A non-blank stored link is dispatched immediately, and no listener is registered.
-        if (storedLink != null && !StringUtils.isBlank(storedLink)) {
+        if (storedLink != null && !StringsKt.isBlank(storedLink)) {
             this.dispatchDeepLink(storedLink);
             return;
         }

@@ -12,7 +12,7 @@ import app.binding2.EndpointSelectionBinding;
 import app.endpoints.CustomEnvironment;
 import kotlin.collections.v;
 import app.resources.StringResources;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -53,8 +53,8 @@ public final class EndpointClickListener implements View.OnClickListener {
                         editedUrl = null;
                     if (editedUrl == null)
                         editedUrl = "";
-                    if (!StringUtils.startsWith(editedUrl, "http://", false)
-                            && !StringUtils.startsWith(editedUrl, "https://", false)) {
+                    if (!StringsKt.startsWith(editedUrl, "http://", false)
+                            && !StringsKt.startsWith(editedUrl, "https://", false)) {
                         editedUrl = "https://".concat(editedUrl);
                     }
                     // Only input matching the web URL pattern is saved. Otherwise the input layout

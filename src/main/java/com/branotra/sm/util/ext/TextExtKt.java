@@ -13,7 +13,7 @@ import errors.ErrorReporter;
 import kotlin.Pair;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,14 +29,14 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class TextExtKt {
     /**
-     * Bolds query.length() characters starting at the index StringUtils.indexOf reports. With a
+     * Bolds query.length() characters starting at the index StringsKt.indexOf reports. With a
      * null query or no match, str is parsed as HTML instead, so tags show literally only when a
      * match is found.
      */
     public static final Spanned boldMatch(String str, String query) {
         Integer index;
         if (query != null) {
-            index = StringUtils.indexOf(str, query, 0, false, 6);
+            index = StringsKt.indexOf(str, query, 0, false);
         } else {
             index = null;
         }
@@ -91,7 +91,7 @@ public abstract class TextExtKt {
             str = "";
         }
         Spanned fromHtml = fromHtml(str);
-        return StringUtils.trim(fromHtml.toString()).toString();
+        return StringsKt.trim(fromHtml.toString()).toString();
     }
 
     /**
@@ -196,7 +196,7 @@ public abstract class TextExtKt {
     public static final Spanned colorMatch(int color, String str, String query) {
         Integer index;
         if (query != null) {
-            index = StringUtils.indexOf(str, query, 0, false, 6);
+            index = StringsKt.indexOf(str, query, 0, false);
         } else {
             index = null;
         }
@@ -213,7 +213,7 @@ public abstract class TextExtKt {
      * Drops only one leading c, e.g. "00123" with '0' gives "0123".
      */
     public static final String stripLeadingChar(String str, char c) {
-        return StringUtils.startsWithChar(str, c) ? StringUtils.dropFirst(1, str) : str;
+        return StringsKt.startsWith(str, c, false) ? StringsKt.drop(str, 1) : str;
     }
 
     /**
@@ -222,7 +222,7 @@ public abstract class TextExtKt {
      */
     public static final String removeFirst(String str, String part) {
         str.getClass();
-        int start = StringUtils.findIndex(0, 6, str, part);
+        int start = StringsKt.indexOf(str, part, 0, false);
         if (start != -1) {
             int end = part.length() + start;
             if (end >= start) {
@@ -253,7 +253,7 @@ public abstract class TextExtKt {
         for (Pair pair : pairs) {
             String text = (String) pair.getFirst();
             CharacterStyle characterStyle = (CharacterStyle) pair.getSecond();
-            int index = StringUtils.indexOf(str, text, 0, false, 6);
+            int index = StringsKt.indexOf(str, text, 0, false);
             if (index != -1) {
                 spannableString.setSpan(characterStyle, index, text.length() + index, 33);
             }
@@ -267,7 +267,7 @@ public abstract class TextExtKt {
      */
     public static final Pair findRange(String str, String part) {
         str.getClass();
-        int index = StringUtils.indexOf(str, part, 0, false, 6);
+        int index = StringsKt.indexOf(str, part, 0, false);
         if (index == -1) {
             return null;
         }
@@ -279,7 +279,7 @@ public abstract class TextExtKt {
      * trimmed but otherwise unchanged.
      */
     public static final String expandHexColor(String str) {
-        String trimmed = StringUtils.trim(str).toString();
+        String trimmed = StringsKt.trim(str).toString();
         if (new Regex("^#([0-9a-fA-F]{3})$").matches(trimmed)) {
             return "#" + trimmed.charAt(1) + trimmed.charAt(1) + trimmed.charAt(2) + trimmed.charAt(2) + trimmed.charAt(3) + trimmed.charAt(3);
         }
@@ -310,8 +310,8 @@ public abstract class TextExtKt {
      * missing or the first dot precedes the first dash.
      */
     public static final String extractBetweenDashDot(String str) {
-        int dashIndex = StringUtils.indexOfChar(str, '-', 0, 6);
-        int dotIndex = StringUtils.indexOfChar(str, '.', 0, 6);
+        int dashIndex = StringsKt.indexOf(str, '-', 0, false);
+        int dotIndex = StringsKt.indexOf(str, '.', 0, false);
         if (dashIndex == -1 || dotIndex == -1 || dotIndex < dashIndex) {
             return null;
         }

@@ -25,7 +25,7 @@ import app.binding2.ItemRestaurantMenuCategoryBinding;
 import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import errors.ErrorReporter;
 
@@ -95,7 +95,7 @@ public final class MenuCategoryAdapter extends ListAdapter<MenuHeaderBasicModel,
         ItemRestaurantMenuCategoryBinding binding = holder.binding;
         String name = model.getName();
         // Null or blank names hide the title rather than show an empty line.
-        if (name == null || StringUtils.isBlank(name)) {
+        if (name == null || StringsKt.isBlank(name)) {
             binding.title.setVisibility(View.GONE);
         } else {
             binding.title.setText(model.getName());

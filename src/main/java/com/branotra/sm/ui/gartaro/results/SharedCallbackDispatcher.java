@@ -8,7 +8,7 @@ import app.logging2.AppLogger;
 import app.util.MatchGroupValues;
 import app.util.RegexMatch;
 import app.util.RegexMatchResult;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -87,7 +87,7 @@ public final class SharedCallbackDispatcher implements Function1 {
                 String text = (String) input;
 
                 text.getClass();
-                return StringUtils.trim(text).toString();
+                return StringsKt.trim(text).toString();
             }
 
             case 5: {
@@ -153,16 +153,16 @@ public final class SharedCallbackDispatcher implements Function1 {
                 redHex.getClass();
                 // For example 255 gives "ff" and 8 gives "8", which the padding widens to two
                 // characters.
-                String paddedRed = StringUtils.padStart(2, redHex);
+                String paddedRed = StringsKt.padStart(redHex, 2, '0');
 
                 String greenHex = Integer.toHexString(tempGreen);
                 greenHex.getClass();
-                String paddedGreen = StringUtils.padStart(2, greenHex);
+                String paddedGreen = StringsKt.padStart(greenHex, 2, '0');
 
                 String blueHex = Integer.toHexString(tempBlue);
                 blueHex.getClass();
 
-                return androidx.compose.ui.node.Outlines.concat("#", paddedRed, paddedGreen, StringUtils.padStart(2, blueHex));
+                return androidx.compose.ui.node.Outlines.concat("#", paddedRed, paddedGreen, StringsKt.padStart(blueHex, 2, '0'));
             }
 
             case 11: {

@@ -28,7 +28,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.core.widget.doAfterTextChanged
-import app.util.StringUtils
 import app.ui.misc.sendScreenView
 import com.branotra.sm.data.model.response.GartaRoRecipeResponse
 import com.branotra.sm.ui.gartaro.RecommendationStatus
@@ -138,7 +137,7 @@ class GartaRoSearchRecipeFragment :
                     return@doAfterTextChanged
                 }
                 // The stored query is trimmed; the field itself keeps its spaces.
-                val query = StringUtils.trim(editable).toString()
+                val query = editable.trim().toString()
                 viewModel.uiState.update { it.copy(query = query) }
             }
         }

@@ -36,7 +36,7 @@ import app.resources.DimensionResources;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -361,9 +361,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     // 1250 is split into "12" here and ",50" below, and both parts are coloured
                     // green.
                     discountTextView.setText(
-                            StringUtils.dropLast(
-                                    2,
-                                    String.valueOf(i)));
+                            StringsKt.dropLast(
+                                    String.valueOf(i),
+                                    2));
 
                     discountTextView.setTextColor(
                             ContextCompat.getColor(
@@ -377,8 +377,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     Objects.requireNonNull(k);
                     currencyTextView.setText(
                             ",".concat(
-                                    StringUtils.takeLast(2,
-                                            String.valueOf(k))));
+                                    StringsKt.takeLast(String.valueOf(k),
+                                            2)));
 
                     currencyTextView.setTextColor(
                             ContextCompat.getColor(

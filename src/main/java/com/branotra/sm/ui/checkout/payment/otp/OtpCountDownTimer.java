@@ -9,7 +9,7 @@ import com.branotra.sm.ui.food.stardiscount.TimerFinishedCoroutine;
 import java.util.List;
 
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -47,7 +47,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
             // The remaining millis are formatted and split on ":". The format needs at least one
             // colon, or get(1) throws. For "04:59" the parts are "04" and "59".
             String format = StarDiscountManager.timeFormat.format(Long.valueOf(j));
-            List<String> parts = StringUtils.split(format, new String[]{":"}, 0, 6);
+            List<String> parts = StringsKt.split(format, new String[]{":"}, false, 0);
             BuildersKt.launch(StarDiscountManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeUpdateCoroutine(parts.get(0), parts.get(1)));
             break;
       }

@@ -55,7 +55,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.resources.StringResources
-import app.util.StringUtils
 import app.widget.NoteSaveState
 
 /**
@@ -82,7 +81,7 @@ class DispatchingTextWatcher(
                 val phone = ((fragment.binding as PersonalDetailsBinding).phoneNumberLayout.phoneInput as TextInputEditText)
                     .text.toString()
                 // Force the number to start with 5.
-                if (phone.length == 0 || count == 0 || StringUtils.startsWith(phone, "5", false)) {
+                if (phone.length == 0 || count == 0 || phone.startsWith("5", false)) {
                     return
                 }
                 ((fragment.binding as PersonalDetailsBinding).phoneNumberLayout.phoneInput as TextInputEditText)
@@ -107,7 +106,7 @@ class DispatchingTextWatcher(
                 val phoneInput = mccBinding.phoneInput
                 val phone = phoneInput.text.toString()
                 // Force the number to start with 5.
-                if (phone.length == 0 || count == 0 || StringUtils.startsWith(phone, "5", false)) {
+                if (phone.length == 0 || count == 0 || phone.startsWith("5", false)) {
                     return
                 }
                 // Same rule as kind 1: the first character is replaced by 5, and setText re-enters
@@ -212,7 +211,7 @@ class DispatchingTextWatcher(
                 val fragment = target as FoodOrdersFragment
                 // A null editable clears the query to null; otherwise the text is trimmed before
                 // filtering.
-                fragment.searchQuery = editable?.toString()?.let { StringUtils.trim(it).toString() }
+                fragment.searchQuery = editable?.toString()?.let { it.trim().toString() }
                 fragment.filterOrders()
             }
             10 -> {
@@ -278,7 +277,7 @@ class DispatchingTextWatcher(
                 // Blank text clears the results. Non-blank text of 1 or 2 characters changes
                 // nothing. Longer text cancels the prior search and starts a new one in the
                 // fragment's lifecycleScope.
-                if (StringUtils.isBlank(query)) {
+                if (query.isBlank()) {
                     fragment.adapter.submitList(emptyList())
                 } else if (query.length > 2) {
                     fragment.searchJob?.cancel(null)
@@ -290,7 +289,7 @@ class DispatchingTextWatcher(
             19 -> {
                 val fragment = target as PickupStoreHuaweiSearchPlaceFragment
                 val query = editable.toString()
-                if (StringUtils.isBlank(query)) {
+                if (query.isBlank()) {
                     fragment.adapter.submitList(emptyList())
                 } else if (query.length > 2) {
                     fragment.searchJob?.cancel(null)
@@ -350,7 +349,7 @@ class DispatchingTextWatcher(
                     }
                     val viewModel = fragment.viewModel
                     // The stored query is trimmed; the field itself keeps its spaces.
-                    val query = StringUtils.trim(editable).toString()
+                    val query = editable.trim().toString()
                     viewModel.uiState.update { it.copy(query = query) }
                 }
             }
