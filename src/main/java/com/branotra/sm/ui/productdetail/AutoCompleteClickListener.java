@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.chip.Chip;
 import com.branotra.sm.data.model.BadgeValue;
 
@@ -25,7 +27,7 @@ import java.util.List;
  * Binds one CampaignSummary to a campaign chip and styles it by the summary's type. An unknown
  * type is only logged, and the view is left unchanged.
  */
-public final class AutoCompleteClickListener extends d2.c {
+public final class AutoCompleteClickListener extends BaseQuickAdapter {
     public final Context context2;
     public final boolean enabled;
 
@@ -39,12 +41,12 @@ public final class AutoCompleteClickListener extends d2.c {
     }
 
     @Override
-    public final void a(d2.d holder, Object obj) {
+    public final void convert(BaseViewHolder holder, Object obj) {
         CampaignSummary campaignSummary = (CampaignSummary) obj;
         holder.getClass();
         campaignSummary.getClass();
         String campaignTitle = campaignSummary.getCampaignTitle();
-        View findView = holder.b(ViewIds.campaignChip);
+        View findView = holder.getView(ViewIds.campaignChip);
         findView.getClass();
         // The view under campaignChip must be a Chip. Every styled branch casts it and would throw
         // a ClassCastException otherwise.

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.data.model.response.CategoryTree;
@@ -23,10 +25,10 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
- * One adapter serves two layouts. viewType, fixed by the constructor, picks the binding in a(),
+ * One adapter serves two layouts. viewType, fixed by the constructor, picks the binding in convert(),
  * and the callback's type depends on which constructor was used.
  */
-public final class DetailItemAdapter extends d2.c {
+public final class DetailItemAdapter extends BaseQuickAdapter {
 
     public final Object callback;
     public final int viewType;
@@ -49,13 +51,13 @@ public final class DetailItemAdapter extends d2.c {
     }
 
     @Override
-    public final void a(d2.d baseViewHolder, Object data) {
+    public final void convert(BaseViewHolder baseViewHolder, Object data) {
         switch (viewType){
             case 0:
 
                 CategoryTree categoryTree = (CategoryTree) data;
                 // With a null holder nothing is looked up, so nothing is bound or made clickable.
-                MaterialTextView pdTextView = baseViewHolder != null ? (MaterialTextView) baseViewHolder.b(ViewIds.productDetailCategoryTextView) : null;
+                MaterialTextView pdTextView = baseViewHolder != null ? (MaterialTextView) baseViewHolder.getView(ViewIds.productDetailCategoryTextView) : null;
                 if (pdTextView != null) {
                     pdTextView.setText(categoryTree.getName());
                 }
@@ -65,9 +67,9 @@ public final class DetailItemAdapter extends d2.c {
                 break;
             case 1:
                 TagInfo tagInfo = (TagInfo) data;
-                ImageView ivAttrIcon = baseViewHolder != null ? (ImageView) baseViewHolder.b(ViewIds.iv_icon) : null;
-                TextView tvAttrName = baseViewHolder != null ? (TextView) baseViewHolder.b(ViewIds.tv_name) : null;
-                MaterialCardView cvAttr = baseViewHolder != null ? (MaterialCardView) baseViewHolder.b(ViewIds.cv_item) : null;
+                ImageView ivAttrIcon = baseViewHolder != null ? (ImageView) baseViewHolder.getView(ViewIds.iv_icon) : null;
+                TextView tvAttrName = baseViewHolder != null ? (TextView) baseViewHolder.getView(ViewIds.tv_name) : null;
+                MaterialCardView cvAttr = baseViewHolder != null ? (MaterialCardView) baseViewHolder.getView(ViewIds.cv_item) : null;
                 // Icon visibility changes only when the holder's view has a context. Otherwise the
                 // icon keeps its previous visibility.
                 if (baseViewHolder != null && baseViewHolder.itemView!=null && baseViewHolder.itemView.getContext()!=null) {

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.textview.MaterialTextView;
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.model.BannerLocation;
@@ -29,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * One adapter with three modes set by the constructor: 0 shows order notes, 1 filter categories
  * and 2 banners. The meaning of state and callback depends on the mode.
  */
-public final class OrderNoteAdapter extends d2.c {
+public final class OrderNoteAdapter extends BaseQuickAdapter {
     public Object state;
     public Object callback;
     public final int viewType;
@@ -65,12 +67,12 @@ public final class OrderNoteAdapter extends d2.c {
     }
 
     @Override
-    public final void a(d2.d helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         switch (this.viewType) {
             case 0:
-                AppCompatImageView ivClose = (AppCompatImageView) helper.b(ViewIds.btnDelete);
-                MaterialTextView tvNote = (MaterialTextView) helper.b(ViewIds.tvNote);
-                ConstraintLayout clNote = (ConstraintLayout) helper.b(ViewIds.clNote);
+                AppCompatImageView ivClose = (AppCompatImageView) helper.getView(ViewIds.btnDelete);
+                MaterialTextView tvNote = (MaterialTextView) helper.getView(ViewIds.tvNote);
+                ConstraintLayout clNote = (ConstraintLayout) helper.getView(ViewIds.clNote);
                 tvNote.setText(((OrderNote) item).getNote());
                 // Tapping the whole row selects the note (kind 1 action path via callback). The
                 // close icon deletes it through the other handler.
@@ -78,13 +80,13 @@ public final class OrderNoteAdapter extends d2.c {
                 ivClose.setOnClickListener(new OrderNoteClickListener(this, (OrderNote) item, 1));
                 break;
             case 1:
-                helper.d(ViewIds.tv_filter_title, ((AggregationGroup) item).getLabel());
+                helper.setText(ViewIds.tv_filter_title, ((AggregationGroup) item).getLabel());
                 HashSet aggregations = (HashSet) ((ConcurrentHashMap) this.state).get(((AggregationGroup) item).getRequestParamKey());
                 // A missing entry and an empty set both count as no filter. Either shows "choose"
                 // instead of the tick and the label list.
                 boolean hasNoFilter = aggregations != null && !aggregations.isEmpty() ? false : true;
-                helper.b(ViewIds.tv_choose).setVisibility(hasNoFilter ? View.VISIBLE : View.GONE);
-                helper.b(ViewIds.iv_tick).setVisibility(hasNoFilter ? View.GONE : View.VISIBLE);
+                helper.getView(ViewIds.tv_choose).setVisibility(hasNoFilter ? View.VISIBLE : View.GONE);
+                helper.getView(ViewIds.iv_tick).setVisibility(hasNoFilter ? View.GONE : View.VISIBLE);
                 if (!hasNoFilter) {
                     StringBuilder filterSb = new StringBuilder();
 
@@ -97,14 +99,14 @@ public final class OrderNoteAdapter extends d2.c {
                     // "B", ` and end as `"A", "B"`. The set is non-empty here, so there are always
                     // two characters to remove.
                     filterSb.delete(filterSb.length() - 2, filterSb.length());
-                    helper.d(ViewIds.tv_selected_filters, filterSb.toString());
+                    helper.setText(ViewIds.tv_selected_filters, filterSb.toString());
                 }
 
-                helper.b(ViewIds.tv_selected_filters).setVisibility(hasNoFilter ? View.GONE : View.VISIBLE);
+                helper.getView(ViewIds.tv_selected_filters).setVisibility(hasNoFilter ? View.GONE : View.VISIBLE);
                 helper.itemView.setOnClickListener(v -> ((AggregationGroupListener) this.callback).onGroupSelected((AggregationGroup) item));
                 break;
             default:
-                ImageView ivImage = (ImageView) helper.b(ViewIds.iv_image);
+                ImageView ivImage = (ImageView) helper.getView(ViewIds.iv_image);
                 ImageViewExtKt.loadImage(ivImage, ((Banner) item).getImageUrl(), null, 6);
                 ivImage.setOnClickListener(v -> {
                     Banner banner = (Banner) item;

@@ -1,5 +1,5 @@
-// Stand-in for BaseRecyclerViewAdapterHelper (com.github.CymChad:BaseRecyclerViewAdapterHelper, not served here): BaseViewHolder under its R8 name d2.d.
-package d2;
+// Stand-in for BaseRecyclerViewAdapterHelper (com.github.CymChad:BaseRecyclerViewAdapterHelper, not served here): BaseViewHolder.
+package com.chad.library.adapter.base.viewholder;
 
 import android.util.SparseArray;
 import android.view.View;
@@ -10,19 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * BaseViewHolder: row views looked up by id once and cached.
+ * Row views looked up by id once and cached.
  */
-public class d extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
 
-    public d(@NonNull View view) {
+    public BaseViewHolder(@NonNull View view) {
         super(view);
     }
 
-    /** getView */
     @SuppressWarnings("unchecked")
-    public <T extends View> T b(@IdRes int viewId) {
+    public <T extends View> T getView(@IdRes int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -31,9 +30,8 @@ public class d extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    /** setText */
-    public d d(@IdRes int viewId, CharSequence value) {
-        TextView view = b(viewId);
+    public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
+        TextView view = getView(viewId);
         view.setText(value);
         return this;
     }

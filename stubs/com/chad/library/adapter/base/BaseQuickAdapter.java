@@ -1,5 +1,5 @@
-// Stand-in for BaseRecyclerViewAdapterHelper (com.github.CymChad:BaseRecyclerViewAdapterHelper, not served here): BaseQuickAdapter under its R8 name d2.c.
-package d2;
+// Stand-in for BaseRecyclerViewAdapterHelper (com.github.CymChad:BaseRecyclerViewAdapterHelper, not served here): BaseQuickAdapter.
+package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,28 +9,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * BaseQuickAdapter: one row layout for every item, inflated into a {@link d} (BaseViewHolder);
- * subclasses fill a row in {@link #a(d, Object)} (convert).
+ * BaseQuickAdapter: one row layout for every item, inflated into a {@link BaseViewHolder};
+ * subclasses fill a row in {@link #convert(BaseViewHolder, Object)}.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class c extends RecyclerView.Adapter<d> {
+public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     /** Row layout (mLayoutResId). */
     protected final int layoutResId;
     /** Items shown (mData). */
     protected List data;
 
-    public c(int layoutResId, @Nullable List data) {
+    public BaseQuickAdapter(int layoutResId, @Nullable List data) {
         this.layoutResId = layoutResId;
         this.data = data != null ? data : new ArrayList();
     }
 
-    /** convert: fills the row of item. */
-    protected abstract void a(d helper, Object item);
+    /** Fills the row of item. */
+    protected abstract void convert(BaseViewHolder helper, Object item);
 
     /** getData */
     @NonNull
@@ -46,14 +48,14 @@ public abstract class c extends RecyclerView.Adapter<d> {
 
     @NonNull
     @Override
-    public d onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
-        return new d(view);
+        return new BaseViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull d holder, int position) {
-        a(holder, data.get(position));
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        convert(holder, data.get(position));
     }
 
     @Override
