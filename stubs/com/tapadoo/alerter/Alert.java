@@ -40,7 +40,7 @@ public class Alert extends FrameLayout {
     /** A dismissible alert is taken off the window when tapped. */
     public void setDismissible(boolean dismissible) {
         if (dismissible) {
-            setOnClickListener(v -> new e(this, 2).run());
+            setOnClickListener(v -> new RemoveViewRunnable(this, 2).run());
         } else {
             setOnClickListener(null);
             setClickable(false);

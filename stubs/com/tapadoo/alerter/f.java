@@ -27,7 +27,7 @@ public final class f {
         if (alert == null || decor == null) return;
         decor.post(() -> {
             decor.addView(alert);
-            if (!alert.d && alert.h) alert.postDelayed(new e(alert, 2), 3000);
+            if (!alert.d && alert.h) alert.postDelayed(new RemoveViewRunnable(alert, 2), 3000);
         });
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import com.tapadoo.alerter.Alert
-import com.tapadoo.alerter.e
+import com.tapadoo.alerter.RemoveViewRunnable
 import com.tapadoo.alerter.f
 import java.lang.ref.WeakReference
 import java.util.Objects
@@ -28,7 +28,7 @@ fun Activity.prepareAlert(duration: Int): f {
                     ViewCompat.animate(alert)
                         .alpha(0f)
                         .withEndAction(
-                            e(
+                            RemoveViewRunnable(
                                 alert,
                                 2
                             )

@@ -34,7 +34,7 @@ import com.airbnb.lottie.y
 import com.google.gson.JsonObject
 import com.branotra.sm.ui.home.activity.HomeMapListener
 import com.tapadoo.alerter.Alert
-import com.tapadoo.alerter.e
+import com.tapadoo.alerter.RemoveViewRunnable
 import com.tapadoo.alerter.f
 import java.lang.ref.WeakReference
 import java.net.URL

@@ -194,7 +194,7 @@ class CheckoutPaymentFragment :
                 val alert = if (group.getChildAt(i) is Alert) group.getChildAt(i) as Alert else null
                 if (alert != null && alert.windowToken != null) {
                     // Only alpha is animated; the end action runs once the fade finishes.
-                    ViewCompat.animate(alert).alpha(0.0f).withEndAction(com.tapadoo.alerter.e(alert, 2))
+                    ViewCompat.animate(alert).alpha(0.0f).withEndAction(com.tapadoo.alerter.RemoveViewRunnable(alert, 2))
                 }
             }
         }

@@ -1,14 +1,14 @@
-// Stand-in for the Alerter library's R8-named runnable (library not served): kind 2 takes an alert
-// off the window.
+// Stand-in for the Alerter library's runnable that takes an alert off the window (library not served;
+// R8 named it e): kind 2 removes the alert from its parent.
 package com.tapadoo.alerter;
 
 import android.view.ViewGroup;
 
-public final class e implements Runnable {
+public final class RemoveViewRunnable implements Runnable {
     private final Alert alert;
     private final int kind;
 
-    public e(Alert alert, int kind) {
+    public RemoveViewRunnable(Alert alert, int kind) {
         this.alert = alert;
         this.kind = kind;
     }
