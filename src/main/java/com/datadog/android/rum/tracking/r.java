@@ -5,5 +5,5 @@ import android.content.Context;
 public interface r {
     void b(Context context);
 
-    void r(f2.d core, Context context);
+    void r(com.datadog.android.api.SdkCore core, Context context);
 }
