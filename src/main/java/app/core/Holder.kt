@@ -33,7 +33,7 @@ import com.android.volley.VolleyError
 import com.datadog.android.core.internal.persistence.file.x
 import com.datadog.android.core.internal.system.m
 import com.datadog.android.rum.internal.r
-import com.datadog.android.rum.tracking.s
+import com.datadog.android.rum.tracking.ViewTarget
 import com.facebook.login.j0_2
 import com.huawei.wisesecurity.ucs.credential.outer.HACapability
 import com.branotra.sm.analytics.AnalyticsAction
@@ -1084,7 +1084,7 @@ open class Holder(
 
             if (currentAction == null) {
                 if (decorView != null) {
-                    var rootAction: s? = eventTracker.a(decorView, eventTracker.j, eventTracker.k, false)
+                    var rootAction: ViewTarget? = eventTracker.a(decorView, eventTracker.j, eventTracker.k, false)
                     val leafAction = eventTracker.a(decorView, motionData.getX(), motionData.getY(), false)
 
                     if (rootAction != null) {

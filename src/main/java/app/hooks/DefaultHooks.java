@@ -26,7 +26,7 @@ import app.util.Closeables;
 
 import com.datadog.android.core.internal.system.b_2;
 import com.datadog.android.rum.tracking.d;
-import com.datadog.android.rum.tracking.s;
+import com.datadog.android.rum.tracking.ViewTarget;
 import com.facebook.soloader.c0;
 import com.facebook.soloader.u;
 import com.facebook.soloader.v;
@@ -122,7 +122,7 @@ public final class DefaultHooks implements b_2, d, ProductListItemFactory, Condi
     }
 
     @Override
-    public s g(View view, float x, float y) {
+    public ViewTarget g(View view, float x, float y) {
         return null;
     }
 
@@ -136,7 +136,7 @@ public final class DefaultHooks implements b_2, d, ProductListItemFactory, Condi
     }
 
     @Override
-    public s i(View view, float x, float y) {
+    public ViewTarget i(View view, float x, float y) {
         return null;
     }
 

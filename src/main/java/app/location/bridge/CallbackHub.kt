@@ -170,13 +170,13 @@ class CallbackHub : AutoCompleteClickListener, SuccessContinuation<Any?, Void?>,
      * Only a visible, scrollable view (ScrollingView, AbsListView or ScrollView) under the point
      * matches. The target must be the IntArray from kind 4.
      */
-    override fun g(view: View, x: Float, y: Float): com.datadog.android.rum.tracking.s? {
+    override fun g(view: View, x: Float, y: Float): com.datadog.android.rum.tracking.ViewTarget? {
         val visible = isPointInView(view, x, y, target as IntArray) && view.visibility == View.VISIBLE
         return if (visible && (
             ScrollingView::class.java.isAssignableFrom(view.javaClass) ||
             AbsListView::class.java.isAssignableFrom(view.javaClass) ||
                 ScrollView::class.java.isAssignableFrom(view.javaClass)
-        )) com.datadog.android.rum.tracking.s(WeakReference(view)) else null
+        )) com.datadog.android.rum.tracking.ViewTarget(WeakReference(view)) else null
     }
 
     /**
@@ -197,8 +197,8 @@ class CallbackHub : AutoCompleteClickListener, SuccessContinuation<Any?, Void?>,
      * A view matches only if it is under the point, clickable and visible. The same IntArray
      * buffer is used here.
      */
-    override fun i(view: View, x: Float, y: Float): com.datadog.android.rum.tracking.s? {
-        return if (isPointInView(view, x, y, target as IntArray) && view.isClickable && view.visibility == View.VISIBLE) com.datadog.android.rum.tracking.s(WeakReference(view)) else null
+    override fun i(view: View, x: Float, y: Float): com.datadog.android.rum.tracking.ViewTarget? {
+        return if (isPointInView(view, x, y, target as IntArray) && view.isClickable && view.visibility == View.VISIBLE) com.datadog.android.rum.tracking.ViewTarget(WeakReference(view)) else null
     }
 
     /**

@@ -3,10 +3,10 @@ package com.datadog.android.rum.tracking;
 import android.view.View;
 
 /**
- * Both methods take a view and an x, y point and return an s.
+ * Both methods take a view and an x, y point and return a ViewTarget.
  */
 public interface d extends r {
-    s g(View view, float x, float y);
+    ViewTarget g(View view, float x, float y);
 
-    s i(View view, float x, float y);
+    ViewTarget i(View view, float x, float y);
 }
