@@ -51,8 +51,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
                 DisplayMetrics metrics = new DisplayMetrics();
                 fragment.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                // -1 is MATCH_PARENT, so the sheet takes the full height of its parent.
-                layoutParams.height = -1;
+                // The sheet takes the full height of its parent.
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 // -1 is BottomSheetBehavior.PEEK_HEIGHT_AUTO, so the behavior works out the peek
                 // height itself.
                 behavior.setPeekHeight(-1);
@@ -66,8 +66,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 View buttonView = fragment.requireActivity().getLayoutInflater()
                         .inflate(LayoutIds.layout_special_campaigns_detail_button, null);
                 ((MaterialButton) buttonView.findViewById(ViewIds.go_back_button)).setOnClickListener(v -> fragment.dismiss());
-                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Gravity.BOTTOM pins the go-back button to the bottom of the
                 // container.
                 params.gravity = Gravity.BOTTOM;

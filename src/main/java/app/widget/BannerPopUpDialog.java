@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
@@ -96,7 +97,7 @@ public final class BannerPopUpDialog extends Dialog {
         if (window2 != null) {
             // MATCH_PARENT in both directions, so the backdrop covers the screen and a tap on it
             // dismisses.
-            window2.setLayout(-1, -1);
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         binding.imageViewPopUpBannerClose.setOnClickListener(new PopUpClickListener(this, 0));

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -160,9 +161,9 @@ class MccDialog : Dialog {
                 }
                 content = rootLayout
                 setContentView(rootLayout)
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to
+                // Full width, with height fitted to
                 // the content.
-                window?.setLayout(-1, -2)
+                window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 (content as ConstraintLayout)
                     .setOnClickListener { dismiss() }
             }

@@ -177,13 +177,13 @@ internal class ReelsListItemView(
     }
 
     private fun assembleViews() {
-        // -1 is MATCH_PARENT. The video view is added after the icon so it draws over it, and it
+        // The video view is added after the icon so it draws over it, and it
         // starts GONE.
         avatarCardView.removeAllViews()
         groupIconWrapper.removeAllViews()
-        avatarCardView.addView(peltedorIcon, LayoutParams(-1, -1))
-        avatarCardView.addView(storyGroupVideoView, LayoutParams(-1, -1))
-        groupIconWrapper.addView(avatarCardView, LayoutParams(-1, -1))
+        avatarCardView.addView(peltedorIcon, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        avatarCardView.addView(storyGroupVideoView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        groupIconWrapper.addView(avatarCardView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         with(binding.iconHolder) {
             this.removeAllViews()
             addView(groupIconWrapper, 0, ViewGroup.LayoutParams(groupSize.first, groupSize.second))
@@ -196,7 +196,7 @@ internal class ReelsListItemView(
             R.drawable.reels_list_view_gradient
         )
 
-        avatarCardView.addView(reelsGradientView, LayoutParams(-1, -1))
+        avatarCardView.addView(reelsGradientView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // This keeps the gradient above both the icon and the video.
         reelsGradientView.bringToFront()
     }
@@ -252,7 +252,7 @@ internal class ReelsListItemView(
 
     private fun setupBadge() = with(binding) {
         badgeView.fontSize = fontSize
-        badgeHolder.addView(badgeView, LayoutParams(-2, -2))
+        badgeHolder.addView(badgeView, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     private var lastGroupSize: Pair<Int, Int>? = null

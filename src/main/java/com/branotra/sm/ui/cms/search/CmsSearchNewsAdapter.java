@@ -68,8 +68,8 @@ public final class CmsSearchNewsAdapter extends ListAdapter<DynamicPage, Dynamic
             title.setMaxLines(2);
             title.setEllipsize(TextUtils.TruncateAt.END);
             ViewGroup.LayoutParams layoutParams = title.getLayoutParams();
-            // -2 is WRAP_CONTENT, so the title height follows its text, up to the two-line limit.
-            layoutParams.height = -2;
+            // The title height follows its text, up to the two-line limit.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             title.setLayoutParams(layoutParams);
             ViewExtKt.setMarginsWithDefaults(title, 0, 0, 0, count, 7);
         }

@@ -68,7 +68,7 @@ public final class BannerCarouselAdapter extends BaseRecyclerAdapter {
         // Triple the card's start margin, so 8 px gives 24; it is 0 without margin params.
         this.cardMargin = (cardViewLayoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) cardViewLayoutParams).getMarginStart() : 0) * 3;
 
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ConstraintLayout constraintLayout = (ConstraintLayout) holder.findView(ViewIds.freeBoxConstraintLayout);
         int position = holder.getAbsoluteAdapterPosition();
         // A single-item list only gets the start margin, because the first branch wins. Other

@@ -3,6 +3,7 @@ package com.branotra.sm.ui.home.fragment.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
@@ -168,7 +169,7 @@ class HomeFragmentHandler(
                         View.GONE
                     )
                     var activeLayoutParams = (fragment.binding as HomeScreenBinding).crossRetention.crossRetentionProgressIndicator.getLayoutParams()
-                    activeLayoutParams.width = -1
+                    activeLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     (fragment.binding as HomeScreenBinding).crossRetention.crossRetentionProgressIndicator.setLayoutParams(
                         activeLayoutParams
                     )
