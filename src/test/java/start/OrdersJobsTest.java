@@ -528,7 +528,7 @@ public class OrdersJobsTest {
             driver.step("wait:1500");
             // The order placed, the success page asks for its survey (surveys/v3, ORDER_SUCCESS): a drawer survey, the sheet.
             assertEquals(1, driver.backend().received("POST user-bff/surveys/v3"));
-            String sheet = driver.screen();
+            String sheet = driver.screenWith("== dialog NewSurveyBottomSheetDialogFragment ==");
             assertTrue(sheet, sheet.startsWith("== dialog NewSurveyBottomSheetDialogFragment =="));
             assertTrue(sheet, sheet.contains("(compose) Sipariş verme deneyimini nasıl buldun?\n  (compose, clickable) 1\n"));
             assertTrue(sheet, sheet.contains("(compose) Çok kötü\n  (compose) Çok iyi"));
