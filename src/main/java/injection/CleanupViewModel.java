@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.resources.SharedComponent;
 import dagger.hilt.EntryPoints;
-import app.viewmodel.CloseableRegistry;
 
 public final class CleanupViewModel extends ViewModel {
     public final SharedComponent holder;
@@ -20,6 +19,6 @@ public final class CleanupViewModel extends ViewModel {
         // Called once the owner is gone for good, not on configuration change. Only then is the
         // registry asked to checkCleared.
         super.onCleared();
-        ((CloseableRegistry) ((SharedComponent) EntryPoints.get(this.holder, ViewModelEntryPoint.class)).factory.get()).checkCleared();
+        ((SharedComponent) EntryPoints.get(this.holder, ViewModelEntryPoint.class)).factory.get().checkCleared();
     }
 }

@@ -33,10 +33,8 @@ import fblogging.FacebookEventLogger
 import app.logging2.AppLogger
 import app.parse.ClassUtils
 import app.resources.StringResources
-import app.sdkutil.ListUtils
-import tracking.TrackingTask
+import io.reactivex.functions.Action
 import util.NumberUtils
-import app.util.StringUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.json.JSONArray
@@ -53,7 +51,7 @@ class e(
     val b: Any,
     val c_3: Any
 
-) : TrackingTask {
+) : Action {
 
     override fun run() {
 
@@ -417,7 +415,7 @@ class e(
                 val analyticsManager = tracker!!.analyticsManager
                 // A blank class name drops the whole screen view. Neither Firebase nor Mixpanel
                 // receives it.
-                if (!StringUtils.isBlank(screenViewEvent!!.className)) {
+                if (!screenViewEvent!!.className.isBlank()) {
                     val props = Bundle()
                     props.putString("screen_class", screenViewEvent.className)
                     props.putString("screen_name", screenViewEvent.screenName)
@@ -588,7 +586,7 @@ class e(
                 // Firebase receives the single item as a one-element list under "items".
                 products.putParcelableArrayList(
                     "items",
-                    ListUtils.toArrayList(itemBundle)
+                    arrayListOf(itemBundle)
                 )
                 products.putDouble("value", value)
                 products.putString("currency", "TRY")

@@ -418,7 +418,7 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
             }
             message = "max chain length must not be greater than w"
         } else {
-            message = androidx.compose.animation.a_2.l(
+            message = androidx.compose.animation.Outlines.wrap(
                 digestSize,
                 "startHash needs to be ",
                 "bytes"
@@ -552,7 +552,7 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
                 recyclerView.getGlobalVisibleRect(rect)
                 // Tracking happens only when this check on the adapter's container returns at
                 // least 100.
-                if (org.bouncycastle.i18n.a_2.g(
+                if (org.bouncycastle.i18n.Outlines.visiblePercent(
                         adapter.container,
                         rect,
                         recyclerView,
@@ -608,7 +608,7 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
                 val trackedIds = adapter.trackedIds
                 val rect = Rect()
                 recyclerView.getGlobalVisibleRect(rect)
-                if (org.bouncycastle.i18n.a_2.g(
+                if (org.bouncycastle.i18n.Outlines.visiblePercent(
                         adapter.container,
                         rect,
                         recyclerView,
@@ -778,8 +778,8 @@ class MultiBinding : ViewBinding, RequestCompleteListener, RangeListener, OnValu
             product.setCartAmount(0)
             val picker = holder as NumberPickerButton
             val card = source as MaterialCardView
-            picker.visibility = 8
-            card.visibility = 0
+            picker.visibility = View.GONE
+            card.visibility = View.VISIBLE
         }
         val listener = adapter.changeCartListener
         if (listener != null) {

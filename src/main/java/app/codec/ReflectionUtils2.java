@@ -93,11 +93,10 @@ import deserialization.Flags;
 import deserialization.NameResolver;
 
 import functions.ItemConsumer;
-import tracking.TrackingTask;
+import io.reactivex.functions.Action;
 import helpers.Checks;
 import builtins.TypeChecks;
 
-import app.sdkutil.ListUtils;
 import config.ArrayUtils;
 
 import decoding.DecodeOptions;
@@ -444,7 +443,7 @@ abstract public class ReflectionUtils2 {
                         prefixedNames.add(parameterNameId.asString() + "-" + innerName);
                     }
                 } else {
-                    methodNames = ListUtils.listOf(parameterNameId.asString());
+                    methodNames = CollectionsKt.listOf(parameterNameId.asString());
                 }
                 v.C(methodNames, unboxedNames);
             }
@@ -461,7 +460,7 @@ abstract public class ReflectionUtils2 {
     public static final AnnotationData buildAnnotation(AnnotationDescriptor annotation, NameResolver nameResolver) {
         String className = getQualifiedName(nameResolver, annotation.getId());
         List<BulletList> arguments = annotation.getArgumentList();
-        ArrayList pairs = androidx.compose.ui.node.a_2.s(arguments);
+        ArrayList pairs = androidx.compose.ui.node.Outlines.sizedListFor(arguments);
 
         for (BulletList argument : arguments) {
             AnnotationValue value = argument.getValue();
@@ -570,7 +569,7 @@ abstract public class ReflectionUtils2 {
                     break;
                 case 13:
                     List arguments = annotationValue.getArrayElementList();
-                    ArrayList arrayValues = androidx.compose.ui.node.a_2.s(arguments);
+                    ArrayList arrayValues = androidx.compose.ui.node.Outlines.sizedListFor(arguments);
                     // Elements that read as null are left out, so the result can be shorter than
                     // the source list.
                     for (AnnotationValue annotationExpression : (List<AnnotationValue>) arguments) {
@@ -594,7 +593,7 @@ abstract public class ReflectionUtils2 {
 
 
 
-    public static void subscribeCallbacks(StreamSource source, ItemConsumer onNext, ItemConsumer onError, TrackingTask onComplete)
+    public static void subscribeCallbacks(StreamSource source, ItemConsumer onNext, ItemConsumer onError, Action onComplete)
     {
         // All three callbacks are checked before anything is subscribed.
         Checks.requireNonNull(onNext, "onNext is null");

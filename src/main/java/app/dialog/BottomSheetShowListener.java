@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -50,8 +51,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
                 DisplayMetrics metrics = new DisplayMetrics();
                 fragment.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                // -1 is MATCH_PARENT, so the sheet takes the full height of its parent.
-                layoutParams.height = -1;
+                // The sheet takes the full height of its parent.
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 // -1 is BottomSheetBehavior.PEEK_HEIGHT_AUTO, so the behavior works out the peek
                 // height itself.
                 behavior.setPeekHeight(-1);
@@ -65,11 +66,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 View buttonView = fragment.requireActivity().getLayoutInflater()
                         .inflate(LayoutIds.layout_special_campaigns_detail_button, null);
                 ((MaterialButton) buttonView.findViewById(ViewIds.go_back_button)).setOnClickListener(v -> fragment.dismiss());
-                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-                // 80 is Gravity.BOTTOM, which pins the go-back button to the bottom of the
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // Gravity.BOTTOM pins the go-back button to the bottom of the
                 // container.
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 buttonView.setLayoutParams(params);
                 if (container != null) {
                     container.addView(buttonView);

@@ -100,7 +100,7 @@ public final class EkstraThemeColors extends ThemeColors {
     public final int hashCode() {
         // The fields and their order match equals, so equal instances always produce the same
         // hash. Keep both in step when a field is added or removed.
-        int hash = androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
+        int hash = androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
         return ColorBits.hashCode_impl(this.couponCompanyNameColor) + hash;
     }
 
@@ -116,9 +116,9 @@ public final class EkstraThemeColors extends ThemeColors {
         String couponCompanyNameText = ColorBits.toString_impl(this.couponCompanyNameColor);
         // The labels written here must track the field names by hand. A renamed field otherwise
         // prints under its old label.
-        StringBuilder builder = androidx.compose.ui.node.a_2.r("EkstraThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
-        androidx.compose.ui.node.a_2.A(builder, onSurfaceText, ", colorPrimaryTransparent=", primaryTransparentText, ", productListScrollbarColor=");
-        androidx.compose.ui.node.a_2.A(builder, scrollbarText, ", colorAgreementLogo=", agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=");
-        return androidx.compose.ui.node.a_2.p(builder, npsReasonText, ", couponCompanyNameColor=", couponCompanyNameText, ")");
+        StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("EkstraThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
+        androidx.compose.ui.node.Outlines.append(builder, onSurfaceText, ", colorPrimaryTransparent=", primaryTransparentText, ", productListScrollbarColor=");
+        androidx.compose.ui.node.Outlines.append(builder, scrollbarText, ", colorAgreementLogo=", agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=");
+        return androidx.compose.ui.node.Outlines.finish(builder, npsReasonText, ", couponCompanyNameColor=", couponCompanyNameText, ")");
     }
 }

@@ -140,7 +140,7 @@ public final class HemenThemeColors extends ThemeColors {
     public final int hashCode() {
         // This folds the same thirteen fields in the same order as equals, so equal instances hash
         // alike. A field added to one of the two must also go into the other.
-        int hash = androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorOnPrimary), 31, this.colorOnSecondary), 31, this.colorOnActionBar), 31, this.whiteCompatibilityColor), 31, this.radioButtonSelectedCircleColor), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
+        int hash = androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorOnPrimary), 31, this.colorOnSecondary), 31, this.colorOnActionBar), 31, this.whiteCompatibilityColor), 31, this.radioButtonSelectedCircleColor), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
         return ColorBits.hashCode_impl(this.couponCompanyNameColor) + hash;
     }
 
@@ -161,12 +161,12 @@ public final class HemenThemeColors extends ThemeColors {
         String couponCompanyNameText = ColorBits.toString_impl(this.couponCompanyNameColor);
         // The labels are literal text and must be kept in line with the field names. The last
         // field is written by a separate call that also closes the parenthesis.
-        StringBuilder builder = androidx.compose.ui.node.a_2.r("HemenThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
-        androidx.compose.ui.node.a_2.A(builder, onSurfaceText, ", colorOnPrimary=", onPrimaryText, ", colorOnSecondary=");
-        androidx.compose.ui.node.a_2.A(builder, onSecondaryText, ", colorOnActionBar=", onActionBarText, ", whiteCompatibilityColor=");
-        androidx.compose.ui.node.a_2.A(builder, whiteCompatibilityText, ", radioButtonSelectedCircleColor=", radioButtonText, ", colorPrimaryTransparent=");
-        androidx.compose.ui.node.a_2.A(builder, primaryTransparentText, ", productListScrollbarColor=", scrollbarText, ", colorAgreementLogo=");
-        androidx.compose.ui.node.a_2.A(builder, agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=", npsReasonText, ", couponCompanyNameColor=");
+        StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("HemenThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
+        androidx.compose.ui.node.Outlines.append(builder, onSurfaceText, ", colorOnPrimary=", onPrimaryText, ", colorOnSecondary=");
+        androidx.compose.ui.node.Outlines.append(builder, onSecondaryText, ", colorOnActionBar=", onActionBarText, ", whiteCompatibilityColor=");
+        androidx.compose.ui.node.Outlines.append(builder, whiteCompatibilityText, ", radioButtonSelectedCircleColor=", radioButtonText, ", colorPrimaryTransparent=");
+        androidx.compose.ui.node.Outlines.append(builder, primaryTransparentText, ", productListScrollbarColor=", scrollbarText, ", colorAgreementLogo=");
+        androidx.compose.ui.node.Outlines.append(builder, agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=", npsReasonText, ", couponCompanyNameColor=");
         return TextBuilders.appendAndFinish(builder, couponCompanyNameText, ")");
     }
 }

@@ -103,7 +103,7 @@ public final class KurbanThemeColors extends ThemeColors {
     public final int hashCode() {
         // The field order here matches equals. Keep both in step so equal instances produce the
         // same hash.
-        int hash = androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(androidx.compose.animation.a_2.d(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
+        int hash = androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(androidx.compose.animation.Outlines.hashLong(ColorBits.hashCode_impl(this.colorPrimary) * 31, 31, this.colorSecondary), 31, this.colorOnSurface), 31, this.colorPrimaryTransparent), 31, this.productListScrollbarColor), 31, this.colorAgreementLogo), 31, this.npsReasonItemSelectItemBackgroundColor);
         return ColorBits.hashCode_impl(this.couponCompanyNameColor) + hash;
     }
 
@@ -119,9 +119,9 @@ public final class KurbanThemeColors extends ThemeColors {
         String couponCompanyNameText = ColorBits.toString_impl(this.couponCompanyNameColor);
         // The labels must follow the field names, since nothing ties the printed text to the
         // actual fields.
-        StringBuilder builder = androidx.compose.ui.node.a_2.r("KurbanThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
-        androidx.compose.ui.node.a_2.A(builder, onSurfaceText, ", colorPrimaryTransparent=", primaryTransparentText, ", productListScrollbarColor=");
-        androidx.compose.ui.node.a_2.A(builder, scrollbarText, ", colorAgreementLogo=", agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=");
-        return androidx.compose.ui.node.a_2.p(builder, npsReasonText, ", couponCompanyNameColor=", couponCompanyNameText, ")");
+        StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("KurbanThemeColors(colorPrimary=", primaryText, ", colorSecondary=", secondaryText, ", colorOnSurface=");
+        androidx.compose.ui.node.Outlines.append(builder, onSurfaceText, ", colorPrimaryTransparent=", primaryTransparentText, ", productListScrollbarColor=");
+        androidx.compose.ui.node.Outlines.append(builder, scrollbarText, ", colorAgreementLogo=", agreementLogoText, ", npsReasonItemSelectItemBackgroundColor=");
+        return androidx.compose.ui.node.Outlines.finish(builder, npsReasonText, ", couponCompanyNameColor=", couponCompanyNameText, ")");
     }
 }

@@ -23,7 +23,6 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
-import kotlinresults.ThrowableUtils
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.e0
@@ -185,9 +184,9 @@ class MiscUtils(@JvmField val flags: Int) {
                     try {
                         // With a throwable already pending, a close failure must not replace it,
                         // so it is attached as suppressed.
-                        androidx.compose.ui.node.a_2.w(closeable)
+                        androidx.compose.ui.node.Outlines.close(closeable)
                     } catch (suppressed: Throwable) {
-                        ThrowableUtils.addSuppressed(thrown, suppressed)
+                        thrown.addSuppressed(suppressed)
                     }
                 } else {
                     // With no pending throwable, a failure from close propagates to the caller.

@@ -3,11 +3,10 @@ package ui.speech;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 
+import android.view.View;
 import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.SpeechRecognitionCompletedEvent;
 import com.branotra.sm.ui.search.vioceSearch.SpeechRecognitionFragment;
-
-import app.binding2.SearchViewBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -60,12 +59,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         bundle.getClass();
         SpeechRecognitionFragment speechRecognitionFragment = this.fragment;
         // Callbacks can arrive after the fragment is detached, so the binding is only touched
-        // while it is added. 8 is GONE and 0 is VISIBLE.
+        // while it is added.
         if (speechRecognitionFragment.isAdded()) {
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).errorTextView.setVisibility(8);
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).soundWavesView.setVisibility(0);
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).soundWavesView.playAnimation();
-            ((SearchViewBinding) speechRecognitionFragment.getBinding()).microphoneView.playAnimation();
+            speechRecognitionFragment.getBinding().errorTextView.setVisibility(View.GONE);
+            speechRecognitionFragment.getBinding().soundWavesView.setVisibility(View.VISIBLE);
+            speechRecognitionFragment.getBinding().soundWavesView.playAnimation();
+            speechRecognitionFragment.getBinding().microphoneView.playAnimation();
         }
     }
 
@@ -79,7 +78,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         if (stringArrayList != null && !stringArrayList.isEmpty()) {
             // The event is posted before the fragment navigates back, and a null candidate throws
             // here.
-            AppEventBus.post(new SpeechRecognitionCompletedEvent(Objects.requireNonNull((String) CollectionsKt.first(stringArrayList))));
+            AppEventBus.post(new SpeechRecognitionCompletedEvent(Objects.requireNonNull(CollectionsKt.first(stringArrayList))));
             speechRecognitionFragment.navigateBack();
         } else {
             speechRecognitionFragment.showListeningState();

@@ -95,12 +95,12 @@ public final class ContentDialog extends Dialog {
                                 this.setCanceledOnTouchOutside(false);
                                 if (simpleProduct != null) {
                                     productName.setText(simpleProduct.getName());
-                                    String imageUrl = (String)simpleProduct.getDimensionImageUrlMap().get("PRODUCT_LIST");
+                                    String imageUrl = simpleProduct.getDimensionImageUrlMap().get("PRODUCT_LIST");
                                     productImage.clearAnimation();
                                     ImageViewExtKt.loadImage(productImage, imageUrl, null, 6);
                                 } else {
-                                    productImage.setVisibility(8);
-                                    divider.setVisibility(4);
+                                    productImage.setVisibility(View.GONE);
+                                    divider.setVisibility(View.INVISIBLE);
                                 }
                                 closeButton.setOnClickListener(new DialogButtonClickListener(this, 0));
                                 root.setOnClickListener(new DialogButtonClickListener(this, 1));

@@ -1,6 +1,5 @@
 package app.dynamicpage.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ItemFoodActiveOrderBinding;
@@ -14,7 +13,7 @@ public final class ActiveOrderViewHolder extends RecyclerView.ViewHolder {
     public final ItemFoodActiveOrderBinding binding;
 
     public ActiveOrderViewHolder(ActiveOrdersAdapter adapter, ItemFoodActiveOrderBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

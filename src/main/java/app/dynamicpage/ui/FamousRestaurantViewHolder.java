@@ -1,7 +1,6 @@
 package app.dynamicpage.ui;
 
 import android.content.Context;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +15,7 @@ public final class FamousRestaurantViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
 
     public FamousRestaurantViewHolder(ItemFamousRestaurantWithFoodBinding binding, Context context) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
         this.context = context;
     }

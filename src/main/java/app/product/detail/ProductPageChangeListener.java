@@ -4,7 +4,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.StringEventTask;
-import com.branotra.sm.data.model.response.product.ProductDetail;
 import com.branotra.sm.ui.productdetail.detaillist.ProductDetailListFragment;
 import io.reactivex.Completable;
 
@@ -27,7 +26,7 @@ public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCall
         if (fragment.isFirstTab()) {
             final AnalyticsTracker analyticsTracker = fragment.getAnalyticsWorker();
             // position indexes fragment.tabs, so it must be within the list's range.
-            final ProductDetailSection iSource = ((ProductDetail) fragment.getTabs().get(position)).getProductDetailTag();
+            final ProductDetailSection iSource = fragment.getTabs().get(position).getProductDetailTag();
             final Integer tab = iSource != null ? iSource.getValue() : null;
             // A missing tag or value sends nothing. Otherwise the value is used as a string
             // resource id.

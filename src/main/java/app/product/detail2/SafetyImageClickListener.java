@@ -20,7 +20,6 @@ import com.branotra.sm.ui.productdetail.detaillist.properties.ProductDetailProdu
 import app.binding2.ProductSafetyBinding;
 import com.stfalcon.imageviewer.StfalconImageViewer;
 import com.branotra.sm.util.ext.ImageViewExtKt;
-import app.sdkutil.ListUtils;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -44,7 +43,7 @@ public final class SafetyImageClickListener implements View.OnClickListener {
             case 0 -> fragment.showSafetyInfo();
             default -> {
                 ProductDetailProductSafetyFragment fragment = this.fragment;
-                ProductSafetyBinding binding = (ProductSafetyBinding) fragment.getBinding();
+                ProductSafetyBinding binding = fragment.getBinding();
                 MaterialTextView safetyText = binding.safetyMessage;
                 ImageView safetyImage = binding.safetyImage;
 
@@ -67,7 +66,7 @@ public final class SafetyImageClickListener implements View.OnClickListener {
                 if (imageInfo != null) {
                     List<ProductSafetyImage> images = imageInfo.getImages();
                     if (images != null) {
-                        ProductSafetyImage image = (ProductSafetyImage) CollectionsKt.firstOrNull(images);
+                        ProductSafetyImage image = CollectionsKt.firstOrNull(images);
                         if (image != null) {
                             ImageUrls urls = image.getUrls();
                             if (urls != null) {
@@ -77,16 +76,16 @@ public final class SafetyImageClickListener implements View.OnClickListener {
                     }
                 }
 
-                // A non-empty no-image message takes priority over the image URL. Visibility 8 is
-                // View.GONE and 0 is View.VISIBLE. With neither a message nor a URL, both views
+                // A non-empty no-image message takes priority over the image URL.
+                // With neither a message nor a URL, both views
                 // are hidden.
                 if (noSafetyImageMessage != null && noSafetyImageMessage.length() != 0) {
-                    safetyImage.setVisibility(8);
-                    safetyText.setVisibility(0);
+                    safetyImage.setVisibility(View.GONE);
+                    safetyText.setVisibility(View.VISIBLE);
                     safetyText.setText(noSafetyImageMessage);
                 } else if (safetyImageUrl != null && safetyImageUrl.length() != 0) {
-                    safetyText.setVisibility(8);
-                    safetyImage.setVisibility(0);
+                    safetyText.setVisibility(View.GONE);
+                    safetyImage.setVisibility(View.VISIBLE);
 
                     if (safetyImageUrl.length() != 0) {
                         // Coil enqueues the request and loads the URL into safetyImage
@@ -99,7 +98,7 @@ public final class SafetyImageClickListener implements View.OnClickListener {
 
                         // The click handler is built from this single URL, and its options get the
                         // surface colour resolved below.
-                        StfalconImageViewer.Builder<String> listener = new StfalconImageViewer.Builder<>(safetyImage.getContext(), ListUtils.listOf(safetyImageUrl),
+                        StfalconImageViewer.Builder<String> listener = new StfalconImageViewer.Builder<>(safetyImage.getContext(), CollectionsKt.listOf(safetyImageUrl),
                                 (imageView, url) -> ImageViewExtKt.loadImage(imageView, url, null, 6));
                         Context context = safetyImage.getContext();
                         context.getClass();
@@ -115,8 +114,8 @@ public final class SafetyImageClickListener implements View.OnClickListener {
                         safetyImage.setOnClickListener(v -> listener.show());
                     }
                 } else {
-                    safetyText.setVisibility(8);
-                    safetyImage.setVisibility(8);
+                    safetyText.setVisibility(View.GONE);
+                    safetyImage.setVisibility(View.GONE);
                 }
             }
         }

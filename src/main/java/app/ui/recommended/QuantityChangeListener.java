@@ -1,12 +1,10 @@
 package app.ui.recommended;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 import com.branotra.sm.data.model.ProductModel;
-import com.branotra.sm.ui.common.NumberPickerButton;
 import com.branotra.sm.ui.recommendationcart.RecommendationCartFragment;
-import com.branotra.sm.ui.recommendationcart.RecommendationCartViewModel;
 
 import app.checkout.slots.OnValueChangedListener;
 import app.databinding.ItemRecommendedProductBinding;
@@ -31,19 +29,18 @@ public final class QuantityChangeListener implements OnValueChangedListener {
     @Override
     public final void onValueChanged(int oldValue, int newValue) {
         ItemRecommendedProductBinding binding = this.binding;
-        // A quantity of 0 hides the picker and shows the add card instead. Visibility 8 is
-        // View.GONE and 0 is View.VISIBLE.
+        // A quantity of 0 hides the picker and shows the add card instead.
         if (newValue == 0) {
-            ((NumberPickerButton) binding.numberPickerButton).setVisibility(8);
-            ((MaterialCardView) binding.addToCartButton).setVisibility(0);
+            binding.numberPickerButton.setVisibility(View.GONE);
+            binding.addToCartButton.setVisibility(View.VISIBLE);
         } else {
-            ((NumberPickerButton) binding.numberPickerButton).setVisibility(0);
-            ((MaterialCardView) binding.addToCartButton).setVisibility(8);
+            binding.numberPickerButton.setVisibility(View.VISIBLE);
+            binding.addToCartButton.setVisibility(View.GONE);
         }
         // The dispatcher target must be a RecommendationCartFragment and the holder a
         // CartItemViewHolder, or the casts throw. The position can be RecyclerView.NO_POSITION
         // (-1) if the holder is no longer bound. Both the old and new quantity go to addToCart.
         RecommendationCartFragment callbackDispatcher = owner.getProductTracker();
-        ((RecommendationCartViewModel) callbackDispatcher.getViewModel()).addToCart(product, newValue, oldValue, ((CartItemViewHolder) viewHolder).getAbsoluteAdapterPosition(), "sepetim", "cart", false);
+        callbackDispatcher.getViewModel().addToCart(product, newValue, oldValue, ((CartItemViewHolder) viewHolder).getAbsoluteAdapterPosition(), "sepetim", "cart", false);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +19,6 @@ import app.binding2.LayoutItemOrderIssueBinding;
 import app.binding2.ItemIssueCurrentBinding;
 
 import com.branotra.sm.data.model.response.order.OrderIssue;
-import com.branotra.sm.data.model.response.order.OrderIssueInfo;
 
 import errors.ErrorReporter;
 
@@ -92,14 +90,14 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
       int trailingIconColor = position == issue.getOrderIssues().size() - 2
               ? ColorResources.system_color_success_600
               : ColorResources.basic_color_200;
-      // 0 is VISIBLE and 4 is INVISIBLE. The first row hides this view but keeps its space.
+      // The first row hides this view but keeps its space.
       if (position != 0) {
-        dividerVisibility = 0;
+        dividerVisibility = View.VISIBLE;
       } else {
-        dividerVisibility = 4;
+        dividerVisibility = View.INVISIBLE;
       }
       pastBinding.textViewIssueStatus.setText(statusText);
-      pastBinding.textViewIssueStatusChangeDate.setText(((OrderIssueInfo) issue.getOrderIssues().get(position)).getFormattedDate());
+      pastBinding.textViewIssueStatusChangeDate.setText(issue.getOrderIssues().get(position).getFormattedDate());
       pastBinding.viewDividerPastTop.setVisibility(dividerVisibility);
       color = pastContext.getColor(trailingIconColor);
       pastBinding.viewDividerBottom.setBackgroundColor(color);
@@ -109,26 +107,26 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
         ItemIssueCurrentBinding currentIssueViewHolder1 = ((CurrentIssueViewHolder) holder).binding;
         OrderIssue issue = ((CurrentIssueViewHolder) holder).adapter.issue;
         LayoutItemOrderIssueBinding b = currentIssueViewHolder1.layoutItemOrderIssue;
-        Context context = ((TextView) b.statusTitle).getContext();
-        TextView statusTitle = (TextView) b.statusTitle;
+        Context context = b.statusTitle.getContext();
+        TextView statusTitle = b.statusTitle;
         statusTitle.setText(issue.getStatusTitle(context));
-        ((TextView) b.statusDescription).setText(issue.getStatusDescription(context));
-        ((TextView) b.statusChangeDate).setText(
-                ((OrderIssueInfo) issue.getOrderIssues().get(position))
+        b.statusDescription.setText(issue.getStatusDescription(context));
+        b.statusChangeDate.setText(
+                issue.getOrderIssues().get(position)
                         .getFormattedDate());
-        ((AppCompatImageView) b.leadingIcon).setVisibility(4);
-        ((AppCompatImageView) b.trailingIcon).setVisibility(8);
+        b.leadingIcon.setVisibility(View.INVISIBLE);
+        b.trailingIcon.setVisibility(View.GONE);
         // The top divider is removed in the first row, and the position-2 changes are skipped.
-        currentIssueViewHolder1.viewDividerBottom.setVisibility(0);
+        currentIssueViewHolder1.viewDividerBottom.setVisibility(View.VISIBLE);
         if (position == 0) {
-            currentIssueViewHolder1.viewDividerTop.setVisibility(8);
+            currentIssueViewHolder1.viewDividerTop.setVisibility(View.GONE);
             return;
         }
-        currentIssueViewHolder1.viewDividerTop.setVisibility(0);
+        currentIssueViewHolder1.viewDividerTop.setVisibility(View.VISIBLE);
         // Position 2 is the last of the three rows. It drops the bottom divider and shows a check
         // icon.
         if (position == 2) {
-            currentIssueViewHolder1.viewDividerBottom.setVisibility(8);
+            currentIssueViewHolder1.viewDividerBottom.setVisibility(View.GONE);
             currentIssueViewHolder1.imageViewIssueStatusIcon.setImageResource(DrawableIds.ic_solid_check_circle);
         }
     } else if (holder instanceof NextIssueViewHolder) {
@@ -144,11 +142,11 @@ public final class OrderIssueAdapter extends RecyclerView.Adapter<RecyclerView.V
       TextView statusView = b.textViewIssueStatus;
       Context nextContext = statusView.getContext();
       statusView.setText(nextContext.getString(statusResId));
-      // The third row removes this view from layout with GONE (8).
+      // The third row removes this view from layout with GONE.
       if (position == 2) {
-        b.viewDividerBottom.setVisibility(8);
+        b.viewDividerBottom.setVisibility(View.GONE);
       } else {
-        b.viewDividerBottom.setVisibility(0);
+        b.viewDividerBottom.setVisibility(View.VISIBLE);
       }
     }
   }

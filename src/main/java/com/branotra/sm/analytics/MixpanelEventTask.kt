@@ -3,7 +3,6 @@ package com.branotra.sm.analytics
 import com.branotra.sm.data.serviceselection.CompanyUiModel
 import org.json.JSONArray
 import org.json.JSONObject
-import app.util.StringUtils
 import com.branotra.sm.util.ext.isLottery
 
 /**
@@ -14,7 +13,7 @@ class MixpanelEventTask(
     private val host: AnalyticsContext,
     private val seed: List<Any>,
     private val kind: Int,
-) : tracking.TrackingTask {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         val mixpanel = host.tracker.mixpanelTracker
@@ -61,7 +60,7 @@ class MixpanelEventTask(
                     // The slug key is added only when the banner has a call-to-action URL, so it
                     // is absent rather than null otherwise.
                     if (link != null) {
-                        j.put("slug", StringUtils.lastSegment(link, "/"))
+                        j.put("slug", link.substringAfterLast("/"))
                     }
                     urls.put(j)
                 }

@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds shared formatting, conversion and validation helpers; all members are static.
@@ -179,8 +179,7 @@ public final class AppUtils {
         symbols.setCurrencySymbol("");
         formatter.setDecimalFormatSymbols(symbols);
         // The value is in hundredths, e.g. 12345 is formatted as 123.45 in the default locale.
-        String formatted = formatter.format((double) value / 100);
-        return formatted;
+        return formatter.format((double) value / 100);
     }
 
     public static final String toWholeUnits(int value) {
@@ -189,6 +188,6 @@ public final class AppUtils {
     }
 
     static {
-        fixedIds = ListUtils.listOf(new Long[]{1715L, 1365L});
+        fixedIds = CollectionsKt.listOf(new Long[]{1715L, 1365L});
     }
 }

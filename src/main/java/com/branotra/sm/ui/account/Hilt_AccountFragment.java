@@ -13,16 +13,9 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.manager.ProductReminderManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import com.branotra.sm.util.StateEmitter;
 
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
-import app.settings.PreferenceStore;
 
 /**
  * Base class that injects AccountFragment's dependencies once, from the fragment component, when
@@ -64,7 +57,7 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseB
         // Read before initComponentManager, so the check sees a wrapper kept from an earlier
         // attach. On the first attach it is null and the check passes.
         LayoutInflaterContext contextWrapper = componentManager;
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -91,13 +84,13 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseB
             com.branotra.sm.ui.account.AccountFragment fragment = (com.branotra.sm.ui.account.AccountFragment) this;
             AccountFragmentComponent component = (AccountFragmentComponent) generatedComponent();
             ScreenHost currentComponent = (ScreenHost) component;
-            fragment.analyticsWorker = (AnalyticsTracker) currentComponent.router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) currentComponent.router.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) currentComponent.session.fragmentNavigatorProvider.get();
-            fragment.preferenceStore = (PreferenceStore) currentComponent.router.preferenceStoreProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) currentComponent.router.deepLinkDispatcherProvider.get();
-            fragment.companyManager = (ProductReminderManager) currentComponent.router.productReminderManagerProvider.get();
-            fragment.utilHelper = (StateEmitter) currentComponent.router.stateEmitterProvider.get();
+            fragment.analyticsWorker = currentComponent.router.analyticsTrackerProvider.get();
+            fragment.companyStore = currentComponent.router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = currentComponent.session.fragmentNavigatorProvider.get();
+            fragment.preferenceStore = currentComponent.router.preferenceStoreProvider.get();
+            fragment.deepLinkHandler = currentComponent.router.deepLinkDispatcherProvider.get();
+            fragment.companyManager = currentComponent.router.productReminderManagerProvider.get();
+            fragment.utilHelper = currentComponent.router.stateEmitterProvider.get();
         }
     }
 

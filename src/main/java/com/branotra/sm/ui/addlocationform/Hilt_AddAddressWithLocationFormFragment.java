@@ -13,15 +13,11 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import fragmentnav.FragmentNavigator2;
 import app.settings.PreferenceStore;
 
 /**
@@ -66,14 +62,14 @@ public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBin
             AddAddressWithLocationFormFragment fragment = (AddAddressWithLocationFormFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.addressSelectionManager = singletonComponent.deliveryRecipientHolderProvider.get();
-            PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+            PreferenceStore preferenceStore = singletonComponent.preferenceStoreProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.mapTypeStore = singletonComponent.mapTypeStoreProvider.get();
         }
     }
 
@@ -94,7 +90,7 @@ public abstract class Hilt_AddAddressWithLocationFormFragment<VB extends ViewBin
         LayoutInflaterContext contextBefore = componentManager;
         // The check runs before ensureComponentManager so it sees the value from an earlier
         // attach. On a first attach contextBefore is null and the check passes.
-        os.b_2.b(contextBefore == null || ComponentManager.findActivity(contextBefore) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextBefore == null || ComponentManager.findActivity(contextBefore) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

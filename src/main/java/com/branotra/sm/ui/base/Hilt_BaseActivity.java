@@ -5,10 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.ui.checkout.payment.MasterPassManager;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
@@ -58,7 +54,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ComponentPair viewModelFactory = ((ActivityComponent) (ViewModelComponent) EntryPoints.get(this, ViewModelComponent.class)).createViewModelFactory();
+        ComponentPair viewModelFactory = ((ActivityComponent) EntryPoints.get(this, ViewModelComponent.class)).createViewModelFactory();
         // requireNonNull makes a null default factory fail here rather than later inside the
         // delegating factory.
         return new DelegatingViewModelFactory(viewModelFactory.viewModelClasses, Objects.requireNonNull(defaultViewModelProviderFactory), viewModelFactory.component);
@@ -105,9 +101,9 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
             BaseActivityEntryPoint entryPoint = (BaseActivityEntryPoint) generatedComponent();
             BaseActivity activity = (BaseActivity) this;
             AppDependencies dependencies = ((ActivityComponent) entryPoint).appDependencies;
-            activity.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            activity.deepLinkDispatcher = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            activity.masterpassHelper = (MasterPassManager) dependencies.masterPassManagerProvider.get();
+            activity.companyStore = dependencies.companyStoreProvider.get();
+            activity.deepLinkDispatcher = dependencies.deepLinkDispatcherProvider.get();
+            activity.masterpassHelper = dependencies.masterPassManagerProvider.get();
         }
     }
 }

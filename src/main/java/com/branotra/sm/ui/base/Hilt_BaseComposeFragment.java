@@ -10,16 +10,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
 import entrypoints.ComposeFragmentEntryPoint;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -91,9 +86,9 @@ public abstract class Hilt_BaseComposeFragment extends Fragment implements Gener
             ComposeFragmentEntryPoint entryPoint = (ComposeFragmentEntryPoint) generatedComponent();
             BaseComposeFragment fragment = (BaseComposeFragment) this;
             AppDependencies dependencies = ((ScreenHost) entryPoint).router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -9,15 +9,11 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -67,9 +63,9 @@ public abstract class Hilt_InboxFragment<VB extends ViewBinding> extends BaseBin
             // Typed as BaseBindingFragment because the assigned fields are declared there.
             BaseBindingFragment fragment = (InboxFragment) this;
             AppDependencies dependencies = ((ScreenHost) entryPoint).router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = ((ScreenHost) entryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -2,13 +2,7 @@ package com.branotra.sm.ui.checkout;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseActivity;
-import com.branotra.sm.ui.checkout.payment.MasterPassManager;
-import com.branotra.sm.util.StateEmitter;
-import app.fragment.CrmServicePolicy;
-import navigation.CheckoutFragmentBackStackManager;
 
 /**
  * Base for CheckoutActivity that fills its fields from the activity and singleton components. The
@@ -27,15 +21,15 @@ public abstract class Hilt_CheckoutActivity extends BaseActivity {
             CheckoutActivity activity = (CheckoutActivity) this;
             ActivityComponent activityComponent = (ActivityComponent) entryPoint;
             AppDependencies singletonComponent = activityComponent.appDependencies;
-            activity.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            activity.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
-            activity.masterpassHelper = (MasterPassManager) singletonComponent.masterPassManagerProvider.get();
+            activity.companyStore = singletonComponent.companyStoreProvider.get();
+            activity.deepLinkDispatcher = singletonComponent.deepLinkDispatcherProvider.get();
+            activity.masterpassHelper = singletonComponent.masterPassManagerProvider.get();
             // Unlike the other fields, the back stack manager comes from the activity component,
             // not the singleton component.
             activity.checkoutFragmentBackStackManager =
-                    (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
-            activity.crmServicePolicy = (CrmServicePolicy) singletonComponent.crmServicePolicyProvider.get();
-            activity.systemBarsManager = (StateEmitter) singletonComponent.stateEmitterProvider.get();
+                    activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            activity.crmServicePolicy = singletonComponent.crmServicePolicyProvider.get();
+            activity.systemBarsManager = singletonComponent.stateEmitterProvider.get();
         }
     }
 }

@@ -12,16 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.data.repository.FavouriteRepository;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 /**
@@ -61,13 +54,13 @@ public abstract class Hilt_CmsFragment<VB extends ViewBinding> extends BaseBindi
             // must be both.
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.deepLinkRouter = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
-            fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            fragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.deepLinkRouter = appDependencies.deepLinkDispatcherProvider.get();
+            fragment.favouriteRepository = appDependencies.favouriteRepositoryProvider.get();
+            fragment.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
+            fragment.mapTypeStore = appDependencies.mapTypeStoreProvider.get();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.continuecheckoutanonymous;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -15,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -23,8 +21,6 @@ import app.settings.PreferenceStore;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 
@@ -87,7 +83,7 @@ public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBind
          sameActivity = false;
       }
 
-      os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
    }
@@ -100,12 +96,12 @@ public abstract class Hilt_ContinueCheckoutAnonymousFragment<VB extends ViewBind
          ContinueCheckoutAnonymousFragment fragment = (ContinueCheckoutAnonymousFragment) this;
          ScreenHost host = (ScreenHost) entryPoint;
          AppDependencies dependencies = host.router;
-         fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+         fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+         fragment.companyStore = dependencies.companyStoreProvider.get();
          ActivityComponent session = host.session;
-         fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-         fragment.addressSelectionManager = (AddressSelectionManager) dependencies.deliveryRecipientHolderProvider.get();
-         PreferenceStore preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+         fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
+         fragment.addressSelectionManager = dependencies.deliveryRecipientHolderProvider.get();
+         PreferenceStore preferenceStore = dependencies.preferenceStoreProvider.get();
          // companyLanguageHelper is built fresh by createStoreParams, unlike the other fields,
          // which come from providers.
          fragment.companyLanguageHelper = session.createStoreParams();

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.deliveryform;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -14,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import injection.ComponentManager;
@@ -104,12 +101,12 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
             BaseBindingFragment fragment = (DeliveryFormFragment) this;
             ScreenHost host = (ScreenHost) hiltEntryPoint;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
             // The back-stack manager comes from the activity component. The other fields come from
             // the app dependencies.
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+                    host.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.dynamiccontent;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -16,9 +15,6 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkResolver;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -103,14 +99,14 @@ public abstract class Hilt_DynamicContentFragment<VB extends ViewBinding> extend
             DynamicContentFragment fragment = (DynamicContentFragment) this;
             ScreenHost host = (ScreenHost) hiltEntryPoint;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+                    host.session.fragmentNavigatorProvider.get();
             // This fragment gets both the deep-link router and the resolver, as navigator and
             // contentNavigator.
-            fragment.navigator = (com.branotra.sm.deeplink.DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            fragment.contentNavigator = (DeepLinkResolver) dependencies.deepLinkResolverProvider.get();
+            fragment.navigator = dependencies.deepLinkDispatcherProvider.get();
+            fragment.contentNavigator = dependencies.deepLinkResolverProvider.get();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.etaqueue;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -20,16 +19,13 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
 
 /**
  * Injects dependencies into EtaQueueDialogFragment. It owns its own component manager and supplies
  * a Hilt view-model factory.
  */
-public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ComponentManager componentManager;
 
     public boolean disableGetContextFix = false;
@@ -47,12 +43,6 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
         super.onAttach(context);
         initializeComponentContext();
         inject();
-    }
-
-    /** cr.c's accessor for the same component. */
-    @Override
-    public final Object d() {
-        return generatedComponent();
     }
 
     @Override
@@ -92,9 +82,9 @@ public abstract class Hilt_EtaQueueDialogFragment<VB extends ViewBinding> extend
             BaseBindingBottomSheetDialogFragment fragment = (EtaQueueDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies appComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = appComponent.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

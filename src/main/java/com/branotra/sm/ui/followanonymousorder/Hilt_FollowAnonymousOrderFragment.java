@@ -13,11 +13,8 @@ import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -109,11 +106,11 @@ public abstract class Hilt_FollowAnonymousOrderFragment<VB extends ViewBinding> 
         // Field injection straight from the generated component's providers.
         final ScreenHost host = (ScreenHost) entryPoint;
         final AppDependencies dependencies = host.router;
-        fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+        fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+        fragment.companyStore = dependencies.companyStoreProvider.get();
         // The navigator comes from the activity component; the tracker and store come from
         // app-wide dependencies.
-        fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+        fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
     }
 
 }

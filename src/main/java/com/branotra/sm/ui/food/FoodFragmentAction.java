@@ -6,7 +6,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import app.location.bridge.StarDiscountSheetKt;
-import bindings.FragmentFoodBinding;
 import dialogs.UserNotLoggedInDialogKt;
 import app.resources.ViewIds;
 import com.branotra.sm.data.nps.model.NpsShowStatus;
@@ -53,7 +52,7 @@ public final class FoodFragmentAction implements Function0 {
                 if (!(fragment.getFragmentBackStackManager().getCurrentFragment() instanceof FoodFragment)) {
                     fragment.getFragmentBackStackManager().reselectTab();
                 } else {
-                    ((FragmentFoodBinding) fragment.getBinding()).scrollView.smoothScrollTo(0, 0);
+                    fragment.getBinding().scrollView.smoothScrollTo(0, 0);
                 }
                 return unit;
             case 3:
@@ -69,7 +68,7 @@ public final class FoodFragmentAction implements Function0 {
                     fragment.getFoodViewModel().loadNextPage(hasMore -> {
                         // Only false hides the paging animation; true leaves it as it is.
                         if (!((Boolean) hasMore)) {
-                            ((FragmentFoodBinding) fragment.getBinding()).lottieFoodNearbyRestaurantsLoading.setVisibility(android.view.View.GONE);
+                            fragment.getBinding().lottieFoodNearbyRestaurantsLoading.setVisibility(android.view.View.GONE);
                         }
                         return unit;
                     });

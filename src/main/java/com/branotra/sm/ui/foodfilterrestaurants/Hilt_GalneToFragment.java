@@ -15,12 +15,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
 
 /**
  * Base for GalneToFragment that sets up its component and injects fields on attach.
  */
-public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.c {
+public abstract class Hilt_GalneToFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentHolder;
 
@@ -54,7 +53,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the holder is created once and every
         // thread sees the same instance.
         if (this.componentHolder == null) {
@@ -97,11 +96,11 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
             this.injected = true;
             // These casts assume this is a GalneToFragment and the component is a
             // ScreenHost; anything else throws ClassCastException.
-            GalneToComponent component = (GalneToComponent) d();
+            GalneToComponent component = (GalneToComponent) generatedComponent();
             GalneToFragment fragment = (GalneToFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             fragment.viewModelFactory = new injection.ViewModelFactory((androidx.appcompat.app.AppCompatActivity) fragment.requireActivity());
-            fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
         }
     }
 
@@ -111,7 +110,7 @@ public abstract class Hilt_GalneToFragment extends DialogFragment implements cr.
         super.onAttach(activity);
         LayoutInflaterContext hiltFragmentContextWrapper = this.componentManager;
         // Fails with this message when the fragment is attached again to a different activity.
-        os.b_2.b(hiltFragmentContextWrapper == null || ComponentManager.findActivity(hiltFragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltFragmentContextWrapper == null || ComponentManager.findActivity(hiltFragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFields();
     }

@@ -9,16 +9,10 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import checks.StateChecks;
-import app.navigation.UniqueIdGenerator;
+import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -62,12 +56,12 @@ public abstract class Hilt_SearchRestaurantFragment<VB extends ViewBinding> exte
             SearchRestaurantFragment fragment = (SearchRestaurantFragment) this;
             ScreenHost screenHost = (ScreenHost) dependencies;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.favoriteRestaurantManager = (RestaurantEventLauncher) appDependencies.restaurantEventLauncherProvider.get();
-            fragment.analyticsTracker = (UniqueIdGenerator) appDependencies.uniqueIdGeneratorProvider.get();
-            fragment.deepLinkNavigator = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.favoriteRestaurantManager = appDependencies.restaurantEventLauncherProvider.get();
+            fragment.analyticsTracker = appDependencies.uniqueIdGeneratorProvider.get();
+            fragment.deepLinkNavigator = appDependencies.deepLinkDispatcherProvider.get();
         }
     }
 
@@ -96,7 +90,7 @@ public abstract class Hilt_SearchRestaurantFragment<VB extends ViewBinding> exte
         LayoutInflaterContext manager = this.componentManager;
         // A later attach must use the activity the wrapper was built for; a different activity
         // fails this check.
-        StateChecks.checkState(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

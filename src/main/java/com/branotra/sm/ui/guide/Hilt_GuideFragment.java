@@ -14,12 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import injection.LayoutInflaterContext;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Base for GuideFragment that injects its fields on attach and hands out a wrapped context. Both
@@ -64,9 +60,9 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
             BaseBindingFragment fragment = (GuideFragment) this;
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies appDependencies = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -86,7 +82,7 @@ public abstract class Hilt_GuideFragment<VB extends ViewBinding> extends BaseBin
         LayoutInflaterContext componentContext = this.componentContext;
         // The condition always holds on the first attach, while componentContext is still null. On
         // later attaches it is checked against the new activity.
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

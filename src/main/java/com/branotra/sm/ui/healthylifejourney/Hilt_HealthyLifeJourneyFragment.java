@@ -14,12 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import injection.LayoutInflaterContext;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import app.endpoints.TabResolver;
-import fragmentnav.FragmentNavigator2;
-
 
 import healthylife.HealthyLifeEntryPoint;
 
@@ -67,10 +62,10 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
             HealthyLifeJourneyFragment fragment = (HealthyLifeJourneyFragment) this;
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies appDependencies = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
-            fragment.endpointManager = (TabResolver) appDependencies.tabResolverProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
+            fragment.endpointManager = appDependencies.tabResolverProvider.get();
         }
     }
 
@@ -90,7 +85,7 @@ public abstract class Hilt_HealthyLifeJourneyFragment<VB extends ViewBinding> ex
         LayoutInflaterContext componentContext = this.componentContext;
         // The condition always holds on the first attach, because componentContext is still null
         // then.
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -13,11 +13,7 @@ import app.invoice.form.InvoiceFormEntryPoint;
 import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -56,9 +52,9 @@ public abstract class Hilt_InvoiceFormFragment<VB extends ViewBinding> extends B
             // throw.
             InvoiceFormEntryPoint invoiceFormEntryPoint = (InvoiceFormEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) invoiceFormEntryPoint;
-            invoiceFormFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            invoiceFormFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            invoiceFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            invoiceFormFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            invoiceFormFragment.companyStore = screenHost.router.companyStoreProvider.get();
+            invoiceFormFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

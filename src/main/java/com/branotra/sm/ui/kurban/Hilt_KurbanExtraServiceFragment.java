@@ -10,17 +10,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -60,9 +56,9 @@ public abstract class Hilt_KurbanExtraServiceFragment<VB extends ViewBinding> ex
             // throw.
             KurbanExtraServiceEntryPoint kurbanExtraServiceEntryPoint = (KurbanExtraServiceEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) kurbanExtraServiceEntryPoint;
-            kurbanExtraServiceFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            kurbanExtraServiceFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            kurbanExtraServiceFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            kurbanExtraServiceFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            kurbanExtraServiceFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            kurbanExtraServiceFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

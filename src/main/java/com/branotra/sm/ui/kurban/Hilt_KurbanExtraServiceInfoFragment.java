@@ -10,17 +10,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -60,9 +56,9 @@ public abstract class Hilt_KurbanExtraServiceInfoFragment<VB extends ViewBinding
             // throw.
             KurbanExtraServiceInfoEntryPoint kurbanExtraServiceInfoEntryPoint = (KurbanExtraServiceInfoEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) kurbanExtraServiceInfoEntryPoint;
-            kurbanExtraServiceInfoFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            kurbanExtraServiceInfoFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            kurbanExtraServiceInfoFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            kurbanExtraServiceInfoFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            kurbanExtraServiceInfoFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            kurbanExtraServiceInfoFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

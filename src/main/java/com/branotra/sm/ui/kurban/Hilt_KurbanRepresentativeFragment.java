@@ -10,17 +10,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -60,9 +56,9 @@ public abstract class Hilt_KurbanRepresentativeFragment<VB extends ViewBinding> 
             // throw.
             KurbanRepresentativeEntryPoint kurbanRepresentativeEntryPoint = (KurbanRepresentativeEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) kurbanRepresentativeEntryPoint;
-            kurbanRepresentativeFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            kurbanRepresentativeFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            kurbanRepresentativeFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            kurbanRepresentativeFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            kurbanRepresentativeFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            kurbanRepresentativeFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
             // Unlike the provider lookups above, this value is built by a direct call on every
             // injection.
             kurbanRepresentativeFragment.companyLanguageHelper = screenHost.session.createStoreParams();

@@ -15,13 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.deeplink.DeepLinkResolver;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Base for LiveChatFragment. It gives the fragment a wrapped context and fills its injected fields
@@ -68,13 +62,13 @@ public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends Base
             // or these casts throw.
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             // navigator comes from the activity component. The other four fields come from the
             // singleton component.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
-            fragment.deepLinkResolver = (DeepLinkResolver) singletonComponent.deepLinkResolverProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.deepLinkDispatcher = singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.deepLinkResolver = singletonComponent.deepLinkResolverProvider.get();
         }
     }
 
@@ -94,7 +88,7 @@ public abstract class Hilt_LiveChatFragment<VB extends ViewBinding> extends Base
         LayoutInflaterContext wrapper = this.contextWrapper;
         // Passes on first attach, when no wrapper exists yet. Otherwise the existing wrapper must
         // belong to this same activity.
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -17,20 +17,14 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator2;
-import navigation.CheckoutFragmentBackStackManager;
-
 
 /**
  * Base for LocationNotVerifiedDialogFragment. Unlike the other bases here, it creates its own
  * component manager and passes the view model factory through.
  */
 public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBinding>
-        extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+        extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext contextWrapper;
     /**
      * volatile, so a thread that skips the lock still sees a fully built manager.
@@ -53,7 +47,7 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: at most one manager per instance, created on the first call.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -86,7 +80,7 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
         super.onAttach(activity);
         LayoutInflaterContext wrapper = contextWrapper;
         // Fails when a second attach comes from a different activity than the existing wrapper.
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -112,18 +106,18 @@ public abstract class Hilt_LocationNotVerifiedDialogFragment<VB extends ViewBind
         if (!componentInjected) {
             // Set first, so injection runs at most once even if a provider throws.
             componentInjected = true;
-            LocationNotVerifiedEntryPoint entryPoint = (LocationNotVerifiedEntryPoint) d();
+            LocationNotVerifiedEntryPoint entryPoint = (LocationNotVerifiedEntryPoint) generatedComponent();
             LocationNotVerifiedDialogFragment fragment = (LocationNotVerifiedDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
             // navigator and backStackManager come from the activity component. The others are
             // singletons.
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
-            fragment.locationService = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.mapTypeStore = singletonComponent.mapTypeStoreProvider.get();
+            fragment.locationService = activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 }

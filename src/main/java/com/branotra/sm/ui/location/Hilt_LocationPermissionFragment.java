@@ -16,14 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
-import permission.PermissionManager;
-import app.settings.PreferenceStore;
-
 
 /**
  * Base for LocationPermissionFragment. It is built on BaseBindingFragment rather than the action
@@ -51,16 +44,16 @@ public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> ex
             LocationPermissionFragment fragment = (LocationPermissionFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             // The location tracker and the store texts come from component methods, not providers.
             fragment.locationHandler = singletonComponent.createLocationManager();
-            fragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            fragment.mapStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.sharedPrefHandler = singletonComponent.preferenceStoreProvider.get();
+            fragment.mapStore = singletonComponent.mapTypeStoreProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.permissionEventHelper = (PermissionManager) singletonComponent.permissionManagerProvider.get();
+            fragment.permissionEventHelper = singletonComponent.permissionManagerProvider.get();
         }
     }
 
@@ -80,7 +73,7 @@ public abstract class Hilt_LocationPermissionFragment<VB extends ViewBinding> ex
         super.onAttach(activity);
         LayoutInflaterContext wrapper = this.contextWrapper;
         // Holds on first attach. After that, the host activity must stay the same.
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -9,13 +9,10 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -61,9 +58,9 @@ public abstract class Hilt_LoginFragment<VB extends ViewBinding> extends BaseBin
             final LoginFragment loginFragment = (LoginFragment) this;
             final LoginFragmentComponent loginFragmentComponent = component;
             final ScreenHost screenHost = (ScreenHost) loginFragmentComponent;
-            loginFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            loginFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            loginFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            loginFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            loginFragment.companyStore = screenHost.router.companyStoreProvider.get();
+            loginFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
 
     }

@@ -9,20 +9,14 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.location.LastLocation;
+import dagger.hilt.internal.Preconditions;
 import com.branotra.sm.location.LocationTracker;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import navigation.CheckoutFragmentBackStackManager;
-import permission.PermissionManager;
 
 /**
  * Base class of GoogleMapFragment that wraps its context and injects its dependencies.
@@ -62,15 +56,15 @@ public abstract class Hilt_GoogleMapFragment<VB extends ViewBinding> extends Bas
       AppDependencies appComponent = component.router;
       // Tracker, store, location tracker, map settings and back stack manager come from the app
       // component; navigator, permission manager and screen helper from the activity component.
-      fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+      fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+      fragment.companyStore = appComponent.companyStoreProvider.get();
       ActivityComponent activityComponent = component.session;
-      fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
       fragment.locationHandler = appComponent.createLocationManager();
-      fragment.locationStore = (LastLocation) appComponent.lastLocationProvider.get();
-      fragment.permissionManager = (PermissionManager) activityComponent.appDependencies.permissionManagerProvider.get();
+      fragment.locationStore = appComponent.lastLocationProvider.get();
+      fragment.permissionManager = activityComponent.appDependencies.permissionManagerProvider.get();
       fragment.companyLanguageHelper = activityComponent.createStoreParams();
-      fragment.backStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+      fragment.backStackManager = activityComponent.checkoutFragmentBackStackManagerProvider.get();
     }
   }
 

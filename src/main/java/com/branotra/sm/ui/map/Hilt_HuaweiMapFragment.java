@@ -9,19 +9,14 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
+import dagger.hilt.internal.Preconditions;
 import com.branotra.sm.location.LocationTracker;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import navigation.CheckoutFragmentBackStackManager;
-import permission.PermissionManager;
 
 /**
  * Base class of HuaweiMapFragment that wraps its context and injects its dependencies.
@@ -61,14 +56,14 @@ public abstract class Hilt_HuaweiMapFragment<VB extends ViewBinding> extends Bas
       AppDependencies appComponent = component.router;
       // Tracker, store, location tracker, map settings and back stack manager come from the app
       // component; navigator, permission manager and screen helper from the activity component.
-      fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+      fragment.analytics = appComponent.analyticsTrackerProvider.get();
+      fragment.companyStore = appComponent.companyStoreProvider.get();
       ActivityComponent activityComponent = component.session;
-      fragment.fragmentNavigator = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentNavigator = activityComponent.fragmentNavigatorProvider.get();
       fragment.fragmentBackStackManager = fragment.fragmentNavigator;
       fragment.locationTracker = appComponent.createLocationManager();
-      fragment.permissionEventHelper = (PermissionManager) activityComponent.appDependencies.permissionManagerProvider.get();
-      fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+      fragment.permissionEventHelper = activityComponent.appDependencies.permissionManagerProvider.get();
+      fragment.checkoutFragmentBackStackManager = activityComponent.checkoutFragmentBackStackManagerProvider.get();
     }
   }
 

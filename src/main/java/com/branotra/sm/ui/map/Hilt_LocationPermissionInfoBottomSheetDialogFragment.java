@@ -10,14 +10,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
-import com.branotra.sm.analytics.AnalyticsTracker;
+import dagger.hilt.internal.Preconditions;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import app.viewmodel.HiltViewModelFactories;
@@ -119,9 +116,9 @@ public abstract class Hilt_LocationPermissionInfoBottomSheetDialogFragment<VB ex
             AppDependencies appComponent = component.router;
             // Tracker and bottom sheet manager come from the app component, the navigator from the
             // activity component.
-            fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) appComponent.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = appComponent.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -6,8 +6,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import app.binding2.GoogleMapBinding;
-
 public final class MapFragmentCallback
       implements GoogleMap.OnCameraMoveStartedListener, ActivityResultCallback {
 
@@ -42,7 +40,7 @@ public final class MapFragmentCallback
    public void onCameraMoveStarted(int reason) {
       // Only a user gesture hides the hint; camera moves started by the app leave it visible.
       if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-         ((GoogleMapBinding) fragment.getBinding()).linearLayoutGoogleMapPinTooltip.setVisibility(View.GONE);
+         fragment.getBinding().linearLayoutGoogleMapPinTooltip.setVisibility(View.GONE);
       }
    }
 }

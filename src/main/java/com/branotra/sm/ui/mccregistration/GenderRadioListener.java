@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import app.resources.ViewIds;
-import databinding.FragmentMccRegistrationBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
@@ -28,7 +27,7 @@ public final class GenderRadioListener
         // Any other checked id is ignored, including -1, which RadioGroup reports when the check
         // is cleared.
         if (checkedId == idRbMale) {
-            CompoundButton rb = (MaterialRadioButton) ((FragmentMccRegistrationBinding) f.getBinding())
+            CompoundButton rb = (MaterialRadioButton) f.getBinding()
                     .registrationForm
                     .maleRadioButton;
             // Passes the button's own checked state from the binding, not just the id that
@@ -37,7 +36,7 @@ public final class GenderRadioListener
         } else {
             int idRbFemale = ViewIds.rbFemale;
             if (checkedId == idRbFemale) {
-                CompoundButton rb = (MaterialRadioButton) ((FragmentMccRegistrationBinding) f.getBinding())
+                CompoundButton rb = (MaterialRadioButton) f.getBinding()
                         .registrationForm
                         .femaleRadioButton;
                 f.onGenderChecked(rb, rb.isChecked());

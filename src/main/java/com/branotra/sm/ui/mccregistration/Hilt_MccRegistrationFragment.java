@@ -15,11 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base of MccRegistrationFragment. inject() fills analyticsWorker, companyStore and
@@ -59,9 +55,9 @@ public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> exten
             BaseBindingFragment hiltFragment = (MccRegistrationFragment) this;
             ScreenHost screenHost = (ScreenHost) componentHolder;
             AppDependencies appDeps = screenHost.router;
-            hiltFragment.analyticsWorker = (AnalyticsTracker) appDeps.analyticsTrackerProvider.get();
-            hiltFragment.companyStore = (CompanyStore) appDeps.companyStoreProvider.get();
-            hiltFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            hiltFragment.analyticsWorker = appDeps.analyticsTrackerProvider.get();
+            hiltFragment.companyStore = appDeps.companyStoreProvider.get();
+            hiltFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -82,7 +78,7 @@ public abstract class Hilt_MccRegistrationFragment<VB extends ViewBinding> exten
         LayoutInflaterContext contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet, or when the wrapper's activity is the one now
         // attaching.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

@@ -10,11 +10,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -133,10 +130,10 @@ public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewBin
             // these casts throw ClassCastException.
             ScreenHost screenHost = (ScreenHost) fragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+                    screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.membershipagreement;
 
 
-import app.search.state.SearchFilterState;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -12,16 +11,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import app.settings.PreferenceStore;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
@@ -137,15 +131,15 @@ public abstract class Hilt_MembershipAgreementDialogFragment<VB extends ViewBind
             // ScreenHost, or these casts throw ClassCastException.
             ScreenHost screenHost = (ScreenHost) fragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+                    screenHost.session.fragmentNavigatorProvider.get();
             // These three fields are filled only for this dialog, in addition to the ones the
             // agreement sheet also gets.
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.appSettings = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
-            fragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.appSettings = appDependencies.searchFilterStateProvider.get();
+            fragment.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
         }
     }
 }

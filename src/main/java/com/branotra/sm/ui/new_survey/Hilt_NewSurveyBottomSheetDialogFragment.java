@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.new_survey;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -12,10 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.AppDependencies;
@@ -92,12 +88,12 @@ public abstract class Hilt_NewSurveyBottomSheetDialogFragment<VB extends ViewBin
             NewSurveyBottomSheetDialogFragment newSurveyBottomSheetDialogFragment = (NewSurveyBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) newSurveyBottomSheetComponent;
             AppDependencies appDependencies = screenHost.router;
-            newSurveyBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            newSurveyBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            newSurveyBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            newSurveyBottomSheetDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            newSurveyBottomSheetDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            newSurveyBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
             // Unlike the other fields, companyStore comes from the router dependencies, after the
             // navigator.
-            newSurveyBottomSheetDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            newSurveyBottomSheetDialogFragment.companyStore = appDependencies.companyStoreProvider.get();
         }
     }
 

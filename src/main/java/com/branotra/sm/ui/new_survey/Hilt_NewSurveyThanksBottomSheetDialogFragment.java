@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.branotra.sm.data.CompanyStore;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ScreenHost;
@@ -76,7 +75,7 @@ public abstract class Hilt_NewSurveyThanksBottomSheetDialogFragment extends Bott
         if (!this.injected) {
             // Marked first so that repeated attach calls skip injection.
             this.injected = true;
-            ((NewSurveyThanksBottomSheetDialogFragment) this).companyStore = (CompanyStore) ((ScreenHost) ((NewSurveyThanksComponent) generatedComponent())).router.companyStoreProvider.get();
+            ((NewSurveyThanksBottomSheetDialogFragment) this).companyStore = ((ScreenHost) ((NewSurveyThanksComponent) generatedComponent())).router.companyStoreProvider.get();
         }
     }
 

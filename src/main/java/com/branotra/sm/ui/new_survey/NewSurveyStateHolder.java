@@ -1,6 +1,7 @@
 package com.branotra.sm.ui.new_survey;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -90,8 +91,7 @@ public final class NewSurveyStateHolder {
         // The inline card is shown only with info, a view, and a presentation type that is not a
         // bottom sheet. In any other case the view is left untouched.
         if (surveyInfo != null && !surveyInfo.getSurveyUiState().getSurveyPresentationType().isSurveyBottomSheet() && composeView != null) {
-            // 0 is View.VISIBLE.
-            composeView.setVisibility(0);
+            composeView.setVisibility(View.VISIBLE);
             // The composition is disposed when the view tree's lifecycle is destroyed, not on
             // detach.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
@@ -143,13 +143,13 @@ public final class NewSurveyStateHolder {
             AnswerAction answerAction = (AnswerAction) action;
             SurveyAnswerItem surveyAnswerItem = answerAction.getAnswer();
             if (surveyAnswerItem instanceof SurveySelectableAnswerItem) {
-                SurveyInfo value = (SurveyInfo) this.surveyInfoState.getValue();
+                SurveyInfo value = this.surveyInfoState.getValue();
                 SurveyUiState surveyUiState;
                 QuestionUiState question;
                 Collection initialReasons;
                 // initialReasons stays null when there is no info, no state or no question.
                 if (value != null && (surveyUiState = value.getSurveyUiState()) != null
-                        && (question = (QuestionUiState) CollectionsKt.firstOrNull(surveyUiState.getQuestions())) != null) {
+                        && (question = CollectionsKt.firstOrNull(surveyUiState.getQuestions())) != null) {
                     initialReasons = question.getInitialReasons();
                 } else {
                     initialReasons = null;
@@ -162,7 +162,7 @@ public final class NewSurveyStateHolder {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnswerEventCoroutine(this, answerAction, null));
                     return;
                 }
-                SurveyInfo currentInfo = (SurveyInfo) this.surveyInfoFlow.getValue();
+                SurveyInfo currentInfo = this.surveyInfoFlow.getValue();
                 SurveyUiState currentState;
                 if (currentInfo != null) {
                     currentState = currentInfo.getSurveyUiState();

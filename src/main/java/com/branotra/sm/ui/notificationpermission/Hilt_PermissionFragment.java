@@ -13,15 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import app.settings.PreferenceStore;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.ActivityHolder;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Base class for PermissionFragment that fills its fields from the fragment component when it
@@ -59,12 +52,12 @@ public abstract class Hilt_PermissionFragment<VB extends ViewBinding> extends Ba
             final PermissionFragmentComponent permissionFragmentComponent = (PermissionFragmentComponent) this.generatedComponent();
             final PermissionFragment permissionFragment = (PermissionFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) permissionFragmentComponent;
-            permissionFragment.analyticsWorker = (AnalyticsTracker) fragmentComponent.router.analyticsTrackerProvider.get();
-            permissionFragment.companyStore = (CompanyStore) fragmentComponent.router.companyStoreProvider.get();
-            permissionFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            permissionFragment.sharedPrefHandler = (PreferenceStore) fragmentComponent.router.preferenceStoreProvider.get();
-            permissionFragment.marketingCloudManager = (MarketingCloudManager) fragmentComponent.router.marketingCloudManagerProvider.get();
-            permissionFragment.appUtils = (ActivityHolder) fragmentComponent.session.activityHolderProvider.get();
+            permissionFragment.analyticsWorker = fragmentComponent.router.analyticsTrackerProvider.get();
+            permissionFragment.companyStore = fragmentComponent.router.companyStoreProvider.get();
+            permissionFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            permissionFragment.sharedPrefHandler = fragmentComponent.router.preferenceStoreProvider.get();
+            permissionFragment.marketingCloudManager = fragmentComponent.router.marketingCloudManagerProvider.get();
+            permissionFragment.appUtils = fragmentComponent.session.activityHolderProvider.get();
         }
     }
 
@@ -86,7 +79,7 @@ public abstract class Hilt_PermissionFragment<VB extends ViewBinding> extends Ba
         // taken from it to equal the new activity, because a retained fragment would keep a
         // wrapper around the old one.
         final LayoutInflaterContext componentContext = this.componentContext;
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

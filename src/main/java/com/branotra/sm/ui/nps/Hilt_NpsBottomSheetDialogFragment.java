@@ -15,17 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for NpsBottomSheetDialogFragment that builds one component context, wires its view models
  * and fills the fragment's fields on first attach.
  */
-public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public volatile ComponentManager componentManager;
     public boolean contextAvailable = false;
@@ -71,7 +67,7 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps it to a single instance.
         if (this.componentManager == null) {
@@ -90,7 +86,7 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // A null componentContext means this is the first attach; a later attach must come from
         // the same activity.
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -109,13 +105,13 @@ public abstract class Hilt_NpsBottomSheetDialogFragment<VB extends ViewBinding> 
             this.injected = true;
             // The component must also be a ScreenHost, and this object an
             // NpsBottomSheetDialogFragment, or these casts throw ClassCastException.
-            NpsBottomSheetComponent npsBottomSheetComponent = (NpsBottomSheetComponent) d();
+            NpsBottomSheetComponent npsBottomSheetComponent = (NpsBottomSheetComponent) generatedComponent();
             NpsBottomSheetDialogFragment npsBottomSheetDialogFragment = (NpsBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) npsBottomSheetComponent;
-            npsBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            npsBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            npsBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            npsBottomSheetDialogFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            npsBottomSheetDialogFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            npsBottomSheetDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            npsBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            npsBottomSheetDialogFragment.companyStore = screenHost.router.companyStoreProvider.get();
         }
     }
 }

@@ -15,17 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for NpsSurveyThanksBottomSheetDialogFragment. It holds one component context and one
  * component manager per fragment and fills the injected fields on first attach.
  */
-public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public volatile ComponentManager componentManager;
     public boolean contextAvailable = false;
@@ -71,7 +67,7 @@ public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends V
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field plus the re-check inside the lock means concurrent callers share one
         // ComponentManager.
         if (this.componentManager == null) {
@@ -89,7 +85,7 @@ public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends V
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContext;
         // The first attach skips this comparison. A re-attach to a different activity is rejected.
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -106,15 +102,15 @@ public abstract class Hilt_NpsSurveyThanksBottomSheetDialogFragment<VB extends V
         // are already injected.
         if (!this.injected) {
             this.injected = true;
-            NpsSurveyThanksComponent npsSurveyThanksComponent = (NpsSurveyThanksComponent) d();
+            NpsSurveyThanksComponent npsSurveyThanksComponent = (NpsSurveyThanksComponent) generatedComponent();
             NpsSurveyThanksBottomSheetDialogFragment npsSurveyThanksBottomSheetDialogFragment = (NpsSurveyThanksBottomSheetDialogFragment) this;
-            // The result of d() must implement both NpsSurveyThanksComponent and ScreenHost, or
+            // The result of generatedComponent() must implement both NpsSurveyThanksComponent and ScreenHost, or
             // these casts fail.
             ScreenHost screenHost = (ScreenHost) npsSurveyThanksComponent;
-            npsSurveyThanksBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            npsSurveyThanksBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            npsSurveyThanksBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            npsSurveyThanksBottomSheetDialogFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            npsSurveyThanksBottomSheetDialogFragment.companyStore = screenHost.router.companyStoreProvider.get();
         }
     }
 }

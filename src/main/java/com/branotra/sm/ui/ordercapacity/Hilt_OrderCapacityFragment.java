@@ -10,14 +10,11 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import fragmentnav.FragmentNavigator2;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -60,10 +57,10 @@ public abstract class Hilt_OrderCapacityFragment<VB extends ViewBinding> extends
          OrderCapacityFragment fragment = (OrderCapacityFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) component;
          AppDependencies singletonComponent = fragmentComponent.router;
-         fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+         fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+         fragment.companyStore = singletonComponent.companyStoreProvider.get();
          ActivityComponent activityComponent = fragmentComponent.session;
-         fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+         fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
          fragment.companyLanguageHelper = activityComponent.createStoreParams();
       }
    }

@@ -13,10 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import injectors.OrderDeliveredBottomSheetDialogFragmentComponent;
@@ -25,13 +22,9 @@ import injectors.OrderDeliveredBottomSheetDialogFragmentComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import app.settings.PreferenceStore;
-
 import app.viewmodel.HiltViewModelFactories;
 
-import fragmentnav.FragmentNavigator2;
-
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the order-delivered sheet. It supplies the fragment's dependency component and fills
@@ -131,11 +124,11 @@ public abstract class Hilt_OrderDeliveredBottomSheetDialogFragment<VB extends Vi
             ScreenHost screenHost = (ScreenHost) orderDeliveredBottomSheetDialogFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
 
-            orderDeliveredBottomSheetDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            orderDeliveredBottomSheetDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            orderDeliveredBottomSheetDialogFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            orderDeliveredBottomSheetDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            orderDeliveredBottomSheetDialogFragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            orderDeliveredBottomSheetDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            orderDeliveredBottomSheetDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            orderDeliveredBottomSheetDialogFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            orderDeliveredBottomSheetDialogFragment.companyStore = appDependencies.companyStoreProvider.get();
+            orderDeliveredBottomSheetDialogFragment.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
         }
     }
 }

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -21,9 +19,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator2;
-
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the delivery form. It wraps the attach context and fills the analytics, company store
@@ -68,10 +64,10 @@ public abstract class Hilt_DeliveryFormFragment<VB extends ViewBinding> extends 
             BaseBindingFragment deliveryFormFragment = (DeliveryFormFragment) this;
             ScreenHost screenHost = (ScreenHost) deliveryFormComponent;
             AppDependencies appDependencies = screenHost.router;
-            deliveryFormFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            deliveryFormFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
 
-            deliveryFormFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            deliveryFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            deliveryFormFragment.companyStore = appDependencies.companyStoreProvider.get();
+            deliveryFormFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

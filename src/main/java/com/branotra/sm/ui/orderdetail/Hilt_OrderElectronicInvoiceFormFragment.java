@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -21,9 +19,7 @@ import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator2;
-
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the electronic invoice form. It wraps the attach context and fills the analytics,
@@ -68,10 +64,10 @@ public abstract class Hilt_OrderElectronicInvoiceFormFragment<VB extends ViewBin
             BaseBindingFragment orderElectronicInvoiceFormFragment = (OrderElectronicInvoiceFormFragment) this;
             ScreenHost screenHost = (ScreenHost) orderElectronicInvoiceFormComponent;
             AppDependencies appDependencies = screenHost.router;
-            orderElectronicInvoiceFormFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            orderElectronicInvoiceFormFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
 
-            orderElectronicInvoiceFormFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            orderElectronicInvoiceFormFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            orderElectronicInvoiceFormFragment.companyStore = appDependencies.companyStoreProvider.get();
+            orderElectronicInvoiceFormFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -13,35 +13,30 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 
 import app.viewmodel.HiltViewModelFactories;
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for OrderRatedBottomSheetFragment. inject casts this to that type, so any other subclass
  * throws ClassCastException on attach.
  */
 public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB>
-        implements c {
+        implements GeneratedComponentManager<Object> {
 
     public LayoutInflaterContext componentContext;
 
     /**
-     * This is volatile so that the unlocked first read in d() sees a manager fully built by
+     * This is volatile so that the unlocked first read in generatedComponent() sees a manager fully built by
      * another thread.
      */
     public volatile ComponentManager componentManager;
@@ -73,7 +68,7 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -99,7 +94,7 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
         LayoutInflaterContext componentContext = this.componentContext;
         // The condition holds only when no wrapper exists yet or ComponentManager.findActivity of it is this same
         // activity, as the message states.
-        b_2.b(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -128,14 +123,14 @@ public abstract class Hilt_OrderRatedBottomSheetFragment<VB extends ViewBinding>
         if (!injected) {
             // Set before the lookups, so a provider that throws is not retried on the next attach.
             injected = true;
-            Object entryPoint = d();
+            Object entryPoint = generatedComponent();
             OrderRatedBottomSheetFragment fragment = (OrderRatedBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
         }
     }
 

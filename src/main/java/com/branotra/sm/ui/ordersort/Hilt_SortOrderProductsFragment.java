@@ -10,18 +10,14 @@ import android.view.LayoutInflater;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
 
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for SortOrderProductsFragment. inject casts this to it, so any other subclass fails on
@@ -54,9 +50,9 @@ public abstract class Hilt_SortOrderProductsFragment extends BaseComposeFragment
             BaseComposeFragment fragment = (SortOrderProductsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -84,7 +80,7 @@ public abstract class Hilt_SortOrderProductsFragment extends BaseComposeFragment
         LayoutInflaterContext componentContext = this.componentContext;
         // Holds only when no wrapper exists yet or ComponentManager.findActivity of it is this activity, so the fragment
         // must not be retained.
-        b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

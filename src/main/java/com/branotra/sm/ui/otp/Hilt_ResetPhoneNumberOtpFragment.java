@@ -7,9 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -17,12 +14,8 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import app.resources.ActivityComponent;
 
-import fragmentnav.FragmentNavigator2;
 
-
-import mobile.MobileServiceProvider;
-
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ResetPhoneNumberOtpFragment. inject casts this and d() to concrete types, so a mismatch
@@ -63,13 +56,13 @@ public abstract class Hilt_ResetPhoneNumberOtpFragment extends BaseBindingOtpFra
             ResetPhoneNumberOtpFragment fragment = (ResetPhoneNumberOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             // Direct call on activityComponent, unlike the provider-backed fields around it.
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.mobileService = (MobileServiceProvider) appDependencies.mobileServiceProviderProvider.get();
+            fragment.mobileService = appDependencies.mobileServiceProviderProvider.get();
         }
     }
 
@@ -90,7 +83,7 @@ public abstract class Hilt_ResetPhoneNumberOtpFragment extends BaseBindingOtpFra
         LayoutInflaterContext componentContext = this.componentContext;
         // Holds only if no wrapper exists or ComponentManager.findActivity of it is this activity. A retained fragment
         // moving activities breaks it.
-        b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

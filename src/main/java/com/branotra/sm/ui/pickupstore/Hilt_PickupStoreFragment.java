@@ -14,12 +14,8 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Hilt base for PickupStoreFragment. It builds componentContext lazily and injects fields once,
@@ -78,17 +74,17 @@ public abstract class Hilt_PickupStoreFragment<VB extends ViewBinding> extends B
             PickupStoreFragment pickupStoreFragment = (PickupStoreFragment) this;
             ScreenHost host = (ScreenHost) component;
 
-            pickupStoreFragment.analyticsWorker = (AnalyticsTracker) host.router.analyticsTrackerProvider.get();
-            pickupStoreFragment.companyStore = (CompanyStore) host.router.companyStoreProvider.get();
-            pickupStoreFragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
-            pickupStoreFragment.mapTypeStore = (MapTypeStore) host.router.mapTypeStoreProvider.get();
+            pickupStoreFragment.analyticsWorker = host.router.analyticsTrackerProvider.get();
+            pickupStoreFragment.companyStore = host.router.companyStoreProvider.get();
+            pickupStoreFragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
+            pickupStoreFragment.mapTypeStore = host.router.mapTypeStoreProvider.get();
             pickupStoreFragment.locationHandler = host.router.createLocationManager();
-            LastLocation lastLocation = (LastLocation) host.router.lastLocationProvider.get();
+            LastLocation lastLocation = host.router.lastLocationProvider.get();
         }
     }
 
     /**
-     * isSameContext becomes false only when a wrapper from an earlier attach exists and ComponentManager.c
+     * isSameContext becomes false only when a wrapper from an earlier attach exists and ComponentManager.findActivity
      * gives a different activity. The message says such a fragment is being retained.
      */
     @Override
@@ -99,7 +95,7 @@ public abstract class Hilt_PickupStoreFragment<VB extends ViewBinding> extends B
         if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
             isSameContext = false;
         }
-        os.b_2.b(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

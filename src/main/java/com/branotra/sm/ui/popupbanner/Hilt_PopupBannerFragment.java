@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.ui.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BasePopupFragment;
 
 import injection.LayoutInflaterContext;
@@ -16,7 +14,7 @@ import injection.ComponentManager;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -74,11 +72,11 @@ public abstract class Hilt_PopupBannerFragment<VB extends ViewDataBinding> exten
             PopupBannerFragment popupBannerFragment = ((PopupBannerFragment) this);
             ScreenHost activityComponentHolder = (ScreenHost) generatedComponent;
             AppDependencies appComponentImpl = activityComponentHolder.router;
-            popupBannerFragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
-            popupBannerFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
+            popupBannerFragment.analyticsWorker = appComponentImpl.analyticsTrackerProvider.get();
+            popupBannerFragment.companyStore = appComponentImpl.companyStoreProvider.get();
             // This one comes from the activity component; the others come from the app component.
-            popupBannerFragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) activityComponentHolder.session.fragmentNavigatorProvider.get();
-            popupBannerFragment.deepLinkHandler = (DeepLinkHandler) appComponentImpl.deepLinkHandlerProvider.get();
+            popupBannerFragment.fragmentBackStackManager = activityComponentHolder.session.fragmentNavigatorProvider.get();
+            popupBannerFragment.deepLinkHandler = appComponentImpl.deepLinkHandlerProvider.get();
         }
     }
 

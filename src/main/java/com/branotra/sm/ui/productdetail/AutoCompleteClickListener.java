@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.chip.Chip;
 import com.branotra.sm.data.model.BadgeValue;
 
@@ -25,7 +27,7 @@ import java.util.List;
  * Binds one CampaignSummary to a campaign chip and styles it by the summary's type. An unknown
  * type is only logged, and the view is left unchanged.
  */
-public final class AutoCompleteClickListener extends d2.c {
+public final class AutoCompleteClickListener extends BaseQuickAdapter {
     public final Context context2;
     public final boolean enabled;
 
@@ -39,12 +41,12 @@ public final class AutoCompleteClickListener extends d2.c {
     }
 
     @Override
-    public final void a(d2.d holder, Object obj) {
+    public final void convert(BaseViewHolder holder, Object obj) {
         CampaignSummary campaignSummary = (CampaignSummary) obj;
         holder.getClass();
         campaignSummary.getClass();
         String campaignTitle = campaignSummary.getCampaignTitle();
-        View findView = holder.b(ViewIds.campaignChip);
+        View findView = holder.getView(ViewIds.campaignChip);
         findView.getClass();
         // The view under campaignChip must be a Chip. Every styled branch casts it and would throw
         // a ClassCastException otherwise.
@@ -65,8 +67,7 @@ public final class AutoCompleteClickListener extends d2.c {
                 textView.setText(BadgeValue.DELIST_SALEABLE.getValue());
                 textView.setTextColor(ContextCompat.getColor(context, ColorResources.basic_color_white));
                 ((Chip) textView).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, ColorResources.brand_color_error_600)));
-                // 0 is View.VISIBLE.
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             case -473453353: {
                 if (!type.equals("GREAT_PRICE")) {
@@ -81,7 +82,7 @@ public final class AutoCompleteClickListener extends d2.c {
                 Chip chip = (Chip) textView;
                 chip.setChipBackgroundColor(chipBackground);
                 chip.setTextStartPadding(chip.getContext().getResources().getDimension(DimensionResources.dp_4));
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             case -179777798:
@@ -90,8 +91,8 @@ public final class AutoCompleteClickListener extends d2.c {
                     return;
                 }
                 ((Chip) textView).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, ColorResources.brand_color_error_600)));
-                // PRICE_PROMOTED sets a background but hides the chip with View.GONE (8).
-                textView.setVisibility(8);
+                // PRICE_PROMOTED sets a background but hides the chip with View.GONE.
+                textView.setVisibility(View.GONE);
                 return;
             case 36215178:
                 if (!type.equals("SPECIAL_PROMOTED")) {
@@ -101,7 +102,7 @@ public final class AutoCompleteClickListener extends d2.c {
                 textView.setText(campaignTitle);
                 textView.setTextColor(ContextCompat.getColor(context, ColorResources.basic_color_white));
                 ((Chip) textView).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, ColorResources.brand_color_error_600)));
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             case 1034202384:
                 if (!type.equals("NEW_PRODUCT")) {
@@ -109,7 +110,7 @@ public final class AutoCompleteClickListener extends d2.c {
                     return;
                 }
                 // NEW_PRODUCT chips are never shown.
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             case 1434373603:
                 if (!type.equals("CROSS_PROMOTED")) {
@@ -136,7 +137,7 @@ public final class AutoCompleteClickListener extends d2.c {
                 chip.setChipBackgroundColor(chipBackground);
                 chip.setChipIcon(drawable);
                 chip.setChipIconSize(chip.getContext().getResources().getDimension(DimensionResources.dp_12));
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             case 1947410401:
@@ -163,6 +164,6 @@ public final class AutoCompleteClickListener extends d2.c {
         chip.setChipBackgroundColor(chipBackground);
         chip.setChipIcon(drawable);
         chip.setChipIconSize(chip.getContext().getResources().getDimension(DimensionResources.dp_12));
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 }

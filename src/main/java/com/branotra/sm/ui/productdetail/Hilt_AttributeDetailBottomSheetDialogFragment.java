@@ -16,16 +16,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Injects dependencies into AttributeDetailBottomSheetDialogFragment and serves its context
  * through a wrapper. The cast in injection means only that subclass may extend this class.
  */
-public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
 
     public boolean contextReady = false;
@@ -50,7 +47,7 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates the manager only once, even when
         // threads race.
         if (componentManager == null) {
@@ -85,7 +82,7 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
         LayoutInflaterContext contextWrapper = componentContext;
         // A re-attach must come from the same activity. A retained fragment would keep a wrapper
         // bound to the old one.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectAttributeDetailFields();
     }
@@ -110,14 +107,14 @@ public abstract class Hilt_AttributeDetailBottomSheetDialogFragment<VB extends V
         // injection to a single run.
         if (!injected) {
             injected = true;
-            // The component from d() must also be a ScreenHost, or the cast below fails.
-            ProductDetailComponent component = (ProductDetailComponent) d();
+            // The component from generatedComponent() must also be a ScreenHost, or the cast below fails.
+            ProductDetailComponent component = (ProductDetailComponent) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (AttributeDetailBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

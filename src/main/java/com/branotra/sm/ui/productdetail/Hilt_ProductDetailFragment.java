@@ -17,15 +17,7 @@ import app.navigation.UniqueIdGenerator;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.manager.ad.AdDisplayPolicy;
-import com.branotra.sm.manager.ProductReminderManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import app.product.detail2.ProductDetailCallback;
 
 /**
@@ -63,20 +55,20 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             ScreenHost screenHost = (ScreenHost) observer;
             AppDependencies dependencies = screenHost.router;
-            productDetailFragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            productDetailFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            productDetailFragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            productDetailFragment.companyStore = dependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            productDetailFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            productDetailFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             productDetailFragment.setFragmentNavigator(productDetailFragment.fragmentBackStackManager);
-            productDetailFragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            productDetailFragment.mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
-            productDetailFragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            productDetailFragment.deepLinkHandler = dependencies.deepLinkDispatcherProvider.get();
+            productDetailFragment.mapTypeStore = dependencies.mapTypeStoreProvider.get();
+            productDetailFragment.preferenceStore = dependencies.preferenceStoreProvider.get();
             // The helper is created here on each injection instead of being read from a provider.
             productDetailFragment.companyLanguageHelper = activityComponent.createStoreParams();
-            UniqueIdGenerator uniqueIdGenerator = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+            UniqueIdGenerator uniqueIdGenerator = dependencies.uniqueIdGeneratorProvider.get();
             productDetailFragment.referrerIdManager = uniqueIdGenerator;
-            productDetailFragment.adManager = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
-            productDetailFragment.configManager = (ProductReminderManager) dependencies.productReminderManagerProvider.get();
+            productDetailFragment.adManager = dependencies.adDisplayPolicyProvider.get();
+            productDetailFragment.configManager = dependencies.productReminderManagerProvider.get();
         }
     }
 
@@ -97,7 +89,7 @@ public abstract class Hilt_ProductDetailFragment<VB extends ViewBinding> extends
         LayoutInflaterContext contextWrapper = componentContext;
         // Re-attaching to a different activity fails here. A retained fragment would keep the old
         // wrapper.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -16,16 +16,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Injects dependencies into ProductInsuranceInfoBottomSheetDialogFragment and serves its context
  * through a wrapper. The cast in injection means only that subclass may extend this class.
  */
-public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
 
     public boolean contextReady = false;
@@ -49,7 +46,7 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock make the manager be built exactly once, even under
         // concurrent first calls.
         if (componentManager == null) {
@@ -83,7 +80,7 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
         super.onAttach(activity);
         LayoutInflaterContext contextWrapper = componentContext;
         // A second attach must use the same activity the wrapper was built on.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectProductInsuranceFields();
     }
@@ -106,14 +103,14 @@ public abstract class Hilt_ProductInsuranceInfoBottomSheetDialogFragment<VB exte
         // Guards against double injection when both onAttach overloads run for one attach.
         if (!injected) {
             injected = true;
-            // The object from d() must also be a ScreenHost, or the cast below fails.
-            ProductDetailDelegate delegate = (ProductDetailDelegate) d();
+            // The object from generatedComponent() must also be a ScreenHost, or the cast below fails.
+            ProductDetailDelegate delegate = (ProductDetailDelegate) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (ProductInsuranceInfoBottomSheetDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) delegate;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

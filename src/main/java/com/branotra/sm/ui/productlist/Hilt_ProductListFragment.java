@@ -15,19 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.data.repository.FavouriteRepository;
 import com.branotra.sm.data.repository.ProductRepository;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.deeplink.DeepLinkResolver;
-import com.branotra.sm.manager.ProductReminderManager;
-import com.branotra.sm.manager.ad.AdDisplayPolicy;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 import app.settings.PreferenceStore;
 import app.search.state.SearchFilterState;
 
@@ -104,22 +95,22 @@ public abstract class Hilt_ProductListFragment<VB extends ViewBinding> extends B
             ProductListFragment fragment = (ProductListFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies appDependencies = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = component.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            ProductRepository repository = (ProductRepository) appDependencies.productRepositoryProvider.get();
-            fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            fragment.deepLinkDispatcher = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
-            fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
-            fragment.pendingActionQueue = (PendingActionQueue) appDependencies.pendingActionQueueProvider.get();
-            PreferenceStore preferenceStore = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            ProductRepository repository = appDependencies.productRepositoryProvider.get();
+            fragment.favouriteRepository = appDependencies.favouriteRepositoryProvider.get();
+            fragment.deepLinkDispatcher = appDependencies.deepLinkDispatcherProvider.get();
+            fragment.deepLinkResolver = appDependencies.deepLinkResolverProvider.get();
+            fragment.pendingActionQueue = appDependencies.pendingActionQueueProvider.get();
+            PreferenceStore preferenceStore = appDependencies.preferenceStoreProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
             appDependencies.createLocationManager();
-            SearchFilterState searchFilterState = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
-            fragment.adDisplayPolicy = (AdDisplayPolicy) appDependencies.adDisplayPolicyProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
-            fragment.productReminderManager = (ProductReminderManager) appDependencies.productReminderManagerProvider.get();
+            SearchFilterState searchFilterState = appDependencies.searchFilterStateProvider.get();
+            fragment.adDisplayPolicy = appDependencies.adDisplayPolicyProvider.get();
+            fragment.mapTypeStore = appDependencies.mapTypeStoreProvider.get();
+            fragment.productReminderManager = appDependencies.productReminderManagerProvider.get();
         }
     }
 }

@@ -14,13 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.LayoutInflaterContext;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.StateEmitter;
-
 
 /**
  * Base for RecommendationCartFragment that builds the component context and injects fields. Only
@@ -57,7 +52,7 @@ public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> ex
         if (this.componentManager != null && ComponentManager.findActivity(this.componentManager) != activity) {
             valid = false;
         }
-        os.b_2.b(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -103,10 +98,10 @@ public abstract class Hilt_RecommendationCartFragment<VB extends ViewBinding> ex
             // from the activity component.
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = component.router;
-            injectedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            injectedFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            injectedFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
-            injectedFragment.systemBarsManager = (StateEmitter) singletonComponent.stateEmitterProvider.get();
+            injectedFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            injectedFragment.companyStore = singletonComponent.companyStoreProvider.get();
+            injectedFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
+            injectedFragment.systemBarsManager = singletonComponent.stateEmitterProvider.get();
         }
     }
 }

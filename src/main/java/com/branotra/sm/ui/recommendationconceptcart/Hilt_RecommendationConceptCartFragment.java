@@ -14,10 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import injection.LayoutInflaterContext;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -70,9 +67,9 @@ public abstract class Hilt_RecommendationConceptCartFragment<VB extends ViewBind
 
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = component.router;
-            injectedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            injectedFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            injectedFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            injectedFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            injectedFragment.companyStore = singletonComponent.companyStoreProvider.get();
+            injectedFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -96,7 +93,7 @@ public abstract class Hilt_RecommendationConceptCartFragment<VB extends ViewBind
         if (this.componentManager != null && ComponentManager.findActivity(this.componentManager) != activity) {
             valid = false;
         }
-        os.b_2.b(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

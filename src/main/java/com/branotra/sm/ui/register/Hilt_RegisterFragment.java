@@ -14,13 +14,10 @@ import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator2;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsContext;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 
@@ -66,10 +63,10 @@ public abstract class Hilt_RegisterFragment<VB extends ViewBinding> extends Base
             RegisterFragment fragment = (RegisterFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies appDependencies = fragmentComponent.router;
-            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }

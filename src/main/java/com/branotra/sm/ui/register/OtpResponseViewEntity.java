@@ -40,14 +40,14 @@ public final class OtpResponseViewEntity {
     @Override
     public final int hashCode() {
         // Must stay in step with equals: every field compared there feeds the hash.
-        return Integer.hashCode(this.tryAgainEnableTimeInSeconds) + androidx.compose.animation.a_2.c(this.expireInSeconds, androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(this.phoneClaimId.hashCode() * 31, 31, this.emailClaimId), 31, this.emailClaimToken), 31, this.email), 31);
+        return Integer.hashCode(this.tryAgainEnableTimeInSeconds) + androidx.compose.animation.Outlines.hashInt(this.expireInSeconds, androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.foundation.text.modifiers.Outlines.hashObject(this.phoneClaimId.hashCode() * 31, 31, this.emailClaimId), 31, this.emailClaimToken), 31, this.email), 31);
     }
 
     @Override
     public final String toString() {
         // The output includes emailClaimToken along with every other field.
-        StringBuilder r = androidx.compose.ui.node.a_2.r("OtpResponseViewEntity(phoneClaimId=", this.phoneClaimId, ", emailClaimId=", this.emailClaimId, ", emailClaimToken=");
-        androidx.compose.ui.node.a_2.A(r, this.emailClaimToken, ", email=", this.email, ", expireInSeconds=");
+        StringBuilder r = androidx.compose.ui.node.Outlines.startBuilder("OtpResponseViewEntity(phoneClaimId=", this.phoneClaimId, ", emailClaimId=", this.emailClaimId, ", emailClaimToken=");
+        androidx.compose.ui.node.Outlines.append(r, this.emailClaimToken, ", email=", this.email, ", expireInSeconds=");
         r.append(this.expireInSeconds);
         r.append(", tryAgainEnableTimeInSeconds=");
         r.append(this.tryAgainEnableTimeInSeconds);

@@ -13,13 +13,10 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator2;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 import com.branotra.sm.analytics.AnalyticsContext;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -64,9 +61,9 @@ public abstract class Hilt_ResetPhoneNumberFragment<VB extends ViewBinding> exte
             BaseBindingFragment fragment = (ResetPhoneNumberFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies appDependencies = fragmentComponent.router;
-            fragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
     @Override

@@ -9,15 +9,13 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SaveRegionFragment that fills its dependencies on attach. The casts in inject mean only
@@ -64,9 +62,9 @@ public abstract class Hilt_SaveRegionFragment<VB extends ViewBinding> extends Ba
             saveRegionFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
             saveRegionFragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = ((ScreenHost) saveRegionEntryPoint).session;
-            saveRegionFragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            saveRegionFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             saveRegionFragment.mapStore = appDependencies.mapTypeStoreProvider.get();
-            saveRegionFragment.addressSelectionManager = (AddressSelectionManager) appDependencies.deliveryRecipientHolderProvider.get();
+            saveRegionFragment.addressSelectionManager = appDependencies.deliveryRecipientHolderProvider.get();
             saveRegionFragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }
@@ -88,7 +86,7 @@ public abstract class Hilt_SaveRegionFragment<VB extends ViewBinding> extends Ba
         LayoutInflaterContext currentContext = this.componentContext;
         // Fails fast if a retained instance is reattached to another activity, because
         // componentContext would still be built on the old one.
-        b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

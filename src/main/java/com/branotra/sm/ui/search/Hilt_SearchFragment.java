@@ -17,15 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
-import fragmentnav.FragmentNavigator2;
-import permission.PermissionManager;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.repository.FavouriteRepository;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.deeplink.DeepLinkResolver;
 import com.branotra.sm.manager.ad.AdDisplayPolicy;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -54,7 +46,7 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
         super.onAttach(activity);
         // A repeat attach must target the same activity the wrapper was built from. Attaching the
         // fragment to a different activity fails this check.
-        os.b_2.b(contextWrapper
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper
                         == null
                         || ComponentManager.findActivity(contextWrapper)
                         == activity,
@@ -76,17 +68,17 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseBi
             SearchFragment fragment = (SearchFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityDependencies = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityDependencies.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
-            fragment.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            fragment.deepLinkResolver = (DeepLinkResolver) appDependencies.deepLinkResolverProvider.get();
-            fragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
-            AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) appDependencies.adDisplayPolicyProvider.get();
+            fragment.fragmentBackStackManager = activityDependencies.fragmentNavigatorProvider.get();
+            fragment.deepLinkHandler = appDependencies.deepLinkDispatcherProvider.get();
+            fragment.favouriteRepository = appDependencies.favouriteRepositoryProvider.get();
+            fragment.deepLinkResolver = appDependencies.deepLinkResolverProvider.get();
+            fragment.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
+            AdDisplayPolicy adDisplayPolicy = appDependencies.adDisplayPolicyProvider.get();
             fragment.companyLanguageHelper = activityDependencies.createStoreParams();
-            fragment.permissionEventHelper = (PermissionManager) appDependencies.permissionManagerProvider.get();
+            fragment.permissionEventHelper = appDependencies.permissionManagerProvider.get();
             fragment.cartManager = appDependencies.cartSubjectProvider.get();
         }
     }

@@ -13,27 +13,22 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import fragmentnav.FragmentNavigator2;
 
-
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This follows the same attach and injection flow as the screen fragments, and also lazily creates
- * the holder that d() returns.
+ * the holder that generatedComponent() returns.
  */
 public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB>
-        implements c {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * The field is volatile so that a thread skipping the lock still sees a fully built holder.
@@ -49,7 +44,7 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
      * Double-checked locking ensures at most one ComponentManager is ever created for this fragment.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
@@ -79,16 +74,16 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
         // fetched only once.
         if (!injected) {
             injected = true;
-            // The object returned by d() must implement both SelectBagTypeComponent and
+            // The object returned by generatedComponent() must implement both SelectBagTypeComponent and
             // ScreenHost, or one of these casts throws.
-            SelectBagTypeComponent entryPoint = (SelectBagTypeComponent) d();
+            SelectBagTypeComponent entryPoint = (SelectBagTypeComponent) generatedComponent();
             SelectBagTypeDialogFragment fragment = (SelectBagTypeDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
         }
     }
 
@@ -114,7 +109,7 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
         LayoutInflaterContext layoutInflaterContextVar = this.componentManager;
         // This passes on the first attach, when no manager exists. After that it passes only for
         // the activity matching the existing manager.
-        b_2.b(layoutInflaterContextVar == null || ComponentManager.findActivity(layoutInflaterContextVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContextVar == null || ComponentManager.findActivity(layoutInflaterContextVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -127,7 +122,7 @@ public abstract class Hilt_SelectBagTypeDialogFragment<VB extends ViewBinding> e
 
     public boolean contextReady = false;
     /**
-     * The lock is assigned only after the superclass constructor returns, so d() must not run from
+     * The lock is assigned only after the superclass constructor returns, so generatedComponent() must not run from
      * within that constructor.
      */
     public final Object componentLock = new Object();

@@ -9,24 +9,15 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.manager.FavouritePickUpStoreManager;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.ActivityHolder;
 
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import app.search.state.SearchFilterState;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import checks.Checks;
-import app.settings.PreferenceStore;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ServiceSelectionFragment that supplies a context wrapper and fills its fields on
@@ -66,7 +57,7 @@ public abstract class Hilt_ServiceSelectionFragment<VB extends ViewBinding> exte
         LayoutInflaterContext wrapper = this.componentContext;
         // The wrapper is built once and never replaced, so re-attaching to another activity would
         // leave it pointing at the old one. This check fails fast instead.
-        Checks.check(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -105,21 +96,21 @@ public abstract class Hilt_ServiceSelectionFragment<VB extends ViewBinding> exte
             // from the singleton component.
             ScreenHost fragmentComponent = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.deepLinkDispatcher = (DeepLinkHandler) singletonComponent.deepLinkDispatcherProvider.get();
-            fragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+                    activityComponent.fragmentNavigatorProvider.get();
+            fragment.deepLinkDispatcher = singletonComponent.deepLinkDispatcherProvider.get();
+            fragment.sharedPrefHandler = singletonComponent.preferenceStoreProvider.get();
             fragment.locationHandler = singletonComponent.createLocationManager();
-            MapTypeStore mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
-            fragment.appSettings = (SearchFilterState) singletonComponent.searchFilterStateProvider.get();
+            MapTypeStore mapTypeStore = singletonComponent.mapTypeStoreProvider.get();
+            fragment.appSettings = singletonComponent.searchFilterStateProvider.get();
             fragment.sessionManager =
-                    (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
-            fragment.utilHelper = (ActivityHolder) activityComponent.activityHolderProvider.get();
+                    singletonComponent.favouritePickUpStoreManagerProvider.get();
+            fragment.utilHelper = activityComponent.activityHolderProvider.get();
             fragment.marketingCloudManager =
-                    (MarketingCloudManager) singletonComponent.marketingCloudManagerProvider.get();
+                    singletonComponent.marketingCloudManagerProvider.get();
         }
     }
 }

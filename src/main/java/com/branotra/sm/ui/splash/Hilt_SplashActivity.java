@@ -2,13 +2,7 @@ package com.branotra.sm.ui.splash;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
-import app.settings.PreferenceStore;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseActivity;
-import com.branotra.sm.ui.checkout.payment.MasterPassManager;
 
 /**
  * Fills SplashActivity's fields from the app-level dependencies the first time inject runs.
@@ -25,12 +19,12 @@ public abstract class Hilt_SplashActivity extends BaseActivity {
             // This cast throws unless the instance is a SplashActivity.
             SplashActivity activity = (SplashActivity) this;
             AppDependencies appDependencies = ((ActivityComponent) component).appDependencies;
-            activity.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            activity.deepLinkDispatcher = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
-            activity.masterpassHelper = (MasterPassManager) appDependencies.masterPassManagerProvider.get();
-            activity.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            activity.marketingCloudManager = (MarketingCloudManager) appDependencies.marketingCloudManagerProvider.get();
-            activity.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            activity.companyStore = appDependencies.companyStoreProvider.get();
+            activity.deepLinkDispatcher = appDependencies.deepLinkDispatcherProvider.get();
+            activity.masterpassHelper = appDependencies.masterPassManagerProvider.get();
+            activity.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            activity.marketingCloudManager = appDependencies.marketingCloudManagerProvider.get();
+            activity.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
         }
     }
 }

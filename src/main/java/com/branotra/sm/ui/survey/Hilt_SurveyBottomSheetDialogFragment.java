@@ -10,9 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ScreenHost;
@@ -20,7 +18,6 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
@@ -71,9 +68,9 @@ public abstract class Hilt_SurveyBottomSheetDialogFragment<VB extends ViewBindin
         BaseBindingBottomSheetDialogFragment fragment = (SurveyBottomSheetDialogFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) surveyBottomSheetComponent;
         AppDependencies router = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+        fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     // Returns null while detached unless the parent context is still available.

@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -19,7 +17,6 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for SurveyFragment; inject casts this to that class, so no other subclass may use it.
@@ -48,9 +45,9 @@ public abstract class Hilt_SurveyFragment<VB extends ViewBinding> extends BaseBi
         BaseBindingFragment fragment = (SurveyFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) surveyFragmentComponent;
         AppDependencies router = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        fragment.companyStore = router.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     // Returns null while detached unless the parent context is still available.

@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.survey;
 
-import eg.BottomSheetDialogSurveyBinding;
 import com.branotra.sm.ui.orderrated.OrderRatedBottomSheetFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -35,7 +34,7 @@ public final class SurveyBottomSheetCallback implements Function1 {
 			fragment.dismissAllowingStateLoss();
 		} else {
 			final Integer n = (Integer)p0;
-			((BottomSheetDialogSurveyBinding)this.fragment.getBinding()).ratingBar.setRating(n.intValue());
+			this.fragment.getBinding().ratingBar.setRating(n.intValue());
 		}
 		return Unit.INSTANCE;
 	}

@@ -7,8 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
 
 import app.resources.ActivityComponent;
@@ -17,7 +15,6 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for UpdateInvoiceAddressFragment; inject casts this to that class, so no other subclass may
@@ -49,10 +46,10 @@ public abstract class Hilt_UpdateInvoiceAddressFragment extends BaseComposeFragm
         UpdateInvoiceAddressFragment fragment = (UpdateInvoiceAddressFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) updateInvoiceAddressComponent;
         AppDependencies router = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
+        fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        fragment.companyStore = router.companyStoreProvider.get();
         ActivityComponent session = fragmentComponent.session;
-        fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
+        fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
         // Unlike the other fields, this value comes from a call on the activity component rather
         // than from a provider's get.
         fragment.companyLanguageHelper = session.createStoreParams();

@@ -13,11 +13,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base class for AddressFormFragment. It wraps the host context on attach and fills the fragment's
@@ -56,10 +53,10 @@ public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends B
          this.injected = true;
          AddressFormFragment fragment = (AddressFormFragment)this;
          ScreenHost entryPoint = (ScreenHost)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
-         fragment.companyLanguageHelper = ((ScreenHost)entryPoint).session.createStoreParams();
+         fragment.analyticsWorker = entryPoint.router.analyticsTrackerProvider.get();
+         fragment.companyStore = entryPoint.router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = entryPoint.session.fragmentNavigatorProvider.get();
+         fragment.companyLanguageHelper = entryPoint.session.createStoreParams();
       }
 
    }
@@ -81,7 +78,7 @@ public abstract class Hilt_AddressFormFragment<VB extends ViewBinding> extends B
       LayoutInflaterContext context = this.componentContext;
       // Enforces the rule in the message: a repeated attach must resolve to the same activity, so
       // these fragments must not outlive their host.
-      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }

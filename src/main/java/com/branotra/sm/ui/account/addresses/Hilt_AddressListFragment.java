@@ -14,11 +14,8 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.address.AddressSelectionManager;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import app.settings.PreferenceStore;
 
 /**
@@ -58,12 +55,12 @@ public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends B
          this.injected = true;
          AddressListFragment fragment = (AddressListFragment)this;
          AddressListEntryPoint entryPoint = (AddressListEntryPoint)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
+         fragment.analyticsWorker = ((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
+         fragment.companyStore = ((ScreenHost)entryPoint).router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = ((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
          // Resolved from the component but not kept by this fragment.
-         AddressSelectionManager addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
-         PreferenceStore preferenceStore = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
+         AddressSelectionManager addressSelectionManager = ((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
+         PreferenceStore preferenceStore = ((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
          ((ScreenHost)entryPoint).session.createStoreParams();
       }
 
@@ -86,7 +83,7 @@ public abstract class Hilt_AddressListFragment<VB extends ViewBinding> extends B
       LayoutInflaterContext context = this.componentContext;
       // The check follows the message: a later attach must resolve to the same activity, so
       // instances may not be retained across hosts.
-      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }

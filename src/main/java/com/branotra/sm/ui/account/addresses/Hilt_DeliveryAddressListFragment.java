@@ -13,14 +13,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
-import app.settings.PreferenceStore;
 
 /**
  * Base class for DeliveryAddressListFragment. It wraps the host context on attach and assigns
@@ -59,15 +53,15 @@ public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> e
          this.injected = true;
          DeliveryAddressListFragment fragment = (DeliveryAddressListFragment)this;
          DeliveryAddressListEntryPoint entryPoint = (DeliveryAddressListEntryPoint)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
+         fragment.analyticsWorker = ((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
+         fragment.companyStore = ((ScreenHost)entryPoint).router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = ((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
          // Unlike the plain address list, this fragment keeps the selection manager, map store,
          // store params and preference store.
-         fragment.addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
-         fragment.mapStore = (MapTypeStore)((ScreenHost)entryPoint).router.mapTypeStoreProvider.get();
+         fragment.addressSelectionManager = ((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
+         fragment.mapStore = ((ScreenHost)entryPoint).router.mapTypeStoreProvider.get();
          fragment.companyLanguageHelper = ((ScreenHost)entryPoint).session.createStoreParams();
-         fragment.analyticsHelper = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
+         fragment.analyticsHelper = ((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
       }
 
    }
@@ -89,7 +83,7 @@ public abstract class Hilt_DeliveryAddressListFragment<VB extends ViewBinding> e
       LayoutInflaterContext context = this.componentContext;
       // Per the message, a repeated attach must resolve to the same activity, so the fragment must
       // not be retained into another host.
-      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }

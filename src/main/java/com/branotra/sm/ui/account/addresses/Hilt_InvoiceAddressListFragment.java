@@ -14,12 +14,9 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.address.AddressSelectionManager;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import app.settings.PreferenceStore;
 
 /**
@@ -59,13 +56,13 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
          this.injected = true;
          InvoiceAddressListFragment fragment = (InvoiceAddressListFragment)this;
          InvoiceAddressListEntryPoint entryPoint = (InvoiceAddressListEntryPoint)this.generatedComponent();
-         fragment.analyticsWorker = (AnalyticsTracker)((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore)((ScreenHost)entryPoint).router.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2)((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
+         fragment.analyticsWorker = ((ScreenHost)entryPoint).router.analyticsTrackerProvider.get();
+         fragment.companyStore = ((ScreenHost)entryPoint).router.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = ((ScreenHost)entryPoint).session.fragmentNavigatorProvider.get();
          // Resolved from the component but not kept by this fragment.
-         AddressSelectionManager addressSelectionManager = (AddressSelectionManager)((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
-         MapTypeStore mapTypeStore = (MapTypeStore)((ScreenHost)entryPoint).router.mapTypeStoreProvider.get();
-         PreferenceStore preferenceStore = (PreferenceStore)((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
+         AddressSelectionManager addressSelectionManager = ((ScreenHost)entryPoint).router.deliveryRecipientHolderProvider.get();
+         MapTypeStore mapTypeStore = ((ScreenHost)entryPoint).router.mapTypeStoreProvider.get();
+         PreferenceStore preferenceStore = ((ScreenHost)entryPoint).router.preferenceStoreProvider.get();
          // Of the session-provided values, only store params are kept, as companyLanguageHelper.
          fragment.companyLanguageHelper = ((ScreenHost)entryPoint).session.createStoreParams();
       }
@@ -89,7 +86,7 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
       LayoutInflaterContext context = this.componentContext;
       // Rule from the message: each attach must resolve to the same activity, so a retained
       // instance moved to a new host fails here.
-      os.b_2.b(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }

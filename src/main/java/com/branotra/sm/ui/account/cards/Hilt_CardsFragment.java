@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -21,8 +19,6 @@ import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 import dagger.hilt.internal.Preconditions;
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Performs injection and context wrapping for CardsFragment; only CardsFragment may extend it, as
@@ -42,9 +38,9 @@ public abstract class Hilt_CardsFragment<VB extends ViewBinding> extends BaseBin
             BaseBindingFragment fragment = (CardsFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -14,14 +14,10 @@ import android.view.LayoutInflater;
 import androidx.annotation.LayoutRes;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
@@ -54,9 +50,9 @@ public abstract class Hilt_DemandFormFragment<VB extends ViewBinding> extends Ba
         DemandFormFragment demandFormFragment = (DemandFormFragment)this;
         ScreenHost component = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = component.router;
-        demandFormFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        demandFormFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        demandFormFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+        demandFormFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        demandFormFragment.companyStore = singletonComponent.companyStoreProvider.get();
+        demandFormFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -88,7 +84,7 @@ public abstract class Hilt_DemandFormFragment<VB extends ViewBinding> extends Ba
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext wrappedContext = componentContext;
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

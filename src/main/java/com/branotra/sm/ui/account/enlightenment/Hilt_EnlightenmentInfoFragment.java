@@ -11,15 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator2;
-
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -66,11 +62,11 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
             BaseBindingFragment fragmentFactoryImpl = (EnlightenmentInfoFragment) this;
             ScreenHost sip = (ScreenHost) entryPoint;
 
-            fragmentFactoryImpl.analyticsWorker = (AnalyticsTracker) sip.router.analyticsTrackerProvider.get();
+            fragmentFactoryImpl.analyticsWorker = sip.router.analyticsTrackerProvider.get();
 
-            fragmentFactoryImpl.companyStore = (CompanyStore) sip.router.companyStoreProvider.get();
+            fragmentFactoryImpl.companyStore = sip.router.companyStoreProvider.get();
 
-            fragmentFactoryImpl.fragmentBackStackManager = (FragmentNavigator2) sip.session.fragmentNavigatorProvider.get();
+            fragmentFactoryImpl.fragmentBackStackManager = sip.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -94,7 +90,7 @@ public abstract class Hilt_EnlightenmentInfoFragment<VB extends ViewBinding> ext
         LayoutInflaterContext contextWrapper = componentManager;
         // The wrapper keeps the first activity, so attaching to a different one fails here instead
         // of keeping objects tied to the old one.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -11,16 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator2;
-
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 /**
@@ -65,14 +60,14 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
             FavoriteDynamicPageFragment fragmentFactoryImpl = (FavoriteDynamicPageFragment) this;
             ScreenHost sip = (ScreenHost) favoriteDynamicPageEntryPoint;
 
-            fragmentFactoryImpl.analyticsWorker = (AnalyticsTracker) sip.router.analyticsTrackerProvider.get();
+            fragmentFactoryImpl.analyticsWorker = sip.router.analyticsTrackerProvider.get();
 
-            fragmentFactoryImpl.companyStore = (CompanyStore) sip.router.companyStoreProvider.get();
-            fragmentFactoryImpl.fragmentBackStackManager = (FragmentNavigator2) sip.session.fragmentNavigatorProvider.get();
+            fragmentFactoryImpl.companyStore = sip.router.companyStoreProvider.get();
+            fragmentFactoryImpl.fragmentBackStackManager = sip.session.fragmentNavigatorProvider.get();
 
             // This fragment also takes a deep link handler, besides the fields shared with the
             // other screens.
-            fragmentFactoryImpl.deepLinkDispatcher = (DeepLinkHandler) sip.router.deepLinkDispatcherProvider.get();
+            fragmentFactoryImpl.deepLinkDispatcher = sip.router.deepLinkDispatcherProvider.get();
         }
     }
 
@@ -95,7 +90,7 @@ public abstract class Hilt_FavoriteDynamicPageFragment<VB extends ViewBinding> e
         LayoutInflaterContext contextWrapper = componentManager;
         // Attaching to a second activity trips this check, since the wrapper still points at the
         // first.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -9,13 +9,10 @@ import android.view.LayoutInflater;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import checks.StateChecks;
-import fragmentnav.FragmentNavigator2;
+import dagger.hilt.internal.Preconditions;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 /**
@@ -66,10 +63,10 @@ public abstract class Hilt_SettingsFragment<VB extends androidx.viewbinding.View
             BaseBindingFragment fragment = (SettingsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            ((SettingsFragment) this).preferenceStore = (app.settings.PreferenceStore) dependencies.preferenceStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            ((SettingsFragment) this).preferenceStore = dependencies.preferenceStoreProvider.get();
         }
     }
 
@@ -88,7 +85,7 @@ public abstract class Hilt_SettingsFragment<VB extends androidx.viewbinding.View
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails fast if an already-wrapped fragment is attached to a second activity.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -12,11 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This fragment takes d() from its superclass. Unlike the sheets, it has no componentHolder or
@@ -66,7 +63,7 @@ public abstract class Hilt_SupportFragment<VB extends ViewBinding> extends BaseB
         if (!(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity)) {
             sameContext = false;
         }
-        b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -87,9 +84,9 @@ public abstract class Hilt_SupportFragment<VB extends ViewBinding> extends BaseB
             SupportEntryPoint entryPoint = (SupportEntryPoint) generatedComponent();
             SupportFragment fragment = (SupportFragment) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
-            fragment.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) hiltImpl.router.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = hiltImpl.router.analyticsTrackerProvider.get();
+            fragment.companyStore = hiltImpl.router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = hiltImpl.session.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = hiltImpl.session.createStoreParams();
         }
     }

@@ -16,19 +16,14 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Handles attach and injection for a coupon detail sheet. Injection casts this to
  * CouponDetailBottomSheetFragment, so that must be the only subclass.
  */
-public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasBaseContext = false;
@@ -65,7 +60,7 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
         // Read this before ensureContextWrapper runs, because that call makes it non-null. On a
         // repeat attach it must resolve to this same activity.
         LayoutInflaterContext currentContext = this.hiltContext;
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -83,25 +78,25 @@ public abstract class Hilt_CouponDetailBottomSheetFragment<VB extends ViewBindin
             // Set before any lookup, so an exception from a provider is not retried on a later
             // attach.
             this.injected = true;
-            // The object from d() must implement both CouponDetailEntryPoint and ScreenHost, or
+            // The object from generatedComponent() must implement both CouponDetailEntryPoint and ScreenHost, or
             // these casts throw.
-            CouponDetailEntryPoint entryPoint = (CouponDetailEntryPoint) d();
+            CouponDetailEntryPoint entryPoint = (CouponDetailEntryPoint) generatedComponent();
             CouponDetailBottomSheetFragment fragment = (CouponDetailBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.deepLinkHandler = appDependencies.deepLinkDispatcherProvider.get();
             // Resolved from the component but not stored.
-            MapTypeStore mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            MapTypeStore mapTypeStore = appDependencies.mapTypeStoreProvider.get();
             fragment.locationTracker = appDependencies.createLocationManager();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Checking again under the lock stops two racing threads from each creating a manager.
             // The volatile field publishes the one that was built.

@@ -14,10 +14,7 @@ import android.view.LayoutInflater;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Handles attach and injection for CouponFragment. Injection casts to that class, so only it may
@@ -52,7 +49,7 @@ public abstract class Hilt_CouponFragment extends BaseComposeFragment {
         // Captured before the wrapper is ensured. A second attach must resolve to the same
         // activity.
         LayoutInflaterContext currentContext = this.hiltContext;
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -74,12 +71,12 @@ public abstract class Hilt_CouponFragment extends BaseComposeFragment {
             CouponFragment fragment = (CouponFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             // The navigator and couponDependency come from the activity component. The tracker and
             // companyStore come from app dependencies.
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }

@@ -17,17 +17,13 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.ActivityHolder;
-import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Handles attach and injection for UnusableCouponBottomSheetFragment, the only subclass the
  * injection cast allows.
  */
-public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasBaseContext = false;
@@ -62,7 +58,7 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
         // Must be read before ensureContextWrapper fills it. On reattach it has to map back to the
         // same activity.
         LayoutInflaterContext currentContext = this.hiltContext;
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -80,23 +76,23 @@ public abstract class Hilt_UnusableCouponBottomSheetFragment<VB extends ViewBind
             // The flag is set first, so a throwing provider leaves the fields unset and nothing
             // retries.
             this.injected = true;
-            // d() must return an object that is both this entry point and a ScreenHost.
-            UnusableCouponEntryPoint entryPoint = (UnusableCouponEntryPoint) d();
+            // generatedComponent() must return an object that is both this entry point and a ScreenHost.
+            UnusableCouponEntryPoint entryPoint = (UnusableCouponEntryPoint) generatedComponent();
             UnusableCouponBottomSheetFragment fragment = (UnusableCouponBottomSheetFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             // The navigator and activityHolder are activity-scoped lookups. The tracker and
             // bottomSheetManager come from app dependencies.
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.notificationHandler = (ActivityHolder) activityComponent.activityHolderProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.notificationHandler = activityComponent.activityHolderProvider.get();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked, so only one manager is ever created even under concurrent calls.
             synchronized (this.componentLock) {

@@ -18,17 +18,14 @@ import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for CreateCampaignFragment. It wraps the context on attach and fills the fragment's fields
  * once from the dependency graph.
  */
-public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentManager;
     public boolean disableGetContext = false;
     public volatile ComponentManager generatedComponentManager;
@@ -44,7 +41,7 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
      * created and that every thread sees it.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
@@ -89,7 +86,7 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
         // Read before initComponentManager so that a wrapper from an earlier attach is checked
         // against the new activity. On the first attach the field is null and the check passes.
         LayoutInflaterContext contextWrapper = componentManager;
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -115,16 +112,16 @@ public abstract class Hilt_CreateCampaignFragment<VB extends ViewBinding> extend
     public final void inject() {
         if (!injected) {
             injected = true;
-            // The object from d() must be both this entry point and a ScreenHost, or these casts
+            // The object from generatedComponent() must be both this entry point and a ScreenHost, or these casts
             // throw.
-            CreateCampaignEntryPoint entryPoint = (CreateCampaignEntryPoint) d();
+            CreateCampaignEntryPoint entryPoint = (CreateCampaignEntryPoint) generatedComponent();
             CreateCampaignFragment fragmentImpl = (CreateCampaignFragment) this;
             ScreenHost screenHostImpl = (ScreenHost) entryPoint;
             AppDependencies modulesImpl = screenHostImpl.router;
-            fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-            fragmentImpl.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) screenHostImpl.session.bottomSheetManagerProvider.get();
+            fragmentImpl.analyticsWorker = modulesImpl.analyticsTrackerProvider.get();
+            fragmentImpl.bottomSheetHolder = screenHostImpl.session.bottomSheetManagerProvider.get();
             ActivityComponent networkModuleImpl = screenHostImpl.session;
-            fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) networkModuleImpl.fragmentNavigatorProvider.get();
+            fragmentImpl.fragmentBackStackManager = networkModuleImpl.fragmentNavigatorProvider.get();
             // A new adapter is built here rather than taken from a provider, so each fragment has
             // its own.
             fragmentImpl.campaignCategoryAdapter = new CategoryAdapter();

@@ -13,16 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for CrossRetentionCampaignDetailsFragment. It wraps the context on attach and fills the
@@ -60,10 +55,10 @@ public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends View
         CrossRetentionCampaignDetailsFragment fragmentImpl = (CrossRetentionCampaignDetailsFragment) this;
         ScreenHost screenHostImpl = (ScreenHost) crossRetentionDetailsEntryPoint;
         AppDependencies modulesImpl = screenHostImpl.router;
-        fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-        fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
-        fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
-        fragmentImpl.deepLinkRouter = (DeepLinkHandler) modulesImpl.deepLinkDispatcherProvider.get();
+        fragmentImpl.analyticsWorker = modulesImpl.analyticsTrackerProvider.get();
+        fragmentImpl.companyStore = modulesImpl.companyStoreProvider.get();
+        fragmentImpl.fragmentBackStackManager = screenHostImpl.session.fragmentNavigatorProvider.get();
+        fragmentImpl.deepLinkRouter = modulesImpl.deepLinkDispatcherProvider.get();
     }
 
     @Override
@@ -72,7 +67,7 @@ public abstract class Hilt_CrossRetentionCampaignDetailsFragment<VB extends View
         // Read before initComponentManager so an earlier wrapper is compared with the new
         // activity. On the first attach it is null and the check passes.
         LayoutInflaterContext layoutInflaterContext = componentManager;
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -11,15 +11,11 @@ import android.view.LayoutInflater;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for CrossRetentionCampaignListFragment. Fields are injected once, on the first attach.
@@ -52,9 +48,9 @@ public abstract class Hilt_CrossRetentionCampaignListFragment extends BaseCompos
         CrossRetentionCampaignListFragment fragmentImpl = (CrossRetentionCampaignListFragment) this;
         ScreenHost screenHostImpl = (ScreenHost) crossRetentionListEntryPoint;
         AppDependencies modulesImpl = screenHostImpl.router;
-        fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-        fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
-        fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
+        fragmentImpl.analyticsWorker = modulesImpl.analyticsTrackerProvider.get();
+        fragmentImpl.companyStore = modulesImpl.companyStoreProvider.get();
+        fragmentImpl.fragmentBackStackManager = screenHostImpl.session.fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -63,7 +59,7 @@ public abstract class Hilt_CrossRetentionCampaignListFragment extends BaseCompos
         // Checked before initComponentManager so an earlier wrapper is compared with the new
         // activity.
         LayoutInflaterContext layoutInflaterContext = componentManager;
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

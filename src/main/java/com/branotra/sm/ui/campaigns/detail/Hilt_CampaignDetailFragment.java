@@ -14,22 +14,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
 
-import fragmentnav.FragmentNavigator2;
-
 /**
  * Base for CampaignDetailFragment. It wraps the context on attach and fills the fragment's fields
  * once from the dependency graph.
  */
-public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentManager;
     public boolean disableGetContext = false;
     public volatile ComponentManager generatedComponentManager;
@@ -45,7 +40,7 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
      * created and that every thread sees it.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
@@ -90,7 +85,7 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
         // Read before initComponentManager so that a wrapper from an earlier attach is checked
         // against the new activity. On the first attach the field is null and the check passes.
         LayoutInflaterContext contextWrapper = componentManager;
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -116,17 +111,17 @@ public abstract class Hilt_CampaignDetailFragment<VB extends ViewBinding> extend
     public final void inject() {
         if (!injected) {
             injected = true;
-            // The object from d() must be both this entry point and a ScreenHost, or these casts
+            // The object from generatedComponent() must be both this entry point and a ScreenHost, or these casts
             // throw.
-            CampaignDetailEntryPoint entryPoint = (CampaignDetailEntryPoint) d();
+            CampaignDetailEntryPoint entryPoint = (CampaignDetailEntryPoint) generatedComponent();
             CampaignDetailFragment fragmentImpl = (CampaignDetailFragment) this;
             ScreenHost screenHostImpl = (ScreenHost) entryPoint;
             AppDependencies modulesImpl = screenHostImpl.router;
-            fragmentImpl.analyticsWorker = (AnalyticsTracker) modulesImpl.analyticsTrackerProvider.get();
-            fragmentImpl.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) screenHostImpl.session.bottomSheetManagerProvider.get();
-            fragmentImpl.fragmentBackStackManager = (FragmentNavigator2) screenHostImpl.session.fragmentNavigatorProvider.get();
-            fragmentImpl.deepLinkHandler = (DeepLinkHandler) modulesImpl.deepLinkDispatcherProvider.get();
-            fragmentImpl.companyStore = (CompanyStore) modulesImpl.companyStoreProvider.get();
+            fragmentImpl.analyticsWorker = modulesImpl.analyticsTrackerProvider.get();
+            fragmentImpl.bottomSheetHolder = screenHostImpl.session.bottomSheetManagerProvider.get();
+            fragmentImpl.fragmentBackStackManager = screenHostImpl.session.fragmentNavigatorProvider.get();
+            fragmentImpl.deepLinkHandler = modulesImpl.deepLinkDispatcherProvider.get();
+            fragmentImpl.companyStore = modulesImpl.companyStoreProvider.get();
         }
     }
 }

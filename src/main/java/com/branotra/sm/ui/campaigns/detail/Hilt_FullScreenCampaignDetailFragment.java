@@ -13,15 +13,11 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for FullScreenCampaignDetailFragment. Fields are filled once, on the first attach.
@@ -57,9 +53,9 @@ public abstract class Hilt_FullScreenCampaignDetailFragment<VB extends ViewBindi
         FullScreenCampaignDetailFragment fragment = (FullScreenCampaignDetailFragment) this;
         ScreenHost host = (ScreenHost) entryPoint;
         AppDependencies deps = host.router;
-        fragment.analyticsWorker = (AnalyticsTracker) deps.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) deps.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = deps.analyticsTrackerProvider.get();
+        fragment.companyStore = deps.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -75,7 +71,7 @@ public abstract class Hilt_FullScreenCampaignDetailFragment<VB extends ViewBindi
         // Read before initComponentManager so an earlier wrapper is compared with the new
         // activity.
         LayoutInflaterContext wrapper = componentManager;
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -12,10 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -23,8 +21,6 @@ import ecosystemdi.EcoSystemDetailEntryPoint;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
@@ -65,9 +61,9 @@ public abstract class Hilt_EcoSystemDetailFragment<VB extends ViewBinding> exten
         BaseBindingFragment fragment = (EcoSystemDetailFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = singletonComponent.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -87,7 +83,7 @@ public abstract class Hilt_EcoSystemDetailFragment<VB extends ViewBinding> exten
         LayoutInflaterContext contextWrapper = this.componentManager;
         // A repeat attach must find the same activity behind the existing wrapper, since
         // ensureComponentManager will not replace it.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

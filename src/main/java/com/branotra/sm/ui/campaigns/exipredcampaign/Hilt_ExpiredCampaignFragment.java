@@ -12,18 +12,14 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import expiredcampaigndi.ExpiredCampaignEntryPoint;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
@@ -63,9 +59,9 @@ public abstract class Hilt_ExpiredCampaignFragment<VB extends ViewBinding> exten
         BaseBindingFragment fragment = (ExpiredCampaignFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = singletonComponent.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,7 +80,7 @@ public abstract class Hilt_ExpiredCampaignFragment<VB extends ViewBinding> exten
         LayoutInflaterContext contextWrapper = this.componentManager;
         // Re-attaching must resolve to the same activity, because the existing wrapper is never
         // rebuilt.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -12,17 +12,13 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
@@ -61,9 +57,9 @@ public abstract class Hilt_CampaignsPagerFragment<VB extends ViewBinding> extend
         BaseBindingFragment fragment = (CampaignsPagerFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = singletonComponent.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,7 +78,7 @@ public abstract class Hilt_CampaignsPagerFragment<VB extends ViewBinding> extend
         LayoutInflaterContext contextWrapper = this.componentManager;
         // A second attach must lead back to the same activity, since the first wrapper stays in
         // place.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

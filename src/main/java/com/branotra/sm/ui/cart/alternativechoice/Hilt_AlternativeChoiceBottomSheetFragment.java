@@ -16,14 +16,10 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
 
 /**
  * Base for AlternativeChoiceBottomSheetFragment. It builds the component lazily and fills the
@@ -110,9 +106,9 @@ public abstract class Hilt_AlternativeChoiceBottomSheetFragment<VB extends ViewB
             AlternativeChoiceComponent component = (AlternativeChoiceComponent) generatedComponent();
             AlternativeChoiceBottomSheetFragment fragment = (AlternativeChoiceBottomSheetFragment) this;
             ScreenHost componentImpl = (ScreenHost) component;
-            fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) componentImpl.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = componentImpl.router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = componentImpl.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = componentImpl.session.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = componentImpl.session.createStoreParams();
         }
     }

@@ -12,12 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.ui.fragment.FragmentComponentProvider;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -59,9 +56,9 @@ public abstract class Hilt_BagPriceInfoFragment<VB extends ViewBinding> extends 
             final FragmentComponentProvider impl = (FragmentComponentProvider) generatedComponent();
             BaseBindingFragment fragment = (BagPriceInfoFragment) this;
             ScreenHost componentImpl = (ScreenHost) impl;
-            fragment.analyticsWorker = (AnalyticsTracker) componentImpl.router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) componentImpl.router.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) componentImpl.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = componentImpl.router.analyticsTrackerProvider.get();
+            fragment.companyStore = componentImpl.router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = componentImpl.session.fragmentNavigatorProvider.get();
         }
     }
 

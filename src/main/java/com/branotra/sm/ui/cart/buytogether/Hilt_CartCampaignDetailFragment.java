@@ -13,12 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.repository.FavouriteRepository;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -44,7 +39,7 @@ public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> ex
         // Per the message, re-attaching is accepted only if no component context exists yet or the
         // existing one was made for this same activity. A retained fragment would otherwise keep
         // the old context.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         // Both onAttach overloads run setup and inject. The injected flag stops a second pass from
@@ -98,13 +93,13 @@ public abstract class Hilt_CartCampaignDetailFragment<VB extends ViewBinding> ex
             // d() must return a ScreenHost, or this cast fails.
             ScreenHost fragmentComponent = (ScreenHost) shopItInternal;
             AppDependencies appComponent = fragmentComponent.router;
-            globallyUniqueName.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            globallyUniqueName.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+            globallyUniqueName.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+            globallyUniqueName.companyStore = appComponent.companyStoreProvider.get();
             // The navigator comes from the activity component. The tracker, store and repository
             // come from the app component.
-            globallyUniqueName.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            globallyUniqueName.favouriteRepository = (FavouriteRepository) appComponent.favouriteRepositoryProvider.get();
-            globallyUniqueName.userSession = (com.branotra.sm.data.user.UserCacheHelper) appComponent.userCacheHelperProvider.get();
+            globallyUniqueName.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            globallyUniqueName.favouriteRepository = appComponent.favouriteRepositoryProvider.get();
+            globallyUniqueName.userSession = appComponent.userCacheHelperProvider.get();
         }
     }
 }

@@ -14,11 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
-import fragmentnav.FragmentNavigator2;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
@@ -28,7 +24,7 @@ import app.resources.ScreenHost;
  * Injection base for DeliveryFeeBottomSheetDialogFragment. inject casts this to that class.
  */
 public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewBinding>
-        extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+        extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public volatile ComponentManager generatedComponentHolder;
     public boolean contextInjected = false;
@@ -40,7 +36,7 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The holder is volatile and is built at most once under
         // componentLock, so concurrent callers share one instance.
         if (generatedComponentHolder == null) {
@@ -58,7 +54,7 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
         super.onAttach(activity);
         LayoutInflaterContext componentContext = this.componentContext;
         // A re-attach must bring the same activity the existing context was made for.
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         inject();
@@ -101,15 +97,15 @@ public abstract class Hilt_DeliveryFeeBottomSheetDialogFragment<VB extends ViewB
         if (!injected) {
             // The flag is set first, so a nested call during the assignments does nothing.
             injected = true;
-            GeneratedComponent globallyUniqueName = (GeneratedComponent) d();
+            GeneratedComponent globallyUniqueName = (GeneratedComponent) generatedComponent();
             DeliveryFeeBottomSheetDialogFragment Unit = (DeliveryFeeBottomSheetDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) (Object) globallyUniqueName;
             AppDependencies appComponent = fragmentComponent.router;
-            Unit.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            // Needs d() to be a ScreenHost. The tracker and bottom sheet manager come
+            Unit.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+            // Needs generatedComponent() to be a ScreenHost. The tracker and bottom sheet manager come
             // from the app component, the navigator from the activity component.
-            Unit.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            Unit.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            Unit.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+            Unit.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

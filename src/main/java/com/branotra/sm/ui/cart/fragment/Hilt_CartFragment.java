@@ -3,8 +3,6 @@ package com.branotra.sm.ui.cart.fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
-import com.branotra.sm.data.repository.FavouriteRepository;
-import com.branotra.sm.data.user.UserCacheHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +13,12 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.repository.CustomTextsRepository;
 import com.branotra.sm.data.repository.ProductRepository;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import app.settings.PreferenceStore;
 
 /**
  * Injection base for CartFragment. inject casts this to that class, and casts d() to
@@ -49,7 +39,7 @@ public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBind
         LayoutInflaterContext contextWrapper = componentContext;
         // A re-attach is accepted only for the activity the existing component context was made
         // for.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         inject();
@@ -97,19 +87,19 @@ public abstract class Hilt_CartFragment<VB extends ViewBinding> extends BaseBind
             CartFragment globallyUniqueName = (CartFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) shopItInternal;
             AppDependencies appComponent = fragmentComponent.router;
-            globallyUniqueName.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            globallyUniqueName.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+            globallyUniqueName.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+            globallyUniqueName.companyStore = appComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            globallyUniqueName.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            ProductRepository repository = (ProductRepository) appComponent.productRepositoryProvider.get();
-            globallyUniqueName.preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
-            globallyUniqueName.marketingCloudManager = (MarketingCloudManager) appComponent.marketingCloudManagerProvider.get();
+            globallyUniqueName.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            ProductRepository repository = appComponent.productRepositoryProvider.get();
+            globallyUniqueName.preferenceStore = appComponent.preferenceStoreProvider.get();
+            globallyUniqueName.marketingCloudManager = appComponent.marketingCloudManagerProvider.get();
             // The cart helper comes from a factory method on the activity component, not from a
             // provider.
             globallyUniqueName.cartHelper = activityComponent.createCartHelper();
-            globallyUniqueName.customTextsRepository = (CustomTextsRepository) appComponent.customTextsRepositoryProvider.get();
-            globallyUniqueName.userCacheHelper = (UserCacheHelper) appComponent.userCacheHelperProvider.get();
-            globallyUniqueName.favouriteRepository = (FavouriteRepository) appComponent.favouriteRepositoryProvider.get();
+            globallyUniqueName.customTextsRepository = appComponent.customTextsRepositoryProvider.get();
+            globallyUniqueName.userCacheHelper = appComponent.userCacheHelperProvider.get();
+            globallyUniqueName.favouriteRepository = appComponent.favouriteRepositoryProvider.get();
         }
     }
 }

@@ -10,12 +10,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 import entrypoint.InsuranceProductEntryPoint;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -28,7 +25,7 @@ import app.viewmodel.HiltViewModelFactories;
  * class, so only that fragment may extend this type.
  */
 public abstract class Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<VB extends ViewBinding>
-        extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+        extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
   public volatile ComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -48,7 +45,7 @@ public abstract class Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<VB ex
    * lets other threads see the finished manager without taking the lock.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -121,13 +118,13 @@ public abstract class Hilt_InsuranceProtectDeviceBottomSheetDialogFragment<VB ex
     if (!injected) {
       injected = true;
       InsuranceProductEntryPoint entryPoint =
-    ((InsuranceProductEntryPoint)d());
+    ((InsuranceProductEntryPoint)generatedComponent());
       InsuranceProtectDeviceBottomSheetDialogFragment uncheckedDaggerFragment = ((InsuranceProtectDeviceBottomSheetDialogFragment)this);
       ScreenHost daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent = ((ScreenHost)entryPoint);
       AppDependencies daggerAppComponent = daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.router;
-      uncheckedDaggerFragment.analyticsWorker = (AnalyticsTracker) daggerAppComponent.analyticsTrackerProvider.get();
-      uncheckedDaggerFragment.bottomSheetHolder = (BottomSheetManager) daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.session.bottomSheetManagerProvider.get();
-      uncheckedDaggerFragment.fragmentBackStackManager = (FragmentNavigator2) daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.session.fragmentNavigatorProvider.get();
+      uncheckedDaggerFragment.analyticsWorker = daggerAppComponent.analyticsTrackerProvider.get();
+      uncheckedDaggerFragment.bottomSheetHolder = daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.session.bottomSheetManagerProvider.get();
+      uncheckedDaggerFragment.fragmentBackStackManager = daggerInsuranceProtectDeviceBottomSheetDialogFragmentInternalComponent.session.fragmentNavigatorProvider.get();
     }
   }
 }

@@ -10,12 +10,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import cr.c;
-import fragmentnav.FragmentNavigator2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -28,7 +24,7 @@ import app.viewmodel.HiltViewModelFactories;
  * sets companyStore.
  */
 public abstract class Hilt_ProductNoteFragment<VB extends ViewBinding>
-        extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+        extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
   public volatile ComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -48,7 +44,7 @@ public abstract class Hilt_ProductNoteFragment<VB extends ViewBinding>
    * threads from each creating one.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -119,14 +115,14 @@ public abstract class Hilt_ProductNoteFragment<VB extends ViewBinding>
     // again.
     if (!injected) {
       injected = true;
-      ProductNoteEntryPoint entryPoint = ((ProductNoteEntryPoint) d());
+      ProductNoteEntryPoint entryPoint = ((ProductNoteEntryPoint) generatedComponent());
       ProductNoteFragment uncheckedDaggerFragment = ((ProductNoteFragment) this);
       ScreenHost daggerProductNoteFragmentInternalComponent = ((ScreenHost) entryPoint);
       AppDependencies daggerAppComponent = daggerProductNoteFragmentInternalComponent.router;
-      uncheckedDaggerFragment.analyticsWorker = (AnalyticsTracker) daggerAppComponent.analyticsTrackerProvider.get();
-      uncheckedDaggerFragment.bottomSheetHolder = (BottomSheetManager) daggerProductNoteFragmentInternalComponent.session.bottomSheetManagerProvider.get();
-      uncheckedDaggerFragment.fragmentBackStackManager = (FragmentNavigator2) daggerProductNoteFragmentInternalComponent.session.fragmentNavigatorProvider.get();
-      uncheckedDaggerFragment.companyStore = (CompanyStore) daggerAppComponent.companyStoreProvider.get();
+      uncheckedDaggerFragment.analyticsWorker = daggerAppComponent.analyticsTrackerProvider.get();
+      uncheckedDaggerFragment.bottomSheetHolder = daggerProductNoteFragmentInternalComponent.session.bottomSheetManagerProvider.get();
+      uncheckedDaggerFragment.fragmentBackStackManager = daggerProductNoteFragmentInternalComponent.session.fragmentNavigatorProvider.get();
+      uncheckedDaggerFragment.companyStore = daggerAppComponent.companyStoreProvider.get();
     }
   }
 }

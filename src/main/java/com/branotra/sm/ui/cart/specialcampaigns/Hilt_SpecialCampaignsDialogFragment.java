@@ -9,10 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -90,9 +87,9 @@ public abstract class Hilt_SpecialCampaignsDialogFragment<VB extends ViewBinding
       SpecialCampaignsDialogFragment f = (SpecialCampaignsDialogFragment) this;
       ScreenHost daggerSpecialCampaignsDialogFragmentInternalComponent = (ScreenHost) entryPoint;
       AppDependencies daggerAppComponent = daggerSpecialCampaignsDialogFragmentInternalComponent.router;
-      f.analyticsWorker = (AnalyticsTracker) daggerAppComponent.analyticsTrackerProvider.get();
-      f.companyStore = (CompanyStore) daggerAppComponent.companyStoreProvider.get();
-      f.fragmentBackStackManager = (FragmentNavigator2) daggerSpecialCampaignsDialogFragmentInternalComponent.session.fragmentNavigatorProvider.get();
+      f.analyticsWorker = daggerAppComponent.analyticsTrackerProvider.get();
+      f.companyStore = daggerAppComponent.companyStoreProvider.get();
+      f.fragmentBackStackManager = daggerSpecialCampaignsDialogFragmentInternalComponent.session.fragmentNavigatorProvider.get();
     }
   }
 }

@@ -10,15 +10,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
-
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -29,10 +23,6 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import app.search.state.SearchFilterState;
-
-import app.settings.PreferenceStore;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -135,22 +125,22 @@ public abstract class Hilt_UserNotLoggedInDialogFragment<VB extends ViewBinding>
             UserNotLoggedInDialogFragment fragment = (UserNotLoggedInDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
             // The navigator and the activity helper come from the activity scope. All other fields
             // come from app-level providers.
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) activityComponent.bottomSheetManagerProvider.get();
-            fragment.tracker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.productRepository = (com.branotra.sm.data.repository.ProductRepository) appDependencies.productRepositoryProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.bottomSheetHolder = activityComponent.bottomSheetManagerProvider.get();
+            fragment.tracker = appDependencies.analyticsTrackerProvider.get();
+            fragment.productRepository = appDependencies.productRepositoryProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             // The activity helper is taken from a component method, not from a provider.
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.navigator = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            fragment.navigator = appDependencies.preferenceStoreProvider.get();
+            fragment.mapTypeStore = appDependencies.mapTypeStoreProvider.get();
             fragment.addressSelectionManager =
-                    (AddressSelectionManager) appDependencies.deliveryRecipientHolderProvider.get();
-            fragment.searchFilterState = (SearchFilterState) appDependencies.searchFilterStateProvider.get();
+                    appDependencies.deliveryRecipientHolderProvider.get();
+            fragment.searchFilterState = appDependencies.searchFilterStateProvider.get();
         }
     }
 }

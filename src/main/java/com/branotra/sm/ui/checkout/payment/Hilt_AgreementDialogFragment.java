@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -72,8 +71,8 @@ public abstract class Hilt_AgreementDialogFragment extends DialogFragment implem
             AgreementDialogFragment_GeneratedInjector injector = (AgreementDialogFragment_GeneratedInjector) generatedComponent();
             AgreementDialogFragment fragment = (AgreementDialogFragment) this;
             AppDependencies singletonComponent = ((ScreenHost) injector).router;
-            CompanyStore store = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            CompanyStore store = singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

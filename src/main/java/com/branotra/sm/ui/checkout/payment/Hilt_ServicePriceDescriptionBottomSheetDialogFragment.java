@@ -14,15 +14,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.repository.CustomTextsRepository;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Hilt base class that builds the fragment component lazily and fills the subclass's injected
@@ -104,8 +100,7 @@ public abstract class Hilt_ServicePriceDescriptionBottomSheetDialogFragment<VB e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment, so
         // view-level injection can reach the fragment component.
-        LayoutInflater wrappedInflater = inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
-        return wrappedInflater;
+        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -131,10 +126,10 @@ public abstract class Hilt_ServicePriceDescriptionBottomSheetDialogFragment<VB e
             ServicePriceDescriptionBottomSheetDialogFragment fragment = (ServicePriceDescriptionBottomSheetDialogFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.customTextsRepository = singletonComponent.customTextsRepositoryProvider.get();
         }
 
     }

@@ -16,17 +16,9 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.data.repository.CustomTextsRepository;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
-import fragmentnav.FragmentNavigator2;
-
-import navigation.CheckoutFragmentBackStackManager;
-
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CheckoutTimeSelectionFragment only; inject casts this to that subclass. Both flags
@@ -48,7 +40,7 @@ public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding>
         super.onAttach(activity);
         // True when nothing is wrapped yet or the same activity is attached again; a fragment kept
         // across activities fails here.
-        b_2.b((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
+        Preconditions.checkState((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both attach overloads can call inject, and the isInjected flag keeps the field fill to
@@ -81,16 +73,16 @@ public abstract class Hilt_CheckoutTimeSelectionFragment<VB extends ViewBinding>
             // Field injection from the generated fragment component.
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.checkoutFragmentBackStackManager = activityComponent.checkoutFragmentBackStackManagerProvider.get();
             // Runs after the back stack manager and before the map type store lookup; keep this
             // order when adding fields.
-            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.mapTypeStore = singletonComponent.mapTypeStoreProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
-            fragment.customTextsRepository = (CustomTextsRepository) singletonComponent.customTextsRepositoryProvider.get();
+            fragment.customTextsRepository = singletonComponent.customTextsRepositoryProvider.get();
         }
     }
 

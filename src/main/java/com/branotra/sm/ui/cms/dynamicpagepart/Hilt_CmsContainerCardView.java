@@ -6,12 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.material.card.MaterialCardView;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.repository.FavouriteRepository;
-import com.branotra.sm.data.user.UserCacheHelper;
 
-import fragmentnav.FragmentNavigator2;
 import app.resources.AppDependencies;
 import app.resources.ScreenDependencies;
 
@@ -19,7 +14,7 @@ import app.resources.ScreenDependencies;
  * Base for CmsContainerCardView that fills its dependency fields from the view component during
  * construction.
  */
-public abstract class Hilt_CmsContainerCardView extends MaterialCardView implements cr.c {
+public abstract class Hilt_CmsContainerCardView extends MaterialCardView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ComponentManager componentManager;
     public boolean injected;
 
@@ -31,23 +26,23 @@ public abstract class Hilt_CmsContainerCardView extends MaterialCardView impleme
             injected = true;
 
             // Field injection from the view component
-            CardComponent component = (CardComponent) d();
+            CardComponent component = (CardComponent) generatedComponent();
             // This must be a CmsContainerCardView, and the component must implement both
             // CardComponent and ScreenDependencies, or these casts throw.
             CmsContainerCardView view = (CmsContainerCardView) this;
             ScreenDependencies screenDependency = (ScreenDependencies) component;
 
             AppDependencies appDependencies = screenDependency.appDependencies;
-            view.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            view.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            view.fragmentBackStackManager = (FragmentNavigator2) screenDependency.screenFactory.fragmentNavigatorProvider.get();
-            view.favouriteRepository = (FavouriteRepository) appDependencies.favouriteRepositoryProvider.get();
-            view.userCacheHelper = (UserCacheHelper) appDependencies.userCacheHelperProvider.get();
+            view.companyStore = appDependencies.companyStoreProvider.get();
+            view.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            view.fragmentBackStackManager = screenDependency.screenFactory.fragmentNavigatorProvider.get();
+            view.favouriteRepository = appDependencies.favouriteRepositoryProvider.get();
+            view.userCacheHelper = appDependencies.userCacheHelperProvider.get();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Created on first use and reused on later calls.
         if (componentManager == null) {
             componentManager = new ComponentManager(this);

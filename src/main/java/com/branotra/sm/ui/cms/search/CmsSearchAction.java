@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.cms.search;
 
-import app.binding2.CmsSearchBinding;
 import kotlin.Unit;
 
 /**
@@ -24,12 +23,12 @@ public final class CmsSearchAction implements kotlin.jvm.functions.Function0 {
        switch (this.kind) {
            case 0:
                CmsSearchFragment cmsFrag = this.fragment;
-               ((CmsSearchBinding) cmsFrag.getBinding()).getRecyclerViewCmsSearchResultList().scrollToPage(
+               cmsFrag.getBinding().getRecyclerViewCmsSearchResultList().scrollToPage(
                        cmsFrag.getViewModel().getLoadedCount()
                );
                break;
            default:
-               ((CmsSearchBinding) this.fragment.getBinding()).getRecyclerViewCmsSearchResultList().scrollToPosition(0);
+               this.fragment.getBinding().getRecyclerViewCmsSearchResultList().scrollToPosition(0);
                break;
        }
 

@@ -68,8 +68,8 @@ public final class CmsSearchNewsAdapter extends ListAdapter<DynamicPage, Dynamic
             title.setMaxLines(2);
             title.setEllipsize(TextUtils.TruncateAt.END);
             ViewGroup.LayoutParams layoutParams = title.getLayoutParams();
-            // -2 is WRAP_CONTENT, so the title height follows its text, up to the two-line limit.
-            layoutParams.height = -2;
+            // The title height follows its text, up to the two-line limit.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             title.setLayoutParams(layoutParams);
             ViewExtKt.setMarginsWithDefaults(title, 0, 0, 0, count, 7);
         }
@@ -86,7 +86,7 @@ public final class CmsSearchNewsAdapter extends ListAdapter<DynamicPage, Dynamic
         if (thumbUrl == null || ((CharSequence) thumbUrl).length() == 0) {
             thumbUrl = null;
         }
-        Object model = thumbUrl == null ? Integer.valueOf(DrawableIds.placeholder_maya_search_item) : (Object) thumbUrl;
+        Object model = thumbUrl == null ? Integer.valueOf(DrawableIds.placeholder_maya_search_item) : thumbUrl;
         Context context = thumbnail.getContext();
         // A load is enqueued on every bind, placeholder included, so a recycled thumbnail gets
         // overwritten rather than keeping the previous row's image.

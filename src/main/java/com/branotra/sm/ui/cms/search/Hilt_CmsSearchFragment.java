@@ -9,15 +9,10 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import app.navigation.UniqueIdGenerator;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -67,11 +62,11 @@ public abstract class Hilt_CmsSearchFragment<VB extends ViewBinding> extends Bas
             final CmsSearchFragment typedFragment = (CmsSearchFragment) this;
             final ScreenHost screenHost = (ScreenHost) typedComponent;
             final AppDependencies dependencies = screenHost.router;
-            typedFragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            typedFragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            typedFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            typedFragment.deepLinkNavigator = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            typedFragment.analyticsHelper = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+            typedFragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            typedFragment.companyStore = dependencies.companyStoreProvider.get();
+            typedFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            typedFragment.deepLinkNavigator = dependencies.deepLinkDispatcherProvider.get();
+            typedFragment.analyticsHelper = dependencies.uniqueIdGeneratorProvider.get();
         }
     }
 

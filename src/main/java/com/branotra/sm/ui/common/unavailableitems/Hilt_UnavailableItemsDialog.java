@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.common.unavailableitems;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -20,12 +19,11 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseDialogFragment;
 
 
 public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
-    extends BaseDialogFragment<VB> implements cr.c {
+    extends BaseDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public LayoutInflaterContext componentManager;
   public boolean disableGetContextFix = false;
   public volatile ComponentManager generatedComponentManager;
@@ -41,7 +39,7 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
    * most once across threads.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
@@ -90,7 +88,7 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
     LayoutInflaterContext contextWrapper = componentManager;
     // True on first attach, when no manager exists yet, or when the existing one maps back to this
     // same activity.
-    os.b_2.b(contextWrapper == null
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
             || ComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -105,13 +103,13 @@ public abstract class Hilt_UnavailableItemsDialog<VB extends ViewBinding>
   public final void inject() {
     if (!injected) {
       injected = true;
-      UnavailableItemsDialogEntryPoint component_UnavailableItemsDialogEntryPoint = (UnavailableItemsDialogEntryPoint) d();
+      UnavailableItemsDialogEntryPoint component_UnavailableItemsDialogEntryPoint = (UnavailableItemsDialogEntryPoint) generatedComponent();
       UnavailableItemsDialog unavailableItemsDialog = (UnavailableItemsDialog) this;
       ScreenHost uiC = (ScreenHost) component_UnavailableItemsDialogEntryPoint;
       ActivityComponent activityComponent = uiC.session;
-      unavailableItemsDialog.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      unavailableItemsDialog.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
       unavailableItemsDialog.companyLanguageHelper = activityComponent.createStoreParams();
-      unavailableItemsDialog.companyStore = (CompanyStore) uiC.router.companyStoreProvider.get();
+      unavailableItemsDialog.companyStore = uiC.router.companyStoreProvider.get();
     }
   }
 

@@ -5,8 +5,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.branotra.sm.ui.account.student.verification.AppBarOffsetListener;
 
-import app.binding2.RestaurantDetailBinding;
-
 /**
  * Ties the app bar offset listener to the lifecycle. It is attached on start and removed on stop,
  * so each start is matched by a removal and it doesn't run while stopped.
@@ -24,12 +22,12 @@ public final class AppBarLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public void onStart(LifecycleOwner owner) {
         owner.getClass();
-        ((RestaurantDetailBinding) fragment.getBinding()).appBarLayoutFoodCart.addOnOffsetChangedListener(offsetListener);
+        fragment.getBinding().appBarLayoutFoodCart.addOnOffsetChangedListener(offsetListener);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
         owner.getClass();
-        ((RestaurantDetailBinding) fragment.getBinding()).appBarLayoutFoodCart.removeOnOffsetChangedListener(offsetListener);
+        fragment.getBinding().appBarLayoutFoodCart.removeOnOffsetChangedListener(offsetListener);
     }
 }

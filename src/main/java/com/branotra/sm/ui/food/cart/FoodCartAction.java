@@ -2,8 +2,6 @@ package com.branotra.sm.ui.food.cart;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.RestaurantDetailBinding;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +21,7 @@ public final class FoodCartAction implements Function0 {
    public final Object invoke() {
       switch (this.type) {
          case 0:
-            RecyclerView.Adapter adapter = ((RestaurantDetailBinding) this.fragment.getBinding()).rvCartItems.getAdapter();
+            RecyclerView.Adapter adapter = this.fragment.getBinding().rvCartItems.getAdapter();
             // The recycler may have no adapter yet, and then there is nothing to refresh.
             if (adapter != null) {
                adapter.notifyDataSetChanged();

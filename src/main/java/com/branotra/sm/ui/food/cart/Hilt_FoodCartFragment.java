@@ -13,15 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Injects the cart fragment through Hilt on attach and wraps its context and inflater.
@@ -42,11 +38,11 @@ public abstract class Hilt_FoodCartFragment<VB extends ViewBinding> extends Base
          BaseBindingFragment fragment = (FoodCartFragment) this;
          ScreenHost fragmentComponent = (ScreenHost) injector;
          AppDependencies singletonComponent = fragmentComponent.router;
-         fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-         fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+         fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+         fragment.companyStore = singletonComponent.companyStoreProvider.get();
+         fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
          // The provider is resolved here but its instance is not stored.
-         RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
+         RestaurantEventLauncher restaurantEventLauncher = singletonComponent.restaurantEventLauncherProvider.get();
       }
    }
 

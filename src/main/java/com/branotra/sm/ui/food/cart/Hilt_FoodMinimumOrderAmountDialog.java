@@ -18,8 +18,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Attaches the minimum order dialog and injects only its navigator through Hilt.
@@ -41,7 +39,7 @@ public abstract class Hilt_FoodMinimumOrderAmountDialog<VB extends ViewBinding> 
          // The component must also be a ScreenHost for the cast on the next line.
          FoodCartNavigator injector = (FoodCartNavigator) this.generatedComponent();
          ((FoodMinimumOrderAmountDialog) this).fragmentBackStackManager =
-            (FragmentNavigator2) ((ScreenHost) injector).session.fragmentNavigatorProvider.get();
+            ((ScreenHost) injector).session.fragmentNavigatorProvider.get();
       }
    }
 

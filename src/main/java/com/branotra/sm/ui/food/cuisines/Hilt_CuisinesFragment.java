@@ -9,11 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -59,10 +55,10 @@ public abstract class Hilt_CuisinesFragment<VB extends ViewBinding> extends Base
       CuisinesComponent cuisinesComponent = (CuisinesComponent) generatedComponent();
       CuisinesFragment fragment = (CuisinesFragment) this;
       ScreenHost screenHost = (ScreenHost) cuisinesComponent;
-      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-      fragment.deepLinkDispatcher = (DeepLinkHandler) screenHost.router.deepLinkDispatcherProvider.get();
+      fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+      fragment.companyStore = screenHost.router.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+      fragment.deepLinkDispatcher = screenHost.router.deepLinkDispatcherProvider.get();
     }
   }
 

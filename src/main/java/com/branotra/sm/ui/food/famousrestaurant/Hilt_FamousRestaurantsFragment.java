@@ -9,11 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.user.UserCacheHelper;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -60,11 +56,11 @@ public abstract class Hilt_FamousRestaurantsFragment<VB extends ViewBinding> ext
       FamousRestaurantsComponent restaurantsComponent = (FamousRestaurantsComponent) generatedComponent();
       FamousRestaurantsFragment fragment = (FamousRestaurantsFragment) this;
       ScreenHost screenHost = (ScreenHost) restaurantsComponent;
-      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+      fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+      fragment.companyStore = screenHost.router.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
       // userCacheHelper comes from router.holder, unlike the other fields.
-      fragment.userCacheHelper = (UserCacheHelper) screenHost.router.userCacheHelperProvider.get();
+      fragment.userCacheHelper = screenHost.router.userCacheHelperProvider.get();
     }
   }
 

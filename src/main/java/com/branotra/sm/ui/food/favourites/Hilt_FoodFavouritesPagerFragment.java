@@ -9,11 +9,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -60,9 +57,9 @@ public abstract class Hilt_FoodFavouritesPagerFragment<VB extends ViewBinding> e
       // Typed as BaseBindingFragment, so only the three base fields below are injected.
       BaseBindingFragment fragment = (FoodFavouritesPagerFragment) this;
       ScreenHost screenHost = (ScreenHost) favouritesComponent;
-      fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+      fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+      fragment.companyStore = screenHost.router.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
   }
 

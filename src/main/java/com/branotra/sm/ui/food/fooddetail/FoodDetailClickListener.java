@@ -7,15 +7,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.resources.StringResources;
-import app.binding2.FoodDetailBinding;
 import com.branotra.sm.data.food.foodmenu.FoodMenuOptionItem;
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse;
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment;
-import com.branotra.sm.ui.food.FoodAddToCartViewModel;
 import com.branotra.sm.util.DialogUtils;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 import com.branotra.sm.util.ext.TextExtKt;
-import app.sdkutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +49,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                     int nextIndex = index + 1;
                     // index can only become negative through int overflow.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     FoodMenuOptionItem foodMenuOptionItem = (FoodMenuOptionItem) obj;
@@ -77,7 +75,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                             FragmentActivity activity = foodDetailFragment.requireActivity();
                             DialogUtils.showSnackbar(spanned, activity);
                             final int failedIndex = index;
-                            ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
+                            foodDetailFragment.getBinding().optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
                             return;
                         }
                         // A null minimum means no lower bound. Otherwise selected options are
@@ -99,7 +97,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                                     FragmentActivity activity = foodDetailFragment.requireActivity();
                                     DialogUtils.showSnackbar(spanned, activity);
                                     final int failedIndex = index;
-                                    ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
+                                    foodDetailFragment.getBinding().optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
                                     return;
                                 }
                             }
@@ -121,7 +119,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                                     FragmentActivity activity = foodDetailFragment.requireActivity();
                                     DialogUtils.showSnackbar(spanned, activity);
                                     final int failedIndex = index;
-                                    ((FoodDetailBinding) foodDetailFragment.getBinding()).optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
+                                    foodDetailFragment.getBinding().optionsContainer.post(() -> foodDetailFragment.scrollToOption(failedIndex));
                                     return;
                                 }
                             }
@@ -132,7 +130,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                     }
                     index = nextIndex;
                 }
-                ((FoodAddToCartViewModel) foodDetailFragment.cartViewModel.getValue()).updateCartConflict(foodDetailFragment.storeId);
+                foodDetailFragment.cartViewModel.getValue().updateCartConflict(foodDetailFragment.storeId);
                 return;
             }
             default:

@@ -12,7 +12,6 @@ import app.resources.StringResources;
 import app.resources.ViewIds;
 import databinding.ItemFoodMenuFreeOptionalBinding;
 
-import com.google.android.material.checkbox.MaterialCheckBox;
 import com.branotra.sm.data.food.foodmenu.FoodMenuOptionItem;
 import com.branotra.sm.ui.food.FoodNumberPicker;
 import com.branotra.sm.ui.food.QuantityChangeListener;
@@ -88,7 +87,7 @@ public final class FoodOptionQuantityListener implements QuantityChangeListener 
 
         // Price changes are reported only while the row's checkbox is checked. A rise adds one
         // primary price, whatever the step size.
-        if (((MaterialCheckBox) viewHolder.binding.checkBox).isChecked()) {
+        if (viewHolder.binding.checkBox.isChecked()) {
             if (quantity < newQuantity) {
                 priceChangeCallback.invoke(optionItemInfo.getPrimaryPrice(), viewHolder.getBindingAdapterPosition());
                 return;

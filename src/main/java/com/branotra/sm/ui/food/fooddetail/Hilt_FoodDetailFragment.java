@@ -11,14 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import app.settings.PreferenceStore;
 
 /**
  * Base for FoodDetailFragment. The component manager is created on attach, and the injected fields
@@ -60,10 +56,10 @@ public abstract class Hilt_FoodDetailFragment<VB extends ViewBinding> extends Ba
       FoodDetailFragment foodDetailFragment = (FoodDetailFragment) this;
       ScreenHost fragmentComponent = (ScreenHost) entryPoint;
       AppDependencies singletonComponent = fragmentComponent.router;
-      foodDetailFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-      foodDetailFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      foodDetailFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-      foodDetailFragment.sharedPrefHandler = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+      foodDetailFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+      foodDetailFragment.companyStore = singletonComponent.companyStoreProvider.get();
+      foodDetailFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+      foodDetailFragment.sharedPrefHandler = singletonComponent.preferenceStoreProvider.get();
     }
   }
 

@@ -6,8 +6,6 @@ import coil3.request.ErrorResult;
 import coil3.request.ImageRequest;
 import coil3.request.SuccessResult;
 
-import app.binding2.FoodDetailBinding;
-
 /**
  * foodImage becomes visible only after a successful load and is hidden on error. Start and cancel
  * leave its visibility as it was.
@@ -25,7 +23,7 @@ public final class ImageLoadListener implements ImageRequest.Listener {
 
     @Override
     public final void onError(ImageRequest imageRequest, ErrorResult errorResult) {
-        ((FoodDetailBinding) this.this$0.getBinding()).foodImage.setVisibility(View.GONE);
+        this.this$0.getBinding().foodImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -34,6 +32,6 @@ public final class ImageLoadListener implements ImageRequest.Listener {
 
     @Override
     public final void onSuccess(ImageRequest imageRequest, SuccessResult successResult) {
-        ((FoodDetailBinding) this.this$0.getBinding()).foodImage.setVisibility(View.VISIBLE);
+        this.this$0.getBinding().foodImage.setVisibility(View.VISIBLE);
     }
 }

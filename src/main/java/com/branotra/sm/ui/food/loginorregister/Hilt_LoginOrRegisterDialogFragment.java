@@ -10,11 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.Preconditions;
 import app.resources.ActivityComponent;
@@ -22,7 +18,6 @@ import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -124,13 +119,13 @@ public abstract class Hilt_LoginOrRegisterDialogFragment<VB extends ViewBinding>
             LoginOrRegisterDialogFragment loginOrRegisterDialogFragment = (LoginOrRegisterDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            loginOrRegisterDialogFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            loginOrRegisterDialogFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            loginOrRegisterDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            loginOrRegisterDialogFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             ActivityComponent bottomSheetVariant = screenHost.session;
-            loginOrRegisterDialogFragment.fragmentBackStackManager = (FragmentNavigator2) bottomSheetVariant.fragmentNavigatorProvider.get();
-            loginOrRegisterDialogFragment.mapStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            loginOrRegisterDialogFragment.fragmentBackStackManager = bottomSheetVariant.fragmentNavigatorProvider.get();
+            loginOrRegisterDialogFragment.mapStore = appDependencies.mapTypeStoreProvider.get();
             bottomSheetVariant.ensureInitialized();
-            loginOrRegisterDialogFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            loginOrRegisterDialogFragment.companyStore = appDependencies.companyStoreProvider.get();
         }
     }
 }

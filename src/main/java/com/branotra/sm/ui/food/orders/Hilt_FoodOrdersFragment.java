@@ -9,15 +9,11 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -60,10 +56,10 @@ public abstract class Hilt_FoodOrdersFragment<VB extends ViewBinding> extends Ba
             FoodOrdersFragment foodOrdersFragment = (FoodOrdersFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            foodOrdersFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            foodOrdersFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            foodOrdersFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            foodOrdersFragment.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            foodOrdersFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            foodOrdersFragment.companyStore = appDependencies.companyStoreProvider.get();
+            foodOrdersFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            foodOrdersFragment.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
         }
     }
 

@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
 import app.viewmodel.HiltViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
@@ -71,7 +70,7 @@ public abstract class Hilt_RepeatOrderDialogFragment extends BottomSheetDialogFr
             // instance to be a RepeatOrderDialogFragment.
             RepeatOrderEntryPoint entryPoint = (RepeatOrderEntryPoint) generatedComponent();
             RepeatOrderDialogFragment repeatOrderDialogFragment = (RepeatOrderDialogFragment) this;
-            repeatOrderDialogFragment.sharedPrefHandler = (PreferenceStore) ((ScreenHost) entryPoint).router.preferenceStoreProvider.get();
+            repeatOrderDialogFragment.sharedPrefHandler = ((ScreenHost) entryPoint).router.preferenceStoreProvider.get();
         }
     }
 

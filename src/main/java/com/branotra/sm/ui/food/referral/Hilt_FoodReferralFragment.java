@@ -15,12 +15,8 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
@@ -76,9 +72,9 @@ public abstract class Hilt_FoodReferralFragment<VB extends ViewBinding>
 			BaseBindingFragment fragment = (FoodReferralFragment) this;
 			ScreenHost fragmentComponent = (ScreenHost) component;
 			AppDependencies singletonComponent = fragmentComponent.router;
-			fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-			fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-			fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+			fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+			fragment.companyStore = singletonComponent.companyStoreProvider.get();
+			fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
 		}
 	}
 
@@ -88,7 +84,7 @@ public abstract class Hilt_FoodReferralFragment<VB extends ViewBinding>
 		LayoutInflaterContext componentContext = this.componentContext;
 		// Reattaching to a different activity fails here. The first attach passes because
 		// componentContext is null.
-		os.b_2.b(componentContext == null
+		dagger.hilt.internal.Preconditions.checkState(componentContext == null
 						|| ComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.food.restaurantdetail;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -11,13 +10,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import app.navigation.UniqueIdGenerator;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -61,14 +55,14 @@ public abstract class Hilt_RestaurantDetailFragment<VB extends ViewBinding> exte
         RestaurantDetailFragment fragment = (RestaurantDetailFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) component;
         AppDependencies singletonComponent = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = singletonComponent.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         fragment.addressSelectionManager =
-                (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
+                singletonComponent.deliveryRecipientHolderProvider.get();
         fragment.restaurantEventLauncher =
-                (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
-        fragment.uniqueIdGenerator = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
+                singletonComponent.restaurantEventLauncherProvider.get();
+        fragment.uniqueIdGenerator = singletonComponent.uniqueIdGeneratorProvider.get();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.food.restaurantdetail;
 
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ScreenHost;
 
-import fragmentnav.FragmentNavigator2;
 import injection.LayoutInflaterContext;
 
 /**
@@ -65,11 +62,11 @@ public abstract class Hilt_RestaurantReviewsFragment<VB extends ViewBinding> ext
             RestaurantReviewsFragment_GeneratedInjector fragmentComponentManager = (RestaurantReviewsFragment_GeneratedInjector) this.generatedComponent();
             RestaurantReviewsFragment restaurantReviewsFragment = ((RestaurantReviewsFragment) this);
 
-            restaurantReviewsFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();
-            restaurantReviewsFragment.companyStore = (CompanyStore) ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
+            restaurantReviewsFragment.analyticsWorker = ((ScreenHost) fragmentComponentManager).router.analyticsTrackerProvider.get();
+            restaurantReviewsFragment.companyStore = ((ScreenHost) fragmentComponentManager).router.companyStoreProvider.get();
             // fragmentNavigator is taken from activityComponent, and the other two fields from
             // applicationComponent.
-            restaurantReviewsFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
+            restaurantReviewsFragment.fragmentBackStackManager = ((ScreenHost) fragmentComponentManager).session.fragmentNavigatorProvider.get();
         }
     }
 

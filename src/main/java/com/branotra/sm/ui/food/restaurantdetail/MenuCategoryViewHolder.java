@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.food.restaurantdetail;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ItemRestaurantMenuCategoryBinding;
@@ -13,7 +12,7 @@ public final class MenuCategoryViewHolder extends RecyclerView.ViewHolder {
     public final ItemRestaurantMenuCategoryBinding binding;
 
     public MenuCategoryViewHolder(MenuCategoryAdapter adapter, ItemRestaurantMenuCategoryBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

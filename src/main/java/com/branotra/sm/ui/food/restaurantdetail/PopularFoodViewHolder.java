@@ -2,7 +2,6 @@ package com.branotra.sm.ui.food.restaurantdetail;
 
 import android.content.Context;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branotra.sm.data.food.restaurantdetail.RestaurantStatus;
@@ -27,7 +26,7 @@ public final class PopularFoodViewHolder extends RecyclerView.ViewHolder {
             RestaurantDetailHost host
     ) {
         // The binding's root becomes the item view.
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.context = context;
         this.binding = binding;
         this.status = status;

@@ -4,8 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import databinding.FragmentRestaurantDetailBinding;
-
 /**
  * The type of target must match mode: 0 is a RestaurantDetailFragment, 1 is a View, and any other
  * value is b_2. A mismatch fails with ClassCastException at animation end.
@@ -38,12 +36,12 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0: {
                 RestaurantDetailFragment fragment = (RestaurantDetailFragment) target;
-                ((FragmentRestaurantDetailBinding) fragment.getBinding()).overlayView.setVisibility(8);
+                fragment.getBinding().overlayView.setVisibility(View.GONE);
                 fragment.setAppBarExpanded(true);
                 break;
             }
             case 1: {
-                ((View) target).setVisibility(8);
+                ((View) target).setVisibility(View.GONE);
                 break;
             }
             default: {

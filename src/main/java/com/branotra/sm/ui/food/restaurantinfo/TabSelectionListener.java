@@ -1,12 +1,11 @@
 package com.branotra.sm.ui.food.restaurantinfo;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.branotra.sm.data.food.restaurantdetail.GetRestaurantDetailResponse;
 import com.branotra.sm.util.ext.ViewExtKt;
-
-import databinding.FragmentRestaurantInfoBinding;
 
 /**
  * Switches the info screen between the payment list, on tab 0, and the info section, on every
@@ -28,21 +27,20 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         // Stays false unless the restaurant detail is loaded and has a non-empty description.
         boolean zIsVisible = false;
         RestaurantInfoFragment restaurantInfoFragment = this.fragment;
-        // A null tab falls through to the info branch. Visibility 0 is View.VISIBLE and 8 is
-        // View.GONE.
+        // A null tab falls through to the info branch.
         if (tab != null && tab.getPosition() == 0) {
-            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).recyclerViewPayment.setVisibility(0);
-            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoContent.setVisibility(8);
-            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoHeader.setVisibility(8);
-            ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).linearLayoutFoodInfoDetail.setVisibility(8);
+            restaurantInfoFragment.getBinding().recyclerViewPayment.setVisibility(View.VISIBLE);
+            restaurantInfoFragment.getBinding().layoutInfoContent.setVisibility(View.GONE);
+            restaurantInfoFragment.getBinding().layoutInfoHeader.setVisibility(View.GONE);
+            restaurantInfoFragment.getBinding().linearLayoutFoodInfoDetail.setVisibility(View.GONE);
             return;
         }
-        ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).recyclerViewPayment.setVisibility(8);
-        ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoContent.setVisibility(0);
-        ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).layoutInfoHeader.setVisibility(0);
+        restaurantInfoFragment.getBinding().recyclerViewPayment.setVisibility(View.GONE);
+        restaurantInfoFragment.getBinding().layoutInfoContent.setVisibility(View.VISIBLE);
+        restaurantInfoFragment.getBinding().layoutInfoHeader.setVisibility(View.VISIBLE);
         // The detail block is shown only when a description exists; with a null detail or an empty
         // description it is hidden.
-        android.view.View linearLayoutFoodInfoDetail = ((FragmentRestaurantInfoBinding) restaurantInfoFragment.getBinding()).linearLayoutFoodInfoDetail;
+        android.view.View linearLayoutFoodInfoDetail = restaurantInfoFragment.getBinding().linearLayoutFoodInfoDetail;
         GetRestaurantDetailResponse getRestaurantDetailResponse = restaurantInfoFragment.getRestaurantDetail();
         if (getRestaurantDetailResponse != null) {
             String description = getRestaurantDetailResponse.getDescription();

@@ -13,15 +13,9 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.navigation.UniqueIdGenerator;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for RestaurantListFragment that fills the fragment's fields from the app's dependency
@@ -58,14 +52,14 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
             // Only RestaurantListFragment may extend this class, or this cast fails.
             RestaurantListFragment fragment = (RestaurantListFragment) this;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.sharedPrefHandler = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.sharedPrefHandler = dependencies.preferenceStoreProvider.get();
             // The value is requested but not stored.
             dependencies.restaurantEventLauncherProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            fragment.referrerIdManager = (UniqueIdGenerator) dependencies.uniqueIdGeneratorProvider.get();
+            fragment.deepLinkHandler = dependencies.deepLinkDispatcherProvider.get();
+            fragment.referrerIdManager = dependencies.uniqueIdGeneratorProvider.get();
         }
 
     }
@@ -97,7 +91,7 @@ public abstract class Hilt_RestaurantListFragment<VB extends ViewBinding> extend
         // Passes on the first attach or on a re-attach to the same activity. A retained fragment
         // attached to a new activity fails it.
         boolean ok = this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity;
-        os.b_2.b(ok, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(ok, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }

@@ -15,12 +15,9 @@ import androidx.annotation.LayoutRes;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
-
-public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Built once by initializeComponentManagerContext and then reused; getContext returns this
@@ -31,7 +28,7 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
     public boolean disableGetContextFix = false;
 
     /**
-     * Volatile so the unlocked null check in d() never sees a partly constructed manager.
+     * Volatile so the unlocked null check in generatedComponent() never sees a partly constructed manager.
      */
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -43,7 +40,7 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -74,13 +71,13 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
     }
 
     /**
-     * The condition holds on first attach, while componentContext is still null, or when ComponentManager.c
+     * The condition holds on first attach, while componentContext is still null, or when ComponentManager.findActivity
      * of the stored context is this same activity.
      */
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManagerContext();
         injectFragment();
     }
@@ -120,15 +117,15 @@ public abstract class Hilt_SpecialOfferDetailFragment<VB extends ViewBinding> ex
             // Set before the lookups. If any get() throws, the fields stay unset and later
             // attaches do not retry.
             injected = true;
-            SpecialOfferDetailEntryPoint entryPoint = (SpecialOfferDetailEntryPoint) d();
+            SpecialOfferDetailEntryPoint entryPoint = (SpecialOfferDetailEntryPoint) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (SpecialOfferDetailFragment) this;
-            // d() must return a kh.h_2; any other type fails here with ClassCastException.
+            // generatedComponent() must return a kh.h_2; any other type fails here with ClassCastException.
             // The component is a ScreenHost of the hand-written graph (app/resources), as for the other sheets.
             app.resources.ScreenHost screenHost = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

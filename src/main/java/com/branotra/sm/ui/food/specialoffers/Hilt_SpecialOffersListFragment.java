@@ -14,8 +14,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.LayoutRes;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -46,13 +44,13 @@ public abstract class Hilt_SpecialOffersListFragment<VB extends ViewBinding> ext
     }
 
     /**
-     * Passes on first attach, or on a repeat attach to the same activity that ComponentManager.c reports for
+     * Passes on first attach, or on a repeat attach to the same activity that ComponentManager.findActivity reports for
      * the stored context.
      */
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManagerContext();
         inject();
     }
@@ -95,9 +93,9 @@ public abstract class Hilt_SpecialOffersListFragment<VB extends ViewBinding> ext
             // The component is a ScreenHost of the hand-written graph (app/resources), as for the other screens.
             app.resources.ScreenHost screenHost = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

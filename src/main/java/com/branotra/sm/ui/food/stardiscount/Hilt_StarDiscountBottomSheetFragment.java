@@ -15,21 +15,18 @@ import androidx.annotation.LayoutRes;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import com.branotra.sm.util.SheetLists;
 
-public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public LayoutInflaterContext componentContext;
 
     public boolean disableGetContextFix = false;
 
     /**
-     * Volatile so the unlocked null check in d() never sees a partly constructed manager.
+     * Volatile so the unlocked null check in generatedComponent() never sees a partly constructed manager.
      */
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -41,7 +38,7 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -71,13 +68,13 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
     }
 
     /**
-     * The condition holds on first attach, or when ComponentManager.c of the stored context is this same
+     * The condition holds on first attach, or when ComponentManager.findActivity of the stored context is this same
      * activity.
      */
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManagerContext();
         injectFragment();
     }
@@ -119,20 +116,20 @@ public abstract class Hilt_StarDiscountBottomSheetFragment<VB extends ViewBindin
             // Set before the lookups. If any get() throws, the remaining fields stay unset and
             // later attaches skip injection.
             injected = true;
-            StarDiscountListener entryPoint = (StarDiscountListener) d();
+            StarDiscountListener entryPoint = (StarDiscountListener) generatedComponent();
             StarDiscountBottomSheetFragment fragment = (StarDiscountBottomSheetFragment) this;
-            // d() must return the ScreenHost, or this cast throws ClassCastException.
+            // generatedComponent() must return the ScreenHost, or this cast throws ClassCastException.
             app.resources.ScreenHost component = (app.resources.ScreenHost) entryPoint;
             app.resources.AppDependencies singletonComponent = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
-            CompanyStore store = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.addressSelectionManager = (app.address.AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
-            RestaurantEventLauncher launcher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
-            fragment.sharedPrefHandler = (app.settings.PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            fragment.analyticsHelper = (app.navigation.UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
-            fragment.starDiscountScreenRestriction = (SheetLists) singletonComponent.sheetListsProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = component.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
+            CompanyStore store = singletonComponent.companyStoreProvider.get();
+            fragment.addressSelectionManager = singletonComponent.deliveryRecipientHolderProvider.get();
+            RestaurantEventLauncher launcher = singletonComponent.restaurantEventLauncherProvider.get();
+            fragment.sharedPrefHandler = singletonComponent.preferenceStoreProvider.get();
+            fragment.analyticsHelper = singletonComponent.uniqueIdGeneratorProvider.get();
+            fragment.starDiscountScreenRestriction = singletonComponent.sheetListsProvider.get();
         }
     }
 }

@@ -15,10 +15,7 @@ import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 import app.gartaro.GartaRoLoadingComponent;
 
-import com.branotra.sm.data.CompanyStore;
-
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -123,8 +120,8 @@ public abstract class Hilt_GartaRoLoadingFragment extends Fragment implements Ge
             ScreenHost screenHost = (ScreenHost) gartaRoComponent;
             // The navigator comes from the session scope and the store from the app-level
             // dependencies.
-            fragment.fragmentNavigator = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
+            fragment.fragmentNavigator = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = screenHost.router.companyStoreProvider.get();
         }
     }
 }

@@ -13,12 +13,8 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -76,9 +72,9 @@ public abstract class Hilt_GartaRoRecipeFragment<VB extends ViewBinding> extends
             BaseBindingFragment fragment = (GartaRoRecipeFragment) this;
             ScreenHost dependencies = (ScreenHost) entryPoint;
             AppDependencies appDependencies = dependencies.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) dependencies.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = dependencies.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowInsetsAnimation
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import androidx.annotation.RequiresApi
 import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatImageView
@@ -27,7 +28,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.core.widget.doAfterTextChanged
-import app.util.StringUtils
 import app.ui.misc.sendScreenView
 import com.branotra.sm.data.model.response.GartaRoRecipeResponse
 import com.branotra.sm.ui.gartaro.RecommendationStatus
@@ -137,14 +137,14 @@ class GartaRoSearchRecipeFragment :
                     return@doAfterTextChanged
                 }
                 // The stored query is trimmed; the field itself keeps its spaces.
-                val query = StringUtils.trim(editable).toString()
+                val query = editable.trim().toString()
                 viewModel.uiState.update { it.copy(query = query) }
             }
         }
 
         binding.textInputEditTextGartaRoSearch.setOnEditorActionListener { _, actionId, _ ->
             // Searches only when the view model holds a non-empty query. Every action is consumed.
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val searchText = viewModel.uiState.value.query
                 if (!searchText.isNullOrEmpty()) {
                     viewModel.searchRecipes()

@@ -6,8 +6,6 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import fragmentnav.FragmentNavigator2;
 
-import java.util.ArrayList;
-
 /**
  * Decides whether a reselected bottom tab is handled by the navigator or passed to
  * reselectListeners.
@@ -36,7 +34,7 @@ public final class BottomNavReselectListener implements NavigationBarView.OnItem
             navigator.selectTab(index);
             return;
         }
-        for (final NavigationBarView.OnItemReselectedListener listener : (ArrayList<NavigationBarView.OnItemReselectedListener>) activity.reselectListeners) {
+        for (final NavigationBarView.OnItemReselectedListener listener : activity.reselectListeners) {
             listener.onNavigationItemReselected(item);
         }
     }

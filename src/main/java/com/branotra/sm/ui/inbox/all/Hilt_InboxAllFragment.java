@@ -13,12 +13,8 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -100,10 +96,10 @@ public abstract class Hilt_InboxAllFragment<VB extends ViewBinding> extends Base
             // casts to succeed.
             ScreenHost host = (ScreenHost) injector;
             AppDependencies appDependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appDependencies.deepLinkDispatcherProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
+            fragment.deepLinkHandler = appDependencies.deepLinkDispatcherProvider.get();
         }
 
     }

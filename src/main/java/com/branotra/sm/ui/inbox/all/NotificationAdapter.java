@@ -36,7 +36,7 @@ import app.resources.DimensionResources;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -114,7 +114,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                                         ViewBindings.findChildViewById(itemView, missingId);
                                 if (currencyTextView != null) {
                                     missingId = ViewIds.dividerView;
-                                    View dividerView = (View) ViewBindings.findChildViewById(itemView, missingId);
+                                    View dividerView = ViewBindings.findChildViewById(itemView, missingId);
                                     if (dividerView != null) {
                                         missingId = ViewIds.inboxNotificationDateTextView;
                                         MaterialTextView dateTextView = (MaterialTextView)
@@ -361,9 +361,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     // 1250 is split into "12" here and ",50" below, and both parts are coloured
                     // green.
                     discountTextView.setText(
-                            StringUtils.dropLast(
-                                    2,
-                                    String.valueOf(i)));
+                            StringsKt.dropLast(
+                                    String.valueOf(i),
+                                    2));
 
                     discountTextView.setTextColor(
                             ContextCompat.getColor(
@@ -377,8 +377,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     Objects.requireNonNull(k);
                     currencyTextView.setText(
                             ",".concat(
-                                    StringUtils.takeLast(2,
-                                            String.valueOf(k))));
+                                    StringsKt.takeLast(String.valueOf(k),
+                                            2)));
 
                     currencyTextView.setTextColor(
                             ContextCompat.getColor(
@@ -429,7 +429,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
             // If a drawable is returned for index 0, which is the left slot in
             // getCompoundDrawables order, it gets the same tint as the date text.
-            Drawable drawable = (Drawable) ArraysKt.getOrNull(drawables, 0);
+            Drawable drawable = ArraysKt.getOrNull(drawables, 0);
             if (drawable != null)
                 drawable.setTint(color);
 

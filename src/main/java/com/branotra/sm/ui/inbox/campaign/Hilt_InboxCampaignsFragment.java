@@ -11,11 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -49,10 +45,10 @@ public abstract class Hilt_InboxCampaignsFragment<VB extends ViewBinding> extend
             InboxCampaignsEntryPoint inboxCampaignsEntryPoint = (InboxCampaignsEntryPoint) generatedComponent();
             InboxCampaignsFragment inboxCampaignsFragment = (InboxCampaignsFragment) this;
             ScreenHost screenHost = (ScreenHost) inboxCampaignsEntryPoint;
-            inboxCampaignsFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            inboxCampaignsFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            inboxCampaignsFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            inboxCampaignsFragment.deepLinkDispatcher = (DeepLinkHandler) screenHost.router.deepLinkDispatcherProvider.get();
+            inboxCampaignsFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            inboxCampaignsFragment.companyStore = screenHost.router.companyStoreProvider.get();
+            inboxCampaignsFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            inboxCampaignsFragment.deepLinkDispatcher = screenHost.router.deepLinkDispatcherProvider.get();
             // Unlike the other fields, this one is built by a session call, not taken from a
             // provider's get().
             inboxCampaignsFragment.companyLanguageHelper = screenHost.session.createStoreParams();

@@ -1,6 +1,5 @@
 package com.branotra.sm.ui.lottery.active;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ActiveLotteryViewHolder extends RecyclerView.ViewHolder {
@@ -10,7 +9,7 @@ public final class ActiveLotteryViewHolder extends RecyclerView.ViewHolder {
     public final ActiveLotteryAdapter adapter;
 
     public ActiveLotteryViewHolder(ActiveLotteryAdapter adapter, app.binding2.ItemActiveLotteryBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -9,13 +9,10 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -62,9 +59,9 @@ public abstract class Hilt_ActiveLotteriesFragment<VB extends ViewBinding> exten
             final ActiveLotteriesFragment activeLotteriesFragment = (ActiveLotteriesFragment) this;
             final ActiveLotteriesFragmentComponent activeLotteriesFragmentComponent = component;
             final ScreenHost screenHost = (ScreenHost) activeLotteriesFragmentComponent;
-            activeLotteriesFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            activeLotteriesFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            activeLotteriesFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            activeLotteriesFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            activeLotteriesFragment.companyStore = screenHost.router.companyStoreProvider.get();
+            activeLotteriesFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
 
     }

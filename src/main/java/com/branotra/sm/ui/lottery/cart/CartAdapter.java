@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import databinding.FragmentLotteryCartBinding;
 import com.branotra.sm.ui.lottery.active.LotteryCartChangeListener;
 import errors.ErrorReporter;
 import inflation.LayoutInflaterHelper;
@@ -84,7 +83,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
             // the new mode.
             lotteryCartFragment0.setCartMode(cartMode0);
             boolean z1 = cartMode0 == CartMode.DELETION;
-            ((FragmentLotteryCartBinding) lotteryCartFragment0.getBinding()).constraintLayoutDeletePanel.setVisibility(z1 ? 0 : 8);
+            lotteryCartFragment0.getBinding().constraintLayoutDeletePanel.setVisibility(z1 ? View.VISIBLE : View.GONE);
             lotteryCartFragment0.updateMenuState();
         }
     }
@@ -97,7 +96,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CartItemViewHolder holder = (CartItemViewHolder) viewHolder;
-        CartItemInfo cartItemInfo = (CartItemInfo) this.items.get(position);
+        CartItemInfo cartItemInfo = this.items.get(position);
         CartAdapter adapter = holder.adapter;
         ItemBinding binding = holder.binding;
         SimpleProduct simpleProduct = cartItemInfo.getProduct();
@@ -158,7 +157,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
                             newValue, oldValue, holder.getBindingAdapterPosition(), null, null);
                 });
         boolean z2 = adapter.cartMode == CartMode.DELETION;
-        ((ConstraintLayout) binding.checkBoxContainer).setVisibility(z2 ? 0 : 8);
+        ((ConstraintLayout) binding.checkBoxContainer).setVisibility(z2 ? View.VISIBLE : View.GONE);
         // The checked state is derived from selectedItems on each bind rather than kept in the
         // view.
         checkBox.setChecked(adapter.selectedItems.containsKey(cartItemInfo.getItem().getProductId()));

@@ -7,7 +7,6 @@ import cart.CartMode;
 
 import com.branotra.sm.ui.cart.usernotloggedin.UserNotLoggedInDialogFragment;
 import com.branotra.sm.ui.lottery.cart.identityverification.IdentityVerificationFragment;
-import com.branotra.sm.ui.lottery.home.LotteryEventsViewModel;
 import com.branotra.sm.util.ext.CommonViewExtensionsKt;
 
 /**
@@ -31,7 +30,7 @@ public final class CartClickListener implements View.OnClickListener {
                 this.fragment.getAdapter().setCartMode(CartMode.STANDARD);
                 return;
             case 1:
-                ((LotteryEventsViewModel) this.fragment.lotteryViewModel.getValue()).getEvents().emit();
+                this.fragment.lotteryViewModel.getValue().getEvents().emit();
                 return;
             default: {
                 LotteryCartFragment lotteryCartFragment0 = this.fragment;

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.lottery.cart;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -13,11 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import injection.LayoutInflaterContext;
 import injection.ComponentManager;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -59,10 +56,10 @@ public abstract class Hilt_LotteryCartFragment<VB extends ViewBinding> extends B
             BaseBindingFragment fragment = (LotteryCartFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+                    fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -83,7 +80,7 @@ public abstract class Hilt_LotteryCartFragment<VB extends ViewBinding> extends B
         LayoutInflaterContext componentContext = this.componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so a different host fails here.
-        StateChecks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();

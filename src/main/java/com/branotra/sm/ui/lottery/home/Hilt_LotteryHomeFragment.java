@@ -11,11 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.lottery.base.LotteryActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -66,11 +63,11 @@ public abstract class Hilt_LotteryHomeFragment<VB extends ViewBinding> extends L
             ScreenHost component = (ScreenHost) entryPoint;
             AppDependencies singletonComponent = component.router;
             // Fill the base fragment's dependencies from the component's providers
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             // Tracker and store are singleton-scoped. The navigator comes from the activity
             // component.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 

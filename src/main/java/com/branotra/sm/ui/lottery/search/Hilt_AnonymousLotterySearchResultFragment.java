@@ -11,10 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -58,9 +55,9 @@ public abstract class Hilt_AnonymousLotterySearchResultFragment<VB extends ViewB
             ScreenHost fragmentComponent = (ScreenHost) ((LotteryResultsComponent) generatedComponent());
             AnonymousLotterySearchResultFragment anonymousLotterySearchResultFragment = (AnonymousLotterySearchResultFragment) this;
             AppDependencies screenHost = fragmentComponent.router;
-            anonymousLotterySearchResultFragment.analyticsWorker = (AnalyticsTracker) screenHost.analyticsTrackerProvider.get();
-            anonymousLotterySearchResultFragment.companyStore = (CompanyStore) screenHost.companyStoreProvider.get();
-            anonymousLotterySearchResultFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            anonymousLotterySearchResultFragment.analyticsWorker = screenHost.analyticsTrackerProvider.get();
+            anonymousLotterySearchResultFragment.companyStore = screenHost.companyStoreProvider.get();
+            anonymousLotterySearchResultFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

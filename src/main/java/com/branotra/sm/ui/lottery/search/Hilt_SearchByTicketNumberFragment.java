@@ -11,10 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -56,9 +53,9 @@ public abstract class Hilt_SearchByTicketNumberFragment<VB extends ViewBinding> 
             ScreenHost fragmentComponent = (ScreenHost)((SearchByTicketComponent)this.generatedComponent());
             SearchByTicketNumberFragment searchByTicketNumberFragment = (SearchByTicketNumberFragment)this;
             AppDependencies screenHost = fragmentComponent.router;
-            searchByTicketNumberFragment.analyticsWorker = (AnalyticsTracker)screenHost.analyticsTrackerProvider.get();
-            searchByTicketNumberFragment.companyStore = (CompanyStore)screenHost.companyStoreProvider.get();
-            searchByTicketNumberFragment.fragmentBackStackManager = (FragmentNavigator2)fragmentComponent.session.fragmentNavigatorProvider.get();
+            searchByTicketNumberFragment.analyticsWorker = screenHost.analyticsTrackerProvider.get();
+            searchByTicketNumberFragment.companyStore = screenHost.companyStoreProvider.get();
+            searchByTicketNumberFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
 
     }

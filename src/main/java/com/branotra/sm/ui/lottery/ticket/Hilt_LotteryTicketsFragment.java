@@ -13,11 +13,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.lottery.base.LotteryActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
@@ -55,9 +52,9 @@ public abstract class Hilt_LotteryTicketsFragment<VB extends ViewBinding> extend
             BaseBindingFragment fragment = (LotteryTicketsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -79,7 +76,7 @@ public abstract class Hilt_LotteryTicketsFragment<VB extends ViewBinding> extend
         LayoutInflaterContext localComponentContext = this.componentContext;
         // A repeated attach must come from the same activity as the first one; a retained fragment
         // reattached elsewhere fails here.
-        os.b_2.b(localComponentContext == null || ComponentManager.findActivity(localComponentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(localComponentContext == null || ComponentManager.findActivity(localComponentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();

@@ -9,13 +9,10 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
+import dagger.hilt.internal.Preconditions;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -56,9 +53,9 @@ public abstract class Hilt_WinnerLotteriesFragment<VB extends ViewBinding> exten
       BaseBindingFragment fragment = (WinnerLotteriesFragment) this;
       ScreenHost component = (ScreenHost) entryPoint;
       AppDependencies appComponent = component.router;
-      fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+      fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+      fragment.companyStore = appComponent.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
     }
   }
 

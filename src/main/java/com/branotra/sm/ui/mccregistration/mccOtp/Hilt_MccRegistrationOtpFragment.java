@@ -15,12 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base of MccRegistrationOtpFragment. It injects the same three BaseBindingFragment fields as the
@@ -50,9 +46,9 @@ public abstract class Hilt_MccRegistrationOtpFragment<VB extends ViewBinding> ex
             BaseBindingFragment hiltFragment = (MccRegistrationOtpFragment) this;
             ScreenHost screenHost = (ScreenHost) componentHolder;
             AppDependencies appDeps = screenHost.router;
-            hiltFragment.analyticsWorker = (AnalyticsTracker) appDeps.analyticsTrackerProvider.get();
-            hiltFragment.companyStore = (CompanyStore) appDeps.companyStoreProvider.get();
-            hiltFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            hiltFragment.analyticsWorker = appDeps.analyticsTrackerProvider.get();
+            hiltFragment.companyStore = appDeps.companyStoreProvider.get();
+            hiltFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -73,7 +69,7 @@ public abstract class Hilt_MccRegistrationOtpFragment<VB extends ViewBinding> ex
         LayoutInflaterContext contextWrapper = this.contextWrapper;
         // A first attach passes because no wrapper exists yet. A later one must come from the same
         // activity.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.moneypay.result;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -11,8 +10,6 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -74,9 +71,9 @@ public abstract class Hilt_MoneyGoldSubscriptionResultFragment<VB extends ViewBi
             BaseBindingFragment baseBindingFragment = (MoneyGoldSubscriptionResultFragment) this;
             ScreenHost screenHost = (ScreenHost) goldSubscriptionResultComponent;
             AppDependencies appDependencies = screenHost.router;
-            baseBindingFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            baseBindingFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            baseBindingFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            baseBindingFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            baseBindingFragment.companyStore = appDependencies.companyStoreProvider.get();
+            baseBindingFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

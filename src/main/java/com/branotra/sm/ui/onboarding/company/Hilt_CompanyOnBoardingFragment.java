@@ -7,25 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
-import en.ComponentEntryPoint;
+import en.CompanyOnBoardingFragmentInjector;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import app.settings.PreferenceStore;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentnav.FragmentNavigator2;
-
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
    public LayoutInflaterContext componentContext;
@@ -61,15 +55,15 @@ public abstract class Hilt_CompanyOnBoardingFragment<VB extends ViewBinding> ext
       if (!this.injected) {
          // Set before the lookups so the other onAttach overload skips them.
          this.injected = true;
-         ComponentEntryPoint entryPoint = (ComponentEntryPoint) this.generatedComponent();
+         CompanyOnBoardingFragmentInjector entryPoint = (CompanyOnBoardingFragmentInjector) this.generatedComponent();
          CompanyOnBoardingFragment fragment = (CompanyOnBoardingFragment) this;
          ScreenHost component = (ScreenHost) entryPoint;
          AppDependencies appComponent = component.router;
-         fragment.analyticsWorker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-         fragment.companyStore = (CompanyStore) appComponent.companyStoreProvider.get();
+         fragment.analyticsWorker = appComponent.analyticsTrackerProvider.get();
+         fragment.companyStore = appComponent.companyStoreProvider.get();
          // Unlike the other three, this dependency comes from the activity-level component.
-         fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
-         fragment.sharedPrefHandler = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+         fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
+         fragment.sharedPrefHandler = appComponent.preferenceStoreProvider.get();
       }
    }
 

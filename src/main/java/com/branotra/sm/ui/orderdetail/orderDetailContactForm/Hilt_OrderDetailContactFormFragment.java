@@ -12,13 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -61,10 +57,10 @@ public abstract class Hilt_OrderDetailContactFormFragment<VB extends ViewBinding
             BaseBindingFragment fragment = (OrderDetailContactFormFragment) this;
             ScreenHost host = (ScreenHost) component;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
-            MapTypeStore mapTypeStore = (MapTypeStore) dependencies.mapTypeStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
+            MapTypeStore mapTypeStore = dependencies.mapTypeStoreProvider.get();
         }
     }
 

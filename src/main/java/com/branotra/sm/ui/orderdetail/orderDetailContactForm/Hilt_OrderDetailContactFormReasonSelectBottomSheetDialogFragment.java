@@ -13,12 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -124,9 +121,9 @@ public abstract class Hilt_OrderDetailContactFormReasonSelectBottomSheetDialogFr
             // The component must implement both ReasonSelectComponent and ScreenHost.
             ScreenHost host = (ScreenHost) component;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = host.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -13,19 +13,11 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.location.LastLocation;
-import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.StateEmitter;
-import fragmentnav.FragmentNavigator2;
-import navigation.CheckoutFragmentBackStackManager;
 
 /**
  * Base for PickupStoreGoogleMapFragment. It sets up the component context and fills the fragment's
@@ -61,17 +53,17 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewBinding> 
             PickupStoreGoogleMapFragment pickupStoreGoogleMapFragment = (PickupStoreGoogleMapFragment)this;
             ScreenHost screenHost = (ScreenHost)googleMapFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            pickupStoreGoogleMapFragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
-            pickupStoreGoogleMapFragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
+            pickupStoreGoogleMapFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            pickupStoreGoogleMapFragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            pickupStoreGoogleMapFragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
-            pickupStoreGoogleMapFragment.locationStore = (LastLocation)appDependencies.lastLocationProvider.get();
+            pickupStoreGoogleMapFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            pickupStoreGoogleMapFragment.locationStore = appDependencies.lastLocationProvider.get();
             pickupStoreGoogleMapFragment.locationHelper = appDependencies.createLocationManager();
-            pickupStoreGoogleMapFragment.utilities = (AddressSelectionManager)appDependencies.deliveryRecipientHolderProvider.get();
-            MapTypeStore mapTypeStore = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
-            pickupStoreGoogleMapFragment.analyticsTracker = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
-            pickupStoreGoogleMapFragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager)appDependencies.favouritePickUpStoreManagerProvider.get();
-            pickupStoreGoogleMapFragment.systemBarsManager = (StateEmitter)appDependencies.stateEmitterProvider.get();
+            pickupStoreGoogleMapFragment.utilities = appDependencies.deliveryRecipientHolderProvider.get();
+            MapTypeStore mapTypeStore = appDependencies.mapTypeStoreProvider.get();
+            pickupStoreGoogleMapFragment.analyticsTracker = activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            pickupStoreGoogleMapFragment.favouritePickUpStoreManager = appDependencies.favouritePickUpStoreManagerProvider.get();
+            pickupStoreGoogleMapFragment.systemBarsManager = appDependencies.stateEmitterProvider.get();
         }
     }
 
@@ -94,7 +86,7 @@ public abstract class Hilt_PickupStoreGoogleMapFragment<VB extends ViewBinding> 
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Holds on the first attach, or on a re-attach to the same activity. A retained instance
         // moving to a new activity fails it.
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         inject();
     }

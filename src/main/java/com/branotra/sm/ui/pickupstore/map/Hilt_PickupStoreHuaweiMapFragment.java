@@ -13,19 +13,11 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.location.LastLocation;
-import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.StateEmitter;
-import fragmentnav.FragmentNavigator2;
-import navigation.CheckoutFragmentBackStackManager;
 
 /**
  * Base for PickupStoreHuaweiMapFragment. It sets up the component context and fills the fragment's
@@ -61,17 +53,17 @@ public abstract class Hilt_PickupStoreHuaweiMapFragment<VB extends ViewBinding> 
             PickupStoreHuaweiMapFragment pickupStoreHuaweiMapFragment = (PickupStoreHuaweiMapFragment)this;
             ScreenHost screenHost = (ScreenHost)huaweiMapFragmentComponent;
             AppDependencies appDependencies = screenHost.router;
-            pickupStoreHuaweiMapFragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
-            pickupStoreHuaweiMapFragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
+            pickupStoreHuaweiMapFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            pickupStoreHuaweiMapFragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            pickupStoreHuaweiMapFragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
-            pickupStoreHuaweiMapFragment.locationStore = (LastLocation)appDependencies.lastLocationProvider.get();
+            pickupStoreHuaweiMapFragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            pickupStoreHuaweiMapFragment.locationStore = appDependencies.lastLocationProvider.get();
             pickupStoreHuaweiMapFragment.locationHelper = appDependencies.createLocationManager();
-            pickupStoreHuaweiMapFragment.addressSelectionManager = (AddressSelectionManager)appDependencies.deliveryRecipientHolderProvider.get();
-            MapTypeStore mapTypeStore = (MapTypeStore)appDependencies.mapTypeStoreProvider.get();
-            pickupStoreHuaweiMapFragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
-            pickupStoreHuaweiMapFragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager)appDependencies.favouritePickUpStoreManagerProvider.get();
-            pickupStoreHuaweiMapFragment.systemBarsManager = (StateEmitter)appDependencies.stateEmitterProvider.get();
+            pickupStoreHuaweiMapFragment.addressSelectionManager = appDependencies.deliveryRecipientHolderProvider.get();
+            MapTypeStore mapTypeStore = appDependencies.mapTypeStoreProvider.get();
+            pickupStoreHuaweiMapFragment.checkoutFragmentBackStackManager = activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            pickupStoreHuaweiMapFragment.favouritePickUpStoreManager = appDependencies.favouritePickUpStoreManagerProvider.get();
+            pickupStoreHuaweiMapFragment.systemBarsManager = appDependencies.stateEmitterProvider.get();
         }
     }
 
@@ -94,7 +86,7 @@ public abstract class Hilt_PickupStoreHuaweiMapFragment<VB extends ViewBinding> 
         LayoutInflaterContext layoutInflaterContext = componentContext;
         // Holds on the first attach, or on a re-attach to the same activity. A retained instance
         // moving to a new activity fails it.
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         inject();
     }

@@ -16,12 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
-import navigation.CheckoutFragmentBackStackManager;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 /**
@@ -63,13 +58,13 @@ public abstract class Hilt_PickupStoreHuaweiSearchPlaceFragment<VB extends ViewB
             // backStackManager come from screenHost.session.
             ScreenHost screenHost = (ScreenHost)component;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker)appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore)appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent activityComponent = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2)activityComponent.fragmentNavigatorProvider.get();
-            fragment.locationStore = (LastLocation)appDependencies.lastLocationProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.locationStore = appDependencies.lastLocationProvider.get();
             fragment.locationHandler = appDependencies.createLocationManager();
-            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager)activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.checkoutFragmentBackStackManager = activityComponent.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 
@@ -91,7 +86,7 @@ public abstract class Hilt_PickupStoreHuaweiSearchPlaceFragment<VB extends ViewB
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained.
-        os.b_2.b(this.fragmentContext == null || ComponentManager.findActivity(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.fragmentContext == null || ComponentManager.findActivity(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.inject();
     }

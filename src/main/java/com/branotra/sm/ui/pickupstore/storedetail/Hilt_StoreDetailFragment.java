@@ -14,16 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import com.branotra.sm.util.StateEmitter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
-import navigation.CheckoutFragmentBackStackManager;
 
 /**
  * Base for StoreDetailFragment that fills its dependencies from the Hilt fragment component. Its
@@ -63,15 +56,15 @@ public abstract class Hilt_StoreDetailFragment<VB extends ViewBinding> extends B
             AppDependencies singletonComponent = fragmentComponent.router;
             // Singleton-scoped values come from singletonComponent. Navigator, back-stack manager
             // and screen analytics come from the activity component.
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             ActivityComponent activityComponent = fragmentComponent.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) singletonComponent.mapTypeStoreProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
+            fragment.mapTypeStore = singletonComponent.mapTypeStoreProvider.get();
             fragment.analyticsTracker = activityComponent.storeDetailAnalytics();
-            fragment.favouritePickUpStoreManager = (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
-            fragment.openTypeSource = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
-            fragment.homeNavigator = (StateEmitter) singletonComponent.stateEmitterProvider.get();
+            fragment.favouritePickUpStoreManager = singletonComponent.favouritePickUpStoreManagerProvider.get();
+            fragment.openTypeSource = activityComponent.checkoutFragmentBackStackManagerProvider.get();
+            fragment.homeNavigator = singletonComponent.stateEmitterProvider.get();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.branotra.sm.ui.pickupstore.stores;
 
+import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -29,12 +30,12 @@ public final class DelayedTextSwap implements Runnable {
         final Runnable nextRunnable = delayedTextSwap.completion;
         // Moves the incoming text into fromView and resets its offset and alpha, so the next swap
         // starts from rest.
-        delayedTextSwap.fromView.setText((CharSequence) delayedTextSwap.toView.getText());
+        delayedTextSwap.fromView.setText(delayedTextSwap.toView.getText());
         delayedTextSwap.fromView.setTranslationY(0.0f);
         delayedTextSwap.fromView.setAlpha(1.0f);
-        delayedTextSwap.fromView.setVisibility(0);
+        delayedTextSwap.fromView.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps toView's space in the layout.
-        delayedTextSwap.toView.setVisibility(4);
+        delayedTextSwap.toView.setVisibility(View.INVISIBLE);
         // Records the shown state before the next step is queued.
         pickupStoreAdapter.counter = delayedTextSwap.state;
         // The completion runs 3000 ms later on fromView's message queue.

@@ -13,13 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.manager.FavouritePickUpStoreManager;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Base for StoresListFragment that fills its dependencies from the Hilt fragment component. Its
@@ -55,13 +51,13 @@ public abstract class Hilt_StoresListFragment<VB extends ViewBinding> extends Ba
             StoresListFragment fragment = (StoresListFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) host;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             // Only the navigator comes from the activity component; the other values are
             // singleton-scoped.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
             fragment.locationHandler = singletonComponent.createLocationManager();
-            fragment.pickPointManager = (FavouritePickUpStoreManager) singletonComponent.favouritePickUpStoreManagerProvider.get();
+            fragment.pickPointManager = singletonComponent.favouritePickUpStoreManagerProvider.get();
             singletonComponent.lastLocationProvider.get();
         }
     }

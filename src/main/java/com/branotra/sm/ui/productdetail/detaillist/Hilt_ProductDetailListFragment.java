@@ -12,11 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import app.product.detail.ProductDetailListFragment_GeneratedInjector;
 
@@ -60,9 +56,9 @@ public abstract class Hilt_ProductDetailListFragment<VB extends ViewBinding> ext
             ProductDetailListFragment unsafeCasted = (ProductDetailListFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            unsafeCasted.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            unsafeCasted.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            unsafeCasted.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            unsafeCasted.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            unsafeCasted.companyStore = appDependencies.companyStoreProvider.get();
+            unsafeCasted.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -15,11 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Injects AggregationsFragment's dependencies on attach. inject casts this to
@@ -50,9 +46,9 @@ public abstract class Hilt_AggregationsFragment<VB extends ViewBinding> extends 
             AggregationsFragment aggregationsFragment = (AggregationsFragment) this;
             ScreenHost screenHost = (ScreenHost) aggregationsEntryPoint;
             AppDependencies appDependencies = screenHost.router;
-            aggregationsFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            aggregationsFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            aggregationsFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            aggregationsFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            aggregationsFragment.companyStore = appDependencies.companyStoreProvider.get();
+            aggregationsFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -77,7 +73,7 @@ public abstract class Hilt_AggregationsFragment<VB extends ViewBinding> extends 
         if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        os.b_2.b(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -15,17 +15,16 @@ import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 import entrypoint.ConfirmDonationEntryPoint;
-import fragmentnav.FragmentNavigator2;
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Same attach and injection flow as Hilt_SaveRegionFragment, plus a lazily built component. The
  * cast in inject means only ConfirmDonationDialogFragment may extend it.
  */
-public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentManager;
     public volatile ComponentManager component;
     /**
@@ -47,7 +46,7 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. component is volatile, so a thread that reads it non-null sees
         // it fully built, and the lock builds it at most once.
         if (this.component == null) {
@@ -81,7 +80,7 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
         LayoutInflaterContext currentContext = this.componentManager;
         // Fails fast if a retained dialog is reattached to another activity while componentManager
         // still holds the old context.
-        b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -103,12 +102,12 @@ public abstract class Hilt_ConfirmDonationDialogFragment<VB extends ViewBinding>
         // Guarded because both onAttach overloads can run for one attach.
         if (!this.injected) {
             this.injected = true;
-            ConfirmDonationEntryPoint confirmDonationEntryPoint = (ConfirmDonationEntryPoint) d();
+            ConfirmDonationEntryPoint confirmDonationEntryPoint = (ConfirmDonationEntryPoint) generatedComponent();
             ConfirmDonationDialogFragment confirmDonationDialogFragment = (ConfirmDonationDialogFragment) this;
             AppDependencies appDependencies = ((ScreenHost) confirmDonationEntryPoint).router;
             confirmDonationDialogFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
             confirmDonationDialogFragment.bottomSheetHolder = appDependencies.bottomSheetManagerProvider.get();
-            confirmDonationDialogFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) confirmDonationEntryPoint).session.fragmentNavigatorProvider.get();
+            confirmDonationDialogFragment.fragmentBackStackManager = ((ScreenHost) confirmDonationEntryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -18,19 +18,14 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.map.MapTypeStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 /**
  * Base for DeliveryPreferencesDialogFragment: it wraps the context and fills the fragment's
  * dependency fields once, on first attach.
  */
-public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean disableGetContextFix = false;
     public LayoutInflaterContext contextWrapper;
     public volatile ComponentManager componentManager;
@@ -42,7 +37,7 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile so other threads see a fully built
         // instance, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -83,7 +78,7 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
         super.onAttach(activity);
         // A repeat attach must target the same activity the wrapper was built from. Attaching the
         // fragment to a different activity fails this check.
-        os.b_2.b(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                         || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -113,18 +108,18 @@ public abstract class Hilt_DeliveryPreferencesDialogFragment<VB extends ViewBind
         // assigned twice.
         if (!injected) {
             injected = true;
-            // The component from d() must implement both this entry point and ScreenHost, or these
+            // The component from generatedComponent() must implement both this entry point and ScreenHost, or these
             // casts throw ClassCastException.
-            DeliveryPreferencesEntryPoint entryPoint = ((DeliveryPreferencesEntryPoint) (d()));
+            DeliveryPreferencesEntryPoint entryPoint = ((DeliveryPreferencesEntryPoint) (generatedComponent()));
             DeliveryPreferencesDialogFragment fragment = (DeliveryPreferencesDialogFragment) this;
             ScreenHost screenHost = (ScreenHost) (entryPoint);
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             ActivityComponent activityDependencies = screenHost.session;
-            fragment.fragmentBackStackManager = ((FragmentNavigator2) activityDependencies.fragmentNavigatorProvider.get());
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.mapTypeStore = (MapTypeStore) appDependencies.mapTypeStoreProvider.get();
+            fragment.fragmentBackStackManager = activityDependencies.fragmentNavigatorProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.mapTypeStore = appDependencies.mapTypeStoreProvider.get();
             appDependencies.createLocationManager();
             fragment.companyLanguageHelper = activityDependencies.createStoreParams();
         }

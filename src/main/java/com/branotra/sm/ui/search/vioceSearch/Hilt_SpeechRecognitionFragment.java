@@ -12,17 +12,13 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import fragmentnav.FragmentNavigator2;
 
-
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import ui.speech.SpeechRecognitionEntryPoint;
 
@@ -59,9 +55,9 @@ public abstract class Hilt_SpeechRecognitionFragment<VB extends ViewBinding> ext
         BaseBindingFragment fragment = (SpeechRecognitionFragment) this;
         ScreenHost fragmentComponent = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = fragmentComponent.router;
-        fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+        fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        fragment.companyStore = singletonComponent.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,7 +81,7 @@ public abstract class Hilt_SpeechRecognitionFragment<VB extends ViewBinding> ext
         if (layoutInflaterContextVar == null || ComponentManager.findActivity(layoutInflaterContextVar) == activity) {
             attachedToSameActivity = true;
         }
-        b_2.b(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -13,12 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Hilt base for ServiceSelectionSearchFragment. Its lifecycle hooks are final, so attach, context
@@ -58,9 +55,9 @@ public abstract class Hilt_ServiceSelectionSearchFragment<VB extends ViewBinding
             // throws ClassCastException.
             ScreenHost fragmentDependencies = (ScreenHost) component;
             AppDependencies injectApplication = fragmentDependencies.router;
-            fragment.analyticsWorker = (AnalyticsTracker) injectApplication.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) injectApplication.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = injectApplication.analyticsTrackerProvider.get();
+            fragment.companyStore = injectApplication.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentDependencies.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -14,14 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.settings.PreferenceStore;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.repository.FavouriteRepository;
-import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Hilt base for ServiceSelectionSearchResultsFragment. Its lifecycle hooks are final, so attach,
@@ -59,12 +54,12 @@ public abstract class Hilt_ServiceSelectionSearchResultsFragment<VB extends View
             // throws ClassCastException.
             ScreenHost fragmentDependencies = (ScreenHost) component;
             AppDependencies injectApplication = fragmentDependencies.router;
-            fragment.analyticsWorker = (AnalyticsTracker) injectApplication.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) injectApplication.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
-            fragment.favouriteRepository = (FavouriteRepository) injectApplication.favouriteRepositoryProvider.get();
-            PreferenceStore preferenceStore = (PreferenceStore) injectApplication.preferenceStoreProvider.get();
-            fragment.userManager = (RestaurantEventLauncher) injectApplication.restaurantEventLauncherProvider.get();
+            fragment.analyticsWorker = injectApplication.analyticsTrackerProvider.get();
+            fragment.companyStore = injectApplication.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentDependencies.session.fragmentNavigatorProvider.get();
+            fragment.favouriteRepository = injectApplication.favouriteRepositoryProvider.get();
+            PreferenceStore preferenceStore = injectApplication.preferenceStoreProvider.get();
+            fragment.userManager = injectApplication.restaurantEventLauncherProvider.get();
         }
     }
 

@@ -9,14 +9,10 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.endpoints.TabResolver;
 import dagger.hilt.internal.Preconditions;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -64,10 +60,10 @@ public abstract class Hilt_WrappedUpFragment<VB extends ViewBinding> extends Bas
             WrappedUpFragment fragment = (WrappedUpFragment) this;
             ScreenHost fragmentDependencies = (ScreenHost) component;
             AppDependencies appDependencies = fragmentDependencies.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
-            fragment.endpointManager = (TabResolver) appDependencies.tabResolverProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentDependencies.session.fragmentNavigatorProvider.get();
+            fragment.endpointManager = appDependencies.tabResolverProvider.get();
         }
     }
 

@@ -14,14 +14,10 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
@@ -70,9 +66,9 @@ public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseB
         AddCardFragment addCardFragment = (AddCardFragment) this;
         ScreenHost component = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = component.router;
-        addCardFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        addCardFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        addCardFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+        addCardFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        addCardFragment.companyStore = singletonComponent.companyStoreProvider.get();
+        addCardFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -94,7 +90,7 @@ public abstract class Hilt_AddCardFragment<VB extends ViewBinding> extends BaseB
         LayoutInflaterContext wrappedContext = componentContext;
         // This fails when componentContext was built for a different activity, which happens if
         // the instance outlives its activity.
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -15,27 +15,23 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Fills the injected fields of CardNotLinkedFragment. Unlike the other bases here, it creates its
- * own componentManager in d().
+ * own componentManager in generatedComponent().
  */
-public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix7;
 
     /**
-     * volatile so that the unlocked read in d() sees a fully built instance set by another thread.
+     * volatile so that the unlocked read in generatedComponent() sees a fully built instance set by another thread.
      */
     public volatile ComponentManager componentManager;
 
@@ -53,7 +49,7 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
      * Double-checked locking: only the first caller creates componentManager under componentLock,
      * and later calls skip the lock. Every call still returns componentManager.generatedComponent() afresh.
      */
-    @Override public final Object d() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -87,13 +83,13 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
         // The flag is set before the lookup, so a lookup that throws is not retried.
         injected6 = true;
 
-        CardNotLinkedEntryPoint entryPoint = (CardNotLinkedEntryPoint) d();
+        CardNotLinkedEntryPoint entryPoint = (CardNotLinkedEntryPoint) generatedComponent();
         CardNotLinkedFragment cardNotLinkedFragment = (CardNotLinkedFragment) this;
         ScreenHost component = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = component.router;
-        cardNotLinkedFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        cardNotLinkedFragment.bottomSheetHolder = (BottomSheetManager) singletonComponent.bottomSheetManagerProvider.get();
-        cardNotLinkedFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+        cardNotLinkedFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        cardNotLinkedFragment.bottomSheetHolder = singletonComponent.bottomSheetManagerProvider.get();
+        cardNotLinkedFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -121,7 +117,7 @@ public abstract class Hilt_CardNotLinkedFragment<VB extends ViewBinding> extends
         LayoutInflaterContext wrappedContext = componentContext;
         // This fails when componentContext belongs to a different activity, meaning the instance
         // was kept across activities.
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -11,14 +11,10 @@ import android.view.LayoutInflater;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseComposeFragment;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
@@ -65,9 +61,9 @@ public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
         MyPointsFragment myPointsFragment = (MyPointsFragment) this;
         ScreenHost component = (ScreenHost) entryPoint;
         AppDependencies singletonComponent = component.router;
-        myPointsFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-        myPointsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-        myPointsFragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+        myPointsFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+        myPointsFragment.companyStore = singletonComponent.companyStoreProvider.get();
+        myPointsFragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -86,7 +82,7 @@ public abstract class Hilt_MyPointsFragment extends BaseComposeFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext wrappedContext = componentContext;
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -2,8 +2,6 @@ package com.branotra.sm.ui.account.credits.points;
 
 
 
-import fragmentnav.FragmentNavigator2;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +11,6 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -75,11 +72,11 @@ public abstract class Hilt_PointsFragment<VB extends ViewDataBinding> extends Ba
             BaseBindingFragment fragment = (PointsFragment) this;
             ScreenHost entryPoint = (ScreenHost) generatedComponent;
             AppDependencies applicationComponent = entryPoint.router;
-            fragment.analyticsWorker = (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) applicationComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = applicationComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = applicationComponent.companyStoreProvider.get();
             // The navigator comes from the parent component, while the other two fields come from
             // the application component.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) entryPoint.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = entryPoint.session.fragmentNavigatorProvider.get();
         }
 
     }

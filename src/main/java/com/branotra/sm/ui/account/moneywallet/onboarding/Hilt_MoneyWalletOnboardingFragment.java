@@ -69,22 +69,22 @@ public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding>
             ScreenHost it = (ScreenHost) component;
             AppDependencies dependencies = it.router;
 
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker = dependencies.analyticsTrackerProvider.get();
             fragment.analyticsWorker = analyticsTracker;
 
-            CompanyStore companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            CompanyStore companyStore = dependencies.companyStoreProvider.get();
             fragment.companyStore = companyStore;
 
             // The navigator and the checkout back stack manager come from the session. The
             // tracker, store and preferences come from the app-level dependencies.
             ActivityComponent session = it.session;
-            FragmentNavigator2 fragmentNavigatorBackStack = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
+            FragmentNavigator2 fragmentNavigatorBackStack = session.fragmentNavigatorProvider.get();
             fragment.fragmentBackStackManager = fragmentNavigatorBackStack;
 
-            PreferenceStore sharedPreference = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            PreferenceStore sharedPreference = dependencies.preferenceStoreProvider.get();
             fragment.sharedPrefHandler = sharedPreference;
 
-            CheckoutFragmentBackStackManager checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
+            CheckoutFragmentBackStackManager checkoutFragmentBackStackManager = session.checkoutFragmentBackStackManagerProvider.get();
             fragment.checkoutFragmentBackStackManager = checkoutFragmentBackStackManager;
         }
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_MoneyWalletOnboardingFragment<VB extends ViewBinding>
         // If componentContext already exists, it must belong to this activity; reattaching a
         // retained fragment to another activity fails this check.
         boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
-        os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

@@ -66,14 +66,14 @@ public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
             ScreenHost it = (ScreenHost) component;
             AppDependencies dependencies = it.router;
 
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker = dependencies.analyticsTrackerProvider.get();
             fragment.analyticsWorker = analyticsTracker;
 
-            CompanyStore companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            CompanyStore companyStore = dependencies.companyStoreProvider.get();
             fragment.companyStore = companyStore;
 
             ActivityComponent session = it.session;
-            FragmentNavigator2 fragmentNavigator2 = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
+            FragmentNavigator2 fragmentNavigator2 = session.fragmentNavigatorProvider.get();
             fragment.fragmentBackStackManager = fragmentNavigator2;
 
             // companyLanguageHelper comes from calling createStoreParams on the session, not from
@@ -102,7 +102,7 @@ public abstract class Hilt_OrderListFragment extends BaseComposeFragment {
         // An existing componentContext must belong to the same activity, so a retained fragment
         // moved to another activity fails this check.
         boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
-        os.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

@@ -9,13 +9,10 @@ import android.view.LayoutInflater;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import checks.StateChecks;
-import fragmentnav.FragmentNavigator2;
+import dagger.hilt.internal.Preconditions;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 /**
@@ -68,9 +65,9 @@ public abstract class Hilt_DetailsAndConditionsFragment<VB extends androidx.view
             BaseBindingFragment fragment = (DetailsAndConditionsFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
             AppDependencies dependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -90,7 +87,7 @@ public abstract class Hilt_DetailsAndConditionsFragment<VB extends androidx.view
         super.onAttach(activity);
         // A fragment re-attached to another activity would keep a wrapper around the old one, so
         // this fails at once instead.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

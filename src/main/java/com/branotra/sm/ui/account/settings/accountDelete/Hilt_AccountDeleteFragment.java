@@ -14,10 +14,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Only AccountDeleteFragment may extend this class, because inject casts this to it and throws
@@ -71,7 +68,7 @@ public abstract class Hilt_AccountDeleteFragment<VB extends ViewBinding> extends
         // Read before initComponentContext fills it in. The condition holds on the first attach or
         // when the stored context maps to this same activity.
         LayoutInflaterContext componentContext = this.componentContext;
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -84,9 +81,9 @@ public abstract class Hilt_AccountDeleteFragment<VB extends ViewBinding> extends
             injected21 = true;
             AccountDeleteEntryPoint entryPoint = ((AccountDeleteEntryPoint) generatedComponent());
             AccountDeleteFragment fragment = (AccountDeleteFragment) this;
-            fragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) ((ScreenHost) (entryPoint)).router.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
+            fragment.companyStore = ((ScreenHost) (entryPoint)).router.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -15,20 +15,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import fragmentnav.FragmentNavigator2;
 
 /**
  * Only AccountDeleteRequestedBottomSheetDialogFragment may extend this class, because inject casts
  * this to it and throws ClassCastException for any other subclass.
  */
-public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public boolean disableGetContextFix;
     /**
-     * Volatile so that a thread which skips the lock in d() still sees a fully built instance.
+     * Volatile so that a thread which skips the lock in generatedComponent() still sees a fully built instance.
      */
     public volatile ComponentManager generatedComponentManager;
     public LayoutInflaterContext componentContext;
@@ -45,7 +42,7 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking creates at most one ComponentManager. The lock is only taken while the
         // field is still null.
         if (generatedComponentManager == null) {
@@ -97,9 +94,9 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before initComponentContext, which would make it non-null. The condition passes
-        // on the first attach, or when ComponentManager.c of the stored context is this same activity.
+        // on the first attach, or when ComponentManager.findActivity of the stored context is this same activity.
         LayoutInflaterContext componentContext = this.componentContext;
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -109,11 +106,11 @@ public abstract class Hilt_AccountDeleteRequestedBottomSheetDialogFragment<VB ex
         // once. It is set before the lookups, so a failing lookup is not retried.
         if (!injected) {
             injected = true;
-            AccountDeleteRequestedEntryPoint entryPoint = ((AccountDeleteRequestedEntryPoint) d());
+            AccountDeleteRequestedEntryPoint entryPoint = ((AccountDeleteRequestedEntryPoint) generatedComponent());
             AccountDeleteRequestedBottomSheetDialogFragment fragment = (AccountDeleteRequestedBottomSheetDialogFragment) this;
-            fragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) ((ScreenHost) (entryPoint)).session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = ((ScreenHost) (entryPoint)).router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = ((ScreenHost) (entryPoint)).session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = ((ScreenHost) (entryPoint)).session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -12,18 +12,14 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AccountLoginHistoryFragment. It attaches a wrapped context and fills the injected
@@ -77,10 +73,10 @@ BaseBindingActionBarFragment<VB> {
       BaseBindingFragment fragment = (AccountLoginHistoryFragment) this;
       ScreenHost fragmentDependencies = (ScreenHost) entryPoint;
       AppDependencies appDependencies = fragmentDependencies.router;
-      fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+      fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+      fragment.companyStore = appDependencies.companyStoreProvider.get();
       fragment.fragmentBackStackManager =
-          (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
+          fragmentDependencies.session.fragmentNavigatorProvider.get();
     }
   }
 
@@ -99,7 +95,7 @@ BaseBindingActionBarFragment<VB> {
     super.onAttach(activity);
     LayoutInflaterContext componentManager = this.componentManager14;
     // Fails if the fragment is attached again to a different activity than its wrapper holds.
-    Checks.checkArgument(
+    Preconditions.checkArgument(
         componentManager == null || ComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

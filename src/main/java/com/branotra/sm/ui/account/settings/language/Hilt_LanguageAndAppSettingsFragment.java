@@ -12,20 +12,16 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.shared.LanguageAndAppSettingsFragmentInjector;
 
-import fragmentnav.FragmentNavigator2;
-
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for LanguageAndAppSettingsFragment. It attaches a wrapped context and fills the injected
@@ -75,10 +71,10 @@ BaseBindingActionBarFragment<VB> {
       BaseBindingFragment fragment = (LanguageAndAppSettingsFragment) this;
       ScreenHost fragmentDependencies = (ScreenHost) injector;
       AppDependencies appDependencies = fragmentDependencies.router;
-      fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+      fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+      fragment.companyStore = appDependencies.companyStoreProvider.get();
       fragment.fragmentBackStackManager =
-          (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
+          fragmentDependencies.session.fragmentNavigatorProvider.get();
     }
   }
 
@@ -97,7 +93,7 @@ BaseBindingActionBarFragment<VB> {
     super.onAttach(activity);
     LayoutInflaterContext componentManager = this.componentManager15;
     // Rejects reattachment to an activity other than the one the existing wrapper was built for.
-    Checks.checkArgument(
+    Preconditions.checkArgument(
         componentManager == null || ComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

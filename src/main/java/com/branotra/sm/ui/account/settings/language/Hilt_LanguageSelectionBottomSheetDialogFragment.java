@@ -13,22 +13,16 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.shared.LanguageSelectionFragmentInjector;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
 
-import app.settings.PreferenceStore;
-
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -94,13 +88,13 @@ BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
       LanguageSelectionBottomSheetDialogFragment fragment = (LanguageSelectionBottomSheetDialogFragment) this;
       ScreenHost fragmentDependencies = (ScreenHost) injector;
       AppDependencies appDependencies = fragmentDependencies.router;
-      fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-      fragment.bottomSheetHolder = (BottomSheetManager) fragmentDependencies.session.bottomSheetManagerProvider.get();
+      fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+      fragment.bottomSheetHolder = fragmentDependencies.session.bottomSheetManagerProvider.get();
       fragment.fragmentBackStackManager =
-          (FragmentNavigator2) fragmentDependencies.session.fragmentNavigatorProvider.get();
+          fragmentDependencies.session.fragmentNavigatorProvider.get();
       // These four fields are assigned only here, so they stay null until the fragment is
       // attached.
-      fragment.languageHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+      fragment.languageHandler = appDependencies.preferenceStoreProvider.get();
     }
   }
 
@@ -119,7 +113,7 @@ BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager {
     super.onAttach(activity);
     LayoutInflaterContext componentManager = this.componentManager;
     // Fails if onAttach arrives again with a different activity than the wrapper holds.
-    Checks.checkArgument(
+    Preconditions.checkArgument(
         componentManager == null || ComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

@@ -12,17 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import com.branotra.sm.util.ActivityHolder;
 
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Injects dependencies into NotificationSettingsFragment on first attach and hands out a
@@ -104,12 +98,12 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding> 
       NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
       ScreenHost fragmentGraph = (ScreenHost) (Object) component;
       AppDependencies singletonGraph = fragmentGraph.router;
-      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
+      fragment.analyticsWorker = singletonGraph.analyticsTrackerProvider.get();
+      fragment.companyStore = singletonGraph.companyStoreProvider.get();
       ActivityComponent activityGraph = fragmentGraph.session;
-      fragment.fragmentBackStackManager = (FragmentNavigator2) activityGraph.fragmentNavigatorProvider.get();
-      fragment.marketingCloudManager = (MarketingCloudManager) singletonGraph.marketingCloudManagerProvider.get();
-      fragment.notificationHandler = (ActivityHolder) activityGraph.activityHolderProvider.get();
+      fragment.fragmentBackStackManager = activityGraph.fragmentNavigatorProvider.get();
+      fragment.marketingCloudManager = singletonGraph.marketingCloudManagerProvider.get();
+      fragment.notificationHandler = activityGraph.activityHolderProvider.get();
     }
   }
 }

@@ -15,11 +15,7 @@ import injection.LayoutInflaterContext;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.user.UserCacheHelper;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 
@@ -101,10 +97,10 @@ public abstract class Hilt_MoneyGoldLandingFragment<VB extends ViewBinding> exte
       MoneyGoldLandingFragment fragment = (MoneyGoldLandingFragment) this;
       ScreenHost fragmentGraph = (ScreenHost) component;
       AppDependencies singletonGraph = fragmentGraph.router;
-      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.session.fragmentNavigatorProvider.get();
-      fragment.userCacheHelper = (UserCacheHelper) singletonGraph.userCacheHelperProvider.get();
+      fragment.analyticsWorker = singletonGraph.analyticsTrackerProvider.get();
+      fragment.companyStore = singletonGraph.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = fragmentGraph.session.fragmentNavigatorProvider.get();
+      fragment.userCacheHelper = singletonGraph.userCacheHelperProvider.get();
     }
   }
 }

@@ -15,10 +15,7 @@ import injection.LayoutInflaterContext;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import dagger.hilt.internal.Preconditions;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -101,9 +98,9 @@ public abstract class Hilt_PersonalDetailsFragment<VB extends ViewBinding> exten
       BaseBindingFragment fragment = (PersonalDetailsFragment) this;
       ScreenHost fragmentGraph = (ScreenHost) component;
       AppDependencies singletonGraph = fragmentGraph.router;
-      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.session.fragmentNavigatorProvider.get();
+      fragment.analyticsWorker = singletonGraph.analyticsTrackerProvider.get();
+      fragment.companyStore = singletonGraph.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = fragmentGraph.session.fragmentNavigatorProvider.get();
     }
   }
 }

@@ -15,11 +15,7 @@ import injection.LayoutInflaterContext;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import dagger.hilt.internal.Preconditions;
-import app.settings.PreferenceStore;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 
 
@@ -101,10 +97,10 @@ public abstract class Hilt_RefundWalletFragment<VB extends ViewBinding> extends 
       RefundWalletFragment fragment = (RefundWalletFragment) this;
       ScreenHost fragmentGraph = (ScreenHost) (Object) component;
       AppDependencies singletonGraph = fragmentGraph.router;
-      fragment.analyticsWorker = (AnalyticsTracker) singletonGraph.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) singletonGraph.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentGraph.session.fragmentNavigatorProvider.get();
-      fragment.fragmentHelper = (PreferenceStore) singletonGraph.preferenceStoreProvider.get();
+      fragment.analyticsWorker = singletonGraph.analyticsTrackerProvider.get();
+      fragment.companyStore = singletonGraph.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = fragmentGraph.session.fragmentNavigatorProvider.get();
+      fragment.fragmentHelper = singletonGraph.preferenceStoreProvider.get();
     }
   }
 }

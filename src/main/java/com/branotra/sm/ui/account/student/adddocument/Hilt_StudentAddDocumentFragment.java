@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.account.student.adddocument;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.LayoutInflaterContext;
@@ -14,8 +13,6 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -38,9 +35,9 @@ public abstract class Hilt_StudentAddDocumentFragment<VB extends ViewBinding> ex
             StudentAddDocumentFragment studentAddDocumentFragment = (StudentAddDocumentFragment) this;
             // These casts assume the component is a ScreenHost; any other component type throws
             // ClassCastException here.
-            studentAddDocumentFragment.analyticsWorker = (AnalyticsTracker) ((ScreenHost) addDocumentEntryPoint).router.analyticsTrackerProvider.get();
-            studentAddDocumentFragment.companyStore = (CompanyStore) ((ScreenHost) addDocumentEntryPoint).router.companyStoreProvider.get();
-            studentAddDocumentFragment.fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) addDocumentEntryPoint).session.fragmentNavigatorProvider.get();
+            studentAddDocumentFragment.analyticsWorker = ((ScreenHost) addDocumentEntryPoint).router.analyticsTrackerProvider.get();
+            studentAddDocumentFragment.companyStore = ((ScreenHost) addDocumentEntryPoint).router.companyStoreProvider.get();
+            studentAddDocumentFragment.fragmentBackStackManager = ((ScreenHost) addDocumentEntryPoint).session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -7,7 +7,6 @@ import com.branotra.sm.bus.StudentStatusUpdatedEvent;
 import com.branotra.sm.data.user.model.StudentStatus;
 
 import app.resources.StringResources;
-import app.binding2.StudentAddDocumentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.textinput.InputState;
@@ -27,7 +26,7 @@ public final class StudentAddDocumentCallbacks implements Function1 {
         // 6 a Throwable. An argument of the wrong type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                this.fragment.showInputError(((StudentAddDocumentBinding) this.fragment.getBinding()).identityNumberInputLayout, (InputState) obj);
+                this.fragment.showInputError(this.fragment.getBinding().identityNumberInputLayout, (InputState) obj);
                 return Unit.INSTANCE;
             case 1:
                 this.fragment.showAgreementDialog(this.fragment.getString(StringResources.unimoney_student_agreement_kvkk), (String) obj);
@@ -67,7 +66,7 @@ public final class StudentAddDocumentCallbacks implements Function1 {
                 this.fragment.showError((Throwable) obj);
                 return Unit.INSTANCE;
             default:
-                this.fragment.showInputError(((StudentAddDocumentBinding) this.fragment.getBinding()).barcodeInputLayout, (InputState) obj);
+                this.fragment.showInputError(this.fragment.getBinding().barcodeInputLayout, (InputState) obj);
                 return Unit.INSTANCE;
         }
     }

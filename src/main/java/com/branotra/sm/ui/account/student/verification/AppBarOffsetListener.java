@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import com.branotra.sm.ui.food.cart.FoodCartFragment;
-import app.binding2.FragmentStudentVerificationBinding;
 
 /**
  * Kind 0 requires a StudentVerificationStateFragment and every other kind a FoodCartFragment. A
@@ -31,16 +30,16 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 StudentVerificationStateFragment studentVerificationStateFragment = (StudentVerificationStateFragment) baseBindingFragment;
                 // Fraction of the app bar that is scrolled away
                 float abs = (float) Math.abs(i) / appBarLayout.getTotalScrollRange();
-                View cardView = ((FragmentStudentVerificationBinding) studentVerificationStateFragment.getBinding()).getRoot().findViewById(com.branotra.sm.R.id.campaignHeader);
+                View cardView = studentVerificationStateFragment.getBinding().getRoot().findViewById(com.branotra.sm.R.id.campaignHeader);
                 // The card is VISIBLE only while the bar is less than half collapsed and the view
                 // model is busy. Otherwise it is GONE.
                 if (abs < 0.5f && studentVerificationStateFragment.getViewModel().isBusy()) {
                     z = true;
                 }
                 if (z) {
-                    i2 = 0;
+                    i2 = View.VISIBLE;
                 } else {
-                    i2 = 8;
+                    i2 = View.GONE;
                 }
                 if (cardView != null) {
                     cardView.setVisibility(i2);

@@ -10,13 +10,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dialog.SpecialCampaignDetailsDialogFragment_GeneratedInjector;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -132,10 +129,10 @@ public abstract class Hilt_SpecialCampaignDetailsDialogFragment<VB extends ViewB
             // providers are read from it.
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (com.branotra.sm.util.BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
             fragment.fragmentBackStackManager =
-                    (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+                    screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

@@ -9,11 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -23,8 +19,6 @@ import dagger.hilt.internal.Preconditions;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import app.settings.PreferenceStore;
 
 import threedsecure.ThreeDSecureFragmentHolder;
 
@@ -58,10 +52,10 @@ public abstract class Hilt_CreditCardThreeDFragment<VB extends ViewBinding> exte
             CreditCardThreeDFragment fragment = (CreditCardThreeDFragment) this;
             ScreenHost screenHost = (ScreenHost) holder;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            fragment.viewModelFactory = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            fragment.viewModelFactory = appDependencies.preferenceStoreProvider.get();
         }
     }
 

@@ -9,12 +9,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.data.CultureStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -23,8 +19,6 @@ import installment.ui.InstallmentAdapter;
 
 
 import dagger.hilt.internal.Preconditions;
-
-import navigation.CheckoutFragmentBackStackManager;
 
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
@@ -68,11 +62,11 @@ public abstract class Hilt_ChangePaymentTypeFragment<VB extends ViewBinding> ext
             ChangePaymentTypeFragment fragment = (ChangePaymentTypeFragment) this;
             ScreenHost screenHost = (ScreenHost) component;
             AppDependencies appDependencies = screenHost.router;
-            fragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = appDependencies.companyStoreProvider.get();
             ActivityComponent session = screenHost.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-            fragment.checkoutFragmentBackStackManager = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
+            fragment.checkoutFragmentBackStackManager = session.checkoutFragmentBackStackManagerProvider.get();
             // Built from the session on each injection, not fetched from a provider.
             fragment.companyLanguageHelper = session.createStoreParams();
             // Each injection gets its own InstallmentAdapter with its own CultureStore, so no

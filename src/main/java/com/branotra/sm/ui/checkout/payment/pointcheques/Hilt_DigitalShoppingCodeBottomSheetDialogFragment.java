@@ -17,18 +17,14 @@ import injection.LayoutInflaterContext;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
 
 /**
  * Base for the digital shopping code sheet. It wraps the fragment's context and fills the
  * subclass's fields once, on first attach.
  */
-public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -40,9 +36,9 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the second null check under the lock
-        // ensure only one manager is created, even if several threads call d() at once.
+        // ensure only one manager is created, even if several threads call generatedComponent() at once.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -76,9 +72,9 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext currentContext = this.componentContext;
-        // Passes only on the first attach, or when the stored context resolves through ComponentManager.c to
+        // Passes only on the first attach, or when the stored context resolves through ComponentManager.findActivity to
         // this same activity.
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
@@ -116,16 +112,16 @@ public abstract class Hilt_DigitalShoppingCodeBottomSheetDialogFragment<VB exten
             this.injected = true;
             // These casts throw ClassCastException unless the component is a ScreenHost
             // implementing this injector and this object is the concrete sheet.
-            DigitalShoppingCodeInjector injector = (DigitalShoppingCodeInjector) this.d();
+            DigitalShoppingCodeInjector injector = (DigitalShoppingCodeInjector) this.generatedComponent();
             DigitalShoppingCodeBottomSheetDialogFragment fragment = (DigitalShoppingCodeBottomSheetDialogFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies singletonComponent = component.router;
             // Tracker and sheet manager come from the singleton component. Navigator and screen
             // host come from the activity component.
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = component.session.bottomSheetManagerProvider.get();
             ActivityComponent activityComponent = component.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }

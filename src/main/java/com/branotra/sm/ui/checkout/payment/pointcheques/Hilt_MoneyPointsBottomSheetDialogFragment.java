@@ -17,18 +17,14 @@ import injection.LayoutInflaterContext;
 import app.resources.ActivityComponent;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
 
 /**
  * Base for the money points sheet. It keeps one wrapped context and injects the subclass's fields
  * once, on first attach.
  */
-public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -40,8 +36,8 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
     }
 
     @Override
-    public final Object d() {
-        // The volatile read plus a recheck under the lock means concurrent first calls to d()
+    public final Object generatedComponent() {
+        // The volatile read plus a recheck under the lock means concurrent first calls to generatedComponent()
         // still build exactly one manager.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
@@ -77,8 +73,8 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
         super.onAttach(activity);
         LayoutInflaterContext currentContext = this.componentContext;
         // The condition holds only when no context exists yet or the stored one maps to this
-        // activity through ComponentManager.c.
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
+        // activity through ComponentManager.findActivity.
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
@@ -114,16 +110,16 @@ public abstract class Hilt_MoneyPointsBottomSheetDialogFragment<VB extends ViewB
             this.injected = true;
             // Each cast throws ClassCastException if the component or this instance is not the
             // expected type.
-            MoneyPointsInjector injector = (MoneyPointsInjector) this.d();
+            MoneyPointsInjector injector = (MoneyPointsInjector) this.generatedComponent();
             MoneyPointsBottomSheetDialogFragment fragment = (MoneyPointsBottomSheetDialogFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies singletonComponent = component.router;
             // Singleton-scope values come from the singleton component. The navigator and screen
             // host are per activity.
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = component.session.bottomSheetManagerProvider.get();
             ActivityComponent activityComponent = component.session;
-            fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
             fragment.companyLanguageHelper = activityComponent.createStoreParams();
         }
     }

@@ -16,18 +16,14 @@ import injection.LayoutInflaterContext;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
 
 /**
  * Base for the no money points sheet. It holds one wrapped context and injects fields once, on
  * first attach.
  */
-public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContext;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -39,8 +35,8 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
     }
 
     @Override
-    public final Object d() {
-        // Double-checked locking on a volatile field ensures a single manager even if d() is first
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field ensures a single manager even if generatedComponent() is first
         // called from two threads.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
@@ -75,9 +71,9 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext currentContext = this.componentContext;
-        // Satisfied only on first attach, or when ComponentManager.c maps the stored context to this
+        // Satisfied only on first attach, or when ComponentManager.findActivity maps the stored context to this
         // activity.
-        os.b_2.b(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
@@ -110,15 +106,15 @@ public abstract class Hilt_NoMoneyPointsBottomSheetDialogFragment<VB extends Vie
         // The flag is raised before injecting, so a thrown cast is not retried.
         if (!this.injected) {
             this.injected = true;
-            NoMoneyPointsInjector injector = (NoMoneyPointsInjector) this.d();
+            NoMoneyPointsInjector injector = (NoMoneyPointsInjector) this.generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (NoMoneyPointsBottomSheetDialogFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies singletonComponent = component.router;
             // Unlike its sibling sheets, this one sets no screen host. The navigator comes from
             // the activity component.
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) component.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = component.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
         }
     }
 }

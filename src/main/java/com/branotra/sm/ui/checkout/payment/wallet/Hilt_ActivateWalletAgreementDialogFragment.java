@@ -10,14 +10,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
@@ -110,12 +107,12 @@ public abstract class Hilt_ActivateWalletAgreementDialogFragment<VB extends View
 
             AppDependencies router = impl.router;
 
-            fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) impl.session.bottomSheetManagerProvider.get();
+            fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = impl.session.bottomSheetManagerProvider.get();
 
             ActivityComponent session = impl.session;
 
-            fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -9,17 +9,13 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import navigation.CheckoutFragmentBackStackManager;
 
 /**
  * Same attach and injection flow as the other wallet bases, but the component comes from the
@@ -73,13 +69,13 @@ public abstract class Hilt_AddCreditCardToWalletFragment<VB extends ViewBinding>
 
             AppDependencies router = impl.router;
 
-            fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
+            fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+            fragment.companyStore = router.companyStoreProvider.get();
 
             ActivityComponent session = impl.session;
 
-            fragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-            fragment.router = (CheckoutFragmentBackStackManager) session.checkoutFragmentBackStackManagerProvider.get();
+            fragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
+            fragment.router = session.checkoutFragmentBackStackManagerProvider.get();
         }
     }
 

@@ -16,16 +16,12 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
-import cr.c;
-
-import fragmentnav.FragmentNavigator2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -33,7 +29,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Base for CompleteRegistrationDialogFragment only: injectIfNeeded casts this to that subclass, so
  * any other subclass fails at attach.
  */
-public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentManager;
     public LayoutInflaterContext componentContext;
@@ -46,7 +42,7 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field lets later calls skip the lock, and the second check inside the lock
         // stops two threads from each building a manager.
         if (componentManager == null) {
@@ -64,7 +60,7 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
         super.onAttach(activity);
         // The check holds when no context is wrapped yet or the activity matches the existing
         // wrapper, so a retained fragment reattached to another activity stops here.
-        b_2.b((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
+        Preconditions.checkState((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
@@ -89,14 +85,14 @@ public abstract class Hilt_CompleteRegistrationDialogFragment<VB extends ViewBin
             // Set before the lookups, so both attach overloads can reach this with only one
             // injection.
             isInjected = true;
-            CompleteRegistrationComponent component = (CompleteRegistrationComponent) d();
+            CompleteRegistrationComponent component = (CompleteRegistrationComponent) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (CompleteRegistrationDialogFragment) this;
             // Field injection from the generated fragment component.
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -16,18 +16,14 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
-import cr.c;
-
-import fragmentnav.FragmentNavigator2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import insurance.InsuranceComponent;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -35,7 +31,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Base for InsuranceSuccessBottomSheetDialogFragment alone; the cast in injectIfNeeded fails for
  * any other subclass.
  */
-public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentManager;
     public LayoutInflaterContext componentContext;
@@ -48,7 +44,7 @@ public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation: the unlocked read avoids the lock after the first call, and the
         // inner check keeps a single manager when threads race.
         if (componentManager == null) {
@@ -66,7 +62,7 @@ public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends 
         super.onAttach(activity);
         // Passes when nothing is wrapped yet or the same activity comes back; a fragment kept
         // across a host change trips this check.
-        b_2.b((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
+        Preconditions.checkState((componentContext == null) || (ComponentManager.findActivity(componentContext) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
@@ -90,14 +86,14 @@ public abstract class Hilt_InsuranceSuccessBottomSheetDialogFragment<VB extends 
         if (!isInjected) {
             // Marked first, so a repeated attach in one lifecycle skips the provider lookups.
             isInjected = true;
-            InsuranceComponent component = (InsuranceComponent) d();
+            InsuranceComponent component = (InsuranceComponent) generatedComponent();
             BaseBindingBottomSheetDialogFragment fragment = (InsuranceSuccessBottomSheetDialogFragment) this;
             // Field injection from the generated fragment component.
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -53,14 +53,14 @@ public final class GiftedHoursCoupon {
     public final int hashCode() {
         // Hashes the same eight fields as equals, so equal coupons give equal hashes. A field
         // added to one method must be added to the other.
-        return this.minimumCartRevenue.hashCode() + androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.foundation.text.modifiers.a_2.d(androidx.compose.animation.a_2.c(this.discountValue, androidx.compose.foundation.text.modifiers.a_2.d(this.title.hashCode() * 31, 31, this.info), 31), 31, this.type), 31, this.details), 31, this.timeslot), 31, this.expireDate);
+        return this.minimumCartRevenue.hashCode() + androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.foundation.text.modifiers.Outlines.hashObject(androidx.compose.animation.Outlines.hashInt(this.discountValue, androidx.compose.foundation.text.modifiers.Outlines.hashObject(this.title.hashCode() * 31, 31, this.info), 31), 31, this.type), 31, this.details), 31, this.timeslot), 31, this.expireDate);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = androidx.compose.ui.node.a_2.r("GiftedHoursCoupon(title=", this.title, ", info=", this.info, ", discountValue=");
+        StringBuilder builder = androidx.compose.ui.node.Outlines.startBuilder("GiftedHoursCoupon(title=", this.title, ", info=", this.info, ", discountValue=");
         builder.append(this.discountValue).append(", type=").append(this.type).append(", details=");
-        androidx.compose.ui.node.a_2.A(builder, this.details, ", timeslot=", this.timeslot, ", expireDate=");
-        return androidx.compose.ui.node.a_2.p(builder, this.expireDate, ", minimumCartRevenue=", this.minimumCartRevenue, ")");
+        androidx.compose.ui.node.Outlines.append(builder, this.details, ", timeslot=", this.timeslot, ", expireDate=");
+        return androidx.compose.ui.node.Outlines.finish(builder, this.expireDate, ", minimumCartRevenue=", this.minimumCartRevenue, ")");
     }
 }

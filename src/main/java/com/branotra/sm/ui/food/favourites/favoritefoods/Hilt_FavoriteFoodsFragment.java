@@ -9,18 +9,12 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import app.navigation.UniqueIdGenerator;
 
 /**
  * Base for FavoriteFoodsFragment. It builds the ComponentManager on attach and fills the injected
@@ -54,12 +48,12 @@ public abstract class Hilt_FavoriteFoodsFragment<VB extends ViewBinding> extends
       FavoriteFoodsFragment favoriteFoodsFragment = (FavoriteFoodsFragment) this;
       ScreenHost fragmentComponent = (ScreenHost) entryPoint;
       AppDependencies singletonComponent = fragmentComponent.router;
-      favoriteFoodsFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-      favoriteFoodsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      favoriteFoodsFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-      favoriteFoodsFragment.referrerIdManager = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
-      favoriteFoodsFragment.favoriteRestaurantManager = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
-      favoriteFoodsFragment.cartManager = (AddressSelectionManager) singletonComponent.deliveryRecipientHolderProvider.get();
+      favoriteFoodsFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+      favoriteFoodsFragment.companyStore = singletonComponent.companyStoreProvider.get();
+      favoriteFoodsFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+      favoriteFoodsFragment.referrerIdManager = singletonComponent.uniqueIdGeneratorProvider.get();
+      favoriteFoodsFragment.favoriteRestaurantManager = singletonComponent.restaurantEventLauncherProvider.get();
+      favoriteFoodsFragment.cartManager = singletonComponent.deliveryRecipientHolderProvider.get();
     }
   }
 

@@ -11,15 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.manager.RestaurantEventLauncher;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 import dagger.hilt.internal.Preconditions;
-import app.navigation.UniqueIdGenerator;
 
 /**
  * Base for FavoriteRestaurantsFragment. The component manager is created on attach, and the
@@ -56,11 +52,11 @@ public abstract class Hilt_FavoriteRestaurantsFragment<VB extends ViewBinding> e
       FavoriteRestaurantsFragment favoriteRestaurantsFragment = (FavoriteRestaurantsFragment) this;
       ScreenHost fragmentComponent = (ScreenHost) entryPoint;
       AppDependencies singletonComponent = fragmentComponent.router;
-      favoriteRestaurantsFragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-      favoriteRestaurantsFragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-      favoriteRestaurantsFragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-      favoriteRestaurantsFragment.referrerIdManager = (UniqueIdGenerator) singletonComponent.uniqueIdGeneratorProvider.get();
-      RestaurantEventLauncher restaurantEventLauncher = (RestaurantEventLauncher) singletonComponent.restaurantEventLauncherProvider.get();
+      favoriteRestaurantsFragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+      favoriteRestaurantsFragment.companyStore = singletonComponent.companyStoreProvider.get();
+      favoriteRestaurantsFragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+      favoriteRestaurantsFragment.referrerIdManager = singletonComponent.uniqueIdGeneratorProvider.get();
+      RestaurantEventLauncher restaurantEventLauncher = singletonComponent.restaurantEventLauncherProvider.get();
     }
   }
 

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.food.orders.orderrate;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -18,16 +17,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import com.branotra.sm.util.SheetLists;
 
 /**
  * On attach this base wraps the context and injects fields. injectFields casts this to
  * FoodOrderDeliveredFragment, so only that subclass may extend it.
  */
-public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean hasBaseContext;
     public boolean injected;
     public LayoutInflaterContext contextWrapper = null;
@@ -55,7 +51,7 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
         super.onAttach(activity);
         // A repeated attach is allowed only with the same activity the existing wrapper was built
         // around.
-        os.b_2.b(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFields();
     }
@@ -81,7 +77,7 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The field is volatile and checked again under the lock, so only one component manager is
         // ever created.
         if (this.componentManager == null) {
@@ -108,14 +104,14 @@ public abstract class Hilt_FoodOrderDeliveredFragment<VB extends ViewBinding> ex
         // once.
         if (!this.injected) {
             this.injected = true;
-            FoodOrderDeliveredComponent component = (FoodOrderDeliveredComponent) d();
+            FoodOrderDeliveredComponent component = (FoodOrderDeliveredComponent) generatedComponent();
             FoodOrderDeliveredFragment fragment = (FoodOrderDeliveredFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            fragment.starDiscountScreenRestriction = (SheetLists) singletonComponent.sheetListsProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.starDiscountScreenRestriction = singletonComponent.sheetListsProvider.get();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.food.orders.orderrate;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentManager;
@@ -19,8 +18,6 @@ import app.resources.ScreenHost;
 import app.resources.AppDependencies;
 import app.settings.PreferenceStore;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
@@ -48,7 +45,7 @@ public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach must use the activity the current wrapper was built around.
-        os.b_2.b(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -91,10 +88,10 @@ public abstract class Hilt_RateFoodOrderFragment<VB extends ViewBinding> extends
             BaseBindingFragment fragment = (RateFoodOrderFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
-            PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
+            PreferenceStore preferenceStore = singletonComponent.preferenceStoreProvider.get();
         }
     }
 }

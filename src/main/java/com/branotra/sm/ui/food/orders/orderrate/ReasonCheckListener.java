@@ -2,8 +2,6 @@ package com.branotra.sm.ui.food.orders.orderrate;
 
 import android.widget.CompoundButton;
 
-import com.branotra.sm.data.food.feedbacks.ScoreReasonsItem;
-
 /**
  * The position is fixed when onBindViewHolder creates the listener. A check change writes into the
  * item at that index in the adapter list.
@@ -19,6 +17,6 @@ public final class ReasonCheckListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ((ScoreReasonsItem) this.adapter.items.get(this.position)).setChecked(isChecked);
+        this.adapter.items.get(this.position).setChecked(isChecked);
     }
 }

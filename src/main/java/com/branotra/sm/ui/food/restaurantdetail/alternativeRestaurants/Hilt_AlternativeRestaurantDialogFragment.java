@@ -15,12 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import injection.LayoutInflaterContext;
-import fragmentnav.FragmentNavigator2;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
 
 /**
  * Base of the alternative-restaurant dialog. It creates its component lazily and injects fields
@@ -28,7 +24,7 @@ import com.branotra.sm.util.BottomSheetManager;
  * is the only subclass that can work.
  */
 public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBinding> extends
-        BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+        BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public Hilt_AlternativeRestaurantDialogFragment(int layoutId) {
         super(layoutId);
@@ -43,7 +39,7 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
      * inner check under the lock means only one is ever created.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,7 +54,7 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext parentContext = componentContext;
-        os.b_2.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 parentContext == null || ComponentManager.findActivity(parentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
@@ -119,24 +115,24 @@ public abstract class Hilt_AlternativeRestaurantDialogFragment<VB extends ViewBi
         if (!injected) {
             injected = true;
             AlternativeRestaurantDialogFragmentComponent component =
-                    ((AlternativeRestaurantDialogFragmentComponent) d());
+                    ((AlternativeRestaurantDialogFragmentComponent) generatedComponent());
 
             AlternativeRestaurantDialogFragment alternativeRestaurantDialogFragment =
                     (AlternativeRestaurantDialogFragment) this;
 
             ScreenHost screenHost =
                     (ScreenHost)
-                            ((AlternativeRestaurantDialogFragmentComponent) component);
-            AppDependencies appDependencies = (AppDependencies)
-                    ((ScreenHost) screenHost).router;
+                            component;
+            AppDependencies appDependencies =
+                    screenHost.router;
 
-            alternativeRestaurantDialogFragment.analyticsWorker = (AnalyticsTracker)
+            alternativeRestaurantDialogFragment.analyticsWorker =
                     appDependencies.analyticsTrackerProvider.get();
 
-            alternativeRestaurantDialogFragment.bottomSheetHolder = (BottomSheetManager)
+            alternativeRestaurantDialogFragment.bottomSheetHolder =
                     appDependencies.bottomSheetManagerProvider.get();
 
-            alternativeRestaurantDialogFragment.fragmentBackStackManager = (FragmentNavigator2)
+            alternativeRestaurantDialogFragment.fragmentBackStackManager =
                     ((ScreenHost) component).session.fragmentNavigatorProvider.get();
         }
     }

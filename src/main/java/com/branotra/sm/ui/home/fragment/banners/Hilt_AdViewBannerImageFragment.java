@@ -11,14 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
 import dagger.hilt.internal.Preconditions;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
 import com.branotra.sm.manager.ad.AdDisplayPolicy;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -72,14 +67,14 @@ public abstract class Hilt_AdViewBannerImageFragment<VB extends ViewBinding> ext
             // ClassCastException.
             ScreenHost component = (ScreenHost) injector;
             AppDependencies dependencies = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
             // The navigator comes from the activity component, the other fields from the singleton
             // dependencies.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
-            AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) dependencies.adDisplayPolicyProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) dependencies.deepLinkDispatcherProvider.get();
-            fragment.preferenceStore = (PreferenceStore) dependencies.preferenceStoreProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
+            AdDisplayPolicy adDisplayPolicy = dependencies.adDisplayPolicyProvider.get();
+            fragment.deepLinkHandler = dependencies.deepLinkDispatcherProvider.get();
+            fragment.preferenceStore = dependencies.preferenceStoreProvider.get();
         }
     }
 

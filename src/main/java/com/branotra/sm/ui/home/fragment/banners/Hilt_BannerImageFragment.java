@@ -12,10 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import dagger.hilt.internal.Preconditions;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -67,9 +64,9 @@ public abstract class Hilt_BannerImageFragment<VB extends ViewBinding> extends B
             BannerImageFragment fragment = (BannerImageFragment) this;
             ScreenHost component = (ScreenHost) injector;
             AppDependencies dependencies = component.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) component.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
+            fragment.fragmentBackStackManager = component.session.fragmentNavigatorProvider.get();
             // A fresh location manager is created on each injection rather than taken from a
             // provider.
             fragment.locationHandler = dependencies.createLocationManager();

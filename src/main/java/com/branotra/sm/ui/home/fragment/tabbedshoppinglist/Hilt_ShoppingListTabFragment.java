@@ -13,14 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
@@ -66,7 +62,7 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewBinding> exten
         LayoutInflaterContext componentContext = this.componentContext;
         // The wrapper is never rebuilt, so a second attach must come from the same activity the
         // existing wrapper was built for. Any other context fails this check.
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -93,9 +89,9 @@ public abstract class Hilt_ShoppingListTabFragment<VB extends ViewBinding> exten
         ShoppingListTabEntryPoint shoppingListTabEntryPoint = (ShoppingListTabEntryPoint) generatedComponent();
         ScreenHost screenHost = (ScreenHost) shoppingListTabEntryPoint;
         AppDependencies router = screenHost.router;
-        shoppingListTabFragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        shoppingListTabFragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
-        shoppingListTabFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+        shoppingListTabFragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        shoppingListTabFragment.companyStore = router.companyStoreProvider.get();
+        shoppingListTabFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.branotra.sm.ui.home.fragment.ui;
 
 import android.view.ViewTreeObserver;
 
-import app.binding2.HomeScreenBinding;
 import app.resources.StringResources;
 
 import com.branotra.sm.analytics.AnalyticsTracker;
@@ -29,7 +28,7 @@ public final class BasketCardImpressionListener implements ViewTreeObserver.OnSc
         // visibility check once the impression is logged.
         if (!thisFragment.pendingBanner &&
                 ViewExtKt.isMostlyVisible(
-                        ((HomeScreenBinding) thisFragment.getBinding()).composeBanner, 0.5F)
+                        thisFragment.getBinding().composeBanner, 0.5F)
         ) {
             // Set before tracking, so any later scroll callback skips this block even before the
             // listener is removed.
@@ -43,7 +42,7 @@ public final class BasketCardImpressionListener implements ViewTreeObserver.OnSc
                     0,
                     0,
                     cartName);
-            ((HomeScreenBinding) thisFragment.getBinding()).scrollContainer.getViewTreeObserver()
+            thisFragment.getBinding().scrollContainer.getViewTreeObserver()
                     .removeOnScrollChangedListener(this);
         }
 

@@ -13,32 +13,13 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.address.AddressSelectionManager;
-
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.analytics.BannerSeenEventBatcher;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.data.eta.GetEtaUseCase;
-import com.branotra.sm.data.map.MapTypeStore;
-import com.branotra.sm.deeplink.DeepLinkHandler;
-import com.branotra.sm.deeplink.DeepLinkResolver;
-import com.branotra.sm.manager.MarketingCloudManager;
 import com.branotra.sm.manager.ToastMessageHelper;
-import com.branotra.sm.manager.ad.AdDisplayPolicy;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 import app.resources.ActivityComponent;
 
-import fragmentnav.FragmentNavigator2;
-
-
-import permission.PermissionManager;
-
-import app.search.state.SearchFilterState;
-
-import app.settings.PreferenceStore;
 
 /**
  * Hilt base for HomeFragment. It wraps the fragment context and assigns the fragment's
@@ -86,7 +67,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBind
         LayoutInflaterContext componentContext = this.componentContext;
         // The wrapper is never rebuilt, so a second attach must come from the same activity the
         // existing wrapper was built for. Any other context fails this check.
-        os.b_2.b(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -113,26 +94,26 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseBind
         HomeFragmentMarker homeFragmentMarker = (HomeFragmentMarker) generatedComponent();
         ScreenHost screenHost = (ScreenHost) homeFragmentMarker;
         AppDependencies router = screenHost.router;
-        homeFragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        homeFragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
+        homeFragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        homeFragment.companyStore = router.companyStoreProvider.get();
         // The navigator and the language helper come from the session; every other dependency
         // comes from the router.
         ActivityComponent session = screenHost.session;
-        homeFragment.fragmentBackStackManager = (FragmentNavigator2) session.fragmentNavigatorProvider.get();
-        homeFragment.deepLinkDispatcher = (DeepLinkHandler) router.deepLinkDispatcherProvider.get();
-        homeFragment.deepLinkHandler = (DeepLinkResolver) router.deepLinkResolverProvider.get();
-        homeFragment.sharedPrefHandler = (PreferenceStore) router.preferenceStoreProvider.get();
-        ToastMessageHelper toastMessageHelper = (ToastMessageHelper) router.toastMessageHelperProvider.get();
+        homeFragment.fragmentBackStackManager = session.fragmentNavigatorProvider.get();
+        homeFragment.deepLinkDispatcher = router.deepLinkDispatcherProvider.get();
+        homeFragment.deepLinkHandler = router.deepLinkResolverProvider.get();
+        homeFragment.sharedPrefHandler = router.preferenceStoreProvider.get();
+        ToastMessageHelper toastMessageHelper = router.toastMessageHelperProvider.get();
         homeFragment.locationHandler = router.createLocationManager();
-        homeFragment.appSettings = (SearchFilterState) router.searchFilterStateProvider.get();
-        homeFragment.mapTypeStore = (MapTypeStore) router.mapTypeStoreProvider.get();
-        homeFragment.marketingCloudManager = (MarketingCloudManager) router.marketingCloudManagerProvider.get();
+        homeFragment.appSettings = router.searchFilterStateProvider.get();
+        homeFragment.mapTypeStore = router.mapTypeStoreProvider.get();
+        homeFragment.marketingCloudManager = router.marketingCloudManagerProvider.get();
         homeFragment.companyLanguageHelper = session.createStoreParams();
-        homeFragment.addressSelectionManager = (AddressSelectionManager) router.deliveryRecipientHolderProvider.get();
-        homeFragment.getEtaUseCase = (GetEtaUseCase) router.getEtaUseCaseProvider.get();
-        homeFragment.bannerSeenEventBatcher = (BannerSeenEventBatcher) router.bannerSeenEventBatcherProvider.get();
-        homeFragment.adManager = (AdDisplayPolicy) router.adDisplayPolicyProvider.get();
-        homeFragment.permissionEventHelper = (PermissionManager) router.permissionManagerProvider.get();
+        homeFragment.addressSelectionManager = router.deliveryRecipientHolderProvider.get();
+        homeFragment.getEtaUseCase = router.getEtaUseCaseProvider.get();
+        homeFragment.bannerSeenEventBatcher = router.bannerSeenEventBatcherProvider.get();
+        homeFragment.adManager = router.adDisplayPolicyProvider.get();
+        homeFragment.permissionEventHelper = router.permissionManagerProvider.get();
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.branotra.sm.ui.home.fragment.ui;
 
 import android.view.ViewTreeObserver;
 
-import app.binding2.HomeScreenBinding;
-
 import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.analytics.model.ScreenViewEvent;
 import com.branotra.sm.util.ext.ViewExtKt;
@@ -27,7 +25,7 @@ public final class SkinAnalysisScrollListener implements ViewTreeObserver.OnScro
         // this impression.
         if (!thisFragment.isLoading &&
                 ViewExtKt.isMostlyVisible(
-                        ((HomeScreenBinding) thisFragment.getBinding()).skinAnalysisView, 0.5F)
+                        thisFragment.getBinding().skinAnalysisView, 0.5F)
         ) {
             // Set before tracking, so later scroll callbacks skip this block even before removal
             // takes effect.
@@ -40,7 +38,7 @@ public final class SkinAnalysisScrollListener implements ViewTreeObserver.OnScro
                     ScreenViewEvent.Home.INSTANCE.getScreenName()
             );
 
-            ((HomeScreenBinding) thisFragment.getBinding()).skinAnalysisView.getViewTreeObserver()
+            thisFragment.getBinding().skinAnalysisView.getViewTreeObserver()
                     .removeOnScrollChangedListener(this);
         }
 

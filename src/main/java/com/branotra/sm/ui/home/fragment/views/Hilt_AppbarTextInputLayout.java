@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.home.fragment.views;
 
 import app.resources.ScreenDependencies;
-import com.branotra.sm.data.CompanyStore;
 import android.content.Context;
 import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,7 +21,7 @@ public abstract class Hilt_AppbarTextInputLayout extends ConstraintLayout implem
         if (!this.isInEditMode() && !this.injected) {
             this.injected = true;
             ScreenDependencies component = (ScreenDependencies) this.generatedComponent();
-            ((AppbarTextInputLayout) this).companyStore = (CompanyStore) component.appDependencies.companyStoreProvider.get();
+            ((AppbarTextInputLayout) this).companyStore = component.appDependencies.companyStoreProvider.get();
         }
     }
 

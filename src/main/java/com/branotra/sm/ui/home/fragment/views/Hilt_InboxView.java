@@ -7,9 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenDependencies;
-import app.settings.PreferenceStore;
-
-import com.branotra.sm.data.CompanyStore;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
@@ -36,8 +33,8 @@ public abstract class Hilt_InboxView extends ConstraintLayout implements Generat
             AppDependencies appDependencies = ((ScreenDependencies) entryPoint).appDependencies;
             // Assigned in the superclass constructor, so these fields are set before InboxView's
             // own constructor body runs.
-            view.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            view.sharedPrefHandler = (PreferenceStore) appDependencies.preferenceStoreProvider.get();
+            view.companyStore = appDependencies.companyStoreProvider.get();
+            view.sharedPrefHandler = appDependencies.preferenceStoreProvider.get();
         }
     }
 

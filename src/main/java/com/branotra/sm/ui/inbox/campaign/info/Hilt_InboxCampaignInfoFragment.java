@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.inbox.campaign.info;
 
 
-import com.branotra.sm.util.BottomSheetManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
@@ -16,10 +15,8 @@ import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
 import app.viewmodel.HiltViewModelFactories;
 import entrypoint.InboxCampaignInfoEntryPoint;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -118,9 +115,9 @@ public abstract class Hilt_InboxCampaignInfoFragment<VB extends ViewBinding> ext
             InboxCampaignInfoEntryPoint entryPoint = (InboxCampaignInfoEntryPoint) generatedComponent();
             InboxCampaignInfoFragment fragment = (InboxCampaignInfoFragment) this;
             ScreenHost screenHost = (ScreenHost) entryPoint;
-            fragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) screenHost.router.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            fragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = screenHost.router.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 }

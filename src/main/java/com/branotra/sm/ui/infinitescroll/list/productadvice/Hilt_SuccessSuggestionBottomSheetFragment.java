@@ -16,21 +16,17 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
  * Base for SuccessSuggestionBottomSheetFragment. On attach it builds the wrapper context, then
  * fills the subclass's injected fields exactly once.
  */
-public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements cr.c {
+public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public LayoutInflaterContext componentContextWrapper;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
@@ -39,7 +35,7 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
 
     /**
      * Both flags start false. componentLock guards the one-time creation of componentManager in
-     * d().
+     * generatedComponent().
      */
     public Hilt_SuccessSuggestionBottomSheetFragment(@LayoutRes int contentLayoutId) {
         super(contentLayoutId);
@@ -70,13 +66,13 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
             return;
         }
         this.fragmentInjected = true;
-        SuccessSuggestionComponent successSuggestionComponent = (SuccessSuggestionComponent) d();
+        SuccessSuggestionComponent successSuggestionComponent = (SuccessSuggestionComponent) generatedComponent();
         SuccessSuggestionBottomSheetFragment successSuggestionBottomSheetFragment = (SuccessSuggestionBottomSheetFragment) this;
         ScreenHost screenHost = (ScreenHost) successSuggestionComponent;
         AppDependencies appDependencies = screenHost.router;
-        successSuggestionBottomSheetFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-        successSuggestionBottomSheetFragment.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
-        successSuggestionBottomSheetFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+        successSuggestionBottomSheetFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+        successSuggestionBottomSheetFragment.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
+        successSuggestionBottomSheetFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -93,7 +89,7 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
         LayoutInflaterContext contextWrapper = this.componentContextWrapper;
         // Fails when a wrapper already exists for a different activity, which means the same
         // instance was attached to a new host.
-        os.b_2.b(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -110,7 +106,7 @@ public abstract class Hilt_SuccessSuggestionBottomSheetFragment<VB extends ViewB
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

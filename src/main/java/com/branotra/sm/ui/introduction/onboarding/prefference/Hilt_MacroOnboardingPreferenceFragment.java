@@ -14,14 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
@@ -65,9 +61,9 @@ public abstract class Hilt_MacroOnboardingPreferenceFragment<VB extends ViewBind
         MacroOnboardingPreferenceFragment macroOnboardingPreferenceFragment = (MacroOnboardingPreferenceFragment) this;
         ScreenHost screenHost = (ScreenHost) macroOnboardingPreferenceComponent;
         AppDependencies appDependencies = screenHost.router;
-        macroOnboardingPreferenceFragment.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-        macroOnboardingPreferenceFragment.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-        macroOnboardingPreferenceFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+        macroOnboardingPreferenceFragment.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+        macroOnboardingPreferenceFragment.companyStore = appDependencies.companyStoreProvider.get();
+        macroOnboardingPreferenceFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -82,7 +78,7 @@ public abstract class Hilt_MacroOnboardingPreferenceFragment<VB extends ViewBind
         super.onAttach(activity);
         LayoutInflaterContext layoutInflaterContext = this.componentContextWrapper;
         // Rejects attaching to an activity other than the one the existing wrapper was built for.
-        os.b_2.b(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

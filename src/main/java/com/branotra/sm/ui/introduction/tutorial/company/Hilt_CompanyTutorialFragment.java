@@ -12,13 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import app.company.tutorial.CompanyTutorialEntryPoint;
 import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
-import app.settings.PreferenceStore;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -57,10 +52,10 @@ public abstract class Hilt_CompanyTutorialFragment<VB extends ViewBinding> exten
             // throw.
             CompanyTutorialEntryPoint companyTutorialEntryPoint = (CompanyTutorialEntryPoint) generatedComponent();
             ScreenHost screenHost = (ScreenHost) companyTutorialEntryPoint;
-            companyTutorialFragment.analyticsWorker = (AnalyticsTracker) screenHost.router.analyticsTrackerProvider.get();
-            companyTutorialFragment.companyStore = (CompanyStore) screenHost.router.companyStoreProvider.get();
-            companyTutorialFragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            companyTutorialFragment.sharedPrefHandler = (PreferenceStore) screenHost.router.preferenceStoreProvider.get();
+            companyTutorialFragment.analyticsWorker = screenHost.router.analyticsTrackerProvider.get();
+            companyTutorialFragment.companyStore = screenHost.router.companyStoreProvider.get();
+            companyTutorialFragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            companyTutorialFragment.sharedPrefHandler = screenHost.router.preferenceStoreProvider.get();
         }
     }
 

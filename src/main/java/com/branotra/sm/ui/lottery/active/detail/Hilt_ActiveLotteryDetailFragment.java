@@ -12,12 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-import com.branotra.sm.deeplink.CompanyHolder;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -71,10 +66,10 @@ public abstract class Hilt_ActiveLotteryDetailFragment<VB extends ViewBinding> e
         ScreenHost screenHost = (ScreenHost) component;
         AppDependencies router = screenHost.router;
 
-        fragment.analyticsWorker = (AnalyticsTracker) router.analyticsTrackerProvider.get();
-        fragment.companyStore = (CompanyStore) router.companyStoreProvider.get();
-        fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-        fragment.companyHolder = (CompanyHolder) router.companyHolderProvider.get();
+        fragment.analyticsWorker = router.analyticsTrackerProvider.get();
+        fragment.companyStore = router.companyStoreProvider.get();
+        fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+        fragment.companyHolder = router.companyHolderProvider.get();
     }
 
     @Override

@@ -15,13 +15,9 @@ import app.resources.ScreenHost;
 
 import cancelinjection.CancelReasonComponent;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentnav.FragmentNavigator2;
 
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -131,10 +127,10 @@ public abstract class Hilt_CancelReasonBottomSheetFragment<VB extends ViewBindin
             // these casts fails.
             ScreenHost host = (ScreenHost) component;
             AppDependencies dependencies = host.router;
-            fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-            fragment.bottomSheetHolder = (BottomSheetManager) host.session.bottomSheetManagerProvider.get();
-            fragment.fragmentBackStackManager = (FragmentNavigator2) host.session.fragmentNavigatorProvider.get();
-            fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+            fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+            fragment.bottomSheetHolder = host.session.bottomSheetManagerProvider.get();
+            fragment.fragmentBackStackManager = host.session.fragmentNavigatorProvider.get();
+            fragment.companyStore = dependencies.companyStoreProvider.get();
         }
     }
 }

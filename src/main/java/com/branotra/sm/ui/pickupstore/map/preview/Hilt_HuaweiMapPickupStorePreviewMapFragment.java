@@ -15,14 +15,13 @@ import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
-import com.branotra.sm.location.LastLocation;
 import com.branotra.sm.ui.map.BaseMapFragment;
 
 
-import app.model.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactories;
 
@@ -30,7 +29,7 @@ import app.viewmodel.HiltViewModelFactories;
  * Base for HuaweiMapPickupStorePreviewMapFragment. injectFragment casts this to that subclass, so
  * no other class may extend it.
  */
-public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends ViewBinding> extends BaseMapFragment<VB> implements c {
+public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends ViewBinding> extends BaseMapFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
     public final Object componentLock;
@@ -59,7 +58,7 @@ public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends Vie
      * other threads see it fully built.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
@@ -102,8 +101,8 @@ public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends Vie
         if(!this.injected) {
             // Set before the lookup, so even a failed lookup is not retried on the next attach.
             this.injected = true;
-            Object cartCallback = this.d();
-            ((HuaweiMapPickupStorePreviewMapFragment)this).locationStore = (LastLocation)((ScreenHost)cartCallback).router.lastLocationProvider.get();
+            Object cartCallback = this.generatedComponent();
+            ((HuaweiMapPickupStorePreviewMapFragment)this).locationStore = ((ScreenHost)cartCallback).router.lastLocationProvider.get();
         }
     }
 
@@ -112,7 +111,7 @@ public abstract class Hilt_HuaweiMapPickupStorePreviewMapFragment<VB extends Vie
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained across activities.
-        b_2.b(this.fragmentContext == null || ComponentManager.findActivity(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.fragmentContext == null || ComponentManager.findActivity(this.fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectFragment();
     }

@@ -12,11 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
-
-import fragmentnav.FragmentNavigator2;
-
 import app.product.detail2.ProductInstalmentInfoFragment_GeneratedInjector;
 
 
@@ -59,9 +54,9 @@ public abstract class Hilt_ProductInstalmentInfoFragment<VB extends ViewBinding>
             ProductInstalmentInfoFragment unsafeCasted = (ProductInstalmentInfoFragment) this;
             ScreenHost screenHost = (ScreenHost) injector;
             AppDependencies appDependencies = screenHost.router;
-            unsafeCasted.analyticsWorker = (AnalyticsTracker) appDependencies.analyticsTrackerProvider.get();
-            unsafeCasted.companyStore = (CompanyStore) appDependencies.companyStoreProvider.get();
-            unsafeCasted.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+            unsafeCasted.analyticsWorker = appDependencies.analyticsTrackerProvider.get();
+            unsafeCasted.companyStore = appDependencies.companyStoreProvider.get();
+            unsafeCasted.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 
 import injection.LayoutInflaterContext;
@@ -16,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import nutrition.ProductNutritionComponent;
 /**
@@ -73,10 +72,10 @@ public abstract class Hilt_ProductNutritionFragment<VB extends ViewDataBinding> 
             BaseBindingFragment productNutritionFragment = ((ProductNutritionFragment) this);
             ScreenHost activityComponentHolder = (ScreenHost) productNutritionComponent;
             AppDependencies appComponentImpl = activityComponentHolder.router;
-            productNutritionFragment.analyticsWorker = (com.branotra.sm.analytics.AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
-            productNutritionFragment.companyStore = (CompanyStore) appComponentImpl.companyStoreProvider.get();
+            productNutritionFragment.analyticsWorker = appComponentImpl.analyticsTrackerProvider.get();
+            productNutritionFragment.companyStore = appComponentImpl.companyStoreProvider.get();
             // Taken from the activity component, unlike the two app-level fields above.
-            productNutritionFragment.fragmentBackStackManager = (fragmentnav.FragmentNavigator2) activityComponentHolder.session.fragmentNavigatorProvider.get();
+            productNutritionFragment.fragmentBackStackManager = activityComponentHolder.session.fragmentNavigatorProvider.get();
         }
     }
 

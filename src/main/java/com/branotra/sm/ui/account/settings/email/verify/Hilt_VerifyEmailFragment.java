@@ -13,14 +13,10 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
 import app.resources.ScreenHost;
 import app.resources.AppDependencies;
-import fragmentnav.FragmentNavigator2;
-
 
 /**
  * Base for VerifyEmailFragment that fills its injected fields on attach. inject() casts this to
@@ -61,10 +57,10 @@ public abstract class Hilt_VerifyEmailFragment<VB extends ViewBinding> extends B
             BaseBindingFragment fragment = (VerifyEmailFragment) this;
             ScreenHost fragmentComponent = (ScreenHost) component;
             AppDependencies singletonComponent = fragmentComponent.router;
-            fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.companyStore = (CompanyStore) singletonComponent.companyStoreProvider.get();
+            fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+            fragment.companyStore = singletonComponent.companyStoreProvider.get();
             // Unlike the change-email base, no activityHelper is assigned here.
-            fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+            fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
         }
     }
 
@@ -72,9 +68,9 @@ public abstract class Hilt_VerifyEmailFragment<VB extends ViewBinding> extends B
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContext wrapper = this.componentContext;
-        // Passes on the first attach, or when ComponentManager.c of the existing wrapper is this same
+        // Passes on the first attach, or when ComponentManager.findActivity of the existing wrapper is this same
         // activity.
-        os.b_2.b(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

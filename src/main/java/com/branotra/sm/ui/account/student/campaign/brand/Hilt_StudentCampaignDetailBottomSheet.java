@@ -1,7 +1,6 @@
 package com.branotra.sm.ui.account.student.campaign.brand;
 
 
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.LayoutInflaterContext;
@@ -14,7 +13,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
 import app.resources.ScreenHost;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -62,8 +60,8 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
             this.injected = true;
             StudentCampaignDetailBottomSheet studentCampaignDetailBottomSheet = (StudentCampaignDetailBottomSheet) this;
             ScreenHost screenHost = (ScreenHost) generatedComponent();
-            studentCampaignDetailBottomSheet.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
-            studentCampaignDetailBottomSheet.bottomSheetHolder = (BottomSheetManager) screenHost.session.bottomSheetManagerProvider.get();
+            studentCampaignDetailBottomSheet.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
+            studentCampaignDetailBottomSheet.bottomSheetHolder = screenHost.session.bottomSheetManagerProvider.get();
         }
     }
 

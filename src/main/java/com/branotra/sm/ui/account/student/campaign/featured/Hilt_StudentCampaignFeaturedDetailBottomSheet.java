@@ -12,11 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -84,8 +82,8 @@ public abstract class Hilt_StudentCampaignFeaturedDetailBottomSheet extends Bott
             injected = true;
             // The cast only holds if the generated component also implements ScreenHost.
             FeaturedDetailComponent featuredDetailComponent = ((FeaturedDetailComponent) generatedComponent());
-            ((StudentCampaignFeaturedDetailBottomSheet) this).fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) featuredDetailComponent).session.fragmentNavigatorProvider.get();
-            ((StudentCampaignFeaturedDetailBottomSheet) this).bottomSheetHolder = (BottomSheetManager) ((ScreenHost) featuredDetailComponent).session.bottomSheetManagerProvider.get();
+            ((StudentCampaignFeaturedDetailBottomSheet) this).fragmentBackStackManager = ((ScreenHost) featuredDetailComponent).session.fragmentNavigatorProvider.get();
+            ((StudentCampaignFeaturedDetailBottomSheet) this).bottomSheetHolder = ((ScreenHost) featuredDetailComponent).session.bottomSheetManagerProvider.get();
         }
     }
 

@@ -12,11 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.resources.ScreenHost;
-import fragmentnav.FragmentNavigator2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
@@ -81,8 +79,8 @@ public abstract class Hilt_StudentCampaignTbgDetailBottomSheet extends BottomShe
             injected = true;
             // The cast assumes the generated component also implements ScreenHost.
             TbgDetailComponent tbgDetailComponent = ((TbgDetailComponent) generatedComponent());
-            ((StudentCampaignTbgDetailBottomSheet) this).fragmentBackStackManager = (FragmentNavigator2) ((ScreenHost) tbgDetailComponent).session.fragmentNavigatorProvider.get();
-            ((StudentCampaignTbgDetailBottomSheet) this).bottomSheetHolder = (BottomSheetManager) ((ScreenHost) tbgDetailComponent).session.bottomSheetManagerProvider.get();
+            ((StudentCampaignTbgDetailBottomSheet) this).fragmentBackStackManager = ((ScreenHost) tbgDetailComponent).session.fragmentNavigatorProvider.get();
+            ((StudentCampaignTbgDetailBottomSheet) this).bottomSheetHolder = ((ScreenHost) tbgDetailComponent).session.bottomSheetManagerProvider.get();
         }
     }
 

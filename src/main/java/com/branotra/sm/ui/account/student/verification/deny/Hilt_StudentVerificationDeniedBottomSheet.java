@@ -13,21 +13,17 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import cr.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 import entrypoint.ScreenEntryPoint;
-import fragmentnav.FragmentNavigator2;
-import app.model.b_2;
-import app.settings.PreferenceStore;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Injection base for the denied sheet. It only works when this instance is a
  * StudentVerificationDeniedBottomSheet, because inject() casts to that class.
  */
-public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
     public volatile ComponentManager componentHolder;
     public LayoutInflaterContext componentManager;
@@ -77,7 +73,7 @@ public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewB
         if (!(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity)) {
             sameContext = false;
         }
-        b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -94,18 +90,18 @@ public abstract class Hilt_StudentVerificationDeniedBottomSheet<VB extends ViewB
         // a no-op. The fields set below are unset until attach.
         if (!this.injected) {
             this.injected = true;
-            ScreenEntryPoint entryPoint = (ScreenEntryPoint) d();
+            ScreenEntryPoint entryPoint = (ScreenEntryPoint) generatedComponent();
             StudentVerificationDeniedBottomSheet bottomSheet = (StudentVerificationDeniedBottomSheet) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
-            bottomSheet.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
-            bottomSheet.bottomSheetHolder = (BottomSheetManager) hiltImpl.session.bottomSheetManagerProvider.get();
-            bottomSheet.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
-            bottomSheet.sharedPrefHandler = (PreferenceStore) hiltImpl.router.preferenceStoreProvider.get();
+            bottomSheet.analyticsWorker = hiltImpl.router.analyticsTrackerProvider.get();
+            bottomSheet.bottomSheetHolder = hiltImpl.session.bottomSheetManagerProvider.get();
+            bottomSheet.fragmentBackStackManager = hiltImpl.session.fragmentNavigatorProvider.get();
+            bottomSheet.sharedPrefHandler = hiltImpl.router.preferenceStoreProvider.get();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentHolder is volatile, so a thread that reads it as
         // non-null also sees it fully constructed.
         if (this.componentHolder == null) {

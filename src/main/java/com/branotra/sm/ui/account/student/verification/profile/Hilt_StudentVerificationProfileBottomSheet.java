@@ -13,20 +13,16 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ScreenHost;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-import cr.c;
-import fragmentnav.FragmentNavigator2;
-import app.model.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Injection base for the profile sheet. inject() casts this to
  * StudentVerificationProfileBottomSheet, so no other subclass can use it.
  */
-public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements c {
+public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
     public volatile ComponentManager componentHolder;
     public LayoutInflaterContext componentManager;
@@ -74,7 +70,7 @@ public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends View
         if (!(layoutInflaterContext == null || ComponentManager.findActivity(layoutInflaterContext) == activity)) {
             sameContext = false;
         }
-        b_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -91,20 +87,20 @@ public abstract class Hilt_StudentVerificationProfileBottomSheet<VB extends View
         // this one receives companyStore instead of the preference store.
         if (!this.injected) {
             this.injected = true;
-            // The object from d() must implement both ProfileEntryPoint and ScreenHost, or these
+            // The object from generatedComponent() must implement both ProfileEntryPoint and ScreenHost, or these
             // casts throw.
-            ProfileEntryPoint entryPoint = (ProfileEntryPoint) d();
+            ProfileEntryPoint entryPoint = (ProfileEntryPoint) generatedComponent();
             StudentVerificationProfileBottomSheet bottomSheet = (StudentVerificationProfileBottomSheet) this;
             ScreenHost hiltImpl = (ScreenHost) entryPoint;
-            bottomSheet.analyticsWorker = (AnalyticsTracker) hiltImpl.router.analyticsTrackerProvider.get();
-            bottomSheet.bottomSheetHolder = (BottomSheetManager) hiltImpl.session.bottomSheetManagerProvider.get();
-            bottomSheet.fragmentBackStackManager = (FragmentNavigator2) hiltImpl.session.fragmentNavigatorProvider.get();
-            bottomSheet.companyStore = (CompanyStore) hiltImpl.router.companyStoreProvider.get();
+            bottomSheet.analyticsWorker = hiltImpl.router.analyticsTrackerProvider.get();
+            bottomSheet.bottomSheetHolder = hiltImpl.session.bottomSheetManagerProvider.get();
+            bottomSheet.fragmentBackStackManager = hiltImpl.session.fragmentNavigatorProvider.get();
+            bottomSheet.companyStore = hiltImpl.router.companyStoreProvider.get();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             // The lock is taken only while componentHolder is null. After that, reads go through
             // the volatile field without locking.

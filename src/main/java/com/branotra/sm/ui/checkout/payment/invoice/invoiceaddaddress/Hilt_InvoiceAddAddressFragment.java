@@ -11,12 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
 import com.branotra.sm.ui.base.BaseBindingFragment;
-import fragmentnav.FragmentNavigator2;
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
@@ -69,7 +66,7 @@ public abstract class Hilt_InvoiceAddAddressFragment<VB extends ViewBinding> ext
     LayoutInflaterContext componentManager = componentContext;
     // A second attach must come from the same activity. A retained instance would otherwise keep a
     // wrapper bound to the old activity.
-    Checks.checkArgument(componentManager == null
+    Preconditions.checkArgument(componentManager == null
                 || ComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
@@ -97,9 +94,9 @@ public abstract class Hilt_InvoiceAddAddressFragment<VB extends ViewBinding> ext
       // ScreenHost.
       ScreenHost screenHost = (ScreenHost) injector;
       AppDependencies dependencies = screenHost.router;
-      fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
-      fragment.fragmentBackStackManager = (FragmentNavigator2) screenHost.session.fragmentNavigatorProvider.get();
+      fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+      fragment.companyStore = dependencies.companyStoreProvider.get();
+      fragment.fragmentBackStackManager = screenHost.session.fragmentNavigatorProvider.get();
     }
   }
 }

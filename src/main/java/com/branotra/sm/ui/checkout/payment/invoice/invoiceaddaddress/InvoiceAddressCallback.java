@@ -3,7 +3,6 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import app.binding2.AddNewInvoiceAddressBinding;
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.bus.AppEventBus;
 import com.branotra.sm.bus.InvoiceAddressSaved;
@@ -44,8 +43,8 @@ public final class InvoiceAddressCallback implements Function1 {
                     }
                 }
                 ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.townList);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setAdapter(arrayAdapter);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setOnItemClickListener((adapterView, view, position, id) -> {
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressTown.setAdapter(arrayAdapter);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressTown.setOnItemClickListener((adapterView, view, position, id) -> {
                     // The last level: the picked entry's id is kept in cityId (no further list loads).
                     Object picked = adapterView.getItemAtPosition(position);
                     for (District district : list) {

@@ -3,7 +3,6 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.binding2.AddNewInvoiceAddressBinding;
 import com.branotra.sm.data.model.response.location.City;
 import com.branotra.sm.data.model.response.location.Town;
 import com.branotra.sm.util.ext.CommonExt;
@@ -43,7 +42,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 // the new parent.
                 this.fragment.townList.clear();
                 this.fragment.cityId = null;
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setText(null);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressTown.setText(null);
                 Number number = this.fragment.townId;
                 // When the id is null, nothing loads and the cleared list stays empty.
                 if (number != null) {
@@ -66,8 +65,8 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 this.fragment.townList.clear();
                 this.fragment.townId = null;
                 this.fragment.cityId = null;
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressDistrict.setText(null);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressTown.setText(null);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressDistrict.setText(null);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressTown.setText(null);
                 Number number2 = this.fragment.districtId;
                 if (number2 != null) {
                     final long cityId = number2.longValue();

@@ -2,7 +2,6 @@ package com.branotra.sm.ui.checkout.payment.invoice.invoiceaddaddress;
 
 import android.widget.ArrayAdapter;
 
-import app.binding2.AddNewInvoiceAddressBinding;
 import kotlin.jvm.functions.Function1;
 import com.branotra.sm.data.model.response.location.City;
 import com.branotra.sm.data.model.response.location.Town;
@@ -45,8 +44,8 @@ public final class LocationListUpdater implements Function1 {
                 // The adapter is backed by the fragment's own list, so later changes to cityList
                 // show in this dropdown.
                 ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.cityList);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressCity.setAdapter(arrayAdapter);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressCity.setOnItemClickListener(new LocationItemClickListener(this.fragment, list, this.viewModel, 1));
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressCity.setAdapter(arrayAdapter);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressCity.setOnItemClickListener(new LocationItemClickListener(this.fragment, list, this.viewModel, 1));
                 unit2 = Unit.INSTANCE;
                 break;
             default:
@@ -59,8 +58,8 @@ public final class LocationListUpdater implements Function1 {
                     }
                 }
                 ArrayAdapter arrayAdapter2 = new ArrayAdapter(this.fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, this.fragment.districtList);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressDistrict.setAdapter(arrayAdapter2);
-                ((AddNewInvoiceAddressBinding) this.fragment.getBinding()).autoCompleteTextViewAddNewInvoiceAddressDistrict.setOnItemClickListener(new LocationItemClickListener(this.fragment, list2, this.viewModel, 0));
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressDistrict.setAdapter(arrayAdapter2);
+                this.fragment.getBinding().autoCompleteTextViewAddNewInvoiceAddressDistrict.setOnItemClickListener(new LocationItemClickListener(this.fragment, list2, this.viewModel, 0));
                 unit2 = Unit.INSTANCE;
                 break;
         }

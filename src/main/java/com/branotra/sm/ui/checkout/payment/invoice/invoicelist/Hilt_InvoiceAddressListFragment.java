@@ -12,14 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import app.resources.ActivityComponent;
 import app.resources.AppDependencies;
 import app.resources.ScreenHost;
-import com.branotra.sm.analytics.AnalyticsTracker;
-import com.branotra.sm.data.CompanyStore;
 import com.branotra.sm.ui.base.BaseBindingActionBarFragment;
-import fragmentnav.FragmentNavigator2;
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
-import navigation.CheckoutFragmentBackStackManager;
 
 /**
  * Base for InvoiceAddressListFragment. It injects the same members as the add-address screen plus
@@ -66,12 +62,12 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
       // throws.
       ScreenHost screenHost = (ScreenHost) injector;
       AppDependencies dependencies = screenHost.router;
-      fragment.analyticsWorker = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-      fragment.companyStore = (CompanyStore) dependencies.companyStoreProvider.get();
+      fragment.analyticsWorker = dependencies.analyticsTrackerProvider.get();
+      fragment.companyStore = dependencies.companyStoreProvider.get();
       ActivityComponent activityComponent = screenHost.session;
-      fragment.fragmentBackStackManager = (FragmentNavigator2) activityComponent.fragmentNavigatorProvider.get();
+      fragment.fragmentBackStackManager = activityComponent.fragmentNavigatorProvider.get();
       // The back-stack manager comes from the activity component, the same scope as the navigator.
-      fragment.navigationHelper = (CheckoutFragmentBackStackManager) activityComponent.checkoutFragmentBackStackManagerProvider.get();
+      fragment.navigationHelper = activityComponent.checkoutFragmentBackStackManagerProvider.get();
       // The list's rows helper has an unscoped @Inject constructor: a new one for each screen.
       fragment.resourceProvider = new resources.ResourceProvider();
     }
@@ -94,7 +90,7 @@ public abstract class Hilt_InvoiceAddressListFragment<VB extends ViewBinding> ex
     LayoutInflaterContext componentManager = componentContext;
     // Reattaching to a different activity fails here, because componentContext would still point
     // at the old one.
-    Checks.checkArgument(componentManager == null
+    Preconditions.checkArgument(componentManager == null
                 || ComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

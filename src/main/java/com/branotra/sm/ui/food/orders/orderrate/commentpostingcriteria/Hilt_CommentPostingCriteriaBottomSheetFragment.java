@@ -16,11 +16,7 @@ import app.resources.AppDependencies;
 import injection.ComponentManager;
 import injection.LayoutInflaterContext;
 
-import com.branotra.sm.analytics.AnalyticsTracker;
 import com.branotra.sm.ui.base.BaseBindingBottomSheetDialogFragment;
-import com.branotra.sm.util.BottomSheetManager;
-
-import fragmentnav.FragmentNavigator2;
 
 
 /**
@@ -29,7 +25,7 @@ import fragmentnav.FragmentNavigator2;
  */
 public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends ViewBinding>
 		extends BaseBindingBottomSheetDialogFragment<VB>
-		implements cr.c {
+		implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public LayoutInflaterContext componentContext;
 	public volatile ComponentManager generatedComponentManager;
 	public boolean hasBaseContext = false;
@@ -48,9 +44,9 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 	}
 
 	@Override
-	public final Object d() {
+	public final Object generatedComponent() {
 		// Double-checked locking on a volatile field means only one ComponentManager is ever built, even when
-		// several threads call d() at once.
+		// several threads call generatedComponent() at once.
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
@@ -90,15 +86,15 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 		// once.
 		if (!injected) {
 			injected = true;
-			CommentPostingCriteriaComponent component = (CommentPostingCriteriaComponent) d();
+			CommentPostingCriteriaComponent component = (CommentPostingCriteriaComponent) generatedComponent();
 			// Throws ClassCastException unless this is a
 			// CommentPostingCriteriaBottomSheetFragment.
 			BaseBindingBottomSheetDialogFragment fragment = (CommentPostingCriteriaBottomSheetFragment) this;
 			ScreenHost fragmentComponent = (ScreenHost) component;
 			AppDependencies singletonComponent = fragmentComponent.router;
-			fragment.analyticsWorker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-			fragment.bottomSheetHolder = (BottomSheetManager) fragmentComponent.session.bottomSheetManagerProvider.get();
-			fragment.fragmentBackStackManager = (FragmentNavigator2) fragmentComponent.session.fragmentNavigatorProvider.get();
+			fragment.analyticsWorker = singletonComponent.analyticsTrackerProvider.get();
+			fragment.bottomSheetHolder = fragmentComponent.session.bottomSheetManagerProvider.get();
+			fragment.fragmentBackStackManager = fragmentComponent.session.fragmentNavigatorProvider.get();
 		}
 	}
 
@@ -115,7 +111,7 @@ public abstract class Hilt_CommentPostingCriteriaBottomSheetFragment<VB extends 
 		// Fails when the fragment is attached to a different activity than the one ComponentManager.findActivity reports
 		// for the existing wrapper. The first attach always passes because componentContext is
 		// still null.
-		os.b_2.b(componentContext == null
+		dagger.hilt.internal.Preconditions.checkState(componentContext == null
 						|| ComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");
