@@ -184,7 +184,7 @@ object AppLogger {
                 if (infoLoggingEnabled && !blacklistedMessages.contains(message)) {
                     // The response attribute is added before sending, so it lands on this event.
                     logHttpError(throwable)
-                    logger.i(message!!, throwable, attributes)
+                    logger.i(message.toString(), throwable, attributes)
                 }
             }
 
@@ -192,7 +192,7 @@ object AppLogger {
                 Timber.tag(tag).w(throwable, message)
                 if (!blacklistedMessages.contains(message)) {
                     logHttpError(throwable)
-                    logger.w(message!!, throwable, attributes)
+                    logger.w(message.toString(), throwable, attributes)
                 }
             }
 
@@ -200,7 +200,7 @@ object AppLogger {
                 Timber.tag(tag).e(throwable, message)
                 if (!blacklistedMessages.contains(message)) {
                     logHttpError(throwable)
-                    logger.e(message!!, throwable, attributes)
+                    logger.e(message.toString(), throwable, attributes)
                 }
             }
         }
