@@ -1,5 +1,6 @@
 package com.branotra.sm.data.lottery.model
 
+import java.io.Serializable
 import java.util.Date
 
 /**
@@ -9,4 +10,4 @@ data class TicketInfo(
     val status: DrawStatus,
     val ticketNumber: String,
     val createdAt: Date
-)
+) : Serializable
