@@ -21,12 +21,12 @@ import app.theme.Dimens
 
 /**
  * The sponsored badge (SimpleBadgeKt.SimpleBadge, the Java form of SimpleBadge.kt) for Kotlin
- * callers: text, colours, style and corner come from the badge itself; the content colour keeps
- * its default (bit 16 of changed1).
+ * callers: text, colours, style and corner keep the badge's own defaults (bits 2, 8, 16, 32 and 64
+ * of changed1).
  */
 @Composable
 fun SimpleBadge(modifier: Modifier = Modifier, iconRes: Painter? = null) {
-    SimpleBadgeKt.SimpleBadge(modifier, "", iconRes, 0L, 0L, TextStyle.Default, 0f, currentComposer, 0, 16)
+    SimpleBadgeKt.SimpleBadge(modifier, "", iconRes, 0L, 0L, TextStyle.Default, 0f, currentComposer, 0, 122)
 }
 
 /**

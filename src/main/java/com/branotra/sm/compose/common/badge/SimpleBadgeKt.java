@@ -26,8 +26,9 @@ import app.theme.ThemeKt;
 
 public abstract class SimpleBadgeKt {
     /**
-     * Rounded card badge. changed1 holds one default bit per optional parameter: 1 for modifier, 4
-     * for iconRes, 16 for contentColor.
+     * Rounded card badge. changed1 holds one default bit per optional parameter: 1 for modifier, 2
+     * for text, 4 for iconRes, 8 for containerColor, 16 for contentColor, 32 for textStyle, 64 for
+     * cornerRadius.
      */
     public static final void SimpleBadge(Modifier modifier,
                                          String text, Painter iconRes,
@@ -54,10 +55,8 @@ public abstract class SimpleBadgeKt {
             modifier2 = modifier;
             i = changed;
         }
-        // text, containerColor, textStyle and cornerRadius are always replaced below, so their
-        // slots are set without comparing.
         if ((changed & 48) == 0) {
-            i |= 16;
+            i |= ((changed1 & 2) == 0 && composerStartRestartGroup.changed(text)) ? 32 : 16;
         }
         int i5 = changed1 & 4;
         if (i5 != 0) {
@@ -73,20 +72,25 @@ public abstract class SimpleBadgeKt {
             }
             i |= z ? 256 : 128;
         }
-        int i6 = i | 3072;
+        if ((changed & 3072) == 0) {
+            i |= ((changed1 & 8) == 0 && composerStartRestartGroup.changed(containerColor)) ? 2048 : 1024;
+        }
+        int i6 = i;
         int i7 = changed1 & 16;
-        // When contentColor is defaulted its slot is marked static: 27648 = 3072 | 24576.
+        // When contentColor is defaulted its slot is marked static (24576).
         if (i7 != 0) {
-            i6 = i | 27648;
+            i6 = i | 24576;
         } else if ((changed & 24576) == 0) {
             i6 |= composerStartRestartGroup.changed(contentColor) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            i6 |= 65536;
+            i6 |= ((changed1 & 32) == 0 && composerStartRestartGroup.changed(textStyle)) ? 131072 : 65536;
         }
-        int i8 = 1572864 | i6;
-        // Only modifier, iconRes and contentColor can make 599187 & i8 differ from 599186 (all
-        // same, not forced).
+        int i8 = i6;
+        if ((changed & 1572864) == 0) {
+            i8 |= ((changed1 & 64) == 0 && composerStartRestartGroup.changed(cornerRadius)) ? 1048576 : 524288;
+        }
+        // Any changed parameter makes 599187 & i8 differ from 599186 (all same, not forced).
         if (composerStartRestartGroup.shouldExecute((599187 & i8) != 599186, i8 & 1)) {
             composerStartRestartGroup.startDefaults();
             int i3;
@@ -103,13 +107,13 @@ public abstract class SimpleBadgeKt {
                 if (i4 != 0) {
                     modifier2 = Modifier.Companion;
                 }
-                // Outside the skip path, text, containerColor, textStyle and cornerRadius are
-                // always overwritten, whatever the caller passed.
-                strStringResource = StringResources_androidKt.stringResource(StringResources.product_list_sponsored, composerStartRestartGroup, 0);
+                // Outside the skip path, text, containerColor, textStyle and cornerRadius fall back
+                // only when their default bits (2, 8, 32, 64) are set in changed1.
+                strStringResource = (changed1 & 2) != 0 ? StringResources_androidKt.stringResource(StringResources.product_list_sponsored, composerStartRestartGroup, 0) : text;
                 if (i5 != 0) {
                     painter = null;
                 }
-                containerColor = NeutralColorPalette.colorCardSurface;
+                containerColor = (changed1 & 8) != 0 ? NeutralColorPalette.colorCardSurface : containerColor;
                 // contentColor falls back only when its default bit (16) is set in changed1.
                 contentColor = i7 != 0 ? ColorPalette2.colorTextTertiary : contentColor;
                 if (ComposerKt.isTraceInProgress()) {
@@ -119,8 +123,8 @@ public abstract class SimpleBadgeKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                textStyle2 = typography.getOverline5();
-                cornerRadius = Dimens.INSTANCE.getCornerRadius();
+                textStyle2 = (changed1 & 32) != 0 ? typography.getOverline5() : textStyle;
+                cornerRadius = (changed1 & 64) != 0 ? Dimens.INSTANCE.getCornerRadius() : cornerRadius;
                 i3 = i8 & -458865;
             }
             composerStartRestartGroup.endDefaults();
