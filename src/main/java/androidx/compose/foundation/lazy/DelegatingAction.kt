@@ -287,7 +287,7 @@ class DelegatingAction(
                 // means no row is fully visible. In either case nothing is tracked.
                 if (firstVisibleItemPos != null && lastVisibleItemPos != null && firstVisibleItemPos != -1 && lastVisibleItemPos != -1) {
                     val listSize = third.size
-                    val selectedIds = second.selectedFilterTags
+                    val selectedIds = second.selectedRestaurantIds
                     // The adapter positions from the RecyclerView index into the full adapter
                     // list. The subList range is taken from that list, and only the StoreInfo
                     // items within it are kept.

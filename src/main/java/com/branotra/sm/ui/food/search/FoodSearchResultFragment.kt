@@ -106,6 +106,8 @@ class FoodSearchResultFragment : Hilt_FoodSearchResultFragment<FragmentFoodSearc
 
     val selectedFilterTags: LinkedHashSet<Any> = linkedSetOf()
 
+    val selectedRestaurantIds = mutableSetOf<Long>()
+
     override fun inflateBinding(rootView: View): FragmentFoodSearchResultBinding {
         // Holds the ID being looked up so the exception after the block can name the first view
         // that was not found.
