@@ -154,7 +154,7 @@ public final class CheckoutFormBinding implements ViewBinding {
                 (ConstraintLayout) required(rootView, R.id.fifthSection),
                 required(rootView, R.id.separatorBottom),
                 DeliveryAddressView.bind(required(rootView, R.id.deliveryAddressView)),
-                null,
+                CartSummaryBinding.bind(required(rootView, R.id.cartSummary)),
                 (ConstraintLayout) required(rootView, R.id.footerLayout),
                 (LinearLayout) required(rootView, R.id.actionText),
                 (MoneyCardMembershipView) required(rootView, R.id.membershipCard),
