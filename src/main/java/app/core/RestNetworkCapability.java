@@ -19,6 +19,8 @@ import com.huawei.wisesecurity.ucs.credential.outer.NetworkResponse;
  */
 public final class RestNetworkCapability implements NetworkCapability {
     public Context context;
+    /** The REST service initConfig builds. */
+    public DialogDismissClickListener restService;
 
     @Override
     public final NetworkResponse get(NetworkRequest networkRequest) {
@@ -42,9 +44,7 @@ public final class RestNetworkCapability implements NetworkCapability {
                 // TLS uses the app's socket factory and trust manager; retryTimes applies only to
                 // connection failures.
                 RestClient client = builder.httpClient(httpClientBuilder.sslSocketFactory(SslSocketFactories.create(ctx, io.reactivex.internal.observers.o.a()), new SslTrustManager(ctx)).retryTimeOnConnectionFailure(retryTimes).build()).build();
-                if (client.create(DialogDismissClickListener.class) != null) {
-                    throw new ClassCastException();
-                }
+                this.restService = client.create(DialogDismissClickListener.class);
             } catch (Exception exception) {
                 // Any setup failure is rethrown under the RemoteRestClient tag with code 2001,
                 // keeping the original message.
