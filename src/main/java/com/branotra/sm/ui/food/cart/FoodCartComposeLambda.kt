@@ -36,7 +36,7 @@ class FoodCartComposeLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?) {
         // Cases 0 to 3 and the final branch are composable bodies called with (Composer, change
-        // flags); case 4 is a favourite toggle called with (StoreInfos, Boolean). Any other
+        // flags); case 4 is a favourite toggle called with (View, StoreInfos). Any other
         // argument types fail at the casts.
         when (caseIndex) {
             0 -> {
@@ -260,9 +260,10 @@ class FoodCartComposeLambda(
             }
 
             4 -> {
-                // The Boolean is the store's current favourite state, not the requested one.
-                val storeInfo = p1 as StoreInfos
-                val isFavorite = p2 as Boolean
+                // RestaurantAdapter's favourite icon passes (View, StoreInfos); the flag is the
+                // store's current favourite state, not the requested one.
+                val storeInfo = p2 as StoreInfos
+                val isFavorite = storeInfo.store.isFavorite
                 val viewModel = fragment.getViewModel()
                 // Requests the opposite of the store's current favourite state.
                 viewModel.favoriteRestaurantUseCase.invoke(
