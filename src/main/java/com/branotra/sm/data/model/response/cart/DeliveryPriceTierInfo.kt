@@ -1,5 +1,7 @@
 package com.branotra.sm.data.model.response.cart
 
+import java.io.Serializable
+
 data class DeliveryPriceTierInfo(
     val currentTierDeliveryFee: String?,
     val currentTierText: String?,
@@ -11,7 +13,7 @@ data class DeliveryPriceTierInfo(
     var firstTierDeliveryFee: String?,
     var normalizedProgress: Double?,
     var deliveryPrice: String?
-) {
+) : Serializable {
 
     enum class State {
         FIRST,
