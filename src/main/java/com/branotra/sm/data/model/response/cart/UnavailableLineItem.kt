@@ -2,6 +2,7 @@ package com.branotra.sm.data.model.response.cart
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class UnavailableLineItem(
     var id: Long,
@@ -16,7 +17,7 @@ data class UnavailableLineItem(
     var shownNewQuantity: String? = null,
     var shownPreviousQuantity: String? = null,
     var unitLabel: String? = null,
-) : Parcelable {
+) : Parcelable, Serializable {
     override fun describeContents() = 0
 
     /**
