@@ -12,10 +12,10 @@ data class Variant(
     var isSelected: Boolean = false,
 ) : Serializable {
     /**
-     * Throws NoSuchElementException when no option id is in AppUtils.fixedIds.
+     * First option in AppUtils.fixedIds, or null when none is.
      */
     fun getColorVariant(): Options? {
-        return optionInfos.first { AppUtils.fixedIds.contains(it.optionId) }
+        return optionInfos.firstOrNull { AppUtils.fixedIds.contains(it.optionId) }
     }
 
     /**
