@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
+import java.io.Serializable
 
 @Keep
 @StabilityInferred(parameters = 0)
@@ -25,7 +26,7 @@ data class Banner(
     val adUnitId: String = "",
     val customFormatId: String = "",
     val source: Source = Source.INTERNAL
-) : Parcelable {
+) : Parcelable, Serializable {
     override fun describeContents(): Int = 0
 
     /**

@@ -1,6 +1,7 @@
 package com.branotra.sm.data.model.response.product
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
 data class CompanyBasedProductRecommendationInfo(
@@ -12,7 +13,7 @@ data class CompanyBasedProductRecommendationInfo(
     val placeholder: PlaceHolder?,
     val context: String?,
     val label: String?,
-) {
+) : Serializable {
     @Keep
     enum class PlaceHolder { TOP, BOTTOM }
 

@@ -1,6 +1,7 @@
 package com.branotra.sm.data.model.response.product
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * Only storeProductInfos and pageMetaData are non-null; every other field may be null.
@@ -13,4 +14,4 @@ data class PostSearchRecommendationInfo(
     val baseUrl: String?,
     val placeholder: CompanyBasedProductRecommendationInfo.PlaceHolder?,
     val sponsored: Boolean?
-)
+) : Serializable

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.branotra.sm.data.model.response.Badge
 import com.branotra.sm.data.model.response.CategoryTree
 import kotlinx.parcelize.parcelableCreator
+import java.io.Serializable
 
 data class StoreProductInfoDisplay(
     val id: Long,
@@ -39,7 +40,7 @@ data class StoreProductInfoDisplay(
     val sponsored: Boolean = false,
     val productNoteAppendable: Boolean = false,
     val buyNowApplicable: Boolean = false,
-) : Parcelable {
+) : Parcelable, Serializable {
 
     companion object {
         @JvmField
