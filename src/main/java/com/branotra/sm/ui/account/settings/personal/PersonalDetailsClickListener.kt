@@ -57,14 +57,13 @@ class PersonalDetailsClickListener(
                                     value.launchInScopeWithDefaults {
                                         value.requestOtp(otpPhone)
                                     }
+                                    // A code was requested, so the details are not updated here.
+                                    return
                                 }
-                                // This returns whether or not a code was requested, so the details
-                                // update is skipped in this branch even when OTP login is
-                                // disabled.
-                                return
                             }
                         }
-                        // Reached when no code is needed or when the "otp" flag is off.
+                        // Reached when no code is needed, when the "otp" flag is off or when OTP
+                        // login is disabled.
                         val value = viewModel
                         val request = createUpdatePersonalDetailsRequest()
                         value.launchInScopeWithDefaults {
