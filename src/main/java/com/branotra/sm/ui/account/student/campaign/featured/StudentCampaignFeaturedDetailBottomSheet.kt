@@ -27,6 +27,7 @@ import com.branotra.sm.data.student.StudentState
 import com.branotra.sm.ui.account.student.registrationpager.StudentRegistrationPagerFragment
 import com.branotra.sm.util.BottomSheetManager
 import com.branotra.sm.util.StatusBarController
+import com.branotra.sm.util.ext.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorReporter
 import fragmentnav.FragmentNavigator2
@@ -159,6 +160,13 @@ class StudentCampaignFeaturedDetailBottomSheet : Hilt_StudentCampaignFeaturedDet
         // dismissAllowingStateLoss also works after the host's state has been saved, where dismiss
         // would throw.
         binding.imageViewStudentCampaignDetailDismiss.setOnClickListener { dismissAllowingStateLoss() }
+
+        // The campaign's title, terms and image come from the arguments; joining opens the
+        // registration pager.
+        (binding.titleText as AppCompatTextView).text = args.title
+        (binding.termsOfUseView as AppCompatTextView).text = args.termsOfUse
+        (binding.imageView as AppCompatImageView).loadImage(args.imageUrl)
+        binding.buttonJoin.setOnClickListener { openRegistrationPager() }
     }
 
     /**
