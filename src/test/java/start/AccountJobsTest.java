@@ -631,6 +631,36 @@ public class AccountJobsTest {
         }
     }
 
+    private static androidx.fragment.app.Fragment sheet(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (f instanceof com.branotra.sm.ui.account.student.info.StudentInfoBottomSheetFragment) return f;
+            androidx.fragment.app.Fragment inner = f.isAdded() ? sheet(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void theLeaveProgramSheetOpenStillLetsTheScreensStateBeSaved() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            toCompanyHome(driver);
+            Map<String, Object> student = new java.util.LinkedHashMap<>();
+            student.put("status", "VERIFIED");
+            student.put("universityName", "Ege Üniversitesi");
+            user(driver, PHONE).put("student", student);
+            signIn(driver);
+            driver.step("tap:layoutUniMoneyAccount");
+            driver.step("tap:textViewStudentVerificationLeaveProgram");
+            assertTrue(driver.screen(), driver.screen().contains("Unimoney student info leave program"));
+            // The app goes to the background: the saved state, the sheet's arguments in it, is written to a parcel.
+            androidx.fragment.app.Fragment sheet = sheet(((androidx.fragment.app.FragmentActivity) driver.current()).getSupportFragmentManager());
+            assertNotNull(sheet);
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            parcel.writeBundle(sheet.requireArguments());
+            parcel.recycle();
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void macrocentersDietaryPreferencesAskForThreeCategoriesThenSaveThemWithTheProperties() throws Exception {

@@ -2,6 +2,7 @@ package com.branotra.sm.ui.account.student.info
 
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ActionBinding
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import app.resources.LayoutIds
 import app.resources.StyleIds
@@ -30,7 +32,22 @@ class StudentInfoBottomSheetFragment : Hilt_StudentInfoBottomSheetFragment() {
         val description: String,
         val buttonText: String,
         val action: () -> Unit
-    ) : Parcelable
+    ) : Parcelable {
+        /**
+         * Only the texts are parcelled: the action may hold a screen, which cannot be written with the
+         * saved state. Arguments read back from a parcel (the process recreated) get an action that
+         * does nothing.
+         */
+        companion object : Parceler<Arguments> {
+            override fun Arguments.write(parcel: Parcel, flags: Int) {
+                parcel.writeString(description)
+                parcel.writeString(buttonText)
+            }
+
+            override fun create(parcel: Parcel): Arguments =
+                Arguments(parcel.readString().orEmpty(), parcel.readString().orEmpty()) {}
+        }
+    }
 
     override fun getTheme(): Int = StyleIds.BottomSheetTheme
 
