@@ -29,9 +29,9 @@ suspend fun AddLocationViewModel.addLocation(addLocationRequest: AddLocationRequ
     dispatcherHelper.isPending = false
 
     if (CompanyTypes.usesRegionSelection(companyStore.company)) {
-        // Region errors from setRegionPoint are handled by kind 2.
+        // Region errors from setRegionPoint are handled by kind 2 (it runs inside this launch).
         launchInScopeWithDefaults(onError = CartErrorCallback(this, 2)) {
-            setRegionPoint()
+            SetRegionPointCoroutine(this@addLocation).invoke()
         }
     } else {
         saveDefaultAddress(
