@@ -19,7 +19,7 @@ suspend fun AddLocationViewModel.editLocation(addLocationRequest: AddLocationReq
             if (CompanyTypes.usesRegionSelection(companyStore.company)) {
                 // Here this is the view model, because also names its lambda parameter.
                 launchInScopeWithDefaults(onError = CartErrorCallback(this, 2)) {
-                    setRegionPoint()
+                    SetRegionPointCoroutine(this@editLocation).invoke()
                 }
             } else {
                 saveDefaultAddress(
