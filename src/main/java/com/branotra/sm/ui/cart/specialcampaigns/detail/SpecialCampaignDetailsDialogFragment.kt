@@ -25,12 +25,12 @@ import com.branotra.sm.ui.cart.specialcampaigns.CampaignCallbacks
 import errors.ErrorReporter
 
 class SpecialCampaignDetailsDialogFragment(
-    val campaignCallbacks: CampaignCallbacks,
+    val campaignCallbacks: CampaignCallbacks? = null,
 ) : Hilt_SpecialCampaignDetailsDialogFragment<FragmentSpecialCampaignDetailsBinding>(LayoutIds.fragment_special_campaign_details) {
 
     /**
-     * Must be assigned before onViewCreated runs; reading it unset throws
-     * UninitializedPropertyAccessException.
+     * Assigned by the opener before the sheet shows; a sheet the system re-creates has none and
+     * closes.
      */
     lateinit var productCampaign: ProductCampaign
 
@@ -73,7 +73,7 @@ class SpecialCampaignDetailsDialogFragment(
         )
     }
 
-    override fun onSheetReady() = campaignCallbacks.fragment.dismissSheet()
+    override fun onSheetReady() { campaignCallbacks?.fragment?.dismissSheet() }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -88,6 +88,7 @@ class SpecialCampaignDetailsDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::productCampaign.isInitialized) return dismiss()
         showBackButton()
 
         binding.titleTextView.text = productCampaign.title
