@@ -164,6 +164,10 @@ public class CartJobsTest {
             driver.step("tap:carouselAddButton");
             driver.step("wait:1000");
             assertEquals(1L, amountOf(driver, 3));
+            // The page stays open after the add; its continue button goes back to the cart.
+            assertTrue(driver.screen(), driver.screen().contains("[campaignsRecyclerView] RecyclerView (1 items)"));
+            driver.step("tap:continueCartButton");
+            driver.step("wait:500");
             assertTrue(driver.screen(), driver.screen().contains("[cartItemName] Tam Yağlı Süt 1 L"));
             driver.step("tap:buyButton");
             driver.step("wait:1000");

@@ -68,8 +68,8 @@ class SpecialCampaignsDialogFragment :
         )
 
         // The callback object is the observer, and its invoke picks a branch by the value's type:
-        // CartInfo refreshes rows, a Long refreshes one product.
-        viewModel.campaignsLiveData.observe(viewLifecycleOwner, Observer(CampaignCallbacks(this)))
+        // the id of an updated item (a Long) refreshes that product's row.
+        viewModel.itemUpdatedLiveData.observe(viewLifecycleOwner, Observer(CampaignCallbacks(this)))
 
         // An error value that is not a campaign, cart info or Long falls to the callback's else
         // branch, which dismisses the sheet.

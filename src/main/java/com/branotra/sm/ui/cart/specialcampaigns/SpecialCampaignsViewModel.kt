@@ -54,5 +54,6 @@ class SpecialCampaignsViewModel(
                 campaignsLiveData.value = (it.campaigns)
             }
         }
+        viewModelScope.launch { ItemUpdateCollector(this@SpecialCampaignsViewModel).collectItemUpdates() }
     }
 }
