@@ -1791,9 +1791,9 @@ class CheckoutPaymentFragment :
             FunctionObserver(CheckoutPaymentUiAction(this, 12), 27)
         )
         val owner = viewLifecycleOwner
-        // This collector runs in the view lifecycle's scope with STARTED as its state. The
-        // collectors below are launched on the fragment's own lifecycleScope, so they are tied to
-        // the fragment rather than to this view instance.
+        // This collector runs in the view lifecycle's scope with STARTED as its state. The bus
+        // collector below runs in the same scope; the others are launched on the fragment's own
+        // lifecycleScope, so they are tied to the fragment rather than to this view instance.
         // GUESS (the collector hubs have no body anywhere): which stream each collects is chosen from
         // the view model's streams that nothing else collects.
         owner.lifecycleScope.launch {
@@ -1811,8 +1811,8 @@ class CheckoutPaymentFragment :
         }
         // The payment type chosen on the payment choice screen arrives as a PaymentSelectedEvent on the bus
         // (the body of startPaymentEvents' collector for the grocery companies; that collector stays out of the build).
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 AppEventBus.events.collect { event ->
                     if (event is PaymentSelectedEvent) event.choice?.let { handlePaymentResult(it) }
                     // The bank's code for a stored card's purchase accepted: the order is placed with that payment.
