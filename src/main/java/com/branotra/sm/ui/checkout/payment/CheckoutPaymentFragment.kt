@@ -1791,9 +1791,9 @@ class CheckoutPaymentFragment :
             FunctionObserver(CheckoutPaymentUiAction(this, 12), 27)
         )
         val owner = viewLifecycleOwner
-        // This collector runs in the view lifecycle's scope with STARTED as its state. The bus
-        // collector below runs in the same scope; the others are launched on the fragment's own
-        // lifecycleScope, so they are tied to the fragment rather than to this view instance.
+        // This collector runs in the view lifecycle's scope with STARTED as its state. The
+        // collectors below run in the same scope, so they are tied to this view instance and end
+        // with it.
         // GUESS (the collector hubs have no body anywhere): which stream each collects is chosen from
         // the view model's streams that nothing else collects.
         owner.lifecycleScope.launch {
@@ -1804,8 +1804,8 @@ class CheckoutPaymentFragment :
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 paymentVm.walletStateFlagAsFCopy.collect { paymentVm.walletStateFlag = it }
             }
         }
@@ -1824,13 +1824,13 @@ class CheckoutPaymentFragment :
             }
         }
         val resumed = Lifecycle.State.RESUMED
-        lifecycleScope.launch {
-            repeatOnLifecycle(resumed) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(resumed) {
                 paymentVm.discountState.collect { state -> (state as? ListingState)?.let { handleDiscountEvent(it) } }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(resumed) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(resumed) {
                 // Where the MasterPass account check ended: linked cards, not linked or not found.
                 paymentVm.masterPassResult.asFlow().collect { binding.walletView.showState(it) }
             }
@@ -1838,15 +1838,15 @@ class CheckoutPaymentFragment :
         // GUESS (the two collector hubs have no body anywhere): the applied discount model keeps the
         // discount list's selection in step, and the loaded discount list shows the list only when it
         // has discounts (regular checkouts only, as setupUi decides).
-        lifecycleScope.launch {
-            repeatOnLifecycle(resumed) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(resumed) {
                 paymentVm.selectedDiscountModelFlow.collect { model ->
                     paymentVm.discountListState.update { it?.copy(selectedId = model?.id) }
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(resumed) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(resumed) {
                 paymentVm.discountListState.collect { state ->
                     if (!checkoutViewModel.isQuickPaymentMethod && !checkoutViewModel.additionMode) {
                         binding.composeView.visibility =
