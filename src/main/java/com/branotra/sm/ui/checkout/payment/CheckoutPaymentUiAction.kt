@@ -16,7 +16,6 @@ import com.branotra.sm.data.CompanyStore
 import com.branotra.sm.data.checkout.CheckoutScreenText
 import com.branotra.sm.data.checkout.model.DiscountType
 import com.branotra.sm.data.checkout.model.MoneyPayPaymentOption
-import com.branotra.sm.data.checkout.model.MoneyPayUserStatus
 import com.branotra.sm.data.model.BagType
 import com.branotra.sm.data.model.CheckoutDiscountDecisionModel
 import com.branotra.sm.data.model.request.checkout.ActionDetailsModel
@@ -406,13 +405,11 @@ class CheckoutPaymentUiAction(
                 if (fragment.paymentViewModel.selectedPaymentMethod == MoneyPayPaymentMethod) {
                     // The options are loaded only while MoneyPay is the selected method; other
                     // methods skip this load.
-                    if (MoneyPayUserStatus.ACTIVE_USER == null) {
-                        fragment.paymentViewModel.launchInScopeWithDefaults(
-                            false,
-                            null,
-                            { LoadMoneyPayOptionsCoroutine(fragment.paymentViewModel).run() }
-                        )
-                    }
+                    fragment.paymentViewModel.launchInScopeWithDefaults(
+                        false,
+                        null,
+                        { LoadMoneyPayOptionsCoroutine(fragment.paymentViewModel).run() }
+                    )
                 }
 
                 val moneyPayButton = (fragment.binding as CheckoutPaymentBinding)
