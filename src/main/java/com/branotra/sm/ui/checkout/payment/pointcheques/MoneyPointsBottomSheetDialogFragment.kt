@@ -47,12 +47,12 @@ import com.branotra.sm.data.checkout.model.DiscountType
 import discount.DiscountMoneyPoint
 
 /**
- * checkoutViewModel comes in through the constructor and drives the points data. The
- * activity-scoped viewModel only supplies text.
+ * checkoutViewModel comes in through the constructor and drives the points data; a sheet the
+ * system re-creates has none and closes. The activity-scoped viewModel only supplies text.
  */
 @AndroidEntryPoint
 class MoneyPointsBottomSheetDialogFragment(
-    val checkoutViewModel: CheckoutPaymentViewModel
+    val checkoutViewModel: CheckoutPaymentViewModel? = null
 ) : Hilt_MoneyPointsBottomSheetDialogFragment<SummaryBinding>(LayoutIds.fragment_bottom_sheet_use_money_points) {
     /**
      * Shared by every instance of this sheet class. This class only resets it to false, in
@@ -172,6 +172,7 @@ class MoneyPointsBottomSheetDialogFragment(
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        if (checkoutViewModel == null) return dismiss()
         setCloseButtonVisible(true)
         // The company-specific text is used when present. Otherwise the local string is the
         // fallback.
@@ -303,7 +304,7 @@ class MoneyPointsBottomSheetDialogFragment(
                         if (amount != null && amount >= moneyPointBalance.minUsableAmount &&
                             amount <= moneyPointBalance.maxUsableAmount
                         ) {
-                            checkoutViewModel.selectDiscount(
+                            checkoutViewModel?.selectDiscount(
                                 DiscountMoneyPoint(
                                     moneyPointHolder.companyLanguageHelper.resolveString(StringResources.my_money_point),
                                     DiscountType.MONEY_POINT_MP,
