@@ -44,6 +44,8 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
     private var selectedCardNumber: String? = null
     var phoneNumber: String? = null
     private var cardsAdapter: MasterPassCardsAdapter? = null
+    /** The cards the list shows now; a row tap opens activation with its card from here. */
+    private var cards: List<MasterPassCard> = emptyList()
 
     /** The checkout activity's screen stack, set by the injector (Hilt_WalletCardsFragment). */
     lateinit var checkoutFragmentBackStackManager: navigation.CheckoutFragmentBackStackManager
@@ -186,6 +188,7 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
     }
 
     private fun setupRecyclerView(it: List<MasterPassCard>, phone: String) {
+        cards = it
         with(binding.cardsRecyclerView) {
             // The adapter and its callbacks are built only once; later calls just submit the new
             // list.
@@ -223,7 +226,7 @@ class WalletCardsFragment : Hilt_WalletCardsFragment<WalletCardsFragmentBinding>
                             } else {
                                 navigatePostWithResult<MasterPassCard>(
                                     destination = WalletCardsFragmentDirections.actionWalletCardsFragmentToWalletActivation(index),
-                                    sharedData = it[index],
+                                    sharedData = cards[index],
                                     key = WALLET_ACTIVATION_KEY,
                                     onResultDelivered = {
                                         this@WalletCardsFragment.resultPosted = false
