@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.branotra.sm.R
 import com.branotra.sm.analytics.model.ScreenViewEvent
 import com.branotra.sm.data.cms.CmsModel
+import com.branotra.sm.data.cms.ComponentStatus
 import com.branotra.sm.data.map.MapTypeStore
 import com.branotra.sm.data.model.ProductModel
 import com.branotra.sm.data.model.converter.ProductConverter
@@ -120,11 +121,16 @@ class CmsFragment : Hilt_CmsFragment<ItemListBinding>(R.layout.fragment_cms) {
         val pageViewModel = viewModel
         val prettyName = args.prettyName
         // The request's subscription goes into the view model's disposables, not the view's.
-        // Success clears the loading flag and failure publishes the error message.
+        // Success clears the loading flag and lists the page's ACTIVE components; failure
+        // publishes the error message.
         pageViewModel.requestResponseHandler
             .sendRequest(
                 pageViewModel.dynamicPageRepository.getDynamicPageByPrettyName(prettyName).toObservable(),
-                { pageViewModel.pageLoadingState.value = false },
+                { page ->
+                    pageViewModel.pageLoadingState.value = false
+                    components = ArrayList<Any?>(page.components.filter { it.status == ComponentStatus.ACTIVE })
+                    setupAdapter()
+                },
                 { pageViewModel.errorMessage.value = it.message }
             )
             .dispatchTo(pageViewModel.disposables)
