@@ -56,6 +56,9 @@ class DynamicPagePartSlider @JvmOverloads constructor(
     private val indicatorEndMargin: Int?
     var onCmsContainerViewGone: () -> Unit = {}
     var autoScrollEnabled = false
+    /** The products and callback of the last setupWithCallbacks call; a slide click reads them. */
+    private var shownProducts: List<DynamicPagePart> = emptyList()
+    private var shownOnCallToAction: (Any?) -> Unit = {}
 
     init {
         val view =
@@ -114,16 +117,18 @@ class DynamicPagePartSlider @JvmOverloads constructor(
             return
         }
 
+        shownProducts = products
+        shownOnCallToAction = onCallToAction
         // Only initialize the adapter if it hasn't been initialized yet
         if (!::adapter.isInitialized) {
             adapter = PagePartAdapter(
                 { cta ->
                     val ctaWithIndex = cta as CallToActionUrlWithIndex
                     // Only the upper bound is clamped: the clicked index goes to the last slide at most.
-                    val validIndex = minOf(ctaWithIndex.safeIndex, products.size - 1)
+                    val validIndex = minOf(ctaWithIndex.safeIndex, shownProducts.size - 1)
                     // The URL is delivered before analytics runs.
-                    onCallToAction(ctaWithIndex.url)
-                    analyticsWorker.trackAdTechEvent(AdTechEventType.CLICK, products[validIndex], validIndex)
+                    shownOnCallToAction(ctaWithIndex.url)
+                    analyticsWorker.trackAdTechEvent(AdTechEventType.CLICK, shownProducts[validIndex], validIndex)
                 },
                 horizontalMargin
             ).also {
