@@ -77,8 +77,8 @@ class EnhancedNestedScrollView @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        updateStickyOffsets()
         super.onLayout(changed, l, t, r, b)
+        updateStickyOffsets()
     }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
