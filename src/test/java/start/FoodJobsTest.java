@@ -486,6 +486,39 @@ public class FoodJobsTest {
         return all;
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void theFoodHomeAsksForNoNextRestaurantsPageWhileItsRestaurantListReloads() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.screenWith("materialTextViewAllRestaurantsItemRestaurantName");
+            com.branotra.sm.ui.food.FoodFragment food = food(((androidx.fragment.app.FragmentActivity) driver.current()).getSupportFragmentManager());
+            String asked = "POST food-bff/api/search/food/placeholders";
+            // A reload alone, then a reload with the list's end reached before it answers: the same requests.
+            int start = driver.backend().received(asked);
+            food.getFoodViewModel().reloadRestaurants();
+            driver.settle(3000);
+            int reloadAlone = driver.backend().received(asked) - start;
+            start = driver.backend().received(asked);
+            food.getFoodViewModel().reloadRestaurants();
+            food.getBinding().scrollView.getOnLoadMoreListener().invoke();
+            driver.settle(3000);
+            assertEquals(reloadAlone, driver.backend().received(asked) - start);
+        }
+    }
+
+    private static com.branotra.sm.ui.food.FoodFragment food(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (f instanceof com.branotra.sm.ui.food.FoodFragment) return (com.branotra.sm.ui.food.FoodFragment) f;
+            com.branotra.sm.ui.food.FoodFragment inner = f.isAdded() ? food(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     /**
      * The user's delivery address as the stand-in keeps it (saved earlier through the address form, as the places
      * test does): Levent, Beşiktaş/İstanbul.

@@ -64,7 +64,8 @@ public final class FoodFragmentAction implements Function0 {
             case 5:
                 // The next page is asked for only while no reload is pending, so paging does not
                 // overlap a reload.
-                if (!fragment.getFoodViewModel().getReachedLastPage()) {
+                kotlinx.coroutines.Job reload = fragment.getFoodViewModel().getRestaurantsReload();
+                if (!fragment.getFoodViewModel().getReachedLastPage() && (reload == null || !reload.isActive())) {
                     fragment.getFoodViewModel().loadNextPage(hasMore -> {
                         // Only false hides the paging animation; true leaves it as it is.
                         if (!((Boolean) hasMore)) {

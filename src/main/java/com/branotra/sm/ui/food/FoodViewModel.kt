@@ -52,6 +52,7 @@ import com.branotra.sm.util.ext.launchTask
 import app.logging2.AppLogger
 import com.branotra.sm.ui.food.stardiscount.StarDiscountManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.events.UnitLiveData
 import logging.Logger
@@ -103,6 +104,8 @@ class FoodViewModel(
     // Stays 0 until a page count is known; loadNextPage compares page against it.
     var lastLoadedPage = 0
     var reachedLastPage = false
+    // The restaurant list reload last launched; no next page is asked for while it is active.
+    var restaurantsReload: Job? = null
     var referrerEventId = 0L
     var failedNetworkDetected: Boolean = false
     var placeholders: FoodPlaceholdersResponse? = null
@@ -308,7 +311,7 @@ class FoodViewModel(
         firstPage = true
         reachedLastPage = false
         val onRestaurantsLoaded = FoodViewModelCallback(this, 27)
-        launchRequest(
+        restaurantsReload = launchRequest(
             onError = { AppLogger.logError(it); AppLogger.report(it); onRestaurantsLoaded(false) },
             block = { FoodPlaceholdersFetcher(this@FoodViewModel).fetch(!firstPage, onRestaurantsLoaded) },
         )
