@@ -38,6 +38,13 @@ public class FoodJobsTest {
             assertTrue(page, page.contains("[tvDiscountedPrice] 180,00 TL"));
             assertTrue(page, page.contains("[tvMenuTitle] Urfa Kebap"));
             assertTrue(page, !page.contains("Margherita"));
+            // A search in the menu matching a food in each category ("an": Adana Kebap, Ayran) keeps each under its own;
+            // the bar's field has no id: it is found by its hint, then by its text to clear it.
+            driver.step("type:What do you need home=an");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[tvMenuTitle] Ayran") && !found.contains("Urfa Kebap"));
+            assertTrue(found, !found.contains("[rcMenus] RecyclerView (2 items)"));
+            driver.step("type:an=");
             // Its info: description, payment types and working hours.
             driver.step("tap:imageViewRestaurantDetailInformation");
             String info = driver.screen();

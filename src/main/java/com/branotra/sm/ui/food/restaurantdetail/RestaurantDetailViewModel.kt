@@ -159,12 +159,12 @@ class RestaurantDetailViewModel(
         query: String?,
         menuHeaders: ArrayList<MenuHeaderBasicModel>,
     ): ArrayList<MenuHeaderBasicModel> {
-        val menuItemsByName = ArrayList<MenuItemBasicModel>()
-        val menuItemsByDescription = ArrayList<MenuItemBasicModel>()
         val filteredByName = ArrayList<MenuHeaderBasicModel>()
         val filteredByDescription = ArrayList<MenuHeaderBasicModel>()
 
         for (header in menuHeaders) {
+            val menuItemsByName = ArrayList<MenuItemBasicModel>()
+            val menuItemsByDescription = ArrayList<MenuItemBasicModel>()
             header.menuItems?.forEach { item ->
                 val name = item.product?.name?.foldTurkishChars()
                 val description = item.product?.description?.foldTurkishChars()
