@@ -306,8 +306,9 @@ class RestaurantDetailFragment :
     }
 
     fun filterMenu(sequence: CharSequence?) {
-        // Empty text restores the unfiltered headers. This relies on updateMenu having already set
-        // the lateinit menuHeaderBasics.
+        // Empty text restores the unfiltered headers. Text typed before updateMenu has set the
+        // lateinit menuHeaderBasics (and the adapter) changes nothing.
+        if (!::menuHeaderBasics.isInitialized) return
         if (sequence.toString().isEmpty()) {
             restaurantMenuCategoryAdapter.submitList(menuHeaderBasics)
             return
