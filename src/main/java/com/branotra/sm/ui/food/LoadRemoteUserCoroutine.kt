@@ -8,4 +8,5 @@ internal suspend fun FoodViewModel.loadRemoteUserCoroutine() {
     // Throws when the remote user request did not succeed.
     val userInfo: UserInfo = NetworkResult.getOrThrow(responseNetworkResult)
     val user = userInfo.user
+    this.userInfo.value = userInfo
 }
