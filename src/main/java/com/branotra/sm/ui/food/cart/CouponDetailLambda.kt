@@ -42,10 +42,10 @@ class CouponDetailLambda(
                 val contentGroup = binding.contentGroup
                 if (products.isEmpty()) {
                     contentGroup.visibility = View.GONE
-                    emptyStateLayout.visibility = View.GONE
+                    emptyStateLayout.visibility = View.VISIBLE
                 } else {
                     contentGroup.visibility = View.VISIBLE
-                    emptyStateLayout.visibility = View.VISIBLE
+                    emptyStateLayout.visibility = View.GONE
 
                     // The list is kept so later cart updates in case 0 can recount it. An empty
                     // list leaves the previously stored products in place.
