@@ -8,6 +8,7 @@ import com.branotra.sm.data.NetworkResult
 import com.branotra.sm.data.model.request.InboxClickRequest
 import com.branotra.sm.data.model.response.campaign.InboxResponse
 import com.branotra.sm.data.repository.InboxRepository
+import com.branotra.sm.util.SingleEventLiveData
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -21,7 +22,8 @@ class InboxCampaignsViewModel @Inject constructor(
     val emptyEvent = UnitLiveData()
     /** Signalled when loading the campaigns failed. */
     val errorEvent = UnitLiveData()
-    val clickedInbox = MutableLiveData<InboxResponse>()
+    /** A click's campaign, handed once: a view created again does not open its link again. */
+    val clickedInbox = SingleEventLiveData<InboxResponse>()
 
     /**
      * Pushes the item's referrer id before the request and the response's id after it.
