@@ -306,4 +306,25 @@ public class MiscJobsTest {
             assertTrue(emptied, !emptied.contains("[buttonLotteryCartConfirm]") && !emptied.contains("[cartDeleteAction]"));
         }
     }
+
+    @Test
+    public void d_lotteryCartTicketsSelectedForDeletionAreDeletedByTheDeleteAction() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Çekiliş");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:cvAddToCart");
+            assertTrue(driver.until(() -> driver.backend().received("PUT carts/items") == 1));
+            driver.step("tap:action_cart");
+            // Deletion mode, all selected, the delete action and its confirmation: the cart is emptied.
+            driver.step("tap:cartDeleteAction");
+            driver.step("tap:checkboxSelectionForDeletion");
+            driver.step("tap:cartDeleteAction");
+            driver.step("tap:dialog_accept");
+            String emptied = driver.screen();
+            assertEquals(1, driver.backend().received("POST carts/reset"));
+            assertTrue(emptied, emptied.contains("[recyclerViewLotteryCartTicket] RecyclerView (0 items)"));
+        }
+    }
 }

@@ -182,6 +182,7 @@ class DelegatingCallback(
                                     // product position becomes -1.
                                     val selectedItems = fragment.adapter.selectedItems
                                     fragment.cartMode = CartMode.STANDARD
+                                    fragment.binding.constraintLayoutDeletePanel.visibility = android.view.View.GONE
                                     if (fragment.binding.checkboxSelectionForDeletion.isChecked) {
                                         val vm = fragment.cartViewModel
                                         vm.pendingItems = selectedItems.map { it.value }

@@ -128,7 +128,7 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
     lateinit var navigator: ContentDialog
 
     /**
-     * Only onDeletePressed changes the mode.
+     * onDeletePressed and a confirmed deletion (DelegatingCallback) change the mode.
      */
     var cartMode = CartMode.STANDARD
 
@@ -274,10 +274,10 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
         deleteMenuItem = toolbar.menu.findItem(R.id.cartDeleteAction)
 
         // Only the delete action is reported as handled. Any other item returns false and is left
-        // to other handlers.
+        // to other handlers. In deletion mode it deletes the selected tickets, once confirmed.
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.cartDeleteAction) {
-                onDeletePressed()
+                if (cartMode == CartMode.DELETION) DelegatingCallback(this, 0).onMenuItemClick(it) else onDeletePressed()
                 true
             } else {
                 false
@@ -397,8 +397,8 @@ class LotteryCartFragment : Hilt_LotteryCartFragment<FragmentLotteryCartBinding>
     }
 
     /**
-     * Each press toggles between STANDARD and DELETION mode. The same handler serves the toolbar
-     * action and the cancel text.
+     * Each press toggles between STANDARD and DELETION mode. The same handler serves the cancel
+     * text and the toolbar action in STANDARD mode.
      */
     private fun onDeletePressed() {
         val title = resources.getString(R.string.lottery_cart_screen_name)
