@@ -63,7 +63,6 @@ internal class AgreementTextFragment :
             BaseAgreement.Agreement -> loadAgreementText(R.string.lottery_identity_verification_clarification_text)
             BaseAgreement.AbroadAgreement -> loadAgreementText(R.string.lottery_identity_verification_explicit_consent_text)
         }
-        loadAgreementUrl(null)
         setupWebView()
         viewModel._agreementData.observe(viewLifecycleOwner) { agreementText ->
             (agreementText as? String)?.let {
