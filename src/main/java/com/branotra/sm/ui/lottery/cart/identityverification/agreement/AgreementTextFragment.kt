@@ -7,7 +7,6 @@ import android.view.View
 import android.webkit.WebViewClient
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import eg.FragmentAgreementTextBinding
 import com.branotra.sm.R
@@ -88,7 +87,7 @@ internal class AgreementTextFragment :
             )
         }
         binding.materialButtonInformativeTurnBack.setOnClickListener {
-            findNavController().popBackStack()
+            navigateBack()
         }
         analyticsWorker.sendScreenView(ScreenViewEvent.Lottery.Authentication.Agreement)
 
