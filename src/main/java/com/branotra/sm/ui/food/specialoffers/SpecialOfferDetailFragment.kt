@@ -90,7 +90,7 @@ class SpecialOfferDetailFragment() : Hilt_SpecialOfferDetailFragment<SpecialOffe
 
         binding.photo.loadImage(banner?.imageUrl)
         binding.title.text = banner?.callToActionName
-        binding.description.text = banner?.callToActionName
+        binding.description.text = banner?.description
 
         // Go To Restaurants Button
         // ClickDispatcher kind 7 falls to its default branch, which does nothing.
