@@ -27,10 +27,11 @@ import com.branotra.sm.data.food.filters.SelectedFilterOptions
 import kotlinx.coroutines.launch
 
 /**
- * Constructor argument is used to send the chosen filters back once the sheet closes.
+ * Constructor argument is used to send the chosen filters back once the sheet closes; a sheet the
+ * system re-creates has none.
  */
 class QuickFilterBottomSheetDialogFragment(
-    private val callbacks: (SelectedFilterOptions) -> Unit,
+    private val callbacks: ((SelectedFilterOptions) -> Unit)? = null,
 ) : Hilt_QuickFilterBottomSheetDialogFragment() {
 
     private val viewModel: QuickFilterViewModel by viewModels()
@@ -112,7 +113,7 @@ class QuickFilterBottomSheetDialogFragment(
                 // Closes first. The result goes through callbacks.post, so it is handled after the
                 // dismiss request.
                 dismiss()
-                callbacks(event.selectedFilterOptions)
+                callbacks?.invoke(event.selectedFilterOptions)
             }
 
             else -> {}
