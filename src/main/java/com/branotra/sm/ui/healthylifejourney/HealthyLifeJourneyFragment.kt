@@ -67,7 +67,6 @@ class HealthyLifeJourneyFragment : Hilt_HealthyLifeJourneyFragment<WebViewBindin
         }
         // Fails early when the endpoint manager has not been injected
         endpointManager
-        binding.webView.loadUrl("https://www.market.example/uyelik/webview/saglikli-yasam")
 
         // The cookies let the web page open with the user logged in
         val persistor = SharedPrefsCookiePersistor(context)
@@ -84,6 +83,8 @@ class HealthyLifeJourneyFragment : Hilt_HealthyLifeJourneyFragment<WebViewBindin
         // An absent cookie is still set, as "SESSION=" with an empty value.
         cookieManager.setCookie("https://www.market.example", "SESSION=$sessionCookie")
         cookieManager.setCookie("https://www.market.example", "remember-me=$rememberMeCookie")
+        // Loaded once the cookies are set, so the first request carries them.
+        binding.webView.loadUrl("https://www.market.example/uyelik/webview/saglikli-yasam")
     }
 
     override fun onDestroyView() {
