@@ -1,9 +1,8 @@
 package com.branotra.sm.ui.home.fragment.ui
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import com.branotra.sm.bus.AppEventBus
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Collects events from AppEventBus
@@ -13,12 +12,12 @@ class HomeEventCollector2(
     private val fragment: HomeFragment
 ) {
     /**
-     * Returns right after launching. Collection runs in the owner's lifecycleScope, not in the
-     * caller's coroutine.
+     * Suspends while it collects. Collection runs in the caller's coroutine, so cancelling the
+     * caller stops it.
      */
-    fun collect() {
+    suspend fun collect() {
         val eventBus = AppEventBus.busFlow
-        owner.lifecycleScope.launch {
+        coroutineScope {
             HomeBusCollectorCoroutineC(fragment)()
         }
     }

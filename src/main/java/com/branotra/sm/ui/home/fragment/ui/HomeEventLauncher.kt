@@ -14,8 +14,8 @@ class HomeEventLauncher(
     private val fragment: HomeFragment
 ) {
     /**
-     * Suspends until the owner is destroyed. Each time the state is reached, a new collector is
-     * launched on eventOwner, and that call returns immediately.
+     * Suspends until the owner is destroyed. Each time the state is reached, a new collector runs
+     * until the owner drops below it.
      */
     suspend fun start() {
         owner.repeatOnLifecycle(state) {
