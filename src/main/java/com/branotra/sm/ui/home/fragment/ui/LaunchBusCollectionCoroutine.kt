@@ -1,13 +1,11 @@
 package com.branotra.sm.ui.home.fragment.ui
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
-internal fun LifecycleOwner.launchBusCollection(fragment: HomeFragment) {
-    // Collection runs until lifecycleScope is cancelled, which happens when this owner is
-    // destroyed.
-    lifecycleScope.launch {
+internal suspend fun LifecycleOwner.launchBusCollection(fragment: HomeFragment) {
+    // Collection runs in the caller's coroutine, until that coroutine is cancelled.
+    coroutineScope {
         fragment.collectBusEvents()
     }
 }
