@@ -1,20 +1,18 @@
 package com.branotra.sm.ui.home.fragment.ui
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import com.branotra.sm.bus.AppEventBus
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 class LaunchBusCollectorCoroutine(
     private val owner: LifecycleOwner,
     private val fragment: HomeFragment,
 ) {
 
-    operator fun invoke() {
+    suspend operator fun invoke() {
         AppEventBus.busFlow.let {
-            // Returns at once; lifecycleScope cancels this collection only when the owner is
-            // destroyed.
-            owner.lifecycleScope.launch {
+            // Collection runs in the caller's coroutine, until that coroutine is cancelled.
+            coroutineScope {
                 CollectBusEventsCoroutine2(fragment)()
             }
         }

@@ -12,8 +12,8 @@ class RepeatOnLifecycleCoroutine2(
 ) {
 
     suspend operator fun invoke() {
-        // Each time owner reaches state, the block runs again and launches another collector in
-        // collectOwner's scope.
+        // Each time owner reaches state, the block runs again with a collector that stops when
+        // owner drops below it.
         owner.repeatOnLifecycle(state) {
             LaunchBusCollectorCoroutine(collectOwner, fragment).invoke()
         }
