@@ -1,19 +1,18 @@
 package com.branotra.sm.ui.home.fragment.ui
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import com.branotra.sm.bus.AppEventBus
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 class EventCollectorLauncher(
     private val owner: LifecycleOwner,
     private val fragment: HomeFragment
 ) {
 
-    operator fun invoke() {
+    suspend operator fun invoke() {
         val busFlow = AppEventBus.busFlow
-        // Returns at once; collection stops when the owner's lifecycle is destroyed.
-        owner.lifecycleScope.launch {
+        // Collection runs in the caller's coroutine, until that coroutine is cancelled.
+        coroutineScope {
             BusEventCollector(fragment)()
         }
     }
