@@ -1,14 +1,13 @@
 package com.branotra.sm.ui.home.fragment.ui
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import com.branotra.sm.bus.AppEventBus
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 internal class EventCollectionLauncher(private val owner: LifecycleOwner, private val homeFragment: HomeFragment) {
-    fun start() {
-        // Collection stops only when the owner's lifecycleScope is cancelled.
-        owner.lifecycleScope.launch {
+    suspend fun start() {
+        // Collection runs in the caller's coroutine, until that coroutine is cancelled.
+        coroutineScope {
             AppEventBus.busFlow.collect {
                 when (it) {
                     AppLauncherEvent -> homeFragment.startLocationService()

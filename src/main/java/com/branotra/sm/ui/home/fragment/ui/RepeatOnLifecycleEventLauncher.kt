@@ -11,8 +11,8 @@ internal class RepeatOnLifecycleEventLauncher(
     private val fragment: HomeFragment
 ) {
     suspend fun start() {
-        // start() returns at once, and its collector runs in collectOwner's scope, not in this
-        // block.
+        // start() collects in this block, so its collector stops when the owner drops below
+        // state.
         owner.repeatOnLifecycle(state) {
             EventCollectionLauncher(collectOwner, fragment).start()
         }
