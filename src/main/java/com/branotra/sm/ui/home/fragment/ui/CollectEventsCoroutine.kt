@@ -1,15 +1,14 @@
 package com.branotra.sm.ui.home.fragment.ui
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 class CollectEventsCoroutine(private val owner: LifecycleOwner, private val fragment: HomeFragment) {
     /**
-     * Returns immediately; collection runs in the owner's lifecycleScope and ends with it.
+     * Collection runs in the caller's coroutine and ends when that coroutine is cancelled.
      */
-    operator fun invoke() {
-        owner.lifecycleScope.launch {
+    suspend operator fun invoke() {
+        coroutineScope {
             fragment.collectTypedEvents()
         }
     }
