@@ -436,6 +436,21 @@ public class HomeJobsTest {
         }
     }
 
+    /** The home left for a link's screen and back, three times: its bus collectors stop with it, none is left over. */
+    @Test
+    public void theMarketHomeLeftAndReturnedToKeepsOneCollectorPerEventKind() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openMarketHome(driver);
+            driver.step("tap:imageViewPopUpBannerClose");
+            int collectors = com.branotra.sm.bus.AppEventBus.busFlow.getSubscriptionCount().getValue();
+            for (int i = 0; i < 3; i++) {
+                driver.step("link:sanalmarket://kampanya/poltio/?link=https://www.poltio.example/anket-42");
+                driver.step("back");
+            }
+            assertEquals(driver.screen(), collectors, (int) com.branotra.sm.bus.AppEventBus.busFlow.getSubscriptionCount().getValue());
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void aSignedInUsersLongListAddsItsLastPageOnceWithItsFooter() throws Exception {
