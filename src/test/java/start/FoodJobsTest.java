@@ -38,6 +38,13 @@ public class FoodJobsTest {
             assertTrue(page, page.contains("[tvDiscountedPrice] 180,00 TL"));
             assertTrue(page, page.contains("[tvMenuTitle] Urfa Kebap"));
             assertTrue(page, !page.contains("Margherita"));
+            // A search in the menu matching a food in each category ("an": Adana Kebap, Ayran) keeps each under its own;
+            // the bar's field has no id: it is found by its hint, then by its text to clear it.
+            driver.step("type:What do you need home=an");
+            String found = driver.screen();
+            assertTrue(found, found.contains("[tvMenuTitle] Ayran") && !found.contains("Urfa Kebap"));
+            assertTrue(found, !found.contains("[rcMenus] RecyclerView (2 items)"));
+            driver.step("type:an=");
             // Its info: description, payment types and working hours.
             driver.step("tap:imageViewRestaurantDetailInformation");
             String info = driver.screen();
@@ -484,6 +491,39 @@ public class FoodJobsTest {
         List<Object> all = new java.util.ArrayList<>();
         if (carts != null) for (Object c : carts.values()) all.addAll((List<Object>) c);
         return all;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void theFoodHomeAsksForNoNextRestaurantsPageWhileItsRestaurantListReloads() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            driver.step("tap:Restoranlar");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.screenWith("materialTextViewAllRestaurantsItemRestaurantName");
+            com.branotra.sm.ui.food.FoodFragment food = food(((androidx.fragment.app.FragmentActivity) driver.current()).getSupportFragmentManager());
+            String asked = "POST food-bff/api/search/food/placeholders";
+            // A reload alone, then a reload with the list's end reached before it answers: the same requests.
+            int start = driver.backend().received(asked);
+            food.getFoodViewModel().reloadRestaurants();
+            driver.settle(3000);
+            int reloadAlone = driver.backend().received(asked) - start;
+            start = driver.backend().received(asked);
+            food.getFoodViewModel().reloadRestaurants();
+            food.getBinding().scrollView.getOnLoadMoreListener().invoke();
+            driver.settle(3000);
+            assertEquals(reloadAlone, driver.backend().received(asked) - start);
+        }
+    }
+
+    private static com.branotra.sm.ui.food.FoodFragment food(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (f instanceof com.branotra.sm.ui.food.FoodFragment) return (com.branotra.sm.ui.food.FoodFragment) f;
+            com.branotra.sm.ui.food.FoodFragment inner = f.isAdded() ? food(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /**

@@ -1792,8 +1792,8 @@ class CheckoutPaymentFragment :
         )
         val owner = viewLifecycleOwner
         // This collector runs in the view lifecycle's scope with STARTED as its state. The
-        // collectors below are launched on the fragment's own lifecycleScope, so they are tied to
-        // the fragment rather than to this view instance.
+        // collectors below run in the same scope, so they are tied to this view instance and end
+        // with it.
         // GUESS (the collector hubs have no body anywhere): which stream each collects is chosen from
         // the view model's streams that nothing else collects.
         owner.lifecycleScope.launch {
@@ -1804,15 +1804,15 @@ class CheckoutPaymentFragment :
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 paymentVm.walletStateFlagAsFCopy.collect { paymentVm.walletStateFlag = it }
             }
         }
         // The payment type chosen on the payment choice screen arrives as a PaymentSelectedEvent on the bus
         // (the body of startPaymentEvents' collector for the grocery companies; that collector stays out of the build).
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 AppEventBus.events.collect { event ->
                     if (event is PaymentSelectedEvent) event.choice?.let { handlePaymentResult(it) }
                     // The bank's code for a stored card's purchase accepted: the order is placed with that payment.
@@ -1824,13 +1824,13 @@ class CheckoutPaymentFragment :
             }
         }
         val resumed = Lifecycle.State.RESUMED
-        lifecycleScope.launch {
-            repeatOnLifecycle(resumed) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(resumed) {
                 paymentVm.discountState.collect { state -> (state as? ListingState)?.let { handleDiscountEvent(it) } }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(resumed) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(resumed) {
                 // Where the MasterPass account check ended: linked cards, not linked or not found.
                 paymentVm.masterPassResult.asFlow().collect { binding.walletView.showState(it) }
             }
@@ -1838,15 +1838,15 @@ class CheckoutPaymentFragment :
         // GUESS (the two collector hubs have no body anywhere): the applied discount model keeps the
         // discount list's selection in step, and the loaded discount list shows the list only when it
         // has discounts (regular checkouts only, as setupUi decides).
-        lifecycleScope.launch {
-            repeatOnLifecycle(resumed) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(resumed) {
                 paymentVm.selectedDiscountModelFlow.collect { model ->
                     paymentVm.discountListState.update { it?.copy(selectedId = model?.id) }
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(resumed) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(resumed) {
                 paymentVm.discountListState.collect { state ->
                     if (!checkoutViewModel.isQuickPaymentMethod && !checkoutViewModel.additionMode) {
                         binding.composeView.visibility =

@@ -7,7 +7,6 @@ import android.view.View
 import android.webkit.WebViewClient
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import eg.FragmentAgreementTextBinding
 import com.branotra.sm.R
@@ -63,7 +62,6 @@ internal class AgreementTextFragment :
             BaseAgreement.Agreement -> loadAgreementText(R.string.lottery_identity_verification_clarification_text)
             BaseAgreement.AbroadAgreement -> loadAgreementText(R.string.lottery_identity_verification_explicit_consent_text)
         }
-        loadAgreementUrl(null)
         setupWebView()
         viewModel._agreementData.observe(viewLifecycleOwner) { agreementText ->
             (agreementText as? String)?.let {
@@ -89,7 +87,7 @@ internal class AgreementTextFragment :
             )
         }
         binding.materialButtonInformativeTurnBack.setOnClickListener {
-            findNavController().popBackStack()
+            navigateBack()
         }
         analyticsWorker.sendScreenView(ScreenViewEvent.Lottery.Authentication.Agreement)
 
