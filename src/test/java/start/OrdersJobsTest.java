@@ -47,7 +47,8 @@ public class OrdersJobsTest {
             assertTrue(home, home.contains("[textViewActiveOrderTitle] Order detail"));
             // Its track (orders/{id}/tracks): the status, and the day the order was given (a day ago).
             assertTrue(home, home.contains("[textViewActiveOrderStatus] Active"));
-            String yesterday = java.time.LocalDate.now(java.time.ZoneId.of("Europe/Istanbul")).minusDays(1)
+            // The home formats it in the device's zone (a SimpleDateFormat with the default time zone).
+            String yesterday = java.time.LocalDate.now().minusDays(1)
                     .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
             assertTrue(home, home.contains("[textViewActiveOrderDate] " + yesterday));
             assertTrue(home, !home.contains("[recyclerViewUnRated]"));
