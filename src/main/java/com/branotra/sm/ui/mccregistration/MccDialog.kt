@@ -104,9 +104,9 @@ class MccDialog : Dialog {
                 (host as MasterPassManager).run {
                     val verifyHandler = Runnable { this@MccDialog.onBackPressed() }
                     val errorHandler = Runnable {
-                        // The back press runs before decrementPending; the payload must be attached.
-                        this@MccDialog.onBackPressed()
-                        (host as MasterPassManager).decrementPending()
+                        // Closes without the back press's decrementPending: dispatchResult drops the
+                        // count once, after its message. The payload must be attached.
+                        this@MccDialog.dismiss()
                         callback.javaClass
                     }
                     // Each start raises pendingCount. The back path calls decrementPending on the
