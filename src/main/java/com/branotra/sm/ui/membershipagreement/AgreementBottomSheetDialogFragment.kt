@@ -14,12 +14,12 @@ import app.ui.misc.TitleConfig
 import app.resources.LayoutIds
 import app.resources.ViewIds
 
-class AgreementBottomSheetDialogFragment(private val config: TitleConfig) :
+class AgreementBottomSheetDialogFragment(private val config: TitleConfig? = null) :
     Hilt_AgreementBottomSheetDialogFragment<BottomSheetAgreementBinding>(LayoutIds.fragment_bottom_sheet_agreement) {
 
     /**
-     * Must be assigned before onViewCreated; reading this lateinit earlier throws
-     * UninitializedPropertyAccessException.
+     * Assigned by the opener before the sheet shows; a sheet the system re-creates has none and
+     * closes.
      */
     lateinit var agreementContent: String
 
@@ -52,6 +52,7 @@ class AgreementBottomSheetDialogFragment(private val config: TitleConfig) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::agreementContent.isInitialized) return dismiss()
         setupBottomSheet()
         setCloseButtonVisible(false)
         binding.webviewAgreement.let { wv ->
