@@ -23,12 +23,12 @@ class VisibilityStateCollector(
 			}
 
 			Error -> {
-				binding.loadingView.visibility = View.VISIBLE
-				binding.errorView.visibility = View.GONE
+				binding.loadingView.visibility = View.GONE
+				binding.errorView.visibility = View.VISIBLE
 			}
 
 			Loading, Refreshing -> {
-				binding.errorView.visibility = View.VISIBLE
+				binding.errorView.visibility = View.GONE
 				binding.loadingView.visibility = View.VISIBLE
 			}
 
