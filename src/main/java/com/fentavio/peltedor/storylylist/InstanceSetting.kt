@@ -115,8 +115,8 @@ internal class InstanceSetting(
                 }
             val energized = EnergizedSettingFactory(config, group, view).let {
                 EnergizedSetting(
-                    it.thumbnailHeight,
                     it.thumbnailWidth,
+                    it.thumbnailHeight,
                     it.thumbnailRadius,
                     it.coverPosition,
                     it.coverVisible,
