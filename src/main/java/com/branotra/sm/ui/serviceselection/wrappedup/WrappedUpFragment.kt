@@ -74,7 +74,6 @@ class WrappedUpFragment: Hilt_WrappedUpFragment<WebContentBinding>(LayoutIds.fra
             endpointManager
             // The path after the host comes from the remote config key "wrapUpWebUrl".
             val wrappedupUrl = FirebaseUtils.getFirebase().getString("wrapUpWebUrl")
-            loadUrl("https://www.shop.example/$wrappedupUrl")
 
             // The page reaches postMessage through the global name "Android", which must match its
             // script.
@@ -99,6 +98,8 @@ class WrappedUpFragment: Hilt_WrappedUpFragment<WebContentBinding>(LayoutIds.fra
                 endpointManager
                 setCookie("https://www.shop.example", "remember-me=$rememberMeValue")
             }
+            // Loaded only once the session cookies are in the store, so the first request carries them.
+            loadUrl("https://www.shop.example/$wrappedupUrl")
         }
         observe(viewModel.completionSignal, ::onFinish)
         observe(viewModel.imageUriLiveData, ::onImageUriReceived)
