@@ -28,7 +28,8 @@ class ServiceSelectionSearchResultsViewPagerFragment : Hilt_ServiceSelectionSear
     private val viewModel: ServiceSelectionSearchViewModel by viewModels()
     lateinit var pagerAdapter: PagerAdapter2
     lateinit var listAdapter: SearchResultAdapter
-    lateinit var manager: SessionManager
+    @Inject
+    lateinit var sessionManager: SessionManager
     lateinit var productSearchInfo: ProductSearchInfo
     lateinit var items: List<List<Any>>
     var searchQuery: String? = null
@@ -139,9 +140,10 @@ class ServiceSelectionSearchResultsViewPagerFragment : Hilt_ServiceSelectionSear
         pagerAdapter = PagerAdapter2(
             null, false, -1, null
         )
+        items = ArrayList()
         binding.serviceRadiolist.apply {
             listAdapter =
-                SearchResultAdapter(items, manager.userType, pagerAdapter, -1, favouriteRepository, ServiceSelectionSearchViewModel())
+                SearchResultAdapter(items, sessionManager.userType, pagerAdapter, -1, favouriteRepository, ServiceSelectionSearchViewModel())
             setHasFixedSize(true)
             adapter = listAdapter
         }
