@@ -42,11 +42,10 @@ import app.resources.ViewIds
 import app.search.state.SearchFilterState
 
 /**
- * A null cancelable leaves the dialog's default dismiss behaviour and the warning visibility as
- * they are.
+ * The opener always passes cancelable; a dialog the system re-creates has none and closes.
  */
 class MembershipAgreementDialogFragment(
-    private val cancelable: Boolean?
+    private val cancelable: Boolean? = null
 ) : Hilt_MembershipAgreementDialogFragment<MembershipAgreementBinding>(LayoutIds.fragment_bottom_sheet_membership_agreement) {
 
     lateinit var homeActivitySharedViewModel: HomeViewModel
@@ -162,6 +161,7 @@ class MembershipAgreementDialogFragment(
         // Activity-scoped, so this is the host's HomeViewModel. onDismiss reads this field, so it
         // must be assigned before any dismiss.
         homeActivitySharedViewModel = ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
+        if (cancelable == null) return dismiss()
 
         // These four settings move together. A non-cancelable dialog hides the close button,
         // blocks back and outside taps, and shows the warning text.
