@@ -38,7 +38,7 @@ class StoreCardClickListener(
                     // Held in a local so the lambda captures this instance.
                     val viewModel = viewModel
                     viewModel.launchWithLoading(true) {
-                        viewModel.selectStoreLocation(card)
+                        viewModel.selectStore(card)
                     }
                 }
             }
