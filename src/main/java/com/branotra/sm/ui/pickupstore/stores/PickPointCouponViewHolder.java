@@ -83,10 +83,9 @@ public final class PickPointCouponViewHolder extends RecyclerView.ViewHolder {
         owner.counter = 0;
         start.setText(item.getPickPointCoupons().get(owner.counter).getUserDescription());
 
-        // The task is built only once per owner and reused on later calls.
-        if (owner.dispatchRunnable == null) {
-            owner.dispatchRunnable = new CouponRotateTask(owner, item);
-        }
+        // A new task for each call, so the rotation runs through this store's coupons. The old
+        // task's pending callbacks were removed above.
+        owner.dispatchRunnable = new CouponRotateTask(owner, item);
 
         owner.pair = new kotlin.Pair(start, end);
         // The first swap comes after 3000 ms. It is posted on the first view, which is why the
