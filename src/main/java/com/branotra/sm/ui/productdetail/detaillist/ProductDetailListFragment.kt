@@ -107,8 +107,9 @@ class ProductDetailListFragment(
         super.onViewCreated(view, savedInstanceState)
         binding.titleTextView.text = title
         binding.closeButton.setOnClickListener {
-            // Turns off user input on the pager.
+            // Turns off user input on the pager, then closes the screen as a back press does.
             binding.tabbedProductDetailListViewPager.isUserInputEnabled = false
+            navigateBack()
         }
         pagerAdapter = CampaignsPagerAdapter(this, tabs)
         binding.tabbedProductDetailListViewPager.apply {
