@@ -12,8 +12,11 @@ import errors.ErrorReporter
 import app.resources.LayoutIds
 import app.resources.ViewIds
 
+/**
+ * A page the system re-creates has no videoUrl and stays blank.
+ */
 @AndroidEntryPoint
-class ProductVideoFragment(val videoUrl: String?) :
+class ProductVideoFragment(val videoUrl: String? = null) :
     Hilt_ProductVideoFragment<WebPageBinding>(LayoutIds.fragment_product_detail_video) {
 
     init {
