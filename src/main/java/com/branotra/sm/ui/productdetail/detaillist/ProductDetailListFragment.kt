@@ -20,13 +20,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts a titled tab strip over a ViewPager2 whose pages come from tabs; a close button sits in
- * the toolbar.
+ * the toolbar. A screen the system re-creates has no tabs and shows no pages.
  */
 @AndroidEntryPoint
 class ProductDetailListFragment(
-    val title: String?,
-    val tabIndex: Int,
-    val tabs: List<ProductDetail>
+    val title: String? = null,
+    val tabIndex: Int = 0,
+    val tabs: List<ProductDetail> = emptyList()
 ) : Hilt_ProductDetailListFragment<ProductDetailListBinding>(R.layout.fragment_product_detail_list) {
     /**
      * True only when tabIndex is 0; set once at construction, so later tab changes do not update
