@@ -199,7 +199,7 @@ internal class ProductListCallback(
                                 footerProductModel.id = -1
                                 fragment.footerProductModel = footerProductModel
                             }
-                            convertToProductModels.add(footerProductModel)
+                            convertToProductModels = mutableListOf(footerProductModel)
                             fragment.productAdapter?.appendItems(convertToProductModels.toProductListType())
                         }
                     }
