@@ -503,6 +503,18 @@ class ProductListFragment :
     }
 
     /**
+     * Keeps the bound result and cart for a tablet, whose onViewCreated binds them again from the
+     * saved state instead of loading.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (requireContext().isTablet) {
+            outState.putSerializable(ARG_PRODUCT_SEARCH_INFO, productSearchInfo)
+            outState.putSerializable(ARG_CART_INFO, cartInfo)
+        }
+    }
+
+    /**
      * Reads the launch arguments once per fragment instance. Toolbar and view setup later in the
      * lifecycle depend on the criteria, flags and titles set here.
      */
