@@ -436,6 +436,26 @@ public class HomeJobsTest {
         }
     }
 
+    /** A product's video section closes with its toolbar's close button, back to the product's page. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aProductsVideoSectionClosesWithItsCloseButton() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
+            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
+            driver.step("tap:Ekstra");
+            driver.step("tap:buttonAllowLocationPermission");
+            driver.step("allow");
+            driver.step("tap:Elektronik");
+            driver.step("tap:Kablosuz Kulaklık");
+            driver.step("tap:Product detail video");
+            driver.step("tap:closeButton");
+            String page = driver.screen();
+            assertTrue(page, !page.contains("[productVideoWebView]"));
+            assertTrue(page, page.contains("[productNameTextView] Kablosuz Kulaklık"));
+        }
+    }
+
     /** The home left for a link's screen and back, three times: its bus collectors stop with it, none is left over. */
     @Test
     public void theMarketHomeLeftAndReturnedToKeepsOneCollectorPerEventKind() throws Exception {
