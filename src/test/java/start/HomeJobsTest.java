@@ -398,7 +398,11 @@ public class HomeJobsTest {
             driver.step("tap:Product detail video");
             String video = driver.screen();
             assertTrue(video, video.contains("[productVideoWebView] WebView <http://localhost:" + System.getProperty("backend.port", "8080") + "/video/product-7.mp4>"));
-            driver.step("back");
+            // The section's close button takes it away, back to the product's page.
+            driver.step("tap:closeButton");
+            String closed = driver.screen();
+            assertTrue(closed, !closed.contains("[productVideoWebView]"));
+            assertTrue(closed, closed.contains("[productNameTextView] Kablosuz Kulaklık"));
             // Instalments: the text, then each bank's options (count, monthly amount, total).
             driver.step("tap:Installment info title");
             String instalments = driver.screen();
@@ -433,26 +437,6 @@ public class HomeJobsTest {
             driver.step("tap:Product detail video");
             String secondVideo = driver.screen();
             assertTrue(secondVideo, secondVideo.contains("[productVideoWebView] WebView <http://localhost:" + System.getProperty("backend.port", "8080") + "/video/product-8.mp4>"));
-        }
-    }
-
-    /** A product's video section closes with its toolbar's close button, back to the product's page. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aProductsVideoSectionClosesWithItsCloseButton() throws Exception {
-        try (AppDriver driver = new AppDriver()) {
-            driver.launchUntil("HomeActivity", Duration.ofSeconds(60));
-            ((Map<String, Object>) driver.backend().get("locationInfo")).put("serviceAreaObjectType", "DISTRICT");
-            driver.step("tap:Ekstra");
-            driver.step("tap:buttonAllowLocationPermission");
-            driver.step("allow");
-            driver.step("tap:Elektronik");
-            driver.step("tap:Kablosuz Kulaklık");
-            driver.step("tap:Product detail video");
-            driver.step("tap:closeButton");
-            String page = driver.screen();
-            assertTrue(page, !page.contains("[productVideoWebView]"));
-            assertTrue(page, page.contains("[productNameTextView] Kablosuz Kulaklık"));
         }
     }
 
