@@ -133,7 +133,7 @@ class PublicSuffixDatabase(@JvmField val database: PublicSuffixListLoader) {
 
         @JvmStatic
         fun splitDomain(domain: String): List<String> {
-            val labels = domain.split(*charArrayOf())
+            val labels = domain.split('.')
             // Drop a trailing empty label.
             return if (labels.lastOrNull() == "") labels.dropLast(1) else labels
         }
