@@ -97,8 +97,8 @@ class PublicSuffixDatabase(@JvmField val database: PublicSuffixListLoader) {
             }
             else -> {
                 // Assign effectiveTldLabels to the longest matching rule.
-                val exactRuleLabels = exactMatch?.split(*charArrayOf()) ?: emptyList()
-                val wildcardRuleLabels = wildcardMatch?.split(*charArrayOf()) ?: emptyList()
+                val exactRuleLabels = exactMatch?.split('.') ?: emptyList()
+                val wildcardRuleLabels = wildcardMatch?.split('.') ?: emptyList()
                 if (exactRuleLabels.size > wildcardRuleLabels.size) {
                     exactRuleLabels
                 } else {
