@@ -90,7 +90,7 @@ class PublicSuffixDatabase(@JvmField val database: PublicSuffixListLoader) {
         val rule: List<String> = when {
             exception != null -> {
                 // Signal we've identified an exception rule.
-                "!$exception".split(*charArrayOf())
+                "!$exception".split('.')
             }
             exactMatch == null && wildcardMatch == null -> {
                 WILDCARD_LABELS
