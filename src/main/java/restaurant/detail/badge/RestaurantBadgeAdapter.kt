@@ -232,7 +232,6 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                         }
                         textViewRestaurantDetailDetailedBadgeTitle.text = badge.title
                         textViewRestaurantDetailDetailedBadgeDescription.text = badge.description
-                        textViewRestaurantDetailDetailedBadgeAmount.text = spannableString
 
                         // change percent and TL sign size
                         when {
@@ -292,6 +291,8 @@ class RestaurantBadgeAdapter(val clickListener: RestaurantDetailCallback) :
                                 )
                             }
                         }
+                        // Set after the spans: the text view keeps a copy of the string.
+                        textViewRestaurantDetailDetailedBadgeAmount.text = spannableString
                     }
                 }
             }
