@@ -2,6 +2,7 @@ package app.endpoints;
 
 import kotlin.collections.CollectionsKt;
 
+import java.util.AbstractList;
 import java.util.List;
 
 /**
@@ -11,25 +12,45 @@ import java.util.List;
 public abstract class RemoteEnvironment extends Endpoint {
     /**
      * This order is the listing order. CustomEnvironment has no INSTANCE and is not part of this
-     * list.
+     * list. Built on first use: the environments are subclasses of this class, and one whose
+     * INSTANCE is reached first initialises this class while that INSTANCE is still unset.
      */
-    public static final List<RemoteEnvironment> environments = CollectionsKt.listOf(new RemoteEnvironment[]{
-            LocalWireMockEnvironment.INSTANCE,
-            WireMockEnvironment.INSTANCE,
-            TestEnvironment.INSTANCE,
-            Test1Environment.INSTANCE,
-            Test2Environment.INSTANCE,
-            Test3Environment.INSTANCE,
-            ArtemisEnvironment.INSTANCE,
-            ApolloEnvironment.INSTANCE,
-            AtomEnvironment.INSTANCE,
-            F1Environment.INSTANCE,
-            ProtonEnvironment.INSTANCE,
-            SapiensEnvironment.INSTANCE,
-            SlothEnvironment.INSTANCE,
-            SardesEnvironment.INSTANCE,
-            YodaEnvironment.INSTANCE
-    });
+    public static final List<RemoteEnvironment> environments = new AbstractList<RemoteEnvironment>() {
+        private List<RemoteEnvironment> items;
+
+        private List<RemoteEnvironment> items() {
+            if (items == null) {
+                items = CollectionsKt.listOf(new RemoteEnvironment[]{
+                        LocalWireMockEnvironment.INSTANCE,
+                        WireMockEnvironment.INSTANCE,
+                        TestEnvironment.INSTANCE,
+                        Test1Environment.INSTANCE,
+                        Test2Environment.INSTANCE,
+                        Test3Environment.INSTANCE,
+                        ArtemisEnvironment.INSTANCE,
+                        ApolloEnvironment.INSTANCE,
+                        AtomEnvironment.INSTANCE,
+                        F1Environment.INSTANCE,
+                        ProtonEnvironment.INSTANCE,
+                        SapiensEnvironment.INSTANCE,
+                        SlothEnvironment.INSTANCE,
+                        SardesEnvironment.INSTANCE,
+                        YodaEnvironment.INSTANCE
+                });
+            }
+            return items;
+        }
+
+        @Override
+        public RemoteEnvironment get(int index) {
+            return items().get(index);
+        }
+
+        @Override
+        public int size() {
+            return items().size();
+        }
+    };
 
     @Override
     public final String getClientId() {
