@@ -15,17 +15,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.resources.ScreenHost;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.viewmodel.HiltViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import injection.ComponentManager;
 /**
  * Bottom sheet base that owns its component manager. It injects the back stack and bottom sheet
  * managers once and wraps its context with this fragment.
  */
 public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean hasBaseContext = false;
@@ -34,12 +34,12 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field ensures only one FragmentComponentManager is
+        // Double-checked locking on a volatile field ensures only one ComponentManager is
         // created, even when several threads call this method at once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -80,7 +80,7 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so view models can come from Hilt, with the superclass
         // factory as the fallback.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -99,7 +99,7 @@ public abstract class Hilt_StudentCampaignDetailBottomSheet extends BottomSheetD
         LayoutInflaterContext wrapper = this.contextWrapper;
         // The first attach passes because no wrapper exists yet. Re-attaching to another activity
         // throws IllegalStateException.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
