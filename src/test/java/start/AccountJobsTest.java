@@ -594,6 +594,8 @@ public class AccountJobsTest {
             student.put("status", "NOT_VERIFIED");
             student.put("universityName", "Ege Üniversitesi");
             user(driver, PHONE).put("student", student);
+            ((List<Object>) driver.backend().get("studentCampaigns")).add(new java.util.LinkedHashMap<>(Map.of(
+                    "offerName", "Kampüs kahvesi", "offerDesc", "Kampüs kafelerinde.", "endDate", "31.12.2026", "type", "brandCoop")));
             signIn(driver);
             driver.step("tap:layoutUniMoneyAccount");
             String state = driver.screen();
@@ -601,6 +603,13 @@ public class AccountJobsTest {
             assertTrue(state, state.contains("[recyclerViewStudentVerificationGuides] RecyclerView (2 items)"));
             assertTrue(state, state.contains("[textViewStudentGuideQuestion] Belgem ne zaman onaylanır?"));
             assertTrue(state, state.contains("[buttonStudentVerificationJoinOrUpdateAction] Unimoney student verification join now"));
+            // A brand campaign's card opens its sheet: the campaign's details, and for a student not verified, joining, not its coupon.
+            driver.step("tap:imageViewStudentBrandCampaign");
+            String campaign = driver.screen();
+            assertTrue(campaign, campaign.contains("[textViewStudentCampaignDetailTitle] Kampüs kahvesi"));
+            assertTrue(campaign, campaign.contains("[textViewStudentCampaignDetailExpirationDate] 31.12.2026"));
+            assertTrue(campaign, campaign.contains("[buttonStudentCampaignDetailJoin]") && !campaign.contains("[buttonStudentCampaignDetailTakeCoupon]"));
+            driver.step("tap:imageViewStudentCampaignDetailDismiss");
             // The profile sheet's "update document" opens the registration pager on its document step.
             driver.step("tap:imageViewToolbarStudentVerificationProfile");
             driver.step("tap:linearLayoutStudentVerificationProfileUpdateDocument");

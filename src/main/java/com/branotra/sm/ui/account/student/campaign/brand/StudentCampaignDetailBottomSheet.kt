@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.os.BundleCompat
+import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -31,9 +32,10 @@ import errors.ErrorReporter
 import fragmentnav.FragmentNavigator2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import com.branotra.sm.data.student.StudentState
 import com.branotra.sm.util.AppUtils
+import com.branotra.sm.util.ext.loadImage
 import com.branotra.sm.util.ext.launchInScopeWithDefaults
 import app.resources.StringResources
 import kotlinx.coroutines.launch
@@ -178,18 +180,32 @@ class StudentCampaignDetailBottomSheet :
         // Opens fully expanded rather than at the peek height.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        val loadingLifecycleOwner = viewLifecycleOwner
-        loadingLifecycleOwner.lifecycleScope.launch {
+        val stateLifecycleOwner = viewLifecycleOwner
+        stateLifecycleOwner.lifecycleScope.launch {
             // Collection runs while the view is at least STARTED, is cancelled below it, and
             // restarts each time STARTED is reached again.
-            loadingLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loading.asFlow().collectLatest { }
+            stateLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The campaign's details come from the arguments; a verified student takes its
+                // coupon, any other state (NONE until the status is read) is offered to join.
+                viewModel.readOnlyStateFlow.collectLatest { state ->
+                    binding.textViewStudentCampaignDetailTitle.text = args.title
+                    binding.textViewStudentCampaignDetailExpirationDate.text = args.expirationDate
+                    binding.textViewStudentCampaignDetailTermsOfUseContent.text = args.termsOfUse
+                    binding.imageViewStudentCampaignDetail.loadImage(args.imageUrl)
+                    binding.buttonStudentCampaignDetailJoin.isVisible = state != StudentState.VERIFIED
+                    binding.buttonStudentCampaignDetailTakeCoupon.isVisible = state == StudentState.VERIFIED
+                }
             }
         }
-        val errorLifecycleOwner = viewLifecycleOwner
-        errorLifecycleOwner.lifecycleScope.launch {
-            errorLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.errorLiveData.asFlow().collectLatest { }
+        val uiStateLifecycleOwner = viewLifecycleOwner
+        uiStateLifecycleOwner.lifecycleScope.launch {
+            uiStateLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.readOnlyUiStateFlow.collectLatest {
+                    binding.textViewStudentCampaignDetailCopyCoupon.text = getString(
+                        if (it == CampaignDetailAction.COPY_SUCCESS) StringResources.coupon_code_copied
+                        else StringResources.copy_code_underlined
+                    )
+                }
             }
         }
 
