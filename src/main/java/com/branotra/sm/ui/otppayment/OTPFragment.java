@@ -389,7 +389,7 @@ public class OTPFragment extends BannerImageFragment {
 
             }
         } else {
-            if (operationType.equals(OtpOperationType.PHONE)) {
+            if (operationType == OtpOperationType.PHONE) {
                 header = getString(R.string.sms_verification_code);
                 setToolbarTitle(header);
                 // Shows whole minutes. Example: 150000 / 60000 = 2.
