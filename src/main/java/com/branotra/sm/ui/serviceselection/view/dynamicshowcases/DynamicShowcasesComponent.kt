@@ -40,7 +40,7 @@ internal fun DynamicShowcasesComponent(
     uiState: DynamicShowcasesUiState,
     onClick: (ShowCaseUiModel) -> Unit,
     modifier: Modifier = Modifier,
-    // Reports each newly visible showcase; without it views go to onClick as before.
+    // Reports each newly visible showcase; without it views are not reported.
     onViewed: ((ShowCaseUiModel) -> Unit)? = null,
 ) {
     val listState = rememberLazyListState()
@@ -57,9 +57,9 @@ internal fun DynamicShowcasesComponent(
                 visibleIndices.forEach { index ->
                     val uiModel = uiState.showcases.getOrNull(index) ?: return@forEach
                     // add returns false for an entry already in the set, so each entry is passed
-                    // to onClick at most once while this composition lives.
+                    // to onViewed at most once while this composition lives.
                     if (loggedShowcaseIds.add(uiModel)) {
-                        (onViewed ?: onClick)(uiModel)
+                        onViewed?.invoke(uiModel)
                     }
                 }
             }
