@@ -58,7 +58,8 @@ fun MacroOnBoardingScreen(
             showLeftButton = true,
             onRightClick = {},
             onLeftClick = onBackClick,
-            modifier = Modifier.align(Alignment.TopCenter).padding(top = Dimens.contentPadding)
+            modifier = Modifier.align(Alignment.TopCenter).padding(top = Dimens.contentPadding),
+            showRightButton = false
         )
 
         // Centered independently of the toolbar and button. Being siblings in a Box, they can

@@ -58,14 +58,16 @@ fun CircleIconButton(
 }
 
 /**
- * The right plus button is always shown; the back button appears only when showLeftButton is true.
+ * The right plus button appears only when showRightButton is true (the default); the back button
+ * only when showLeftButton is true.
  */
 @Composable
 fun OnBoardingToolbar(
     showLeftButton: Boolean,
     onRightClick: () -> Unit,
     onLeftClick: () -> Unit = {},
-    modifier: Modifier
+    modifier: Modifier,
+    showRightButton: Boolean = true
 ) {
     Box(
         modifier = modifier,
@@ -105,21 +107,23 @@ fun OnBoardingToolbar(
                     .fillMaxWidth()
                     .weight(1f)
             )
-            CircleIconButton(
-                modifier = Modifier.size(Dimens.circleButtonSize),
-                backgroundColor = ColorPalette2.colorWhite,
-                contentColor = ColorPalette2.colorWhite,
-                onClick = {
-                    onRightClick()
-                },
-                icon = {
-                    Icon(
-                        painter = painterResource(R.drawable.ic_plus),
-                        contentDescription = null,
-                        modifier = Modifier.fillMaxSize()
-                    )
-                }
-            )
+            if (showRightButton) {
+                CircleIconButton(
+                    modifier = Modifier.size(Dimens.circleButtonSize),
+                    backgroundColor = ColorPalette2.colorWhite,
+                    contentColor = ColorPalette2.colorWhite,
+                    onClick = {
+                        onRightClick()
+                    },
+                    icon = {
+                        Icon(
+                            painter = painterResource(R.drawable.ic_plus),
+                            contentDescription = null,
+                            modifier = Modifier.fillMaxSize()
+                        )
+                    }
+                )
+            }
         }
     }
 }
