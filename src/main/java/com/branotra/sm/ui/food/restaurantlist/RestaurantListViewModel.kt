@@ -87,7 +87,7 @@ class RestaurantListViewModel(
     }
 
     // Copies the filters of the first response that carries them into the request and the quick filters
-    fun applyFilters(response: FoodSearchResponse) {
+    suspend fun applyFilters(response: FoodSearchResponse) {
         val quickFilter = quickFilterViewModel
         val filters = response.filters
         if (!filtersInitialized && filters != null) {
@@ -120,10 +120,10 @@ class RestaurantListViewModel(
             val deliveryProviders = filters.deliveryProviders?.toMutableList()
             val cuisines = filters.cuisineIds
                 ?.map { id ->
-                    val cuisine = quickFilter.filterOptions.value.selectedCuisines
-                        ?.firstOrNull { it.id == id }
-                    // The label comes from the currently selected cuisine with the same id; ids
-                    // not found get an empty label.
+                    val cuisine = allCuisinesAndPaymentMethodsManager.getAllCuisines()
+                        .firstOrNull { it.id == id }
+                    // The label comes from the cuisine of all cuisines with the same id; ids not
+                    // found get an empty label.
                     AllCuisines(id, cuisine?.label ?: "", isChecked = false)
                 }
                 ?.toMutableList()
