@@ -505,6 +505,12 @@ public class AccountJobsTest {
             toCompanyHome(driver);
             driver.step("tap:Bottom nav profile");
             driver.step("tap:loginOrSignUpButton");
+            // A number typed, then the FAQ link: the guide opens and no code is asked for.
+            driver.step("tap:phoneNumberEditText");
+            driver.step("type:phoneNumberEditText=" + PHONE);
+            driver.step("tap:faqTextView");
+            assertEquals(0, driver.backend().received("POST user-bff/auth/login/otp"));
+            driver.step("back");
             driver.step("tap:cannotLoginTextView");
             driver.step("type:emailTextInputEditText=ayse@");
             driver.step("tap:verifyButton");

@@ -121,12 +121,11 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.phoneNumberEditText.addTextChangedListener(PhoneNumberTextWatcher())
-        // Leaving the field also sends the OTP; with an empty field, sendOtp pulls the focus back
-        // instead.
-        binding.phoneNumberEditText.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) {
-                sendOtp()
-            }
+        // The keyboard's action key in the field also sends the OTP; with an empty field, sendOtp
+        // pulls the focus back instead.
+        binding.phoneNumberEditText.setOnEditorActionListener { _, _, _ ->
+            sendOtp()
+            true
         }
 
         binding.cannotLoginTextView.setOnClickListener {
