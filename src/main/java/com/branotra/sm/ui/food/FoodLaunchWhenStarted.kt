@@ -12,8 +12,8 @@ class FoodLaunchWhenStarted(
 ) {
 
     suspend fun run() {
-        // start() launches in collectOwner's scope and returns at once, so that collection is not
-        // cancelled with this block. Each re-entry into state starts another collector.
+        // start() collects in this block, so collection is cancelled when owner drops below state.
+        // Each re-entry into state starts one collector again.
         owner.repeatOnLifecycle(state) {
             FoodLifecycleLauncher(collectOwner, fragment).start()
         }

@@ -1,18 +1,17 @@
 package com.branotra.sm.ui.food
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 class FoodLifecycleLauncher(
     private val owner: LifecycleOwner,
     private val fragment: FoodFragment
 ) {
 
-    fun start() {
-        // Collection runs in the owner's lifecycleScope, so it is cancelled when the owner is
-        // destroyed. start() returns at once.
-        owner.lifecycleScope.launch {
+    suspend fun start() {
+        // Collection runs in the caller's coroutine, so it is cancelled with it. start() suspends
+        // while it collects.
+        coroutineScope {
             FoodBusCollector(fragment).collect()
         }
     }
