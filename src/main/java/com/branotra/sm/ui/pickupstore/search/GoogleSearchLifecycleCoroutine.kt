@@ -11,8 +11,7 @@ internal class GoogleSearchLifecycleCoroutine(
     val fragment: PickupStoreGoogleSearchPlaceFragment
 ) {
     suspend fun run() {
-        // The block returns right after launching, so collection runs in collectorOwner's scope
-        // instead of here.
+        // The block suspends while collecting, so collection stops when owner drops below state.
         owner.repeatOnLifecycle(state) {
             GoogleSearchLaunchCoroutine(collectorOwner, fragment).run()
         }
