@@ -90,15 +90,15 @@ class PublicSuffixDatabase(@JvmField val database: PublicSuffixListLoader) {
         val rule: List<String> = when {
             exception != null -> {
                 // Signal we've identified an exception rule.
-                "!$exception".split(*charArrayOf())
+                "!$exception".split('.')
             }
             exactMatch == null && wildcardMatch == null -> {
                 WILDCARD_LABELS
             }
             else -> {
                 // Assign effectiveTldLabels to the longest matching rule.
-                val exactRuleLabels = exactMatch?.split(*charArrayOf()) ?: emptyList()
-                val wildcardRuleLabels = wildcardMatch?.split(*charArrayOf()) ?: emptyList()
+                val exactRuleLabels = exactMatch?.split('.') ?: emptyList()
+                val wildcardRuleLabels = wildcardMatch?.split('.') ?: emptyList()
                 if (exactRuleLabels.size > wildcardRuleLabels.size) {
                     exactRuleLabels
                 } else {
@@ -133,7 +133,7 @@ class PublicSuffixDatabase(@JvmField val database: PublicSuffixListLoader) {
 
         @JvmStatic
         fun splitDomain(domain: String): List<String> {
-            val labels = domain.split(*charArrayOf())
+            val labels = domain.split('.')
             // Drop a trailing empty label.
             return if (labels.lastOrNull() == "") labels.dropLast(1) else labels
         }

@@ -505,6 +505,12 @@ public class AccountJobsTest {
             toCompanyHome(driver);
             driver.step("tap:Bottom nav profile");
             driver.step("tap:loginOrSignUpButton");
+            // A number typed, then the FAQ link: the guide opens and no code is asked for.
+            driver.step("tap:phoneNumberEditText");
+            driver.step("type:phoneNumberEditText=" + PHONE);
+            driver.step("tap:faqTextView");
+            assertEquals(0, driver.backend().received("POST user-bff/auth/login/otp"));
+            driver.step("back");
             driver.step("tap:cannotLoginTextView");
             driver.step("type:emailTextInputEditText=ayse@");
             driver.step("tap:verifyButton");
@@ -594,6 +600,8 @@ public class AccountJobsTest {
             student.put("status", "NOT_VERIFIED");
             student.put("universityName", "Ege Üniversitesi");
             user(driver, PHONE).put("student", student);
+            ((List<Object>) driver.backend().get("studentCampaigns")).add(new java.util.LinkedHashMap<>(Map.of(
+                    "offerName", "Kampüs kahvesi", "offerDesc", "Kampüs kafelerinde.", "endDate", "31.12.2026", "type", "brandCoop")));
             signIn(driver);
             driver.step("tap:layoutUniMoneyAccount");
             String state = driver.screen();
@@ -601,6 +609,13 @@ public class AccountJobsTest {
             assertTrue(state, state.contains("[recyclerViewStudentVerificationGuides] RecyclerView (2 items)"));
             assertTrue(state, state.contains("[textViewStudentGuideQuestion] Belgem ne zaman onaylanır?"));
             assertTrue(state, state.contains("[buttonStudentVerificationJoinOrUpdateAction] Unimoney student verification join now"));
+            // A brand campaign's card opens its sheet: the campaign's details, and for a student not verified, joining, not its coupon.
+            driver.step("tap:imageViewStudentBrandCampaign");
+            String campaign = driver.screen();
+            assertTrue(campaign, campaign.contains("[textViewStudentCampaignDetailTitle] Kampüs kahvesi"));
+            assertTrue(campaign, campaign.contains("[textViewStudentCampaignDetailExpirationDate] 31.12.2026"));
+            assertTrue(campaign, campaign.contains("[buttonStudentCampaignDetailJoin]") && !campaign.contains("[buttonStudentCampaignDetailTakeCoupon]"));
+            driver.step("tap:imageViewStudentCampaignDetailDismiss");
             // The profile sheet's "update document" opens the registration pager on its document step.
             driver.step("tap:imageViewToolbarStudentVerificationProfile");
             driver.step("tap:linearLayoutStudentVerificationProfileUpdateDocument");
